@@ -1,0 +1,207 @@
+package com.hyphenate.easeui.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * Android保存用户数据方式之一SharedPreference
+ * context.MODE_PRIVATE为默认操作模式，表示创建的文件只有自己可用，其他应用没有权限访问。
+ * 其他模式有context.MODE_APPEND、 context.MODE_ENABLE_WRITE_AHEAD_LOGGING 、 context.MODE_WORLD_READABLE 、 context.MODE_WORLD_WRITEABLE等
+ * 是直接写入到手机存储的文件中
+ * */
+
+public class EmPreference
+{
+    //基础
+    public static final String LOGINED = "logined";
+
+    public static final String USERINFO = "user_info";
+    public static final String USERID = "user_id";
+    public static final String TOKEN = "token";
+    public static final String NICK_NAME = "nick_name";
+    public static final String PHONE = "phone";
+    public static final String HEADIMG = "headimg";
+    public static final String HEALIMG_LOCAL = "headimg_local";
+
+    //详细
+    public static final String PERSIONSIGN = "pesonal_sign";
+    public static final String SEX      = "sex";
+    public static final String BIRTHDAY = "birthday";
+    public static final String ADDRESS  = "address" ;
+    public static final String WORK     = "work";
+    public static final String WEIGHT   = "weight";    //体重
+    public static final String UNIT     = "unit"  ;
+    public static final String EMAIL    = "email";
+
+
+    //FIRST IN APP
+    public static final String FIRSTINAPP = "first_in_app";
+    public static final String LANGUAGE = "language";
+
+
+    /**
+     * Shared by every caller. It is bound once to the default preferences of the first context
+     * passed, and later contexts are ignored.
+     */
+    private static SharedPreferences mSharedPreferences = null;
+    private static SharedPreferences.Editor mEditor = null;
+
+    /**
+     * Only the first call has any effect. Every accessor below calls this itself when needed, so
+     * calling it early is optional.
+     */
+    public static void init(Context context) {
+        if (mSharedPreferences == null) {
+            mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+    }
+
+    public static void removeKey(String key, Context context) {
+        if (mSharedPreferences == null)
+        {
+            init(context);
+        }
+
+        // A fresh editor is taken for each write, so nothing staged by an earlier call carries
+        // over.
+        mEditor = mSharedPreferences.edit();
+
+        mEditor.remove(key);
+
+        // commit() writes to storage synchronously before returning.
+        mEditor.commit();
+    }
+
+    public static void removeAll(Context context)
+    {
+        if (mSharedPreferences == null)
+        {
+            init(context);
+        }
+
+        mEditor = mSharedPreferences.edit();
+
+        // This removes every key in the default preferences, not only the keys declared above.
+        mEditor.clear();
+
+        mEditor.commit();
+    }
+
+
+    /**
+     * Only the login flag and the token are reset. Nickname, user id and the other profile keys
+     * stay stored.
+     */
+    public static void cleanLoginInfo(Context context)
+    {
+        if (mSharedPreferences == null)
+        {
+            init(context);
+        }
+
+        mEditor = mSharedPreferences.edit();
+        mEditor.putBoolean(EmPreference.LOGINED,false);
+        mEditor.putString(EmPreference.TOKEN,"");
+
+        mEditor.commit();
+
+    }
+
+
+
+    public static void commitString(String key, String value, Context context) {
+
+        // An empty head image value is dropped without a write, so a stored image is kept. A null
+        // key throws here, and a null value throws only for HEADIMG.
+        if (key.equals(EmPreference.HEADIMG) && value.equals(""))
+        {
+            return;
+        }
+
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        mEditor = mSharedPreferences.edit();
+        mEditor.putString(key, value);
+        mEditor.commit();
+    }
+
+    public static String getString(String key, String faillValue, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        return mSharedPreferences.getString(key, faillValue);
+    }
+
+    public static void commitInt(String key, int value, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt(key, value);
+        mEditor.commit();
+    }
+
+    /**
+     * A key stored under another type throws ClassCastException instead of returning failValue.
+     */
+    public static int getInt(String key, int failValue, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        return mSharedPreferences.getInt(key, failValue);
+    }
+
+    public static void commitFloat(String key, float value, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        mEditor = mSharedPreferences.edit();
+        mEditor.putFloat(key, value);
+        mEditor.commit();
+    }
+
+    public static float getFloat(String key, float failValue, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        return mSharedPreferences.getFloat(key, failValue);
+    }
+
+    public static void commitLong(String key, long value, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        mEditor = mSharedPreferences.edit();
+        mEditor.putLong(key, value);
+        mEditor.commit();
+    }
+
+    public static long getLong(String key, long failValue, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        return mSharedPreferences.getLong(key, failValue);
+    }
+
+    public static void commitBoolean(String key, boolean value, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        mEditor = mSharedPreferences.edit();
+        mEditor.putBoolean(key, value);
+        mEditor.commit();
+    }
+
+    /**
+     * The primitive result is boxed, so this never returns null.
+     */
+    public static Boolean getBoolean(String key, boolean failValue, Context context) {
+        if (mSharedPreferences == null) {
+            init(context);
+        }
+        return mSharedPreferences.getBoolean(key, failValue);
+    }
+
+}

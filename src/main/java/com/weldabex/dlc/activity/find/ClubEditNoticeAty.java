@@ -1,0 +1,198 @@
+package com.weldabex.dlc.activity.find;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.DlcApplication;
+import com.weldabex.dlc.activity.BaseActivity;
+import com.weldabex.dlc.databinding.AtyClubEditNoticeBinding;
+import com.weldabex.dlc.okhttp.network.HttpResult;
+import com.weldabex.dlc.okhttp.network.RDClient;
+import com.weldabex.dlc.okhttp.network.RequestCallBack;
+import com.weldabex.dlc.okhttp.network.api.MineService;
+
+import unnamed.Call;
+import unnamed.DialogHelper;
+import unnamed.EventBus;
+import unnamed.LocaleHelper;
+import unnamed.Response;
+import unnamed.SpUtils;
+import unnamed.ThemeUtils;
+import unnamed.ToastUtils;
+
+/**
+ * 编辑社团公告
+ */
+public class ClubEditNoticeAty extends BaseActivity {
+    /**
+     * clubId comes from the "id" extra and is sent with the request. noticeContent holds the text
+     * read at the last save tap.
+     */
+    private String clubId, noticeContent, pendingText;
+    private AtyClubEditNoticeBinding binding;
+
+    /**
+     * Theme mode 1 uses the light palette and 0 the dark one. Any other value leaves the layout's
+     * own colours and icons.
+     */
+    private void applyTheme() {
+        int theme = ThemeUtils.getThemeMode();
+        switch (theme) {
+            case 1:
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
+                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
+                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.color_2e));
+                binding.viewCommonTitle.ivBack.setImageResource(AppResources.drawable.back_19);
+                binding.viewCommonTitle.ivRight.setImageResource(AppResources.drawable.save2);
+                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.color.color_2e));
+                break;
+            case 0:
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
+                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
+                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.color_ce));
+                binding.viewCommonTitle.ivBack.setImageResource(AppResources.drawable.black_ce);
+                binding.viewCommonTitle.ivRight.setImageResource(AppResources.drawable.save1);
+                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.color.color_ce));
+                break;
+
+        }
+        // The right title icon is shown in every theme because it is a second save button, wired
+        // in onCreate.
+        binding.viewCommonTitle.ivRight.setVisibility(View.VISIBLE);
+    }
+
+    // -------------------- 点击事件处理 --------------------
+    private void onBackClick(View view) {
+
+        finish();
+    }
+
+
+    private void onSubmitClick(View view) {
+
+        // The text is read when the button is tapped. Only a zero-length text is rejected, so text
+        // made only of spaces is still sent.
+        noticeContent = binding.etNotesContent.getText().toString();
+        if (TextUtils.isEmpty(noticeContent)) {
+            ToastUtils.show(getString(AppResources.string.club_announcement_content));
+            return;
+        }
+
+        submitNotice();
+    }
+
+    // -------------------- 网络请求 --------------------
+    private void submitNotice() {
+
+        // The loading dialog is closed in onSuccess before the response body is checked.
+        DialogHelper.showLoadingDialog(this, 5);
+        RDClient.getService(MineService.class)
+                .addNotice(SpUtils.getString("token", ""), clubId, noticeContent)
+                .enqueue(new RequestCallBack<HttpResult>() {
+                    @Override
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        DialogHelper.cancelLoadingDialog();
+                        // The screen closes only when the reply carries data. Otherwise it stays
+                        // open with the typed text, so the user can tap save again.
+                        if (response.body().getData() != null) {
+                            ToastUtils.show(response.body().getMsg());
+                            finish();
+                        }
+                    }
+                });
+    }
+
+    // -------------------- Lifecycle --------------------
+    @Override
+    protected void onInitView() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Without an intent, clubId stays null and is passed to addNotice as null.
+            clubId = intent.getStringExtra("id");
+        }
+
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    protected void onInitData() {
+        super.onInitData();
+        binding.viewCommonTitle.tvTitle.setText(AppResources.string.club_announcement);
+        binding.viewCommonTitle.ivBack.setOnClickListener(this::onBackClick);
+
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        LocaleHelper localeHelper = new LocaleHelper();
+        // Wraps the base context so resources resolve in the language LocaleHelper picks.
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // binding must be set before onInitData and applyTheme, because both use it.
+        binding = DataBindingUtil.setContentView(this, AppResources.layout.aty_club_edit_notice);
+        onInitData();
+        onInitView();
+        DlcApplication.instance.addActivity(this);
+
+        binding.btnNext.setOnClickListener(this::onSubmitClick);
+        binding.etNotesContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String str = s.toString();
+                // Shows the current length against 150, for example "42/150". This watcher only
+                // counts and does not cut the text.
+                binding.tvNum.setText(str.length() + "/150");
+            }
+        });
+        applyTheme();
+        // Same check and request as onSubmitClick, so both save controls behave alike.
+        binding.viewCommonTitle.ivRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                noticeContent = binding.etNotesContent.getText().toString();
+                if (TextUtils.isEmpty(noticeContent)) {
+                    ToastUtils.show(getString(AppResources.string.club_announcement_content));
+                    return;
+                }
+
+                submitNotice();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unregisters only when registered, because this screen does not register itself here.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

@@ -1,0 +1,423 @@
+package com.weldabex.dlc.activity.main;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.activity.BaseActivity;
+import com.weldabex.dlc.bean.LockStatusBean;
+import com.weldabex.dlc.bean.MessageEvent;
+import com.weldabex.dlc.databinding.PasswordBinding;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BleCommandBuilder;
+import unnamed.BleSender;
+import unnamed.EventBus;
+import unnamed.LocaleHelper;
+import unnamed.Logger2;
+import unnamed.SpUtils;
+import unnamed.Subscribe;
+import unnamed.ThemeUtils;
+
+/**
+ * Login screen for the vehicle: takes a 4-character password, or in forget mode a 17-character
+ * serial, and closes on disconnect, on a matching reply frame, or on lock status 3.
+ */
+public class PasswordActivity
+        extends BaseActivity
+        implements View.OnClickListener {
+  /**
+   * Only two actions are handled: a lost connection closes the screen, and raw frames go to
+   * handleBluetoothData.
+   */
+  BroadcastReceiver bluetoothReceiver2 =
+      new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+          String action = intent.getAction();
+          if (action.equals("bluetooth_connection_state")) {
+            boolean connectBr = intent.getBooleanExtra("bluetooth_connection_state", false);
+
+            if (!connectBr) {
+              PasswordActivity.this.finish();
+            }
+            return;
+          }
+          if (action.equals("bluetooth_data")) {
+            byte[] data = intent.getByteArrayExtra("data");
+            PasswordActivity.this.handleBluetoothData(data);
+            return;
+          }
+        }
+      };
+  PasswordBinding binding;
+
+  private void init() {
+    this.binding.connectButton.setVisibility(View.VISIBLE);
+    this.binding.titleText.setText(AppResources.strings.car_login);
+    this.binding.tipsText.setText(getString(AppResources.strings.please_input_psd_to_login) + "!");
+    this.binding.forgetPsdText.setText(getString(AppResources.strings.forget_psd2) + "?");
+    this.binding.passwordEdit.setHint(
+        new SpannableString(getString(AppResources.strings.password_hint_1)));
+    // The limit is 17 so the same field holds either a 4-character password or a 17-character
+    // serial.
+    this.binding.passwordEdit.setFilters(
+        new InputFilter[] {new InputFilter.LengthFilter(17)});
+    this.binding.forgetPsdText.setVisibility(View.VISIBLE);
+  }
+
+  private void handleBluetoothData(byte[] data) {
+    // Frames are 20 bytes long; shorter payloads are dropped before byte 16 is read.
+    if (data.length < 20) {
+      return;
+    }
+    // Frame header 0xAA 0x55, command byte at index 16
+    int headerFirst = data[0] & 0xFF;
+    int headerSecond = data[1] & 0xFF;
+    int command = data[16] & 0xFF;
+    int frameType = data[2] & 0xFF;
+
+    // 170 and 85 are 0xAA and 0x55. Only command 70 with byte 2 equal to 0 closes the screen;
+    // every other frame is ignored.
+    boolean isPasswordCommand = headerFirst == 170
+        && headerSecond == 85
+        && command == 70
+        && frameType == 0;
+    if (isPasswordCommand) {
+      finish();
+    }
+  }
+
+  /**
+   * Clears the field and puts the fail text in front of the normal hint, e.g. "<fail>:<hint>".
+   */
+  private void showPasswordError() {
+    this.binding.passwordEdit.setText("");
+    this.binding.passwordEdit.setHint(
+        new SpannableString(
+            getString(AppResources.strings.fail)
+                + ":"
+                + getString(AppResources.strings.password_hint_1)));
+  }
+
+  /**
+   * The hidden forget link marks this mode: the left button reads its visibility to decide between
+   * leaving the screen and going back to login.
+   */
+  private void showForgetPasswordMode() {
+    this.binding.forgetPsdText.setVisibility(View.GONE);
+    this.binding.titleText.setText(AppResources.strings.forget_psd2);
+    this.binding.tipsText.setText(AppResources.strings.please_input_car_sn);
+    this.binding.passwordEdit.setFilters(
+        new InputFilter[] {new InputFilter.LengthFilter(17)});
+    this.binding.passwordEdit.setHint(
+        new SpannableString(getString(AppResources.strings.please_input_car_sn)));
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void Event(LockStatusBean.LockStatus event) {
+    // Lock status 3 closes the screen; other values and null are ignored.
+    if (event != null && event.getLockstatus() == 3) {
+      finish();
+      return;
+    }
+  }
+
+  @Override
+  protected void attachBaseContext(Context newBase) {
+    new LocaleHelper();
+    super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
+  }
+
+  /**
+   * "shield" defaults to true, so the forget link stays hidden unless false was stored. Theme
+   * types other than 0, 1 and 2 keep the layout's own colours.
+   */
+  public void applyThemeColors() {
+    if (SpUtils.getBoolean("shield", true)) {
+      this.binding.forgetPsdText.setVisibility(View.GONE);
+    }
+    switch (ThemeUtils.getThemeType()) {
+      case 0: {
+        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+                                                                           AppResources.drawable.dialog_sure_main));
+        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+                                                                        AppResources.drawable.dialog_sure_main));
+
+        this.binding.connectButton.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+        this.binding.leftButton.setTextColor(ContextCompat.getColor(this,
+                                                                    AppResources.color.colorBlackDark));
+        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+                                                                          AppResources.color.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this, AppResources.color.colorBlackDark));
+        this.binding.tipsText.setTextColor(ContextCompat.getColor(this, AppResources.color.colorBlackDark));
+        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+                                                                       AppResources.color.colorBlackDark));
+        findViewById(AppResources.id.root_view)
+            .setBackground(ContextCompat.getDrawable(this,
+                                                     AppResources.drawable.bg_corner_other_white));
+
+
+        break;
+      }
+      case 1: {
+        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+                                                                           AppResources.drawable.dialog_sure_blue));
+        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+                                                                        AppResources.drawable.dialog_defult_cancle));
+        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+                                                                          AppResources.color.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this,
+                                                                   AppResources.color.edit_textcolor));
+        this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
+                                                                  AppResources.color.setting_cut_line));
+        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+                                                                       AppResources.color.setting_cut_line));
+        findViewById(AppResources.id.root_view)
+            .setBackground(ContextCompat.getDrawable(this,
+                                                     AppResources.drawable.bg_corner_other_white));
+
+
+        break;
+      }
+      case 2: {
+        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+                                                                           AppResources.drawable.dialog_sure_pink));
+        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+                                                                        AppResources.drawable.dialog_defult_cancle));
+        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+                                                                          AppResources.color.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this,
+                                                                   AppResources.color.edit_textcolor));
+        this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
+                                                                  AppResources.color.setting_cut_line));
+        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+                                                                       AppResources.color.setting_cut_line));
+        findViewById(AppResources.id.root_view)
+            .setBackground(ContextCompat.getDrawable(this,
+                                                     AppResources.drawable.bg_corner_other_white));
+
+
+        break;
+      }
+    }
+    return;
+  }
+
+
+  @Override
+  public void onClick(View v) {
+    int id = v.getId();
+
+    if (id == AppResources.id.tv_forget_psd) {
+      // A non-zero retryTimes makes onCreate reopen this screen in forget mode.
+      MainFragmentAty.retryTimes = 1;
+      showForgetPasswordMode();
+      return;
+    }
+    if (id == AppResources.id.leftBTN) {
+      // Clearing this flag makes receiveMessage ignore replies until the connect button is pressed
+      // again.
+      MainFragmentAty.isTroubleCodeLoaded = false;
+
+      // Login mode disconnects and closes the screen. Forget mode returns to the login layout and
+      // resets retryTimes.
+      if (this.binding.forgetPsdText.getVisibility() == View.VISIBLE) {
+        Logger2.debug("PasswordActivity",
+                      "forgetTV.getVisibility() == View.VISIBLE");
+        if (MainFragmentAty.bleService != null) {
+          MainFragmentAty.bleService.disConnect(true);
+        }
+        finish();
+      } else {
+        Logger2.debug("PasswordActivity",
+                      "forgetTV.getVisibility() != View.VISIBLE");
+        init();
+        MainFragmentAty.retryTimes = 0;
+      }
+      return;
+    }
+    if (id == AppResources.id.btn_connect) {
+      MainFragmentAty.isTroubleCodeLoaded = true;
+      byte[] data =
+          new byte[20];
+      String pwd = this.binding.passwordEdit.getText()
+                                            .toString();
+      // The entry is saved before it is checked, so an empty or rejected entry still replaces the
+      // stored value.
+      SpUtils.put("password", pwd);
+      if (TextUtils.isEmpty(pwd)) {
+        showPasswordError();
+        return;
+      }
+      // Only 4 (password) or 17 (serial) characters are sent; any other length shows the error.
+      if (pwd.length() != 4 && pwd.length() != 17) {
+        showPasswordError();
+        return;
+      }
+      SpUtils.getBoolean("shield", true);
+      try {
+        if (pwd.length() == 17) {
+          // -86 is 0xAA as a signed byte. Both layouts share the header and command 68 at byte 16.
+          data[0] = -86;
+          data[1] = 85;
+          data[16] = 68;
+          // Serial number: first 14 chars at bytes 2..15, last 3 at bytes 17..19
+          byte[] pwdBytes = pwd.toUpperCase()
+                               .getBytes();
+          // For example, "ABCDEFGHIJKLMNOPQ" puts A..N in bytes 2..15 and O, P, Q in bytes 17..19,
+          // so this layout has no 20/90/90 trailer.
+          for (int i = 0; i < 14; i++)
+          {
+            data[i + 2] = pwdBytes[i];
+          }
+          for (int i = 14; i < 17; i++)
+          {
+            data[i + 3] = pwdBytes[i];
+          }
+          BleSender.sendRepeated(data, false);
+        } else if (pwd.length() == 4) {
+          // For example, "1234" puts 0x31..0x34 in bytes 2..5. Bytes 6..15 stay zero and bytes
+          // 17..19 carry 20, 90, 90.
+          data[0] = -86;
+          data[1] = 85;
+          data[16] = 68;
+          data[17] = 20;
+          data[18] = 90;
+          data[19] = 90;
+          byte[] pwdBytes = pwd.getBytes();
+          for (int i = 0; i < 4; i++)
+          {
+            data[i + 2] = pwdBytes[i];
+          }
+          BleSender.sendRepeated(data, false);
+        }
+        // This second frame goes out after either layout.
+        BleSender.sendRepeated(BleCommandBuilder.buildCmdP1(), false);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    this.binding =
+        DataBindingUtil.setContentView(this,
+                                       AppResources.layout.password);
+
+    IntentFilter filter = new IntentFilter();
+    filter.addAction("bluetooth_connection_state");
+    filter.addAction("bluetooth_data");
+
+    // Flag 2 is Context.RECEIVER_EXPORTED.
+    registerReceiver(this.bluetoothReceiver2,
+                     filter,
+                     2);
+
+    // The mode chosen in onClick survives a restart of this screen.
+    if (MainFragmentAty.retryTimes == 0) {
+      init();
+    } else {
+      showForgetPasswordMode();
+    }
+
+    applyThemeColors();
+
+    String mac = MainFragmentAty.firmwareVersion;
+    if (mac != null) {
+      this.binding.macText.setText(mac);
+    }
+
+    EventBus.f()
+            .t(this);
+
+    // A remembered value of 4 or more characters is sent right away. Only its first four
+    // characters are used, in the 4-character layout, even if 17 were stored.
+    if (SpUtils.getBoolean("RememberPassword", false)) {
+      this.binding.passwordEdit.setText(SpUtils.getString("password", ""));
+
+      byte[] data =
+          new byte[20];
+      String pwd = SpUtils.getString("password", "");
+
+      data[0] = -86;
+      data[1] = 85;
+      data[16] = 68;
+      data[17] = 20;
+      data[18] = 90;
+      data[19] = 90;
+
+      if (!TextUtils.isEmpty(pwd) && pwd.length() >= 4) {
+        byte[] pwdBytes = pwd.getBytes();
+        for (int i = 0; i < 4; i++)
+        {
+          data[i + 2] = pwdBytes[i];
+        }
+        BleSender.sendRepeated(data, false);
+      }
+    }
+
+    this.binding.forgetPsdText.setOnClickListener(this);
+    this.binding.connectButton.setOnClickListener(this);
+    this.binding.leftButton.setOnClickListener(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+
+    if (this.bluetoothReceiver2 != null) {
+      unregisterReceiver(this.bluetoothReceiver2);
+    }
+    if (EventBus.f()
+                .m(this)) {
+      EventBus.f()
+              .y(this);
+    }
+  }
+
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    // Back (key code 4) is consumed so the screen can't be left with it. Other keys return false
+    // without the default handling.
+    return keyCode == 4;
+  }
+
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void receiveMessage(MessageEvent event) {
+    // Replies count only after the connect button has set this flag.
+    if (!MainFragmentAty.isTroubleCodeLoaded) {
+      return;
+    }
+    if (event.getMsg()
+             .equals("pwd_success")) {
+      return;
+    }
+    if (event.getMsg()
+             .equals("pwd_fail")) {
+      showPasswordError();
+      return;
+    }
+  }
+}

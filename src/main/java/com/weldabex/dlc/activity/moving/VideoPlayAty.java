@@ -1,0 +1,242 @@
+package com.weldabex.dlc.activity.moving;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.DlcApplication;
+import com.weldabex.dlc.activity.BaseActivity;
+import com.weldabex.dlc.bean.MovingReplyBean;
+import com.weldabex.dlc.bean.MovingSecondBean;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+import java.util.Random;
+
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import unnamed.AnalyticsUtil;
+import unnamed.BiliDanmakuParser;
+import unnamed.Danmaku;
+import unnamed.DanmakuItem;
+import unnamed.DanmakuParser;
+import unnamed.DanmakuParserFactory;
+import unnamed.DanmakuViewCallbacks;
+import unnamed.LocaleHelper;
+import unnamed.Logger2;
+
+/**
+ * Full-screen video player that overlays the reply texts from the "danmu" extra as scrolling
+ * comments in an endless loop.
+ */
+public class VideoPlayAty extends BaseActivity{
+
+    private StandardGSYVideoPlayer videoPlayer;
+    private String videoUrl;
+    MovingSecondBean danmuBean;
+
+    // DanmakuView
+    private DanmakuView danmakuView;
+    private DanmakuContext danmakuContext;
+    private boolean danmakuRunning;
+    private DanmakuParserFactory parserProvider = new DanmakuParserFactory() {
+        @Override
+        protected DanmakuParser createParser() {
+            return new BiliDanmakuParser();
+        }
+    };
+
+    private void init() {
+        Logger2.log("VideoPlayAty", "initView()");
+
+        videoPlayer = findViewById(AppResources.Id.video_player);
+
+        videoUrl = getIntent().getStringExtra("video_url");
+        Logger2.log("VideoPlayAty", "videoUrl = " + videoUrl);
+
+        // true asks the player to cache while it plays; the empty string is the title.
+        videoPlayer.setUp(videoUrl,
+                true,
+                "");
+
+        videoPlayer.startPlayLogic();
+
+        ImageView imageView = new ImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setImageResource(AppResources.Drawable2.avatar);
+        videoPlayer.setBackgroundResource(AppResources.Drawable2.avatar);
+        videoPlayer.setFitsSystemWindows(true);
+
+        //设置返回按键功能
+        videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    /**
+     * Returns quietly until the comment view exists. Each item takes the view's current time so it
+     * shows at once.
+     */
+    private void addDanmaku(String content, boolean fromBottom) {
+        if (danmakuView == null) return;
+
+        DanmakuItem danmaku = danmakuContext.B.b(1);
+        danmaku.text = content;
+        danmaku.padding = 5;
+        // Example: 20 dp at a scaledDensity of 3.0 gives 60 px.
+        danmaku.textSize = dpToPx(20);
+        // -1 is 0xFFFFFFFF, opaque white.
+        danmaku.textColor = -1;
+        danmaku.time = danmakuView.getCurrentTime();
+
+        // Only bottom-entry items get the green border, and the loop always passes false.
+        if (fromBottom) {
+            danmaku.borderColor = 0xFF00FF00; // 绿色
+        }
+
+        danmakuView.a(danmaku);
+    }
+
+    // 开启弹幕轮播
+    private void startDanmakuLoop() {
+        if(danmuBean == null) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (danmakuRunning) {
+                    // 每次循环写在数组中的所有内容
+
+                    for (int i = 0; i < danmuBean.getReply_group().size(); i++) {
+                        Random random = new Random();
+                        // Random gap of 0 to 1999 ms before the next reply.
+                        int time = random.nextInt(2000);
+                        boolean fromBottom = false;
+
+                        addDanmaku(((MovingReplyBean) danmuBean.getReply_group().get(i)).getContent(), fromBottom);
+
+                        try {
+                            Thread.sleep(time);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        LocaleHelper localeHelper = new LocaleHelper();
+        // Wraps the base context so resources load in the app's chosen locale before any view
+        // inflates.
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Window features must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+
+        setContentView(AppResources.Layout.aty_video_play);
+
+        init();
+
+        // The bean may be absent, and a null bean makes the comment loop a no-op.
+        danmuBean = getIntent().getParcelableExtra("danmu");
+        Logger2.log("danmu", "" + danmuBean);
+
+        // 初始化 DanmakuView
+        DlcApplication.activityManager.addActivity(this);
+        danmakuView = findViewById(AppResources.Id.danmaku_view);
+        danmakuView.p(true);
+        // Comments start only after the view is prepared, and that is also what starts the loop
+        // thread.
+        danmakuView.setCallback(new DanmakuViewCallbacks.Callback() {
+            @Override
+            public void onPrepared() {
+                // 开始播放弹幕
+                danmakuRunning = true;
+                danmakuView.start();
+                // 启动轮播逻辑
+                startDanmakuLoop();
+            }
+
+            @Override
+            public void onTimeUpdate(Danmaku danmakuTimer) {
+            }
+
+            @Override
+            public void onDrawingFinished() {
+            }
+
+            @Override
+            public void onDanmakuShown(DanmakuItem danmaku) {
+            }
+        });
+
+        danmakuContext = DanmakuContext.e();
+
+        danmakuView.h(parserProvider, danmakuContext);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 释放弹幕
+        danmakuView.clear();
+
+        AnalyticsUtil.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        JCVideoPlayer.z();
+        // Pausing here only pauses the overlay, while the loop thread keeps adding items.
+        if (danmakuView != null && danmakuView.m()) {
+            danmakuView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (danmakuView != null && danmakuView.m() && danmakuView.isPaused()) {
+            danmakuView.resume();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    // 工具方法：单位转换
+    public int dpToPx(float dp) {
+        // scaledDensity makes the size follow the user's font scale, and adding 0.5 rounds to
+        // nearest, e.g. 20 × 2.625 = 52.5, giving 53.
+        return (int) (dp * getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.weldabex.dlc.adapter;
+
+import com.weldabex.dlc.bean.XTimeFormat;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AxisBase;
+import unnamed.AxisValueFormatter;
+import unnamed.DateUtils;
+
+public final class DayAxisFormatter implements AxisValueFormatter {
+    DayAxisFormatter(List<XTimeFormat> endTimeXList) {
+        this.endTimeXList = endTimeXList;
+    }
+
+    /**
+     * Labels appear only where the axis value exactly equals an entry's index; positions such as
+     * 2.5 stay "". Among repeated indices, the last entry wins.
+     */
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        String label = "";
+        Iterator<XTimeFormat> iterator = this.endTimeXList.iterator();
+
+        while (iterator.hasNext()) {
+            XTimeFormat it = iterator.next();
+            if ((float) it.getIndex() == value) {
+                label = String.format(DateUtils.getAssignDate(it.getEndTime() * (long) 1000, 8));
+            }
+        }
+
+        return label;
+    }
+
+    final List<XTimeFormat> endTimeXList;
+}

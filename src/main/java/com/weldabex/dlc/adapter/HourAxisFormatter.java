@@ -1,0 +1,37 @@
+package com.weldabex.dlc.adapter;
+
+import com.weldabex.dlc.bean.XTimeFormat;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AxisBase;
+import unnamed.AxisValueFormatter;
+import unnamed.DateUtils;
+
+public final class HourAxisFormatter implements AxisValueFormatter {
+    HourAxisFormatter(List<XTimeFormat> endTimeXList) {
+        this.endTimeXList = endTimeXList;
+    }
+
+    /**
+     * Only axis values exactly equal to an entry's index get a label, so fractional positions such
+     * as 1.5 get "". When indices repeat, the last match wins.
+     */
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        String label = "";
+        Iterator<XTimeFormat> iterator = this.endTimeXList.iterator();
+
+        while (iterator.hasNext()) {
+            XTimeFormat it = iterator.next();
+            if ((float) it.getIndex() == value) {
+                label = String.format(DateUtils.getAssignDate(it.getEndTime() * (long) 1000, 3));
+            }
+        }
+
+        return label;
+    }
+
+    final List<XTimeFormat> endTimeXList;
+}

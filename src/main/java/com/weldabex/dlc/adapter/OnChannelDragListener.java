@@ -1,0 +1,11 @@
+package com.weldabex.dlc.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Adds a drag-start callback to the move callbacks in OnChannelListener.
+ */
+public interface OnChannelDragListener extends OnChannelListener {
+
+    void onStarDrag(RecyclerView.ViewHolder holder);
+}

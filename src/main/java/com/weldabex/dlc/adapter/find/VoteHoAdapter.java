@@ -1,0 +1,122 @@
+package com.weldabex.dlc.adapter.find;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.bean.MyVoteBean;
+import com.weldabex.dlc.views.RoundSimpleImageView;
+
+import java.util.List;
+
+import unnamed.GlideImageLoader;
+import unnamed.RoundedCornersTransform;
+import unnamed.SpUtils;
+import unnamed.ThemeUtils;
+
+/**
+ * Binds each MyVoteBean.DataDTO into an item_activities_ho2 card, with a 10dp-rounded cover image
+ * and the status shown on both tv_act_state and tv_act_go.
+ */
+public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseViewHolder> {
+    private String source;
+
+    public VoteHoAdapter(List<MyVoteBean.DataDTO> data, String str) {
+        super(R.layout.item_activities_ho2, data);
+        this.source = str;
+    }
+
+    @Override
+    protected void B(BaseViewHolder helper, MyVoteBean.DataDTO item) {
+        ImageView iv_act_img = helper.k(R.id.iv_act_img);
+        RoundSimpleImageView rsi_img_one = helper.k(R.id.rsi_img_one);
+        RoundSimpleImageView rsi_img_two = helper.k(R.id.rsi_img_two);
+
+        RoundedCornersTransform transformation = new RoundedCornersTransform(x,
+                ThemeUtils.dp(x, 10 / 1));
+        transformation.setCorners(false, false, false, false);
+        // With no vote images, or a null list, the launcher icon is loaded in their place so a
+        // reused row never keeps another item's cover.
+        if (item.getVoteImgs() != null && item.getVoteImgs().size() > 0) {
+            new GlideImageLoader().oApp(x, item.getVoteImgs().get(0), iv_act_img, transformation);
+        } else {
+            new GlideImageLoader().oApp(x, R.drawable.ic_launcher, iv_act_img, transformation);
+        }
+
+        String status = "";
+
+        if (!TextUtils.isEmpty(item.getStatus())) {
+
+            String s = item.getStatus();
+            // Status "0" gives closed, "1" gives vote and "2" gives enrolling. Any other code
+            // leaves status empty.
+            switch (s) {
+                case "0":
+                    status = x.getString(R.string.closed);
+
+                    helper.t(R.id.tv_act_go, false);
+
+                    switch (ThemeUtils.getThemeMode()) {
+                        case 0:
+                            helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_1);
+                            helper.O(R.id.tv_act_go, x.getColor(R.color.text_86));
+                            break;
+                        case 1:
+                            helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_2);
+                            helper.O(R.id.tv_act_go, x.getColor(R.color.text_86));
+                            break;
+                    }
+                    break;
+                case "1":
+                    status = x.getString(R.string.vote);
+
+                    helper.t(R.id.tv_act_go, false);
+
+                    helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
+                    helper.O(R.id.tv_act_go, x.getResources().getColor(R.color.white));
+                    break;
+                case "2":
+                    status = x.getString(R.string.enrolling);
+                    helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
+                    helper.O(R.id.tv_act_go, x.getResources().getColor(R.color.white));
+
+                    // An item whose userId matches the stored "user_id" keeps the "enrolling"
+                    // text. For other users isVote "1" gives reviewed, "0" gives vote, and any
+                    // other value gives voted2.
+                    if (item.getUserId().equals(SpUtils.getString("user_id", ""))) {
+                        helper.t(R.id.tv_act_state, false);
+                        helper.t(R.id.tv_act_go, false);
+                    } else {
+                        helper.t(R.id.tv_act_go, true);
+                        helper.t(R.id.tv_act_state, true);
+                        status = item.getIsVote().equals("1") ? x.getString(R.string.reviewed) : item.getIsVote().equals("0") ? x.getString(R.string.vote) : x.getString(R.string.voted2);
+                    }
+                    break;
+            }
+
+        }
+        // This runs after the switch, so its value for tv_act_go holds for every status, whatever
+        // the switch set.
+        helper.t(R.id.tv_act_go, true);
+        helper.N(R.id.tv_act_state, status);
+        // Both views get the same text, which is empty when status is empty or unrecognised.
+        helper.N(R.id.tv_act_go, status);
+        helper.N(R.id.tv_act_sponsor, item.getVoteTitle());
+        // The count is joined straight to the php string with no separator. For example, 12
+        // followed by that string's text.
+        helper.N(R.id.tv_act_location, item.getVoteCount() + x.getString(R.string.php));
+        helper.c(R.id.tv_act_go);
+
+        switch (ThemeUtils.getThemeMode()) {
+            case 0:
+                helper.O(R.id.tv_act_sponsor, x.getResources().getColor(R.color.color_ce));
+                break;
+            case 1:
+                helper.O(R.id.tv_act_sponsor, x.getResources().getColor(R.color.color_2e));
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package com.weldabex.dlc.adapter.mine;
+
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.bean.PrivilegesBean;
+
+import java.util.List;
+
+import unnamed.ThemeUtils;
+
+/**
+ * Points history rows: source name, creation time and points amount.
+ */
+public class IncomItemAdapter extends BaseQuickAdapter<PrivilegesBean.PointsListDTO, BaseViewHolder> {
+
+    private String tag;
+
+    public IncomItemAdapter(List<PrivilegesBean.PointsListDTO> data, String tag) {
+        super(R.layout.item_incom, data);
+        this.tag = tag;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PrivilegesBean.PointsListDTO item) {
+        // Each text goes to N only when it is neither null nor empty; such fields are skipped
+        // rather than written.
+        if (!TextUtils.isEmpty(item.getSourceName())){
+            helper.N(R.id.tv_item_title, item.getSourceName());
+        }
+        if (!TextUtils.isEmpty(item.getCreatetime())){
+            helper.N(R.id.tv_item_time, item.getCreatetime());
+        }
+        if (!TextUtils.isEmpty(item.getPoints())){
+            helper.N(R.id.tv_item_num, item.getPoints());
+        }
+
+        RelativeLayout mLinearLayout = helper.k(R.id.root_view);
+
+        // Modes 0 and 1 set the background and the title and number colors; tv_item_time keeps its
+        // layout color. Any other mode changes nothing.
+        switch (ThemeUtils.getThemeMode()) {
+            case 0:
+                mLinearLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_2e));
+                helper.O(R.id.tv_item_title, x.getResources().getColor(R.color.color_ce));
+                helper.O(R.id.tv_item_num, x.getResources().getColor(R.color.color_ce));
+                break;
+            case 1:
+                mLinearLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_w));
+                helper.O(R.id.tv_item_title, x.getResources().getColor(R.color.color_2e));
+                helper.O(R.id.tv_item_num, x.getResources().getColor(R.color.color_2e));
+                break;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+import unnamed.Alias;
+
+/**
+ * Same envelope fields as the other paged responses. The data elements reuse
+ * BoardListBean.DataDTO.ReplyListDTO, so editing that nested class changes how this response is
+ * read too.
+ */
+public class AvtivityReplyListBean {
+    @Alias("code")
+    private String code;
+
+    @Alias("msg")
+    private String msg;
+
+    @Alias("page")
+    private String page;
+
+    @Alias("pagenum")
+    private String pagenum;
+
+    @Alias("status")
+    private String status;
+
+    @Alias("total")
+    private String total;
+
+    /**
+     * Null until set. The getter returns the stored list itself.
+     */
+    @Alias("data")
+    private List<BoardListBean.DataDTO.ReplyListDTO> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getPagenum() {
+        return pagenum;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public List<BoardListBean.DataDTO.ReplyListDTO> getData() {
+        return data;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPagenum(String pagenum) {
+        this.pagenum = pagenum;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setData(List<BoardListBean.DataDTO.ReplyListDTO> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,178 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+import unnamed.Alias;
+
+/**
+ * Paged response envelope. Its status belongs to the envelope and is separate from DataDTO.status.
+ */
+public class BlueInfo {
+
+    @Alias("code")
+    private String code;
+
+    @Alias("msg")
+    private String msg;
+
+    @Alias("page")
+    private String page;
+
+    @Alias("pagenum")
+    private String pagenum;
+
+    @Alias("status")
+    private String status;
+
+    @Alias("total")
+    private String total;
+
+    /**
+     * Null until set.
+     */
+    @Alias("data")
+    private List<DataDTO> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getPagenum() {
+        return pagenum;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPagenum(String pagenum) {
+        this.pagenum = pagenum;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    /**
+     * One entry of the data array. All values, including createtime, stay as strings with no
+     * parsing here.
+     */
+    public static class DataDTO {
+        @Alias("createtime")
+        private String createtime;
+
+        @Alias("file")
+        private String file;
+
+        @Alias("instrument_name")
+        private String instrumentName;
+
+        @Alias("introduction")
+        private String introduction;
+
+        @Alias("status")
+        private String status;
+
+        /**
+         * These two keys are camelCase while the sibling keys are lower or snake case. Each alias
+         * must match the payload spelling exactly.
+         */
+        @Alias("useRange")
+        private String useRange;
+
+        @Alias("versionNumber")
+        private String versionNumber;
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getFile() {
+            return file;
+        }
+
+        public String getInstrumentName() {
+            return instrumentName;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getUseRange() {
+            return useRange;
+        }
+
+        public String getVersionNumber() {
+            return versionNumber;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
+
+        public void setFile(String file) {
+            this.file = file;
+        }
+
+        public void setInstrumentName(String instrumentName) {
+            this.instrumentName = instrumentName;
+        }
+
+        public void setIntroduction(String introduction) {
+            this.introduction = introduction;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setUseRange(String useRange) {
+            this.useRange = useRange;
+        }
+
+        public void setVersionNumber(String versionNumber) {
+            this.versionNumber = versionNumber;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.weldabex.dlc.bean;
+
+public class CheckFirmwareTwoBean {
+}

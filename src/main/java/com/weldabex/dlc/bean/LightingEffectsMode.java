@@ -1,0 +1,125 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+import unnamed.Alias;
+
+/**
+ * One lighting mode with its lamp_ids list. All aliased fields are text, is_hidden included, so
+ * checks on it compare strings.
+ */
+public class LightingEffectsMode{
+
+    private String currentId;
+    @Alias("id")
+    private String id;
+    @Alias("imgs")
+    private String imgs;
+    @Alias("is_hidden")
+    private String isHidden;
+    @Alias("lamp_command")
+    private String lampCommand;
+    @Alias("lamp_ids")
+    private List<LampIdsDTO> lampIds;
+    @Alias("lamp_name")
+    private String lampName;
+    @Alias("lu_id")
+    private String luId;
+
+    public String getCurrentId() {
+        return currentId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public String getIsHidden() {
+        return isHidden;
+    }
+
+    public String getLampCommand() {
+        return lampCommand;
+    }
+
+    public List<LampIdsDTO> getLampIds() {
+        return lampIds;
+    }
+
+    public String getLampName() {
+        return lampName;
+    }
+
+    public String getLuId() {
+        return luId;
+    }
+
+    public void setCurrentId(String currentId) {
+        this.currentId = currentId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
+
+    public void setIsHidden(String isHidden) {
+        this.isHidden = isHidden;
+    }
+
+    public void setLampCommand(String lampCommand) {
+        this.lampCommand = lampCommand;
+    }
+
+    public void setLampIds(List<LampIdsDTO> lampIds) {
+        this.lampIds = lampIds;
+    }
+
+    public void setLampName(String lampName) {
+        this.lampName = lampName;
+    }
+
+    public void setLuId(String luId) {
+        this.luId = luId;
+    }
+
+    public static class LampIdsDTO {
+        @Alias("id")
+        private String id;
+        @Alias("lamp")
+        private String lamp;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLamp() {
+            return lamp;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setLamp(String lamp) {
+            this.lamp = lamp;
+        }
+
+        private boolean isSelectedOr=false;
+
+        public boolean isSelectedOr() {
+            return isSelectedOr;
+        }
+
+        public void setSelectedOr(boolean selectedOr) {
+            isSelectedOr = selectedOr;
+        }
+    }
+}

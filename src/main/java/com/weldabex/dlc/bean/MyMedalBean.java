@@ -1,0 +1,251 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+import unnamed.Alias;
+
+/**
+ * Response holding two medal groups, circle and equipment. Each group is null if it was never set.
+ */
+public class MyMedalBean {
+    @Alias("circle")
+    private CircleDTO circle;
+    @Alias("equipment")
+    private EquipmentDTO equipment;
+
+    public CircleDTO getCircle() {
+        return circle;
+    }
+
+    public EquipmentDTO getEquipment() {
+        return equipment;
+    }
+
+    public void setCircle(CircleDTO circle) {
+        this.circle = circle;
+    }
+
+    public void setEquipment(EquipmentDTO equipment) {
+        this.equipment = equipment;
+    }
+
+    /**
+     * Uses the same data/total pair as EquipmentDTO and OpinionTypeBean. total is a String, so
+     * callers must parse it, and it is null when absent.
+     */
+    public static class CircleDTO {
+        @Alias("data")
+        private List<DataDTO> data;
+        @Alias("total")
+        private String total;
+
+        public List<DataDTO> getData() {
+            return data;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setData(List<DataDTO> data) {
+            this.data = data;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        /**
+         * A circle item carries only category fields, images and status. It has no id or medal
+         * name of its own, unlike the equipment item.
+         */
+        public static class DataDTO {
+            /**
+             * medal_category_id is the one identifying key that both item types share.
+             */
+            @Alias("medal_category_id")
+            private String medalCategoryId;
+            @Alias("medal_category_name")
+            private String medalCategoryName;
+            @Alias("medal_img")
+            private String medalImg;
+            @Alias("medal_unselect_img")
+            private String medalUnselectImg;
+            @Alias("status")
+            private String status;
+
+            public String getMedalCategoryId() {
+                return medalCategoryId;
+            }
+
+            public String getMedalCategoryName() {
+                return medalCategoryName;
+            }
+
+            public String getMedalImg() {
+                return medalImg;
+            }
+
+            public String getMedalUnselectImg() {
+                return medalUnselectImg;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setMedalCategoryId(String medalCategoryId) {
+                this.medalCategoryId = medalCategoryId;
+            }
+
+            public void setMedalCategoryName(String medalCategoryName) {
+                this.medalCategoryName = medalCategoryName;
+            }
+
+            public void setMedalImg(String medalImg) {
+                this.medalImg = medalImg;
+            }
+
+            public void setMedalUnselectImg(String medalUnselectImg) {
+                this.medalUnselectImg = medalUnselectImg;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+        }
+    }
+
+    /**
+     * Same shape as CircleDTO, but its items are EquipmentDTO.DataDTO, which has more fields.
+     */
+    public static class EquipmentDTO {
+        @Alias("data")
+        private List<DataDTO> data;
+        @Alias("total")
+        private String total;
+
+        public List<DataDTO> getData() {
+            return data;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setData(List<DataDTO> data) {
+            this.data = data;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        /**
+         * Every value is a String, including id, createtime and status, so comparisons and
+         * ordering are textual unless the caller parses them.
+         */
+        public static class DataDTO {
+            @Alias("createtime")
+            private String createtime;
+            @Alias("equipment_type")
+            private String equipmentType;
+            @Alias("id")
+            private String id;
+            @Alias("medal_category_id")
+            private String medalCategoryId;
+            @Alias("medal_condition")
+            private String medalCondition;
+            @Alias("medal_desc")
+            private String medalDesc;
+            @Alias("medal_img")
+            private String medalImg;
+            @Alias("medal_name")
+            private String medalName;
+            @Alias("medal_unselect_img")
+            private String medalUnselectImg;
+            @Alias("status")
+            private String status;
+
+            public String getCreatetime() {
+                return createtime;
+            }
+
+            public String getEquipmentType() {
+                return equipmentType;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMedalCategoryId() {
+                return medalCategoryId;
+            }
+
+            public String getMedalCondition() {
+                return medalCondition;
+            }
+
+            public String getMedalDesc() {
+                return medalDesc;
+            }
+
+            public String getMedalImg() {
+                return medalImg;
+            }
+
+            public String getMedalName() {
+                return medalName;
+            }
+
+            public String getMedalUnselectImg() {
+                return medalUnselectImg;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setCreatetime(String createtime) {
+                this.createtime = createtime;
+            }
+
+            public void setEquipmentType(String equipmentType) {
+                this.equipmentType = equipmentType;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setMedalCategoryId(String medalCategoryId) {
+                this.medalCategoryId = medalCategoryId;
+            }
+
+            public void setMedalCondition(String medalCondition) {
+                this.medalCondition = medalCondition;
+            }
+
+            public void setMedalDesc(String medalDesc) {
+                this.medalDesc = medalDesc;
+            }
+
+            public void setMedalImg(String medalImg) {
+                this.medalImg = medalImg;
+            }
+
+            public void setMedalName(String medalName) {
+                this.medalName = medalName;
+            }
+
+            public void setMedalUnselectImg(String medalUnselectImg) {
+                this.medalUnselectImg = medalUnselectImg;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+        }
+    }
+}

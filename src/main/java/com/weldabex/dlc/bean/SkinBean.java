@@ -1,0 +1,7 @@
+package com.weldabex.dlc.bean;
+
+/**
+ * Declares no fields or methods; an instance carries no state.
+ */
+public class SkinBean {
+}

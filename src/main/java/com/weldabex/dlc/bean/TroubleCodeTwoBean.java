@@ -1,0 +1,185 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+import unnamed.Alias;
+
+/**
+ * total, page, pagenum, status and code are all Strings. Parse them before comparing or doing page
+ * arithmetic, and expect null or empty values.
+ */
+public class TroubleCodeTwoBean {
+
+    @Alias("total")
+    private String total;
+    @Alias("page")
+    private String page;
+    @Alias("pagenum")
+    private String pagenum;
+    @Alias("status")
+    private String status;
+    @Alias("code")
+    private String code;
+    @Alias("msg")
+    private String msg;
+    /**
+     * data stays null until it is set, so check it before iterating.
+     */
+    @Alias("data")
+    private List<DataDTO> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getPagenum() {
+        return pagenum;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPagenum(String pagenum) {
+        this.pagenum = pagenum;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    /**
+     * Unlike TroubleCodeBean.TroubleCode, every field here has an alias, even where the alias
+     * equals the Java name. isdel and trouble_display are strings, so compare their text rather
+     * than treating them as flags.
+     */
+    public static class DataDTO {
+
+        @Alias("zh_cn")
+        private String zhCn;
+        @Alias("en")
+        private String en;
+        @Alias("code")
+        private String code;
+        @Alias("isdel")
+        private String isdel;
+        @Alias("id")
+        private String id;
+        @Alias("trouble_display")
+        private String troubleDisplay;
+        @Alias("trouble_url")
+        private String troubleUrl;
+        @Alias("createtime")
+        private String createtime;
+        @Alias("updatetime")
+        private String updatetime;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getEn() {
+            return en;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIsdel() {
+            return isdel;
+        }
+
+        public String getTroubleDisplay() {
+            return troubleDisplay;
+        }
+
+        public String getTroubleUrl() {
+            return troubleUrl;
+        }
+
+        public String getUpdatetime() {
+            return updatetime;
+        }
+
+        public String getZhCn() {
+            return zhCn;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
+
+        public void setEn(String en) {
+            this.en = en;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setIsdel(String isdel) {
+            this.isdel = isdel;
+        }
+
+        public void setTroubleDisplay(String troubleDisplay) {
+            this.troubleDisplay = troubleDisplay;
+        }
+
+        public void setTroubleUrl(String troubleUrl) {
+            this.troubleUrl = troubleUrl;
+        }
+
+        public void setUpdatetime(String updatetime) {
+            this.updatetime = updatetime;
+        }
+
+        public void setZhCn(String zhCn) {
+            this.zhCn = zhCn;
+        }
+    }
+}

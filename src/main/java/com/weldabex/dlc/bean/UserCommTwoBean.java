@@ -1,0 +1,515 @@
+package com.weldabex.dlc.bean;
+
+import unnamed.Alias;
+
+/**
+ * Holds msg, status, code, paging fields and a single DataDTO object rather than a list. Every
+ * value is a String or a reference and stays null until set.
+ */
+public class UserCommTwoBean {
+
+    @Alias("msg")
+    private String msg;
+    @Alias("status")
+    private String status;
+    @Alias("code")
+    private String code;
+    /**
+     * total, page and pagenum are Strings, and nothing here parses them. Callers must handle null
+     * and non-numeric text before doing any arithmetic.
+     */
+    @Alias("total")
+    private String total;
+    @Alias("page")
+    private String page;
+    @Alias("pagenum")
+    private String pagenum;
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public String getPagenum() {
+        return pagenum;
+    }
+
+    public void setPagenum(String pagenum) {
+        this.pagenum = pagenum;
+    }
+
+    /**
+     * This field is declared after the paging accessors. Java field order does not affect access,
+     * so it can be moved without changing behaviour.
+     */
+    @Alias("data")
+    private DataDTO data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * Returns the stored DataDTO reference itself, so edits made through it change this bean's
+     * data.
+     */
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    /**
+     * This DataDTO is its own type, separate from UserInfoBean.DataDTO. The two share most field
+     * names, but neither can be assigned to the other, so converting needs a field-by-field copy.
+     * This one lacks is_follow, is_friend, google_sub, grade, chat_id, total_points and
+     * comment_status.
+     */
+    public static class DataDTO {
+
+        /**
+         * Every field is a String, including ones named like numbers, flags or times such as id,
+         * online, weight and logintime. No parsing or range check happens in this class.
+         */
+        @Alias("id")
+        private String id;
+        @Alias("sid")
+        private String sid;
+        @Alias("did")
+        private String did;
+        @Alias("nickname")
+        private String nickname;
+        @Alias("birthday")
+        private String birthday;
+        @Alias("email")
+        private String email;
+        @Alias("mobile")
+        private String mobile;
+        @Alias("password")
+        private String password;
+        @Alias("address")
+        private String address;
+        @Alias("cover")
+        private String cover;
+        @Alias("cancel")
+        private String cancel;
+        @Alias("online")
+        private String online;
+        @Alias("sex")
+        private String sex;
+        @Alias("mobiletype")
+        private String mobiletype;
+        @Alias("apiversions")
+        private String apiversions;
+        @Alias("ip")
+        private String ip;
+        @Alias("logintime")
+        private String logintime;
+        /**
+         * This Alias begins with a capital letter, RegistrationId, while the field is
+         * registrationId. The Alias strings mix snake_case, lower case and camelCase, so copy them
+         * exactly, with case, when adding or editing fields.
+         */
+        @Alias("RegistrationId")
+        private String registrationId;
+        @Alias("weight")
+        private String weight;
+        @Alias("recordEquip")
+        private String recordEquip;
+        @Alias("shock")
+        private String shock;
+        @Alias("autograph")
+        private String autograph;
+        @Alias("wx")
+        private String wx;
+        @Alias("occupation")
+        private String occupation;
+        @Alias("screen_userid")
+        private String screenUserid;
+        @Alias("wb")
+        private String wb;
+        @Alias("qq")
+        private String qq;
+        /**
+         * This status belongs to the nested object and is separate from the outer UserCommTwoBean
+         * status. Reading one does not tell you the other.
+         */
+        @Alias("status")
+        private String status;
+        @Alias("createtime")
+        private String createtime;
+        @Alias("updatetime")
+        private String updatetime;
+        @Alias("country")
+        private String country;
+        /**
+         * appleSub and appleEmail use camelCase Alias strings, unlike the snake_case openid_* and
+         * access_token_* entries below.
+         */
+        @Alias("appleSub")
+        private String appleSub;
+        @Alias("appleEmail")
+        private String appleEmail;
+        /**
+         * The openid_* and access_token_* fields come in wb, wx and qq pairs. Each pair is set
+         * independently, and nothing here keeps an openid and its token in step.
+         */
+        @Alias("openid_wb")
+        private String openidWb;
+        @Alias("access_token_wb")
+        private String accessTokenWb;
+        @Alias("openid_wx")
+        private String openidWx;
+        @Alias("access_token_wx")
+        private String accessTokenWx;
+        @Alias("openid_qq")
+        private String openidQq;
+        @Alias("access_token_qq")
+        private String accessTokenQq;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSid() {
+            return sid;
+        }
+
+        public String getDid() {
+            return did;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getCancel() {
+            return cancel;
+        }
+
+        public String getOnline() {
+            return online;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getMobiletype() {
+            return mobiletype;
+        }
+
+        public String getApiversions() {
+            return apiversions;
+        }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public String getLogintime() {
+            return logintime;
+        }
+
+        public String getRegistrationId() {
+            return registrationId;
+        }
+
+        public String getWeight() {
+            return weight;
+        }
+
+        public String getRecordEquip() {
+            return recordEquip;
+        }
+
+        public String getShock() {
+            return shock;
+        }
+
+        public String getAutograph() {
+            return autograph;
+        }
+
+        public String getWx() {
+            return wx;
+        }
+
+        public String getOccupation() {
+            return occupation;
+        }
+
+        public String getScreenUserid() {
+            return screenUserid;
+        }
+
+        public String getWb() {
+            return wb;
+        }
+
+        public String getQq() {
+            return qq;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getUpdatetime() {
+            return updatetime;
+        }
+
+        public String getCountry() {
+            return country;
+        }
+
+        public String getAppleSub() {
+            return appleSub;
+        }
+
+        public String getAppleEmail() {
+            return appleEmail;
+        }
+
+        public String getOpenidWb() {
+            return openidWb;
+        }
+
+        public String getAccessTokenWb() {
+            return accessTokenWb;
+        }
+
+        public String getOpenidWx() {
+            return openidWx;
+        }
+
+        public String getAccessTokenWx() {
+            return accessTokenWx;
+        }
+
+        public String getOpenidQq() {
+            return openidQq;
+        }
+
+        public String getAccessTokenQq() {
+            return accessTokenQq;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setSid(String sid) {
+            this.sid = sid;
+        }
+
+        public void setDid(String did) {
+            this.did = did;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
+        }
+
+        public void setEmail(String email) {
+            this.email = email;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public void setCancel(String cancel) {
+            this.cancel = cancel;
+        }
+
+        public void setOnline(String online) {
+            this.online = online;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public void setMobiletype(String mobiletype) {
+            this.mobiletype = mobiletype;
+        }
+
+        public void setApiversions(String apiversions) {
+            this.apiversions = apiversions;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public void setLogintime(String logintime) {
+            this.logintime = logintime;
+        }
+
+        public void setRegistrationId(String registrationId) {
+            this.registrationId = registrationId;
+        }
+
+        public void setWeight(String weight) {
+            this.weight = weight;
+        }
+
+        public void setRecordEquip(String recordEquip) {
+            this.recordEquip = recordEquip;
+        }
+
+        public void setShock(String shock) {
+            this.shock = shock;
+        }
+
+        public void setAutograph(String autograph) {
+            this.autograph = autograph;
+        }
+
+        public void setWx(String wx) {
+            this.wx = wx;
+        }
+
+        public void setOccupation(String occupation) {
+            this.occupation = occupation;
+        }
+
+        public void setScreenUserid(String screenUserid) {
+            this.screenUserid = screenUserid;
+        }
+
+        public void setWb(String wb) {
+            this.wb = wb;
+        }
+
+        public void setQq(String qq) {
+            this.qq = qq;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
+
+        public void setUpdatetime(String updatetime) {
+            this.updatetime = updatetime;
+        }
+
+        public void setCountry(String country) {
+            this.country = country;
+        }
+
+        public void setAppleSub(String appleSub) {
+            this.appleSub = appleSub;
+        }
+
+        public void setAppleEmail(String appleEmail) {
+            this.appleEmail = appleEmail;
+        }
+
+        public void setOpenidWb(String openidWb) {
+            this.openidWb = openidWb;
+        }
+
+        public void setAccessTokenWb(String accessTokenWb) {
+            this.accessTokenWb = accessTokenWb;
+        }
+
+        public void setOpenidWx(String openidWx) {
+            this.openidWx = openidWx;
+        }
+
+        public void setAccessTokenWx(String accessTokenWx) {
+            this.accessTokenWx = accessTokenWx;
+        }
+
+        public void setOpenidQq(String openidQq) {
+            this.openidQq = openidQq;
+        }
+
+        public void setAccessTokenQq(String accessTokenQq) {
+            this.accessTokenQq = accessTokenQq;
+        }
+    }
+}

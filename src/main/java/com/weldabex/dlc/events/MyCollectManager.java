@@ -1,0 +1,21 @@
+package com.weldabex.dlc.events;
+
+/**
+ * Single shared instance, created lazily on first request without any locking.
+ */
+public class MyCollectManager {
+
+    private static  MyCollectManager collectManager;
+
+    private MyCollectManager() {
+
+    }
+
+    public  MyCollectManager getInstance(){
+        if (collectManager == null){
+            collectManager = new MyCollectManager();
+        }
+        return collectManager;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.weldabex.dlc.events;
+
+public class SharedManager {
+}

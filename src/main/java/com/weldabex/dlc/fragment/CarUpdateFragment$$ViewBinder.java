@@ -1,0 +1,57 @@
+package com.weldabex.dlc.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.weldabex.dlc.R;
+
+public class CarUpdateFragment$$ViewBinder<T extends CarUpdateFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails when the id is absent from the layout, and the description string
+        // names the field in that error. Every id used here must therefore exist in
+        // fragment_carupdate.
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'stateTV'");
+        // castView checks the found view against the field's declared type before assigning it.
+        target.stateTV = finder.castView(view, R.id.tv_state, "field 'stateTV'");
+        view = finder.findRequiredView(source, R.id.sdv_update, "field 'updateSDV'");
+        target.updateSDV = finder.castView(view, R.id.sdv_update, "field 'updateSDV'");
+        view = finder.findRequiredView(source, R.id.sdv_update_big, "field 'updateBigSDV'");
+        target.updateBigSDV = finder.castView(view, R.id.sdv_update_big, "field 'updateBigSDV'");
+        view = finder.findRequiredView(source, R.id.sdv_update_small, "field 'updateSmallSDV'");
+        target.updateSmallSDV = finder.castView(view, R.id.sdv_update_small, "field 'updateSmallSDV'");
+        view = finder.findRequiredView(source, R.id.versionTV2, "field 'versionTV2'");
+        target.versionTV2 = finder.castView(view, R.id.versionTV2, "field 'versionTV2'");
+        view = finder.findRequiredView(source, R.id.hwprogress, "field 'mHWProgressBar'");
+        target.mHWProgressBar = finder.castView(view, R.id.hwprogress, "field 'mHWProgressBar'");
+        view = finder.findRequiredView(source, R.id.checkUpdateBTN, "field 'checkUpdate'");
+        target.checkUpdate = finder.castView(view, R.id.checkUpdateBTN, "field 'checkUpdate'");
+        view = finder.findRequiredView(source, R.id.tv_version, "field 'versionTV'");
+        target.versionTV = finder.castView(view, R.id.tv_version, "field 'versionTV'");
+        view = finder.findRequiredView(source, R.id.rl_current_version, "field 'currentVersionRL'");
+        target.currentVersionRL = finder.castView(view, R.id.rl_current_version, "field 'currentVersionRL'");
+        view = finder.findRequiredView(source, R.id.tv_current_show, "field 'currentShowTV'");
+        target.currentShowTV = finder.castView(view, R.id.tv_current_show, "field 'currentShowTV'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.stateTV = null;
+        target.updateSDV = null;
+        target.updateBigSDV = null;
+        target.updateSmallSDV = null;
+        target.versionTV2 = null;
+        target.mHWProgressBar = null;
+        target.checkUpdate = null;
+        target.versionTV = null;
+        target.currentVersionRL = null;
+        target.currentShowTV = null;
+    }
+}

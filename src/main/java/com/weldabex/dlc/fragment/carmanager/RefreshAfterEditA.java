@@ -1,0 +1,18 @@
+package com.weldabex.dlc.fragment.carmanager;
+
+class RefreshAfterEditA implements EditRealDataFragment.DismissListener {
+
+    final CarManagerOneFrgm owner;
+
+    RefreshAfterEditA(CarManagerOneFrgm fragment) {
+        this.owner = fragment;
+    }
+
+    /**
+     * Reloads the owner's home data every time the edit dialog is dismissed.
+     */
+    @Override
+    public void onDismissed() {
+        owner.refreshHomeData();
+    }
+}

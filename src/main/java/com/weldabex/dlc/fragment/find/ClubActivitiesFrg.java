@@ -1,0 +1,172 @@
+package com.weldabex.dlc.fragment.find;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.activity.find.ActivitiesDetailAty;
+import com.weldabex.dlc.adapter.find.OfflineActAdapter;
+import com.weldabex.dlc.bean.ActivitityListBean;
+import com.weldabex.dlc.databinding.FragPrvileges2Binding;
+import com.weldabex.dlc.fragment.moving.MovingBaseFrgm;
+import com.weldabex.dlc.okhttp.network.RDClient;
+import com.weldabex.dlc.okhttp.network.api.MineService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.DialogHelper;
+import unnamed.SpUtils;
+import unnamed.bk;
+import unnamed.d92;
+import unnamed.ik;
+
+/**
+ * Lists offline activities for the club whose id arrives in the "id" argument, ten per page. The
+ * page starts at 1 and advances only after a successful response.
+ */
+public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+
+    private FragPrvileges2Binding binding;
+    public List<ActivitityListBean.DataDTO> dataList;
+    public OfflineActAdapter adapter;
+    private int page = 1;
+    private final int pageSize = 10;
+
+    private String targetId;
+
+    public ClubActivitiesFrg() {
+    }
+
+
+    /**
+     * Runs from onCreateView after binding is inflated, since it reads binding.recyclerList. The
+     * adapter wraps dataList itself, so responses change dataList and then notify instead of
+     * swapping in a new list.
+     */
+    private void initView() {
+
+        dataList = new ArrayList<>();
+        adapter = new OfflineActAdapter(dataList, "1");
+        adapter.b1(true);
+        binding.recyclerList.setHasFixedSize(true);
+        adapter.t1((BaseQuickAdapter.k) (baseQuickAdapter, view, position) -> openActivityDetail(baseQuickAdapter, view, position));
+        adapter.r1((adapter, view, position) -> handleChildClick(adapter, view, position));
+        adapter.w1(this, binding.recyclerList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+    }
+
+    // 打开活动详情页
+    private void openActivityDetail(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ActivitityListBean.DataDTO item = (ActivitityListBean.DataDTO) baseQuickAdapter.getItem(position);
+        if (item != null) {
+            Intent intent = new Intent(activity, ActivitiesDetailAty.class);
+            intent.putExtra("id", item.getId());
+            startActivity(intent);
+        }
+    }
+
+    private static void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == AppResources.Id.tv_act_state) {
+            ActivitityListBean.DataDTO item = (ActivitityListBean.DataDTO) adapter.getItem(position);
+            if (item != null) {
+                item.getStatus().equals("2");
+            }
+        }
+    }
+
+
+    private void fetchActivities() {
+        DialogHelper.showLoadingDialog(getActivity(), 5);
+        MineService service = RDClient.getService(MineService.class);
+        // Page size and page number go out as strings, and the token falls back to "" when none is
+        // stored. targetId stays null when the fragment had no arguments.
+        service.activityList(String.valueOf(pageSize), String.valueOf(page), SpUtils.getString("token", ""), "0", targetId).J0(new ik<ActivitityListBean>() {
+            @Override
+            public void onResponse(bk<ActivitityListBean> call, d92<ActivitityListBean> response) {
+                DialogHelper.cancelLoadingDialog();
+                // A page-1 response replaces the list and later pages append to it. This clear
+                // runs before the success check, so any page-1 response empties the list.
+                if (page == 1) {
+                    dataList.clear();
+                }
+                // Only code "100001" counts as success. Any other response leaves page unchanged
+                // and does not notify the adapter.
+                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
+                    dataList.addAll(response.a().getData());
+                    if (dataList.size() > 0) {
+                        int size = dataList.size();
+                        // The total is parsed with Integer.parseInt, so a non-numeric total throws
+                        // here. Example: with total "25" and 10 items held, page moves from 1 to
+                        // 2.
+                        int totalSize = Integer.parseInt(response.a().getTotal());
+                        if (totalSize >= size) {
+                            page++;
+                        } else {
+                            adapter.C0();
+                        }
+                    } else {
+                        // The empty view shows only when nothing is held after merging this
+                        // response.
+                        adapter.Y0(AppResources.Layout.empty_view);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(bk<ActivitityListBean> call, Throwable t) {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frag_prvileges2, container, false);
+
+        if (getArguments() != null) {
+            targetId = getArguments().getString("id");
+        }
+
+        initView();
+
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Returns paging to the first page, so the next fetch by this instance clears the list.
+        page = 1;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void q() {
+        fetchActivities();
+    }
+}

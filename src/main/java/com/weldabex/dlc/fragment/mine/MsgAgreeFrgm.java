@@ -1,0 +1,251 @@
+package com.weldabex.dlc.fragment.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.activity.mine.MessageAty;
+import com.weldabex.dlc.activity.moving.MovingInfoAty;
+import com.weldabex.dlc.adapter.MsgAgreeAdp;
+import com.weldabex.dlc.bean.MsgCommentBean;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.okhttp.net.HttpClient;
+import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
+import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ResponseBody;
+import unnamed.Logger;
+import unnamed.ThemeUtils;
+import unnamed.StringUtils;
+
+/**
+ * Paged message list, twenty rows per page, with pull-to-refresh. Tapping a row opens
+ * MovingInfoAty and marks that row read.
+ */
+public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    private ArrayList<MsgCommentBean> messageList;
+    private MsgAgreeAdp agreeAdapter;
+    /**
+     * A row's "read" field arrives as the string "0" for unread or "1" for read.
+     */
+    private String notReadFlag = "0", readFlag = "1";
+
+    private void initList() {
+        messageList = new ArrayList<>();
+
+        if (ThemeUtils.getThemeMode()!=0){
+            refreshLayout.setHeaderViewBackgroundColor(getResources().getColor(R.color.find_main_bg));
+        }else {
+            refreshLayout.setHeaderViewBackgroundColor(getResources().getColor(R.color.find_main_bg));
+        }
+        refreshLayout.setHeaderView();
+        refreshLayout.setTargetScrollWithLayout(true);
+        refreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
+            @Override
+            public void onPullDistance(int i) {
+
+            }
+
+            @Override
+            public void onPullEnable(boolean isPullDown) {
+
+            }
+
+            @Override
+            public void onRefresh() {
+                // A pull restarts at page 1, but the list is cleared only once that page returns
+                // rows.
+                pageNum = 1 ;
+                requestMessages();
+            }
+        });
+        agreeAdapter = new MsgAgreeAdp(messageList, activity);
+        agreeAdapter.setEnableLoadMore(true);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        agreeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                Intent intent = new Intent(activity, MovingInfoAty.class);
+                intent.putExtra("moving_id", messageList.get(i).getMovingId());
+                startActivity(intent);
+                Logger.debug("---------------> notReadFlag = " + notReadFlag);
+                Logger.debug("---------------> commentList.get(position).getRead()) = " + messageList.get(i).getRead());
+                // Only an unread row switches to read and notifies the host. Each loaded row
+                // therefore reports to MessageAty at most once, and the host must be MessageAty or
+                // the cast throws.
+                if(notReadFlag.equals(messageList.get(i).getRead())){
+                    messageList.get(i).setRead(readFlag);
+                    agreeAdapter.notifyDataSetChanged();
+                    ((MessageAty)activity).onAgreeMessageRead();
+                }
+            }
+        });
+        recyclerView.setAdapter(agreeAdapter);
+        agreeAdapter.setOnLoadMoreListener(this, recyclerView);
+    }
+
+    private void bindViews(View view) {
+        refreshLayout = (SuperSwipeRefreshLayout) view.findViewById(R.id.message_ssrl);
+        recyclerView = (RecyclerView) view.findViewById(R.id.message_rv);
+    }
+
+    private void requestMessages() {
+        // pageNum is the next page to fetch; page number and size are both sent as strings.
+        HttpClient.getInstance().requestMsgComment(String.valueOf(pageNum), String.valueOf(defaultPageSize)).subscribe(new ProgressSubscriber<ResponseBody>() {
+
+            @Override
+            public void onNext(ResponseBody personalFocusBeanBaseBean) {
+                if (personalFocusBeanBaseBean == null) {
+                    return;
+                }
+                try {
+                    String string = personalFocusBeanBaseBean.string();
+                    if (StringUtils.isEmpty(string)) {
+                        return;
+                    }
+                    JSONObject jsonObject = new JSONObject(string);
+                    // A missing key or a wrong type here or in the loop throws, and the catch
+                    // below then drops the whole page. The list, pageNum and the refresh indicator
+                    // all stay as they were.
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    JSONArray messageListObj = data.getJSONArray("message_list");
+                    JSONObject commentListObj = data.getJSONObject("comment_list");
+                    ArrayList<MsgCommentBean> list = new ArrayList<>();
+                    for (int i = 0; i < messageListObj.length(); i++) {
+                        MsgCommentBean model = new MsgCommentBean();
+                        JSONObject object = messageListObj.getJSONObject(i);
+                        model.setUsrId(object.getString("userid"));
+                        model.setNickName(object.getString("nickname"));
+                        model.setHeadImgUrl(object.getString("cover"));
+                        model.setMovingId(object.getString("comment_id"));
+                        model.setRead(object.getString("read"));
+                        model.setTime(object.getString("updatetime"));
+                        String commentId = object.getString("comment_id");
+                        // Rows without an entry in comment_list keep the top-level updatetime and
+                        // get no content.
+                        fillReplyContent(commentListObj, commentId, model);
+                        list.add(model);
+                    }
+                    // An empty page neither clears the list nor advances pageNum; it ends
+                    // load-more instead.
+                    if (list.size() != 0) {
+                        if (pageNum == 1) {
+                            messageList.clear();
+                        }
+                        messageList.addAll(list);
+                        agreeAdapter.notifyDataSetChanged();
+                        pageNum += 1;
+                    } else {
+                        agreeAdapter.loadMoreEnd();
+                    }
+                    // A full page keeps load-more on. For example, 20 rows leave it enabled, while
+                    // 7 rows turn it off.
+                    finishRefresh(list.size() >= defaultPageSize);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void finishRefresh(final boolean b) {
+        // new Handler() binds to the looper of the thread running onNext, and the body runs 300 ms
+        // later.
+        Handler handler = new Handler();
+        handler.postDelayed(new Thread() {
+            public void run() {
+                super.run();
+                agreeAdapter.loadMoreComplete();
+                refreshLayout.setRefreshing(false);
+                agreeAdapter.setEnableLoadMore(b);
+            }
+        }, 300);
+    }
+
+
+    /**
+     * Copies content and time from the first reply_group entry of this comment's object,
+     * overwriting the time taken from message_list.
+     */
+    private void fillReplyContent(JSONObject commentListObj, String commentId, MsgCommentBean model) throws JSONException {
+
+        if (commentListObj == null) {
+            return;
+        }
+        // optJSONObject gives null for a missing or non-object key, which leaves the model
+        // unchanged.
+        JSONObject modelObj = commentListObj.optJSONObject(commentId);
+        if (modelObj == null) {
+            return;
+        }
+        // getJSONArray throws when reply_group is absent, and that aborts the whole page in
+        // requestMessages.
+        JSONArray replayGroup = modelObj.getJSONArray("reply_group");
+
+        if (replayGroup == null || replayGroup.length() == 0) {
+            return;
+        }
+
+        JSONObject groupObj = replayGroup.getJSONObject(0);
+
+        model.setCommentContent(groupObj.getString("content"));
+        model.setTime(groupObj.getString("updatetime"));
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+
+    }
+
+    public void applyTheme(View view){
+        // Only a non-zero theme mode repaints the root; mode 0 keeps the layout's own background.
+        if (ThemeUtils.getThemeMode()!=0){
+            view.findViewById(R.id.root_view).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.find_main_bg));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // initList needs refreshLayout and recyclerView, which bindViews sets during onCreateView.
+        initList();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fetches the first page as soon as the fragment is created.
+        requestMessages();
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frgm_message, null);
+        bindViews(view);
+        applyTheme(view);
+        return view;
+    }
+
+
+}

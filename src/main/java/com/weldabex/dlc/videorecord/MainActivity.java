@@ -1,0 +1,10 @@
+package com.weldabex.dlc.videorecord;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Declares no members, so it behaves exactly as a plain AppCompatActivity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+}

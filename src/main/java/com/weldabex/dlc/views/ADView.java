@@ -1,0 +1,7 @@
+package com.weldabex.dlc.views;
+
+/**
+ * Declares no fields or methods and adds nothing beyond Object.
+ */
+public class ADView {
+}

@@ -1,0 +1,224 @@
+package com.weldabex.dlc.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.SweepGradient;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.weldabex.dlc.AppResources;
+
+/**
+ * Ring progress view: a full track circle, a gradient arc sweeping from startAngle, and an
+ * optional caption with a percentage.
+ */
+public class GradientRoundProgress extends View {
+
+
+    private int roundColor;
+
+    private int progressColor;
+
+    private int textColor;
+
+    private float textSize;
+
+    /**
+     * 圆环的宽度
+     */
+    private float roundWidth;
+    /**
+     * 最大进度
+     */
+    private int max;
+    /**
+     * 当前进度
+     */
+    private int progress = 50;
+    /**
+     * 是否显示中间的进度
+     */
+    private boolean textShow;
+
+    //自定义字体
+    private boolean userCustomFont;
+
+    private String text;
+    /**
+     * 百分比数字的字体大小
+     */
+    private float numSize;
+    /**
+     * 进度圆弧的宽度
+     */
+    private float progressWidth;
+    /**
+     * 开始角度
+     */
+    private int startAngle;
+    /**
+     * 第一阶段的颜色
+     */
+    private int startColor;
+    /**
+     * 第二阶段的颜色
+     */
+    private int midColor;
+    /**
+     * 第三阶段的颜色
+     */
+    private int endColor;
+    private Paint paint = new Paint();
+    Canvas canvas;
+    int center;
+    int radius;
+
+    public GradientRoundProgress(Context context) {
+        this(context, null);
+    }
+
+    public GradientRoundProgress(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public GradientRoundProgress(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.styleable.GradientRoundProgress);
+        // The colour defaults are ARGB ints: -65536 is 0xFFFF0000 (red), -16711936 is 0xFF00FF00
+        // (green).
+        roundColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_roundColor, -65536);
+        roundWidth = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_roundWidth, 5.0f);
+        progressColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_progressColor, -16711936);
+        // If no progress width is given, the arc uses the track width.
+        progressWidth = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_progressWidth, roundWidth);
+        text = obtainStyledAttributes.getString(AppResources.styleable.GradientRoundProgress_grp_text);
+        textColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_textColor, -16711936);
+        textSize = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_textSize, 11.0f);
+        numSize = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_numSize, 14.0f);
+        max = obtainStyledAttributes.getInteger(AppResources.styleable.GradientRoundProgress_grp_max, 100);
+        startAngle = obtainStyledAttributes.getInt(AppResources.styleable.GradientRoundProgress_grp_startAngle, 90);
+        textShow = obtainStyledAttributes.getBoolean(AppResources.styleable.GradientRoundProgress_grp_textShow, true);
+        userCustomFont = obtainStyledAttributes.getBoolean(AppResources.styleable.GradientRoundProgress_grp_userCustomFont, false);
+        startColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_startColor, -16711936);
+        midColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_midColor, -16711936);
+        endColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_endColor, -16711936);
+        obtainStyledAttributes.recycle();
+    }
+
+    public synchronized int getProgress() {
+        return this.progress;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas2) {
+        super.onDraw(canvas2);
+        this.canvas = canvas2;
+        int width = getWidth() / 2;
+        // The radius is pulled in by half the stroke so the ring stays inside the view. For
+        // example, width 200 and roundWidth 10 give centre 100 and radius 95.
+        int i = (int) (((float) width) - (this.roundWidth / 2.0f));
+        this.center = width;
+        this.radius = i;
+        this.paint.setStrokeWidth(this.roundWidth);
+        this.paint.setColor(this.roundColor);
+        this.paint.setAntiAlias(true);
+        this.paint.setStyle(Paint.Style.STROKE);
+        float f = (float) width;
+        canvas2.drawCircle(f, f, (float) i, this.paint);
+        canvas2.save();
+        // Rotating the canvas moves the arc's 0° to startAngle, and the sweep gradient turns with
+        // it. Angles run clockwise from 3 o'clock, so the default of 90 starts at 6 o'clock.
+        canvas2.rotate((float) this.startAngle, f, f);
+        this.paint.setStrokeWidth(this.progressWidth);
+        this.paint.setColor(this.progressColor);
+        float f2 = (float) (width - i);
+        float f3 = (float) (width + i);
+        RectF rectF = new RectF(f2, f2, f3, f3);
+        // The sweep uses integer maths and is truncated. Progress 50 of max 100 gives 180°, and 1
+        // of 7 gives 51°.
+        int i2 = (this.progress * 360) / this.max;
+        this.paint.setShader(new SweepGradient(f, f, new int[]{this.startColor, this.midColor, this.endColor}, null));
+        float f4 = (float) i2;
+        canvas2.drawArc(rectF, 0.0f, f4, false, this.paint);
+        // The shader is cleared so the text, and the track circle on the next draw, use plain
+        // colours.
+        this.paint.setShader(null);
+        canvas2.rotate((float) (-this.startAngle), f, f);
+        canvas2.restore();
+        this.paint.setStrokeWidth(0.0f);
+        this.paint.setColor(this.textColor);
+        this.paint.setTextSize(this.textSize);
+        // The percentage is truncated. For example, 2 of 3 shows 66%.
+        int i3 = (int) ((((float) this.progress) / ((float) this.max)) * 100.0f);
+        if (this.textShow) {
+            String label = this.text;
+            // Caption and percentage are both drawn only when the caption text is non-empty.
+            if (label != null && label.length() > 0 && i3 >= 0) {
+                this.paint.setTypeface(Typeface.DEFAULT);
+                float measureText = this.paint.measureText(this.text);
+                // The caption's baseline is textSize + 5 px below the centre. The percentage's
+                // baseline sits on the centre line, so it appears just above the caption.
+                canvas2.drawText(this.text, f - (measureText / 2.0f), textSize + f + 5.0f, this.paint);
+                this.paint.setTextSize(this.numSize);
+                this.paint.setTypeface(Typeface.DEFAULT_BOLD);
+                String percentText = i3 + "%";
+                float measureText2 = this.paint.measureText(percentText);
+                canvas2.drawText(percentText, f - (measureText2 / 2.0f), f, this.paint);
+            }
+        }
+    }
+
+    /**
+     * Negative values throw. The value is not checked against the current progress.
+     */
+    public synchronized void setMax(int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException("max not less than 0");
+        }
+        this.max = i;
+    }
+
+    /**
+     * Negative values throw. Values above max are clamped to max.
+     */
+    public void setProgress(int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException("progress not less than 0");
+        }
+        if (i > this.max) {
+            i = this.max;
+        }
+        this.progress = i;
+        if (this.canvas != null) {
+            this.canvas.save();
+            Canvas canvas = this.canvas;
+            float f = (float) this.startAngle;
+            int i2 = this.center;
+            canvas.rotate(f, (float) i2, (float) i2);
+            this.paint.setStrokeWidth(this.progressWidth);
+            this.paint.setColor(this.progressColor);
+            int i3 = this.center;
+            int i4 = this.radius;
+            RectF rectF = new RectF((float) (i3 - i4), (float) (i3 - i4), (float) (i3 + i4), (float) (i3 + i4));
+            int i5 = (i * 360) / this.max;
+            this.paint.setShader(new SweepGradient((float) this.center, (float) this.center, new int[]{this.startColor, this.midColor, this.endColor}, null));
+            this.canvas.drawArc(rectF, 0.0f, (float) i5, false, this.paint);
+            this.paint.setShader(null);
+            Canvas canvas2 = this.canvas;
+            float f2 = (float) (-this.startAngle);
+            int i6 = this.center;
+            canvas2.rotate(f2, (float) i6, (float) i6);
+            this.canvas.restore();
+        }
+        invalidate();
+    }
+
+    public void setRoundColor(int i) {
+        this.roundColor = i;
+        invalidate();
+    }
+}

@@ -1,0 +1,131 @@
+package com.weldabex.dlc.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.bean.MessageEvent;
+import com.weldabex.dlc.bean.SkinBean;
+
+import unnamed.EventBus;
+import unnamed.Subscribe;
+import unnamed.ThemeUtils;
+
+/**
+ * Main screen title bar. It listens on EventBus for skin changes and recolours itself.
+ */
+public class MainTitleView extends LinearLayout {
+    public interface OnShowDeviceScanListener {
+        void onShowDeviceScan(boolean bool);
+    }
+
+    /**
+     * Static, so a single listener is shared by every instance, and each call replaces the
+     * previous one.
+     */
+    private static OnShowDeviceScanListener deviceScanListener;
+    private Context context;
+    TextView titleView;
+    TextView nameView;
+    ImageView deviceView;
+    ImageView shareView;
+    ImageView settingsView;
+
+
+    public MainTitleView(Context context) {
+        this(context, null);
+        this.context = context;
+    }
+
+    public MainTitleView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        this.context = context;
+    }
+
+    public MainTitleView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.view_main_title, this);
+        this.titleView = (TextView) inflate.findViewById(AppResources.id.titleTV);
+        this.nameView = (TextView) inflate.findViewById(AppResources.id.nameTV);
+        this.shareView = (ImageView) inflate.findViewById(AppResources.id.shareIV);
+        this.deviceView = (ImageView) inflate.findViewById(AppResources.id.deviceIV);
+        this.settingsView = (ImageView) inflate.findViewById(AppResources.id.settingsIV);
+        // The share icon starts hidden.
+        setShareVisibility(View.GONE);
+        this.context = context;
+        // Guarded so the same instance is never registered twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        applySkin();
+        this.deviceView.setOnClickListener(inflate2 -> postShowSearch(inflate2));
+    }
+
+    /**
+     * Theme 0 uses colorBlackDark, 1 uses login_commit_pressed2 and 2 uses vFF6C6C. Any other
+     * index leaves the current colours. Every handled theme sets the same two icons.
+     */
+    private void applySkin() {
+        int themeIndex = ThemeUtils.getThemeIndex();
+        if (themeIndex != 0) {
+            if (themeIndex != 1) {
+                if (themeIndex == 2) {
+                    this.deviceView.setImageResource(AppResources.drawable.list_pink);
+                    this.titleView.setTextColor(getResources().getColor(AppResources.color.vFF6C6C));
+                    this.nameView.setTextColor(getResources().getColor(AppResources.color.vFF6C6C));
+                    this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+                }
+                return;
+            }
+            this.deviceView.setImageResource(AppResources.drawable.list_pink);
+            this.titleView.setTextColor(getResources().getColor(AppResources.color.login_commit_pressed2));
+            this.nameView.setTextColor(getResources().getColor(AppResources.color.login_commit_pressed2));
+            this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+            return;
+        }
+        this.deviceView.setImageResource(AppResources.drawable.list_pink);
+        this.titleView.setTextColor(getResources().getColor(AppResources.color.colorBlackDark));
+        this.nameView.setTextColor(getResources().getColor(AppResources.color.colorBlackDark));
+        this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+    }
+
+    /**
+     * Posts showSearch and then NOshowSearch, in that order, to EventBus subscribers.
+     */
+    private static void postShowSearch(View inflate) {
+        EventBus.getDefault().post(new MessageEvent("recode", "result", "showSearch"));
+        try {
+            EventBus.getDefault().post(new MessageEvent("recode", "result", "NOshowSearch"));
+        } catch (NullPointerException unused) {
+        }
+    }
+
+    public static void setOnShowDeviceScanListener(OnShowDeviceScanListener onShowDeviceScanListener) {
+        deviceScanListener = onShowDeviceScanListener;
+    }
+
+    /**
+     * Called when a skin change is posted, so the bar follows the new theme without being rebuilt.
+     */
+    @Subscribe
+    public void onEventSkinChange(SkinBean skinBean) {
+        applySkin();
+    }
+
+    public void setName(String str) {
+        this.nameView.setText(str);
+    }
+
+    public void setShareVisibility(int i) {
+        this.shareView.setVisibility(i);
+    }
+
+    public void setTitle(String str) {
+        this.titleView.setText(str);
+    }
+}
