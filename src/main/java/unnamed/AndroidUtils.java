@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.StringUtil;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -68,7 +70,7 @@ public class AndroidUtils {
    * non-numeric string throws NumberFormatException.
    */
   public static int hoursSinceTimestamp(String timestampSeconds) {
-    if (StringUtils.isEmpty(timestampSeconds)) {
+    if (StringUtil.isStringNull(timestampSeconds)) {
       return 0;
     }
     // Appending "000" multiplies by 1000 as text, e.g. "1500" becomes 1500000 ms.
@@ -82,7 +84,7 @@ public class AndroidUtils {
    * is minutes since the epoch, not 0.
    */
   public static int minutesSinceDate(String dateTimeString) {
-    if (StringUtils.isEmpty(dateTimeString)) {
+    if (StringUtil.isStringNull(dateTimeString)) {
       return 0;
     }
     long timestampMillis = parseDateToMillis(dateTimeString);
@@ -101,7 +103,7 @@ public class AndroidUtils {
       // getPackageName()是当前应用的包名
       PackageInfo packInfo = packageManager.getPackageInfo(ctx.getPackageName(),0);
       versionCode = packInfo.versionCode;
-      Logger2.log("AppInfo", "本软件的版本号：" + versionCode);
+      Logger.log("AppInfo", "本软件的版本号：" + versionCode);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
@@ -119,7 +121,7 @@ public class AndroidUtils {
             // getPackageName()是当前应用的包名
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(),0);
             versionName = packInfo.versionName;
-            Logger2.log("AppInfo", "本软件的版本号名称：" + versionName);
+            Logger.log("AppInfo", "本软件的版本号名称：" + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -374,6 +376,13 @@ public class AndroidUtils {
 
         }
         return bitmap;
+    }
+
+    /**
+     * Seconds as "HH:mm:ss", e.g. 3725 gives "01:02:05".
+     */
+    public static String formatDuration(int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 
     /**
@@ -725,7 +734,7 @@ public class AndroidUtils {
     }
 
     public static int hoursSinceDate(String dateTimeString) {
-        if (StringUtils.isEmpty(dateTimeString)) {
+        if (StringUtil.isStringNull(dateTimeString)) {
             return 0;
         }
         long timestampMillis = parseDateToMillis(dateTimeString);

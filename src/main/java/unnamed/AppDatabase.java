@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -74,8 +76,8 @@ public class AppDatabase {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            Logger2.info("updataDB", "updataDB111111111");
-            Logger2.info("updataDB", "updataDB222222222222222222");
+            Logger.info("updataDB", "updataDB111111111");
+            Logger.info("updataDB", "updataDB222222222222222222");
             new StringBuilder().append("onUpgrade() returned:oldVersion = ").append(oldVersion).append(",newVersion =").append(newVersion);
             // Cases have no break: coming from version 5 runs the delete, the drop and then the
             // chat table create.
@@ -284,7 +286,7 @@ public class AppDatabase {
                                 // Besides the SQL uid filter, a message is kept only when its own
                                 // uid matches and its userId equals the stored "user_id", so other
                                 // accounts' rows on the same uid are dropped.
-                                if (bean.getUid().equals(uid) && bean.getUserId().equals(SpUtils.getString("user_id", ""))) {
+                                if (bean.getUid().equals(uid) && bean.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
                                     new StringBuilder().append("queryRecordInfo() returned:recordInfo =  ").append(recordInfo);
                                     bean.setHasHistory(true);
                                     beans.add(bean);
@@ -368,11 +370,11 @@ public class AppDatabase {
             // One row per Bluetooth address; a repeated address is only logged and the other
             // arguments are ignored.
             if (hasCarInfo(address)) {
-                Logger2.info("--db--isUserIdNumberExist-", address);
+                Logger.info("--db--isUserIdNumberExist-", address);
             } else {
                 sql = "INSERT INTO table_name_car_info (bluetoothAddress, firmwareModel, SerialNumber) values (?,?,?)";
                 database.execSQL(sql, new Object[]{address, firmMode, SerialNumber});
-                Logger2.info("--db--insertCarInfo--", sql);
+                Logger.info("--db--insertCarInfo--", sql);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -392,7 +394,7 @@ public class AppDatabase {
 
             sql = "INSERT INTO table_latlng_info (lat, lng) values (?,?)";
             database.execSQL(sql, new Object[]{lat, lng});
-            Logger2.info("--db--insertCarInfo--", sql);
+            Logger.info("--db--insertCarInfo--", sql);
         } catch (Exception e) {
             e.printStackTrace();
             new StringBuilder().append("insertDeviceInfo: e：").append(e.getMessage());
@@ -487,7 +489,7 @@ public class AppDatabase {
             bo.close();
 
             database.execSQL("INSERT INTO " + STATUS_TABLE_NAME + " (statusBean) values (?)", on);
-            Logger2.info("--insertVehicleStatusInfo--", "INSERT INTO " + STATUS_TABLE_NAME + " (statusBean) values (?)");
+            Logger.info("--insertVehicleStatusInfo--", "INSERT INTO " + STATUS_TABLE_NAME + " (statusBean) values (?)");
         } catch (Exception e) {
             e.printStackTrace();
             new StringBuilder().append("insertDeviceInfo: e：").append(e.getMessage());
@@ -817,7 +819,7 @@ public class AppDatabase {
                 e.printStackTrace();
                 new StringBuilder().append("insertDeviceInfo: e：").append(e.getMessage());
             }
-            Logger2.debug("statusBean", "---------" + statusInfo.getName());
+            Logger.debug("statusBean", "---------" + statusInfo.getName());
             statusInfos.add(statusInfo);
         }
         return statusInfos;
@@ -847,12 +849,12 @@ public class AppDatabase {
     public void deleteLatLngs() {
         LinkedList<ModelLatlng> info = queryLatLng();
         int size = info.size();
-        Logger2.debug("删除上次的坐标--size", "-----*" + size);
+        Logger.debug("删除上次的坐标--size", "-----*" + size);
         for (int i = 0; i < size; i++) {
             // Deleting by lat removes every row with that latitude; later entries with the same
             // lat find nothing left to delete.
             deleteLatLngByLat(info.get(i).getLat());
-            Logger2.debug("删除上次的坐标", "-----删除" + info.get(i).getLat());
+            Logger.debug("删除上次的坐标", "-----删除" + info.get(i).getLat());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -83,7 +85,7 @@ public class BleCommandBuilder {
             data[14] = (byte) 0xe4;
         }
         byte[] data1 = buildFrameWithCrc(data);
-        new StringBuilder().append("readOrWriteBmsTime: crcByte：").append(ThemeUtils.f(data1));
+        new StringBuilder().append("readOrWriteBmsTime: crcByte：").append(ThemeUtils.bytesToHex(data1));
         return data1;
     }
 
@@ -119,7 +121,7 @@ public class BleCommandBuilder {
         // Past the end of the firmware only the bare 16-byte header is returned, with no 0xAA 0x55
         // and no chunk; its length of 16 distinguishes it from a packet.
         if (length > firmware.length) {
-            new StringBuilder().append("updateFirmwareBigForS20Detail() returned:  data == ").append(TextFormatUtils.b(crcByte));
+            new StringBuilder().append("updateFirmwareBigForS20Detail() returned:  data == ").append(TextFormatUtils.bytesToSpacedHex(crcByte));
             return crcByte;
         }
         byte[] bytes = null;
@@ -167,7 +169,7 @@ public class BleCommandBuilder {
         System.arraycopy(data, 0, data2, 0, 20);
         System.arraycopy(bytes, 0, data2, 20, bytes.length);
 
-        new StringBuilder().append("updateFirmwareBigForS20Detail() returned:  dataFinal == ").append(TextFormatUtils.b(data2)).toString();
+        new StringBuilder().append("updateFirmwareBigForS20Detail() returned:  dataFinal == ").append(TextFormatUtils.bytesToSpacedHex(data2)).toString();
         return data2;
     }
 
@@ -274,7 +276,7 @@ public class BleCommandBuilder {
             System.arraycopy(data, 0, arr_byte, 0, 20);
             System.arraycopy(bytes, 0, arr_byte, 20, bytes.length);
 
-            HexFormatter.f(arr_byte);
+            HexFormatter.toHexString(arr_byte);
             return arr_byte;
         } else {
             return crcByte;
@@ -360,7 +362,7 @@ public class BleCommandBuilder {
             byte[] packet = new byte[chunk.length + 20];
             System.arraycopy(frame, 0, packet, 0, 20);
             System.arraycopy(chunk, 0, packet, 20, chunk.length);
-            HexFormatter.f(packet);
+            HexFormatter.toHexString(packet);
             return packet;
         }
         return header;
@@ -435,7 +437,7 @@ public class BleCommandBuilder {
         data2[1] = (byte) 0x55;
         data2[18] = (byte) (crc162 >> 8);
         data2[19] = (byte) (crc162 & 255);
-        HexFormatter.f(data2);
+        HexFormatter.toHexString(data2);
         return data2;
     }
 
@@ -518,7 +520,7 @@ public class BleCommandBuilder {
         data2[1] = (byte) 0x55;
         data2[18] = (byte) (crc162 >> 8);
         data2[19] = (byte) (crc162 & 255);
-        new StringBuilder().append("updateFirmwareForF22() returned:  data1 == ").append(TextFormatUtils.b(data2)).toString();
+        new StringBuilder().append("updateFirmwareForF22() returned:  data1 == ").append(TextFormatUtils.bytesToSpacedHex(data2)).toString();
         return data2;
     }
 
@@ -586,7 +588,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc >> 8);
         data2[19] = (byte) (crc & 255);
-        new StringBuilder().append("  updateFirmwareForMeter()  data: ").append(HexFormatter.f(data2)).toString();
+        new StringBuilder().append("  updateFirmwareForMeter()  data: ").append(HexFormatter.toHexString(data2)).toString();
         return data2;
     }
 
@@ -615,7 +617,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" changePsd    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" changePsd    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -663,7 +665,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc >> 8);
         data2[19] = (byte) (crc & 255);
-        new StringBuilder().append("  updateFirmwareForMeter20()  data1: ").append(HexFormatter.f(data2)).toString();
+        new StringBuilder().append("  updateFirmwareForMeter20()  data1: ").append(HexFormatter.toHexString(data2)).toString();
         return data2;
     }
 
@@ -744,7 +746,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc >> 8);
         data2[19] = (byte) (crc & 255);
-        new StringBuilder().append("  updateFirmwareForMeter20Big()  data1: ").append(HexFormatter.f(data2)).toString();
+        new StringBuilder().append("  updateFirmwareForMeter20Big()  data1: ").append(HexFormatter.toHexString(data2)).toString();
         return data2;
     }
 
@@ -752,7 +754,7 @@ public class BleCommandBuilder {
      * Checks only bytes 2–14, so bytes needs at least 15 elements.
      */
     public static boolean isBmsLogEmpty(byte[] bytes) {
-        new StringBuilder().append("  555555555     2222222222    getBmsLog: ").append(ThemeUtils.f(bytes));
+        new StringBuilder().append("  555555555     2222222222    getBmsLog: ").append(ThemeUtils.bytesToHex(bytes));
         for (int i = 2; i < 15; i++) {
             if ((bytes[i] & 0xFF) != 0x00) {
                 return false;
@@ -787,7 +789,7 @@ public class BleCommandBuilder {
             data[14] = (byte) 0xe4;
         }
         data[15] = (byte) 0xbe;
-        new StringBuilder().append("readSystemTime: getCrcByte(data)：").append(ThemeUtils.f(buildFrameWithCrc(data)));
+        new StringBuilder().append("readSystemTime: getCrcByte(data)：").append(ThemeUtils.bytesToHex(buildFrameWithCrc(data)));
         return buildFrameWithCrc(data);
     }
 
@@ -818,7 +820,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc16 >> 8);
         data2[19] = (byte) (crc16 & 255);
-        new StringBuilder().append("  updateFirmwareForMeterDetail()   returned:data =  ").append(HexFormatter.f(data2)).toString();
+        new StringBuilder().append("  updateFirmwareForMeterDetail()   returned:data =  ").append(HexFormatter.toHexString(data2)).toString();
         return data2;
     }
 
@@ -913,7 +915,7 @@ public class BleCommandBuilder {
            data2[1] = 0x55;
            data2[18] = (byte) (crc162 >> 8);
            data2[19] = (byte) (crc162 & 255);
-           new StringBuilder().append("updateFirmwareForS20() returned:  data1 == ").append(TextFormatUtils.b(data2)).toString();
+           new StringBuilder().append("updateFirmwareForS20() returned:  data1 == ").append(TextFormatUtils.bytesToSpacedHex(data2)).toString();
            return data2;
        }
 
@@ -972,7 +974,7 @@ public class BleCommandBuilder {
            frame[1] = 0x55;
            frame[18] = (byte) (crc >> 8);
            frame[19] = (byte) (crc & 255);
-           new StringBuilder().append("updateFirmwareForS20Detail() returned:  data1 == ").append(TextFormatUtils.b(frame)).toString();
+           new StringBuilder().append("updateFirmwareForS20Detail() returned:  data1 == ").append(TextFormatUtils.bytesToSpacedHex(frame)).toString();
            return frame;
        }
 
@@ -1032,7 +1034,7 @@ public class BleCommandBuilder {
            data2[1] = 0x55;
            data2[18] = (byte) (crc162 >> 8);
            data2[19] = (byte) (crc162 & 255);
-           new StringBuilder().append("updateFirmwareForS20Finish() returned:  data1 == ").append(TextFormatUtils.b(data2)).toString();
+           new StringBuilder().append("updateFirmwareForS20Finish() returned:  data1 == ").append(TextFormatUtils.bytesToSpacedHex(data2)).toString();
            return data2;
        }
 
@@ -1054,7 +1056,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" clearPsd    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" clearPsd    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -1143,7 +1145,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        HexFormatter.f(data);
+        HexFormatter.toHexString(data);
         return data;
     }
 
@@ -1209,7 +1211,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc162 >> 8);
         data2[19] = (byte) (crc162 & 255);
-        HexFormatter.f(data2);
+        HexFormatter.toHexString(data2);
         return data2;
     }
 
@@ -1271,7 +1273,7 @@ public class BleCommandBuilder {
         }
         data[15] = (byte) (0xa4);
         byte[] data1 = buildFrameWithCrcLE(data);
-        HexFormatter.f(data1);
+        HexFormatter.toHexString(data1);
         return data1;
     }
 
@@ -1293,7 +1295,7 @@ public class BleCommandBuilder {
         data2[1] = 85;
         data2[18] = (byte) (crc16 >> 8);
         data2[19] = (byte) (crc16 & 255);
-        HexFormatter.f(data2);
+        HexFormatter.toHexString(data2);
         return data2;
     }
 
@@ -1330,7 +1332,7 @@ public class BleCommandBuilder {
         }
         data[15] = (byte) (0xa4);
         byte[] data1 = buildFrameWithCrc(data);
-        HexFormatter.f(data1);
+        HexFormatter.toHexString(data1);
         return data1;
     }
 
@@ -1386,7 +1388,7 @@ public class BleCommandBuilder {
             System.arraycopy(data2, 0, dataFinal, 0, 20);
             System.arraycopy(bytes, 0, dataFinal, 20, bytes.length);
 
-            new StringBuilder().append("updateMeterBigForS20Detail() returned: ").append(TextFormatUtils.a(HexFormatter.f(dataFinal)));
+            new StringBuilder().append("updateMeterBigForS20Detail() returned: ").append(TextFormatUtils.addSpacesEveryTwoChars(HexFormatter.toHexString(dataFinal)));
             return dataFinal;
         }
         return data;
@@ -1485,7 +1487,7 @@ public class BleCommandBuilder {
         }
         data[15] = (byte) 0xa1;
         byte[] data1 = buildFrameWithCrc(data);
-        new StringBuilder().append("  555555555   getBmsLog: ").append(ThemeUtils.f(data1));
+        new StringBuilder().append("  555555555   getBmsLog: ").append(ThemeUtils.bytesToHex(data1));
         return data1;
     }
 
@@ -1615,7 +1617,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" nearAwakeningOrder    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" nearAwakeningOrder    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -1786,7 +1788,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("photosensitiveGet: ").append(new Gson().z(data)).toString();
+        new StringBuilder().append("photosensitiveGet: ").append(new Gson().toJson(data)).toString();
         return data;
     }
 
@@ -1806,7 +1808,7 @@ public class BleCommandBuilder {
         }
         data[15] = (byte) 0x01;
         byte[] data1 = buildFrameWithCrc(data);
-        new StringBuilder().append("  666666666666666   getBmsLog: ").append(ThemeUtils.f(data1));
+        new StringBuilder().append("  666666666666666   getBmsLog: ").append(ThemeUtils.bytesToHex(data1));
         return data1;
     }
 
@@ -1867,7 +1869,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("photosensitiveSend: ").append(new Gson().z(data)).toString();
+        new StringBuilder().append("photosensitiveSend: ").append(new Gson().toJson(data)).toString();
         return data;
     }
 
@@ -1900,7 +1902,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" 写入灯光开关的时间数据    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" 写入灯光开关的时间数据    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -1948,7 +1950,7 @@ public class BleCommandBuilder {
         byte[] data = new byte[20];
         data[0] = (byte) 0xaa;
         data[1] = (byte) 0x55;
-        data[2] = (byte) SpUtils.i("light_mode", 0);
+        data[2] = (byte) PreferenceUtil.getInt("light_mode", 0);
         data[3] = (byte) index;
         data[4] = (byte) mode;
         data[16] = (byte) 0x50;
@@ -2054,7 +2056,7 @@ public class BleCommandBuilder {
         data[14] = (byte) 0xF9;
         data[15] = (byte) 0x23;
         byte[] data1 = buildFrameWithCrc(data);
-        HexFormatter.f(data1);
+        HexFormatter.toHexString(data1);
         return data1;
     }
 
@@ -2116,7 +2118,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" setPsd    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" setPsd    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -2221,7 +2223,7 @@ public class BleCommandBuilder {
         data[10] = (byte) tempSeven;
         data[14] = (byte) 0xfc;
         byte[] bytesCrc = buildFrameWithCrcLE(data);
-        HexFormatter.f(bytesCrc);
+        HexFormatter.toHexString(bytesCrc);
         return buildFrameWithCrcLE(data);
     }
 
@@ -2293,7 +2295,7 @@ public class BleCommandBuilder {
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
 
-        Logger2.b("sendVoltage6", voltage + "---" + ThemeUtils.f(data));
+        Logger.b("sendVoltage6", voltage + "---" + ThemeUtils.bytesToHex(data));
         return data;
     }
 
@@ -2308,7 +2310,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("---  data : ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append("---  data : ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -2319,7 +2321,7 @@ public class BleCommandBuilder {
      * non-numeric part throws NumberFormatException. data is modified in place.
      */
     public static byte[] fillLockCode(byte[] data) {
-        String enMi = SpUtils.k("two_lock_encrypt", "");
+        String enMi = PreferenceUtil.getString("two_lock_encrypt", "");
         new StringBuilder().append("lockmi").append(enMi).toString();
         boolean isTwo = "".equals(enMi);
         int two = 1;
@@ -2400,7 +2402,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(str).append("---").append(ThemeUtils.f(data)).toString();
+        new StringBuilder().append(str).append("---").append(ThemeUtils.bytesToHex(data)).toString();
         return data;
     }
 
@@ -2455,7 +2457,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("readHummer: ").append(new Gson().z(data)).toString();
+        new StringBuilder().append("readHummer: ").append(new Gson().toJson(data)).toString();
         return data;
     }
 
@@ -2489,7 +2491,7 @@ public class BleCommandBuilder {
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x00;
         byte[] data1 = buildFrameWithCrcLE(data);
-        HexFormatter.f(data1);
+        HexFormatter.toHexString(data1);
         return data1;
     }
 
@@ -2716,7 +2718,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5a;
         data[19] = (byte) 0x5a;
-        new StringBuilder().append(" awakeningDistanceOrder    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" awakeningDistanceOrder    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -2736,7 +2738,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("---   readFontLib()   data: ").append(ThemeUtils.f(data)).toString();
+        new StringBuilder().append("---   readFontLib()   data: ").append(ThemeUtils.bytesToHex(data)).toString();
         return data;
     }
 
@@ -2772,7 +2774,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5a;
         data[19] = (byte) 0x5a;
-        new StringBuilder().append(" awakeningDistanceOrder_userDefined    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" awakeningDistanceOrder_userDefined    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -2837,7 +2839,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5a;
         data[19] = (byte) 0x5a;
-        new StringBuilder().append(" awakeningShutdownTimeOrder    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" awakeningShutdownTimeOrder    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -2864,7 +2866,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append("readHummer: ").append(new Gson().z(data)).toString();
+        new StringBuilder().append("readHummer: ").append(new Gson().toJson(data)).toString();
         return data;
     }
 
@@ -2959,7 +2961,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(" 读取灯光开关的时间数据    data: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append(" 读取灯光开关的时间数据    data: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -3003,7 +3005,7 @@ public class BleCommandBuilder {
         byte[] data = new byte[20];
         data[0] = (byte) 0xaa;
         data[1] = (byte) 0x55;
-        data[2] = (byte) SpUtils.i("light_mode", 0);
+        data[2] = (byte) PreferenceUtil.getInt("light_mode", 0);
         data[3] = (byte) 0x0f;
         data[16] = (byte) 0x51;
         data[17] = (byte) 0x14;
@@ -3220,7 +3222,7 @@ public class BleCommandBuilder {
         byte[] data = new byte[20];
         data[0] = (byte) 0xaa;
         data[1] = (byte) 0x55;
-        data[2] = (byte) SpUtils.i("light_mode", 0);
+        data[2] = (byte) PreferenceUtil.getInt("light_mode", 0);
         data[3] = (byte) type;
         data[16] = (byte) 0x51;
         data[17] = (byte) 0x14;
@@ -3268,14 +3270,14 @@ public class BleCommandBuilder {
         byte[] data = new byte[20];
         data[0] = (byte) 0xaa;
         data[1] = (byte) 0x55;
-        data[2] = (byte) SpUtils.i("light_mode", 0);
+        data[2] = (byte) PreferenceUtil.getInt("light_mode", 0);
         data[4] = (byte) position;
         data[5] = (byte) color;
         data[16] = (byte) 0x51;
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5a;
         data[19] = (byte) 0x5a;
-        new StringBuilder().append("tryLightingEffects() returned: ").append(HexFormatter.f(data)).toString();
+        new StringBuilder().append("tryLightingEffects() returned: ").append(HexFormatter.toHexString(data)).toString();
         return data;
     }
 
@@ -3336,7 +3338,7 @@ public class BleCommandBuilder {
         data2[3] = (byte) 0x00;
         data2[18] = (byte) (crc16 >> 8);
         data2[19] = (byte) (crc16 & 255);
-        HexFormatter.f(data2);
+        HexFormatter.toHexString(data2);
         return data2;
     }
 
@@ -3394,7 +3396,7 @@ public class BleCommandBuilder {
         data2[3] = (byte) 0x00;
         data2[18] = (byte) (crc16 >> 8);
         data2[19] = (byte) (crc16 & 255);
-        HexFormatter.f(data2);
+        HexFormatter.toHexString(data2);
         return data2;
     }
 
@@ -3457,7 +3459,7 @@ public class BleCommandBuilder {
         data2[11] = b2;
         data2[18] = (byte) (crc16 >> 8);
         data2[19] = (byte) (crc16 & 255);
-        new StringBuilder().append("updateEmptyPackage() returned:  data1 == ").append(TextFormatUtils.b(data2)).toString();
+        new StringBuilder().append("updateEmptyPackage() returned:  data1 == ").append(TextFormatUtils.bytesToSpacedHex(data2)).toString();
         return data2;
     }
 
@@ -3475,7 +3477,7 @@ public class BleCommandBuilder {
     }
 
     public static byte[] buildLiftUpCmd(int flag, int coupling, int onOff) {
-        Logger2.b("liftUpOnOffRead", "onOff = " + onOff);
+        Logger.b("liftUpOnOffRead", "onOff = " + onOff);
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
@@ -3568,7 +3570,7 @@ public class BleCommandBuilder {
         }
         nameFrame[18] = (byte) (sum & 0xFF);
         nameFrame[19] = (byte) (((sum & 0xFFFF) >> 8) & 0xFF);
-        HexFormatter.f(nameFrame);
+        HexFormatter.toHexString(nameFrame);
         return nameFrame;
 
     }
@@ -3706,7 +3708,7 @@ public class BleCommandBuilder {
         dataFinal[17] = (byte) 0x14;
         dataFinal[18] = (byte) 0x5a;
         dataFinal[19] = (byte) 0x5a;
-        HexFormatter.f(dataFinal);
+        HexFormatter.toHexString(dataFinal);
         return dataFinal;
     }
 

@@ -17,9 +17,9 @@ public class BleSender {
         BleService service = MainFragmentAty.bleService;
         if (service != null) {
             service.enqueueData(data);
-            ToastUtil.show(toastString);
+            ToastUtils.show(toastString);
         } else {
-            ToastUtil.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
+            ToastUtils.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
         }
     }
 
@@ -27,34 +27,34 @@ public class BleSender {
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.enqueueData(data);
             // The same bytes go out twice: once now and again 50 ms later.
-            MainFragmentAty.bleService.enqueueDataDelayed(data, 50L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(data, 50L);
             if (withToast) {
-                ToastUtil.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
+                ToastUtils.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
             }
         } else {
-            ToastUtil.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
+            ToastUtils.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
         }
     }
 
     public static void sendDelayedAndToast(byte[] data, long interval, String toastString) {
         BleService service = MainFragmentAty.bleService;
         if (service != null) {
-            service.enqueueDataDelayed(data, interval);
-            ToastUtil.show(toastString);
+            service.enqueueDataWithDelay(data, interval);
+            ToastUtils.show(toastString);
         } else {
-            ToastUtil.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
+            ToastUtils.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
         }
     }
 
     public static void sendDelayed(byte[] data, long interval, boolean withToast) {
         BleService service = MainFragmentAty.bleService;
         if (service != null) {
-            service.enqueueDataDelayed(data, interval);
+            service.enqueueDataWithDelay(data, interval);
             if (withToast) {
-                ToastUtil.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
+                ToastUtils.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
             }
         } else {
-            ToastUtil.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
+            ToastUtils.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
         }
     }
 
@@ -69,10 +69,10 @@ public class BleSender {
             // Looper.
             new RepeatSendTimer(intervalMillis * repeatCount, intervalMillis, data).start();
             if (withToast) {
-                ToastUtil.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
+                ToastUtils.show(DlcApplication.getInstance().getString(AppResources.StringIds.set_successfully));
             }
         } else {
-            ToastUtil.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
+            ToastUtils.showError(DlcApplication.getInstance().getString(AppResources.StringIds.ble_abnormal));
         }
     }
 

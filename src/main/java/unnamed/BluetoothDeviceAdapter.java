@@ -66,14 +66,14 @@ public class BluetoothDeviceAdapter extends BaseAdapter {
     DeviceViewHolder holder = null;
     if (convertView == null) {
       // Inflated with a null parent, which is what the InflateParams suppression covers.
-      convertView = inflater.inflate(AppResources.layout.item_lv_scan_devices, null);
+      convertView = inflater.inflate(AppResources.Layout.item_lv_scan_devices, null);
       holder = new DeviceViewHolder();
-      holder.nameView = (TextView) convertView.findViewById(AppResources.id.name);
-      holder.statusView = (TextView) convertView.findViewById(AppResources.id.statusTV);
-      holder.arrowView = (ImageView) convertView.findViewById(AppResources.id.arrowIV);
-      holder.iconView = (ImageView) convertView.findViewById(AppResources.id.iv_item_search_icon);
+      holder.nameView = (TextView) convertView.findViewById(AppResources.Id.name);
+      holder.statusView = (TextView) convertView.findViewById(AppResources.Id.statusTV);
+      holder.arrowView = (ImageView) convertView.findViewById(AppResources.Id.arrowIV);
+      holder.iconView = (ImageView) convertView.findViewById(AppResources.Id.iv_item_search_icon);
       holder.backgroundLayout =
-          (RelativeLayout) convertView.findViewById(AppResources.id.item_rl_bg);
+          (RelativeLayout) convertView.findViewById(AppResources.Id.item_rl_bg);
       convertView.setTag(holder);
     } else {
       holder = (DeviceViewHolder) convertView.getTag();
@@ -83,29 +83,29 @@ public class BluetoothDeviceAdapter extends BaseAdapter {
     // each call gets one resource per theme and ThemeUtils picks between them.
     ThemeUtils.applyTheme(
         holder.backgroundLayout,
-        AppResources.drawable2.radian_bg_blue_28_blue,
-        AppResources.drawable2.radian_bg_blue_28_blue,
-        AppResources.drawable2.radian_bg_blue_28_pink);
+        AppResources.Drawable2.radian_bg_blue_28_blue,
+        AppResources.Drawable2.radian_bg_blue_28_blue,
+        AppResources.Drawable2.radian_bg_blue_28_pink);
     ThemeUtils.applyTheme(
         holder.arrowView,
-        AppResources.drawable2.setting_icon_more,
-        AppResources.drawable2.setting_icon_more_blue,
-        AppResources.drawable2.setting_icon_more_pink);
+        AppResources.Drawable2.setting_icon_more,
+        AppResources.Drawable2.setting_icon_more_blue,
+        AppResources.Drawable2.setting_icon_more_pink);
     ThemeUtils.applyTheme(
         holder.iconView,
-        AppResources.drawable2.car_search_icon,
-        AppResources.drawable2.car_search_icon_blue,
-        AppResources.drawable2.car_search_icon_pink);
+        AppResources.Drawable2.car_search_icon,
+        AppResources.Drawable2.car_search_icon_blue,
+        AppResources.Drawable2.car_search_icon_pink);
     ThemeUtils.applyTheme(
         holder.nameView,
-        activity.getResources().getColor(AppResources.color2.bg_main_bottom_bar),
-        activity.getResources().getColor(AppResources.color2.moving_reply_commit_blue),
-        activity.getResources().getColor(AppResources.color2.login_commit_pressed_pink));
+        activity.getResources().getColor(AppResources.Color2.bg_main_bottom_bar),
+        activity.getResources().getColor(AppResources.Color2.moving_reply_commit_blue),
+        activity.getResources().getColor(AppResources.Color2.login_commit_pressed_pink));
     ThemeUtils.applyTheme(
         holder.statusView,
-        activity.getResources().getColor(AppResources.color2.bg_main_bottom_bar),
-        activity.getResources().getColor(AppResources.color2.moving_reply_commit_blue),
-        activity.getResources().getColor(AppResources.color2.login_commit_pressed_pink));
+        activity.getResources().getColor(AppResources.Color2.bg_main_bottom_bar),
+        activity.getResources().getColor(AppResources.Color2.moving_reply_commit_blue),
+        activity.getResources().getColor(AppResources.Color2.login_commit_pressed_pink));
 
     BluetoothDeviceDetail device = devices.get(position);
     String name = device.getName();
@@ -114,7 +114,7 @@ public class BluetoothDeviceAdapter extends BaseAdapter {
     if (name != null && name.length() > 0) {
       holder.nameView.setText(name);
     } else {
-      holder.nameView.setText(AppResources.string.unknow_bluetooth_equipment);
+      holder.nameView.setText(AppResources.StringIds.unknow_bluetooth_equipment);
     }
 
     // connStatus 0 shows the arrow, 1 shows the conn_device text and any other value shows the
@@ -126,18 +126,18 @@ public class BluetoothDeviceAdapter extends BaseAdapter {
       // Only this branch sets the name colour again; the others keep the colour set above.
       ThemeUtils.applyTheme(
           holder.nameView,
-          activity.getResources().getColor(AppResources.color2.bg_main_bottom_bar),
-          activity.getResources().getColor(AppResources.color2.moving_reply_commit_blue),
-          activity.getResources().getColor(AppResources.color2.login_commit_pressed_pink));
+          activity.getResources().getColor(AppResources.Color2.bg_main_bottom_bar),
+          activity.getResources().getColor(AppResources.Color2.moving_reply_commit_blue),
+          activity.getResources().getColor(AppResources.Color2.login_commit_pressed_pink));
 
     } else if (device.getConnStatus() == 1) {
       holder.arrowView.setVisibility(View.GONE);
       holder.statusView.setVisibility(View.VISIBLE);
-      holder.statusView.setText(activity.getString(AppResources.string.conn_device));
+      holder.statusView.setText(activity.getString(AppResources.StringIds.conn_device));
     } else {
       holder.arrowView.setVisibility(View.GONE);
       holder.statusView.setVisibility(View.VISIBLE);
-      holder.statusView.setText(activity.getString(AppResources.string.connected));
+      holder.statusView.setText(activity.getString(AppResources.StringIds.connected));
     }
 
     return convertView;

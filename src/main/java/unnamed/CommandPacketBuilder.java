@@ -26,7 +26,7 @@ public class CommandPacketBuilder {
 		outputStream.write(calculateChecksum(outputStream.toByteArray()));
 		outputStream.write(FOOTER);
 		
-		new StringBuilder().append("buildCommandPacket: byte data: ").append(AppUtils.formatBytes(outputStream.toByteArray()));
+		new StringBuilder().append("buildCommandPacket: byte data: ").append(ThemeUtils.formatBytes(outputStream.toByteArray()));
 
 		return outputStream.toByteArray();
 	}

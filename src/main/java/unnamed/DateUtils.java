@@ -142,8 +142,8 @@ public class DateUtils {
             Date date_from = sdf.parse(smdate);
             Date date_to = sdf.parse(bdate);
 
-            Logger2.log("得到二个日期间的间隔天数111","----------*"+date_from.getTime());
-            Logger2.log("得到二个日期间的间隔天数222","----------*"+date_to.getTime());
+            Logger.log("得到二个日期间的间隔天数111","----------*"+date_from.getTime());
+            Logger.log("得到二个日期间的间隔天数222","----------*"+date_to.getTime());
             // First date minus second, in whole days truncated toward zero; any failure yields "".
             return ((date_from.getTime() - date_to.getTime()) / (24 * 60 * 60 * 1000))+"";
         } catch (Exception e) {

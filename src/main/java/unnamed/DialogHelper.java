@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -448,7 +452,7 @@ public class DialogHelper {
             SimpleDraweeView iconSDV = (SimpleDraweeView) window.findViewById(AppResources.Id.iconSDV);
             TextView contentTV = window.findViewById(AppResources.Id.contentTV);
 
-            ImageLoader2.loadImage(iconSDV, DrawableUtil.fromResource(ico));
+            ImageLoader2.load(iconSDV, DrawableUtil.fromResource(ico));
 
             if (!TextUtils.isEmpty(content)) {
                 contentTV.setText(content);
@@ -662,7 +666,7 @@ public class DialogHelper {
             // runs from the first "(" through the first ")", and the second from the first "*" to
             // the end. For "ab(cd)ef*gh" the ranges are 2..6 and 8..11. End indexes are exclusive,
             // which is why ")" gets +1.
-            if (DeviceUtils2.getLanguage().contains("ko")) {
+            if (SessionUtils.getSystemLanguage().contains("ko")) {
                 List<Integer> starts = new ArrayList<>();
                 List<Integer> ends = new ArrayList<>();
                 // indexOf returns -1 when a character is absent. A missing "(" and ")" give the
@@ -945,7 +949,7 @@ public class DialogHelper {
         window.setContentView(AppResources.Layout.view_alertdialog);
         window.setBackgroundDrawable(new BitmapDrawable());
 
-        ((TextView) window.findViewById(AppResources.Id.txt_title)).setText(StringUtils.getString(AppResources.StringIds.tv_dialog_hint));
+        ((TextView) window.findViewById(AppResources.Id.txt_title)).setText(StringUtil.getString(AppResources.StringIds.tv_dialog_hint));
 
         TextView con_tv = (TextView) window.findViewById(AppResources.Id.txt_msg);
         Button tv_left = window.findViewById(AppResources.Id.btn_neg);
@@ -1459,7 +1463,7 @@ public class DialogHelper {
         Button btn_pos = (Button) window.findViewById(AppResources.Id.btn_pos);
         LinearLayout lLayout_bg = (LinearLayout) window.findViewById(AppResources.Id.lLayout_bg);
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.setting_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.setting_password));
         RelativeLayout all_layout = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.all_layout);
         ImageView back_light_im = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.back_tv);
 
@@ -1533,7 +1537,7 @@ public class DialogHelper {
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawableResource(AppResources.Drawable2.dialog_dark_bg);
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.change_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.change_password));
         //返回
         window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.back_tv).setOnClickListener(new OnClickListener() {
             @Override
@@ -1617,7 +1621,7 @@ public class DialogHelper {
         View v_confirm_dialog = LayoutInflater.from(context).inflate(AppResources.Layout.dialog_password_3, null);
         EditText password = v_confirm_dialog.findViewById(AppResources.Id.etext_msg);
         Button sureBTN = (Button) v_confirm_dialog.findViewById(AppResources.Id.btn_pos);
-        sureBTN.setText(StringUtils.getString(AppResources.StringIds.dl_ok));
+        sureBTN.setText(StringUtil.getString(AppResources.StringIds.dl_ok));
         Dialog confirmDialog = new Dialog(context, AppResources.Styles.AlertDialogStyle);
         confirmDialog.setContentView(v_confirm_dialog);
 
@@ -1626,7 +1630,7 @@ public class DialogHelper {
         window.setBackgroundDrawableResource(AppResources.Drawable2. dialog_dark_bg);
 
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.clean_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.clean_password));
 
 
         LinearLayout lLayout_bg = (LinearLayout) window.findViewById(AppResources.Id.lLayout_bg);
@@ -1704,7 +1708,7 @@ public class DialogHelper {
         Button btn_pos = (Button) window.findViewById(AppResources.Id.btn_pos);
         LinearLayout lLayout_bg = (LinearLayout) window.findViewById(AppResources.Id.lLayout_bg);
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.setting_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.setting_password));
         RelativeLayout all_layout = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.all_layout);
         ImageView back_light_im = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.back_tv);
         TextView tv_tip = window.findViewById(AppResources.Id.tv_tip);
@@ -1765,7 +1769,7 @@ public class DialogHelper {
         });
         // The tip is shown on top of the password dialog every time until the user turns it off.
         // Only the cancel button of showBleTipDialog stores BLUE_TIP as true.
-        if (!SpUtils.getBoolean("BLUE_TIP", false)) {
+        if (!PreferenceUtil.getBoolean("BLUE_TIP", false)) {
             showBleTipDialog(context);
         }
     }
@@ -1788,7 +1792,7 @@ public class DialogHelper {
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawableResource(AppResources.Drawable2.dialog_dark_bg);
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.change_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.change_password));
         //返回
         window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.back_tv).setOnClickListener(new OnClickListener() {
             @Override
@@ -1873,7 +1877,7 @@ public class DialogHelper {
         });
         // This uses the same BLUE_TIP check as showBlePasswordDialog, so the tip follows this
         // dialog too until the user turns it off.
-        if (!SpUtils.getBoolean("BLUE_TIP", false)) {
+        if (!PreferenceUtil.getBoolean("BLUE_TIP", false)) {
             showBleTipDialog(context);
         }
     }
@@ -1885,7 +1889,7 @@ public class DialogHelper {
         View v_confirm_dialog = LayoutInflater.from(context).inflate(AppResources.Layout.dialog_password_ble_3, null);
         EditText password = v_confirm_dialog.findViewById(AppResources.Id.etext_msg);
         Button sureBTN = (Button) v_confirm_dialog.findViewById(AppResources.Id.btn_pos);
-        sureBTN.setText(StringUtils.getString(AppResources.StringIds.dl_ok));
+        sureBTN.setText(StringUtil.getString(AppResources.StringIds.dl_ok));
         Dialog confirmDialog = new Dialog(context, AppResources.Styles.AlertDialogStyle);
         confirmDialog.setContentView(v_confirm_dialog);
 
@@ -1894,7 +1898,7 @@ public class DialogHelper {
         window.setBackgroundDrawableResource(AppResources.Drawable2. dialog_dark_bg);
 
         TextView text_title = window.findViewById(AppResources.Id.tl).findViewById(AppResources.Id.title_tv);
-        text_title.setText(StringUtils.getString(AppResources.StringIds.clean_password));
+        text_title.setText(StringUtil.getString(AppResources.StringIds.clean_password));
 
 
         LinearLayout lLayout_bg = (LinearLayout) window.findViewById(AppResources.Id.lLayout_bg);
@@ -1955,7 +1959,7 @@ public class DialogHelper {
             }
         });
         // This uses the same BLUE_TIP check as the other Bluetooth password dialogs.
-        if (!SpUtils.getBoolean("BLUE_TIP", false)) {
+        if (!PreferenceUtil.getBoolean("BLUE_TIP", false)) {
             showBleTipDialog(context);
         }
     }
@@ -1992,7 +1996,7 @@ public class DialogHelper {
             public void onClick(View v) {
                 // This is the only place that stores BLUE_TIP. The confirm button and the close
                 // icon leave it unset, so the tip comes back the next time.
-                SpUtils.putBoolean("BLUE_TIP", true);
+                PreferenceUtil.commitBoolean("BLUE_TIP", true);
                 dialog.dismiss();
             }
         });
@@ -2052,7 +2056,7 @@ public class DialogHelper {
             public void onClick(View v) {
                 // This stores BLUE_TIP2, a key separate from BLUE_TIP. Turning this tip off does
                 // not affect the one shown by the Bluetooth password dialogs.
-                SpUtils.putBoolean("BLUE_TIP2", true);
+                PreferenceUtil.commitBoolean("BLUE_TIP2", true);
                 dialog.dismiss();
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.StringUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -277,7 +279,7 @@ public class DialogUtils {
 
         SimpleDraweeView dialog_ico = window.findViewById(com.weldabex.dlc.AppResources.Id.iconSDV);
         TextView dialog_pos_title = window.findViewById(com.weldabex.dlc.AppResources.Id.contentTV);
-        ImageLoader2.load(dialog_ico, DrawableUtil.loadDrawable(icon));
+        ImageLoader2.load(dialog_ico, DrawableUtil.fromResource(icon));
         if (!TextUtils.isEmpty(title)) {
             dialog_pos_title.setText(title);
         }
@@ -458,7 +460,7 @@ public class DialogUtils {
             // "*" to the end. Example: "ab(cd)e*f" gives [2,6) and [7,9). A missing "(" or "*"
             // gives start -1, and a missing ")" gives end 0, so the message is expected to contain
             // all three.
-            if (DeviceUtils2.getSystemLanguage().contains("ko")) {
+            if (SessionUtils.getSystemLanguage().contains("ko")) {
                 List<Integer> startList = new ArrayList<>();
                 List<Integer> endList = new ArrayList<>();
                 startList.add(meg.indexOf("("));
@@ -736,7 +738,7 @@ public class DialogUtils {
         Button btn1 = (Button) window.findViewById(Id.btn_neg);
         Button btn2 = (Button) window.findViewById(Id.btn_pos);
 
-        dialog_pos_title.setText(StringUtils.getStringRes(StringIds.tv_dialog_hint));
+        dialog_pos_title.setText(StringUtil.getString(StringIds.tv_dialog_hint));
         // 设置值并显示按钮
         if (!TextUtils.isEmpty(title)) {
             dialog_pos_msg.setText(title);
@@ -1154,7 +1156,7 @@ public class DialogUtils {
             switch (type) {
                 case 1:
                 case 4:
-                    ImageLoader2.loadWithPlaceholder(pPriImg, DrawableUtil.loadDrawable(Drawable2.loading));
+                    ImageLoader2.load(pPriImg, DrawableUtil.fromResource(Drawable2.loading));
                     pPriImg.setVisibility(View.VISIBLE);
 
                     Animation animation = AnimationUtils.loadAnimation(window.getContext(),
@@ -1222,7 +1224,7 @@ public class DialogUtils {
         EditText dialog_pos_et1 = (EditText) window.findViewById(Id.passwordET1);
         EditText dialog_pos_et2 = (EditText) window.findViewById(Id.passwordET2);
         TextView dialog_pos_title = (TextView) window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.title_tv);
-        dialog_pos_title.setText(StringUtils.getStringRes(StringIds.setting_password));
+        dialog_pos_title.setText(StringUtil.getString(StringIds.setting_password));
         window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.back_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1268,7 +1270,7 @@ public class DialogUtils {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawableResource(Drawable2.dialog_dark_bg);
         TextView password_title_tv = (TextView) window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.title_tv);
-        password_title_tv.setText(StringUtils.getStringRes(StringIds.change_password));
+        password_title_tv.setText(StringUtil.getString(StringIds.change_password));
         window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.back_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1323,7 +1325,7 @@ public class DialogUtils {
 
         EditText msg = (EditText) dialog.findViewById(com.weldabex.dlc.AppResources.Id.etext_msg);
         Button btn2 = (Button) dialog.findViewById(com.weldabex.dlc.AppResources.Id.btn_pos);
-        btn2.setText(StringUtils.getStringRes(com.weldabex.dlc.AppResources.StringIds.dl_ok));
+        btn2.setText(StringUtil.getString(com.weldabex.dlc.AppResources.StringIds.dl_ok));
 
         // 定义Dialog布局和参数
         Dialog dialog_pos = new Dialog(context, Styles.AlertDialogStyle);
@@ -1334,7 +1336,7 @@ public class DialogUtils {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawableResource(Drawable2.dialog_dark_bg);
         TextView dialog_pos_title = (TextView) window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.title_tv);
-        dialog_pos_title.setText(StringUtils.getStringRes(StringIds.clean_password));
+        dialog_pos_title.setText(StringUtil.getString(StringIds.clean_password));
         window.findViewById(Id.tl).findViewById(com.weldabex.dlc.AppResources.Id.back_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

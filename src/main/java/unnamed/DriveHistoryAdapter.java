@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -98,7 +100,7 @@ public class DriveHistoryAdapter extends BaseAdapter {
     private void bindItem(ModelUserRouteBean.DataDTO.DataDTOS item, ViewHolder holder) {
         // The speed suffix comes from the stored "unit" preference, defaulting to "km/h",
         // separately from the distance unit shown above.
-        String unit = SpUtils.getString("unit", "km/h");
+        String unit = PreferenceUtil.getString("unit", "km/h");
         holder.tvDistance.setText(ThemeUtils.formatDecimal(item.getMileage(), "2"));
         holder.tvUnit.setText(ThemeUtils.getDistanceUnit());
         // Integer.parseInt throws NumberFormatException when the value is not a whole number.

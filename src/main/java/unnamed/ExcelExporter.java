@@ -135,7 +135,7 @@ public class ExcelExporter {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor_indexPath);
                 String mimeType = cursor.getString(cursor_indexMimeType);
-                Logger2.log("FileManager", "path:" + path);
+                Logger.log("FileManager", "path:" + path);
                 if (path.lastIndexOf(".") == -1)
                     continue;
                 int index = path.lastIndexOf(File.separator);

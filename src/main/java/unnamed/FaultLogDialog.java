@@ -93,8 +93,8 @@ public class FaultLogDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         // Division happens before multiplication. Example: height 1920 gives 1920 / 5 * 2 = 768;
         // width 1080 gives 1080 / 4 * 3 = 810.
-        lp.height = AppUtils.getScreenHeight(context) / 5 * 2;
-        lp.width = AppUtils.getScreenWidth(context) / 4 * 3;
+        lp.height = ThemeUtils.getScreenHeight(context) / 5 * 2;
+        lp.width = ThemeUtils.getScreenWidth(context) / 4 * 3;
         getWindow().getDecorView().setPadding(20, 0, 20, 0);
         getWindow().setAttributes(lp);
         // Transparent window background, so only the layout's own background is visible.

@@ -148,11 +148,11 @@ public  class FeedbackDialog extends Dialog {
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(feedbackItems);
         // Row taps and child-view clicks are wired separately, but both go through the same
         // selection logic.
-        feedbackAdapter.t1((baseAdapter, view, position) -> { onItemSelected(feedbackAdapter,baseAdapter, view, position); });
+        feedbackAdapter.setOnItemClickListener((baseAdapter, view, position) -> { onItemSelected(feedbackAdapter,baseAdapter, view, position); });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(feedbackAdapter);
-        feedbackAdapter.r1((baseQuickAdapter, view, position) -> { onCheckboxClicked(feedbackAdapter, baseQuickAdapter, view, position); });
+        feedbackAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> { onCheckboxClicked(feedbackAdapter, baseQuickAdapter, view, position); });
 
         findViewById(AppResources.Id.tv_close).setOnClickListener(v -> onCloseClicked(v));
         submitView.setOnClickListener(v -> onSubmitClicked(v));

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.StringUtil;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -36,7 +38,7 @@ public class FollowListAdapter extends BaseAdapter {
 
     // 搜索词高亮显示
     public SpannableString highlightKeyword(String original) {
-        if (StringUtils.isEmpty(keyword)){
+        if (StringUtil.isStringNull(keyword)){
             return new SpannableString(original);
         }
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -56,7 +57,7 @@ public class GlideImageLoader {
                         // The exception is annotated Nullable and Glide may pass null, hence the
                         // check before the cause is read.
                         @Override
-                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 // Only a direct HttpException cause is inspected. instanceof is
                                 // false for a null cause, and an HttpException nested deeper in
@@ -71,7 +72,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Also always false; the ready resource is never touched.
                             return false;
                         }
@@ -98,7 +99,7 @@ public class GlideImageLoader {
                     .C()
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 1  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -108,7 +109,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -130,7 +131,7 @@ public class GlideImageLoader {
                     .u1(new ImageRequestListener<Drawable>() {
                         // The listener body matches loadUrlImage's; only the tag string differs.
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 10  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -140,7 +141,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -161,7 +162,7 @@ public class GlideImageLoader {
                     .R0(transformation)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 10  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -171,7 +172,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -192,7 +193,7 @@ public class GlideImageLoader {
                     .K1(thumbnailPercentage)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 11  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -202,7 +203,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -226,7 +227,7 @@ public class GlideImageLoader {
                     .R0(options)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 12  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -236,7 +237,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -259,7 +260,7 @@ public class GlideImageLoader {
                     .R0(transformation)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 13  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -269,7 +270,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -294,7 +295,7 @@ public class GlideImageLoader {
                                     new RoundedCornersTransformation(98, 0, RoundedCornersTransformation.CornerType.BOTTOM)))
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 14  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -304,7 +305,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -330,7 +331,7 @@ public class GlideImageLoader {
                     .O1(ImageTransitions.standard())
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 15  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -340,7 +341,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -363,7 +364,7 @@ public class GlideImageLoader {
                     .override(width, height)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 16  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -373,7 +374,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -393,7 +394,7 @@ public class GlideImageLoader {
                     .override(width, height)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 16  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -403,7 +404,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -424,7 +425,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.bg_19)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 17  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -434,7 +435,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -454,7 +455,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.avatar)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 2  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -464,7 +465,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -485,7 +486,7 @@ public class GlideImageLoader {
                     .R0(options)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 2  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -495,7 +496,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -517,7 +518,7 @@ public class GlideImageLoader {
                     .R0((new RoundTransform()))
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 3  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -527,7 +528,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -549,7 +550,7 @@ public class GlideImageLoader {
                     .R0((new RoundTransform()))
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 3_2  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -559,7 +560,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -580,7 +581,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.avatar)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 3_3  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -590,7 +591,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -612,7 +613,7 @@ public class GlideImageLoader {
                     .R0(options)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 4  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -622,7 +623,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -644,7 +645,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.avatar)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 4  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -654,7 +655,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -683,7 +684,7 @@ public class GlideImageLoader {
                     .R0(new RoundTransform())
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " aa  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -693,7 +694,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -714,7 +715,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.icon_login_logo_blue)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " aa  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -724,7 +725,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -746,7 +747,7 @@ public class GlideImageLoader {
                     .R0(new RoundTransform())
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 6_2  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -756,7 +757,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -778,7 +779,7 @@ public class GlideImageLoader {
                     .y(AppResources.Drawable2.avatar)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " 6_3  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -788,7 +789,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -824,7 +825,7 @@ public class GlideImageLoader {
                     .s(CacheStrategies.PREFERRED)
                     .u1(new ImageRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
                                 if (e.getCause() instanceof HttpException) {
                                     " aa  HTTP错误码: ".concat(String.valueOf(((HttpException) e.getCause()).getStatusCode()));
@@ -834,7 +835,7 @@ public class GlideImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })

@@ -1,5 +1,9 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -17,7 +21,7 @@ public class LocaleHelper {
      * system's first locale.
      */
     public static Context getLocalizedContext(Context context) {
-        String iSchange = SpUtils.getString("iSchange", "1");
+        String iSchange = PreferenceUtil.getString("iSchange", "1");
         new StringBuilder().append("=iSchange=").append(iSchange);
         if (iSchange.equals("1"))
             return applyLanguage(context);
@@ -26,7 +30,7 @@ public class LocaleHelper {
         }
     }
     public static Context applyLanguage(Context context) {
-        String lanuageValue = SpUtils.getString("language", "en");
+        String lanuageValue = PreferenceUtil.getString("language", "en");
         new StringBuilder().append("=iSchange=_lanuageValue=").append(lanuageValue);
         // "zh_CN" maps to the bare language "zh". Any other stored value is used directly as the
         // language code, with "en" as the default.
@@ -70,9 +74,9 @@ public class LocaleHelper {
     }
 
 
-    @yn1
-     public  Context wrapContext(@hm1  Context context) {
-        String iSchange = SpUtils.getString( "iSchange","1");
+    @Nullable
+     public  Context wrapContext(@NonNull  Context context) {
+        String iSchange = PreferenceUtil.getString( "iSchange","1");
         new StringBuilder().append( "=iSchange=").append( iSchange  );
         if(iSchange.equals("1"))
             return applyLanguage(context);

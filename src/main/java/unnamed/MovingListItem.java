@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.weldabex.dlc.bean.MovingSecondBean;
 import com.weldabex.dlc.bean.VoteOptionBean;
 
@@ -7,7 +8,7 @@ import com.weldabex.dlc.bean.VoteOptionBean;
  * List row holding one of several payloads; getItemType returns whatever setItemType stored, 0
  * until set.
  */
-public class MovingListItem implements ListItem {
+public class MovingListItem implements MultiItemEntity {
 
     private int itemType;
     private MovingSecondBean movingSecond;

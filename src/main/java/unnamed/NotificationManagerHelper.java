@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.weldabex.dlc.util.PreferenceUtil;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.text.TextUtils;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.okhttp.CommonRequest;
+import com.weldabex.dlc.util.NotificationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,7 @@ public class NotificationManagerHelper {
      */
     private static NotificationManagerHelper instance;
     Context context;
-    DeviceManager deviceManager;
+    NotificationUtils deviceManager;
     /**
      * Set after the first permission request, so the request is made at most once while this stays
      * true.
@@ -37,12 +40,12 @@ public class NotificationManagerHelper {
     List<String> faults = new ArrayList<>();
 
     /**
-     * DeviceManager is initialised here with the same Context that later calls use for
+     * NotificationUtils is initialised here with the same Context that later calls use for
      * notifications and permission checks.
      */
     public NotificationManagerHelper(Context context) {
         this.context = context;
-        this.deviceManager = DeviceManager.getInstance();
+        this.deviceManager = NotificationUtils.getInstance();
         this.deviceManager.init(context);
     }
 
@@ -91,11 +94,11 @@ public class NotificationManagerHelper {
         }
         // An empty message returns without requesting permission or posting anything.
         if (!TextUtils.isEmpty(str)) {
-            if (!deviceManager.hasPermission(context)) {
+            if (!deviceManager.isNotificationEnabled(context)) {
                 // Without permission nothing is posted for this message. The request is made only
                 // once, and the message is not retried after permission is granted.
                 if (!notified) {
-                    deviceManager.requestPermission(context);
+                    deviceManager.openNotification(context);
                     notified = true;
                 }
             } else {
@@ -110,7 +113,7 @@ public class NotificationManagerHelper {
                     // The channel is created before every send and uses the same "WELDABEX" id as
                     // sendNotification. Android 8 and later do not show notifications posted to a
                     // channel that does not exist.
-                    deviceManager.createChannel("WELDABEX", "Tips", NotificationManager.IMPORTANCE_HIGH);
+                    deviceManager.createNotificationChannel("WELDABEX", "Tips", NotificationManager.IMPORTANCE_HIGH);
                     Intent intent = new Intent();
                     intent.setClass(context, Activity.class);
                     // Only levels 1, 2 and 3 post a notification. Any other value is recorded in
@@ -333,11 +336,11 @@ public class NotificationManagerHelper {
                         } else {
                             StringBuilder sb3 = new StringBuilder();
                             sb3.append("updateFault: BATTERY_FAULT_ID_new1 backupCommunicationStatus3_1_bit1: ");
-                            sb3.append(WheelState.getInstance().backupCommStatus);
+                            sb3.append(WheelState.getInstance().selectedDisplay);
 
                             // Type 22012 ignores value and depends only on
-                            // WheelState.backupCommStatus being 1.
-                            if (WheelState.getInstance().backupCommStatus == 1) {
+                            // WheelState.selectedDisplay being 1.
+                            if (WheelState.getInstance().selectedDisplay == 1) {
                                 showStatusMsg(2, context.getString(AppResources.StringIds. fault_5042), isOld, type == 20012);
                                 faults.add(context.getString(AppResources.StringIds. fault_5042));
                             }
@@ -537,7 +540,7 @@ public class NotificationManagerHelper {
             // Level 3 tracks first sightings in hiddenKeys. Status values other than 1, 2 and 3 do
             // nothing.
             if (statusId == 3) {
-                String status2 = WheelState.getInstance().alertMap.get(str);
+                String status2 = WheelState.getInstance().pressureAlarmMap.get(str);
                 if (!TextUtils.isEmpty(status2)) {
                     String statusMsg2 = PreferenceUtil.getString("language", "").equals("zh_CN") ? WheelState.getInstance().infoMap.get(status2) : WheelState.getInstance().warningMap.get(status2);
                     if (!TextUtils.isEmpty(statusMsg2)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -31,7 +33,7 @@ public final class PagingUploadSubscriber extends ProgressSubscriber<HttpResult<
             // in RidingLogHandler.
             if (!TextUtils.isEmpty(lastTime) && !Intrinsics.areEqual(lastTime, "0")) {
                 NumberParser.strToLong(lastTime);
-                SpUtils.putString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
+                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
             }
         }
 

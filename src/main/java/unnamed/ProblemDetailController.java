@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -52,8 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Drives ProblemDetailAty2's question detail screen: loads and binds the question and its answers,
@@ -172,7 +174,7 @@ public class ProblemDetailController {
         /**
          * adapter item 点击事件
          */
-        replyAdapter.r1(this::onReplyChildClick);
+        replyAdapter.setOnItemChildClickListener(this::onReplyChildClick);
 
         binding.authorText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,7 +301,7 @@ public class ProblemDetailController {
             reportReply(item, position);
         } else if (id == R.id.iv_reply_share) {
             // A user who is not logged in is moved to page 2 of the main pager instead of sharing.
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 MainFragmentAty.viewPager.setCurrentItem(2);
             } else {
                 logShare(item.getId());
@@ -354,7 +356,7 @@ public class ProblemDetailController {
                 ToastUtils.showToast(activity.getString(R.string.copy_success_hint));
                 break;
             case "delete":
-                String userIdSp = SpUtils.getString("user_id", "");
+                String userIdSp = PreferenceUtil.getString("user_id", "");
                 // Deletion is passed to the activity only when both the stored user id and the
                 // reply author are non-empty and equal.
                 if (item != null && !TextUtils.isEmpty(item.getUserid())
@@ -685,7 +687,7 @@ public class ProblemDetailController {
         // "0" marks a reply written by the logged-in user and "1" anyone else's, and ReplyDialog
         // receives this. questionId is set only by loadDetail, so it is null before the first
         // load.
-        String type = item.getUserid().equals(SpUtils.getString("user_id", "")) ? "0" : "1";
+        String type = item.getUserid().equals(PreferenceUtil.getString("user_id", "")) ? "0" : "1";
         ReplyDialog replyDialog = new ReplyDialog(activity, questionId, type);
         replyDialog.setListener((action, id) -> onDialogAction(replyDialog, item, action, id));
         if (!replyDialog.isShowing()) {
@@ -720,7 +722,7 @@ public class ProblemDetailController {
 
         // The loading dialog is cancelled in onSuccess.
         DialogHelper.showLoadingDialog(activity, 5);
-        RDClient.getService(MineService.class).adoption("1", SpUtils.getString("token", ""), dataDTO.getId())
+        RDClient.getService(MineService.class).adoption("1", PreferenceUtil.getString("token", ""), dataDTO.getId())
                 .enqueue(new RequestCallBack<HttpResult<String>>() {
 
                     @Override
@@ -804,7 +806,7 @@ public class ProblemDetailController {
 
     public void deleteBoard(String boardId) {
         RDClient.getService(MineService.class)
-                .delBoard(SpUtils.getString("token", ""), boardId)
+                .delBoard(PreferenceUtil.getString("token", ""), boardId)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -861,7 +863,7 @@ public class ProblemDetailController {
                     replyGroundList = bean.getData().getReplyGround();
                     replyAdapter.setPageTag(questionUserId);
 
-                    replyAdapter.p1(replyGroundList);
+                    replyAdapter.setNewData(replyGroundList);
 
                     replyAdapter.notifyDataSetChanged();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -120,7 +122,7 @@ public class RealDataAdapter extends ListBaseAdapter {
                     // Ids 4 and 5 take their suffix from the saved "unitTemp" setting, which
                     // defaults to ℃; any other setting gives ℉. For example, "35" becomes "35℃".
                     if (id == 4 || id == 5) {
-                        if (SpUtils.getString("unitTemp", "\u2103").equals("\u2103"))
+                        if (PreferenceUtil.getString("unitTemp", "\u2103").equals("\u2103"))
                             data.get(i).setValue(value + "\u2103");
                         else
                             data.get(i).setValue(value + "\u2109");

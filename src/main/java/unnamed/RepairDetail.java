@@ -1,5 +1,9 @@
 package unnamed;
+import retrofit2.Call;
+import retrofit2.Response;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,9 +127,9 @@ public class RepairDetail {
         // Only onSuccess below cancels this loading dialog.
         DialogHelper.showLoadingDialog(this.mAty, 5);
         // Sends the stored token, or "" when none is stored, with the manual id.
-        RDClient.getService(MineService.class).maintenanceManualDetail(SpUtils.getString("token", ""), this.manualId).enqueue(new RequestCallBack<HttpResult<ManutenzioneBean.ServiceManualListDTO>>() {
+        RDClient.getService(MineService.class).maintenanceManualDetail(PreferenceUtil.getString("token", ""), this.manualId).enqueue(new RequestCallBack<HttpResult<ManutenzioneBean.ServiceManualListDTO>>() {
             @Override // com.weldabex.dlc.okhttp.network.RequestCallBack
-            public void onSuccess(ApiCall<HttpResult<ManutenzioneBean.ServiceManualListDTO>> call, ApiResponse<HttpResult<ManutenzioneBean.ServiceManualListDTO>> response) {
+            public void onSuccess(Call<HttpResult<ManutenzioneBean.ServiceManualListDTO>> call, Response<HttpResult<ManutenzioneBean.ServiceManualListDTO>> response) {
                 DialogHelper.cancelLoadingDialog();
                 // Null data leaves the grid and text fields as they were.
                 if (response.body().getData() != null) {

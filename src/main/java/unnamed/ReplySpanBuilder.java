@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -36,8 +40,8 @@ public class ReplySpanBuilder {
      * null, counts as not self.
      */
     public static boolean isSelf(String userId) {
-        String self = SpUtils.getString("user_id", null);
-        if (StringUtils.isEmpty(self)) return false;
+        String self = PreferenceUtil.getString("user_id", null);
+        if (StringUtil.isStringNull(self)) return false;
         return self.equals(userId);
     }
 
@@ -135,7 +139,7 @@ public class ReplySpanBuilder {
      */
     public MovingUserBean findCachedUser(String userId) {
 
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return new MovingUserBean();
         }
 
@@ -163,7 +167,7 @@ public class ReplySpanBuilder {
      */
     public MovingUserBean findUser(String userId) {
 
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return new MovingUserBean();
         }
 
@@ -225,13 +229,13 @@ public class ReplySpanBuilder {
      */
     private MovingUserBean fillSelfUser(MovingUserBean user) {
 
-        if (SpUtils.getString("user_id", "").equals(user.getId())) {
-            Logger.log("" + SpUtils.getString("nick_name", ""));
-            Logger.log("" + SpUtils.getString("headimg", ""));
+        if (PreferenceUtil.getString("user_id", "").equals(user.getId())) {
+            Logger.log("" + PreferenceUtil.getString("nick_name", ""));
+            Logger.log("" + PreferenceUtil.getString("headimg", ""));
 
 
-            user.setNickname(SpUtils.getString("nick_name", ""));
-            user.setCover(SpUtils.getString("headimg", ""));
+            user.setNickname(PreferenceUtil.getString("nick_name", ""));
+            user.setCover(PreferenceUtil.getString("headimg", ""));
 
             return user;
         }
@@ -246,7 +250,7 @@ public class ReplySpanBuilder {
      */
     public MovingUserBean3 findUser3(String userId) {
 
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return new MovingUserBean3();
         }
 
@@ -271,11 +275,11 @@ public class ReplySpanBuilder {
     private MovingUserBean3 fillSelfUser3(String userId, MovingUserBean3 user) {
 
         if (userId.equals(user.getId())) {
-            Logger.log("" + SpUtils.getString("nick_name", ""));
-            Logger.log("" + SpUtils.getString("headimg", ""));
+            Logger.log("" + PreferenceUtil.getString("nick_name", ""));
+            Logger.log("" + PreferenceUtil.getString("headimg", ""));
 
-            user.setNickname(SpUtils.getString("nick_name", ""));
-            user.setCover(SpUtils.getString("headimg", ""));
+            user.setNickname(PreferenceUtil.getString("nick_name", ""));
+            user.setCover(PreferenceUtil.getString("headimg", ""));
             return user;
         }
 
@@ -373,7 +377,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(dto.getId())) {
+            if (StringUtil.isStringNull(dto.getId())) {
                 return;
             }
 
@@ -413,7 +417,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(dto.getId())) {
+            if (StringUtil.isStringNull(dto.getId())) {
                 return;
             }
 
@@ -452,7 +456,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(voteDto.getId())) {
+            if (StringUtil.isStringNull(voteDto.getId())) {
                 return;
             }
 
@@ -491,7 +495,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(videoDto.getId())) {
+            if (StringUtil.isStringNull(videoDto.getId())) {
                 return;
             }
 
@@ -549,7 +553,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(movingReplyBean.getId())) {
+            if (StringUtil.isStringNull(movingReplyBean.getId())) {
                 return;
             }
 
@@ -587,7 +591,7 @@ public class ReplySpanBuilder {
                 return;
             }
 
-            if (StringUtils.isEmpty(movingReplyDetail.getId())) {
+            if (StringUtil.isStringNull(movingReplyDetail.getId())) {
                 return;
             }
 
@@ -618,9 +622,9 @@ public class ReplySpanBuilder {
             new StringBuilder().append("SpannableString: commentUserName：").append(commentUserName);
             new StringBuilder().append("SpannableString: commentReplyUserName：").append(commentReplyUserName);
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (!StringUtils.isEmpty(commentReplyUserName)) {
+            if (!StringUtil.isStringNull(commentReplyUserName)) {
 
                 int commentUserNameStart = 0;
                 int commentUserNameEnd = commentUserName.length();
@@ -750,9 +754,9 @@ public class ReplySpanBuilder {
             String commentReplyUserId = movingReplyBean.getComment_reply_userid();
             String commentReplyUserName = findUser(commentReplyUserId).getNickname();
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply2);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply2);
 
-            if (StringUtils.isEmpty(commentReplyUserName)) {
+            if (StringUtil.isStringNull(commentReplyUserName)) {
 
                 replyStr = movingReplyBean.getContent();
 
@@ -826,9 +830,9 @@ public class ReplySpanBuilder {
             String commentUserName = findUser(commentUserId).getNickname();
             String commentReplyUserName = findUser(commentReplyUserId).getNickname();
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (!StringUtils.isEmpty(commentReplyUserName)) {
+            if (!StringUtil.isStringNull(commentReplyUserName)) {
 
                 int commentUserNameStart = 0;
                 int commentUserNameEnd = commentUserName.length();
@@ -940,9 +944,9 @@ public class ReplySpanBuilder {
             String commentReplyUserId = movingReplyBean.getCommentReplyUserid();
             String commentReplyUserName = findUser(commentReplyUserId).getNickname();
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply2);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply2);
 
-            if (StringUtils.isEmpty(commentReplyUserName)) {
+            if (StringUtil.isStringNull(commentReplyUserName)) {
 
                 replyStr = movingReplyBean.getContent();
 
@@ -1011,9 +1015,9 @@ public class ReplySpanBuilder {
             String commentUserName = replyListBean.getNickname();
             String commentReplyUserName = replyListBean.getReplyNickname();
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (StringUtils.isEmpty(commentReplyUserName)) {
+            if (StringUtil.isStringNull(commentReplyUserName)) {
 
             } else {
 
@@ -1078,9 +1082,9 @@ public class ReplySpanBuilder {
             new StringBuilder().append("SpannableString: commentUserName：").append(commentUserName);
             new StringBuilder().append("SpannableString: commentReplyUserName：").append(commentReplyUserName);
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (!StringUtils.isEmpty(commentReplyUserName)) {
+            if (!StringUtil.isStringNull(commentReplyUserName)) {
 
                 int commentUserNameStart = 0;
                 int commentUserNameEnd = commentUserName.length();
@@ -1190,9 +1194,9 @@ public class ReplySpanBuilder {
             new StringBuilder().append("SpannableString: commentUserName：").append(commentUserName);
             new StringBuilder().append("SpannableString: commentReplyUserName：").append(commentReplyUserName);
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (!StringUtils.isEmpty(commentReplyUserName)) {
+            if (!StringUtil.isStringNull(commentReplyUserName)) {
 
                 int commentUserNameStart = 0;
                 int commentUserNameEnd = commentUserName.length();
@@ -1303,9 +1307,9 @@ public class ReplySpanBuilder {
             new StringBuilder().append("SpannableString: commentUserName：").append(commentUserName);
             new StringBuilder().append("SpannableString: commentReplyUserName：").append(commentReplyUserName);
 
-            String replyTargetStr = context.getResources().getString(AppResources.Strings.reply);
+            String replyTargetStr = context.getResources().getString(AppResources.StringIds.reply);
 
-            if (!StringUtils.isEmpty(commentReplyUserName)) {
+            if (!StringUtil.isStringNull(commentReplyUserName)) {
 
                 int commentUserNameStart = 0;
                 int commentUserNameEnd = commentUserName.length();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -671,7 +673,7 @@ public final class RidingLogUploader {
                 if (what == 1) {
                     // The last uploaded end time is kept under a key that includes
                     // firmwareVersion. It is the same key the upload subscribers write.
-                    String lastTime = SpUtils.getString("riding_end_time" + MainFragmentAty.firmwareVersion, "0");
+                    String lastTime = PreferenceUtil.getString("riding_end_time" + MainFragmentAty.firmwareVersion, "0");
                     StringBuilder sb = new StringBuilder();
                     sb.append("handleMessage() returned: lastTime = ");
                     sb.append(lastTime);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -181,7 +183,7 @@ public class SessionUtils {
     public static boolean isChineseLanguage() {
         Locale systemLocale = null;
         systemLocale = LocaleList.getDefault().get(0);
-        String curLanguage = PrefsUtil.getString("language", "zh_CN");
+        String curLanguage = PreferenceUtil.getString("language", "zh_CN");
         String curSysLanuage = systemLocale.getLanguage();
         if (curLanguage.contains("zh")) {
             return true;
@@ -229,7 +231,7 @@ public class SessionUtils {
         // through SplashAty. On later launches it restarts only when the system language code
         // differs from the stored "language" value, not from "last_sys_lang".
         Locale systemLocale = null;
-        String lastSysLanuage = PrefsUtil.getString("language", "");
+        String lastSysLanuage = PreferenceUtil.getString("language", "");
         systemLocale = LocaleList.getDefault().get(0);
         String curLanguage = systemLocale.getLanguage();
         Logger.debug("curLanguage = " + curLanguage);
@@ -247,16 +249,16 @@ public class SessionUtils {
                 case "es":
                 case "it":
                 case "ar":
-                    PrefsUtil.putString("language", curLanguage);
-                    PrefsUtil.putString("last_sys_lang", curLanguage);
+                    PreferenceUtil.commitString("language", curLanguage);
+                    PreferenceUtil.commitString("last_sys_lang", curLanguage);
                     Intent intent = new Intent(activity, SplashAty.class);
                     activity.startActivity(intent);
                     activity.finish();
                     DlcApplication.instance.onLanguageChanged();
                     break;
                 case "zh":
-                    PrefsUtil.putString("language", "zh_CN");
-                    PrefsUtil.putString("last_sys_lang", curLanguage);
+                    PreferenceUtil.commitString("language", "zh_CN");
+                    PreferenceUtil.commitString("last_sys_lang", curLanguage);
                     Intent zhIntent = new Intent(activity, SplashAty.class);
                     activity.startActivity(zhIntent);
                     activity.finish();
@@ -264,8 +266,8 @@ public class SessionUtils {
                     break;
                 default:
                     String defaultLauguage = "en";
-                    PrefsUtil.putString("language", defaultLauguage);
-                    PrefsUtil.putString("last_sys_lang", defaultLauguage);
+                    PreferenceUtil.commitString("language", defaultLauguage);
+                    PreferenceUtil.commitString("last_sys_lang", defaultLauguage);
                     Intent intent2 = new Intent(activity, SplashAty.class);
                     activity.startActivity(intent2);
                     activity.finish();
@@ -288,16 +290,16 @@ public class SessionUtils {
                     case "fr":
                     case "es":
                     case "it":
-                        PrefsUtil.putString("language", curLanguage);
-                        PrefsUtil.putString("last_sys_lang", curLanguage);
+                        PreferenceUtil.commitString("language", curLanguage);
+                        PreferenceUtil.commitString("last_sys_lang", curLanguage);
                         Intent intent2 = new Intent(activity, SplashAty.class);
                         activity.startActivity(intent2);
                         activity.finish();
                         DlcApplication.instance.onLanguageChanged();
                         break;
                     case "zh":
-                        PrefsUtil.putString("language", "zh_CN");
-                        PrefsUtil.putString("last_sys_lang", curLanguage);
+                        PreferenceUtil.commitString("language", "zh_CN");
+                        PreferenceUtil.commitString("last_sys_lang", curLanguage);
                         Intent zhIntent = new Intent(activity, SplashAty.class);
                         activity.startActivity(zhIntent);
                         activity.finish();
@@ -317,10 +319,10 @@ public class SessionUtils {
         // Same language rules as syncLanguageOnLaunch, but preferences are only written and the
         // activity is never restarted. The "iSchange" value also takes part in the decision.
         Locale systemLocale = null;
-        String lastSysLanuage = PrefsUtil.getString("language", "");
+        String lastSysLanuage = PreferenceUtil.getString("language", "");
         systemLocale = LocaleList.getDefault().get(0);
         String curLanguage = systemLocale.getLanguage();
-        String isManualyLanguage=PrefsUtil.getString("iSchange", "");
+        String isManualyLanguage=PreferenceUtil.getString("iSchange", "");
         // This first-run branch runs only when both "language" and "iSchange" are unset.
         if (lastSysLanuage.equals("")&&isManualyLanguage.equals("")) {
             switch (curLanguage) {
@@ -333,20 +335,20 @@ public class SessionUtils {
                 case "es":
                 case "it":
                 case "ar":
-                    PrefsUtil.putString("language", curLanguage);
-                    PrefsUtil.putString("last_sys_lang", curLanguage);
+                    PreferenceUtil.commitString("language", curLanguage);
+                    PreferenceUtil.commitString("last_sys_lang", curLanguage);
                     break;
                 case "zh":
                     if (lastSysLanuage.equals("zh_CN")) {
                         break;
                     }
-                    PrefsUtil.putString("language", "zh_CN");
-                    PrefsUtil.putString("last_sys_lang", curLanguage);
+                    PreferenceUtil.commitString("language", "zh_CN");
+                    PreferenceUtil.commitString("last_sys_lang", curLanguage);
                     break;
                 default:
                     String defaultLauguage = "en";
-                    PrefsUtil.putString("language", defaultLauguage);
-                    PrefsUtil.putString("last_sys_lang", defaultLauguage);
+                    PreferenceUtil.commitString("language", defaultLauguage);
+                    PreferenceUtil.commitString("last_sys_lang", defaultLauguage);
                     break;
             }
         } else {
@@ -362,86 +364,86 @@ public class SessionUtils {
                             if (lastSysLanuage.equals("en")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "zh_CN":
                             if (lastSysLanuage.equals("zh_CN")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", "zh_CN");
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", "zh_CN");
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "ko":
                             if (lastSysLanuage.equals("ko")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "ru":
                             if (lastSysLanuage.equals("ru")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "fr":
                             if (lastSysLanuage.equals("fr")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "es":
                             if (lastSysLanuage.equals("es")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "cs":
                             if (lastSysLanuage.equals("cs")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "uk":
                             if (lastSysLanuage.equals("uk")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "it":
                             if (lastSysLanuage.equals("it")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         case "ar":
                             if (lastSysLanuage.equals("ar")) {
                                 break;
                             } else {
-                                PrefsUtil.putString("language", lastSysLanuage);
-                                PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                                 break;
                             }
                         default:
                             String defaultLauguage = "en";
-                            PrefsUtil.putString("language", defaultLauguage);
-                            PrefsUtil.putString("last_sys_lang", defaultLauguage);
+                            PreferenceUtil.commitString("language", defaultLauguage);
+                            PreferenceUtil.commitString("last_sys_lang", defaultLauguage);
                             break;
                     }
                 } else {
@@ -451,49 +453,49 @@ public class SessionUtils {
                     // "last_sys_lang" takes that value. Any other code falls back to "en".
                     switch (curLanguage) {
                         case "en":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "uk":
-                            PrefsUtil.putString("language", lastSysLanuage);
-                            PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", lastSysLanuage);
+                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                             break;
                         case "zh":
-                            PrefsUtil.putString("language", "zh_CN");
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", "zh_CN");
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "ko":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "ru":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "fr":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "es":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "it":
-                            PrefsUtil.putString("language", curLanguage);
-                            PrefsUtil.putString("last_sys_lang", curLanguage);
+                            PreferenceUtil.commitString("language", curLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "cs":
-                            PrefsUtil.putString("language", lastSysLanuage);
-                            PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", lastSysLanuage);
+                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                             break;
                         case "ar":
-                            PrefsUtil.putString("language", lastSysLanuage);
-                            PrefsUtil.putString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", lastSysLanuage);
+                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
                             break;
                         default:
                             String defaultLauguage = "en";
-                            PrefsUtil.putString("language", defaultLauguage);
-                            PrefsUtil.putString("last_sys_lang", defaultLauguage);
+                            PreferenceUtil.commitString("language", defaultLauguage);
+                            PreferenceUtil.commitString("last_sys_lang", defaultLauguage);
                             break;
                     }
                 }

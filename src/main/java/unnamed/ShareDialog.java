@@ -19,7 +19,7 @@ import com.weldabex.dlc.AppResources.Color2;
 import com.weldabex.dlc.AppResources.Drawable2;
 import com.weldabex.dlc.AppResources.Id;
 import com.weldabex.dlc.AppResources.Layout;
-import com.weldabex.dlc.AppResources.Style;
+import com.weldabex.dlc.AppResources.Styles;
 import com.weldabex.dlc.DlcApplication;
 
 /**
@@ -184,7 +184,7 @@ public class ShareDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
         // A transparent window so only the layout's own background shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setWindowAnimations(Style.dialogWindowAnimConfirm);
+        getWindow().setWindowAnimations(Styles.dialogWindowAnimConfirm);
 
     }
 }

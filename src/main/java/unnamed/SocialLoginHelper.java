@@ -1,5 +1,9 @@
 package unnamed;
+import retrofit2.Call;
+import retrofit2.Response;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -44,17 +48,17 @@ public class SocialLoginHelper {
                 .otherLogin(openid, access_token, nickname, icon, gender, thirdParty_tmp, JPushInterface.getRegistrationID(activity))
                 .enqueue(new RequestCallBack<HttpResult<UserLoginBean>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserLoginBean>> call, ApiResponse<HttpResult<UserLoginBean>> response) {
+                    public void onSuccess(Call<HttpResult<UserLoginBean>> call, Response<HttpResult<UserLoginBean>> response) {
                         DialogHelper.cancelLoadingDialog();
-                        new StringBuilder().append(" response :").append(new Gson().z(response.body()));
+                        new StringBuilder().append(" response :").append(new Gson().toJson(response.body()));
                         if (response.body().getData() != null) {
                             UserLoginBean userInfo = response.body().getData();
                             if (userInfo != null) {
-                                SpUtils.putString("login_type", loginType);
+                                PreferenceUtil.commitString("login_type", loginType);
                                 UserInfoHelper userInfoHelper = new UserInfoHelper();
                                 DlcApplication.instance.onUserLogin();
                                 userInfoHelper.saveUserInfo(activity, userInfo);
-                                String language = DeviceUtils2.getLanguage();
+                                String language = SessionUtils.getSystemLanguage();
                                 if (TextUtils.isEmpty(userInfo.getMobile()) && language.contains("")) {
                                     Intent intent = new Intent(activity, VerifyActivity.class);
                                     intent.putExtra("type", "1");

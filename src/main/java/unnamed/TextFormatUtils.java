@@ -26,7 +26,7 @@ public class TextFormatUtils {
             return "";
         }
 
-        String hex = HexFormatter.toHex(bytes);
+        String hex = HexFormatter.toHexString(bytes);
         return hex.replaceAll("(.{2})(?!$)", "$1 ");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -38,7 +40,7 @@ public final class UploadResultSubscriber extends ProgressSubscriber<HttpResult<
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(" strToLong : ");
                 sb3.append(strToLong);
-                SpUtils.putString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
+                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
             }
         }
         // Mode 1, which is a mid-stream batch, posts status 0. Every other mode posts status 1.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.google.gson.Gson;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.bean.UploadImgBean;
@@ -54,9 +58,9 @@ public class UploadUtils {
         // 仅拼接文件名，结果未使用
         new StringBuilder().append("files[0].getName()==").append(files[0].getName());
         builder.addFormDataPart("files", files[0].getName(), RequestBody.create(MediaType.parse("application/octet-stream"), files[0]));
-        builder.addFormDataPart("sid", SpUtils.getString("token", ""));
+        builder.addFormDataPart("sid", PreferenceUtil.getString("token", ""));
         builder.addFormDataPart("apiversions", DlcApplication.instance.getApiVersions());
-        String language = SpUtils.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         builder.addFormDataPart("lang", language);
         // Whole seconds since the epoch. The same string goes into the form and into the signed
         // map, so both carry an identical value.
@@ -68,14 +72,14 @@ public class UploadUtils {
         Map<String, String> params = new TreeMap<String, String>();
         // These entries must mirror the form fields above. Changing one side without the other
         // makes the signature disagree with the sent values.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersions());
         params.put("lang", language);
         params.put("temptime", temptime);
         params.put("key", "appbiaoshi");
         // The signature is sent as the "token" field, and only when it is non-empty.
         String signParams = RequestSigner.getInstance().signQuery(params);
-        if (!StringUtils.isEmpty(signParams)) {
+        if (!StringUtil.isStringNull(signParams)) {
             builder.addFormDataPart("token", signParams);
         }
         Logger.log("********************>> url = " + uploadFileUrl);
@@ -97,9 +101,9 @@ public class UploadUtils {
     public static void uploadImage(String uploadImageUrl, final UploadCallback callback) {
         // 按键排序的参数用于生成签名
         Map<String, String> params = new TreeMap<String, String>();
-        String language = SpUtils.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         String nonce = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersions());
         params.put("lang", language);
         params.put("temptime", nonce);
@@ -112,7 +116,7 @@ public class UploadUtils {
         final File file = new File(uploadImageUrl);
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersions())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", nonce)

@@ -14,10 +14,24 @@ public class UrlConstants {
     private static final String API_PATH = "api/";
 
     /**
+     * The one setting that moves the app's server: the system property dlc.server (for example
+     * "http://127.0.0.1:8080", no trailing slash) takes the place of the scheme and host of every
+     * base below; the path stays. Unset, the placeholder hosts stand.
+     */
+    public static String server(String placeholderBase) {
+        String server = System.getProperty("dlc.server");
+        if (server == null || server.isEmpty()) {
+            return placeholderBase;
+        }
+        int path = placeholderBase.indexOf('/', placeholderBase.indexOf("//") + 2);
+        return server + (path < 0 ? "/" : placeholderBase.substring(path));
+    }
+
+    /**
      * Not final, but every *_URL below built from apiBase is fixed once at class initialization,
      * so assigning apiBase later changes none of them.
      */
-    public static String apiBase = "https://www.primary-host.example/index.php/" + API_PATH;
+    public static String apiBase = server("https://www.primary-host.example/index.php/") + API_PATH;
     /**
      * Ends with "?", so the caller supplies the whole query string.
      */
@@ -26,8 +40,8 @@ public class UrlConstants {
      * Read by nothing in this class. The *_PATH values carry no leading slash, so any base they
      * are appended to must end with "/", as this one does.
      */
-    public static String webBase = "https://www.primary-host.example/index.php/";
-    public static String legacyWebBase = "http://www.legacy-host.example/index.php/";
+    public static String webBase = server("https://www.primary-host.example/index.php/");
+    public static String legacyWebBase = server("http://www.legacy-host.example/index.php/");
     public static final String COMMENT_SHARE_URL = "https://www.primary-host.example/index.php/share/comment?comment_id=";
     public static final String QUESTION_SHARE_URL = "https://www.primary-host.example/index.php/share/question?question_id=";
 
@@ -48,9 +62,9 @@ public class UrlConstants {
      * Same value as INDEX_PHP_URL; only INDEX_PHP_URL feeds the store URLs, so changing this one
      * moves none of them.
      */
-    public static final String SITE_INDEX_URL = "https://www.primary-host.example/index.php/";
+    public static final String SITE_INDEX_URL = server("https://www.primary-host.example/index.php/");
 
-    public static final String INDEX_PHP_URL = "https://www.primary-host.example/index.php/";
+    public static final String INDEX_PHP_URL = server("https://www.primary-host.example/index.php/");
 
     /**
      * Has no path, unlike the UID variants, which add "/?uid=" before the caller's id.
@@ -66,9 +80,9 @@ public class UrlConstants {
 
     public static final String WSS_VIP_UID_URL = "wss://www.secondary-host.example:9502/?uid=";
 
-    public static final String SITE_URL = "http://www.primary-host.example/";
+    public static final String SITE_URL = server("http://www.primary-host.example/");
 
-    public static final String HTTP_SITE_URL = "http://www.primary-host.example/";
+    public static final String HTTP_SITE_URL = server("http://www.primary-host.example/");
 
     public static final String ACTIVITY_INSTRUCTIONS_DOC = "document/activityinstructions.html";
 
@@ -155,6 +169,10 @@ public class UrlConstants {
      * 获取国家列表
      */
     public static final String COUNTRY_URL = apiBase + "country";
+    /**
+     * The country at a longitude and latitude.
+     */
+    public static final String GET_COUNTRY_URL = apiBase + "getCountry";
 
     /**
      * 登录

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.weldabex.dlc.util.StringUtil;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -47,7 +49,7 @@ public class UserSearchAdapter extends BaseAdapter {
      * Highlight keyword in search results
      */
     public SpannableString highlightKeyword(String content) {
-        if (StringUtils.isEmpty(keyword)) {
+        if (StringUtil.isStringNull(keyword)) {
             return new SpannableString(content);
         }
         try {

@@ -1,5 +1,10 @@
 package unnamed;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -33,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * q() below is the override of BaseQuickAdapter.m; it loads the page at the current pageIndex and
+ * q() below is the override of BaseQuickAdapter.RequestLoadMoreListener; it loads the page at the current pageIndex and
  * appends it.
  */
-public class VideoDetailController implements BaseQuickAdapter.m {
+public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreListener {
     private final String replyType = "1";
     private final String shareType = "1";
     private ArrayList<PublishPhotoVideoBean> publishPhotos = new ArrayList<>();
@@ -62,7 +67,7 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     private void showReplyMenu(VideoReplyBean.DataDTO replyGroundDTO) {
         // Type "0" when the reply's author is the stored user_id, otherwise "1". getUserId() must
         // not be null because equals is called on it.
-        String type = replyGroundDTO.getUserId().equals(SpUtils.getString("user_id", "")) ? "0" : "1";
+        String type = replyGroundDTO.getUserId().equals(PreferenceUtil.getString("user_id", "")) ? "0" : "1";
         replyDialog = new ReplyDialog(activity, ",", type);
         // Every dialog action is routed to onMenuAction together with the reply that opened the
         // dialog.
@@ -85,18 +90,18 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     private void loadComments() {
         // videoId must already be set. initView assigns it before the first call. The page size
         // and index are sent as strings.
-        RDClient.getService(MineService.class).getVideoCommentList(String.valueOf(pageSize), String.valueOf(pageIndex), videoId).J0(new ik<VideoReplyBean>() {
+        RDClient.getService(MineService.class).getVideoCommentList(String.valueOf(pageSize), String.valueOf(pageIndex), videoId).enqueue(new Callback<VideoReplyBean>() {
             @Override
-            public void onResponse(bk<VideoReplyBean> call, d92<VideoReplyBean> response) {
+            public void onResponse(Call<VideoReplyBean> call, Response<VideoReplyBean> response) {
                 // The loading dialog is dismissed on both the response path and the failure path.
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
-                    List<VideoReplyBean.DataDTO> dataDTO = response.a().getData();
+                if (response.body().getData() != null) {
+                    List<VideoReplyBean.DataDTO> dataDTO = response.body().getData();
                     // Page 1 replaces the list; any later page is appended to it.
                     if (pageIndex == 1) replies.clear();
                     // The total arrives as a string. A non-numeric value throws
                     // NumberFormatException inside this callback.
-                    totalCount = Integer.parseInt(response.a().getTotal());
+                    totalCount = Integer.parseInt(response.body().getTotal());
                     replies.addAll(dataDTO);
                     if (replies.size() > 0) {
                         // The index advances only while the server total is at least the number
@@ -105,7 +110,7 @@ public class VideoDetailController implements BaseQuickAdapter.m {
                         if (totalCount >= replies.size()) {
                             pageIndex++;
                         } else {
-                            replyAdapter.C0();
+                            replyAdapter.loadMoreEnd();
                         }
                         // hasMore is total > loaded. With total 25 that is true at 10 and 20, and
                         // false at 25.
@@ -113,14 +118,14 @@ public class VideoDetailController implements BaseQuickAdapter.m {
                     } else {
                         // When nothing is loaded at all, the empty layout is shown instead of
                         // rows.
-                        replyAdapter.Y0(R.layout.empty_view);
+                        replyAdapter.setEmptyView(R.layout.empty_view);
                     }
                     replyAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onFailure(bk<VideoReplyBean> call, Throwable t) {
+            public void onFailure(Call<VideoReplyBean> call, Throwable t) {
                 // On failure, the list and pageIndex stay unchanged, so the next load requests the
                 // same page again.
                 DialogHelper.cancelLoadingDialog();
@@ -138,11 +143,11 @@ public class VideoDetailController implements BaseQuickAdapter.m {
         rvComments.setLayoutManager(layoutManager);
         rvComments.setAdapter(replyAdapter);
 
-        replyAdapter.r1((adapter, view, position) -> {
+        replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
-        replyAdapter.b1(true);
-        replyAdapter.w1(this, rvComments);
+        replyAdapter.setEnableLoadMore(true);
+        replyAdapter.setOnLoadMoreListener(this, rvComments);
         loadComments();
         //更新UI数据
         binding.tvFollow.setText(videoInfo.getPlay_num());
@@ -172,8 +177,8 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     }
 
     private void setLoadMoreEnabled(boolean enabled) {
-        replyAdapter.B0();
-        replyAdapter.b1(enabled);
+        replyAdapter.loadMoreComplete();
+        replyAdapter.setEnableLoadMore(enabled);
     }
 
     private void shareToApp(String link, String type) {
@@ -181,10 +186,10 @@ public class VideoDetailController implements BaseQuickAdapter.m {
         // nothing.
         if (type.equals("0")) {
             //fb
-            ShareUtils.shareToPackage(activity, link, "com.facebook.katana");
+            ShareUtils.shareToApp(activity, link, "com.facebook.katana");
         } else if (type.equals("1")) {
             // tw
-            ShareUtils.shareToPackage(activity, link, "com.twitter.android");
+            ShareUtils.shareToApp(activity, link, "com.twitter.android");
         }
     }
 
@@ -211,7 +216,7 @@ public class VideoDetailController implements BaseQuickAdapter.m {
             case "replys":
                 // A reply is sent with type "1", and the current user_id goes in the commentId
                 // position.
-                addComment(text, "1", SpUtils.getString("user_id", ""));
+                addComment(text, "1", PreferenceUtil.getString("user_id", ""));
                 break;
             case "delete": // 删除
                 deleteComment(dto.getId());
@@ -220,11 +225,11 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     }
 
     private void deleteComment(String deleteId) {
-        RDClient.getService(MineService.class).deleteVideoComment(SpUtils.getString("token", ""), deleteId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).deleteVideoComment(PreferenceUtil.getString("token", ""), deleteId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-                if (response.a() != null) {
+                if (response.body() != null) {
                     ToastUtils.show(activity.getString(R.string.tv_delete_success));
                     // Resetting to page 1 makes the reload replace the list instead of appending
                     // to it.
@@ -294,10 +299,10 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     public void addComment(String content, String type, String commentId) {
         String id = videoInfo.getbId();
         // The fifth argument is always "1". The token is read from preferences on every call.
-        RDClient.getService(MineService.class).addVideoComment(id, SpUtils.getString("token", ""), content, type, "1", commentId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).addVideoComment(id, PreferenceUtil.getString("token", ""), content, type, "1", commentId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
-                if (response.a().getData() != null) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                if (response.body().getData() != null) {
                     // Reload from page 1 so the new comment appears in a freshly replaced list.
                     pageIndex = 1;
                     loadComments();
@@ -308,15 +313,15 @@ public class VideoDetailController implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadComments();
     }
 
     public void fetchShareLink(String type) {
-        RDClient.getService(MineService.class).getShareLink(type).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).getShareLink(type).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
-                response.a().getData();
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                response.body().getData();
 
             }
         });

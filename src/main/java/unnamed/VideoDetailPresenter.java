@@ -1,5 +1,9 @@
 package unnamed;
+import retrofit2.Call;
+import retrofit2.Response;
 
+
+import com.weldabex.dlc.util.PreferenceUtil;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -96,8 +100,8 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     private void updateLoadMore(boolean loadMore) {
-        replyAdapter.B0();
-        replyAdapter.b1(loadMore);
+        replyAdapter.loadMoreComplete();
+        replyAdapter.setEnableLoadMore(loadMore);
     }
 
     public void onBackClick(View view) {
@@ -130,7 +134,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
     public void onImageClick(View view) {
         String imagePath = "";
-        ShareUtils.share(imagePath);
+        ShareUtils.shareToApp(imagePath);
         if (imageList.size() > 0) {
             imageList.get(0).getImgPath();
         }
@@ -142,9 +146,9 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
      */
     private void shareToApp(String imagePath, String type) {
         if (type.equals("0")) {
-            ShareUtils.shareWithPackage(activity, imagePath, "com.facebook.katana");
+            ShareUtils.shareToApp(activity, imagePath, "com.facebook.katana");
         } else if (type.equals("1")) {
-            ShareUtils.shareWithPackage(activity, imagePath, "com.twitter.android");
+            ShareUtils.shareToApp(activity, imagePath, "com.twitter.android");
         }
     }
 
@@ -203,7 +207,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
      * stored.
      */
     private void deleteComment(String commentId, int position) {
-        RDClient.getService(MineService.class).deleteVideoComment2(PrefsUtil.getString("token", ""), commentId)
+        RDClient.getService(MineService.class).deleteVideoComment2(PreferenceUtil.getString("token", ""), commentId)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -240,7 +244,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
     private void showCommentMenu(VideoDetailbean.DataDTO.CommentListDTO item, int position) {
         String type = "1";
 
-        if (item.getUserId().equals(PrefsUtil.getString("user_id", ""))) {
+        if (item.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
             type = "0";
         } else {
             type = "1";
@@ -375,7 +379,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(activity);
         binding.rvReply.setLayoutManager(layoutManager3);
         binding.rvReply.setAdapter(replyAdapter);
-        replyAdapter.r1((adapter, view, i) -> onReplyChildClick(adapter, view, i));
+        replyAdapter.setOnItemChildClickListener((adapter, view, i) -> onReplyChildClick(adapter, view, i));
         // Reloads with the current pageIndex. Unlike submitReply, this does not reset pageIndex.
         replyAdapter.setOnReplySuccessListener(new VodeReplyAdapter.OnReplySuccessListener() {
             @Override
@@ -385,7 +389,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
             }
         });
 
-        replyAdapter.b1(true);
+        replyAdapter.setEnableLoadMore(true);
         replyAdapter.setOnLoadMoreListener(this, binding.rvReply);
 
 
@@ -409,7 +413,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
 
                 String imagePath = "";
-                ShareUtils.share(imagePath);
+                ShareUtils.shareToApp(imagePath);
                 if (imageList.size() > 0) {
                     imageList.get(0).getImgPath();
                 }
@@ -418,9 +422,9 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
             private void shareToApp(String imagePath, String type) {
                 if (type.equals("0")) {
-                    ShareUtils.shareWithPackage(activity, imagePath, "com.facebook.katana");
+                    ShareUtils.shareToApp(activity, imagePath, "com.facebook.katana");
                 } else if (type.equals("1")) {
-                    ShareUtils.shareWithPackage(activity, imagePath, "com.twitter.android");
+                    ShareUtils.shareToApp(activity, imagePath, "com.twitter.android");
                 }
             }
         });
@@ -453,7 +457,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(activity);
         binding.rvReply.setLayoutManager(layoutManager3);
         binding.rvReply.setAdapter(replyAdapter);
-        replyAdapter.r1((adapter, view, i) -> onReplyClickFromId(adapter, view, i));
+        replyAdapter.setOnItemChildClickListener((adapter, view, i) -> onReplyClickFromId(adapter, view, i));
         replyAdapter.setOnReplySuccessListener(new VodeReplyAdapter.OnReplySuccessListener() {
             @Override
             public void onReplySuccess() {
@@ -462,7 +466,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
             }
         });
 
-        replyAdapter.b1(true);
+        replyAdapter.setEnableLoadMore(true);
         replyAdapter.setOnLoadMoreListener(this, binding.rvReply);
 
         onEmptyInit();
@@ -477,7 +481,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
 
                 String imagePath = "";
-                ShareUtils.share(imagePath);
+                ShareUtils.shareToApp(imagePath);
                 if (imageList.size() > 0) {
                     imageList.get(0).getImgPath();
                 }
@@ -486,9 +490,9 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
             private void shareToApp(String imagePath, String type) {
                 if (type.equals("0")) {
-                    ShareUtils.shareWithPackage(activity, imagePath, "com.facebook.katana");
+                    ShareUtils.shareToApp(activity, imagePath, "com.facebook.katana");
                 } else if (type.equals("1")) {
-                    ShareUtils.shareWithPackage(activity, imagePath, "com.twitter.android");
+                    ShareUtils.shareToApp(activity, imagePath, "com.twitter.android");
                 }
             }
         });
@@ -514,7 +518,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
      * reloaded.
      */
     private void likeComment(String type, String replyId, String replyUserId, int position, BaseQuickAdapter adapter) {
-        RDClient.getService(MineService.class).videoLike(PrefsUtil.getString("token", ""), type, replyId, replyUserId)
+        RDClient.getService(MineService.class).videoLike(PreferenceUtil.getString("token", ""), type, replyId, replyUserId)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

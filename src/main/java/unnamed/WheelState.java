@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.ArrayMap;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.constant.BMSStatusUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.Set;
 /**
  * Process-wide holder of wheel and battery readings: formatted items, warning/fault/protection
  * label tables, fixed-size value lists and the set of keys changed since the last clearChanges.
- * Call init before any method that needs a localized string or ByteValueStore.
+ * Call init before any method that needs a localized string or BMSStatusUtil.
  */
 public class WheelState {
 
@@ -226,7 +227,7 @@ public class WheelState {
      * Throws NullPointerException when the key was never registered in items.
      */
     public int getValue(int key) {
-        return items.get(key).getValue();
+        return items.get(key).getBleValue();
     }
 
     /**
@@ -239,7 +240,7 @@ public class WheelState {
         if (items.get(key) == null) {
             return "";
         }
-        return items.get(key).getText();
+        return items.get(key).getValue();
     }
 
     ControlListener controlListener;
@@ -278,7 +279,7 @@ public class WheelState {
         if (items.get(key) == null) {
             return;
         }
-        items.get(key).setText(value);
+        items.get(key).setValue(value);
         markChanged(key);
     }
 
@@ -325,7 +326,7 @@ public class WheelState {
     }
 
     /**
-     * Must run before buildTables or any formatting, because getString and ByteValueStore depend
+     * Must run before buildTables or any formatting, because getString and BMSStatusUtil depend
      * on the stored context.
      */
     public void init(Context context) {
@@ -341,7 +342,7 @@ public class WheelState {
         if (value == getValue(key)) {
             return;
         }
-        items.get(key).setValue(value);
+        items.get(key).setBleValue(value);
         markChanged(key);
     }
 
@@ -351,7 +352,7 @@ public class WheelState {
      * no listener set, are still persisted and stored.
      */
     public void applyByteValue(int key, byte value) {
-        ByteValueStore.getInstance(context).put(key, value, true);
+        BMSStatusUtil.getInstance(context).getStatus(key, value, true);
         switch (key) {
             case 20020:
             case 20021:
@@ -417,7 +418,7 @@ public class WheelState {
      * without any callback.
      */
     public void applySettingByte(int key, byte value) {
-        ByteValueStore.getInstance(context).put(key, value, true);
+        BMSStatusUtil.getInstance(context).getStatus(key, value, true);
         switch (key) {
             case 20020:
             case 20021:
@@ -486,25 +487,25 @@ public class WheelState {
             for (; index < chars.length; index++) {
                 // Any key other than 30006 writes to pageTwoValues.
                 if (key == 30006) {
-                    pageOneValues.set(index, DigitParser.parse(chars[index]));
+                    pageOneValues.set(index, NumberParser.parseInt(chars[index]));
                 } else {
-                    pageTwoValues.set(index, DigitParser.parse(chars[index]));
+                    pageTwoValues.set(index, NumberParser.parseInt(chars[index]));
                 }
             }
         } else if (page == 1) {
             for (; index < chars.length - 1; index++) {
                 if (key == 30006) {
-                    pageOneValues.set(index + 8, DigitParser.parse(chars[index]));
+                    pageOneValues.set(index + 8, NumberParser.parseInt(chars[index]));
                 } else {
-                    pageTwoValues.set(index + 8, DigitParser.parse(chars[index]));
+                    pageTwoValues.set(index + 8, NumberParser.parseInt(chars[index]));
                 }
             }
         } else if (page == 2) {
             for (; index < chars.length; index++) {
                 if (key == 30006) {
-                    pageOneValues.set(index + 15, DigitParser.parse(chars[index]));
+                    pageOneValues.set(index + 15, NumberParser.parseInt(chars[index]));
                 } else {
-                    pageTwoValues.set(index + 15, DigitParser.parse(chars[index]));
+                    pageTwoValues.set(index + 15, NumberParser.parseInt(chars[index]));
                 }
             }
         } else if (page == 3) {
@@ -512,9 +513,9 @@ public class WheelState {
                 int position = index + 23;
                 if (position < 30) {
                     if (key == 30006) {
-                        pageOneValues.set(position, DigitParser.parse(chars[index]));
+                        pageOneValues.set(position, NumberParser.parseInt(chars[index]));
                     } else {
-                        pageTwoValues.set(position, DigitParser.parse(chars[index]));
+                        pageTwoValues.set(position, NumberParser.parseInt(chars[index]));
                     }
                 }
             }
@@ -691,7 +692,7 @@ public class WheelState {
         if (value == getValue(key) && key != 5005) {
             return;
         }
-        Objects.requireNonNull(items.get(key)).setValue(value);
+        Objects.requireNonNull(items.get(key)).setBleValue(value);
         String bufferText = "";
         int color = Color.BLACK;
         switch (key) {
@@ -1048,7 +1049,7 @@ public class WheelState {
             default:
                 break;
         }
-        items.get(key).setText(bufferText);
+        items.get(key).setValue(bufferText);
         items.get(key).setColor(color);
         markChanged(key);
     }

@@ -2,75 +2,17 @@ package android.databinding;
 
 import android.view.View;
 
-import com.weldabex.dlc.databinding.ActivityDanmakuLayoutBinding;
-import com.weldabex.dlc.databinding.ActivityDeviceInfoAtyBinding;
-import com.weldabex.dlc.databinding.ActivityGearAdjustmentBinding;
-import com.weldabex.dlc.databinding.ActivityRecordSettingBinding;
-import com.weldabex.dlc.databinding.ActivityRightWidgetBinding;
-import com.weldabex.dlc.databinding.AtyAboutAppBinding;
-import com.weldabex.dlc.databinding.AtyAfterSalesBinding;
-import com.weldabex.dlc.databinding.AtyAreaBinding;
-import com.weldabex.dlc.databinding.AtyCaredFollowAtyBinding;
-import com.weldabex.dlc.databinding.AtyCoinInfoBinding;
-import com.weldabex.dlc.databinding.AtyCoinRuleBinding;
-import com.weldabex.dlc.databinding.AtyCountrySelectBinding;
-import com.weldabex.dlc.databinding.AtyForgetModeBinding;
-import com.weldabex.dlc.databinding.AtyForgotPasBinding;
-import com.weldabex.dlc.databinding.AtyLanguageBinding;
-import com.weldabex.dlc.databinding.AtyLoginBinding;
-import com.weldabex.dlc.databinding.AtyLoginModeBinding;
-import com.weldabex.dlc.databinding.AtyMainBinding;
-import com.weldabex.dlc.databinding.AtyMessageBinding;
-import com.weldabex.dlc.databinding.AtyMineMyCollectBinding;
-import com.weldabex.dlc.databinding.AtyMineVedioListBinding;
-import com.weldabex.dlc.databinding.AtyModifyPsdBinding;
-import com.weldabex.dlc.databinding.AtyMovingInfoBinding;
-import com.weldabex.dlc.databinding.AtyMovingReportBinding;
-import com.weldabex.dlc.databinding.AtyMovingRulesBinding;
-import com.weldabex.dlc.databinding.AtyMovingSearchBinding;
-import com.weldabex.dlc.databinding.AtyMsgSysInfoBinding;
-import com.weldabex.dlc.databinding.AtyMyCoinBinding;
-import com.weldabex.dlc.databinding.AtyMyInfoBinding;
-import com.weldabex.dlc.databinding.AtyMyinfoModifyBinding;
-import com.weldabex.dlc.databinding.AtyNearUserBinding;
-import com.weldabex.dlc.databinding.AtyOfficialWebBinding;
-import com.weldabex.dlc.databinding.AtyPersionInfoBinding;
-import com.weldabex.dlc.databinding.AtyPersionalMainPageBinding;
-import com.weldabex.dlc.databinding.AtyProjectIntroBinding;
-import com.weldabex.dlc.databinding.AtyPublishMovingBinding;
-import com.weldabex.dlc.databinding.AtyRankBinding;
-import com.weldabex.dlc.databinding.AtyRegisterBinding;
-import com.weldabex.dlc.databinding.AtyRegisterModeBinding;
-import com.weldabex.dlc.databinding.AtyServersBinding;
-import com.weldabex.dlc.databinding.AtySettingsBinding;
-import com.weldabex.dlc.databinding.AtySocialChannelBinding;
-import com.weldabex.dlc.databinding.AtySplashBinding;
-import com.weldabex.dlc.databinding.AtyStatementBinding;
-import com.weldabex.dlc.databinding.AtySuggestionBinding;
-import com.weldabex.dlc.databinding.AtyTalkBinding;
-import com.weldabex.dlc.databinding.AtyUnitChangeBinding;
-import com.weldabex.dlc.databinding.AtyUserTermsBinding;
-import com.weldabex.dlc.databinding.AtyVoiceSettingBinding;
-import com.weldabex.dlc.databinding.FrgmCarOneBinding;
-import com.weldabex.dlc.databinding.FrgmCarTwoBinding;
-import com.weldabex.dlc.databinding.FrgmFindRankBinding;
-import com.weldabex.dlc.databinding.FrgmLoginChoiceBinding;
-import com.weldabex.dlc.databinding.FrgmMainFindBinding;
-import com.weldabex.dlc.databinding.FrgmMineBinding;
-import com.weldabex.dlc.databinding.FrgmMovingMainBinding;
-import com.weldabex.dlc.databinding.ItemCoinInfoBinding;
-import com.weldabex.dlc.databinding.ItemMovingInfoAgreeBinding;
-import com.weldabex.dlc.databinding.ItemMovingInfoReplyBinding;
-import com.weldabex.dlc.databinding.ViewCommonTitle2Binding;
-import com.weldabex.dlc.databinding.ViewCommonTitleBinding;
-import com.weldabex.dlc.databinding.ViewMainTitleBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * Central lookup between layout resource ids, root view tags and binding classes. The switches in
  * getDataBinder and getLayoutId must list the same layouts, or a tag could resolve to a layout id
  * that has no binding.
  */
-class DataBinderMapper {
+public class DataBinderMapper {
   /**
    * Fixed SDK level held as a package-level constant; the methods shown here never read it.
    */
@@ -86,133 +28,321 @@ class DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Each case hands the view to the binding class for that layout. A layout id missing from this
-    // switch falls through to the null below, so every layout that needs a binding must have both
-    // a case here and its import above.
+    // switch falls through to the null below, so every layout that needs a binding must have a case
+    // here.
     switch(layoutId) {
-      case  com.weldabex.dlc.R.layout.activity_danmaku_layout:
-        return ActivityDanmakuLayoutBinding.bind(view, bindingComponent);
+      case  com.weldabex.dlc.R.layout.act_changing_ratio:
+        return newBinding("ActChangingRatioBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_feedback_details_layout:
+        return newBinding("ActFeedbackDetailsLayoutBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_feedback_history_layout:
+        return newBinding("ActFeedbackHistoryLayoutBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_feedback_layout:
+        return newBinding("ActFeedbackLayoutBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_lighting_effects:
+        return newBinding("ActLightingEffectsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_lighting_effects_set:
+        return newBinding("ActLightingEffectsSetBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_logout:
+        return newBinding("ActLogoutBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_logout_comfirm:
+        return newBinding("ActLogoutComfirmBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_manutenzione_detail:
+        return newBinding("ActManutenzioneDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_mine_qa:
+        return newBinding("ActMineQaBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_mutual_qa:
+        return newBinding("ActMutualQaBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_problem_detail:
+        return newBinding("ActProblemDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_problem_detail2:
+        return newBinding("ActProblemDetail2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_problem_search:
+        return newBinding("ActProblemSearchBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_problem_type:
+        return newBinding("ActProblemTypeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_recommend_problem_detail:
+        return newBinding("ActRecommendProblemDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_riding_log:
+        return newBinding("ActRidingLogBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_riprazione_detail:
+        return newBinding("ActRiprazioneDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_system_voice:
+        return newBinding("ActSystemVoiceBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_system_voice_set:
+        return newBinding("ActSystemVoiceSetBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_verify:
+        return newBinding("ActVerifyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_video_detail:
+        return newBinding("ActVideoDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.act_video_detail2:
+        return newBinding("ActVideoDetail2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.activity_device_info_aty:
-        return ActivityDeviceInfoAtyBinding.bind(view, bindingComponent);
+        return newBinding("ActivityDeviceInfoAtyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_drive_management:
+        return newBinding("ActivityDriveManagementBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.activity_gear_adjustment:
-        return ActivityGearAdjustmentBinding.bind(view, bindingComponent);
+        return newBinding("ActivityGearAdjustmentBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_gp_maps:
+        return newBinding("ActivityGpMapsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_productwarranty:
+        return newBinding("ActivityProductwarrantyBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.activity_record_setting:
-        return ActivityRecordSettingBinding.bind(view, bindingComponent);
+        return newBinding("ActivityRecordSettingBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.activity_right_widget:
-        return ActivityRightWidgetBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_about_app:
-        return AtyAboutAppBinding.bind(view, bindingComponent);
+        return newBinding("ActivityRightWidgetBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_search:
+        return newBinding("ActivitySearchBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_select_address_aty3:
+        return newBinding("ActivitySelectAddressAty3BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.activity_service_vedio_list_aty:
+        return newBinding("ActivityServiceVedioListAtyBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_after_sales:
-        return AtyAfterSalesBinding.bind(view, bindingComponent);
+        return newBinding("AtyAfterSalesBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_all_vehicles:
+        return newBinding("AtyAllVehiclesBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_area:
-        return AtyAreaBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_cared_follow_aty:
-        return AtyCaredFollowAtyBinding.bind(view, bindingComponent);
+        return newBinding("AtyAreaBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_ask_q:
+        return newBinding("AtyAskQBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_change_club_president:
+        return newBinding("AtyChangeClubPresidentBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_detail:
+        return newBinding("AtyClubDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_details2:
+        return newBinding("AtyClubDetails2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_details2_1:
+        return newBinding("AtyClubDetails21BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_manager:
+        return newBinding("AtyClubManagerBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_member:
+        return newBinding("AtyClubMemberBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_notice:
+        return newBinding("AtyClubNoticeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_replace_presidengt:
+        return newBinding("AtyClubReplacePresidengtBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_coin_info:
-        return AtyCoinInfoBinding.bind(view, bindingComponent);
+        return newBinding("AtyCoinInfoBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_coin_rule:
-        return AtyCoinRuleBinding.bind(view, bindingComponent);
+        return newBinding("AtyCoinRuleBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_comment_on:
+        return newBinding("AtyCommentOnBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_correction:
+        return newBinding("AtyCorrectionBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_correction2:
+        return newBinding("AtyCorrection2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_country_select:
-        return AtyCountrySelectBinding.bind(view, bindingComponent);
+        return newBinding("AtyCountrySelectBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_create_club:
+        return newBinding("AtyCreateClubBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_cycling_weekly_detail:
+        return newBinding("AtyCyclingWeeklyDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_cycling_wewkly:
+        return newBinding("AtyCyclingWewklyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_decoding_state:
+        return newBinding("AtyDecodingStateBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_device_info:
+        return newBinding("AtyDeviceInfoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_device_seekbar:
+        return newBinding("AtyDeviceSeekbarBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_drive_history:
+        return newBinding("AtyDriveHistoryBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_driving_guidelines:
+        return newBinding("AtyDrivingGuidelinesBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_forget_mode:
-        return AtyForgetModeBinding.bind(view, bindingComponent);
+        return newBinding("AtyForgetModeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_forgot_pas:
-        return AtyForgotPasBinding.bind(view, bindingComponent);
+        return newBinding("AtyForgotPasBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_gm:
+        return newBinding("AtyGmBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_grade_center:
+        return newBinding("AtyGradeCenterBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_instructions:
+        return newBinding("AtyInstructionsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_interaction_push_settings:
+        return newBinding("AtyInteractionPushSettingsBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_language:
-        return AtyLanguageBinding.bind(view, bindingComponent);
+        return newBinding("AtyLanguageBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_light_mode_setting:
+        return newBinding("AtyLightModeSettingBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_light_mode_setting2:
+        return newBinding("AtyLightModeSetting2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_light_setting:
+        return newBinding("AtyLightSettingBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_login:
-        return AtyLoginBinding.bind(view, bindingComponent);
+        return newBinding("AtyLoginBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_login_choice:
+        return newBinding("AtyLoginChoiceBinding", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_login_mode:
-        return AtyLoginModeBinding.bind(view, bindingComponent);
+        return newBinding("AtyLoginModeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_main:
-        return AtyMainBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_message:
-        return AtyMessageBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_mine_my_collect:
-        return AtyMineMyCollectBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_mine_vedio_list:
-        return AtyMineVedioListBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_modify_psd:
-        return AtyModifyPsdBinding.bind(view, bindingComponent);
+        return newBinding("AtyMainBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_main2:
+        return newBinding("AtyMain2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_info:
-        return AtyMovingInfoBinding.bind(view, bindingComponent);
+        return newBinding("AtyMovingInfoBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_report:
-        return AtyMovingReportBinding.bind(view, bindingComponent);
+        return newBinding("AtyMovingReportBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_rules:
-        return AtyMovingRulesBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_moving_search:
-        return AtyMovingSearchBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_msg_sys_info:
-        return AtyMsgSysInfoBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_my_coin:
-        return AtyMyCoinBinding.bind(view, bindingComponent);
+        return newBinding("AtyMovingRulesBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_my_info:
-        return AtyMyInfoBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_myinfo_modify:
-        return AtyMyinfoModifyBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_near_user:
-        return AtyNearUserBinding.bind(view, bindingComponent);
+        return newBinding("AtyMyInfoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_medal:
+        return newBinding("AtyMyMedalBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_order:
+        return newBinding("AtyMyOrderBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_privileges:
+        return newBinding("AtyMyPrivilegesBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_official_web:
-        return AtyOfficialWebBinding.bind(view, bindingComponent);
+        return newBinding("AtyOfficialWebBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_offline_activities:
+        return newBinding("AtyOfflineActivitiesBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_other_set:
+        return newBinding("AtyOtherSetBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_pdf:
+        return newBinding("AtyPdfBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_persion_info:
-        return AtyPersionInfoBinding.bind(view, bindingComponent);
+        return newBinding("AtyPersionInfoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_persion_info2:
+        return newBinding("AtyPersionInfo2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_persion_info_new:
+        return newBinding("AtyPersionInfoNewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_persion_info_new2_1:
+        return newBinding("AtyPersionInfoNew21BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_persional_main_page:
-        return AtyPersionalMainPageBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_project_intro:
-        return AtyProjectIntroBinding.bind(view, bindingComponent);
+        return newBinding("AtyPersionalMainPageBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_post_answer:
+        return newBinding("AtyPostAnswerBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_publish_activities:
+        return newBinding("AtyPublishActivitiesBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_publish_moving:
-        return AtyPublishMovingBinding.bind(view, bindingComponent);
+        return newBinding("AtyPublishMovingBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_publish_vote:
+        return newBinding("AtyPublishVoteBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_push_settings:
+        return newBinding("AtyPushSettingsBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_rank:
-        return AtyRankBinding.bind(view, bindingComponent);
+        return newBinding("AtyRankBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_register:
-        return AtyRegisterBinding.bind(view, bindingComponent);
+        return newBinding("AtyRegisterBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_register_mode:
-        return AtyRegisterModeBinding.bind(view, bindingComponent);
+        return newBinding("AtyRegisterModeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_ride_mode: {
+        // The root tag names the folder the layout was inflated from.
+        Object tag = view.getTag();
+        if ("layout/aty_ride_mode_0".equals(tag)) {
+          return newBinding("AtyRideModeBindingImpl", bindingComponent, view);
+        }
+        if ("layout-land/aty_ride_mode_0".equals(tag)) {
+          return newBinding("AtyRideModeBindingLandImpl", bindingComponent, view);
+        }
+        if ("layout-sw600dp/aty_ride_mode_0".equals(tag)) {
+          return newBinding("AtyRideModeBindingSw600dpImpl", bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_ride_mode is invalid. Received: " + tag);
+      }
+      case  com.weldabex.dlc.R.layout.aty_ride_mode2:
+        return newBinding("AtyRideMode2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_ride_mode_new:
+        return newBinding("AtyRideModeNewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_riparazione:
+        return newBinding("AtyRiparazioneBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_search_help:
+        return newBinding("AtySearchHelpBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_servers:
-        return AtyServersBinding.bind(view, bindingComponent);
+        return newBinding("AtyServersBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_set_gender_layout:
+        return newBinding("AtySetGenderLayoutBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_settings:
-        return AtySettingsBinding.bind(view, bindingComponent);
+        return newBinding("AtySettingsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_shopping_type:
+        return newBinding("AtyShoppingTypeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_social_channel:
-        return AtySocialChannelBinding.bind(view, bindingComponent);
+        return newBinding("AtySocialChannelBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_speed_decode:
+        return newBinding("AtySpeedDecodeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_speed_description:
+        return newBinding("AtySpeedDescriptionBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_speed_setting:
+        return newBinding("AtySpeedSettingBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_splash:
-        return AtySplashBinding.bind(view, bindingComponent);
+        return newBinding("AtySplashBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_statement:
-        return AtyStatementBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_suggestion:
-        return AtySuggestionBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_talk:
-        return AtyTalkBinding.bind(view, bindingComponent);
+        return newBinding("AtyStatementBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_unit_change:
-        return AtyUnitChangeBinding.bind(view, bindingComponent);
+        return newBinding("AtyUnitChangeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_user_agreement:
+        return newBinding("AtyUserAgreementBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_user_terms:
-        return AtyUserTermsBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.aty_voice_setting:
-        return AtyVoiceSettingBinding.bind(view, bindingComponent);
+        return newBinding("AtyUserTermsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_vehicles_detail:
+        return newBinding("AtyVehiclesDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.car_one_car:
+        return newBinding("CarOneCarBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.car_one_car1:
+        return newBinding("CarOneCar1BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.empty_view:
+        return newBinding("EmptyViewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frag_prvileges:
+        return newBinding("FragPrvilegesBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frag_prvileges2:
+        return newBinding("FragPrvileges2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_car_one:
-        return FrgmCarOneBinding.bind(view, bindingComponent);
+        return newBinding("FrgmCarOneBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_car_one1:
+        return newBinding("FrgmCarOne1BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_car_one1_1:
+        return newBinding("FrgmCarOne11BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_car_one2:
+        return newBinding("FrgmCarOne2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_car_three:
+        return newBinding("FrgmCarThreeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_car_three2:
+        return newBinding("FrgmCarThree2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_car_two:
-        return FrgmCarTwoBinding.bind(view, bindingComponent);
+        return newBinding("FrgmCarTwoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_common_problem:
+        return newBinding("FrgmCommonProblemBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_find_rank:
-        return FrgmFindRankBinding.bind(view, bindingComponent);
+        return newBinding("FrgmFindRankBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_login_choice:
-        return FrgmLoginChoiceBinding.bind(view, bindingComponent);
+        return newBinding("FrgmLoginChoiceBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_main_car:
+        return newBinding("FrgmMainCarBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_main_car2:
+        return newBinding("FrgmMainCar2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_main_car_new:
+        return newBinding("FrgmMainCarNewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_main_car_new2:
+        return newBinding("FrgmMainCarNew2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_find:
-        return FrgmMainFindBinding.bind(view, bindingComponent);
+        return newBinding("FrgmMainFindBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_main_find_shopping:
+        return newBinding("FrgmMainFindShoppingBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_mine:
-        return FrgmMineBinding.bind(view, bindingComponent);
+        return newBinding("FrgmMineBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_mine_question:
+        return newBinding("FrgmMineQuestionBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_moving_main:
-        return FrgmMovingMainBinding.bind(view, bindingComponent);
+        return newBinding("FrgmMovingMainBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.frgm_shopping_webview:
+        return newBinding("FrgmShoppingWebviewBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.item_coin_info:
-        return ItemCoinInfoBinding.bind(view, bindingComponent);
+        return newBinding("ItemCoinInfoBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.item_moving_info_agree:
-        return ItemMovingInfoAgreeBinding.bind(view, bindingComponent);
+        return newBinding("ItemMovingInfoAgreeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.item_moving_info_reply:
-        return ItemMovingInfoReplyBinding.bind(view, bindingComponent);
+        return newBinding("ItemMovingInfoReplyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.item_moving_info_reply2:
+        return newBinding("ItemMovingInfoReply2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.password:
+        return newBinding("PasswordBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.service_problem_layout:
+        return newBinding("ServiceProblemLayoutBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.service_q_a_layout:
+        return newBinding("ServiceQALayoutBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.view_common_title:
-        return ViewCommonTitleBinding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.view_common_title2:
-        return ViewCommonTitle2Binding.bind(view, bindingComponent);
-      case  com.weldabex.dlc.R.layout.view_main_title:
-        return ViewMainTitleBinding.bind(view, bindingComponent);
+        return newBinding("ViewCommonTitleBindingImpl", bindingComponent, view);
     }
     // Unknown layout ids return null instead of throwing, so callers must check for null before
     // using the result.
@@ -220,10 +350,36 @@ class DataBinderMapper {
   }
 
   /**
+   * Creates the binding class of that simple name (package com.weldabex.dlc.databinding) for the
+   * root view. The class is found by name, so a binding class that is not built fails here, when
+   * its layout is bound, and not the whole mapper.
+   */
+  private static ViewDataBinding newBinding(String implName, DataBindingComponent bindingComponent,
+      View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.weldabex.dlc.databinding." + implName)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(bindingComponent, view);
+    } catch (InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) {
+        throw (RuntimeException) cause;
+      }
+      if (cause instanceof Error) {
+        throw (Error) cause;
+      }
+      throw new IllegalStateException(implName, cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("binding class " + implName + " is not available", e);
+    }
+  }
+
+  /**
    * Always returns null, whatever the views or layout id. No layout here is bound from several
    * root views through this method.
    */
-  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
     return null;
   }
 
@@ -246,21 +402,87 @@ class DataBinderMapper {
     switch(code) {
       // The cases are sorted by hash value only for readability. Switch matching does not depend
       // on case order, so a new tag can go anywhere as long as its label is unique.
+      case -2139365420: {
+        if(tag.equals("layout/aty_all_vehicles_0")) {
+          return com.weldabex.dlc.R.layout.aty_all_vehicles;
+        }
+        break;
+      }
+      case -2128525805: {
+        if(tag.equals("layout/aty_my_medal_0")) {
+          return com.weldabex.dlc.R.layout.aty_my_medal;
+        }
+        break;
+      }
+      case -2120464319: {
+        if(tag.equals("layout-land/aty_ride_mode_0")) {
+          return com.weldabex.dlc.R.layout.aty_ride_mode;
+        }
+        break;
+      }
+      case -2067184660: {
+        if(tag.equals("layout/aty_light_mode_setting_0")) {
+          return com.weldabex.dlc.R.layout.aty_light_mode_setting;
+        }
+        break;
+      }
+      case -1980969450: {
+        if(tag.equals("layout/service_q_a_layout_0")) {
+          return com.weldabex.dlc.R.layout.service_q_a_layout;
+        }
+        break;
+      }
+      case -1966844808: {
+        if(tag.equals("layout/aty_offline_activities_0")) {
+          return com.weldabex.dlc.R.layout.aty_offline_activities;
+        }
+        break;
+      }
+      case -1931432750: {
+        if(tag.equals("layout/aty_drive_history_0")) {
+          return com.weldabex.dlc.R.layout.aty_drive_history;
+        }
+        break;
+      }
+      case -1841956659: {
+        if(tag.equals("layout/aty_correction_0")) {
+          return com.weldabex.dlc.R.layout.aty_correction;
+        }
+        break;
+      }
+      case -1811459323: {
+        if(tag.equals("layout/aty_user_agreement_0")) {
+          return com.weldabex.dlc.R.layout.aty_user_agreement;
+        }
+        break;
+      }
+      case -1808588328: {
+        if(tag.equals("layout/frgm_car_three2_0")) {
+          return com.weldabex.dlc.R.layout.frgm_car_three2;
+        }
+        break;
+      }
+      case -1807024103: {
+        if(tag.equals("layout/aty_change_club_president_0")) {
+          return com.weldabex.dlc.R.layout.aty_change_club_president;
+        }
+        break;
+      }
+      case -1793478188: {
+        if(tag.equals("layout/aty_instructions_0")) {
+          return com.weldabex.dlc.R.layout.aty_instructions;
+        }
+        break;
+      }
       case -1765119576: {
-        // The equals check is needed because different strings can share a hash. Without it, any
-        // tag that collides with -1765119576 would be taken for aty_forget_mode. Java rejects
-        // duplicate case labels, so two tags with the same hash would have to share one case with
-        // two equals checks.
         if(tag.equals("layout/aty_forget_mode_0")) {
           return com.weldabex.dlc.R.layout.aty_forget_mode;
         }
-        // The break leads to the final return of 0, so a hash match with different text is treated
-        // as an unknown tag.
         break;
       }
-      case -1736297991: {
-        if(tag.equals("layout/aty_project_intro_0")) {
-          return com.weldabex.dlc.R.layout.aty_project_intro;
+      case -1762077280: {
+        if(tag.equals("layout/act_feedback_details_layout_0")) {
+          return com.weldabex.dlc.R.layout.act_feedback_details_layout;
         }
         break;
       }
@@ -270,15 +492,21 @@ class DataBinderMapper {
         }
         break;
       }
-      case -1705013817: {
-        if(tag.equals("layout/aty_language_0")) {
-          return com.weldabex.dlc.R.layout.aty_language;
+      case -1722332234: {
+        if(tag.equals("layout/aty_club_member_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_member;
         }
         break;
       }
-      case -1702810314: {
-        if(tag.equals("layout/aty_voice_setting_0")) {
-          return com.weldabex.dlc.R.layout.aty_voice_setting;
+      case -1715095682: {
+        if(tag.equals("layout/aty_club_details2_1_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_details2_1;
+        }
+        break;
+      }
+      case -1705013817: {
+        if(tag.equals("layout/aty_language_0")) {
+          return com.weldabex.dlc.R.layout.aty_language;
         }
         break;
       }
@@ -288,9 +516,9 @@ class DataBinderMapper {
         }
         break;
       }
-      case -1635589171: {
-        if(tag.equals("layout/aty_msg_sys_info_0")) {
-          return com.weldabex.dlc.R.layout.aty_msg_sys_info;
+      case -1680012242: {
+        if(tag.equals("layout/aty_interaction_push_settings_0")) {
+          return com.weldabex.dlc.R.layout.aty_interaction_push_settings;
         }
         break;
       }
@@ -300,9 +528,27 @@ class DataBinderMapper {
         }
         break;
       }
+      case -1569745989: {
+        if(tag.equals("layout/frgm_mine_question_0")) {
+          return com.weldabex.dlc.R.layout.frgm_mine_question;
+        }
+        break;
+      }
       case -1532448814: {
         if(tag.equals("layout/aty_settings_0")) {
           return com.weldabex.dlc.R.layout.aty_settings;
+        }
+        break;
+      }
+      case -1495822577: {
+        if(tag.equals("layout/activity_service_vedio_list_aty_0")) {
+          return com.weldabex.dlc.R.layout.activity_service_vedio_list_aty;
+        }
+        break;
+      }
+      case -1495023450: {
+        if(tag.equals("layout/aty_other_set_0")) {
+          return com.weldabex.dlc.R.layout.aty_other_set;
         }
         break;
       }
@@ -318,9 +564,63 @@ class DataBinderMapper {
         }
         break;
       }
-      case -1206765194: {
-        if(tag.equals("layout/aty_mine_my_collect_0")) {
-          return com.weldabex.dlc.R.layout.aty_mine_my_collect;
+      case -1389408479: {
+        if(tag.equals("layout/aty_device_seekbar_0")) {
+          return com.weldabex.dlc.R.layout.aty_device_seekbar;
+        }
+        break;
+      }
+      case -1367948715: {
+        if(tag.equals("layout/aty_gm_0")) {
+          return com.weldabex.dlc.R.layout.aty_gm;
+        }
+        break;
+      }
+      case -1366252379: {
+        if(tag.equals("layout/act_system_voice_0")) {
+          return com.weldabex.dlc.R.layout.act_system_voice;
+        }
+        break;
+      }
+      case -1323032383: {
+        if(tag.equals("layout/frgm_car_one1_1_0")) {
+          return com.weldabex.dlc.R.layout.frgm_car_one1_1;
+        }
+        break;
+      }
+      case -1295049222: {
+        if(tag.equals("layout/aty_cycling_wewkly_0")) {
+          return com.weldabex.dlc.R.layout.aty_cycling_wewkly;
+        }
+        break;
+      }
+      case -1293403380: {
+        if(tag.equals("layout/aty_club_details2_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_details2;
+        }
+        break;
+      }
+      case -1266123321: {
+        if(tag.equals("layout/aty_correction2_0")) {
+          return com.weldabex.dlc.R.layout.aty_correction2;
+        }
+        break;
+      }
+      case -1229385840: {
+        if(tag.equals("layout/frag_prvileges_0")) {
+          return com.weldabex.dlc.R.layout.frag_prvileges;
+        }
+        break;
+      }
+      case -1212825844: {
+        if(tag.equals("layout/aty_main2_0")) {
+          return com.weldabex.dlc.R.layout.aty_main2;
+        }
+        break;
+      }
+      case -1196707663: {
+        if(tag.equals("layout/activity_productwarranty_0")) {
+          return com.weldabex.dlc.R.layout.activity_productwarranty;
         }
         break;
       }
@@ -336,15 +636,63 @@ class DataBinderMapper {
         }
         break;
       }
+      case -1144496242: {
+        if(tag.equals("layout/act_feedback_history_layout_0")) {
+          return com.weldabex.dlc.R.layout.act_feedback_history_layout;
+        }
+        break;
+      }
+      case -1110538964: {
+        if(tag.equals("layout/aty_decoding_state_0")) {
+          return com.weldabex.dlc.R.layout.aty_decoding_state;
+        }
+        break;
+      }
+      case -1075009347: {
+        if(tag.equals("layout/aty_ride_mode_0")) {
+          return com.weldabex.dlc.R.layout.aty_ride_mode;
+        }
+        break;
+      }
+      case -1068416671: {
+        if(tag.equals("layout/activity_select_address_aty3_0")) {
+          return com.weldabex.dlc.R.layout.activity_select_address_aty3;
+        }
+        break;
+      }
       case -1066949132: {
         if(tag.equals("layout/item_moving_info_reply_0")) {
           return com.weldabex.dlc.R.layout.item_moving_info_reply;
         }
         break;
       }
+      case -1032306853: {
+        if(tag.equals("layout/aty_push_settings_0")) {
+          return com.weldabex.dlc.R.layout.aty_push_settings;
+        }
+        break;
+      }
+      case -992883173: {
+        if(tag.equals("layout/frgm_shopping_webview_0")) {
+          return com.weldabex.dlc.R.layout.frgm_shopping_webview;
+        }
+        break;
+      }
+      case -977885043: {
+        if(tag.equals("layout/act_logout_comfirm_0")) {
+          return com.weldabex.dlc.R.layout.act_logout_comfirm;
+        }
+        break;
+      }
       case -912136445: {
         if(tag.equals("layout/activity_right_widget_0")) {
           return com.weldabex.dlc.R.layout.activity_right_widget;
+        }
+        break;
+      }
+      case -869092870: {
+        if(tag.equals("layout/act_mutual_qa_0")) {
+          return com.weldabex.dlc.R.layout.act_mutual_qa;
         }
         break;
       }
@@ -366,9 +714,33 @@ class DataBinderMapper {
         }
         break;
       }
+      case -858654093: {
+        if(tag.equals("layout/activity_gp_maps_0")) {
+          return com.weldabex.dlc.R.layout.activity_gp_maps;
+        }
+        break;
+      }
+      case -833172674: {
+        if(tag.equals("layout/aty_set_gender_layout_0")) {
+          return com.weldabex.dlc.R.layout.aty_set_gender_layout;
+        }
+        break;
+      }
+      case -812321766: {
+        if(tag.equals("layout/aty_light_setting_0")) {
+          return com.weldabex.dlc.R.layout.aty_light_setting;
+        }
+        break;
+      }
       case -763275734: {
         if(tag.equals("layout/aty_persion_info_0")) {
           return com.weldabex.dlc.R.layout.aty_persion_info;
+        }
+        break;
+      }
+      case -738407220: {
+        if(tag.equals("layout/aty_publish_activities_0")) {
+          return com.weldabex.dlc.R.layout.aty_publish_activities;
         }
         break;
       }
@@ -378,9 +750,33 @@ class DataBinderMapper {
         }
         break;
       }
+      case -672284128: {
+        if(tag.equals("layout/act_riprazione_detail_0")) {
+          return com.weldabex.dlc.R.layout.act_riprazione_detail;
+        }
+        break;
+      }
+      case -647816400: {
+        if(tag.equals("layout/aty_post_answer_0")) {
+          return com.weldabex.dlc.R.layout.aty_post_answer;
+        }
+        break;
+      }
       case -630462027: {
         if(tag.equals("layout/aty_moving_rules_0")) {
           return com.weldabex.dlc.R.layout.aty_moving_rules;
+        }
+        break;
+      }
+      case -601629769: {
+        if(tag.equals("layout/aty_speed_description_0")) {
+          return com.weldabex.dlc.R.layout.aty_speed_description;
+        }
+        break;
+      }
+      case -535577308: {
+        if(tag.equals("layout/aty_shopping_type_0")) {
+          return com.weldabex.dlc.R.layout.aty_shopping_type;
         }
         break;
       }
@@ -390,15 +786,33 @@ class DataBinderMapper {
         }
         break;
       }
+      case -485395438: {
+        if(tag.equals("layout/act_lighting_effects_0")) {
+          return com.weldabex.dlc.R.layout.act_lighting_effects;
+        }
+        break;
+      }
+      case -454948800: {
+        if(tag.equals("layout/act_problem_detail2_0")) {
+          return com.weldabex.dlc.R.layout.act_problem_detail2;
+        }
+        break;
+      }
       case -376165528: {
         if(tag.equals("layout/aty_login_mode_0")) {
           return com.weldabex.dlc.R.layout.aty_login_mode;
         }
         break;
       }
-      case -351566847: {
-        if(tag.equals("layout/aty_mine_vedio_list_0")) {
-          return com.weldabex.dlc.R.layout.aty_mine_vedio_list;
+      case -341339069: {
+        if(tag.equals("layout/act_feedback_layout_0")) {
+          return com.weldabex.dlc.R.layout.act_feedback_layout;
+        }
+        break;
+      }
+      case -339260483: {
+        if(tag.equals("layout/act_riding_log_0")) {
+          return com.weldabex.dlc.R.layout.act_riding_log;
         }
         break;
       }
@@ -408,15 +822,21 @@ class DataBinderMapper {
         }
         break;
       }
-      case -177669400: {
-        if(tag.equals("layout/aty_main_0")) {
-          return com.weldabex.dlc.R.layout.aty_main;
+      case -277458851: {
+        if(tag.equals("layout/act_problem_type_0")) {
+          return com.weldabex.dlc.R.layout.act_problem_type;
         }
         break;
       }
-      case -126690766: {
-        if(tag.equals("layout/aty_myinfo_modify_0")) {
-          return com.weldabex.dlc.R.layout.aty_myinfo_modify;
+      case -229575765: {
+        if(tag.equals("layout/aty_search_help_0")) {
+          return com.weldabex.dlc.R.layout.aty_search_help;
+        }
+        break;
+      }
+      case -177669400: {
+        if(tag.equals("layout/aty_main_0")) {
+          return com.weldabex.dlc.R.layout.aty_main;
         }
         break;
       }
@@ -426,9 +846,15 @@ class DataBinderMapper {
         }
         break;
       }
-      case -84438541: {
-        if(tag.equals("layout/aty_suggestion_0")) {
-          return com.weldabex.dlc.R.layout.aty_suggestion;
+      case -90990200: {
+        if(tag.equals("layout/act_system_voice_set_0")) {
+          return com.weldabex.dlc.R.layout.act_system_voice_set;
+        }
+        break;
+      }
+      case -75715590: {
+        if(tag.equals("layout/act_manutenzione_detail_0")) {
+          return com.weldabex.dlc.R.layout.act_manutenzione_detail;
         }
         break;
       }
@@ -438,11 +864,15 @@ class DataBinderMapper {
         }
         break;
       }
-      // Hash values can be positive or negative, since String.hashCode wraps around on int
-      // overflow. Labels must be copied with their sign.
-      case 22821147: {
-        if(tag.equals("layout/aty_talk_0")) {
-          return com.weldabex.dlc.R.layout.aty_talk;
+      case -28162131: {
+        if(tag.equals("layout/aty_club_detail_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_detail;
+        }
+        break;
+      }
+      case 18785450: {
+        if(tag.equals("layout/aty_my_order_0")) {
+          return com.weldabex.dlc.R.layout.aty_my_order;
         }
         break;
       }
@@ -452,9 +882,45 @@ class DataBinderMapper {
         }
         break;
       }
-      case 79169235: {
-        if(tag.equals("layout/aty_cared_follow_aty_0")) {
-          return com.weldabex.dlc.R.layout.aty_cared_follow_aty;
+      case 101625572: {
+        if(tag.equals("layout/activity_search_0")) {
+          return com.weldabex.dlc.R.layout.activity_search;
+        }
+        break;
+      }
+      case 154248081: {
+        if(tag.equals("layout/password_0")) {
+          return com.weldabex.dlc.R.layout.password;
+        }
+        break;
+      }
+      case 198049607: {
+        if(tag.equals("layout/frgm_main_car_0")) {
+          return com.weldabex.dlc.R.layout.frgm_main_car;
+        }
+        break;
+      }
+      case 222187720: {
+        if(tag.equals("layout/aty_my_privileges_0")) {
+          return com.weldabex.dlc.R.layout.aty_my_privileges;
+        }
+        break;
+      }
+      case 264159547: {
+        if(tag.equals("layout/aty_persion_info_new2_1_0")) {
+          return com.weldabex.dlc.R.layout.aty_persion_info_new2_1;
+        }
+        break;
+      }
+      case 266096269: {
+        if(tag.equals("layout/act_logout_0")) {
+          return com.weldabex.dlc.R.layout.act_logout;
+        }
+        break;
+      }
+      case 274234839: {
+        if(tag.equals("layout/act_recommend_problem_detail_0")) {
+          return com.weldabex.dlc.R.layout.act_recommend_problem_detail;
         }
         break;
       }
@@ -464,9 +930,27 @@ class DataBinderMapper {
         }
         break;
       }
+      case 310346451: {
+        if(tag.equals("layout/aty_riparazione_0")) {
+          return com.weldabex.dlc.R.layout.aty_riparazione;
+        }
+        break;
+      }
+      case 341743240: {
+        if(tag.equals("layout/aty_light_mode_setting2_0")) {
+          return com.weldabex.dlc.R.layout.aty_light_mode_setting2;
+        }
+        break;
+      }
       case 348055395: {
         if(tag.equals("layout/activity_gear_adjustment_0")) {
           return com.weldabex.dlc.R.layout.activity_gear_adjustment;
+        }
+        break;
+      }
+      case 362805916: {
+        if(tag.equals("layout/act_video_detail2_0")) {
+          return com.weldabex.dlc.R.layout.act_video_detail2;
         }
         break;
       }
@@ -482,15 +966,57 @@ class DataBinderMapper {
         }
         break;
       }
-      case 483329848: {
-        if(tag.equals("layout/view_main_title_0")) {
-          return com.weldabex.dlc.R.layout.view_main_title;
+      case 495849116: {
+        if(tag.equals("layout/frgm_car_three_0")) {
+          return com.weldabex.dlc.R.layout.frgm_car_three;
         }
         break;
       }
-      case 485697451: {
-        if(tag.equals("layout/aty_modify_psd_0")) {
-          return com.weldabex.dlc.R.layout.aty_modify_psd;
+      case 512376948: {
+        if(tag.equals("layout/aty_club_notice_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_notice;
+        }
+        break;
+      }
+      case 538165692: {
+        if(tag.equals("layout/act_verify_0")) {
+          return com.weldabex.dlc.R.layout.act_verify;
+        }
+        break;
+      }
+      case 543702884: {
+        if(tag.equals("layout/frag_prvileges2_0")) {
+          return com.weldabex.dlc.R.layout.frag_prvileges2;
+        }
+        break;
+      }
+      case 551314597: {
+        if(tag.equals("layout/aty_pdf_0")) {
+          return com.weldabex.dlc.R.layout.aty_pdf;
+        }
+        break;
+      }
+      case 564026892: {
+        if(tag.equals("layout/aty_create_club_0")) {
+          return com.weldabex.dlc.R.layout.aty_create_club;
+        }
+        break;
+      }
+      case 626355603: {
+        if(tag.equals("layout/aty_club_manager_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_manager;
+        }
+        break;
+      }
+      case 627344137: {
+        if(tag.equals("layout/aty_publish_vote_0")) {
+          return com.weldabex.dlc.R.layout.aty_publish_vote;
+        }
+        break;
+      }
+      case 665798568: {
+        if(tag.equals("layout/aty_club_replace_presidengt_0")) {
+          return com.weldabex.dlc.R.layout.aty_club_replace_presidengt;
         }
         break;
       }
@@ -500,15 +1026,45 @@ class DataBinderMapper {
         }
         break;
       }
+      case 700188164: {
+        if(tag.equals("layout/frgm_common_problem_0")) {
+          return com.weldabex.dlc.R.layout.frgm_common_problem;
+        }
+        break;
+      }
+      case 709237007: {
+        if(tag.equals("layout/frgm_car_one1_0")) {
+          return com.weldabex.dlc.R.layout.frgm_car_one1;
+        }
+        break;
+      }
+      case 709237968: {
+        if(tag.equals("layout/frgm_car_one2_0")) {
+          return com.weldabex.dlc.R.layout.frgm_car_one2;
+        }
+        break;
+      }
       case 739100344: {
         if(tag.equals("layout/aty_moving_report_0")) {
           return com.weldabex.dlc.R.layout.aty_moving_report;
         }
         break;
       }
-      case 850779061: {
-        if(tag.equals("layout/aty_near_user_0")) {
-          return com.weldabex.dlc.R.layout.aty_near_user;
+      case 751319278: {
+        if(tag.equals("layout/aty_comment_on_0")) {
+          return com.weldabex.dlc.R.layout.aty_comment_on;
+        }
+        break;
+      }
+      case 792671755: {
+        if(tag.equals("layout/aty_speed_setting_0")) {
+          return com.weldabex.dlc.R.layout.aty_speed_setting;
+        }
+        break;
+      }
+      case 861093258: {
+        if(tag.equals("layout/service_problem_layout_0")) {
+          return com.weldabex.dlc.R.layout.service_problem_layout;
         }
         break;
       }
@@ -518,9 +1074,27 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1039915895: {
-        if(tag.equals("layout/aty_my_coin_0")) {
-          return com.weldabex.dlc.R.layout.aty_my_coin;
+      case 928606046: {
+        if(tag.equals("layout/aty_ride_mode_new_0")) {
+          return com.weldabex.dlc.R.layout.aty_ride_mode_new;
+        }
+        break;
+      }
+      case 981536088: {
+        if(tag.equals("layout/act_video_detail_0")) {
+          return com.weldabex.dlc.R.layout.act_video_detail;
+        }
+        break;
+      }
+      case 1034406871: {
+        if(tag.equals("layout/aty_ride_mode2_0")) {
+          return com.weldabex.dlc.R.layout.aty_ride_mode2;
+        }
+        break;
+      }
+      case 1041823124: {
+        if(tag.equals("layout/activity_drive_management_0")) {
+          return com.weldabex.dlc.R.layout.activity_drive_management;
         }
         break;
       }
@@ -548,23 +1122,69 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1241357666: {
-        if(tag.equals("layout/aty_about_app_0")) {
-          return com.weldabex.dlc.R.layout.aty_about_app;
+      case 1214713547: {
+        if(tag.equals("layout/act_problem_search_0")) {
+          return com.weldabex.dlc.R.layout.act_problem_search;
         }
         break;
       }
-      case 1335796234: {
-        // view_common_title2 and view_common_title are separate tags with different hashes. The
-        // equals check keeps one from being taken for the other.
-        if(tag.equals("layout/view_common_title2_0")) {
-          return com.weldabex.dlc.R.layout.view_common_title2;
+      case 1227000230: {
+        if(tag.equals("layout/aty_cycling_weekly_detail_0")) {
+          return com.weldabex.dlc.R.layout.aty_cycling_weekly_detail;
+        }
+        break;
+      }
+      case 1239957717: {
+        if(tag.equals("layout/aty_speed_decode_0")) {
+          return com.weldabex.dlc.R.layout.aty_speed_decode;
+        }
+        break;
+      }
+      case 1284273536: {
+        if(tag.equals("layout/item_moving_info_reply2_0")) {
+          return com.weldabex.dlc.R.layout.item_moving_info_reply2;
+        }
+        break;
+      }
+      case 1370798900: {
+        if(tag.equals("layout/act_problem_detail_0")) {
+          return com.weldabex.dlc.R.layout.act_problem_detail;
+        }
+        break;
+      }
+      case 1429443489: {
+        if(tag.equals("layout/frgm_main_find_shopping_0")) {
+          return com.weldabex.dlc.R.layout.frgm_main_find_shopping;
         }
         break;
       }
       case 1432354845: {
         if(tag.equals("layout/aty_coin_rule_0")) {
           return com.weldabex.dlc.R.layout.aty_coin_rule;
+        }
+        break;
+      }
+      case 1490293004: {
+        if(tag.equals("layout/frgm_main_car_new2_0")) {
+          return com.weldabex.dlc.R.layout.frgm_main_car_new2;
+        }
+        break;
+      }
+      case 1511320181: {
+        if(tag.equals("layout/act_lighting_effects_set_0")) {
+          return com.weldabex.dlc.R.layout.act_lighting_effects_set;
+        }
+        break;
+      }
+      case 1524687146: {
+        if(tag.equals("layout/aty_driving_guidelines_0")) {
+          return com.weldabex.dlc.R.layout.aty_driving_guidelines;
+        }
+        break;
+      }
+      case 1538817310: {
+        if(tag.equals("layout/aty_ask_q_0")) {
+          return com.weldabex.dlc.R.layout.aty_ask_q;
         }
         break;
       }
@@ -580,9 +1200,15 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1558720890: {
-        if(tag.equals("layout/aty_message_0")) {
-          return com.weldabex.dlc.R.layout.aty_message;
+      case 1582498460: {
+        if(tag.equals("layout/car_one_car_0")) {
+          return com.weldabex.dlc.R.layout.car_one_car;
+        }
+        break;
+      }
+      case 1667148138: {
+        if(tag.equals("layout/aty_device_info_0")) {
+          return com.weldabex.dlc.R.layout.aty_device_info;
         }
         break;
       }
@@ -592,9 +1218,39 @@ class DataBinderMapper {
         }
         break;
       }
+      case 1730142950: {
+        if(tag.equals("layout/aty_login_choice_0")) {
+          return com.weldabex.dlc.R.layout.aty_login_choice;
+        }
+        break;
+      }
+      case 1766961933: {
+        if(tag.equals("layout/empty_view_0")) {
+          return com.weldabex.dlc.R.layout.empty_view;
+        }
+        break;
+      }
       case 1782237282: {
         if(tag.equals("layout/aty_statement_0")) {
           return com.weldabex.dlc.R.layout.aty_statement;
+        }
+        break;
+      }
+      case 1801672654: {
+        if(tag.equals("layout-sw600dp/aty_ride_mode_0")) {
+          return com.weldabex.dlc.R.layout.aty_ride_mode;
+        }
+        break;
+      }
+      case 1808766539: {
+        if(tag.equals("layout/aty_persion_info_new_0")) {
+          return com.weldabex.dlc.R.layout.aty_persion_info_new;
+        }
+        break;
+      }
+      case 1812769303: {
+        if(tag.equals("layout/car_one_car1_0")) {
+          return com.weldabex.dlc.R.layout.car_one_car1;
         }
         break;
       }
@@ -604,11 +1260,27 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1919011350: {
-        // Tags keep the full layout name, prefix included, so activity_danmaku_layout is matched
-        // as "layout/activity_danmaku_layout_0".
-        if(tag.equals("layout/activity_danmaku_layout_0")) {
-          return com.weldabex.dlc.R.layout.activity_danmaku_layout;
+      case 1840662460: {
+        if(tag.equals("layout/aty_vehicles_detail_0")) {
+          return com.weldabex.dlc.R.layout.aty_vehicles_detail;
+        }
+        break;
+      }
+      case 1844528781: {
+        if(tag.equals("layout/frgm_main_car2_0")) {
+          return com.weldabex.dlc.R.layout.frgm_main_car2;
+        }
+        break;
+      }
+      case 1849190632: {
+        if(tag.equals("layout/frgm_main_car_new_0")) {
+          return com.weldabex.dlc.R.layout.frgm_main_car_new;
+        }
+        break;
+      }
+      case 1890498715: {
+        if(tag.equals("layout/act_mine_qa_0")) {
+          return com.weldabex.dlc.R.layout.act_mine_qa;
         }
         break;
       }
@@ -624,9 +1296,21 @@ class DataBinderMapper {
         }
         break;
       }
-      case 2054785580: {
-        if(tag.equals("layout/aty_moving_search_0")) {
-          return com.weldabex.dlc.R.layout.aty_moving_search;
+      case 2066737404: {
+        if(tag.equals("layout/act_changing_ratio_0")) {
+          return com.weldabex.dlc.R.layout.act_changing_ratio;
+        }
+        break;
+      }
+      case 2085765100: {
+        if(tag.equals("layout/aty_grade_center_0")) {
+          return com.weldabex.dlc.R.layout.aty_grade_center;
+        }
+        break;
+      }
+      case 2108214282: {
+        if(tag.equals("layout/aty_persion_info2_0")) {
+          return com.weldabex.dlc.R.layout.aty_persion_info2;
         }
         break;
       }

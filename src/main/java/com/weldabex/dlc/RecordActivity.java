@@ -39,12 +39,12 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.dialog.ConfirmDialog;
 import com.weldabex.dlc.service.RecordService;
-import com.weldabex.dlc.util.AppLogger;
+import unnamed.Logger;
 import com.weldabex.dlc.util.CameraHelper;
 import com.weldabex.dlc.util.EventBusHelper;
-import com.weldabex.dlc.util.NumberUtil;
+import unnamed.NumberParser;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.util.StringFormatUtil;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.views.CompassView;
 import com.weldabex.dlc.views.DashBoardView;
 
@@ -367,7 +367,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
 
         camera.setParameters(params);
         // The preview surface fills the whole screen and is centered in its FrameLayout.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(StringFormatUtil.getScreenWidth(this), StringFormatUtil.getScreenHeight(this));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ThemeUtils.getScreenWidth(this), ThemeUtils.getScreenHeight(this));
         layoutParams.gravity = Gravity.CENTER;
         surfaceView.setLayoutParams(layoutParams);
     }
@@ -407,31 +407,31 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         }
 
         if (isFirst) {
-            AppLogger.log("notifyDataSetChanged", "isFirst");
+            Logger.log("notifyDataSetChanged", "isFirst");
             isFirst = false;
         }
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，数字的长度！
         // Max speed is pushed to the dashboard only when the value is non-empty.
         if (event.getNowMaxSpeedNum() != null && !event.getNowMaxSpeedNum().equals("")) {
-            dashBoardView.setMaxSpeed(Float.valueOf(StringFormatUtil.formatValue(event.getNowMaxSpeedNum(), "0")));
+            dashBoardView.setMaxSpeed(Float.valueOf(ThemeUtils.formatValue(event.getNowMaxSpeedNum(), "0")));
         }
         // Speed is shown only when both current and speed parse as non-negative numbers. It is
         // rounded to two decimals, e.g. 23.456 → 2345.6 → 2346 → 23.46.
-        if (NumberUtil.isNumber(event.getCurrent()) && Float.valueOf(event.getCurrent()) >= 0 && NumberUtil.isNumber(event.getSpeed()) && Float.valueOf(event.getSpeed()) >= 0) {//计算仪表盘速度
+        if (NumberParser.isNumber(event.getCurrent()) && Float.valueOf(event.getCurrent()) >= 0 && NumberParser.isNumber(event.getSpeed()) && Float.valueOf(event.getSpeed()) >= 0) {//计算仪表盘速度
             dashBoardView.setSpeed((double) Math.round((double) (Float.valueOf(event.getSpeed()) * 100)) / 100);
         }
-        averageSpeedValue.setText(StringFormatUtil.formatSpeed(event.getAverageSpeed()));//平均速度
-        maxSpeedValue.setText(StringFormatUtil.formatSpeed(event.getMaxSpeed()));
+        averageSpeedValue.setText(ThemeUtils.formatSpeed(event.getAverageSpeed()));//平均速度
+        maxSpeedValue.setText(ThemeUtils.formatSpeed(event.getMaxSpeed()));
         // A stored "power" preference takes precedence. The percent computed from getKwh is only
         // the fallback.
-        batteryValue.setText(PreferenceUtil.getString("power", "" + StringFormatUtil.getBatteryPercent(event.getKwh())) + "%");//剩余电量
+        batteryValue.setText(PreferenceUtil.getString("power", "" + ThemeUtils.getBatteryPercent(event.getKwh())) + "%");//剩余电量
         currentValue.setText(event.getCurrent() + "A");//电流
         voltageValue.setText(event.getVoltage() + "V");//电压
         powerValue.setText(event.getOutputPower() + "%");
         // Output power is voltage times current, e.g. 84.0 V × 2.5 A = 210.00 W. Both strings must
         // parse as floats here.
         powerValueTwo.setText(df.format(Float.valueOf(event.getVoltage()) * Float.valueOf(event.getCurrent())) + " W");
-        averageMileageValue.setText(StringFormatUtil.formatDistance(event.getTripDist(), "2"));
+        averageMileageValue.setText(ThemeUtils.formatDistance(event.getTripDist(), "2"));
     }
 
     private boolean isFirst = true;

@@ -21,8 +21,7 @@ import java.util.Locale;
 
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows the agreement and privacy text, with colors picked from the current theme mode.
  */
@@ -39,7 +38,7 @@ public class AgreementPrivateAty extends BaseActivity {
      * Returns true when the language code ends with "zh", and also when reading the locale throws.
      */
     private boolean isChineseLocale() {
-        SpUtils.getString("language", "");
+        PreferenceUtil.getString("language", "");
         Locale locale = getResources().getConfiguration().locale;
         try {
             String language = locale.getLanguage();

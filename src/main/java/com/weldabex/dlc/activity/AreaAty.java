@@ -14,7 +14,7 @@ import com.weldabex.dlc.databinding.AtyAreaBinding;
 
 import java.util.ArrayList;
 
-import unnamed.AreaAdapter;
+import com.weldabex.dlc.adapter.AreaAdp;
 import unnamed.LocaleHelper;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.LocaleHelper;
 public class AreaAty extends BaseActivity {
     private AtyAreaBinding binding;
 
-    private AreaAdapter adapter;
+    private AreaAdp adapter;
     private ArrayList<AreaBean> beans;
 
     /**
@@ -46,12 +46,12 @@ public class AreaAty extends BaseActivity {
         // list.
         this.beans = new ArrayList<>();
         this.fillBeans();
-        adapter = new AreaAdapter(this.beans, this);
+        adapter = new AreaAdp(this.beans, this);
         this.binding.areaList.setAdapter(this.adapter);
         this.binding.areaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.setSelectedPosition(position);
+                adapter.changeSelect(position);
             }
         });
     }

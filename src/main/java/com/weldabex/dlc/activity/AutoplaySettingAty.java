@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.weldabex.dlc.AppResources;
 import com.suke.widget.SwitchButton;
 
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Settings screen with one switch bound to the "Autoplay" preference.
  */
@@ -28,13 +27,13 @@ public class AutoplaySettingAty extends BaseActivity {
         this.titleView = this.findViewById(AppResources.Id.title_tv);
         this.titleView.setText(this.getString(AppResources.StringIds.autoplay));
         // "Autoplay" defaults to true until the user has stored a value.
-        this.autoplaySwitch.setChecked(SpUtils.getBoolean("Autoplay", true));
+        this.autoplaySwitch.setChecked(PreferenceUtil.getBoolean("Autoplay", true));
         this.autoplaySwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Each toggle is saved immediately under the same key read above. There is no
                 // separate save step.
-                SpUtils.putBoolean("Autoplay", view.isChecked());
+                PreferenceUtil.commitBoolean("Autoplay", view.isChecked());
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {

@@ -44,18 +44,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BleCommandBuilder;
-import unnamed.BleManager;
-import unnamed.DeviceUtils2;
+import com.clj.fastble.BleManager;
+import unnamed.SessionUtils;
 import unnamed.FaultLogDialog;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.Logger2;
 import unnamed.NotificationManagerHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.TipDialog;
 import unnamed.ThemeUtils;
-import unnamed.bc0;
-import unnamed.rr1;
+import org.greenrobot.eventbus.EventBus;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Activity基类
@@ -75,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void showNextBmsStatus() {
 
-        Logger2.info("showStatus",""+bmsStatusList.size());
+        Logger.info("showStatus",""+bmsStatusList.size());
         if (bmsDialog.isShowing()) {
             // 如果对话框已显示，延迟显示新故障
             return;
@@ -84,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             BmsStatusBean statusBean = bmsStatusList.get(0);
             if (statusBean != null) {
                 StringBuilder sb = new StringBuilder();
-                String bqs_mode=SpUtils.getString("battery_pack", "1");
+                String bqs_mode=PreferenceUtil.getString("battery_pack", "1");
                 if (!TextUtils.isEmpty(bqs_mode)&&bqs_mode.equals("1")){
                     sb.append(getString(AppResources.StringIds.battery));
                 }else {
@@ -104,11 +103,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 bmsStatusList.remove(0);
             }
         }
-    }
-
-    @ColorInt
-    protected int getTitleColor() {
-        return 0xffffffff;
     }
 
     protected void onInitData() {
@@ -359,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DeviceUtils2.syncLanguageSettings(this);
+        SessionUtils.syncLanguageSettings(this);
         createTime = System.currentTimeMillis();
         bmsDialog = new TipDialog(this, true);
         // 设置监听器
@@ -426,7 +420,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             Logger.debug("intent.getAction() = " + intent.getAction());
             if (Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {
-                SpUtils.put("iSchange", "2");
+                PreferenceUtil.put("iSchange", "2");
                 LocaleHelper.applyLocaleList(BaseActivity.this);
 
                 DlcApplication.instance.onLocaleChanged();
@@ -434,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (bmsDialog != null && bmsDialog.isShowing()) {
                     bmsDialog.dismiss();
                 }
-                boolean reconnectedSetting = SpUtils.getBoolean("reconnectedSetting", true);
+                boolean reconnectedSetting = PreferenceUtil.getBoolean("reconnectedSetting", true);
                 boolean isContain = intent.getBooleanExtra("bluetooth_active_disconnected", false);
                 if (reconnectedSetting && isContain) {
                     if (reconnectDialog != null) {
@@ -445,8 +439,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                         @Override
                         public void onStopClick() {
                             reconnectDialog.dismiss();
-                            BleManager.getInstance().disconnectAll();
-                            BleManager.getInstance().release();
+                            BleManager.getInstance().disconnectAllDevice();
+                            BleManager.getInstance().destroy();
                             bluetoothReceiver.clearAbortBroadcast();
                             MainFragmentAty.bleService.cancelReconnect();
                             startActivity(new Intent(BaseActivity.this, MainFragmentAty.class).putExtra("reconnectfail", true));
@@ -458,12 +452,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                         XXPermissions.with(BaseActivity.this)
                                 .permission("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
                                         "android.permission.BLUETOOTH_ADVERTISE")
-                                .request(new rr1() {
+                                .request(new OnPermissionCallback() {
                                     @Override
-                                    public void b(@NonNull List<String> grantedList, boolean allGranted) {
+                                    public void onGranted(@NonNull List<String> grantedList, boolean allGranted) {
                                         if (allGranted) {
-                                            BleManager.getInstance().disconnectAll();
-                                            BleManager.getInstance().release();
+                                            BleManager.getInstance().disconnectAllDevice();
+                                            BleManager.getInstance().destroy();
                                             MainFragmentAty.bleService.cancelReconnect();
                                             bluetoothReceiver.clearAbortBroadcast();
                                             MainFragmentAty.bleService.startReconnect("", true);
@@ -511,10 +505,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (reconnectDialog != null && reconnectDialog.isShowing() && BleManager.getInstance().getConnectedDevices().size() > 0) {
+        if (reconnectDialog != null && reconnectDialog.isShowing() && BleManager.getInstance().getAllConnectedDevice().size() > 0) {
             reconnectDialog.dismiss();
         }
-        setKeepScreenOn(SpUtils.getBoolean("PreventHibernation", false));
+        setKeepScreenOn(PreferenceUtil.getBoolean("PreventHibernation", false));
     }
 
     @Override
@@ -537,12 +531,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         intentFilter.addAction("bluetooth_active_disconnected");
         registerReceiver(bluetoothReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         if (Settings.canDrawOverlays(this) && SpeechRecognizer.isRecognitionAvailable(this)) {
-            if (SpUtils.getBoolean("voice_operation", false)) {
+            if (PreferenceUtil.getBoolean("voice_operation", false)) {
                 if (!ThemeUtils.isServiceRunning(BaseActivity.this, VoiceService.class.getName())) {
                     Intent startIntent = new Intent(BaseActivity.this, VoiceService.class);
                     startForegroundService(startIntent);
                 } else {
-                    bc0.f().o(new CloseWindowBean("0"));
+                    EventBus.getDefault().post(new CloseWindowBean("0"));
                 }
             }
         }
@@ -556,7 +550,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         boolean runningFore = ThemeUtils.isServiceRunning(this, VoiceService.class.getName());
         if (DlcApplication.instance.getActivityCount() == 0 && runningFore) {
-            bc0.f().o(new CloseWindowBean("1"));
+            EventBus.getDefault().post(new CloseWindowBean("1"));
         }
     }
 
@@ -567,10 +561,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             try {
                 if (MainFragmentAty.bleService != null) {
-                    Boolean hornSetting = SpUtils.getBoolean("HornSet", true);
+                    Boolean hornSetting = PreferenceUtil.getBoolean("HornSet", true);
                     if (hornSetting) {
                         if (MainFragmentAty.bleService != null) {
-                            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmdV());
+                            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmd88());
                         }
                     }
                     return hornSetting;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import unnamed.CountryAdapter;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 
 /**
@@ -157,7 +157,7 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
         // This is -1 when the caller passes no type; handleSelectMessage uses it to route the
         // picked country.
         type = getIntent().getIntExtra("type",-1);
-        Logger2.debug("CountrySelectAty","type = " + type);
+        Logger.debug("CountrySelectAty","type = " + type);
 
         // 98 is the message code the adapter sends back through handler when a row is tapped.
         adapter = new CountryAdapter(CountrySelectAty.this, handler, countryList,98);

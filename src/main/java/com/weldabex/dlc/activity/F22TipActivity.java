@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class F22TipActivity extends BaseActivity {
         setContentView(R.layout.activity_f22_tip);
         // The flag is stored per device address and is written false as soon as the screen opens,
         // whether or not the countdown completes.
-        SpUtils.putBoolean("isShowF22" + MainFragmentAty.bleAddress2, false);
+        PreferenceUtil.commitBoolean("isShowF22" + MainFragmentAty.bleAddress2, false);
         backImg = findViewById(R.id.img_back);
         // The back icon stays hidden until the countdown ends.
         backImg.setVisibility(View.GONE);

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventHub;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -183,13 +183,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         // Parsed only when something is stored; otherwise config stays null and init leaves the
         // layout's visibility unchanged.
-        String machineConfig = SpUtils.getString("FeedbackData", null);
+        String machineConfig = PreferenceUtil.getString("FeedbackData", null);
         if (machineConfig != null && machineConfig != "") {
             config = new Gson().fromJson(machineConfig, MachineConfigBean.class);
         }
         init();
         // Registered here so that DeviceBleBean events reach Event; onDestroy unregisters.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         ThemeUtils.initStatusBar(this);
         bindListeners();
@@ -215,7 +215,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 });
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean bean) {
         deviceBean = bean;
     }
@@ -224,8 +224,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters only if still registered.
-        if (EventHub.getDefault().isRegistered(this)){
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
     @Override

@@ -16,8 +16,8 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
@@ -63,7 +63,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean bleBean) {
 
     }
@@ -115,7 +115,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
         String content = getIntent().getStringExtra("content");
         binding.movingContentEt.setText(content);
         init();
-        bc0.f().t(FeedbackDetailsActivity.this);
+        EventBus.getDefault().register(FeedbackDetailsActivity.this);
         ThemeUtils.applyStatusBar(FeedbackDetailsActivity.this);
         initListeners();
         applyTheme();
@@ -127,8 +127,8 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Undoes the bc0.f().t call made in onCreate. y is called only when m reports this
         // activity.
-        if (bc0.f().m(FeedbackDetailsActivity.this)) {
-            bc0.f().y(FeedbackDetailsActivity.this);
+        if (EventBus.getDefault().isRegistered(FeedbackDetailsActivity.this)) {
+            EventBus.getDefault().unregister(FeedbackDetailsActivity.this);
         }
     }
 

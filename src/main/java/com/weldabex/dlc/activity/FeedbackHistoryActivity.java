@@ -22,8 +22,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeedbackHistoryAdapter;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
@@ -58,7 +58,7 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
                 .subscribe(new ProgressSubscriber<FeedbackHistoryBean>() {
                     @Override
                     public void onNext(FeedbackHistoryBean result) {
-                        String message = "    result：" + new Gson().z(result);
+                        String message = "    result：" + new Gson().toJson(result);
                         if (result.getStatus().equals("1")) {
                             if (feedbackList != null)
                                 feedbackList.clear();
@@ -101,7 +101,7 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
     }
 
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean bleBean) {
 
     }
@@ -139,7 +139,7 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(FeedbackHistoryActivity.this, R.layout.act_feedback_history_layout);
         init();
-        bc0.f().t(FeedbackHistoryActivity.this);
+        EventBus.getDefault().register(FeedbackHistoryActivity.this);
         ThemeUtils.applyStatusBar(FeedbackHistoryActivity.this);
         initListeners();
         applyTheme();
@@ -154,8 +154,8 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Undoes the bc0.f().t call made in onCreate. y is called only when m reports this
         // activity.
-        if (bc0.f().m(FeedbackHistoryActivity.this)) {
-            bc0.f().y(FeedbackHistoryActivity.this);
+        if (EventBus.getDefault().isRegistered(FeedbackHistoryActivity.this)) {
+            EventBus.getDefault().unregister(FeedbackHistoryActivity.this);
         }
     }
 

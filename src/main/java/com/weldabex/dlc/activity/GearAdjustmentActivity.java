@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BleCommandBuilder;
 import unnamed.ChannelUtil;
 import unnamed.CommandPacketBuilder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonUtils;
 import unnamed.ModeItem;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -362,10 +362,10 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout.activity_gear_adjustment);
-        EventBus.f().t(this); // 注册广播:只需设置一次，无需重复设置接收
+        EventBus.getDefault().register(this); // 注册广播:只需设置一次，无需重复设置接收
         // modelName decides the layout below and every later click and event branch. The two
         // posted frames run only after onCreate returns.
-        modelName = ChannelUtil.getModelName(this);
+        modelName = ChannelUtil.getChannel(this);
 
         // 先发送你的命令
         sendCommandDelayed(BleCommandBuilder.buildCodeCmd3(3 + 7), delayMs);
@@ -373,7 +373,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
         sendCommandDelayed(buildStatusRequest(), delayMs * 2);
 
         // 读取存储的数据
-        String configJson = SpUtils.getString("key_machine_config", "");
+        String configJson = PreferenceUtil.getString("key_machine_config", "");
         // An empty string means no stored config, and configMaxSpeed then stays 0.
         if (!configJson.isEmpty()) {
             machineConfig = JsonUtils.fromJson(configJson, MachineConfigBean.class);
@@ -404,8 +404,8 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(modeAdapter);
-        modeAdapter.t1((adapter, view, position) -> onModeItemClick(adapter, view, position));
-        modeAdapter.r1((adapter, view, position) -> onModeItemSecondClick(adapter, view, position));
+        modeAdapter.setOnItemClickListener((adapter, view, position) -> onModeItemClick(adapter, view, position));
+        modeAdapter.setOnItemChildClickListener((adapter, view, position) -> onModeItemSecondClick(adapter, view, position));
         binding.seekbarP1.setText("P1/ECO");
         binding.seekbarP1.setUnit("km/h");
         // Each slider ranges from minSpeed to maxSpeedLimit (3 to 60 by default). It starts at 0
@@ -435,51 +435,51 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
 
         switch (ThemeUtils.getThemeMode()) {
             case 0://黑色主题
-                binding.contentLayout.setBackgroundColor(getColor(AppResources.Colors.colorBlackDark));
+                binding.contentLayout.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
                 binding.imgBack.setImageResource(AppResources.Drawable2.black_ce);
-                binding.titleText.setTextColor(getColor(AppResources.Colors.color_ce));
-                binding.gearOneText.setTextColor(getColor(AppResources.Colors.color_ce));
-                binding.tv1Text.setTextColor(getColor(AppResources.Colors.color_ce));
+                binding.titleText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.gearOneText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.tv1Text.setTextColor(getColor(AppResources.Color2.color_ce));
 
                 binding.seekbarP1.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_orange));
-                binding.seekbarP1.setTextColor(getColor(AppResources.Colors.text_main_color));
+                binding.seekbarP1.setTextColor(getColor(AppResources.Color2.text_main_color));
                 binding.seekbarP1.setivSub(AppResources.Drawable2.icon_sub);
                 binding.seekbarP1.setivAdd(AppResources.Drawable2.icon_add);
                 binding.seekbarP1.setBackground(getDrawable(AppResources.Drawable2.btn_seylte));
 
                 binding.seekbarP2.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_orange));
-                binding.seekbarP2.setTextColor(getColor(AppResources.Colors.text_main_color));
+                binding.seekbarP2.setTextColor(getColor(AppResources.Color2.text_main_color));
                 binding.seekbarP2.setivSub(AppResources.Drawable2.icon_sub);
                 binding.seekbarP2.setivAdd(AppResources.Drawable2.icon_add);
                 binding.seekbarP2.setBackground(getDrawable(AppResources.Drawable2.btn_seylte));
 
                 binding.seekbarP3.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_orange));
-                binding.seekbarP3.setTextColor(getColor(AppResources.Colors.text_main_color));
+                binding.seekbarP3.setTextColor(getColor(AppResources.Color2.text_main_color));
                 binding.seekbarP3.setivSub(AppResources.Drawable2.icon_sub);
                 binding.seekbarP3.setivAdd(AppResources.Drawable2.icon_add);
                 binding.seekbarP3.setBackground(getDrawable(AppResources.Drawable2.btn_seylte));
                 break;
             case 1://白色主题
-                binding.contentLayout.setBackgroundColor(getColor(AppResources.Colors.color_f6));
+                binding.contentLayout.setBackgroundColor(getColor(AppResources.Color2.color_f6));
                 binding.imgBack.setImageResource(AppResources.Drawable2.back_19);
-                binding.titleText.setTextColor(getColor(AppResources.Colors.color_2e));
-                binding.gearOneText.setTextColor(getColor(AppResources.Colors.color_2e));
-                binding.tv1Text.setTextColor(getColor(AppResources.Colors.color_2e));
+                binding.titleText.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.gearOneText.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.tv1Text.setTextColor(getColor(AppResources.Color2.color_2e));
 
                 binding.seekbarP1.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_bw));
-                binding.seekbarP1.setTextColor(getColor(AppResources.Colors.color_19));
+                binding.seekbarP1.setTextColor(getColor(AppResources.Color2.color_19));
                 binding.seekbarP1.setivSub(AppResources.Drawable2.jian);
                 binding.seekbarP1.setivAdd(AppResources.Drawable2.jia);
                 binding.seekbarP1.setBackground(getDrawable(AppResources.Drawable2.btn_seylte_w));
 
                 binding.seekbarP2.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_bw));
-                binding.seekbarP2.setTextColor(getColor(AppResources.Colors.color_19));
+                binding.seekbarP2.setTextColor(getColor(AppResources.Color2.color_19));
                 binding.seekbarP2.setivSub(AppResources.Drawable2.jian);
                 binding.seekbarP2.setivAdd(AppResources.Drawable2.jia);
                 binding.seekbarP2.setBackground(getDrawable(AppResources.Drawable2.btn_seylte_w));
 
                 binding.seekbarP3.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_bw));
-                binding.seekbarP3.setTextColor(getColor(AppResources.Colors.color_19));
+                binding.seekbarP3.setTextColor(getColor(AppResources.Color2.color_19));
                 binding.seekbarP3.setivSub(AppResources.Drawable2.jian);
                 binding.seekbarP3.setivAdd(AppResources.Drawable2.jia);
                 binding.seekbarP3.setBackground(getDrawable(AppResources.Drawable2.btn_seylte_w));
@@ -501,8 +501,8 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

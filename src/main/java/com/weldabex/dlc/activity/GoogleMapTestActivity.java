@@ -19,12 +19,12 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PointOfInterest;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.hjq.permissions.l;
+import com.hjq.permissions.XXPermissions;
 import com.weldabex.dlc.AppResources;
 
 import java.util.List;
 
-import unnamed.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Map screen. A tap drops a draggable marker titled with its coordinates. Once both location
@@ -64,9 +64,9 @@ public class GoogleMapTestActivity
     map.getUiSettings().setAllGesturesEnabled(true);
     map.setOnMyLocationButtonClickListener(this);
     map.setOnMyLocationClickListener(this);
-    l.Y(this)
-      .p(new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-      .r(new PermissionCallback()
+    XXPermissions.with(this)
+      .permission(new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+      .request(new OnPermissionCallback()
     {
       @SuppressLint({"MissingPermission"})
       public void onGranted(List<String> permissions, boolean allGranted)

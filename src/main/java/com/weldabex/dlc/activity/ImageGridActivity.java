@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BitmapUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageFolder;
 import unnamed.ImageFolderLoader;
 import unnamed.ImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 

@@ -7,11 +7,10 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.weldabex.dlc.util.AppLogger;
+import unnamed.Logger;
 import com.weldabex.dlc.util.LocationUtil;
 
-import unnamed.LocaleContextWrapper;
-
+import unnamed.LocaleHelper;
 /**
  * Base activity that requests one high-accuracy fix on create when location is enabled. Subclasses
  * get each result through onLocationReceived.
@@ -32,17 +31,17 @@ public class LocationBaseAty extends BaseActivity {
             // The fields are updated before the hook runs, so an override can already read them.
             longitude = amapLocation.getLongitude();
             latitude = amapLocation.getLatitude();
-            AppLogger.log("" + amapLocation.getAddress());
-            AppLogger.log("" + amapLocation.getLongitude());
-            AppLogger.log("" + amapLocation.getLatitude());
+            Logger.log("" + amapLocation.getAddress());
+            Logger.log("" + amapLocation.getLongitude());
+            Logger.log("" + amapLocation.getLatitude());
             onLocationReceived(amapLocation);
         }
     };
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        new LocaleContextWrapper();
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        new LocaleHelper();
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
     protected void onLocationReceived(AMapLocation aMapLocation) {
@@ -94,7 +93,7 @@ public class LocationBaseAty extends BaseActivity {
             locationClient.stopLocation();
             //销毁客户端
             locationClient.onDestroy();
-            AppLogger.log("");
+            Logger.log("");
         }
     }
 }

@@ -43,15 +43,15 @@ import java.util.List;
 
 import unnamed.CountryAdapter;
 import unnamed.DeviceUtils;
-import unnamed.DeviceUtils2;
+import unnamed.SessionUtils;
 import unnamed.DialogHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.InputUtils;
 import unnamed.JsonUtils;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ReminderDialog;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UserInfoHelper;
@@ -108,9 +108,9 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         fetchMachineConfig();
 
         loginType = phoneLoginType;
-        // When DeviceUtils.x() is false, element 0 of DlcApplication.q.o() is read as a
+        // When DeviceUtils.isChineseLanguage() is false, element 0 of DlcApplication.q.o() is read as a
         // CountryBean. That list must hold at least one entry before this screen opens.
-        if (DeviceUtils.x()) {
+        if (DeviceUtils.isChineseLanguage()) {
             zoneId = "86";
         } else {
             CountryBean countryBean = (CountryBean) DlcApplication.q.o().get(0);
@@ -118,7 +118,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         }
 
         needLoginKey = getIntent().getStringExtra("key_need_login");
-        Logger2.a("fromActivity","--"+needLoginKey);
+        Logger.a("fromActivity","--"+needLoginKey);
         // This local int hides the String field loginType, which is why the branches below write
         // this.loginType. Extra value 2 selects phone login and 3 selects email. Any other value,
         // including the default -1, keeps isPhoneLogin as it was, which is true on first creation.
@@ -188,7 +188,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                     binding.loginBtn.setBackground(getResources().getDrawable(R.drawable.tp_bg_tj_1));
                     binding.loginBtn.setTextColor(getResources().getColor(R.color.color_f6));
                 }else {
-                    int currentTheme = ThemeUtils.L();
+                    int currentTheme = ThemeUtils.getThemeMode();
                     switch (currentTheme) {
                         case 0:
                             binding.loginBtn.setBackground(getResources().getDrawable(R.drawable.bg_2e));
@@ -257,7 +257,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             // The agreement box must be checked before anything is validated or sent. The same box
             // also drives the login button style set in onInitView.
             if (!binding.cbBindEmail.isChecked()) {
-                ToastUtils.a(getString(R.string.agree_private_tips));
+                ToastUtils.show(getString(R.string.agree_private_tips));
                 return;
             }
             String mail_addr = "";
@@ -270,18 +270,18 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 }
                 // login_type is saved before the password check, so it is written even when that
                 // check stops the login.
-                SpUtils.f("login_type", "phone");
+                PreferenceUtil.commitString("login_type", "phone");
             } else {
                 mail_addr = binding.accountEmailEt.getText().toString();
                 if (TextUtils.isEmpty(mail_addr)) {
-                    ToastUtils.a(getString(R.string.intpu_indetify_code_reminder_email));
+                    ToastUtils.show(getString(R.string.intpu_indetify_code_reminder_email));
                     return;
                 }
-                if (!ThemeUtils.a0(mail_addr)) {
-                    ToastUtils.a(getString(R.string.email_error_reminder));
+                if (!ThemeUtils.isEmail(mail_addr)) {
+                    ToastUtils.show(getString(R.string.email_error_reminder));
                     return;
                 }
-                SpUtils.f("login_type", "email");
+                PreferenceUtil.commitString("login_type", "email");
             }
 
             String password = passwordEdit.getText().toString();
@@ -326,8 +326,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                         public void onNext(MachineConfigBean result) {
                             //响应成功
                             if (result != null && result.getData() != null) {
-                                String machineConfigurtion = JsonUtils.a(result);
-                                SpUtils.f("key_machine_config", machineConfigurtion);
+                                String machineConfigurtion = JsonUtils.toJson(result);
+                                PreferenceUtil.commitString("key_machine_config", machineConfigurtion);
                             }
                         }
                     });
@@ -352,8 +352,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
            DialogHelper.cancelLoadingDialog();
         int i = message.what;
         if (i == -102) {
-            Logger2.b("WHAT_LOGIN_SUCCESS", message.arg1 + "");
-            ToastUtils.a((String) message.obj);
+            Logger.b("WHAT_LOGIN_SUCCESS", message.arg1 + "");
+            ToastUtils.show((String) message.obj);
             // Code 110021 opens the reminder dialog. Its confirm action calls doLogin, which
             // checks the input again and sends isAuthentication "1". The dialog is built once and
             // reused for later messages.
@@ -371,7 +371,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             UserCommBean userCommBean = (UserCommBean) obj;
             if (userCommBean != null) {
                 userSession.c(this, userCommBean);
-                String lange = DeviceUtils2.c();
+                String lange = SessionUtils.getSystemLanguage();
                 // A user with no bound mobile number, on a system language containing "zh", goes
                 // to VerifyActivity instead of the main screen. The session is still saved above
                 // first.
@@ -383,11 +383,11 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 } else {
                     updateAlias(userCommBean);
                     DlcApplication.q.h();
-                    DeviceUtils2.g(this);
+                    SessionUtils.hideSoftKeyboard(this);
                     startActivity(new Intent(this, MainFragmentAty.class));
                 }
             } else {
-                ToastUtils.a((String) obj);
+                ToastUtils.show((String) obj);
             }
         } else if (i == 169) {
             // This runs before the null check, so it happens even when the third-party result is
@@ -401,14 +401,14 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 startActivity(new Intent(this, MainFragmentAty.class));
                 this.finish();
             } else {
-                ToastUtils.a((String) obj2);
+                ToastUtils.show((String) obj2);
             }
         } else if (i == 424) {
             Object obj4 = message.obj;
             // 用户接受设备配置响应
             MachineConfigBean config = (MachineConfigBean) obj4;
-            String machineConfigurtion = JsonUtils.a(config);
-            SpUtils.f("key_machine_config", machineConfigurtion);
+            String machineConfigurtion = JsonUtils.toJson(config);
+            PreferenceUtil.commitString("key_machine_config", machineConfigurtion);
         }
         }catch (Exception e){
 
@@ -424,7 +424,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private void showCountryPopup() {
         if ((DlcApplication.q.o() == null ||
                 DlcApplication.q.o().size() == 0)) {
-            ToastUtils.a(getString(R.string.no_country_reminder));
+            ToastUtils.show(getString(R.string.no_country_reminder));
             return;
         }
         // 初始化一个ListView来显示国家代码
@@ -476,11 +476,11 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         } else {
             mailAddr = binding.accountEmailEt.getText().toString();
             if (TextUtils.isEmpty(mailAddr)) {
-                ToastUtils.a(getString(R.string.intpu_indetify_code_reminder_email));
+                ToastUtils.show(getString(R.string.intpu_indetify_code_reminder_email));
                 return;
             }
-            if (!ThemeUtils.a0(mailAddr)) {
-                ToastUtils.a(getString(R.string.email_error_reminder));
+            if (!ThemeUtils.isEmail(mailAddr)) {
+                ToastUtils.show(getString(R.string.email_error_reminder));
                 return;
             }
         }
@@ -512,14 +512,14 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                             if (userCommBean != null && userCommBean.getData() != null && userCommBean.getStatus() != null && userCommBean.getStatus().equals("1")) {
                                 new StringBuilder().append("onNext: userCommBean：").append(new Gson().toJson(userCommBean));
                                 userSession.c(LoginAty.this, userCommBean);
-                                DeviceUtils2.c();
+                                SessionUtils.getSystemLanguage();
                                 updateAlias(userCommBean);
                                 DlcApplication.q.h();
-                                DeviceUtils2.g(LoginAty.this);
+                                SessionUtils.hideSoftKeyboard(LoginAty.this);
                                 startActivity(new Intent(LoginAty.this, MainFragmentAty.class));
                             } else {
                                 if (userCommBean.getMsg() != null)
-                                    ToastUtils.a(userCommBean.getMsg());
+                                    ToastUtils.show(userCommBean.getMsg());
                             }
                         }
                     });
@@ -555,12 +555,12 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                                     userSession.c(LoginAty.this, userCommBean);
                                     updateAlias(userCommBean);
                                     DlcApplication.q.h();
-                                    DeviceUtils2.g(LoginAty.this);
+                                    SessionUtils.hideSoftKeyboard(LoginAty.this);
                                     startActivity(new Intent(LoginAty.this, MainFragmentAty.class));
                                 }
                             } else {
                                 if (userCommBean.getMsg() != null)
-                                    ToastUtils.a(userCommBean.getMsg());
+                                    ToastUtils.show(userCommBean.getMsg());
                             }
                         }
                     });
@@ -592,14 +592,14 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private void setPasswordIcon(Boolean isVisible, ImageView passwordIcon, EditText passwordEdit) {
         if (isVisible) {
             passwordIcon.setImageResource(R.drawable.icon_hint_pwd);
-            DeviceUtils.L(passwordEdit);
+            DeviceUtils.showPassword(passwordEdit);
         } else {
             passwordIcon.setImageResource(R.drawable.show_pwds);
-            DeviceUtils.K(passwordEdit);
+            DeviceUtils.hidePassword(passwordEdit);
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEventSkinChange(SkinBean skinBean) {
         refreshSkin();
     }
@@ -612,7 +612,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         binding.textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(getColor(R.color.text_86)));
         binding.tilE.setDefaultHintTextColor(ColorStateList.valueOf(getColor(R.color.text_86)));
         binding.textInputLayout2.setDefaultHintTextColor(ColorStateList.valueOf(getColor(R.color.text_86)));
-        int themeType = ThemeUtils.L();
+        int themeType = ThemeUtils.getThemeMode();
         switch (themeType) {
             case 0:
                 binding.searchBarView.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
@@ -656,7 +656,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 binding.accountEmailLayout.setVisibility(View.GONE);
                 binding.vE.setVisibility(View.GONE);
 
-                int currentTheme = ThemeUtils.L();
+                int currentTheme = ThemeUtils.getThemeMode();
                 switch (currentTheme) {
                     case 0:
                         binding.tvP.setTextColor(getResources().getColor(R.color.color_ce));
@@ -683,7 +683,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                 binding.vP.setVisibility(View.GONE);
                 binding.accountEmailLayout.setVisibility(View.VISIBLE);
                 binding.vE.setVisibility(View.VISIBLE);
-                int currentTheme = ThemeUtils.L();
+                int currentTheme = ThemeUtils.getThemeMode();
                 switch (currentTheme) {
                     case 0:
                         binding.tvP.setTextColor(getResources().getColor(R.color.text_86));

@@ -11,9 +11,8 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyLoginChoiceBinding;
 import com.weldabex.dlc.events.LanguageManager;
-import com.weldabex.dlc.util.CommonUtils;
-import com.weldabex.dlc.util.LogUtil;
-
+import unnamed.ThemeUtils;
+import unnamed.Logger;
 public class LoginChoiceAty extends BaseActivity implements View.OnClickListener {
     private AtyLoginChoiceBinding mBinding;
     private String fromActivity;
@@ -35,7 +34,7 @@ public class LoginChoiceAty extends BaseActivity implements View.OnClickListener
     }
 
     protected void initView() {
-        LogUtil.e("LoginChoiceAty", "initView");
+        Logger.e("LoginChoiceAty", "initView");
         mBinding.loginChoiceClose.setOnClickListener(this);
         mBinding.loginChoiceR.setOnClickListener(this);
         mBinding.loginChoiceL.setOnClickListener(this);
@@ -45,13 +44,13 @@ public class LoginChoiceAty extends BaseActivity implements View.OnClickListener
     protected void initData() {
         // This stays null when the intent carries no "key_need_login" extra.
         fromActivity = getIntent().getStringExtra("key_need_login");
-        LogUtil.d("fromActivity", "--" + fromActivity);
+        Logger.d("fromActivity", "--" + fromActivity);
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        LogUtil.e("LoginChoiceAty", "onClick");
+        Logger.e("LoginChoiceAty", "onClick");
         switch (v.getId()) {
             case R.id.loginChoice_close:
                 // If no caller is recorded (null or empty), closing opens MainFragmentAty before
@@ -84,7 +83,7 @@ public class LoginChoiceAty extends BaseActivity implements View.OnClickListener
     public void changeSkin(){
         // The same colour is passed for every variant, so the background is white whichever one
         // applies.
-        CommonUtils.setBackgroundResourceType(mBinding.rootView,
+        ThemeUtils.setBackgroundResourceType(mBinding.rootView,
                 R.color.white,
                 R.color.white,
                 R.color.white);

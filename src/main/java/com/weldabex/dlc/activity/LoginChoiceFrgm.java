@@ -32,14 +32,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AxisPanning;
+import com.anden.panningview.HorizontalPanning;
 import unnamed.BleSender;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ModeItem;
-import unnamed.Panning;
+import com.anden.panningview.Panning;
 import unnamed.SocialLoginHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
@@ -76,7 +76,7 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
   }
 
   public void initViews(View view) {
-    Logger2.info("LoginChoiceAty", "initView");
+    Logger.info("LoginChoiceAty", "initView");
     binding.loginChoiceR.setOnClickListener(this);
     binding.loginChoiceL.setOnClickListener(this);
     binding.loginChoiceF.setOnClickListener(this);
@@ -87,41 +87,41 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
       binding.pickerConfirm.setText(languages.get(3).getName());
     }
 
-    AxisPanning firstPanning = new AxisPanning(0);
+    HorizontalPanning firstPanning = new HorizontalPanning(0);
     binding.panningA.setPanning(firstPanning);
-    Panning secondPanning = new AxisPanning(1);
+    Panning secondPanning = new HorizontalPanning(1);
     binding.panningA.setPanning(secondPanning);
 
-    binding.panningA.g();
-    binding.panningA.setPanningListener(new PanningView.a() {
-      @Override public void a(PanningView panningView) {
+    binding.panningA.startPanning();
+    binding.panningA.setPanningListener(new PanningView.PanningListener() {
+      @Override public void onPanningStart(PanningView panningView) {
 
       }
 
-      @Override public void b(PanningView panningView) {
-        binding.panningA.g();
+      @Override public void onPanningEnd(PanningView panningView) {
+        binding.panningA.startPanning();
       }
     });
 
-    AxisPanning thirdPanning = new AxisPanning(0);
+    HorizontalPanning thirdPanning = new HorizontalPanning(0);
     binding.panningB.setPanning(thirdPanning);
-    AxisPanning slowPanning = new AxisPanning(1);
+    HorizontalPanning slowPanning = new HorizontalPanning(1);
     slowPanning.setStartSpeed(0.02f);
     slowPanning.setEndSpeed(0.02f);
 
       binding.panningB.setPanning(slowPanning);
-    binding.panningB.g();
-    binding.panningB.setPanningListener(new PanningView.a() {
-      @Override public void a(PanningView panningView) {
+    binding.panningB.startPanning();
+    binding.panningB.setPanningListener(new PanningView.PanningListener() {
+      @Override public void onPanningStart(PanningView panningView) {
 
       }
 
-      @Override public void b(PanningView panningView) {
+      @Override public void onPanningEnd(PanningView panningView) {
 
-        AxisPanning slowPanning = new AxisPanning(1);
+        HorizontalPanning slowPanning = new HorizontalPanning(1);
         slowPanning.setStartSpeed(0.02f);
         slowPanning.setEndSpeed(0.02f);
-        binding.panningB.g();
+        binding.panningB.startPanning();
         binding.panningB.setPanning(slowPanning);
       }
     });
@@ -212,7 +212,7 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
     if (id == R.id.picker_confirm) {
       for (int i = 0; i < languages.size(); i++) {
         if (binding.pickerConfirm.getText().toString().equals(languages.get(i).getName())) {
-          SpUtils.putString("language", languages.get(i).getCode());
+          PreferenceUtil.commitString("language", languages.get(i).getCode());
           writeLanguageConfig(languages.get(i).getCode());
 
           applyLocale(languages.get(i));
@@ -267,7 +267,7 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
 
   private void applyLocale(ModeItem mode) {
 
-    SpUtils.putString("iSchange", "1");
+    PreferenceUtil.commitString("iSchange", "1");
 
     if (mode != null) {
       if (mode.getCode() != null) {

@@ -33,12 +33,12 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.okhttp.network.HttpResult;
 
 import unnamed.AppInstallChecker;
-import unnamed.AxisPanning;
-import unnamed.DeviceUtils2;
+import com.anden.panningview.HorizontalPanning;
+import unnamed.SessionUtils;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 import unnamed.UserInfoHelper;
 
@@ -56,57 +56,57 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
 
     @Override protected void onInitView() {
         needLoginExtra = getIntent().getStringExtra("key_need_login");
-        Logger2.debug("fromActivity", "--"+needLoginExtra);
-        SpUtils.getString("language", "");
+        Logger.debug("fromActivity", "--"+needLoginExtra);
+        PreferenceUtil.getString("language", "");
     }
 
     @Override protected void onInitData() {
 
 
-        AxisPanning panningStartA = new AxisPanning(0);
+        HorizontalPanning panningStartA = new HorizontalPanning(0);
         PanningView panningView = findViewById(R.id.panning_a);
         panningView.setPanning(panningStartA);
-        AxisPanning panningEndA = new AxisPanning(1);
+        HorizontalPanning panningEndA = new HorizontalPanning(1);
         binding.panningA.setPanning(panningEndA);
 
-        binding.panningA.g();
+        binding.panningA.startPanning();
 
-        binding.panningA.setPanningListener(new PanningView.a() {
+        binding.panningA.setPanningListener(new PanningView.PanningListener() {
             @Override
-            public void a(PanningView panningView) {
+            public void onPanningStart(PanningView panningView) {
             }
 
             @Override
-            public void b(PanningView panningView) {
-                binding.panningA.g();
+            public void onPanningEnd(PanningView panningView) {
+                binding.panningA.startPanning();
             }
         });
 
 
-        AxisPanning panningStartB = new AxisPanning(0);
+        HorizontalPanning panningStartB = new HorizontalPanning(0);
         PanningView panningViewB = findViewById(R.id.panning_b);
         panningViewB.setPanning(panningStartB);
-        AxisPanning slowPanning = new AxisPanning(1);
+        HorizontalPanning slowPanning = new HorizontalPanning(1);
         slowPanning.setStartSpeed(0.02f);
         slowPanning.setEndSpeed(0.02f);
 
         binding.panningB.setPanning(slowPanning);
-        binding.panningB.g();
+        binding.panningB.startPanning();
 
-        binding.panningB.setPanningListener(new PanningView.a() {
-            @Override public void a(PanningView panningView) {
+        binding.panningB.setPanningListener(new PanningView.PanningListener() {
+            @Override public void onPanningStart(PanningView panningView) {
 
             }
 
-            @Override public void b(PanningView panningView) {
-                AxisPanning slowPanning = new AxisPanning(1);
+            @Override public void onPanningEnd(PanningView panningView) {
+                HorizontalPanning slowPanning = new HorizontalPanning(1);
                 slowPanning.setStartSpeed(0.02f);
                 slowPanning.setEndSpeed(0.02f);
-                binding.panningB.g();
+                binding.panningB.startPanning();
                 binding.panningB.setPanning(slowPanning);
             }
         });
-        Logger2.info("LoginChoiceAty", "initView");
+        Logger.info("LoginChoiceAty", "initView");
 
         binding.loginModeP.setOnClickListener(this);
         binding.loginModeE.setOnClickListener(this);
@@ -259,11 +259,11 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
                                 public void onNext(UserCommBean mResultBean) {
                                     if (mResultBean != null && mResultBean.getData()!=null && mResultBean.getStatus() != null && mResultBean.getStatus().equals("1")) {
                                         loginHelper.saveUserInfo(LoginModeAty.this, mResultBean);
-                                        DeviceUtils2.refreshDeviceInfo();
+                                        SessionUtils.getSystemLanguage();
                                         updateJPushAlias(mResultBean);
 
                                         DlcApplication.instance.finishActivities();
-                                        DeviceUtils2.reportDeviceInfo((LoginModeAty.this));
+                                        SessionUtils.hideSoftKeyboard((LoginModeAty.this));
                                         startActivity(new Intent(LoginModeAty.this, MainFragmentAty.class));
 
                                     } else {

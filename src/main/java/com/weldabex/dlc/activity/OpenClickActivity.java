@@ -8,8 +8,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger2;
-
+import unnamed.Logger;
 public class OpenClickActivity extends BaseActivity {
 
     private static final String EXTRAS_KEY = "n_extras";
@@ -29,7 +28,7 @@ public class OpenClickActivity extends BaseActivity {
      */
     @SuppressLint("LongLogTag")
     private void showPushMessageExtras() {
-        Logger2.debug(LOG_TAG, "用户点击打开了通知");
+        Logger.debug(LOG_TAG, "用户点击打开了通知");
 
         String messageContent = null;
         if (getIntent().getData() != null) {
@@ -40,7 +39,7 @@ public class OpenClickActivity extends BaseActivity {
         }
 
 
-        Logger2.e(LOG_TAG, "msg content is " + messageContent);
+        Logger.e(LOG_TAG, "msg content is " + messageContent);
 
         if (TextUtils.isEmpty(messageContent)) return;
 

@@ -70,12 +70,12 @@ public class PhotoActivity extends BaseActivity {
      */
     private void showLoadingDialog(String str) {
 
-        loadingDialog.setContentView(AppResources.layout.progress_dialog_layout);
-        TextView progressStr = loadingDialog.findViewById(AppResources.id.tv);
+        loadingDialog.setContentView(AppResources.Layout.progress_dialog_layout);
+        TextView progressStr = loadingDialog.findViewById(AppResources.Id.tv);
         progressStr.setText(str);
         Window window = loadingDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(AppResources.style.mystyle);//添加动画
+        window.setWindowAnimations(AppResources.Styles.mystyle);//添加动画
         loadingDialog.show();
     }
 
@@ -99,7 +99,7 @@ public class PhotoActivity extends BaseActivity {
                     }
                 }
                 // Decoded on the worker thread so resource decoding stays off the main thread.
-                placeholderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.avatar);
+                placeholderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.Drawable2.avatar);
                 return "OK";
             }
 
@@ -137,7 +137,7 @@ public class PhotoActivity extends BaseActivity {
     @Override
     protected void onInitData() {
 
-        gridView = (GridView) findViewById(AppResources.id.gridview);
+        gridView = (GridView) findViewById(AppResources.Id.gridview);
 
         adapter = new PhotoAdapter(PhotoActivity.this, photos);
 
@@ -171,18 +171,18 @@ public class PhotoActivity extends BaseActivity {
     }
     public void applyTheme() {
         int theme = ThemeUtils.getThemeMode();
-        LinearLayout root_view = findViewById(AppResources.id.root_view);
+        LinearLayout root_view = findViewById(AppResources.Id.root_view);
         // Only modes 0 and 1 restyle the screen; any other value keeps the layout's defaults.
         switch (theme){
             case 0:
-                root_view.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
-                backButton.setImageResource(AppResources.drawable.icon_btn_back);
-                titleText.setTextColor(this.getResources().getColor(AppResources.color.text_main_color));
+                root_view.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                backButton.setImageResource(AppResources.Drawable2.icon_btn_back);
+                titleText.setTextColor(this.getResources().getColor(AppResources.Color2.text_main_color));
                 break;
             case 1:
-                root_view.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
-                backButton.setImageResource(AppResources.drawable.back_19);
-                titleText.setTextColor(this.getResources().getColor(AppResources.color.color_19));
+                root_view.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                backButton.setImageResource(AppResources.Drawable2.back_19);
+                titleText.setTextColor(this.getResources().getColor(AppResources.Color2.color_19));
                 break;
         }
 
@@ -193,18 +193,18 @@ public class PhotoActivity extends BaseActivity {
         // This must come before setContentView, because requestWindowFeature throws once content
         // has been set.
         requestWindowFeature(Window.FEATURE_NO_TITLE); //Scoping “NoTitleBar”
-        setContentView(AppResources.layout.photo_activity_layout);
+        setContentView(AppResources.Layout.photo_activity_layout);
         //添加到Activity栈中
         ((DlcApplication) getApplication()).addActivity(this);
 
         if (getIntent().getExtras() != null) {
             maxCount = getIntent().getIntExtra("maxCount", 0);
         }
-        loadingDialog = new Dialog(this, AppResources.style.loadingDialogStyle);
-        titleText = findViewById(AppResources.id.photo_title_text);
+        loadingDialog = new Dialog(this, AppResources.Styles.loadingDialogStyle);
+        titleText = findViewById(AppResources.Id.photo_title_text);
         photoHelper = AlbumHelper.getInstance();
         photoHelper.init(getApplicationContext());
-        backButton = findViewById(AppResources.id.back_btn);
+        backButton = findViewById(AppResources.Id.back_btn);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

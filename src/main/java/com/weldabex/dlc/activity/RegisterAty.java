@@ -43,14 +43,14 @@ import java.util.Locale;
 
 import unnamed.CountryAdapter;
 import unnamed.DeviceUtils;
-import unnamed.DeviceUtils2;
+import unnamed.SessionUtils;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.InputUtils;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -193,7 +193,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                     }
 
 
-                    if (StringUtils.isEmpty(imageCaptchaKey)) {
+                    if (StringUtil.isStringNull(imageCaptchaKey)) {
                         ToastUtils.show(getString(AppResources.StringIds.text_input_img_authcode));
                         return;
                     }
@@ -531,7 +531,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
 
     private void updateAgreementLanguage() {
 
-        String languageL = SpUtils.getString("language", "zh_CN");
+        String languageL = PreferenceUtil.getString("language", "zh_CN");
         if ("zh_CN".equals(languageL)) {
             // 切换成中文
             binding.tvLabelB.setVisibility(View.VISIBLE);
@@ -931,7 +931,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
     private void onRegisterSuccess(String status) {
         ToastUtils.show(getString(AppResources.StringIds.register_success));
 
-        String systemLanguage = DeviceUtils2.getSystemLanguage();
+        String systemLanguage = SessionUtils.getSystemLanguage();
         if (status.equals("1") && systemLanguage.contains("zh")) {
             //注册后用邮箱登录
             HttpClient.getInstance().requestLogin(binding.clearEditInput1.getText() + "", "", binding.clearEditInput2.getText() + "",
@@ -942,8 +942,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
 
                     if (stringHttpResult != null && stringHttpResult.getData() != null &&
                             stringHttpResult.getStatus() != null && stringHttpResult.getStatus().equals("1")) {
-                        SpUtils.putString("token", stringHttpResult.getData().getSid());
-                        SpUtils.getString("token", "");
+                        PreferenceUtil.commitString("token", stringHttpResult.getData().getSid());
+                        PreferenceUtil.getString("token", "");
 
                         Intent intent = new Intent(RegisterAty.this, VerifyActivity.class);
                         intent.putExtra("loginbean", stringHttpResult);

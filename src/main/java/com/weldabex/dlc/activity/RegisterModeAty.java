@@ -13,8 +13,8 @@ import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.databinding.AtyRegisterModeBinding;
 
 import unnamed.LocaleHelper;
-import unnamed.PanningSettings;
-import unnamed.SimplePanning;
+import com.anden.panningview.Panning;
+import com.anden.panningview.HorizontalPanning;
 import unnamed.ThemeUtils;
 
 /**
@@ -30,18 +30,18 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
         int theme = ThemeUtils.getThemeMode();
         switch (theme){
             case 0:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
-                binding.backImage.setImageResource(AppResources.drawable.black_ce);
-                binding.titleText.setTextColor(getResources().getColor(AppResources.color.color_ce));
-                binding.registerEmailButton.setBackground(getResources().getDrawable(AppResources.drawable.bg_2e));
-                binding.registerEmailButton.setTextColor(getResources().getColor(AppResources.color.color_f6));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.backImage.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.registerEmailButton.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));
+                binding.registerEmailButton.setTextColor(getResources().getColor(AppResources.Color2.color_f6));
                 break;
             case 1:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
-                binding.backImage.setImageResource(AppResources.drawable.back_19);
-                binding.titleText.setTextColor(this.getResources().getColor(AppResources.color.color_2e));
-                binding.registerEmailButton.setBackground(getResources().getDrawable(AppResources.drawable.bg_ce2));
-                binding.registerEmailButton.setTextColor(getResources().getColor(AppResources.color.color_4f));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.backImage.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleText.setTextColor(this.getResources().getColor(AppResources.Color2.color_2e));
+                binding.registerEmailButton.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_ce2));
+                binding.registerEmailButton.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
                 break;
         }
 
@@ -54,56 +54,56 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
         binding.registerEmailButton.setOnClickListener(this);
         binding.registerPhoneButton.setOnClickListener(this);
         //背景动画
-        SimplePanning unTuned = new SimplePanning(0);
-        // Data binding maps the id panning_a to binding.panningA, so the SimplePanning(1) set
+        HorizontalPanning unTuned = new HorizontalPanning(0);
+        // Data binding maps the id panning_a to binding.panningA, so the HorizontalPanning(1) set
         // below replaces this one on the same view.
-        PanningView panningView = findViewById(AppResources.id.panning_a);
+        PanningView panningView = findViewById(AppResources.Id.panning_a);
         panningView.setPanning(unTuned);
 
-        SimplePanning tuned = new SimplePanning(1);
+        HorizontalPanning tuned = new HorizontalPanning(1);
         binding.panningA.setPanning(tuned);
 
-        binding.panningA.g();
+        binding.panningA.startPanning();
         // Each b callback calls g() again on the same view with the settings already set.
-        binding.panningA.setPanningListener(new PanningView.a() {
+        binding.panningA.setPanningListener(new PanningView.PanningListener() {
             @Override
-            public void a(PanningView panningView) {
+            public void onPanningStart(PanningView panningView) {
 
             }
 
             @Override
-            public void b(PanningView panningView) {
-                binding.panningA.g();
+            public void onPanningEnd(PanningView panningView) {
+                binding.panningA.startPanning();
             }
         });
 
-        SimplePanning unTuned1 = new SimplePanning(0);
-        PanningView panningView1 = findViewById(AppResources.id.panning_b);
+        HorizontalPanning unTuned1 = new HorizontalPanning(0);
+        PanningView panningView1 = findViewById(AppResources.Id.panning_b);
         panningView1.setPanning(unTuned1);
 
-        PanningSettings tuned1 = new SimplePanning(1);
-        // The 0.02 ratios are applied to panning_b only. panning_a keeps SimplePanning(1) as
+        Panning tuned1 = new HorizontalPanning(1);
+        // The 0.02 ratios are applied to panning_b only. panning_a keeps HorizontalPanning(1) as
         // constructed.
-        tuned1.setHorizontalRatio(0.02f);
-        tuned1.setVerticalRatio(0.02f);
+        tuned1.setStartSpeed(0.02f);
+        tuned1.setEndSpeed(0.02f);
 
         binding.panningB.setPanning(tuned1);
 
-        binding.panningB.g();
-        binding.panningB.setPanningListener(new PanningView.a() {
+        binding.panningB.startPanning();
+        binding.panningB.setPanningListener(new PanningView.PanningListener() {
             @Override
-            public void a(PanningView panningView) {
+            public void onPanningStart(PanningView panningView) {
 
             }
 
             @Override
-            public void b(PanningView panningView) {
+            public void onPanningEnd(PanningView panningView) {
                 // A new settings object with the same 0.02 ratios is built on every b callback. It
                 // is set after g() has been called.
-                PanningSettings tuned = new SimplePanning(1);
-                tuned.setHorizontalRatio(0.02f);
-                tuned.setVerticalRatio(0.02f);
-                binding.panningB.g();
+                Panning tuned = new HorizontalPanning(1);
+                tuned.setStartSpeed(0.02f);
+                tuned.setEndSpeed(0.02f);
+                binding.panningB.startPanning();
                 binding.panningB.setPanning(tuned);
             }
         });
@@ -121,15 +121,15 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
         int id = v.getId();
         // A click from a view whose id matches none of these branches does nothing, and the empty
         // Intent is discarded.
-        if (id == AppResources.id.back_iv_a) {
+        if (id == AppResources.Id.back_iv_a) {
             finish();
-        } else if (id == AppResources.id.registerMode_p) {
+        } else if (id == AppResources.Id.registerMode_p) {
             intent.setClass(this, CountrySelectAty.class);
             // This branch opens CountrySelectAty with type 0, while the next one goes straight to
             // RegisterAty with RegisterType 1.
             intent.putExtra("type", 0);
             startActivity(intent);
-        } else if (id == AppResources.id.registerMode_e) {
+        } else if (id == AppResources.Id.registerMode_e) {
             intent.setClass(this, RegisterAty.class);
             intent.putExtra("RegisterType", 1);
             startActivity(intent);
@@ -140,7 +140,7 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be assigned before onInitData and applyTheme, because both dereference it.
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.aty_register_mode);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_register_mode);
         onInitData();
         DlcApplication.instance.addActivity(this);
         applyTheme();

@@ -20,9 +20,9 @@ import java.util.Set;
 import unnamed.BleCommandBuilder;
 import unnamed.BleDataListener;
 import unnamed.DateUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View model for the riding-log screen. As a lifecycle observer it drops the BLE service listener

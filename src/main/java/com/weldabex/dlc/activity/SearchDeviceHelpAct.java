@@ -30,7 +30,7 @@ public class SearchDeviceHelpAct extends BaseActivity {
         binding.ivRightIcon.setOnClickListener(v -> onBackClicked(v));
         // Chinese gets help1 and help2, every other language help3 and help4; the third slot
         // repeats the first image in both branches.
-        if (DeviceUtils.isChinese()) {
+        if (DeviceUtils.isChineseLanguage()) {
             binding.helpIcon1.setImageDrawable(getResources().getDrawable(AppResources.Drawable2.help1));
             binding.helpIcon2.setImageDrawable(getResources().getDrawable(AppResources.Drawable2.help2));
             binding.helpIcon3.setImageDrawable(getResources().getDrawable(AppResources.Drawable2.help1));

@@ -64,10 +64,9 @@ import unnamed.LocaleHelper;
 import unnamed.ClearCacheDialog;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class SettingsAty extends BaseActivity implements View.OnClickListener {
 
 
@@ -464,11 +463,11 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case unitRequestCode:
-                String unit = SpUtils.getString("unit", "km/h");
+                String unit = PreferenceUtil.getString("unit", "km/h");
                 ui.unitTv.setText(unit);
                 break;
             case unitTempRequestCode:
-                String unitTem = SpUtils.getString("unitTemp", "℃");
+                String unitTem = PreferenceUtil.getString("unitTemp", "℃");
                 ui.unitTempTv.setText(unitTem);
                 break;
             case refreshRequestCode:
@@ -501,7 +500,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         } else if (themeType == 1) {
             ui.skinNameTv.setText(getString( AppResources.StringIds.Serenity_of_the_mind));
         }
-        String unitTemp = SpUtils.getString("unitTemp", "℃");
+        String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
         ui.unitTempTv.setText(unitTemp);
     }
 
@@ -517,8 +516,8 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
     private void logout() {
         quitLogin();//退出登录
         DialogHelper.cancelLoadingDialog();
-        SpUtils.clear();
-        SpUtils.putString("login_type", "");
+        PreferenceUtil.removeAll();
+        PreferenceUtil.commitString("login_type", "");
         logoutDialog.dismiss();
         // Google sign-out runs only when a Google account is signed in and the Play services
         // package is installed. The completion listener does nothing.
@@ -606,7 +605,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         }
         // The new state is saved right away, before the overlay or microphone permission outcome
         // is known.
-        SpUtils.putBoolean("voice_operation", isChecked);
+        PreferenceUtil.commitBoolean("voice_operation", isChecked);
 
     }
 
@@ -646,7 +645,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
     }
 
     private void refreshLanguageText() {
-        String existValue = SpUtils.getString("language", "");
+        String existValue = PreferenceUtil.getString("language", "");
         if (!TextUtils.isEmpty(existValue)) {
             // Every branch sets visibility 8 (View.GONE), so the tip is hidden whatever language
             // is stored.
@@ -659,7 +658,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
             ui.languageTipView.setVisibility(8);
         }
         Logger.log(" 语言  existValue = " + existValue);
-        if (!StringUtils.isEmpty(existValue)) {
+        if (!StringUtil.isStringNull(existValue)) {
             // Exact match after trimming the stored value only. If nothing matches, the label
             // keeps its previous text. An empty stored value shows the simplified Chinese label
             // instead.
@@ -681,7 +680,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
      * found (indexOf gives -1), returns the text unstyled.
      */
     public SpannableString highlightText(String mostrarHighlightMutacion, String highlightTextToSpan) {
-        if (StringUtils.isEmpty(highlightTextToSpan)) return new SpannableString(mostrarHighlightMutacion);
+        if (StringUtil.isStringNull(highlightTextToSpan)) return new SpannableString(mostrarHighlightMutacion);
         try {
             int start = mostrarHighlightMutacion.indexOf(highlightTextToSpan);
             int end = start + highlightTextToSpan.length();
@@ -732,47 +731,47 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         // Each switch is loaded from and written back to its own preference key.
         // reconnectedSetting, Autoplay and active_update default to on, the rest to off, which
         // decides first-run state.
-        ui.rememberPasswordSwitch.setChecked(SpUtils.getBoolean("RememberPassword", false));
+        ui.rememberPasswordSwitch.setChecked(PreferenceUtil.getBoolean("RememberPassword", false));
         ui.rememberPasswordSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                SpUtils.putBoolean("RememberPassword", isChecked);
+                PreferenceUtil.commitBoolean("RememberPassword", isChecked);
             }
         });
 
-        ui.reconnectSwitch.setChecked(SpUtils.getBoolean("reconnectedSetting", true));
+        ui.reconnectSwitch.setChecked(PreferenceUtil.getBoolean("reconnectedSetting", true));
         ui.reconnectSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                SpUtils.putBoolean("reconnectedSetting", isChecked);
+                PreferenceUtil.commitBoolean("reconnectedSetting", isChecked);
             }
         });
 
 
-        ui.autoUnlockSwitch.setChecked(SpUtils.getBoolean("Automatically_unlock", false));
+        ui.autoUnlockSwitch.setChecked(PreferenceUtil.getBoolean("Automatically_unlock", false));
         ui.autoUnlockSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                SpUtils.putBoolean("Automatically_unlock", isChecked);
+                PreferenceUtil.commitBoolean("Automatically_unlock", isChecked);
             }
         });
 
-        ui.autoplaySwitch.setChecked(SpUtils.getBoolean("Autoplay", true));
+        ui.autoplaySwitch.setChecked(PreferenceUtil.getBoolean("Autoplay", true));
         ui.autoplaySwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                SpUtils.putBoolean("Autoplay", isChecked);
+                PreferenceUtil.commitBoolean("Autoplay", isChecked);
             }
         });
 
         // The hidden row is always hidden here, although applyTheme still styles it.
         ui.hiddenLayout.setVisibility(View.GONE);
 
-        ui.activeUpdateSwitch.setChecked(SpUtils.getBoolean("active_update", true));
+        ui.activeUpdateSwitch.setChecked(PreferenceUtil.getBoolean("active_update", true));
         ui.activeUpdateSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                SpUtils.putBoolean("active_update", isChecked);
+                PreferenceUtil.commitBoolean("active_update", isChecked);
             }
         });
 
@@ -784,7 +783,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         if (SpeechRecognizer.isRecognitionAvailable(this)) {
             // The voice switch gets its saved state and listener only when the device offers
             // speech recognition. Otherwise it stays at its layout default with no listener.
-            ui.voiceOperationSwitch.setChecked(SpUtils.getBoolean("voice_operation", false));
+            ui.voiceOperationSwitch.setChecked(PreferenceUtil.getBoolean("voice_operation", false));
             ui.voiceOperationSwitch.setOnCheckedChangeListener((view, isChecked) -> onVoiceSwitchChanged(view, isChecked));
         }
 
@@ -792,7 +791,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         // class.
         loadingDialog = new Dialog(this, AppResources.Styles.loadingDialogStyle);
 
-        String unit = SpUtils.getString("unit", "km/h");
+        String unit = PreferenceUtil.getString("unit", "km/h");
         ui.unitTv.setText(unit);
 
     }

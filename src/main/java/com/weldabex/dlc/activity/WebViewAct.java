@@ -21,7 +21,7 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.activity.mine.MyCoinAty;
 import com.weldabex.dlc.databinding.AtyWebviewBinding;
 
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -147,8 +147,8 @@ public class WebViewAct extends BaseActivity {
             // WebView from loading it. Both extras fall back to "0" when nothing is stored.
             if(url.contains("mobile/store/coinUseList")){
                 Intent intent = new Intent(WebViewAct.this, MyCoinAty.class);
-                intent.putExtra("coin_count",SpUtils.getString("coin_count","0"));
-                intent.putExtra("is_sign",SpUtils.getString("is_sign","0"));
+                intent.putExtra("coin_count",PreferenceUtil.getString("coin_count","0"));
+                intent.putExtra("is_sign",PreferenceUtil.getString("is_sign","0"));
                 intent.putExtra("type","0");
                 startActivity(intent);
             }else{

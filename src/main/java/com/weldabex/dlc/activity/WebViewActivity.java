@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         new StringBuilder().append("pdf: id：").append(productId);
 
-        String connectedDeviceName = ChannelUtil.getDeviceName(this);
+        String connectedDeviceName = ChannelUtil.getChannel(this);
         new StringBuilder().append("pdf: connectedDeviceName：").append(connectedDeviceName);
 
         // Both known models share one fixed page: vehicle 102 in zh_CN, titled with model B's

@@ -10,7 +10,7 @@ import com.weldabex.dlc.bean.AllVehiclesTwoBean;
 
 import java.util.List;
 
-import unnamed.DeviceUtils2;
+import unnamed.SessionUtils;
 import unnamed.GlideImageLoader;
 
 /**
@@ -29,7 +29,7 @@ public class AllVehiclesAdapter extends BaseQuickAdapter<AllVehiclesTwoBean, Bas
 
         helper.setText(R.id.tv_vehicles_title, item.getName())
         ;
-        if (DeviceUtils2.isChineseLanguage()) {
+        if (SessionUtils.isChineseLanguage()) {
             helper.setText(R.id.tv_vehicles_content, item.getProductFeatures());
         } else {
             helper.setText(R.id.tv_vehicles_content, item.getProductFeaturesEn());

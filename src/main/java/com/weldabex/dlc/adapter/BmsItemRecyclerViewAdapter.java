@@ -35,13 +35,13 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
         // one-character title gets a leading zero.
         if (itemType == 2) {
             if (!MainFragmentAty.bmsType.equals("2")) {
-                helper.N(AppResources.Id.content, bmsItemBean.getContent());
+                helper.setText(AppResources.Id.content, bmsItemBean.getContent());
                 // e.g. title "7" is shown as "07", while "12" is kept; a null title would throw
                 // here.
                 if (bmsItemBean.getTitle().length() == 1) {
-                    helper.N(AppResources.Id.title, "0" + bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, "0" + bmsItemBean.getTitle());
                 } else {
-                    helper.N(AppResources.Id.title, bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, bmsItemBean.getTitle());
                 }
             } else {
 
@@ -51,17 +51,17 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
                     // numeric text; for example "4.35" is shown as "4.2" and "4.18" is shown as
                     // is.
                     if (Double.parseDouble(bmsItemBean.getContent()) > 4.2) {
-                        helper.N(AppResources.Id.content, "4.2");
+                        helper.setText(AppResources.Id.content, "4.2");
                     } else {
-                        helper.N(AppResources.Id.content, bmsItemBean.getContent());
+                        helper.setText(AppResources.Id.content, bmsItemBean.getContent());
                     }
                 } else {
-                    helper.N(AppResources.Id.content, bmsItemBean.getContent());
+                    helper.setText(AppResources.Id.content, bmsItemBean.getContent());
                 }
                 if (bmsItemBean.getTitle().length() == 1) {
-                    helper.N(AppResources.Id.title, "0" + bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, "0" + bmsItemBean.getTitle());
                 } else {
-                    helper.N(AppResources.Id.title, bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, bmsItemBean.getTitle());
                 }
             }
         } else if (itemType == 3) {
@@ -70,24 +70,24 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
             if (!MainFragmentAty.bmsType.equals("2")) {
                 if (bmsItemBean.getContent() != null && !bmsItemBean.getContent().isEmpty() && DeviceUtils.isNumeric(bmsItemBean.getContent())) {
                     if (Double.parseDouble(bmsItemBean.getContent()) > 4.2) {
-                        helper.N(AppResources.Id.content, "4.2");
+                        helper.setText(AppResources.Id.content, "4.2");
                     } else {
-                        helper.N(AppResources.Id.content, bmsItemBean.getContent());
+                        helper.setText(AppResources.Id.content, bmsItemBean.getContent());
                     }
                 } else {
-                    helper.N(AppResources.Id.content, bmsItemBean.getContent());
+                    helper.setText(AppResources.Id.content, bmsItemBean.getContent());
                 }
                 if (bmsItemBean.getTitle().length() == 1) {
-                    helper.N(AppResources.Id.title, "0" + bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, "0" + bmsItemBean.getTitle());
                 } else {
-                    helper.N(AppResources.Id.title, bmsItemBean.getTitle());
+                    helper.setText(AppResources.Id.title, bmsItemBean.getTitle());
                 }
             } else {
-                helper.N(AppResources.Id.content, bmsItemBean.getContent());
-                helper.N(AppResources.Id.title, bmsItemBean.getTitle());
+                helper.setText(AppResources.Id.content, bmsItemBean.getContent());
+                helper.setText(AppResources.Id.title, bmsItemBean.getTitle());
             }
         } else {
-            helper.N(AppResources.Id.content, bmsItemBean.getContent()).N(AppResources.Id.title, bmsItemBean.getTitle());
+            helper.setText(AppResources.Id.content, bmsItemBean.getContent()).setText(AppResources.Id.title, bmsItemBean.getTitle());
         }
 
         final TextView tv = helper.getView(AppResources.Id.title);
@@ -95,15 +95,15 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
         // statuses 1 to 4 all make the same call and 0 makes the other one; any other value leaves
         // iv_in as a previous binding of this recycled view left it.
         if (bmsItemBean.getStatus() == 1) {
-            helper.R(AppResources.Id.iv_in, true);
+            helper.setVisible(AppResources.Id.iv_in, true);
         } else if (bmsItemBean.getStatus() == 2) {
-            helper.R(AppResources.Id.iv_in, true);
+            helper.setVisible(AppResources.Id.iv_in, true);
         } else if (bmsItemBean.getStatus() == 3) {
-            helper.R(AppResources.Id.iv_in, true);
+            helper.setVisible(AppResources.Id.iv_in, true);
         } else if (bmsItemBean.getStatus() == 4) {
-            helper.R(AppResources.Id.iv_in, true);
+            helper.setVisible(AppResources.Id.iv_in, true);
         } else if (bmsItemBean.getStatus() == 0) {
-            helper.t(AppResources.Id.iv_in, false);
+            helper.setGone(AppResources.Id.iv_in, false);
         }
         // statuses 0 and 2 share one background; a value outside 0 to 4 leaves the background and
         // title style from whatever item this view showed before.
@@ -123,44 +123,44 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
         // its color replace the cell's value.
         if (bmsItemBean.isShowDot()) {
             if (bmsItemBean.isHighLight()) {
-                helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.color_green));
-                helper.N(AppResources.Id.content, mContext.getString(AppResources.StringIds.open_status));
+                helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.color_green));
+                helper.setText(AppResources.Id.content, mContext.getString(AppResources.StringIds.open_status));
             } else {
-                helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.bg_p4));
-                helper.N(AppResources.Id.content, mContext.getString(AppResources.StringIds.close));
+                helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.bg_p4));
+                helper.setText(AppResources.Id.content, mContext.getString(AppResources.StringIds.close));
             }
         } else if (bmsItemBean.isHighLight()) {
             // the theme block below runs last and sets the title color for themes 0 and 1, so its
             // color takes precedence over this green and over the one from applyHighlightStyle.
-            helper.O(AppResources.Id.title, Color.GREEN);
+            helper.setTextColor(AppResources.Id.title, Color.GREEN);
         }
 
         // theme types other than 0 and 1 keep the colors set above.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.white));
-                helper.r(AppResources.Id.ll_f, AppResources.Drawable2.home_seylte1);
+                helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.white));
+                helper.setBackgroundRes(AppResources.Id.ll_f, AppResources.Drawable2.home_seylte1);
                 break;
             case 1:
-                helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
-                helper.r(AppResources.Id.ll_f, AppResources.Drawable2.home_seylte1_w);
+                helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setBackgroundRes(AppResources.Id.ll_f, AppResources.Drawable2.home_seylte1_w);
                 // in theme 1 the content color follows the same row and bmsType split as the text
                 // formatting; row 3 with bmsType "2" keeps the color_2e title set just above.
                 if (itemType == 0 || itemType == 1) {
-                    helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.the_blue));
-                    helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                    helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.the_blue));
+                    helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
                 } else if (itemType == 2) {
                     if (MainFragmentAty.bmsType.equals("2")) {
-                        helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.text_86));
-                        helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                        helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.text_86));
+                        helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
                     } else {
-                        helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.the_blue));
-                        helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                        helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.the_blue));
+                        helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.color_2e));
                     }
                 } else if (itemType == 3) {
                     if (!MainFragmentAty.bmsType.equals("2")) {
-                        helper.O(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.text_86));
-                        helper.O(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.white));
+                        helper.setTextColor(AppResources.Id.content, mContext.getResources().getColor(AppResources.Color2.text_86));
+                        helper.setTextColor(AppResources.Id.title, mContext.getResources().getColor(AppResources.Color2.white));
                     }
                 }
                 break;
@@ -172,7 +172,7 @@ public class BmsItemRecyclerViewAdapter extends BaseQuickAdapter<BmsItemBean, Ba
      * overrides the title color in its theme block.
      */
     private void applyHighlightStyle(BaseViewHolder helper, int resId, TextView tv, RelativeLayout rl_bg) {
-        helper.r(AppResources.Id.ll_bg, resId);
+        helper.setBackgroundRes(AppResources.Id.ll_bg, resId);
         tv.setTextColor(mContext.getResources().getColor(AppResources.Color2.text_f6));
         tv.setTypeface(null, Typeface.BOLD);
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.JsonUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -41,7 +41,7 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
     public BmsRecyclerViewAdapter(int layoutId, Context context) {
         super(layoutId);
         this.context = context;
-        String configJson = SpUtils.getString("key_machine_config", "");
+        String configJson = PreferenceUtil.getString("key_machine_config", "");
 
         if (!configJson.isEmpty()) {
             MachineConfigBean machineConfigBean = JsonUtils.fromJson(configJson, MachineConfigBean.class);
@@ -57,32 +57,32 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
         final ConstraintLayout clRootView = helper.getView(AppResources.Id.cl_rootView);
         BaseQuickAdapter<BmsItemBean, BaseViewHolder> bmsItemRecyclerViewAdapter;
 
-        helper.N(AppResources.Id.battery_title, bmsBean.getTitle()).w(AppResources.Id.recycler_iv, bmsBean.getResId());
+        helper.setText(AppResources.Id.battery_title, bmsBean.getTitle()).setImageResource(AppResources.Id.recycler_iv, bmsBean.getResId());
 
 
         // the first pair block shows only when title2 is set; title1 and content1 are written only
         // when title1 is non-empty, otherwise text from a previous binding stays.
         if (!TextUtils.isEmpty(bmsBean.getTitle2())) {
-            helper.t(AppResources.Id.ll_titl_content, true);
+            helper.setGone(AppResources.Id.ll_titl_content, true);
             if (!TextUtils.isEmpty(bmsBean.getTitle1())) {
-                helper.N(AppResources.Id.tv_title1, bmsBean.getTitle1())
-                        .N(AppResources.Id.tv_content1, bmsBean.getContent1());
+                helper.setText(AppResources.Id.tv_title1, bmsBean.getTitle1())
+                        .setText(AppResources.Id.tv_content1, bmsBean.getContent1());
             }
-            helper.N(AppResources.Id.tv_title2, bmsBean.getTitle2())
-                    .N(AppResources.Id.tv_content2, bmsBean.getContent2());
+            helper.setText(AppResources.Id.tv_title2, bmsBean.getTitle2())
+                    .setText(AppResources.Id.tv_content2, bmsBean.getContent2());
         } else {
-            helper.t(AppResources.Id.ll_titl_content, false);
+            helper.setGone(AppResources.Id.ll_titl_content, false);
         }
 
         // the second block needs only title3; title4 and content4 are written without a check.
         if (!TextUtils.isEmpty(bmsBean.getTitle3())) {
-            helper.t(AppResources.Id.ll_titl_content2, true);
-            helper.N(AppResources.Id.tv_title3, bmsBean.getTitle3())
-                    .N(AppResources.Id.tv_content3, bmsBean.getContent3());
-            helper.N(AppResources.Id.tv_title4, bmsBean.getTitle4())
-                    .N(AppResources.Id.tv_content4, bmsBean.getContent4());
+            helper.setGone(AppResources.Id.ll_titl_content2, true);
+            helper.setText(AppResources.Id.tv_title3, bmsBean.getTitle3())
+                    .setText(AppResources.Id.tv_content3, bmsBean.getContent3());
+            helper.setText(AppResources.Id.tv_title4, bmsBean.getTitle4())
+                    .setText(AppResources.Id.tv_content4, bmsBean.getContent4());
         } else {
-            helper.t(AppResources.Id.ll_titl_content2, false);
+            helper.setGone(AppResources.Id.ll_titl_content2, false);
         }
 
         // a new child adapter is built on every bind and gets the layout position as itemType, so
@@ -96,24 +96,24 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
             case 0:
             case 1:
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                helper.t(AppResources.Id.ll_voltage, false);
+                helper.setGone(AppResources.Id.ll_voltage, false);
                 break;
             case 2:
                 // with bmsType "2" the temperature list is ignored: row 2 always has 3 columns and
                 // the voltage header.
                 if (MainFragmentAty.bmsType.equals("2")) {
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                    helper.t(AppResources.Id.ll_voltage, true);
+                    helper.setGone(AppResources.Id.ll_voltage, true);
                 } else {
                     // when batteryTemps contains both "9" and "10", row 2 drops to 2 columns
                     // without the header and row 3 takes 3 columns with it; otherwise row 2 has 3
                     // columns with the header and row 3 has 1 without.
                     if (batteryTemps != null && batteryTemps.contains("9") && batteryTemps.contains("10")) {
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                        helper.t(AppResources.Id.ll_voltage, false);
+                        helper.setGone(AppResources.Id.ll_voltage, false);
                     } else {
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                        helper.t(AppResources.Id.ll_voltage, true);
+                        helper.setGone(AppResources.Id.ll_voltage, true);
                     }
                 }
                 break;
@@ -121,20 +121,20 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
                 if (!MainFragmentAty.bmsType.equals("2")) {
                     if (batteryTemps != null && batteryTemps.contains("9") && batteryTemps.contains("10")) {
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                        helper.t(AppResources.Id.ll_voltage, true);
+                        helper.setGone(AppResources.Id.ll_voltage, true);
                     } else {
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-                        helper.t(AppResources.Id.ll_voltage, false);
+                        helper.setGone(AppResources.Id.ll_voltage, false);
                     }
                 } else {
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-                    helper.t(AppResources.Id.ll_voltage, false);
+                    helper.setGone(AppResources.Id.ll_voltage, false);
                 }
                 break;
             case 4:
             case 5:
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-                helper.t(AppResources.Id.ll_voltage, false);
+                helper.setGone(AppResources.Id.ll_voltage, false);
                 break;
             case 6:
                 // row 6 uses 1 column only for a list with "9" and "10" and bmsType not "2"; every
@@ -148,12 +148,12 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
                 } else {
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                 }
-                helper.t(AppResources.Id.ll_voltage, false);
+                helper.setGone(AppResources.Id.ll_voltage, false);
                 break;
             // rows past 6 fall back to a 2-column grid without the header.
             default:
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                helper.t(AppResources.Id.ll_voltage, false);
+                helper.setGone(AppResources.Id.ll_voltage, false);
                 break;
         }
 
@@ -161,16 +161,16 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
         // pair blocks even when their titles are set.
         if (helper.getLayoutPosition() == 0) {
             if (MainFragmentAty.bmsType.equals("2")) {
-                helper.t(AppResources.Id.ll_titl_content, false);
-                helper.t(AppResources.Id.ll_titl_content2, false);
+                helper.setGone(AppResources.Id.ll_titl_content, false);
+                helper.setGone(AppResources.Id.ll_titl_content2, false);
             }
         }
 
         // the handler below acts only on the cell whose title equals the localized charging_ratio
         // string; Objects.equals keeps a null title from throwing.
-        bmsItemRecyclerViewAdapter.t1(new k() {
+        bmsItemRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BmsItemBean item = (BmsItemBean) adapter.getItem(position);
                 if (item != null && Objects.equals(item.getTitle(), context.getString(AppResources.StringIds.charging_ratio))) {
                     Intent intent = new Intent(context, DeviceSeekbarActivity.class);
@@ -184,35 +184,35 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
         switch (ThemeUtils.getThemeType()) {
             case 0:
                 clRootView.setBackground(context.getResources().getDrawable(AppResources.Drawable2.btn_seylte));
-                helper.O(AppResources.Id.battery_title, context.getResources().getColor(AppResources.Color2.text_f6));
-                helper.O(AppResources.Id.tv_title1, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_content1, context.getResources().getColor(AppResources.Color2.text_main_color));
-                helper.O(AppResources.Id.tv_title2, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_content2, context.getResources().getColor(AppResources.Color2.text_main_color));
-                helper.O(AppResources.Id.tv_title3, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_content3, context.getResources().getColor(AppResources.Color2.text_main_color));
-                helper.O(AppResources.Id.tv_title4, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_content4, context.getResources().getColor(AppResources.Color2.text_main_color));
-                helper.O(AppResources.Id.tv_bmsInfor_1, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_bmsInfor_2, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_bmsInfor_3, context.getResources().getColor(AppResources.Color2.text_86));
-                helper.O(AppResources.Id.tv_bmsInfor_4, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.battery_title, context.getResources().getColor(AppResources.Color2.text_f6));
+                helper.setTextColor(AppResources.Id.tv_title1, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_content1, context.getResources().getColor(AppResources.Color2.text_main_color));
+                helper.setTextColor(AppResources.Id.tv_title2, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_content2, context.getResources().getColor(AppResources.Color2.text_main_color));
+                helper.setTextColor(AppResources.Id.tv_title3, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_content3, context.getResources().getColor(AppResources.Color2.text_main_color));
+                helper.setTextColor(AppResources.Id.tv_title4, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_content4, context.getResources().getColor(AppResources.Color2.text_main_color));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_1, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_2, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_3, context.getResources().getColor(AppResources.Color2.text_86));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_4, context.getResources().getColor(AppResources.Color2.text_86));
                 break;
             case 1:
                 clRootView.setBackground(context.getResources().getDrawable(AppResources.Drawable2.btn_seylte_w));
-                helper.O(AppResources.Id.battery_title, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_title1, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_content1, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_title2, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_content2, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_title3, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_content3, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_title4, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_content4, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_bmsInfor_1, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_bmsInfor_2, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_bmsInfor_3, context.getResources().getColor(AppResources.Color2.color_2e));
-                helper.O(AppResources.Id.tv_bmsInfor_4, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.battery_title, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_title1, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_content1, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_title2, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_content2, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_title3, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_content3, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_title4, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_content4, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_1, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_2, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_3, context.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_bmsInfor_4, context.getResources().getColor(AppResources.Color2.color_2e));
                 break;
         }
 

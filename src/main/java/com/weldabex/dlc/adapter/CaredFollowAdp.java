@@ -21,9 +21,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Row adapter for a list of users that is either the followed list or the fan list. The source
  * string passed to the constructor decides which.
@@ -78,7 +77,7 @@ public class CaredFollowAdp extends BaseQuickAdapter<CaredFollowBean, BaseViewHo
 
         String headImgStr = bean.getCover();
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(6, 0, RoundedCornersTransformation.CornerType.ALL);//圆角
-        if (!StringUtils.isEmpty(headImgStr)) {
+        if (!StringUtil.isStringNull(headImgStr)) {
             // No image request is made while the activity is finishing, so the head view keeps its
             // previous image.
             if (!activity.isFinishing()) {
@@ -94,7 +93,7 @@ public class CaredFollowAdp extends BaseQuickAdapter<CaredFollowBean, BaseViewHo
 
         String signStr = bean.getAutograph();
         // A null or empty autograph shows the placeholder text instead.
-        sign.setText(StringUtils.isEmpty(signStr) ? activity.getString(R.string.no_sign_data) : signStr);
+        sign.setText(StringUtil.isStringNull(signStr) ? activity.getString(R.string.no_sign_data) : signStr);
 
         String isFollow = bean.getIs_focus();
         String isFriend = bean.getIs_friend();
@@ -136,7 +135,7 @@ public class CaredFollowAdp extends BaseQuickAdapter<CaredFollowBean, BaseViewHo
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 // If the stored user id matches this row, the own main page opens instead of the
                 // profile screen.
                 if (userId != null && userId.equals(bean.getId())) {

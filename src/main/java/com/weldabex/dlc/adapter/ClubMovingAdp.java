@@ -52,21 +52,20 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PhotoGridAdapter;
 import unnamed.Logger;
-import unnamed.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Binds MovingSecondBean2 posts to item_moving rows and forwards user actions to listeners as
  * numeric codes.
@@ -89,7 +88,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
     private PlainLabelAdapter tagAdapter;
     private final int unusedAction = 7;
     private final int blockAction = 9;
-    VideoPlayerBuilder videoPlayerManager;
+    GSYVideoOptionBuilder videoPlayerManager;
     private ReplySpanBuilder userUtil;
     private Context context;
     /**
@@ -143,11 +142,11 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 .setPlayTag(PLAY_TAG)
                 .setShowFullAnimation(false).setNeedLockFull(true).setLooping(true)
                 .setNeedShowWifiTip(false)
-                .setPlayPosition(position).setReleaseWhenLossAudio(false).setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setPlayPosition(position).setReleaseWhenLossAudio(false).setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        AnalyticsUtil.getInstance().setPlaying(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         videoPlaying = true;
                         // Takes the title from the first extra argument of the prepared callback
                         // and casts it to String.
@@ -157,16 +156,16 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                     @Override
                 public void onAutoComplete(String url, Object... objects) {
                     super.onAutoComplete(url, objects);
-                    AnalyticsUtil.getInstance().setPlaying(true);
+                    GSYVideoManager.instance().setNeedMute(true);
                     videoPlaying = false;
                 }
 
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        // Resumes the analytics playing state only once the player has really left
+                        // Mutes again only once the player has really left
                         // fullscreen.
-                        if(!currentPlayer.isIfCurrentIsFullscreen())AnalyticsUtil.getInstance().setPlaying(true);
+                        if(!currentPlayer.isIfCurrentIsFullscreen())GSYVideoManager.instance().setNeedMute(true);
                     }
                 }).build(currentPlayer);
         // Replaces the player's own fullscreen handling with startFullscreen, which opens it
@@ -240,7 +239,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
         this.dataList = dataList;
         this.context = context;
         this.userUtil = new ReplySpanBuilder();
-        videoPlayerManager = new VideoPlayerBuilder();
+        videoPlayerManager = new GSYVideoOptionBuilder();
     }
 
     public void setActionListener(MovingActionListener actionListener) {
@@ -546,7 +545,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
 
                     // A blank URL skips the cover setup, but the player is still configured with
                     // that URL.
-                    Boolean aBoolean4VideoPlay = !StringUtils.isBlank(url);
+                    Boolean aBoolean4VideoPlay = !StringUtil.isBlank(url);
                     int index = aBoolean4VideoPlay ? findVideoIndex(url) : -1;
                     List<String> list = new ArrayList<>();
                     if (aBoolean4VideoPlay) {
@@ -763,7 +762,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
             } else if (id == R.id.share_iv) {
                 // Not logged in, which includes a missing key, switches the main pager to page 2
                 // and stops there.
-                boolean loginStatus = SpUtils.getBoolean("logined", false);
+                boolean loginStatus = PreferenceUtil.getBoolean("logined", false);
                 if (!loginStatus) {
                     //跳转我的页面
                     MainFragmentAty.viewPager.setCurrentItem(2);
@@ -804,7 +803,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
     }
 
     private String formatUrl(String url) {
-        String shareUrl = ShareUtils.convertUrl(url);
+        String shareUrl = ShareUtils.getShareUrl(url);
 
         return shareUrl;
     }

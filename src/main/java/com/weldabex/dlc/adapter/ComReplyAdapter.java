@@ -84,7 +84,7 @@ public class ComReplyAdapter extends BaseQuickAdapter<ProblemDetailBean.ReplyGro
             // an earlier row.
             movingImgs.clear();
             photoBeans.clear();
-            helper.t(R.id.sgv_reply_photo, true);
+            helper.setGone(R.id.sgv_reply_photo, true);
             MediaAdapter mediaAdapter;
             //解析图片
             for (ProblemDetailBean.ImgsDTO dto : photos ) {
@@ -105,13 +105,13 @@ public class ComReplyAdapter extends BaseQuickAdapter<ProblemDetailBean.ReplyGro
             sgvPhotos.setOnItemClickListener((parent, view, position, id) ->
                     onPhotoClick(parent, view, position, id));
         } else {
-            helper.t(R.id.sgv_reply_photo, false);
+            helper.setGone(R.id.sgv_reply_photo, false);
         }
 
         //点赞按钮
-        helper.c(R.id.iv_reply_praise);
+        helper.addOnClickListener(R.id.iv_reply_praise);
         //回复
-        helper.c(R.id.iv_reply_close);
-        helper.c(R.id.tv_reply_close);
+        helper.addOnClickListener(R.id.iv_reply_close);
+        helper.addOnClickListener(R.id.tv_reply_close);
     }
 }

@@ -46,19 +46,18 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DateUtils;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.VoicePlayer;
 import unnamed.RoundedCornersTransform;
 import unnamed.GlideImageLoader;
 import unnamed.IntentUtils;
 import unnamed.MediaAdapter;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Binds chat rows by view type. Incoming replies are on the left; the user's own messages,
  * pictures, audio and files are on the right.
@@ -142,8 +141,8 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
                 break;
             case 1:
                 holder.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView imageView_head = holder.k(AppResources.Id.iv_head);
-                NoScrollGridView sgv_photo = holder.k(AppResources.Id.sgv_photo);
+                ImageView imageView_head = holder.getView(AppResources.Id.iv_head);
+                NoScrollGridView sgv_photo = holder.getView(AppResources.Id.sgv_photo);
 
                 loadAvatar(imageView_head, AppResources.Drawable2.ic_launcher);
                 bindOnlineReply(holder, item, sgv_photo);
@@ -151,13 +150,13 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             case 11:
                 holder.setText(AppResources.Id.tv_receive_local_msg, item.getMsg());
                 holder.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView imageView_local_head = holder.k(AppResources.Id.iv_local_head);
+                ImageView imageView_local_head = holder.getView(AppResources.Id.iv_local_head);
                 loadAvatar(imageView_local_head, AppResources.Drawable2.ic_launcher);
                 bindLocalProblems(holder, item);
                 break;
             case 12://在转人工的时候显示
                 holder.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView imageViewArtificial_head12 = holder.k(AppResources.Id.iv_artificial_head);
+                ImageView imageViewArtificial_head12 = holder.getView(AppResources.Id.iv_artificial_head);
                 loadAvatar(imageViewArtificial_head12, AppResources.Drawable2.ic_launcher);
                 bindArtificialHint(holder);
 
@@ -165,14 +164,14 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             case 13://转人工提示
                 holder.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
                 holder.setText(AppResources.Id.tv_artificial, item.getMsg());
-                ImageView imageViewArtificial_head13 = holder.k(AppResources.Id.iv_artificial_head);
+                ImageView imageViewArtificial_head13 = holder.getView(AppResources.Id.iv_artificial_head);
                 loadAvatar(imageViewArtificial_head13, AppResources.Drawable2.ic_launcher);
                 break;
             case 2:
-                holder.t(AppResources.Id.iv_failed, false);
+                holder.setGone(AppResources.Id.iv_failed, false);
                 holder.setText(AppResources.Id.tv_send_msg_right, item.getMsg());
                 bindSendTime(holder, item);
-                holder.c(AppResources.Id.iv_failed);
+                holder.addOnClickListener(AppResources.Id.iv_failed);
                 break;
             case 21://消息体为JSON，显示其中的content
                 // A body that isn't JSON or has no "content" key is caught below, and this row's
@@ -184,18 +183,18 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
                     bindSendTime(holder, item);
 
                     if (item.isHasOnlineMsgSendSuccess()) {
-                        holder.t(AppResources.Id.iv_failed, false);
+                        holder.setGone(AppResources.Id.iv_failed, false);
                     } else {
-                        holder.t(AppResources.Id.iv_failed, true);
+                        holder.setGone(AppResources.Id.iv_failed, true);
                     }
-                    holder.c(AppResources.Id.iv_failed);
+                    holder.addOnClickListener(AppResources.Id.iv_failed);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 3://左侧图片
-                ImageView iv_left = (ImageView) holder.k(AppResources.Id.iv_picleft);
-                ImageView imageViewLeftHead = (ImageView) holder.k(AppResources.Id.iv_head);
+                ImageView iv_left = (ImageView) holder.getView(AppResources.Id.iv_picleft);
+                ImageView imageViewLeftHead = (ImageView) holder.getView(AppResources.Id.iv_head);
                 loadAvatar(imageViewLeftHead, AppResources.Drawable2.ic_launcher);
                 loadThumbnail(iv_left, item.getMsg());
                 // A flag of "1" opens the video player with the video path; "0" opens the photo
@@ -203,55 +202,55 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
                 if (!TextUtils.isEmpty(item.getVideoPath())) {
                     bindMediaClick(item.getVideoPath(), iv_left, "1");
                     //左侧视频展示
-                    holder.t(AppResources.Id.iv_video, true);
+                    holder.setGone(AppResources.Id.iv_video, true);
                 } else {
                     bindMediaClick(item.getMsg(), iv_left, "0");
-                    holder.t(AppResources.Id.iv_video, false);
+                    holder.setGone(AppResources.Id.iv_video, false);
                 }
 
 
                 break;
             case 4://右侧图片
                 bindSendTime(holder, item);
-                ImageView iv_right = (ImageView) holder.k(AppResources.Id.iv_picright);
+                ImageView iv_right = (ImageView) holder.getView(AppResources.Id.iv_picright);
                 // Video messages show the hub thumbnail and keep the progress bar up until the
                 // upload is marked successful.
                 if (!TextUtils.isEmpty((item.getVideoPath()))) {
                     loadThumbnail(iv_right, item.getVideoHubPath());
                     bindMediaClick(item.getVideoPath(), iv_right, "1");
-                    holder.t(AppResources.Id.iv_video, true);
+                    holder.setGone(AppResources.Id.iv_video, true);
                     if (item.isHasUpdateVideoSuccess()) {
-                        holder.t(AppResources.Id.pb, false);
+                        holder.setGone(AppResources.Id.pb, false);
                     } else {
-                        holder.t(AppResources.Id.pb, true);
+                        holder.setGone(AppResources.Id.pb, true);
                     }
                 } else {
                     loadThumbnail(iv_right, item.getMsg());
                     bindMediaClick(item.getMsg(), iv_right, "0");
-                    holder.t(AppResources.Id.iv_video, false);
-                    holder.t(AppResources.Id.pb, false);
+                    holder.setGone(AppResources.Id.iv_video, false);
+                    holder.setGone(AppResources.Id.pb, false);
                 }
 
                 //历史消息处理
                 if (item.isHasOnlineMsgSendSuccess()) {
-                    holder.t(AppResources.Id.iv_failed, false);
+                    holder.setGone(AppResources.Id.iv_failed, false);
                 } else {
-                    holder.t(AppResources.Id.iv_failed, true);
+                    holder.setGone(AppResources.Id.iv_failed, true);
                 }
                 // This must run after the send-status check: history rows always hide both the
                 // failure icon and the progress bar.
                 if (item.getHasHistory()) {
-                    holder.t(AppResources.Id.iv_failed, false);
-                    holder.t(AppResources.Id.pb, false);
+                    holder.setGone(AppResources.Id.iv_failed, false);
+                    holder.setGone(AppResources.Id.pb, false);
                 }
 
-                holder.c(AppResources.Id.iv_failed);
+                holder.addOnClickListener(AppResources.Id.iv_failed);
 
                 break;
             case 5://右侧音频
                 bindSendTime(holder, item);
                 holder.setText(AppResources.Id.tv_duration, "" + item.getVoiceSecond());
-                VoiceImageView siv_audio = (VoiceImageView) holder.k(AppResources.Id.iv_voice);
+                VoiceImageView siv_audio = (VoiceImageView) holder.getView(AppResources.Id.iv_voice);
                 siv_audio.setOnClickListener(v -> toggleVoicePlayback(siv_audio, item, v));
 
                 break;
@@ -263,7 +262,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
                     String[] parts = item.getMsg().split("/");
                     if (parts.length > 0) {
                         String fileName = parts[parts.length - 1];
-                        TextView tvFile = holder.k(AppResources.Id.tv_file_right);
+                        TextView tvFile = holder.getView(AppResources.Id.tv_file_right);
                         holder.setText(AppResources.Id.tv_file_right, fileName); // 显示文件名
                         tvFile.setOnClickListener(v -> openFileMessage(item, v));
                     }
@@ -438,7 +437,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
 
     private void loadReplyList(String id, LocalProblemItemAdapter commonProblemsAdapter, List<ReplyListBean.DataDTO> dataList) {
         // With no stored token, an empty string is sent.
-        RDClient.getService(MineService.class).replyList(SpUtils.getString("token", ""), id).enqueue(new Callback<ReplyListBean>() {
+        RDClient.getService(MineService.class).replyList(PreferenceUtil.getString("token", ""), id).enqueue(new Callback<ReplyListBean>() {
             @Override
             public void onResponse(Call<ReplyListBean> call, Response<ReplyListBean> response) {
                 // Only code "100001" with non-null data replaces the list. Any other response, or
@@ -463,7 +462,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
 
     private void bindOnlineReply(BaseViewHolder holder, MsgBean item, NoScrollGridView sgv_photo) {
         if (item.getAnswerDataDTO() != null) {
-            ImageView imageView_head = holder.k(AppResources.Id.iv_pic_left);
+            ImageView imageView_head = holder.getView(AppResources.Id.iv_pic_left);
             String s = item.getAnswerDataDTO().getContent();
             holder.setText(AppResources.Id.tv_receive_online_msg, s);
             List<ReplyDetailBean.ImgsDTO> imgs = item.getAnswerDataDTO().getImgs();
@@ -492,13 +491,13 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             sgv_photo.setOnItemClickListener((parent, view, pos, id) -> onPhotoGridItemClick(parent, view, pos, id));
         } else {
             holder.setText(AppResources.Id.tv_receive_online_msg, item.getMsg());
-            holder.t(AppResources.Id.iv_pic_left, false);
-            holder.t(AppResources.Id.iv_video, false);
+            holder.setGone(AppResources.Id.iv_pic_left, false);
+            holder.setGone(AppResources.Id.iv_video, false);
         }
     }
 
     private void bindArtificialHint(BaseViewHolder holder) {
-        TextView message_from = (TextView) holder.k(AppResources.Id.tv_artificial);
+        TextView message_from = (TextView) holder.getView(AppResources.Id.tv_artificial);
         String string = mContext.getString(AppResources.StringIds.hello_please);
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
 
@@ -536,16 +535,16 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
 
     private void bindSendTime(BaseViewHolder holder, MsgBean item) {
         holder.setText(AppResources.Id.tv_send_time, formatTime(item.getTime(), item.getHasHistory()));
-        ImageView iv_head = (ImageView) holder.k(AppResources.Id.iv_head);
-        String logo = SpUtils.getString("headimg", "");
-        String headimg_local = SpUtils.getString("headimg_local", "");
+        ImageView iv_head = (ImageView) holder.getView(AppResources.Id.iv_head);
+        String logo = PreferenceUtil.getString("headimg", "");
+        String headimg_local = PreferenceUtil.getString("headimg_local", "");
         // The locally picked head image wins over the stored "headimg" value when present.
-        loadAvatar(iv_head, StringUtils.isEmpty(headimg_local) ? logo : headimg_local);
+        loadAvatar(iv_head, StringUtil.isStringNull(headimg_local) ? logo : headimg_local);
     }
 
     private void bindLocalProblems(BaseViewHolder holder, MsgBean item) {
-        TabLayout tablayout = (TabLayout) holder.k(AppResources.Id.tablayout);
-        RecyclerView rv = (RecyclerView) holder.k(AppResources.Id.rv_common_problem);
+        TabLayout tablayout = (TabLayout) holder.getView(AppResources.Id.tablayout);
+        RecyclerView rv = (RecyclerView) holder.getView(AppResources.Id.rv_common_problem);
         // Tabs are cleared before the null check so a recycled row never keeps the previous row's
         // tabs.
         tablayout.removeAllTabs();
@@ -566,7 +565,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(mLayoutManager);
-        commonProblemsAdapter.t1((adapter, view, position) -> onProblemItemClick(dataList, adapter, view, position));
+        commonProblemsAdapter.setOnItemClickListener((adapter, view, position) -> onProblemItemClick(dataList, adapter, view, position));
         setupTabLayout(tablayout, rv, commonProblemsAdapter, list, dataList);
     }
 

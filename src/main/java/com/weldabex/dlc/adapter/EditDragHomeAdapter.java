@@ -38,13 +38,13 @@ public class EditDragHomeAdapter extends BaseQuickAdapter<HomeDataBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, HomeDataBean item) {
         holder.setText(AppResources.Id.tv_value,item.getName());
-        TextView tv_gear=holder.k(AppResources.Id.tv_gear);
-        holder.w(AppResources.Id.iv_img,AppResources.Drawable2.icon_home_delete);
-        holder.t(AppResources.Id.iv_drag,true);
-        holder.c(AppResources.Id.iv_img);
-        ImageView imageView = (ImageView) holder.k(AppResources.Id.iv_drag);
-        RelativeLayout rl = (RelativeLayout) holder.k(AppResources.Id.rl);
-        TextView tv_value=holder.k(AppResources.Id.tv_value);
+        TextView tv_gear=holder.getView(AppResources.Id.tv_gear);
+        holder.setImageResource(AppResources.Id.iv_img,AppResources.Drawable2.icon_home_delete);
+        holder.setGone(AppResources.Id.iv_drag,true);
+        holder.addOnClickListener(AppResources.Id.iv_img);
+        ImageView imageView = (ImageView) holder.getView(AppResources.Id.iv_drag);
+        RelativeLayout rl = (RelativeLayout) holder.getView(AppResources.Id.rl);
+        TextView tv_value=holder.getView(AppResources.Id.tv_value);
         int theme = ThemeUtils.getThemeType();
         // Theme types other than 0 and 1 leave the background and text color as they were before.
         switch (theme) {

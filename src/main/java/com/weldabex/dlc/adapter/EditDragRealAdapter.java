@@ -56,9 +56,9 @@ public class EditDragRealAdapter extends BaseQuickAdapter<RealDataBean, BaseView
         helper.setText(R.id.tv_value, s.getName());
         TextView tvName = helper.getView(R.id.tv_value);
         RelativeLayout rl = helper.getView(R.id.rl);
-        helper.w(R.id.iv_img, R.drawable.icon_home_delete);
-        helper.t(R.id.iv_drag, true);
-        helper.c(R.id.iv_img);
+        helper.setImageResource(R.id.iv_img, R.drawable.icon_home_delete);
+        helper.setGone(R.id.iv_drag, true);
+        helper.addOnClickListener(R.id.iv_img);
         // Type 3 items stay in the list and keep their position, but their row layout is hidden.
         if (s.getType() == 3) {
             rl.setVisibility(View.GONE);

@@ -33,9 +33,9 @@ public class EditHomeAdapter extends BaseQuickAdapter<HomeDataBean, BaseViewHold
     protected void convert(BaseViewHolder helper, HomeDataBean item) {
         helper.setText(R.id.tv_value, item.getName());
         TextView tvGearHome = helper.getView(R.id.tv_gear);
-        helper.w(R.id.iv_img, R.drawable.icon_home_add);
-        helper.t(R.id.iv_drag, false);
-        helper.c(R.id.iv_img);
+        helper.setImageResource(R.id.iv_img, R.drawable.icon_home_add);
+        helper.setGone(R.id.iv_drag, false);
+        helper.addOnClickListener(R.id.iv_img);
         helper.getView(R.id.iv_drag).setVisibility(View.GONE);
 
         RelativeLayout rl = helper.getView(R.id.rl);

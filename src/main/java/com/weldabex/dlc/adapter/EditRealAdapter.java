@@ -32,9 +32,9 @@ public class EditRealAdapter extends BaseQuickAdapter<RealDataBean, BaseViewHold
         helper.setText(R.id.tv_value, item.getName());
         RelativeLayout rl = helper.getView(R.id.rl);
         TextView tvName = helper.getView(R.id.tv_value);
-        helper.w(R.id.iv_img, R.drawable.icon_home_add);
-        helper.t(R.id.iv_drag, false);
-        helper.c(R.id.iv_img);
+        helper.setImageResource(R.id.iv_img, R.drawable.icon_home_add);
+        helper.setGone(R.id.iv_drag, false);
+        helper.addOnClickListener(R.id.iv_img);
         // Type 3 items are still counted in the list but their row layout is hidden.
         if (item.getType() == 3) {
             rl.setVisibility(View.GONE);

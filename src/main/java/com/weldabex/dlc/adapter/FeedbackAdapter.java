@@ -18,8 +18,8 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FeedbackBean bean) {
         baseViewHolder.setText(R.id.tv_content, bean.getContent());
-        baseViewHolder.s(R.id.checkbox, bean.isHasSelect());
-        baseViewHolder.c(R.id.checkbox);
+        baseViewHolder.setChecked(R.id.checkbox, bean.isHasSelect());
+        baseViewHolder.addOnClickListener(R.id.checkbox);
     }
 
     /**

@@ -23,9 +23,8 @@ import java.util.ArrayList;
 import unnamed.GlideImageLoader;
 import unnamed.DistanceUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Nearby users list. A tap on the avatar opens either the user's own page or another user's
  * profile. Distance is shown in km or mi based on the saved unit.
@@ -66,7 +65,7 @@ public class FindNearFriendRvAdp extends RecyclerView.Adapter<FindNearFriendRvAd
             public void onClick(View view) {
                 // If the saved id matches the row's id, this opens the signed-in user's own page.
                 // Any other id opens the profile page with the extras below.
-                String myUserId = SpUtils.getString("user_id","");
+                String myUserId = PreferenceUtil.getString("user_id","");
                 if(myUserId != null && myUserId.equals(findRankInner.getId())){
                     Intent intent = new Intent(context, MineMainPageAty.class);
                     context.startActivity(intent);
@@ -108,9 +107,9 @@ public class FindNearFriendRvAdp extends RecyclerView.Adapter<FindNearFriendRvAd
 
         String dist = weldaBexUserPositionInfoItem.getDist();
         // When the distance is empty, setText is skipped and the view keeps its previous text.
-        if(!StringUtils.isEmpty(dist)){
-            double distanceDou = StringUtils.toDouble(dist);
-            String unit = SpUtils.getString("unit","km/h");
+        if(!StringUtil.isStringNull(dist)){
+            double distanceDou = StringUtil.str2Double(dist);
+            String unit = PreferenceUtil.getString("unit","km/h");
             // Only the exact unit "km/h" shows kilometres. Any other saved unit shows miles, and
             // "km/h" is the default when nothing is saved.
             if("km/h".equals(unit)){ //km/h

@@ -22,9 +22,8 @@ import java.util.List;
 import unnamed.GlideImageLoader;
 import unnamed.DistanceUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class FindRankAdp extends BaseQuickAdapter<RankSimpleUserBean, BaseViewHolder> {
 
     /**
@@ -65,7 +64,7 @@ public class FindRankAdp extends BaseQuickAdapter<RankSimpleUserBean, BaseViewHo
             public void onClick(View v) {
                 // A matching saved id opens the user's own page. Anyone else opens the profile
                 // page with the extras below.
-                String myUserId = SpUtils.getString("user_id","");
+                String myUserId = PreferenceUtil.getString("user_id","");
                 if(myUserId != null && myUserId.equals(item.getId())){
                     Intent intent = new Intent(context, MineMainPageAty.class);
                     context.startActivity(intent);
@@ -134,9 +133,9 @@ public class FindRankAdp extends BaseQuickAdapter<RankSimpleUserBean, BaseViewHo
 
         String distance = item.getMileage();
         // An empty mileage skips setText, so the view keeps its previous text.
-        if(!StringUtils.isEmpty(distance)){
-            double distanceDou = StringUtils.toDouble(distance);
-            String unit = SpUtils.getString("unit","km/h");
+        if(!StringUtil.isStringNull(distance)){
+            double distanceDou = StringUtil.str2Double(distance);
+            String unit = PreferenceUtil.getString("unit","km/h");
             // Only the exact unit "km/h" shows kilometres. Any other saved unit is shown in miles,
             // and "km/h" is the default.
             if("km/h".equals(unit)){ //km/h

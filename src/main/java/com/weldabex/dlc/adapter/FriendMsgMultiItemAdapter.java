@@ -47,16 +47,16 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DateUtils;
 import unnamed.GlideImageLoader;
-import unnamed.ik;
+import retrofit2.Callback;
 import unnamed.IntentUtils;
 import unnamed.MediaAdapter;
 import unnamed.RoundedCornersTransform;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.VoicePlayer;
 
@@ -119,12 +119,12 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private void openPhotoScan(int position, ArrayList<MovingImgBean> list){
-        Intent intent = new Intent(x, PhotoScanAty.class);
+        Intent intent = new Intent(mContext, PhotoScanAty.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("photoList", list);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
-        x.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     /**
@@ -214,7 +214,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
         // Nothing happens without a URL.
         if (item.getFileUrl() != null) {
             Intent intent = IntentUtils.getOpenFileIntent(item.getMsg(), Uri.parse(item.getFileUrl()));
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         }
     }
 
@@ -287,7 +287,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
 
     private void loadAvatar(ImageView imageView, Object url) {
         GlideImageLoader loader = new GlideImageLoader();
-        loader.loadObjectLoginLogoRounded(x, url, imageView);
+        loader.loadObjectLoginLogoRounded(mContext, url, imageView);
     }
 
     private void bindMediaClick(String viewTag, ImageView imageView, String isVideo) {
@@ -299,34 +299,34 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private void openVideo(int position, String imgPath) {
-        Intent intent = new Intent(x, VideoPlayAty.class);
+        Intent intent = new Intent(mContext, VideoPlayAty.class);
         // 视频播放地址
         intent.putExtra("video_url", imgPath);
         // 视频的弹幕可设置为空
         intent.putExtra("danmu", new MovingSecondBean());
-        x.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     private void loadReplyList(String pid, LocalProblemItemAdapter adapter,List<ReplyListBean.DataDTO> replyList) {
         MineService service = RDClient.getService(MineService.class);
-        bk<ReplyListBean> answerList = service.replyList(SpUtils.getString("token", ""), pid);
-        answerList.J0(new ik<ReplyListBean>() {
+        Call<ReplyListBean> answerList = service.replyList(PreferenceUtil.getString("token", ""), pid);
+        answerList.enqueue(new Callback<ReplyListBean>() {
             @Override
-            public void onResponse(bk<ReplyListBean> call, d92<ReplyListBean> response) {// 请求成功
+            public void onResponse(Call<ReplyListBean> call, Response<ReplyListBean> response) {// 请求成功
                 // Only code "100001" with non-null data replaces the list. Any other code and any
                 // failure leave the current replies on screen.
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    if (response.a().getData() != null) {
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    if (response.body().getData() != null) {
                         // The list is cleared and refilled in place because the
                         // LocalProblemItemAdapter was built on this same list object.
                         replyList.clear();
-                        replyList.addAll(response.a().getData());
+                        replyList.addAll(response.body().getData());
                         adapter.notifyDataSetChanged();
                     }
                 }
             }
             @Override
-            public void onFailure(bk<ReplyListBean> call, Throwable t) {
+            public void onFailure(Call<ReplyListBean> call, Throwable t) {
 
             }
         });
@@ -334,14 +334,14 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
 
     private void bindAnswerContent(BaseViewHolder helper,MsgBean item,NoScrollGridView noScrollGridView){
         if (item.getAnswerDataDTO() != null) {
-            ImageView ivPic = helper.k(AppResources.Id.iv_pic_left);
+            ImageView ivPic = helper.getView(AppResources.Id.iv_pic_left);
 
-            helper.N(AppResources.Id.tv_receive_online_msg, item.getAnswerDataDTO().getContent());
+            helper.setText(AppResources.Id.tv_receive_online_msg, item.getAnswerDataDTO().getContent());
 
             List<ReplyDetailBean.ImgsDTO> mList = item.getAnswerDataDTO().getImgs();
             // The adapter is attached before mediaList is refilled, so notifyDataSetChanged below
             // must run after the refill for the grid to show the new items.
-            BaseAdapter adapter = new MediaAdapter(mediaList, x);
+            BaseAdapter adapter = new MediaAdapter(mediaList, mContext);
             noScrollGridView.setAdapter(adapter);
             mediaList.clear();
             if (mList != null && mList.size() > 0) {
@@ -365,22 +365,22 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
             // tap here reads whatever the most recently bound row left in it.
             noScrollGridView.setOnItemClickListener((adapterView, view, i, l) -> onPhotoItemClick(adapterView, view, i, l));
         } else {
-            helper.N(AppResources.Id.tv_receive_online_msg, item.getMsg());
-            helper.t(AppResources.Id.iv_pic_left, false);
-            helper.t(AppResources.Id.iv_video, false);
+            helper.setText(AppResources.Id.tv_receive_online_msg, item.getMsg());
+            helper.setGone(AppResources.Id.iv_pic_left, false);
+            helper.setGone(AppResources.Id.iv_video, false);
         }
     }
 
     private void bindArtificialLink(BaseViewHolder helper){
-        TextView textView = helper.k(AppResources.Id.tv_artificial);
+        TextView textView = helper.getView(AppResources.Id.tv_artificial);
 
-        String str = x.getString(AppResources.StringIds.hello_please);
+        String str = mContext.getString(AppResources.StringIds.hello_please);
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        ForegroundColorSpan dog = new ForegroundColorSpan(x.getResources().getColor(AppResources.Color2.vedio_selected));
+        ForegroundColorSpan dog = new ForegroundColorSpan(mContext.getResources().getColor(AppResources.Color2.vedio_selected));
         // The click_here text must occur inside hello_please. Otherwise indexOf returns -1 and
         // setSpan throws IndexOutOfBoundsException.
-        int clickIndex = str.indexOf(x.getString(AppResources.StringIds.click_here));
-        int clickLength = x.getString(AppResources.StringIds.click_here).length();
+        int clickIndex = str.indexOf(mContext.getString(AppResources.StringIds.click_here));
+        int clickLength = mContext.getString(AppResources.StringIds.click_here).length();
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -396,28 +396,28 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         builder.setSpan(clickableSpan, clickIndex, clickIndex + clickLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(dog, clickIndex, clickIndex + clickLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.N(AppResources.Id.tv_artificial, builder);
+        helper.setText(AppResources.Id.tv_artificial, builder);
     }
 
     private void bindServiceInfo(BaseViewHolder helper,MsgBean item,ImageView im){
         // With no service info, the name and avatar keep whatever the recycled row last displayed.
         if (item.getServiceInfoDto() != null) {
-            helper.N(AppResources.Id.tv_name, item.getServiceInfoDto().getName());
+            helper.setText(AppResources.Id.tv_name, item.getServiceInfoDto().getName());
             loadAvatar(im, item.getServiceInfoDto().getAvatar());
         }
     }
 
     private void bindSendTime(BaseViewHolder helper,MsgBean item){
-        helper.N(AppResources.Id.tv_send_time, formatTime(item.getTime(), item.getHasHistory()));
-        ImageView iv_head = helper.k(AppResources.Id.iv_head);
-        String headUrl = SpUtils.getString("headimg", "");
-        String localhead = SpUtils.getString("headimg_local", "");
+        helper.setText(AppResources.Id.tv_send_time, formatTime(item.getTime(), item.getHasHistory()));
+        ImageView iv_head = helper.getView(AppResources.Id.iv_head);
+        String headUrl = PreferenceUtil.getString("headimg", "");
+        String localhead = PreferenceUtil.getString("headimg_local", "");
         // The locally stored avatar takes priority over the remote head image URL.
-        loadAvatar(iv_head, StringUtils.isEmpty(localhead) ? headUrl : localhead);
+        loadAvatar(iv_head, StringUtil.isStringNull(localhead) ? headUrl : localhead);
     }
     private void bindCommonProblem(BaseViewHolder helper,MsgBean item){
-        TabLayout tabLayout = helper.k(AppResources.Id.tablayout);
-        RecyclerView recyclerView = helper.k(AppResources.Id.rv_common_problem);
+        TabLayout tabLayout = helper.getView(AppResources.Id.tablayout);
+        RecyclerView recyclerView = helper.getView(AppResources.Id.rv_common_problem);
         // Recycled rows keep their old tabs, so they are cleared before the current item's
         // categories are added.
         tabLayout.removeAllTabs();
@@ -431,10 +431,10 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                 }
                 LocalProblemItemAdapter adapter = new LocalProblemItemAdapter(replyList);
                 recyclerView.setAdapter(adapter);
-                LinearLayoutManager manager = new LinearLayoutManager(x);
+                LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(manager);
-                adapter.t1((adapter1, view, i) -> onReplyItemClick(replyList, adapter1, view, i));
+                adapter.setOnItemClickListener((adapter1, view, i) -> onReplyItemClick(replyList, adapter1, view, i));
 
                 bindTabLayout(tabLayout,recyclerView,adapter,mList,replyList);
             }
@@ -443,9 +443,9 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private void loadImage(ImageView im,String url){
-        RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp2px(x, 12));
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp2px(mContext, 12));
         transform.setCorners(false, false, false, false);
-        new GlideImageLoader().loadObjectWithOptions(x, url, im, transform);
+        new GlideImageLoader().loadObjectWithOptions(mContext, url, im, transform);
     }
 
     /**
@@ -453,35 +453,35 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
      * untouched.
      */
     @Override
-    protected void B(BaseViewHolder helper, MsgBean item) {
+    protected void convert(BaseViewHolder helper, MsgBean item) {
         switch (helper.getItemViewType()) {
             case 51:
                 //语音
                 //发送时间
-                helper.N(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
+                helper.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
                 //头像
-                ImageView iv_artificial_head = helper.k(AppResources.Id.iv_artificial_head);
+                ImageView iv_artificial_head = helper.getView(AppResources.Id.iv_artificial_head);
                 bindServiceInfo(helper,item,iv_artificial_head);
                 // The duration label appears only for a positive length in seconds.
                 if (item.getVoiceSecond() > 0) {
-                    helper.t(AppResources.Id.tv_duration, true);
-                    helper.N(AppResources.Id.tv_duration, item.getVoiceSecond() + "");
+                    helper.setGone(AppResources.Id.tv_duration, true);
+                    helper.setText(AppResources.Id.tv_duration, item.getVoiceSecond() + "");
                 } else {
-                    helper.t(AppResources.Id.tv_duration, false);
+                    helper.setGone(AppResources.Id.tv_duration, false);
                 }
-                VoiceImageView iv_voice_ = helper.k(AppResources.Id.iv_voice);
+                VoiceImageView iv_voice_ = helper.getView(AppResources.Id.iv_voice);
                 iv_voice_.setOnClickListener(v -> onLeftVoiceClick(iv_voice_, item, v));
                 break;
             case 5:
                 //发送语音
                 bindSendTime(helper,item);
                 if (item.getVoiceSecond() > 0) {
-                    helper.t(AppResources.Id.tv_duration, true);
-                    helper.N(AppResources.Id.tv_duration, item.getVoiceSecond() + "");
+                    helper.setGone(AppResources.Id.tv_duration, true);
+                    helper.setText(AppResources.Id.tv_duration, item.getVoiceSecond() + "");
                 } else {
-                    helper.t(AppResources.Id.tv_duration, false);
+                    helper.setGone(AppResources.Id.tv_duration, false);
                 }
-                VoiceImageView iv_voice = helper.k(AppResources.Id.iv_voice);
+                VoiceImageView iv_voice = helper.getView(AppResources.Id.iv_voice);
                 iv_voice.setOnClickListener(v -> onRightVoiceClick(iv_voice, item, v));
                 break;
             case 6:
@@ -495,8 +495,8 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                     String[] files = path.split("/");
                     if (files.length > 0) {
                         String fileName = files[files.length - 1];
-                        TextView tv_file_right = helper.k(AppResources.Id.tv_file_right);
-                        helper.N(AppResources.Id.tv_file_right, fileName);
+                        TextView tv_file_right = helper.getView(AppResources.Id.tv_file_right);
+                        helper.setText(AppResources.Id.tv_file_right, fileName);
                         tv_file_right.setOnClickListener(v -> openFileAttachment(item, v));
                     }
                 }
@@ -504,7 +504,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
             case 7:
                 //发送视频
                 bindSendTime(helper,item);
-                ImageView iv_pic = helper.k(AppResources.Id.iv_pic);
+                ImageView iv_pic = helper.getView(AppResources.Id.iv_pic);
                 if (!TextUtils.isEmpty(item.getVideoPath())) {
                     // The thumbnail prefers the video hub path and falls back to msg. The row is
                     // only tappable when a video path exists.
@@ -517,40 +517,40 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                     // The progress bar stays visible until the video upload is marked successful.
                     if (item.isHasUpdateVideoSuccess()) {
                         //视频上传成功
-                        helper.t(AppResources.Id.pb, false);
+                        helper.setGone(AppResources.Id.pb, false);
                     } else {
-                        helper.t(AppResources.Id.pb, true);
+                        helper.setGone(AppResources.Id.pb, true);
                     }
                 }
                 if (item.isHasOnlineMsgSendSuccess()) {
                     //消息上传成功
-                    helper.t(AppResources.Id.iv_failed, false);
+                    helper.setGone(AppResources.Id.iv_failed, false);
                 } else {
                     //消息上传失败
-                    helper.t(AppResources.Id.iv_failed, true);
+                    helper.setGone(AppResources.Id.iv_failed, true);
                 }
                 // This runs after the status checks so that history rows always hide both the
                 // failure icon and the progress bar, whatever their flags say.
                 if (item.getHasHistory()) {
                     //历史消息
-                    helper.t(AppResources.Id.iv_failed, false);
-                    helper.t(AppResources.Id.pb,false); //关闭进度条
+                    helper.setGone(AppResources.Id.iv_failed, false);
+                    helper.setGone(AppResources.Id.pb,false); //关闭进度条
                 }
-                helper.c(AppResources.Id.iv_failed);
+                helper.addOnClickListener(AppResources.Id.iv_failed);
                 break;
             case 13:
 
                 //人工回复
-                helper.N(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView iv_artificial_head_hum = helper.k(AppResources.Id.iv_artificial_head);
-                helper.N(AppResources.Id.tv_artificial, item.getMsg());
+                helper.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
+                ImageView iv_artificial_head_hum = helper.getView(AppResources.Id.iv_artificial_head);
+                helper.setText(AppResources.Id.tv_artificial, item.getMsg());
                 bindServiceInfo(helper,item,iv_artificial_head_hum);
 
                 break;
             case 12:
                 //机器人问题 -- 是否解决 固定提问
-                helper.N(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView iv_artificial_head_ = helper.k(AppResources.Id.iv_artificial_head);
+                helper.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
+                ImageView iv_artificial_head_ = helper.getView(AppResources.Id.iv_artificial_head);
                 // Robot prompts use the app launcher icon as the avatar, not the service agent's
                 // avatar.
                 loadAvatar(iv_artificial_head_, AppResources.Drawable2.ic_launcher);
@@ -559,8 +559,8 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                 break;
             case 3:
                 //接收图片
-                ImageView iv_picleft = helper.k(AppResources.Id.iv_picleft);
-                ImageView iv_head_ = helper.k(AppResources.Id.iv_head);
+                ImageView iv_picleft = helper.getView(AppResources.Id.iv_picleft);
+                ImageView iv_head_ = helper.getView(AppResources.Id.iv_head);
                 bindServiceInfo(helper,item,iv_head_);
                 // For received pictures, msg holds the image URL. It is used for both the
                 // thumbnail and the full-size viewer.
@@ -569,25 +569,25 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                 break;
             case 4:
                 bindSendTime(helper,item);
-                ImageView iv_picright = helper.k(AppResources.Id.iv_picright);
+                ImageView iv_picright = helper.getView(AppResources.Id.iv_picright);
                   loadImage(iv_picright,item.getMsg());
 
                     bindMediaClick(item.getMsg(),iv_picright,"0");
                 break;
             case 1:
                 //在线回复
-                helper.N(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
-                ImageView iv_head_online = helper.k(AppResources.Id.iv_head);
-                NoScrollGridView sgv_photo = helper.k(AppResources.Id.sgv_photo);
+                helper.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
+                ImageView iv_head_online = helper.getView(AppResources.Id.iv_head);
+                NoScrollGridView sgv_photo = helper.getView(AppResources.Id.sgv_photo);
                 loadAvatar(iv_head_online, AppResources.Drawable2.ic_launcher);
                 bindAnswerContent(helper,item,sgv_photo);
                 break;
             case 2:
                 //发送文本
-                helper.t(AppResources.Id.iv_failed, false);
-                helper.N(AppResources.Id.tv_send_msg_right, item.getMsg());
+                helper.setGone(AppResources.Id.iv_failed, false);
+                helper.setText(AppResources.Id.tv_send_msg_right, item.getMsg());
                 bindSendTime(helper,item);
-                helper.c(AppResources.Id.iv_failed);
+                helper.addOnClickListener(AppResources.Id.iv_failed);
                 break;
             case 21:
                 try {
@@ -595,31 +595,31 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
                     // caught and this recycled row keeps the text, time and icon it showed before.
                     JSONObject jsonObject = new JSONObject(item.getMsg());
                     String content = jsonObject.getString("content");
-                    helper.N(AppResources.Id.tv_send_msg_right, content);
+                    helper.setText(AppResources.Id.tv_send_msg_right, content);
 
                     bindSendTime(helper,item);
                     if (item.isHasOnlineMsgSendSuccess()) {
                         //消息发送成功
-                        helper.t(AppResources.Id.iv_failed, false);
+                        helper.setGone(AppResources.Id.iv_failed, false);
                     } else {
                         //消息上传失败
-                        helper.t(AppResources.Id.iv_failed, true);
+                        helper.setGone(AppResources.Id.iv_failed, true);
                     }
-                    helper.c(AppResources.Id.iv_failed);
+                    helper.addOnClickListener(AppResources.Id.iv_failed);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 0:
                 //系统通知
-                helper.N(AppResources.Id.tv_msgcentre, item.getMsg());
+                helper.setText(AppResources.Id.tv_msgcentre, item.getMsg());
                 break;
             case 11:
-                ImageView iv_local_head = helper.k(AppResources.Id.iv_local_head);
-                helper.N(AppResources.Id.tv_receive_local_msg, item.getMsg());
+                ImageView iv_local_head = helper.getView(AppResources.Id.iv_local_head);
+                helper.setText(AppResources.Id.tv_receive_local_msg, item.getMsg());
 
                 //发送时间
-                helper.N(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
+                helper.setText(AppResources.Id.tv_time, formatTime(item.getTime(), item.getHasHistory()));
 
                 //头像
                 loadAvatar(iv_local_head,  AppResources.Drawable2.ic_launcher);
@@ -629,8 +629,8 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
             case 71:
                 //接收视频
                 bindSendTime(helper,item);
-                bindServiceInfo(helper,item,(ImageView) helper.k(AppResources.Id.iv_head));
-                ImageView iv_pic_ = helper.k(AppResources.Id.iv_pic);
+                bindServiceInfo(helper,item,(ImageView) helper.getView(AppResources.Id.iv_head));
+                ImageView iv_pic_ = helper.getView(AppResources.Id.iv_pic);
                 if (!TextUtils.isEmpty(item.getVideoPath())) {
                     // The thumbnail comes from msg, and a tap plays videoPath. Without a video
                     // path, the image is neither loaded nor tappable.

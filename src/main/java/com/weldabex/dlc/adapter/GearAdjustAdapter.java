@@ -32,7 +32,7 @@ public class GearAdjustAdapter extends BaseQuickAdapter<GearAdjustBean, BaseView
         // background.
         if (item.isSelect()){
             textView.setBackground(item.getSelectColor());
-            helper.O(AppResources.Id.tv_gear,mContext.getColor(AppResources.Color2.btn_bg_color));
+            helper.setTextColor(AppResources.Id.tv_gear,mContext.getColor(AppResources.Color2.btn_bg_color));
         }else {
             new StringBuilder().append(" helper.getLayoutPosition()：").append(helper.getLayoutPosition());
             item.getSelectColor2();

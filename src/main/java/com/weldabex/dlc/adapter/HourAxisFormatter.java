@@ -5,11 +5,11 @@ import com.weldabex.dlc.bean.XTimeFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AxisBase;
-import unnamed.AxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import unnamed.DateUtils;
 
-public final class HourAxisFormatter implements AxisValueFormatter {
+public final class HourAxisFormatter implements IAxisValueFormatter {
     HourAxisFormatter(List<XTimeFormat> endTimeXList) {
         this.endTimeXList = endTimeXList;
     }

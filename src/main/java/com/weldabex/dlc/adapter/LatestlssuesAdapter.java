@@ -33,24 +33,24 @@ public class LatestlssuesAdapter extends BaseQuickAdapter<LatestlsssuesBean.Ques
 
         // TextUtils.isEmpty is true for both null and "", so a missing title hides its view.
         if (!TextUtils.isEmpty(item.getTitle())){
-            helper.t(AppResources.Id.tv_latest_title,true);
+            helper.setGone(AppResources.Id.tv_latest_title,true);
             helper.setText(AppResources.Id.tv_latest_title,item.getTitle());
         }else {
-            helper.t(AppResources.Id.tv_latest_title,false);
+            helper.setGone(AppResources.Id.tv_latest_title,false);
         }
 
         if (!TextUtils.isEmpty(item.getContent())){
-            helper.t(AppResources.Id.tv_latest_content,true);
+            helper.setGone(AppResources.Id.tv_latest_content,true);
             helper.setText(AppResources.Id.tv_latest_content,item.getContent());
         }else {
-            helper.t(AppResources.Id.tv_latest_content,false);
+            helper.setGone(AppResources.Id.tv_latest_content,false);
         }
 
         // This overrides the content handling above. For listType "2" the content view is always
         // shown with the best-answer text. For any other type, visibility stays as decided above.
         // listType must not be null.
         if (listType.equals("2")) {
-            helper.t(AppResources.Id.tv_latest_content, true);
+            helper.setGone(AppResources.Id.tv_latest_content, true);
             helper.setText(AppResources.Id.tv_latest_content, mContext.getString(AppResources.StringIds.best_answer));
         }else {
             helper.setText(AppResources.Id.tv_latest_content, item.getContent());
@@ -72,12 +72,12 @@ public class LatestlssuesAdapter extends BaseQuickAdapter<LatestlsssuesBean.Ques
         // Only the first image is shown. The image view is hidden when the list is null or empty,
         // so recycled rows do not keep a previous row's picture.
         if (item.getImgs() != null&&item.getImgs().size()>0){
-                helper.t(AppResources.Id.iv_latest_img,true);
+                helper.setGone(AppResources.Id.iv_latest_img,true);
                 String url =item.getImgs().get(0).getUrl();
                 GlideImageLoader imageLoader = new GlideImageLoader();
                 imageLoader.loadObjectLoginLogo(mContext,url,latestImg);
         }else {
-            helper.t(AppResources.Id.iv_latest_img,false);
+            helper.setGone(AppResources.Id.iv_latest_img,false);
         }
         LinearLayout linearLayout = helper.getView(AppResources.Id.root_view);
         TextView textView = helper.getView(AppResources.Id.tv_latest_title);

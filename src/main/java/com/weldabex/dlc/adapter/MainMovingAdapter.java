@@ -56,13 +56,13 @@ import unnamed.Logger;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Feed adapter. Each row shows labels, address, avatar, relative time and text, then either one
@@ -94,7 +94,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
 
     private static final int TYPE_LIKE = 9;
 
-    public static VideoPlayerBuilder videoPlayer;
+    public static GSYVideoOptionBuilder videoPlayer;
 
     public static final int REQUEST_PHOTO = 21;
     public static final int REQUEST_VIDEO = 210;
@@ -124,7 +124,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
     public static Boolean videoFlag = false;
     private Bitmap thumbBitmap;
     /**
-     * Updated only by the player callbacks: true after onPrepared and false after onPlayStopped.
+     * Updated only by the player callbacks: true after onPrepared and false after onAutoComplete.
      */
     public static Boolean isPlaying = false;
     private ReplySpanBuilder imageLoader;
@@ -166,7 +166,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
         this.movingList = movingList;
         this.context = context;
         imageLoader = new ReplySpanBuilder();
-        videoPlayer = new VideoPlayerBuilder();
+        videoPlayer = new GSYVideoOptionBuilder();
         inflater = LayoutInflater.from(context);
     }
 
@@ -431,7 +431,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                 // grid, where video cells open VideoPlayAty.
                 if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) {
                     final String url = imgs.get(0).getUrl();
-                    if (!StringUtils.isEmpty(url)) {
+                    if (!StringUtil.isStringNull(url)) {
                         indexOfUrl(url);
                         //获取视频首帧
                         thumbImageView = new ImageView(context);
@@ -675,7 +675,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
         }
 
         private static String formatText(String text) {
-            return ShareUtils.formatText(text);
+            return ShareUtils.getShareUrl(text);
         }
 
 
@@ -691,7 +691,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
         public void onClick(View v) {
             int id = v.getId();
             if (id != AppResources.Id.care_tv && id == AppResources.Id.share_iv) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -833,22 +833,22 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                 .setNeedShowWifiTip(false)
                 .setPlayPosition(currentPosition)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // The analytics mute flag follows playback: unmuted when prepared, muted
+                        // The mute flag follows playback: unmuted when prepared, muted
                         // when stopped, and muted on leaving fullscreen unless still fullscreen.
-                        AnalyticsUtil.getInstance().setMute(false); //视频播放
+                        GSYVideoManager.instance().setNeedMute(false); //视频播放
                         isPlaying = true;
                         // Expects the first extra callback argument to be the title string.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void onPlayStopped(String url, Object... objects) {
-                        super.onPlayStopped(url, objects);
-                        AnalyticsUtil.getInstance().setMute(true); //视频暂停播放
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true); //视频暂停播放
                         isPlaying = false; //播放器变化为暂停
                     }
 
@@ -856,7 +856,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 }).build(videoPlayer);

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
@@ -60,12 +60,11 @@ import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoPlayerBuilder;
-import unnamed.SpUtils;
-
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHolder> {
 
     public static final String TAG = "MainMovingAdp";
@@ -137,7 +136,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
 
         }
     };
-    VideoPlayerBuilder videoPlayer;
+    GSYVideoOptionBuilder videoPlayer;
 
     public MainMovingAdp(List<MovingSecondBean> movingList, Context context) {
         super(R.layout.item_moving, movingList);
@@ -145,7 +144,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
         this.context = context;
 
         userInfoHelper = new ReplySpanBuilder();
-        videoPlayer = new VideoPlayerBuilder();
+        videoPlayer = new GSYVideoOptionBuilder();
     }
 
     /**
@@ -454,7 +453,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 type = imgs.get(0).getType();
                 if (type.contains("video")) {// is video
                     url = imgs.get(0).getUrl();
-                    boolean isnui = StringUtils.isEmpty(url);
+                    boolean isnui = StringUtil.isStringNull(url);
                     if (!isnui) {
                         int imageIndex = indexOfVideo(url);
                         // This must be assigned before setupVideoPlayer runs, because the builder
@@ -682,7 +681,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 public void onReplyClick(MovingReplyBean bean, boolean isReplied) {
                     // A user who is not logged in is sent to page 2 of the main ViewPager, and
                     // replyListener is not called.
-                    boolean islogin = SpUtils.getBoolean("logined", false);
+                    boolean islogin = PreferenceUtil.getBoolean("logined", false);
                     if (!islogin) {
                         MainFragmentAty.viewPager.setCurrentItem(2);
                         return;
@@ -789,11 +788,11 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 .setNeedShowWifiTip(false)
                 .setPlayPosition(position)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
                         super.onEnterFullscreen(url, objects);
-                        AnalyticsUtil.getInstance().setMute(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // videoPlaying is true only between entering and leaving fullscreen.
                         videoPlaying = true;
                         // This relies on the first extra argument being a String title.
@@ -803,7 +802,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        AnalyticsUtil.getInstance().setMute(true);
+                        GSYVideoManager.instance().setNeedMute(true);
                         videoPlaying = false;
                     }
 
@@ -813,7 +812,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                         // A video prepared inside the row stays muted, while one already
                         // fullscreen keeps its sound.
                         if (!player.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
 
                     }
@@ -1026,7 +1025,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
             int id = v.getId();
             // Taps from any other view do nothing here.
             if (id != R.id.care_tv && id == R.id.share_iv) {
-                boolean islogin = SpUtils.getBoolean("logined", false);
+                boolean islogin = PreferenceUtil.getBoolean("logined", false);
                 if (!islogin) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;

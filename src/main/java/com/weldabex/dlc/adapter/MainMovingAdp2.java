@@ -58,23 +58,23 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.AndroidUtils;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareDialog;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseViewHolder> {
 
@@ -143,7 +143,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
         this.mOnFollowListener = listener;
     }
 
-    VideoPlayerBuilder localBuilder;
+    GSYVideoOptionBuilder localBuilder;
 
     @Override
     protected void convert(BaseViewHolder helper, final MovingSecondBean2 item) {
@@ -376,7 +376,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
         }
 
-        String userId = SpUtils.getString("user_id", "");
+        String userId = PreferenceUtil.getString("user_id", "");
 
         // With no stored user id the default "" matches no post, and the add-friend button stays
         // visible.
@@ -412,7 +412,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
             if (imgs.size() == 1) {
                 if (imgs.get(0).getType().contains("video")) {
                     String mUrl = imgs.get(0).getUrl();
-                    if (!StringUtils.isEmpty(mUrl)) {
+                    if (!StringUtil.isStringNull(mUrl)) {
                         findVideoIndex(mUrl);
                         // imgView2 is a field that playVideo reads as the thumbnail, so it must be
                         // assigned before the call below. When the URL is empty it is not
@@ -633,7 +633,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
         // localBuilder is one instance shared by every row. Each call overwrites all of these
         // settings before build, so no row's options carry over except through fields not set
         // here.
-        VideoPlayerBuilder builder = localBuilder
+        GSYVideoOptionBuilder builder = localBuilder
                 .setIsTouchWiget(false)
                 .setThumbImageView(imgView2) // videoPlayer 预览图
                 .setUrl(url)
@@ -647,13 +647,13 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                 .setNeedShowWifiTip(false) // wifi提示
                 .setPlayPosition(id)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
                         super.onEnterFullscreen(url, objects);
                         // Playback is unmuted while fullscreen and muted again on leaving it, and
                         // videoPlaying tracks the same span.
-                        AnalyticsUtil.getInstance().setMute(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         videoPlaying = true;
                         // The first extra argument of this callback is taken as the title and cast
                         // to String.
@@ -666,7 +666,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                         // If preparation finishes while already fullscreen, the mute state set on
                         // entering fullscreen is left as it is.
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
 
                     }
@@ -674,7 +674,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        AnalyticsUtil.getInstance().setMute(true);
+                        GSYVideoManager.instance().setNeedMute(true);
                         videoPlaying = false;
                     }
 
@@ -717,9 +717,9 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
             // sharing throws ClassCastException. Only types "0" and "1" share; any other value
             // does nothing.
             if (type.equals("0")) {//facebook
-                ShareUtils.share((Activity) context, url, "com.facebook.katana");
+                ShareUtils.shareToApp((Activity) context, url, "com.facebook.katana");
             } else if (type.equals("1")) {//twitter
-                ShareUtils.share((Activity) context, url, "com.twitter.android");
+                ShareUtils.shareToApp((Activity) context, url, "com.twitter.android");
 
             }
         }
@@ -737,7 +737,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
                 case R.id.share_iv:
                     //未登录时切换到主页第三页
-                    if (SpUtils.getBoolean("logined", false) == false) {
+                    if (PreferenceUtil.getBoolean("logined", false) == false) {
                         MainFragmentAty.viewPager.setCurrentItem(2);
                     } else {
                         final String url1 = buildCacheKey(movingBean.getId());
@@ -805,9 +805,9 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                 Glide.with(context)
                         .load(bytes)
                         .D0(R.drawable.avatar).y(R.drawable.avatar)
-                        .u1(new ImageLoadListener<Drawable>() {
+                        .u1(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // 捕获异常信息
                                 if (e != null) {
                                     Throwable cause = e.getCause();
@@ -820,7 +820,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         }).into((ImageView) videoBean.getImgIv());
@@ -1003,7 +1003,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
         this.dataList = data;
         this.context = context;
         this.builder = new ReplySpanBuilder();
-        this.localBuilder = new VideoPlayerBuilder();
+        this.localBuilder = new GSYVideoOptionBuilder();
     }
 
     /**

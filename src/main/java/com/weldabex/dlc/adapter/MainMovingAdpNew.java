@@ -60,13 +60,13 @@ import unnamed.Logger;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoPlayerBuilder;
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Binds each post into item_moving. The view fields are reassigned on every convert call, so they
@@ -98,7 +98,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
 
     private List<VedioBean> videoBeans = new ArrayList<VedioBean>();
     private ArrayList<String> tags;
-    VideoPlayerBuilder videoBuilder;
+    GSYVideoOptionBuilder videoBuilder;
     private LabelTextAdapter tagAdapter;
     /**
      * Built without a Looper argument, this Handler runs on the thread that creates the adapter.
@@ -160,7 +160,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
         movingList = data;
         this.context = context;
         userHelper = new ReplySpanBuilder();
-        videoBuilder = new VideoPlayerBuilder();
+        videoBuilder = new GSYVideoOptionBuilder();
 
     }
 
@@ -442,7 +442,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
             // grid click handler.
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) {
                 String mUurl = imgs.get(0).getUrl();
-                if (!StringUtils.isEmpty(mUurl)) {
+                if (!StringUtil.isStringNull(mUurl)) {
                     indexOfVideoUrl(mUurl);
                     // The player thumbnail is this detached ImageView, kept in the videoThumb
                     // field. setupVideoPlayer reads that field, so it has to be assigned before
@@ -633,7 +633,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
             int i = v.getId();
             if (i == AppResources.Id.care_tv) {
             } else if (i == AppResources.Id.share_iv) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -654,9 +654,9 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
          */
         private void shareToApp(String shareContent, String type) {
             if (type.equals("0")) {//分享到facebook
-                ShareUtils.shareToPackage((Activity) context, shareContent, "com.facebook.katana");
+                ShareUtils.shareToApp((Activity) context, shareContent, "com.facebook.katana");
             } else if (type.equals("1")) {//分享到twitter
-                ShareUtils.shareToPackage((Activity) context, shareContent, "com.twitter.android");
+                ShareUtils.shareToApp((Activity) context, shareContent, "com.twitter.android");
             }
         }
     }
@@ -794,33 +794,33 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 .setPlayPosition(position)
                 .setReleaseWhenLossAudio(false)
 
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void onPlayStarted(String currentCache, Object... objects) {
-                        super.onPlayStarted(currentCache, objects);
+                    public void onPrepared(String currentCache, Object... objects) {
+                        super.onPrepared(currentCache, objects);
                         // Sound is switched on when playback starts and off when it stops. A state
                         // change outside fullscreen switches it off again.
-                        AnalyticsUtil.getInstance().setMute(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         videoPlaying = true;
-                        // The first extra passed to onPlayStarted is cast to String for the title,
+                        // The first extra passed to onPrepared is cast to String for the title,
                         // so a non-String there throws ClassCastException.
                         detailPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void onPlayStopped(String url, Object... objects) {
-                        super.onPlayStopped(url, objects);
-                        AnalyticsUtil.getInstance().setMute(true);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
                         videoPlaying = false;
 
                     }
 
                     @Override
-                    public void onPlayStateChanged(String url, Object... objects) {
-                        super.onPlayStateChanged(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
 
                         if (!detailPlayer.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 }).build(detailPlayer);

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.activity.moving.VideoPlayAty;
 import com.weldabex.dlc.bean.MovingImgBean;
@@ -52,21 +53,20 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PhotoGridAdapter;
 import unnamed.Logger;
-import unnamed.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Feed adapter for posts. convert() binds one post per row: author, time, follow state, tags,
  * address and text, then either one inline video or an image grid, and finally the collect, like,
@@ -141,7 +141,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
             }
         }
     };
-    VideoPlayerBuilder videoManager;
+    GSYVideoOptionBuilder videoManager;
 
     /**
      * context is later cast to Activity when sharing, so that path needs an Activity here.
@@ -151,7 +151,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
         this.movingList = movingSecondBean;
         this.context = context;
         userHelper=new ReplySpanBuilder();
-        videoManager = new VideoPlayerBuilder();
+        videoManager = new GSYVideoOptionBuilder();
     }
 
     /**
@@ -480,7 +480,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 // handler, which checks for null.
                 if (imgs.get(0).getType().contains("video")) {//视频
                     String videoUrl = imgs.get(0).getUrl();
-                    if (!StringUtils.isEmpty(videoUrl)) {
+                    if (!StringUtil.isStringNull(videoUrl)) {
                         int videoIndex = findVideoIndex(videoUrl);
                         // videoThumbView is a single adapter-wide field, and playVideo reads it,
                         // so it has to be replaced before playVideo is called. If the URL is empty
@@ -739,13 +739,13 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 .setNeedShowWifiTip(false)
                 .setPlayPosition(startPosition)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     // Sound is turned on once playback is ready. videoPlaying is one adapter-wide
                     // flag, so it describes whichever row played last.
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        AnalyticsUtil.getInstance().setMute(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         videoPlaying = true;
                         // The first extra argument is cast to String and used as the title.
                         // Anything else there throws ClassCastException.
@@ -756,7 +756,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                     public void onAutoComplete(String url, Object... objects) {
                         super.onAutoComplete(url, objects);
                         // Muted again, and videoPlaying cleared, when playback completes.
-                        AnalyticsUtil.getInstance().setMute(true);
+                        GSYVideoManager.instance().setNeedMute(true);
                         videoPlaying = false;
                     }
 
@@ -765,7 +765,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         super.onQuitFullscreen(url, objects);
                         // Mutes only if the player no longer reports fullscreen after the exit.
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 }).build(videoPlayer);
@@ -1226,7 +1226,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 if (imgs.size() == 1) {
                     if (imgs.get(0).getType().contains("video")) {//视频
                         String videoUrl = imgs.get(0).getUrl();
-                        if (!StringUtils.isEmpty(videoUrl)) {
+                        if (!StringUtil.isStringNull(videoUrl)) {
                             int videoIndex = findVideoIndex(videoUrl);
                             // Replaces the adapter-wide videoThumbView that playVideo reads, so it
                             // has to happen before the playVideo call below.
@@ -1448,14 +1448,14 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
             // Java case labels must be compile-time constants, so these ids must be constant
             // fields.
             switch (v.getId()) {
-                case AppResources.Id.care_tv:   //关注
+                case R.id.care_tv:   //关注
                     break;
-                case AppResources.Id.share_iv:  //分享
+                case R.id.share_iv:  //分享
 
                     // When the user is not logged in, this switches the main pager to page 2 and
                     // stops. It uses MainFragmentAty's static viewPager, which must already be
                     // set.
-                    if (!SpUtils.getBoolean("logined", false)) {
+                    if (!PreferenceUtil.getBoolean("logined", false)) {
                         MainFragmentAty.viewPager.setCurrentItem(2);
                         return;
                     }

@@ -60,7 +60,7 @@ import java.util.Random;
 import jp.shts.android.library.TriangleLabelView;
 
 import unnamed.AndroidUtils;
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.DeviceUtils;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
@@ -69,12 +69,12 @@ import unnamed.MovingListItem;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem, BaseViewHolder> {
     public static final String PLAY_TAG = "MainMovingAdp";
@@ -97,7 +97,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
     private Context context;
     private ReplySpanBuilder userManager;
     private Bitmap fetchedBitmap;
-    VideoPlayerBuilder videoBuilder;
+    GSYVideoOptionBuilder videoBuilder;
     private ItemActionListener actionListener;
     private ReplyListener replyListener;
     private UserActionListener userListener;
@@ -137,7 +137,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         this.items = datas;
         this.context = context;
         userManager = new ReplySpanBuilder();
-        videoBuilder = new VideoPlayerBuilder();
+        videoBuilder = new GSYVideoOptionBuilder();
         F1(MovingListItem.typeCounter, R.layout.item_moving);
         F1(MovingListItem.defaultType, R.layout.item_vote);
     }
@@ -226,12 +226,12 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 str = String.format(Locale.US, context.getString(R.string.voting_activity_has_ended),
                         votingBean.getVote_title());
                 helper.setText(R.id.tv_vote_state, context.getString(R.string.closed));
-                helper.O(R.id.tv_vote_state, context.getResources().getColor(R.color.moving_time));
+                helper.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.moving_time));
             } else {
                 str = String.format(Locale.US, context.getString(R.string.oting_activity_progress),
                         votingBean.getVote_title());
                 helper.setText(R.id.tv_vote_state, context.getString(R.string.have_in_hand));
-                helper.O(R.id.tv_vote_state, context.getResources().getColor(R.color.login_commit_pressed_pink));
+                helper.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.login_commit_pressed_pink));
             }
 
             SpannableStringBuilder style = new SpannableStringBuilder(str);
@@ -249,14 +249,14 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         if (votingBean.getVote_imgs() != null && votingBean.getVote_imgs().size() > 0) {
             GlideImageLoader glide = new GlideImageLoader();
             glide.loadObjectLoginLogo(context,votingBean.getVote_imgs().get(0),iv_vote_img);
-            helper.t(R.id.iv_vote_img, true);
+            helper.setGone(R.id.iv_vote_img, true);
         } else {
-            helper.t(R.id.iv_vote_img, false);
+            helper.setGone(R.id.iv_vote_img, false);
         }
 
         TriangleLabelView tlv_lab = (TriangleLabelView) helper.getView(R.id.tlv_lab);
         // Compact layouts get smaller label padding and also set a centre padding.
-        if (DeviceUtils.isCompactLayout()) {
+        if (DeviceUtils.isTablet()) {
             tlv_lab.setLabelTopPadding(ThemeUtils.dp2px(2, context));
             tlv_lab.setLabelCenterPadding(ThemeUtils.dp2px(5, context));
         } else {
@@ -536,7 +536,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) {
 
                 String mUrl = imgs.get(0).getUrl();
-                if (!StringUtils.isEmpty(mUrl)) {
+                if (!StringUtil.isStringNull(mUrl)) {
                     int videoIndex = indexOfVideo(mUrl);
                     // A fresh thumbnail view is stored in the shared videoThumb field.
                     // setupVideoPlayer reads that field, so this assignment has to happen before
@@ -725,7 +725,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 public void onReplyClick(MovingReplyBean replyBean, boolean isMine) {
                     // A user who is not logged in is sent to page 2 of the main pager instead of
                     // replying.
-                    if (!SpUtils.getBoolean("logined", false)) {
+                    if (!PreferenceUtil.getBoolean("logined", false)) {
                         MainFragmentAty.viewPager.setCurrentItem(2);
                         return;
                     }
@@ -906,31 +906,31 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 .setNeedShowWifiTip(false)
                 .setPlayPosition(position)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void onPlayStart(String url, Object... objects) {
-                        super.onPlayStart(url, objects);
-                        // Analytics is turned off while a video plays and back on when it ends, or
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        // Sound is on while a video plays and muted again when it ends, or
                         // on any state change outside fullscreen.
-                        AnalyticsUtil.getInstance().setEnabled(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         videoPlaying = true;
                         // objects[0] must be a String, because it is cast for the title.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void onPlayEnd(String url, Object... objects) {
-                        super.onPlayEnd(url, objects);
-                        AnalyticsUtil.getInstance().setEnabled(true);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
                         videoPlaying = false;
 
                     }
 
                     @Override
-                    public void onPlayStateChanged(String url, Object... objects) {
-                        super.onPlayStateChanged(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            AnalyticsUtil.getInstance().setEnabled(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 })
@@ -1029,7 +1029,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.share_iv) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -1053,9 +1053,9 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
          */
         private void shareToApp(String url, String appname) {
             if (appname.equals("0")) {
-                ShareUtils.shareTo((Activity) context, url, "com.facebook.katana");
+                ShareUtils.shareToApp((Activity) context, url, "com.facebook.katana");
             } else if (appname.equals("1")) {
-                ShareUtils.shareTo((Activity) context, url, "com.twitter.android");
+                ShareUtils.shareToApp((Activity) context, url, "com.twitter.android");
             }
 
         }

@@ -34,7 +34,7 @@ public class MedalShareAdapter extends BaseQuickAdapter<MyMedalBean.CircleDTO.Da
         ImageView item_milepost_iv = helper.getView(AppResources.Id.iv_item_milepost);
         // layoutType must not be null, since equals is called on it.
         if (layoutType.equals("1")) {
-            helper.t(AppResources.Id.tv_item_milepost_name, false);
+            helper.setGone(AppResources.Id.tv_item_milepost_name, false);
             int height = ThemeUtils.dpToPx(50, context);
             int width = ThemeUtils.dpToPx(50, context);
             // New params are set on every bind, so a recycled row takes the size of the current
@@ -42,7 +42,7 @@ public class MedalShareAdapter extends BaseQuickAdapter<MyMedalBean.CircleDTO.Da
             FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(width, height);
             item_milepost_iv.setLayoutParams(linearParams);
         } else {
-            helper.t(AppResources.Id.tv_item_milepost_name, true);
+            helper.setGone(AppResources.Id.tv_item_milepost_name, true);
             helper.setText(AppResources.Id.tv_item_milepost_name, item.getMedalCategoryName());
             int height = ThemeUtils.dpToPx(70, context);
             int width = ThemeUtils.dpToPx(70, context);

@@ -28,10 +28,10 @@ public class MineQuestionAdapter extends BaseQuickAdapter<MineProblemBean.Questi
     protected void convert(BaseViewHolder helper, MineProblemBean.QuestionListDTO item) {
 
         if (!TextUtils.isEmpty(item.getTitle())) {
-            helper.t(AppResources.Id.tv_latest_title, true);
+            helper.setGone(AppResources.Id.tv_latest_title, true);
             helper.setText(AppResources.Id.tv_latest_title, item.getTitle());
         } else {
-            helper.t(AppResources.Id.tv_latest_title, false);
+            helper.setGone(AppResources.Id.tv_latest_title, false);
         }
 
         // Only an adoption value of "1" counts as solved; any other value shows unsolved.
@@ -51,14 +51,14 @@ public class MineQuestionAdapter extends BaseQuickAdapter<MineProblemBean.Questi
         ImageView latestImg = helper.getView(AppResources.Id.iv_latest_img);
         // Only the first image is loaded. The view is hidden when the list is null or empty.
         if (item.getImgs() != null && item.getImgs().size() > 0) {
-            helper.t(AppResources.Id.iv_latest_img, true);
+            helper.setGone(AppResources.Id.iv_latest_img, true);
             String url = item.getImgs().get(0).getUrl();
             GlideImageLoader imageLoader = new GlideImageLoader();
             imageLoader.loadObjectAvatar(mContext, url, latestImg);
         } else {
-            helper.t(AppResources.Id.iv_latest_img, false);
+            helper.setGone(AppResources.Id.iv_latest_img, false);
         }
 
-        helper.c(AppResources.Id.tv_delete);
+        helper.addOnClickListener(AppResources.Id.tv_delete);
     }
 }

@@ -30,19 +30,19 @@ public class MineReplyAdapter extends BaseQuickAdapter<MineProblemBean.ReplyList
 
         // null and "" both hide the title view, so a reply without content shows no text line.
         if (!TextUtils.isEmpty(item.getContent())) {
-            helper.t(AppResources.Id.tv_latest_title, true);
+            helper.setGone(AppResources.Id.tv_latest_title, true);
             helper.setText(AppResources.Id.tv_latest_title, item.getContent());
         } else {
-            helper.t(AppResources.Id.tv_latest_title, false);
+            helper.setGone(AppResources.Id.tv_latest_title, false);
         }
 
 
         // The quoted question line is hidden when null or empty, so a recycled row does not keep
         // an earlier question.
         if (TextUtils.isEmpty(item.getReplyQuestion())) {
-            helper.t(AppResources.Id.tv_reply_content, false);
+            helper.setGone(AppResources.Id.tv_reply_content, false);
         } else {
-            helper.t(AppResources.Id.tv_reply_content, true);
+            helper.setGone(AppResources.Id.tv_reply_content, true);
             helper.setText(AppResources.Id.tv_reply_content, item.getReplyQuestion());
         }
 
@@ -67,14 +67,14 @@ public class MineReplyAdapter extends BaseQuickAdapter<MineProblemBean.ReplyList
         // Only the first image is shown, and the view is hidden when the image list is null or
         // empty.
         if (item.getImgs() != null && item.getImgs().size() > 0) {
-            helper.t(AppResources.Id.iv_latest_img, true);
+            helper.setGone(AppResources.Id.iv_latest_img, true);
             String url = item.getImgs().get(0).getUrl();
             GlideImageLoader imageLoader = new GlideImageLoader();
             imageLoader.loadObjectLoginLogo(mContext, url, latestImg);
         } else {
-            helper.t(AppResources.Id.iv_latest_img, false);
+            helper.setGone(AppResources.Id.iv_latest_img, false);
         }
 
-        helper.c(AppResources.Id.tv_delete);
+        helper.addOnClickListener(AppResources.Id.tv_delete);
     }
 }

@@ -27,24 +27,24 @@ public class MouthAdapter extends BaseQuickAdapter<SelectMouthBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, SelectMouthBean item) {
 
-        helper.N(R.id.tv_time, item.getTime());
-        TextView timeTv = helper.k(R.id.tv_time);
-        RelativeLayout rootView = helper.k(R.id.root_views);
+        helper.setText(R.id.tv_time, item.getTime());
+        TextView timeTv = helper.getView(R.id.tv_time);
+        RelativeLayout rootView = helper.getView(R.id.root_views);
 
         // Enabled rows show the select_bg_mouth drawable with white text when selected, or no
         // background with color_tv_1 when not. Disabled rows only get the trans_black text color.
         if (item.getHasEnable()){
             if (item.getHasSelect()){
                 rootView.setBackground(context.getDrawable(R.drawable.select_bg_mouth));
-                helper.O(R.id.tv_time,context.getResources().getColor(R.color.white));
+                helper.setTextColor(R.id.tv_time,context.getResources().getColor(R.color.white));
 
             }else {
                 rootView.setBackground(null);
-                helper.O(R.id.tv_time,context.getResources().getColor(R.color.color_tv_1));
+                helper.setTextColor(R.id.tv_time,context.getResources().getColor(R.color.color_tv_1));
             }
 
         }else {
-            helper.O(R.id.tv_time,context.getResources().getColor(R.color.trans_black));
+            helper.setTextColor(R.id.tv_time,context.getResources().getColor(R.color.trans_black));
         }
 
 

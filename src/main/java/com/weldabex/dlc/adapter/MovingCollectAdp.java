@@ -30,7 +30,7 @@ import unnamed.Logger;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -81,24 +81,24 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 	}
 
 	private String shareMoving(String momentId) {
-		return ShareUtils.buildShareText(momentId);
+		return ShareUtils.getShareUrl(momentId);
 	}
 
 	@Override
 	protected void convert(BaseViewHolder helper, final MovingSecondBean item) {
-		RoundSimpleImageView headImg = (RoundSimpleImageView)helper.k(R.id.head_img);
-	    TextView nickNameTv = (TextView)helper.k(R.id.nice_name_tv);
-	    TextView timeTv = (TextView)helper.k(R.id.time_tv);
-		ImageView deleteIV = (ImageView)helper.k(R.id.delete_iv);
-		TextView contentTv = (TextView)helper.k(R.id.moving_content_tv);
-		NoScrollGridView photoSgv = (NoScrollGridView)helper.k(R.id.photo_sgv);
-		TextView collectTV = (TextView)helper.k(R.id.collect_tv);
-		TextView agreeTv = (TextView)helper.k(R.id.agree_tv);
-		TextView replyTv = (TextView)helper.k(R.id.reply_tv);
-		View shareIV = (TextView)helper.k(R.id.share_iv);
-		NoScrollListView replyLv = (NoScrollListView)helper.k(R.id.reply_lv);
-		TextView moreCommentsTV = (TextView)helper.k(R.id.more_comment_tv);
-		TextView Tv_address = (TextView)helper.k(R.id.tv_address);
+		RoundSimpleImageView headImg = (RoundSimpleImageView)helper.getView(R.id.head_img);
+	    TextView nickNameTv = (TextView)helper.getView(R.id.nice_name_tv);
+	    TextView timeTv = (TextView)helper.getView(R.id.time_tv);
+		ImageView deleteIV = (ImageView)helper.getView(R.id.delete_iv);
+		TextView contentTv = (TextView)helper.getView(R.id.moving_content_tv);
+		NoScrollGridView photoSgv = (NoScrollGridView)helper.getView(R.id.photo_sgv);
+		TextView collectTV = (TextView)helper.getView(R.id.collect_tv);
+		TextView agreeTv = (TextView)helper.getView(R.id.agree_tv);
+		TextView replyTv = (TextView)helper.getView(R.id.reply_tv);
+		View shareIV = (TextView)helper.getView(R.id.share_iv);
+		NoScrollListView replyLv = (NoScrollListView)helper.getView(R.id.reply_lv);
+		TextView moreCommentsTV = (TextView)helper.getView(R.id.more_comment_tv);
+		TextView Tv_address = (TextView)helper.getView(R.id.tv_address);
 		// Hidden first because rows are reused. Only a non-null, non-empty address makes it
 		// visible again.
 		Tv_address.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 		Logger.log("bean = "+bean);
 		if (bean != null) {
 			String imageURL = bean.getCover();
-			if(!StringUtils.isEmpty(imageURL))
+			if(!StringUtil.isStringNull(imageURL))
 			{
 				new GlideImageLoader().loadObjectDefaultHead(context,imageURL, headImg);
 			}
@@ -177,7 +177,7 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 		});
 
 		String content = item.getContent();
-		if (StringUtils.isEmpty(content)) {
+		if (StringUtil.isStringNull(content)) {
 			contentTv.setVisibility(View.GONE);
 		} else {
 			contentTv.setText(content);
@@ -263,9 +263,9 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 		shareIV.setOnClickListener(new View.OnClickListener() {
 			private void shareToPackage(String message, String packageName) {
 				if (packageName.equals("0"))
-					ShareUtils.shareToPackage((Activity) context, message, "com.facebook.katana");
+					ShareUtils.shareToApp((Activity) context, message, "com.facebook.katana");
 				else if (packageName.equals("1"))
-					ShareUtils.shareToPackage((Activity) context, message, "com.twitter.android");
+					ShareUtils.shareToApp((Activity) context, message, "com.twitter.android");
 			}
 
 			@Override
@@ -328,7 +328,7 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 	 * MovingUserBean. With duplicate ids the first match wins.
 	 */
 	public MovingUserBean findUser(String uid) {
-		if (StringUtils.isEmpty(uid)) {
+		if (StringUtil.isStringNull(uid)) {
 			return new MovingUserBean();
 		}
 		if (userList == null || userList.size() == 0) {

@@ -28,7 +28,7 @@ public class MovingInfoAgreeAdp extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         Logger.log("");
-        RoundSimpleImageView avatarIV = (RoundSimpleImageView)helper.k(R.id.head_img);
+        RoundSimpleImageView avatarIV = (RoundSimpleImageView)helper.getView(R.id.head_img);
         new GlideImageLoader().loadObjectDefaultHead(context, item, avatarIV);
 
     }

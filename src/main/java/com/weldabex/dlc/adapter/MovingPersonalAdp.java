@@ -27,8 +27,7 @@ import java.util.List;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PhotoGridAdapter;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Binds each MovingSecondBean to an item_moving_personal row and passes like, reply and report
  * taps to the PersonalActionListener as action codes.
@@ -89,7 +88,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) helper.getView(AppResources.Id.moving_video_player);
 
         // Null or blank content collapses the text view so it takes no space.
-        if (StringUtils.isEmpty(item.getContent())) {
+        if (StringUtil.isStringNull(item.getContent())) {
             contentTv.setVisibility(View.GONE);
         } else {
             contentTv.setText(item.getContent());
@@ -106,7 +105,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
             // several entries goes to the grid instead. The cover comes from video_img, and it is
             // loaded only when the entry's url is non-empty.
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
-                if (!StringUtils.isEmpty(imgs.get(0).getUrl())) {
+                if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadVideoCover(context, item.getVideo_img(), videoThumb);
                 }

@@ -27,8 +27,7 @@ import java.util.List;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.PhotoGridAdapter;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Same binding as MovingPersonalAdp, but for MovingSecondBean2, whose getters are camel-cased
  * (getIsLike, getLikeCount, getVideoImg).
@@ -91,7 +90,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
         img_iv.setVisibility(View.VISIBLE);
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) helper.getView(AppResources.Id.moving_video_player);
 
-        if (StringUtils.isEmpty(item.getContent())) {
+        if (StringUtil.isStringNull(item.getContent())) {
             contentTv.setVisibility(View.GONE);
         } else {
             contentTv.setText(item.getContent());
@@ -107,7 +106,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
             // The video layout is used only for exactly one entry typed as video, and its cover
             // image is taken from getVideoImg. Mixed or multiple entries use the grid.
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
-                if (!StringUtils.isEmpty(imgs.get(0).getUrl())) {
+                if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadVideoCover(context, item.getVideoImg(), videoThumb);
                 }

@@ -17,7 +17,7 @@ import com.weldabex.dlc.activity.moving.MovingInfoAty;
 import com.weldabex.dlc.bean.MovingImgBean;
 import com.weldabex.dlc.bean.MovingSecondBean;
 import com.weldabex.dlc.events.MovingManager;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.LogShow;
 import com.weldabex.dlc.util.StringUtil;
 import com.weldabex.dlc.util.Utils;
@@ -169,8 +169,8 @@ public class MovingSearchMovingAdp extends AppBaseAdp {
                 // i != j rules out a zero-length span. An empty key would match at 0 and give j =
                 // 0.
                 if (i >= 0 && j >= 0&&i!=j) {
-                    if(CommonUtils.getSkinType()!=0){
-                        if(CommonUtils.getSkinType()==1){
+                    if(ThemeUtils.getSkinType()!=0){
+                        if(ThemeUtils.getSkinType()==1){
                             msp.setSpan(new ForegroundColorSpan(context.getResources()
                                             .getColor(R.color.login_commit_pressed2)),
                                     i, j,

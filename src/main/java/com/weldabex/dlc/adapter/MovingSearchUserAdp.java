@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.MovingSearchBean;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.StringUtil;
 import com.weldabex.dlc.views.RoundSimpleImageView;
 
@@ -105,8 +105,8 @@ public class MovingSearchUserAdp extends AppBaseAdp {
                 // i != j keeps an empty key, which indexOf matches at 0, from adding an empty
                 // span.
                 if (i >= 0 && j >= 0&&i!=j) {
-                    if(CommonUtils.getSkinType()!=0){
-                        if(CommonUtils.getSkinType()==1){
+                    if(ThemeUtils.getSkinType()!=0){
+                        if(ThemeUtils.getSkinType()==1){
                             msp.setSpan(new ForegroundColorSpan(context.getResources()
                                             .getColor(R.color.login_commit_pressed2)),
                                     i, j,

@@ -17,8 +17,7 @@ import butterknife.OnClick;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.ModelSelectAddress;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 import java.util.LinkedList;
 
 /**
@@ -94,22 +93,22 @@ public class MovingSelectAddressAdapter extends BaseAdapter {
         // Both branches style all three views, because a recycled row would otherwise keep the
         // selected or unselected look of its previous item.
         if (model.isSelect()) {
-            CommonUtils.setBackgroundResourceType(holder.clickLL,R.color.moving_reply_commit
+            ThemeUtils.setBackgroundResourceType(holder.clickLL,R.color.moving_reply_commit
                     ,R.color.login_commit_pressed2,R.color.login_commit_pressed_pink);
-            CommonUtils.setBackgroundResourceType(holder.titleTV,mContext.getResources().getColor(R.color.activity_bg)
+            ThemeUtils.setBackgroundResourceType(holder.titleTV,mContext.getResources().getColor(R.color.activity_bg)
                     ,mContext.getResources().getColor(R.color.activity_bg)
                     ,mContext.getResources().getColor(R.color.activity_bg));
-            CommonUtils.setBackgroundResourceType(holder.addressTV,mContext.getResources().getColor(R.color.activity_bg)
+            ThemeUtils.setBackgroundResourceType(holder.addressTV,mContext.getResources().getColor(R.color.activity_bg)
                     ,mContext.getResources().getColor(R.color.activity_bg)
                     ,mContext.getResources().getColor(R.color.activity_bg));
         } else {
 
-            CommonUtils.setBackgroundResourceType(holder.clickLL,R.color.activity_bg
+            ThemeUtils.setBackgroundResourceType(holder.clickLL,R.color.activity_bg
                     ,R.color.activity_bg,R.color.activity_bg);
-            CommonUtils.setBackgroundResourceType(holder.titleTV,mContext.getResources().getColor(R.color.photopicker_background)
+            ThemeUtils.setBackgroundResourceType(holder.titleTV,mContext.getResources().getColor(R.color.photopicker_background)
                     ,mContext.getResources().getColor(R.color.color_tv_1)
                     ,mContext.getResources().getColor(R.color.color_tv_1));
-            CommonUtils.setBackgroundResourceType(holder.addressTV,mContext.getResources().getColor(R.color.moving_time)
+            ThemeUtils.setBackgroundResourceType(holder.addressTV,mContext.getResources().getColor(R.color.moving_time)
                     ,mContext.getResources().getColor(R.color.moving_time)
                     ,mContext.getResources().getColor(R.color.moving_time));
 

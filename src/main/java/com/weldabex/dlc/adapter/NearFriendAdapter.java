@@ -19,8 +19,8 @@ import unnamed.DistanceUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ListBaseAdapter;
 import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -61,7 +61,7 @@ public class NearFriendAdapter extends ListBaseAdapter {
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 // A match with the stored user_id opens the user's own page. Otherwise the other
                 // user's profile opens with the extras below.
                 if(userId != null && userId.equals(user.getId())){
@@ -111,12 +111,12 @@ public class NearFriendAdapter extends ListBaseAdapter {
             }
         }
         String dist = bean.getDist();
-        if (!StringUtils.isEmpty(dist)) {
+        if (!StringUtil.isStringNull(dist)) {
             // When the unit preference is "km/h" (also the default when unset), the distance shows
             // in km. Any other setting shows miles. Nothing is written when dist is empty.
-            double distD = StringUtils.parseDouble(dist);
-            if ("km/h".equals(SpUtils.getString("unit", "km/h"))) {
-                tv_dis.setText(DistanceUtils.toKm(distD) + "km");
+            double distD = StringUtil.str2Double(dist);
+            if ("km/h".equals(PreferenceUtil.getString("unit", "km/h"))) {
+                tv_dis.setText(DistanceUtils.formatKilometers(distD) + "km");
             } else {
                 tv_dis.setText(DistanceUtils.toMiles(distD) + "mi");
             }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import unnamed.AndroidUtils;
 import unnamed.DistanceUtils;
 import unnamed.GlideImageLoader;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -45,7 +45,7 @@ public class NearFriendSimpleAdp extends BaseQuickAdapter<NearInnerBean, BaseVie
         // Everything below reads from the user, so an item without one leaves the row as it was.
         if (user == null) return;
         // An empty cover falls back to the bundled default head image.
-        if (!StringUtils.isEmpty(user.getCover())) {
+        if (!StringUtil.isStringNull(user.getCover())) {
             new GlideImageLoader().loadObjectDefaultHead(mContext, user.getCover(), ivHead);
         } else {
             new GlideImageLoader().loadObjectDefaultHead(mContext, AppResources.Drawable2.defaultheadimage, ivHead);
@@ -82,16 +82,16 @@ public class NearFriendSimpleAdp extends BaseQuickAdapter<NearInnerBean, BaseVie
         String dis = item.getDist();
         new StringBuilder().append("distance: ").append(dis);
         // With an empty dist, the distance text is not set at all.
-        if (!StringUtils.isEmpty(dis)) {
-            double disance = StringUtils.parseDouble(dis);
+        if (!StringUtil.isStringNull(dis)) {
+            double disance = StringUtil.str2Double(dis);
             // The "unit" preference defaults to "km/h". Any other stored value shows miles through
             // DistanceUtils.toMiles.
-            String type = SpUtils.getString("unit", "km/h");
+            String type = PreferenceUtil.getString("unit", "km/h");
             if ("km/h".equals(type)) {
-                new StringBuilder().append("11111: ").append(DistanceUtils.formatKm(disance)).append("km");
-                tv_distance.setText((DistanceUtils.formatKm(disance)+"km"));
+                new StringBuilder().append("11111: ").append(DistanceUtils.formatKilometers(disance)).append("km");
+                tv_distance.setText((DistanceUtils.formatKilometers(disance)+"km"));
             } else {
-                new StringBuilder().append("22222: ").append(DistanceUtils.formatKm(disance)).append("km");
+                new StringBuilder().append("22222: ").append(DistanceUtils.formatKilometers(disance)).append("km");
                 tv_distance.setText((DistanceUtils.toMiles(disance)+"mi"));
             }
 

@@ -31,11 +31,11 @@ public class ProblemSearchAdapter extends BaseQuickAdapter<LatestlsssuesBean.Que
         ImageView pImg = holder.getView(AppResources.Id.iv_problem_img);
         // Only the first image's URL is loaded. A null or empty list takes the else branch.
         if (item.getImgs() != null && item.getImgs().size()>0){
-            holder.t(AppResources.Id.iv_problem_img, true);
+            holder.setGone(AppResources.Id.iv_problem_img, true);
             String resUrl = item.getImgs().get(0).getUrl();
             new GlideImageLoader().loadObjectAvatar(mContext, resUrl, pImg);
         }else {
-            holder.t(AppResources.Id.iv_problem_img, false);
+            holder.setGone(AppResources.Id.iv_problem_img, false);
         }
     }
 }

@@ -22,8 +22,7 @@ import java.util.Objects;
 import unnamed.DateUtils;
 import unnamed.GlideImageLoader;
 import unnamed.MediaAdapter;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 评论回复适配器二级，详情页面中
  */
@@ -48,43 +47,43 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
     }
 
     @Override
-    protected void B(final BaseViewHolder helper, ProblemDetailTwoBean.ReplyGroundDTO item) { // 列表加载数据
+    protected void convert(final BaseViewHolder helper, ProblemDetailTwoBean.ReplyGroundDTO item) { // 列表加载数据
         // A result of "0" shows the "today" text. Any other count is followed by the days-ago
         // text, so "3" becomes "3" plus that text.
         if (DateUtils.daysSinceDate(item.getUpdatetime()).equals("0")) {
-            helper.N(R.id.tv_reply_time, x.getString(R.string.today));
+            helper.setText(R.id.tv_reply_time, mContext.getString(R.string.today));
         } else {
-            helper.N(R.id.tv_reply_time, DateUtils.daysSinceDate(item.getUpdatetime()) + x.getString(R.string.days_ago));
+            helper.setText(R.id.tv_reply_time, DateUtils.daysSinceDate(item.getUpdatetime()) + mContext.getString(R.string.days_ago));
         }
-        helper.N(R.id.tv_reply_content, item.getContent());
-        helper.N(R.id.nice_name_tv, item.getNickname());
-        helper.N(R.id.tv_reply_praise_count, item.getLikecount());
-        ImageView imgHead = helper.k(R.id.iv_reply_head);
-        ImageView ivAdoption = helper.k(R.id.iv_reply_adoption);
+        helper.setText(R.id.tv_reply_content, item.getContent());
+        helper.setText(R.id.nice_name_tv, item.getNickname());
+        helper.setText(R.id.tv_reply_praise_count, item.getLikecount());
+        ImageView imgHead = helper.getView(R.id.iv_reply_head);
+        ImageView ivAdoption = helper.getView(R.id.iv_reply_adoption);
 
-        new GlideImageLoader().loadObjectTransformedAvatar(x, item.getCover(), imgHead);
+        new GlideImageLoader().loadObjectTransformedAvatar(mContext, item.getCover(), imgHead);
 
         // Only "0" shows the plain praise icon. Any other value, including null, shows the active
         // icon.
         if (Objects.equals(item.getIsLike(), "0")) {
-            helper.v(R.id.iv_reply_praise, x.getResources().getDrawable(R.drawable.icon_praise));
+            helper.setImageDrawable(R.id.iv_reply_praise, mContext.getResources().getDrawable(R.drawable.icon_praise));
         } else {
-            helper.v(R.id.iv_reply_praise, x.getResources().getDrawable(R.drawable.icon_praise_active));
+            helper.setImageDrawable(R.id.iv_reply_praise, mContext.getResources().getDrawable(R.drawable.icon_praise_active));
         }
         // Both branches set the visibility, so a reused row never keeps the adoption controls from
         // an earlier item.
-        if (Objects.equals(SpUtils.getString("user_id", ""), userId) &&
+        if (Objects.equals(PreferenceUtil.getString("user_id", ""), userId) &&
                 !status.equals("2")) {//登录用户id与设置的用户id相同且状态不为"2"时，显示采纳按钮
-            helper.t(R.id.iv_reply_adoption, true);
-            helper.t(R.id.tv_reply_adoption, true);
+            helper.setGone(R.id.iv_reply_adoption, true);
+            helper.setGone(R.id.tv_reply_adoption, true);
         } else {
-            helper.t(R.id.iv_reply_adoption, false);
-            helper.t(R.id.tv_reply_adoption, false);
+            helper.setGone(R.id.iv_reply_adoption, false);
+            helper.setGone(R.id.tv_reply_adoption, false);
         }
-        helper.v(R.id.iv_reply_adoption, x.getResources().getDrawable(R.drawable.icon_select));
+        helper.setImageDrawable(R.id.iv_reply_adoption, mContext.getResources().getDrawable(R.drawable.icon_select));
 
         //加载九宫格，图片
-        NoScrollGridView photoList = helper.k(R.id.sgv_reply_photo);
+        NoScrollGridView photoList = helper.getView(R.id.sgv_reply_photo);
         List<ProblemDetailTwoBean.ImgsDTO> imgs = item.getImgs();
 
         // A null or empty image list hides the grid. Otherwise the grid is shown and rebuilt for
@@ -93,7 +92,7 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
             // Clearing first makes both lists hold only this item's images, in the same order.
             movingImgs.clear();
             photoImgs.clear();
-            helper.t(R.id.sgv_reply_photo, true);
+            helper.setGone(R.id.sgv_reply_photo, true);
             for (ProblemDetailTwoBean.ImgsDTO dto : imgs) {
                 PublishPhotoVideoBean bean = new PublishPhotoVideoBean();
                 bean.setImgPath(dto.getUrl());
@@ -104,7 +103,7 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
                 movingImgs.add(photoImg);
             }
 
-            MediaAdapter adapter = new MediaAdapter(photoImgs, x);
+            MediaAdapter adapter = new MediaAdapter(photoImgs, mContext);
             photoList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // The tapped position indexes movingImgs. That list is filled in step with photoImgs,
@@ -113,12 +112,12 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
                     onPhotoItemClick(parent, view, position, id));
 
         } else {
-            helper.t(R.id.sgv_reply_photo, false);
+            helper.setGone(R.id.sgv_reply_photo, false);
         }
-        helper.c(R.id.iv_reply_praise);
-        helper.c(R.id.iv_reply_close);
-        helper.c(R.id.iv_reply_adoption);
-        helper.c(R.id.tv_reply_adoption);
+        helper.addOnClickListener(R.id.iv_reply_praise);
+        helper.addOnClickListener(R.id.iv_reply_close);
+        helper.addOnClickListener(R.id.iv_reply_adoption);
+        helper.addOnClickListener(R.id.tv_reply_adoption);
     }
 
     /**
@@ -133,12 +132,12 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
      * "position" must match what PhotoScanAty reads.
      */
     private void onPhotoItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent aty = new Intent(x, PhotoScanAty.class);
+        Intent aty = new Intent(mContext, PhotoScanAty.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("photoList", movingImgs);
         bundle.putInt("position", position);
         aty.putExtras(bundle);
-        x.startActivity(aty);
+        mContext.startActivity(aty);
     }
 
 }

@@ -16,22 +16,22 @@ import jp.shts.android.library.TriangleLabelView;
 
 import unnamed.AndroidUtils;
 import unnamed.DeviceUtils;
-import unnamed.KotlinMetadata;
-import unnamed.NonNull2;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
 import unnamed.ThemeUtils;
 
-@KotlinMetadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u001d\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u0002H\u0014\u00a8\u0006\u000e", d2 = {"Lcom/weldabex/dlc/adapter/RidingDetailAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/weldabex/dlc/bean/RidingDetailBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "data", "", "layoutResId", "", "<init>", "(Ljava/util/List;I)V", "convert", "", "baseViewHolder", "item", "app_release"}, k = 1, mv = {2, 2, 0}, xi = 48)
+@Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u001d\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u0002H\u0014\u00a8\u0006\u000e", d2 = {"Lcom/weldabex/dlc/adapter/RidingDetailAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/weldabex/dlc/bean/RidingDetailBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "data", "", "layoutResId", "", "<init>", "(Ljava/util/List;I)V", "convert", "", "baseViewHolder", "item", "app_release"}, k = 1, mv = {2, 2, 0}, xi = 48)
 public final class RidingDetailAdapter extends BaseQuickAdapter<RidingDetailBean, BaseViewHolder> {
-    public RidingDetailAdapter(@NonNull2 List<RidingDetailBean> data, int i) {
+    public RidingDetailAdapter(@NonNull List<RidingDetailBean> data, int i) {
         super(i);
     }
 
     @Override
-    protected void B(@NonNull2 BaseViewHolder baseViewHolder, @NonNull2 RidingDetailBean item) {
-        baseViewHolder.N(R.id.item_name_tv, item.getTitle());
-        baseViewHolder.N(R.id.item_unit_tv, item.getUnit());
-        TextView valueTv = (TextView) baseViewHolder.k(R.id.item_value_tv);
-        RelativeLayout relativeLayout = (RelativeLayout) baseViewHolder.k(R.id.rl);
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull RidingDetailBean item) {
+        baseViewHolder.setText(R.id.item_name_tv, item.getTitle());
+        baseViewHolder.setText(R.id.item_unit_tv, item.getUnit());
+        TextView valueTv = (TextView) baseViewHolder.getView(R.id.item_value_tv);
+        RelativeLayout relativeLayout = (RelativeLayout) baseViewHolder.getView(R.id.rl);
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         if (DeviceUtils.isTablet()) {
             layoutParams.height = AndroidUtils.dipToPixels(this.x, 52.0f);
@@ -39,24 +39,24 @@ public final class RidingDetailAdapter extends BaseQuickAdapter<RidingDetailBean
             layoutParams.height = AndroidUtils.dipToPixels(this.x, 67.0f);
         }
         relativeLayout.setLayoutParams(layoutParams);
-        ((TriangleLabelView) baseViewHolder.k(R.id.tlv_lab)).setTriangleBackgroundColor(item.getColor());
+        ((TriangleLabelView) baseViewHolder.getView(R.id.tlv_lab)).setTriangleBackgroundColor(item.getColor());
         valueTv.setText(item.getValue());
         valueTv.setTextColor(item.getColor());
         if (TextUtils.isEmpty(item.getTitle())) {
-            baseViewHolder.R(R.id.rl, false);
+            baseViewHolder.setVisible(R.id.rl, false);
         } else {
-            baseViewHolder.R(R.id.rl, true);
+            baseViewHolder.setVisible(R.id.rl, true);
         }
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                baseViewHolder.O(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_main_color));
-                baseViewHolder.O(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_main_color));
-                baseViewHolder.r(R.id.rl, R.drawable.home_seylte1);
+                baseViewHolder.setTextColor(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_main_color));
+                baseViewHolder.setTextColor(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_main_color));
+                baseViewHolder.setBackgroundRes(R.id.rl, R.drawable.home_seylte1);
                 return;
             case 1:
-                baseViewHolder.O(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_86));
-                baseViewHolder.O(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_86));
-                baseViewHolder.r(R.id.rl, R.drawable.home_seylte1_bf_10);
+                baseViewHolder.setTextColor(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_86));
+                baseViewHolder.setTextColor(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_86));
+                baseViewHolder.setBackgroundRes(R.id.rl, R.drawable.home_seylte1_bf_10);
                 return;
             default:
                 return;

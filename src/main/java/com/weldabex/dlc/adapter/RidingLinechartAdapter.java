@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import unnamed.DateUtils;
-import unnamed.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Binds each RidingChartLineListData to a row with a line chart and two text views. The text views
@@ -84,8 +84,8 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RidingChartLineListData item) {
-        baseViewHolder.N(R.id.tv_title, item.getTitle());
-        baseViewHolder.O(R.id.tv_title, item.getColor());
+        baseViewHolder.setText(R.id.tv_title, item.getTitle());
+        baseViewHolder.setTextColor(R.id.tv_title, item.getColor());
         LineChart lineChart = (LineChart) baseViewHolder.getView(R.id.chart1);
         TextView tvYvalue = (TextView) baseViewHolder.getView(R.id.tv_y_value);
         TextView tvXvalue = (TextView) baseViewHolder.getView(R.id.tv_x_value);
@@ -95,7 +95,7 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
         String type = item.getType();
         ArrayList<XTimeFormat> timeFormats = item.getxTimeFormats();
         this.setLineDataSetConfig(lineDataSet, color, unit, type, timeFormats, tvXvalue, tvYvalue);
-        lineChart.setData(new LineChartData(lineDataSet));
+        lineChart.setData(new LineData(lineDataSet));
         String chartType = item.getType();
         String chartUnit = item.getUnit();
         ArrayList<XTimeFormat> chartTimeFormats = item.getxTimeFormats();
@@ -103,12 +103,12 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
     }
 
     private final void setLineDataSetConfig(LineDataSet lineDataSet, int color, final String unit, final String type, final List<XTimeFormat> endTimeXList, final TextView tvXValue, final TextView tvYValue) {
-        lineDataSet.v2(true);
-        lineDataSet.u2(false);
-        lineDataSet.r2(4.0F);
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setCircleRadius(4.0F);
         ArrayList<Float> maxValueList = new ArrayList<>();
         for (Entry entry : lineDataSet.getEntries()) {
-            maxValueList.add(entry.c());
+            maxValueList.add(entry.getY());
         }
 
         // Ties keep the earliest position. An empty point list throws here.
@@ -129,16 +129,16 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
         }
 
         // For example, a value of 12.5 with unit "km" shows "12.5 km".
-        tvYValue.setText(lineDataSet.getEntries().get(index).c() + " " + unit);
+        tvYValue.setText(lineDataSet.getEntries().get(index).getY() + " " + unit);
         // The end time is scaled by 1000 before formatting. The long factor makes the product a
         // long, so large values do not wrap around as an int would.
         tvXValue.setText(this.getFormatXText(type, endTimeXList.get(index).getEndTime() * (long) 1000));
-        lineDataSet.m2(colorList);
-        lineDataSet.Y(true);
-        lineDataSet.e2(1.0F);
-        lineDataSet.w1(color);
+        lineDataSet.setCircleColors(colorList);
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setLineWidth(1.0F);
+        lineDataSet.setColor(color);
         lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.P0(true);
+        lineDataSet.setDrawFilled(true);
         // -1 is opaque white as an Android colour int, so the fill fades from the line colour at
         // the top to white at the bottom.
         lineDataSet.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{-1, color}));
@@ -183,24 +183,24 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
     private final void setLineChatConfig(LineChart chart, String type, final String unit, final List<XTimeFormat> endTimeXList, final TextView tvXValue, final TextView tvYValue) {
         // Picks the axis formatter with the same type test that getFormatXText uses.
         if (type.equals(this.HOUR)) {
-            chart.getXAxis().y0(new HourAxisFormatter(endTimeXList));
+            chart.getXAxis().setValueFormatter(new HourAxisFormatter(endTimeXList));
         } else if (type.equals(this.DAY)) {
-            chart.getXAxis().y0(new DayAxisFormatter(endTimeXList));
+            chart.getXAxis().setValueFormatter(new DayAxisFormatter(endTimeXList));
         } else {
-            chart.getXAxis().y0(new MonthAxisFormatter(endTimeXList));
+            chart.getXAxis().setValueFormatter(new MonthAxisFormatter(endTimeXList));
         }
 
         // The cast truncates toward zero and no space is added, so 12.9 with "km" gives "12km" and
         // -0.5 gives "0km".
-        chart.getAxisRight().y0((value, axis) -> formatAxisRightValue(unit, value, axis));
+        chart.getAxisRight().setValueFormatter((value, axis) -> formatAxisRightValue(unit, value, axis));
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getAxisRight().g(true);
-        chart.getAxisLeft().g(false);
-        chart.getXAxis().p0(1.0F);
-        chart.getXAxis().l0(false);
-        chart.getAxisRight().l0(true);
-        chart.getAxisRight().r(10.0F, 10.0F, 0.0F);
-        chart.getDescription().g(false);
+        chart.getAxisRight().setEnabled(true);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getXAxis().setGranularity(1.0F);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisRight().setDrawGridLines(true);
+        chart.getAxisRight().enableGridDashedLine(10.0F, 10.0F, 0.0F);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setDragDecelerationFrictionCoef(0.9F);
         chart.setDragEnabled(true);

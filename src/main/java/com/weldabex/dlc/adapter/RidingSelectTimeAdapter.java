@@ -14,40 +14,40 @@ import com.weldabex.dlc.bean.RidingSelectTime;
 
 import java.util.List;
 
-import unnamed.KotlinMetadata;
-import unnamed.NonNull2;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
 import unnamed.ThemeUtils;
 
-@KotlinMetadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B%\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0018\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00032\u0006\u0010\u0013\u001a\u00020\u0002H\u0014R\u001a\u0010\b\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0014", d2 = {"Lcom/weldabex/dlc/adapter/RidingSelectTimeAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/weldabex/dlc/bean/RidingSelectTime;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "data", "", "layoutResId", "", "mContext", "Landroid/content/Context;", "<init>", "(Ljava/util/List;ILandroid/content/Context;)V", "getMContext", "()Landroid/content/Context;", "setMContext", "(Landroid/content/Context;)V", "convert", "", "baseViewHolder", "item", "app_release"}, k = 1, mv = {2, 2, 0}, xi = 48)
+@Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B%\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0018\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00032\u0006\u0010\u0013\u001a\u00020\u0002H\u0014R\u001a\u0010\b\u001a\u00020\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0014", d2 = {"Lcom/weldabex/dlc/adapter/RidingSelectTimeAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/weldabex/dlc/bean/RidingSelectTime;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "data", "", "layoutResId", "", "mContext", "Landroid/content/Context;", "<init>", "(Ljava/util/List;ILandroid/content/Context;)V", "getMContext", "()Landroid/content/Context;", "setMContext", "(Landroid/content/Context;)V", "convert", "", "baseViewHolder", "item", "app_release"}, k = 1, mv = {2, 2, 0}, xi = 48)
 public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelectTime, BaseViewHolder> {
-    @NonNull2
+    @NonNull
     private Context mContext;
 
-    public RidingSelectTimeAdapter(@NonNull2 List<RidingSelectTime> data, int i, @NonNull2 Context mContext) {
+    public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int i, @NonNull Context mContext) {
         super(i);
         this.mContext = mContext;
     }
 
-    @NonNull2
+    @NonNull
     public final Context getMContext() {
         return this.mContext;
     }
 
-    public final void setMContext(@NonNull2 Context context) {
+    public final void setMContext(@NonNull Context context) {
         this.mContext = context;
     }
 
     @Override
-    protected void B(@NonNull2 BaseViewHolder baseViewHolder, @NonNull2 RidingSelectTime item) {
-        TextView itemTv = (TextView) baseViewHolder.k(R.id.tv_time);
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull RidingSelectTime item) {
+        TextView itemTv = (TextView) baseViewHolder.getView(R.id.tv_time);
         if (TextUtils.isEmpty(item.getEndTime())) {
-            baseViewHolder.N(R.id.tv_time, item.getStartTime());
+            baseViewHolder.setText(R.id.tv_time, item.getStartTime());
         } else {
-            baseViewHolder.N(R.id.tv_time, item.getStartTime() + "~" + item.getEndTime());
+            baseViewHolder.setText(R.id.tv_time, item.getStartTime() + "~" + item.getEndTime());
         }
-        View lineView = baseViewHolder.k(R.id.v_line);
-        View line2View = baseViewHolder.k(R.id.v_line2);
-        ImageView iv_thumb = (ImageView) baseViewHolder.k(R.id.iv_thumb);
+        View lineView = baseViewHolder.getView(R.id.v_line);
+        View line2View = baseViewHolder.getView(R.id.v_line2);
+        ImageView iv_thumb = (ImageView) baseViewHolder.getView(R.id.iv_thumb);
         if (baseViewHolder.getAdapterPosition() == 0) {
             lineView.setVisibility(4);
         } else {
@@ -80,7 +80,7 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
             lineView.setBackgroundColor(this.mContext.getResources().getColor(R.color.color_B2D6FF));
             line2View.setBackgroundColor(this.mContext.getResources().getColor(R.color.color_B2D6FF));
         }
-        baseViewHolder.c(R.id.iv_thumb);
-        baseViewHolder.c(R.id.v_line);
+        baseViewHolder.addOnClickListener(R.id.iv_thumb);
+        baseViewHolder.addOnClickListener(R.id.v_line);
     }
 }

@@ -24,13 +24,13 @@ public class SearchProblemItemAdapter extends BaseQuickAdapter<KeywordsListBean.
     }
 
     @Override
-    protected void B(BaseViewHolder helper, KeywordsListBean.DataDTO item) {
-        helper.R(R.id.iv_right, false);
+    protected void convert(BaseViewHolder helper, KeywordsListBean.DataDTO item) {
+        helper.setVisible(R.id.iv_right, false);
         new StringBuilder().append("convert() returned: mEditContent= ").append(editContent);
         if (!TextUtils.isEmpty(item.getKeywordContent())) {
-            TextView tvClassify = helper.k(R.id.tv_item_local_problem);
+            TextView tvClassify = helper.getView(R.id.tv_item_local_problem);
             SpannableStringBuilder style = new SpannableStringBuilder(item.getTitle());
-            ForegroundColorSpan span = new ForegroundColorSpan(x.getResources().getColor(R.color.quit_account));
+            ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources().getColor(R.color.quit_account));
             // Only the first match of the keyword in the title is coloured. For example, title
             // "battery charging" with keyword "charg" gives the range 8 to 13, covering characters
             // 8 to 12.
@@ -44,9 +44,9 @@ public class SearchProblemItemAdapter extends BaseQuickAdapter<KeywordsListBean.
             tvClassify.setPadding(0,10,0,10);
             (style).setSpan(span,
                     startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            helper.N(R.id.tv_item_local_problem, style);
+            helper.setText(R.id.tv_item_local_problem, style);
         } else {
-            helper.N(R.id.tv_item_local_problem, item.getTitle());
+            helper.setText(R.id.tv_item_local_problem, item.getTitle());
         }
     }
 

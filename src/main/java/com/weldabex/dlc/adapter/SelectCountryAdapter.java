@@ -17,8 +17,7 @@ import butterknife.OnClick;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.CountryBean;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 import java.util.ArrayList;
 
 /**
@@ -59,7 +58,7 @@ public class SelectCountryAdapter extends BaseAdapter {
      * again, then refresh, after a skin change.
      */
     public void changeSkin() {
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 textColor = R.color.moving_content;
                 bgColor = R.color.white;
@@ -120,7 +119,7 @@ public class SelectCountryAdapter extends BaseAdapter {
         holder.clickLL.setTag(model);
         if (model.isSelect()) {
             holder.nameTV.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
-            CommonUtils.setBackgroundResourceType(holder.clickLL, R.color.moving_reply_commit, R.color.login_commit_pressed2, R.color.login_commit_pressed_pink);
+            ThemeUtils.setBackgroundResourceType(holder.clickLL, R.color.moving_reply_commit, R.color.login_commit_pressed2, R.color.login_commit_pressed_pink);
         } else {
             holder.nameTV.setTextColor(mContext.getResources().getColor(textColor));
             holder.clickLL.setBackgroundResource(bgColor);

@@ -24,39 +24,39 @@ public class SelectModeAdapter extends BaseQuickAdapter<SelectModeBean, BaseView
     }
 
     @Override
-    protected void B(BaseViewHolder helper, SelectModeBean item) {
-        helper.N(R.id.tv_value, item.getName());
+    protected void convert(BaseViewHolder helper, SelectModeBean item) {
+        helper.setText(R.id.tv_value, item.getName());
         // A null image hides the icon. Both branches set the visibility so reused rows stay
         // correct.
         if (item.getImg() != null) {
-            helper.t(R.id.iv_img, true);
-            helper.v(R.id.iv_img, item.getImg());
+            helper.setGone(R.id.iv_img, true);
+            helper.setImageDrawable(R.id.iv_img, item.getImg());
         } else {
-            helper.t(R.id.iv_img, false);
+            helper.setGone(R.id.iv_img, false);
         }
-        View rl = (RelativeLayout) helper.k(R.id.rl);
+        View rl = (RelativeLayout) helper.getView(R.id.rl);
         if (item.isHasSelect()) {
             // Only theme modes 0 and 1 are handled. For any other mode, the icon and background
             // are left as the row last showed them.
             switch (ThemeUtils.getThemeMode()) {
                 case 0:
-                    helper.v(R.id.iv_select, x.getDrawable(R.drawable.icon_mode_setlect));
-                    rl.setBackground(x.getDrawable(R.drawable.btn_seylte_select));
+                    helper.setImageDrawable(R.id.iv_select, mContext.getDrawable(R.drawable.icon_mode_setlect));
+                    rl.setBackground(mContext.getDrawable(R.drawable.btn_seylte_select));
                     break;
                 case 1:
-                    helper.v(R.id.iv_select, x.getDrawable(R.drawable.icon_mode_setlect2));
-                    rl.setBackground(x.getDrawable(R.drawable.btn_seylte_w_b));
+                    helper.setImageDrawable(R.id.iv_select, mContext.getDrawable(R.drawable.icon_mode_setlect2));
+                    rl.setBackground(mContext.getDrawable(R.drawable.btn_seylte_w_b));
                     break;
             }
         } else {
             switch (ThemeUtils.getThemeMode()) {
                 case 0:
-                    helper.v(R.id.iv_select, x.getDrawable(R.drawable.icon_mode_unselect));
-                    rl.setBackground(x.getDrawable(R.drawable.shape_btn_grey));
+                    helper.setImageDrawable(R.id.iv_select, mContext.getDrawable(R.drawable.icon_mode_unselect));
+                    rl.setBackground(mContext.getDrawable(R.drawable.shape_btn_grey));
                     break;
                 case 1:
-                    helper.v(R.id.iv_select, x.getDrawable(R.drawable.sudu_sel_off2));
-                    rl.setBackground(x.getDrawable(R.drawable.btn_seylte_w));
+                    helper.setImageDrawable(R.id.iv_select, mContext.getDrawable(R.drawable.sudu_sel_off2));
+                    rl.setBackground(mContext.getDrawable(R.drawable.btn_seylte_w));
                     break;
             }
         }
@@ -65,13 +65,13 @@ public class SelectModeAdapter extends BaseQuickAdapter<SelectModeBean, BaseView
         // colour.
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                helper.O(R.id.tv_value, x.getResources().getColor(R.color.text_main_color));
+                helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.text_main_color));
                 break;
             case 1:
-                helper.O(R.id.tv_value, x.getResources().getColor(R.color.color_19));
+                helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.color_19));
                 break;
         }
 
-        helper.c(R.id.tv_value);
+        helper.addOnClickListener(R.id.tv_value);
     }
 }

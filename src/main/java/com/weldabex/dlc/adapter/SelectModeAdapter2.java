@@ -33,27 +33,27 @@ public class SelectModeAdapter2 extends BaseQuickAdapter<SelectModeBean, BaseVie
 
     public SelectModeAdapter2(List<SelectModeBean> data, Context context) {
         super(R.layout.item_select_mode2, data);
-        x = context;
+        mContext = context;
     }
 
     @Override
-    protected void B(BaseViewHolder helper, SelectModeBean item) {
+    protected void convert(BaseViewHolder helper, SelectModeBean item) {
 
-        helper.N(R.id.tv_value, item.getName());
+        helper.setText(R.id.tv_value, item.getName());
 
         if (item.getImg() != null) {
-            helper.t(R.id.iv_img, true);
-            helper.v(R.id.iv_img, item.getImg());
+            helper.setGone(R.id.iv_img, true);
+            helper.setImageDrawable(R.id.iv_img, item.getImg());
         } else {
-            helper.t(R.id.iv_img, false);
+            helper.setGone(R.id.iv_img, false);
         }
 
-        RelativeLayout rl = (RelativeLayout) helper.k(R.id.rl);
-        TextView tv_start = (TextView) helper.k(R.id.tv_start);
-        TextView tv_end = (TextView) helper.k(R.id.tv_end);
-        ImageView sub = (ImageView) helper.k(R.id.iv_sub);
-        ImageView add = (ImageView) helper.k(R.id.iv_add);
-        BubSeekBar seekbar = (BubSeekBar) helper.k(R.id.seekbar);
+        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.rl);
+        TextView tv_start = (TextView) helper.getView(R.id.tv_start);
+        TextView tv_end = (TextView) helper.getView(R.id.tv_end);
+        ImageView sub = (ImageView) helper.getView(R.id.iv_sub);
+        ImageView add = (ImageView) helper.getView(R.id.iv_add);
+        BubSeekBar seekbar = (BubSeekBar) helper.getView(R.id.seekbar);
         if (item.isHasSelect()) {
             tv_start.setVisibility(View.VISIBLE);
             tv_end.setVisibility(View.VISIBLE);
@@ -72,24 +72,24 @@ public class SelectModeAdapter2 extends BaseQuickAdapter<SelectModeBean, BaseVie
         // drawables and colors of its previous binding.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                rl.setBackground(x.getDrawable(R.drawable.shape_btn_grey));
-                helper.O(R.id.tv_value, x.getResources().getColor(R.color.text_main_color));
-                tv_start.setTextColor(x.getResources().getColor(R.color.color_ce));
-                tv_end.setTextColor(x.getResources().getColor(R.color.color_ce));
+                rl.setBackground(mContext.getDrawable(R.drawable.shape_btn_grey));
+                helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.text_main_color));
+                tv_start.setTextColor(mContext.getResources().getColor(R.color.color_ce));
+                tv_end.setTextColor(mContext.getResources().getColor(R.color.color_ce));
                 sub.setImageResource(R.drawable.icon_sub);
                 add.setImageResource(R.drawable.icon_add);
-                seekbar.setProgressDrawable(x.getResources().getDrawable(R.drawable.seekbar_progress_bg_green));
-                seekbar.setThumb(x.getResources().getDrawable(R.drawable.seekbar_oval_green));
+                seekbar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.seekbar_progress_bg_green));
+                seekbar.setThumb(mContext.getResources().getDrawable(R.drawable.seekbar_oval_green));
                 break;
             case 1:
-                rl.setBackground(x.getDrawable(R.drawable.btn_seylte_w));
-                helper.O(R.id.tv_value, x.getResources().getColor(R.color.color_19));
-                tv_start.setTextColor(x.getResources().getColor(R.color.color_2e));
-                tv_end.setTextColor(x.getResources().getColor(R.color.color_2e));
+                rl.setBackground(mContext.getDrawable(R.drawable.btn_seylte_w));
+                helper.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.color_19));
+                tv_start.setTextColor(mContext.getResources().getColor(R.color.color_2e));
+                tv_end.setTextColor(mContext.getResources().getColor(R.color.color_2e));
                 sub.setImageResource(R.drawable.jian);
                 add.setImageResource(R.drawable.jia);
-                seekbar.setProgressDrawable(x.getResources().getDrawable(R.drawable.seekbar_progress_bg_bw));
-                seekbar.setThumb(x.getResources().getDrawable(R.drawable.r_w));
+                seekbar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.seekbar_progress_bg_bw));
+                seekbar.setThumb(mContext.getResources().getDrawable(R.drawable.r_w));
                 break;
         }
 
@@ -117,7 +117,7 @@ public class SelectModeAdapter2 extends BaseQuickAdapter<SelectModeBean, BaseVie
                 }
             }
         });
-        helper.c(R.id.tv_value);
+        helper.addOnClickListener(R.id.tv_value);
     }
 
 

@@ -15,22 +15,22 @@ public class SelectTypeAdapter extends BaseQuickAdapter<ModelDeviceInfoTitle, Ba
 
     public SelectTypeAdapter(List<ModelDeviceInfoTitle> data, Context context) {
         super(R.layout.item_type, data);
-        x = context;
+        mContext = context;
     }
 
     @Override
-    protected void B(BaseViewHolder helper, ModelDeviceInfoTitle item) {
+    protected void convert(BaseViewHolder helper, ModelDeviceInfoTitle item) {
 
-        helper.N(R.id.tv_type, item.getTitle());
+        helper.setText(R.id.tv_type, item.getTitle());
 
         // Only theme types 0 and 1 set the text color. Any other value keeps whatever color the
         // recycled view last had.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                helper.O(R.id.tv_type, x.getColor(R.color.color_ce));
+                helper.setTextColor(R.id.tv_type, mContext.getColor(R.color.color_ce));
                 break;
             case 1:
-                helper.O(R.id.tv_type, x.getColor(R.color.color_2e));
+                helper.setTextColor(R.id.tv_type, mContext.getColor(R.color.color_2e));
                 break;
         }
     }

@@ -26,27 +26,27 @@ public class ServiceVideoListAdapter extends BaseQuickAdapter<ServiceVideoBean.D
     }
 
     @Override
-    protected void B(BaseViewHolder baseViewHolder, ServiceVideoBean.DataDTO.Data data) {
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(x, ThemeUtils.dp2px(x, 12));
+    protected void convert(BaseViewHolder baseViewHolder, ServiceVideoBean.DataDTO.Data data) {
+        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, ThemeUtils.dp2px(mContext, 12));
         roundedCornersTransform.setCorners(false, false, false, false);
-        ImageView img = (ImageView) baseViewHolder.k(R.id.imgServiceVideoListItem);
-        TextView name = (TextView) baseViewHolder.k(R.id.imgServiceVideoListItemName);
-        TextView content = (TextView) baseViewHolder.k(R.id.imgServiceVideoListItemContent);
-        TextView time = (TextView) baseViewHolder.k(R.id.imgServiceVideoListItemTime);
-        TextView tvPlayNum = (TextView) baseViewHolder.k(R.id.tvPlayNum);
-        TextView tvPlNum = (TextView) baseViewHolder.k(R.id.tvPlNum);
-        View v1 = baseViewHolder.k(R.id.v1);
+        ImageView img = (ImageView) baseViewHolder.getView(R.id.imgServiceVideoListItem);
+        TextView name = (TextView) baseViewHolder.getView(R.id.imgServiceVideoListItemName);
+        TextView content = (TextView) baseViewHolder.getView(R.id.imgServiceVideoListItemContent);
+        TextView time = (TextView) baseViewHolder.getView(R.id.imgServiceVideoListItemTime);
+        TextView tvPlayNum = (TextView) baseViewHolder.getView(R.id.tvPlayNum);
+        TextView tvPlNum = (TextView) baseViewHolder.getView(R.id.tvPlNum);
+        View v1 = baseViewHolder.getView(R.id.v1);
 
         // getImage() must not be null. An empty image skips the load, so the view keeps whatever
         // it last displayed.
         if (!data.getImage().isEmpty())
-            new GlideImageLoader().loadObjectDontAnimate(x, data.getImage(), img, roundedCornersTransform);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, data.getImage(), img, roundedCornersTransform);
         name.setText(data.getTitle());
         content.setText(data.getContent());
-        baseViewHolder.N(R.id.imgServiceVideoListItemTime, AndroidUtils.formatDateFromSeconds(data.getCreatetime()));
+        baseViewHolder.setText(R.id.imgServiceVideoListItemTime, AndroidUtils.formatDateFromSeconds(data.getCreatetime()));
         // The count and the localized suffix are joined with no separator, e.g. 12 and the play
         // string give "12" followed directly by that string.
-        tvPlayNum.setText(data.getPlayNum() + x.getString(R.string.play));
+        tvPlayNum.setText(data.getPlayNum() + mContext.getString(R.string.play));
         tvPlNum.setText(data.getCommentNum());
 
         // The two themes swap color_ce and color_2e between the name text and v1's background.
@@ -54,13 +54,13 @@ public class ServiceVideoListAdapter extends BaseQuickAdapter<ServiceVideoBean.D
         switch (ThemeUtils.getThemeType()) {
             case 0:
                 // 深色
-                name.setTextColor(x.getResources().getColor(R.color.color_ce));
-                v1.setBackgroundColor(x.getColor(R.color.color_2e));
+                name.setTextColor(mContext.getResources().getColor(R.color.color_ce));
+                v1.setBackgroundColor(mContext.getColor(R.color.color_2e));
                 break;
             case 1:
                 // 浅色
-                name.setTextColor(x.getResources().getColor(R.color.color_2e));
-                v1.setBackgroundColor(x.getColor(R.color.color_ce));
+                name.setTextColor(mContext.getResources().getColor(R.color.color_2e));
+                v1.setBackgroundColor(mContext.getColor(R.color.color_ce));
                 break;
         }
 

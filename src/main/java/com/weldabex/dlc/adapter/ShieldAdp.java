@@ -21,10 +21,9 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import unnamed.GlideImageLoader;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Lists screened users. Every row's button reads "remove" and hands that row to OnRemoveListener;
  * the adapter itself never removes anything from its data.
@@ -47,13 +46,13 @@ public class ShieldAdp extends BaseQuickAdapter<ScreenuserBean.DataBean, BaseVie
     }
 
     @Override
-    protected void B(BaseViewHolder baseViewHolder, ScreenuserBean.DataBean data) {
-        LinearLayout allLayout = (LinearLayout) baseViewHolder.k(R.id.all_layout);
-        RoundSimpleImageView img = (RoundSimpleImageView) baseViewHolder.k(R.id.head_img);
-        TextView name = (TextView) baseViewHolder.k(R.id.nice_name_tv);
-        TextView sign = (TextView) baseViewHolder.k(R.id.sign_tv);
-        TextView care = (TextView) baseViewHolder.k(R.id.care_tv);
-        TextView count = (TextView) baseViewHolder.k(R.id.count_tv);
+    protected void convert(BaseViewHolder baseViewHolder, ScreenuserBean.DataBean data) {
+        LinearLayout allLayout = (LinearLayout) baseViewHolder.getView(R.id.all_layout);
+        RoundSimpleImageView img = (RoundSimpleImageView) baseViewHolder.getView(R.id.head_img);
+        TextView name = (TextView) baseViewHolder.getView(R.id.nice_name_tv);
+        TextView sign = (TextView) baseViewHolder.getView(R.id.sign_tv);
+        TextView care = (TextView) baseViewHolder.getView(R.id.care_tv);
+        TextView count = (TextView) baseViewHolder.getView(R.id.count_tv);
 
         care.setVisibility(View.VISIBLE);
 
@@ -75,14 +74,14 @@ public class ShieldAdp extends BaseQuickAdapter<ScreenuserBean.DataBean, BaseVie
         String cover = data.getCover();
         // A null or empty cover loads the default head image, so a recycled row never keeps
         // another user's avatar.
-        if (!StringUtils.isEmpty(cover)) {
+        if (!StringUtil.isStringNull(cover)) {
             new GlideImageLoader().loadObjectRounded(context, cover, img, cornersTransformation);
         } else {
             new GlideImageLoader().loadObjectRounded(context, R.drawable.defaultheadimage, img, cornersTransformation);
         }
         name.setText(data.getNickname());
         String autograph = data.getAutograph();
-        sign.setText(StringUtils.isEmpty(autograph) ? context.getString(R.string.no_sign_data) : autograph);
+        sign.setText(StringUtil.isStringNull(autograph) ? context.getString(R.string.no_sign_data) : autograph);
 
         String isFocus = data.getIs_focus();
         care.setText(R.string.remove);
@@ -92,7 +91,7 @@ public class ShieldAdp extends BaseQuickAdapter<ScreenuserBean.DataBean, BaseVie
             public void onClick(View v) {
                 // Tapping your own avatar opens your main page; any other user opens the profile
                 // page. An empty stored id never equals a real user id.
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 if (userId != null && userId.equals(data.getId())) {
                     context.startActivity(new Intent(context, MineMainPageAty.class));
                 } else {
@@ -125,7 +124,7 @@ public class ShieldAdp extends BaseQuickAdapter<ScreenuserBean.DataBean, BaseVie
             allLayout.setVisibility(View.GONE);
             count.setVisibility(View.GONE);
             if ("member.focus".equals(source)) {
-                count.setText(String.format(context.getString(R.string.blcklist_count), (A.size() - 1) + ""));
+                count.setText(String.format(context.getString(R.string.blcklist_count), (mData.size() - 1) + ""));
             }
         } else {
             allLayout.setVisibility(View.VISIBLE);

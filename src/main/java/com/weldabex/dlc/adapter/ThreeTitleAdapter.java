@@ -17,9 +17,8 @@ import butterknife.OnClick;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.ModelDeviceInfoTitle;
-import com.weldabex.dlc.util.CommonUtils;
-import com.weldabex.dlc.util.LogUtil;
-
+import unnamed.ThemeUtils;
+import unnamed.Logger;
 import java.util.LinkedList;
 
 /**
@@ -76,10 +75,10 @@ public class ThreeTitleAdapter extends BaseAdapter {
 
     private void setData(ModelDeviceInfoTitle model, ViewHolder holder, int position) {
         holder.mTitle.setText(model.getTitle());
-        LogUtil.d("modelmodelmodel--getTitle", "-----" + model.getTitle());
-        LogUtil.d("modelmodelmodel--isSelect", "-----" + model.isSelect());
-        CommonUtils.setBackgroundResourceType(holder.line, R.color.login_commit_pressed, R.color.moving_reply_commit_blue, R.color.login_commit_pressed_pink);
-        CommonUtils.setBackgroundResourceType(holder.mTitle,
+        Logger.d("modelmodelmodel--getTitle", "-----" + model.getTitle());
+        Logger.d("modelmodelmodel--isSelect", "-----" + model.isSelect());
+        ThemeUtils.setBackgroundResourceType(holder.line, R.color.login_commit_pressed, R.color.moving_reply_commit_blue, R.color.login_commit_pressed_pink);
+        ThemeUtils.setBackgroundResourceType(holder.mTitle,
                 mContext.getResources().getColor(R.color.login_commit_pressed),
                 mContext.getResources().getColor(R.color.color_tv_1),
                 mContext.getResources().getColor(R.color.login_commit_pressed_pink)
@@ -100,7 +99,7 @@ public class ThreeTitleAdapter extends BaseAdapter {
             holder.line.setVisibility(View.VISIBLE);
         } else {
             holder.line.setVisibility(View.GONE);
-            CommonUtils.setBackgroundResourceType(holder.mTitle,
+            ThemeUtils.setBackgroundResourceType(holder.mTitle,
                     mContext.getResources().getColor(R.color.foget_psd_normal),
                     mContext.getResources().getColor(R.color.moving_time),
                     mContext.getResources().getColor(R.color.main_page_bottom_unselect_pink)

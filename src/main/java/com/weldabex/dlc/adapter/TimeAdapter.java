@@ -19,33 +19,33 @@ public class TimeAdapter extends BaseQuickAdapter<SelectTimeBean, BaseViewHolder
     }
 
     @Override
-    protected void B(BaseViewHolder helper, SelectTimeBean item) {
-        helper.N(R.id.tv_time, item.getTime());
+    protected void convert(BaseViewHolder helper, SelectTimeBean item) {
+        helper.setText(R.id.tv_time, item.getTime());
 
         // Both branches set iv_select and the tv_time color, so a recycled row never keeps the
         // other selection state.
         if (item.getHasSelect()) {
-            helper.t(R.id.iv_select, true);
-            helper.O(R.id.tv_time, x.getResources().getColor(R.color.moving_name));
+            helper.setGone(R.id.iv_select, true);
+            helper.setTextColor(R.id.tv_time, mContext.getResources().getColor(R.color.moving_name));
         } else {
-            helper.t(R.id.iv_select, false);
-            helper.O(R.id.tv_time, x.getResources().getColor(R.color.moving_time));
+            helper.setGone(R.id.iv_select, false);
+            helper.setTextColor(R.id.tv_time, mContext.getResources().getColor(R.color.moving_time));
         }
 
-        TextView item_tv = (TextView) helper.k(R.id.tv_time);
+        TextView item_tv = (TextView) helper.getView(R.id.tv_time);
 
         // getDataType() must not be null. "1" gives left alignment with 5dp right padding, "2"
         // centered with 10dp, and anything else right-aligned with 20dp. Top and bottom are always
         // 5dp and left is 0.
         if (item.getDataType().equals("1")) {
             item_tv.setGravity(Gravity.LEFT);
-            item_tv.setPadding(0, ThemeUtils.dp2px(x, 5), ThemeUtils.dp2px(x, 5), ThemeUtils.dp2px(x, 5));
+            item_tv.setPadding(0, ThemeUtils.dp2px(mContext, 5), ThemeUtils.dp2px(mContext, 5), ThemeUtils.dp2px(mContext, 5));
         } else if (item.getDataType().equals("2")) {
             item_tv.setGravity(Gravity.CENTER);
-            item_tv.setPadding(0, ThemeUtils.dp2px(x, 5), ThemeUtils.dp2px(x, 10), ThemeUtils.dp2px(x, 5));
+            item_tv.setPadding(0, ThemeUtils.dp2px(mContext, 5), ThemeUtils.dp2px(mContext, 10), ThemeUtils.dp2px(mContext, 5));
         } else {
             item_tv.setGravity(Gravity.RIGHT);
-            item_tv.setPadding(0, ThemeUtils.dp2px(x, 5), ThemeUtils.dp2px(x, 20), ThemeUtils.dp2px(x, 5));
+            item_tv.setPadding(0, ThemeUtils.dp2px(mContext, 5), ThemeUtils.dp2px(mContext, 20), ThemeUtils.dp2px(mContext, 5));
         }
 
     }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 import java.util.ArrayList;
 
 public class UnitChangeAdp extends AppBaseAdp {
@@ -37,7 +36,7 @@ public class UnitChangeAdp extends AppBaseAdp {
         ImageView languageIv = (ImageView) getAdapterView(convertView, R.id.language_iv);
 
         // Any skin other than 0 forces dark text. Skin 0 keeps the layout's colour.
-        if (CommonUtils.getSkinType() != 0) {
+        if (ThemeUtils.getSkinType() != 0) {
             languageNameTv.setTextColor(ContextCompat.getColor(context, R.color.black_deep));
         }
 

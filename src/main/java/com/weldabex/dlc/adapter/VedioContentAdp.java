@@ -32,13 +32,13 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.GlideImageLoader;
 import unnamed.AndroidUtils;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
-import unnamed.Response;
+import retrofit2.Response;
 
 /**
  * 视频内容列表适配器
@@ -154,7 +154,7 @@ import unnamed.Response;
     @Override
     protected void convert(BaseViewHolder helper, VedioListSecondBean item) {
 
-        helper.c(R.id.iv_reply);
+        helper.addOnClickListener(R.id.iv_reply);
         JCVideoPlayerStandard content_tv_content = helper.getView(R.id.content_tv_content);
 
         content_tv_content.J1.setImageResource(R.drawable.logo);

@@ -2,69 +2,69 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivitiesDetailBean {
 
-	@Alias("id")
+	@SerializedName("id")
 	private String id;
-	@Alias("club_id")
+	@SerializedName("club_id")
 	private String clubId;
-	@Alias("user_id")
+	@SerializedName("user_id")
 	private String userId;
-	@Alias("cover")
+	@SerializedName("cover")
 	private String cover;
-	@Alias("activity_title")
+	@SerializedName("activity_title")
 	private String activityTitle;
-	@Alias("activity_address")
+	@SerializedName("activity_address")
 	private String activityAddress;
-	@Alias("activity_content")
+	@SerializedName("activity_content")
 	private String activityContent;
-	@Alias("limit_equipment")
+	@SerializedName("limit_equipment")
 	private String limitEquipment;
-	@Alias("limit_equipment_info")
+	@SerializedName("limit_equipment_info")
 	private String limitEquipmentInfo;
-	@Alias("limit_number")
+	@SerializedName("limit_number")
 	private String limitNumber;
-	@Alias("limit_number_info")
+	@SerializedName("limit_number_info")
 	private String limitNumberInfo;
-	@Alias("start_time")
+	@SerializedName("start_time")
 	private String startTime;
-	@Alias("end_time")
+	@SerializedName("end_time")
 	private String endTime;
-	@Alias("status")
+	@SerializedName("status")
 	private String status;
-	@Alias("is_checked")
+	@SerializedName("is_checked")
 	private String isChecked;
-	@Alias("createtime")
+	@SerializedName("createtime")
 	private String createtime;
 	/**
 	 * Latitude as text; its longitude partner is declared after is_join. Parse both before using
 	 * them as a location.
 	 */
-	@Alias("lat")
+	@SerializedName("lat")
 	private String lat;
-	@Alias("is_join")
+	@SerializedName("is_join")
 	private String isJoin;
-	@Alias("lng")
+	@SerializedName("lng")
 	private String lng;
-	@Alias("total_user_activity")
+	@SerializedName("total_user_activity")
 	private String totalUserActivity;
-	@Alias("nickname")
+	@SerializedName("nickname")
 	private String nickname;
-	@Alias("club_name")
+	@SerializedName("club_name")
 	private String clubName;
-	@Alias("is_focused")
+	@SerializedName("is_focused")
 	private String isFocused;
 	/**
 	 * Participants of the activity, each mapped by ActivityUserListDTO.
 	 */
-	@Alias("activity_user_list")
+	@SerializedName("activity_user_list")
 	private List<ActivityUserListDTO> activityUserList;
 	/**
 	 * Activity images as plain strings, one entry per image.
 	 */
-	@Alias("activity_imgs")
+	@SerializedName("activity_imgs")
 	private List<String> activityImgs;
 
 	public String getId() {
@@ -276,19 +276,19 @@ public class ActivitiesDetailBean {
 	 */
 	public static class ActivityUserListDTO {
 
-		@Alias("join_checked")
+		@SerializedName("join_checked")
 		private String joinChecked;
-		@Alias("cover")
+		@SerializedName("cover")
 		private String cover;
-		@Alias("nickname")
+		@SerializedName("nickname")
 		private String nickname;
-		@Alias("user_id")
+		@SerializedName("user_id")
 		private String userId;
-		@Alias("id")
+		@SerializedName("id")
 		private String id;
-		@Alias("is_focused")
+		@SerializedName("is_focused")
 		private String isFocused;
-		@Alias("createtime")
+		@SerializedName("createtime")
 		private String createtime;
 
 		public String getJoinChecked() {

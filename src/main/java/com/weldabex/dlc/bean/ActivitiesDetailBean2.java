@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: code, msg and status around one ActivitiesDetailBean under the "data" key,
@@ -8,19 +8,19 @@ import unnamed.Alias;
  */
 public class ActivitiesDetailBean2 {
 
-	@Alias("code")
+	@SerializedName("code")
 	private String code;
-	@Alias("msg")
+	@SerializedName("msg")
 	private String msg;
-	@Alias("page")
+	@SerializedName("page")
 	private String page;
-	@Alias("data")
+	@SerializedName("data")
 	private ActivitiesDetailBean data;
-	@Alias("status")
+	@SerializedName("status")
 	private String status;
-	@Alias("total")
+	@SerializedName("total")
 	private String total;
-	@Alias("pagenum")
+	@SerializedName("pagenum")
 	private String pagenum;
 
 	public String getCode() {

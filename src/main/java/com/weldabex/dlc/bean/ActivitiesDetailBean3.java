@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding one activity under data, plus code, msg, status and paging fields.
@@ -11,23 +11,23 @@ import unnamed.Alias;
  */
 public class ActivitiesDetailBean3 {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * Here data is a single object. ActivitityListBean and AllVehiclesBean hold a list under the
      * same data key, so these beans are not interchangeable.
      */
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -92,74 +92,74 @@ public class ActivitiesDetailBean3 {
      */
     public static class DataDTO {
 
-        @Alias("activity_address")
+        @SerializedName("activity_address")
         private String activityAddress;
-        @Alias("activity_content")
+        @SerializedName("activity_content")
         private String activityContent;
         /**
          * The element type is left open, so callers must check or cast each element. The list is
          * null if never set.
          */
-        @Alias("activity_imgs")
+        @SerializedName("activity_imgs")
         private List<?> activityImgs;
-        @Alias("activity_title")
+        @SerializedName("activity_title")
         private String activityTitle;
         /**
          * Here each entry is an ActivityUserListDTO, while ActivitityListBean.DataDTO types the
          * same activity_user_list key as plain strings.
          */
-        @Alias("activity_user_list")
+        @SerializedName("activity_user_list")
         private List<ActivityUserListDTO> activityUserList;
-        @Alias("club_id")
+        @SerializedName("club_id")
         private String clubId;
-        @Alias("club_name")
+        @SerializedName("club_name")
         private String clubName;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("end_time")
+        @SerializedName("end_time")
         private String endTime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * These flags are Strings. Compare them by value with equals, never ==, and treat null as
          * its own case.
          */
-        @Alias("is_checked")
+        @SerializedName("is_checked")
         private String isChecked;
-        @Alias("is_focused")
+        @SerializedName("is_focused")
         private String isFocused;
-        @Alias("is_join")
+        @SerializedName("is_join")
         private String isJoin;
         /**
          * lat and lng are Strings. Parse both, and guard against null or malformed text before any
          * numeric use.
          */
-        @Alias("lat")
+        @SerializedName("lat")
         private String lat;
-        @Alias("limit_equipment")
+        @SerializedName("limit_equipment")
         private String limitEquipment;
-        @Alias("limit_equipment_info")
+        @SerializedName("limit_equipment_info")
         private String limitEquipmentInfo;
-        @Alias("limit_number")
+        @SerializedName("limit_number")
         private String limitNumber;
-        @Alias("limit_number_info")
+        @SerializedName("limit_number_info")
         private String limitNumberInfo;
-        @Alias("lng")
+        @SerializedName("lng")
         private String lng;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
         /**
          * start_time, end_time and createtime are kept as raw text, with no format enforced here.
          */
-        @Alias("start_time")
+        @SerializedName("start_time")
         private String startTime;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("total_user_activity")
+        @SerializedName("total_user_activity")
         private String totalUserActivity;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         public String getActivityAddress() {
@@ -375,22 +375,22 @@ public class ActivitiesDetailBean3 {
          */
         public static class ActivityUserListDTO {
 
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("is_focused")
+            @SerializedName("is_focused")
             private String isFocused;
             /**
              * join_checked exists only on entries. The outer DataDTO carries is_checked instead.
              */
-            @Alias("join_checked")
+            @SerializedName("join_checked")
             private String joinChecked;
-            @Alias("nickname")
+            @SerializedName("nickname")
             private String nickname;
-            @Alias("user_id")
+            @SerializedName("user_id")
             private String userId;
 
             public String getCover() {

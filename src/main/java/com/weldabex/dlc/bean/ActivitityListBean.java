@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response whose data is a list of activity summaries. As in the detail bean, all
@@ -10,22 +10,22 @@ import unnamed.Alias;
  */
 public class ActivitityListBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * May be null when never set and may be empty, so check both before indexing.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -98,51 +98,51 @@ public class ActivitityListBean {
          * activity and content sit beside activity_title and activity_content as separate fields,
          * and nothing here links their values.
          */
-        @Alias("activity")
+        @SerializedName("activity")
         private String activity;
-        @Alias("activity_address")
+        @SerializedName("activity_address")
         private String activityAddress;
-        @Alias("activity_content")
+        @SerializedName("activity_content")
         private String activityContent;
         /**
          * Covers come as a list of strings here, whereas the detail bean has a single cover string
          * plus activity_imgs.
          */
-        @Alias("activity_cover")
+        @SerializedName("activity_cover")
         private List<String> activityCover;
-        @Alias("activity_title")
+        @SerializedName("activity_title")
         private String activityTitle;
         /**
          * This key is the same as in the detail bean, but it is typed as List<String> rather than
          * entry objects.
          */
-        @Alias("activity_user_list")
+        @SerializedName("activity_user_list")
         private List<String> activityUserList;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("end_time")
+        @SerializedName("end_time")
         private String endTime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("is_join")
+        @SerializedName("is_join")
         private String isJoin;
-        @Alias("limit_equipment")
+        @SerializedName("limit_equipment")
         private String limitEquipment;
-        @Alias("limit_equipment_info")
+        @SerializedName("limit_equipment_info")
         private String limitEquipmentInfo;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("start_time")
+        @SerializedName("start_time")
         private String startTime;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("total_user_activity")
+        @SerializedName("total_user_activity")
         private String totalUserActivity;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         public String getActivity() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response of vehicle entries. All scalars, including the paging fields, are Strings
@@ -10,22 +10,22 @@ import unnamed.Alias;
  */
 public class AllVehiclesBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * May be null or empty, so check both before indexing.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -90,58 +90,58 @@ public class AllVehiclesBean {
      */
     public static class DataDTO {
 
-        @Alias("battery")
+        @SerializedName("battery")
         private String battery;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
         /**
          * Each plain field here has an _en twin that is set separately. Nothing here falls back
          * from one to the other when either is null or empty.
          */
-        @Alias("detail_display")
+        @SerializedName("detail_display")
         private String detailDisplay;
-        @Alias("detail_display_en")
+        @SerializedName("detail_display_en")
         private String detailDisplayEn;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("img_cn")
+        @SerializedName("img_cn")
         private String imgCn;
-        @Alias("img_en")
+        @SerializedName("img_en")
         private String imgEn;
         /**
          * imgs holds ImgsDTO entries alongside the single img_cn and img_en strings, and the two
          * are set independently.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
         /**
          * maxload, mileage, ratedpower, topspeed, weight and battery are Strings. Any number or
          * unit inside them must be parsed by the caller, who must also handle null or non-numeric
          * text.
          */
-        @Alias("maxload")
+        @SerializedName("maxload")
         private String maxload;
-        @Alias("mileage")
+        @SerializedName("mileage")
         private String mileage;
-        @Alias("name")
+        @SerializedName("name")
         private String name;
-        @Alias("product_features")
+        @SerializedName("product_features")
         private String productFeatures;
-        @Alias("product_features_en")
+        @SerializedName("product_features_en")
         private String productFeaturesEn;
-        @Alias("ratedpower")
+        @SerializedName("ratedpower")
         private String ratedpower;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("topspeed")
+        @SerializedName("topspeed")
         private String topspeed;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("video")
+        @SerializedName("video")
         private String video;
-        @Alias("weight")
+        @SerializedName("weight")
         private String weight;
 
         public String getBattery() {
@@ -317,18 +317,18 @@ public class AllVehiclesBean {
              * Keys here have no underscores, and imgsdeleteUrl keeps a capital U, so copy them
              * exactly when editing.
              */
-            @Alias("imgsdeleteUrl")
+            @SerializedName("imgsdeleteUrl")
             private String imgsdeleteUrl;
-            @Alias("imgsid")
+            @SerializedName("imgsid")
             private String imgsid;
             /**
              * imgssize is a String, so parse it before any size arithmetic and handle null.
              */
-            @Alias("imgssize")
+            @SerializedName("imgssize")
             private String imgssize;
-            @Alias("imgstitle")
+            @SerializedName("imgstitle")
             private String imgstitle;
-            @Alias("imgsurl")
+            @SerializedName("imgsurl")
             private String imgsurl;
 
             public String getImgsdeleteUrl() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single vehicle entry at top level, without the code, msg, status and paging wrapper of
@@ -11,53 +11,53 @@ import unnamed.Alias;
  */
 public class AllVehiclesTwoBean {
 
-    @Alias("battery")
+    @SerializedName("battery")
     private String battery;
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
     /**
      * The plain and _en fields are independent values, and nothing here substitutes one when the
      * other is null.
      */
-    @Alias("detail_display")
+    @SerializedName("detail_display")
     private String detailDisplay;
-    @Alias("detail_display_en")
+    @SerializedName("detail_display_en")
     private String detailDisplayEn;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("img_cn")
+    @SerializedName("img_cn")
     private String imgCn;
-    @Alias("img_en")
+    @SerializedName("img_en")
     private String imgEn;
-    @Alias("imgs")
+    @SerializedName("imgs")
     private List<ImgsDTO> imgs;
     /**
      * The figures from here on are Strings and must be parsed by callers, with null and
      * non-numeric text handled there.
      */
-    @Alias("maxload")
+    @SerializedName("maxload")
     private String maxload;
-    @Alias("mileage")
+    @SerializedName("mileage")
     private String mileage;
-    @Alias("name")
+    @SerializedName("name")
     private String name;
-    @Alias("product_features")
+    @SerializedName("product_features")
     private String productFeatures;
-    @Alias("product_features_en")
+    @SerializedName("product_features_en")
     private String productFeaturesEn;
-    @Alias("ratedpower")
+    @SerializedName("ratedpower")
     private String ratedpower;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("topspeed")
+    @SerializedName("topspeed")
     private String topspeed;
-    @Alias("type")
+    @SerializedName("type")
     private String type;
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
-    @Alias("video")
+    @SerializedName("video")
     private String video;
-    @Alias("weight")
+    @SerializedName("weight")
     private String weight;
 
     public String getBattery() {
@@ -232,15 +232,15 @@ public class AllVehiclesTwoBean {
      */
     public static class ImgsDTO {
 
-        @Alias("imgsdeleteUrl")
+        @SerializedName("imgsdeleteUrl")
         private String imgsdeleteUrl;
-        @Alias("imgsid")
+        @SerializedName("imgsid")
         private String imgsid;
-        @Alias("imgssize")
+        @SerializedName("imgssize")
         private String imgssize;
-        @Alias("imgstitle")
+        @SerializedName("imgstitle")
         private String imgstitle;
-        @Alias("imgsurl")
+        @SerializedName("imgsurl")
         private String imgsurl;
 
         public String getImgsdeleteUrl() {

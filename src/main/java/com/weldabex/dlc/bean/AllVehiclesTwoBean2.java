@@ -2,31 +2,31 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class AllVehiclesTwoBean2 {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     /**
      * Null until set. The getter hands back the stored list itself.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -93,34 +93,34 @@ public class AllVehiclesTwoBean2 {
          * The alias keeps the key spelled exactly "animatio_imgs". Changing the annotation value
          * would stop the field from being filled.
          */
-        @Alias("animatio_imgs")
+        @SerializedName("animatio_imgs")
         private List<String> animatioImgs;
 
         /**
          * The element type is left open, so callers must check each element before casting it.
          */
-        @Alias("bluetooth_name")
+        @SerializedName("bluetooth_name")
         private List<?> bluetoothName;
 
-        @Alias("detail_display")
+        @SerializedName("detail_display")
         private String detailDisplay;
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
 
-        @Alias("img_cn")
+        @SerializedName("img_cn")
         private String imgCn;
 
         /**
          * This is a single string, unlike animatioImgs, which is a list.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private String imgs;
 
-        @Alias("name")
+        @SerializedName("name")
         private String name;
 
-        @Alias("type")
+        @SerializedName("type")
         private String type;
 
         public List<String> getAnimatioImgs() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope fields as the other paged responses. The data elements reuse
@@ -10,28 +10,28 @@ import unnamed.Alias;
  * read too.
  */
 public class AvtivityReplyListBean {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     /**
      * Null until set. The getter returns the stored list itself.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<BoardListBean.DataDTO.ReplyListDTO> data;
 
     public String getCode() {

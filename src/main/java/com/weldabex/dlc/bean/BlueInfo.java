@@ -2,35 +2,35 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged response envelope. Its status belongs to the envelope and is separate from DataDTO.status.
  */
 public class BlueInfo {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     /**
      * Null until set.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -94,29 +94,29 @@ public class BlueInfo {
      * parsing here.
      */
     public static class DataDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
 
-        @Alias("file")
+        @SerializedName("file")
         private String file;
 
-        @Alias("instrument_name")
+        @SerializedName("instrument_name")
         private String instrumentName;
 
-        @Alias("introduction")
+        @SerializedName("introduction")
         private String introduction;
 
-        @Alias("status")
+        @SerializedName("status")
         private String status;
 
         /**
          * These two keys are camelCase while the sibling keys are lower or snake case. Each alias
          * must match the payload spelling exactly.
          */
-        @Alias("useRange")
+        @SerializedName("useRange")
         private String useRange;
 
-        @Alias("versionNumber")
+        @SerializedName("versionNumber")
         private String versionNumber;
 
         public String getCreatetime() {

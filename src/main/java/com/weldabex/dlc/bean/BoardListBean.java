@@ -2,32 +2,32 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class BoardListBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     /**
      * Null until set. The getter returns the stored list itself.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -91,58 +91,58 @@ public class BoardListBean {
      * entries of data.
      */
     public static class DataDTO {
-        @Alias("content")
+        @SerializedName("content")
         private String content;
 
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
 
-        @Alias("discuss_id")
+        @SerializedName("discuss_id")
         private String discussId;
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
 
         /**
          * Both values are strings. Changing isLike through its setter does not update likeCount,
          * so callers must keep the two in step.
          */
-        @Alias("is_like")
+        @SerializedName("is_like")
         private String isLike;
 
-        @Alias("like_count")
+        @SerializedName("like_count")
         private String likeCount;
 
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
         /**
          * Nothing in this class links entries by pid. The nesting comes only from replyList.
          */
-        @Alias("pid")
+        @SerializedName("pid")
         private String pid;
 
-        @Alias("reply_nickname")
+        @SerializedName("reply_nickname")
         private String replyNickname;
 
         /**
          * This is a separate string from the payload and is not computed from replyList. The two
          * are not tied together here, so they can disagree.
          */
-        @Alias("replyTotal")
+        @SerializedName("replyTotal")
         private String replyTotal;
 
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         /**
          * This key is camelCase unlike its snake_case siblings, and the alias must match it
          * exactly. The list is null until set.
          */
-        @Alias("replyList")
+        @SerializedName("replyList")
         private List<ReplyListDTO> replyList;
 
         public String getContent() {
@@ -254,51 +254,51 @@ public class BoardListBean {
          * changing an alias here affects both responses.
          */
         public static class ReplyListDTO {
-            @Alias("content")
+            @SerializedName("content")
             private String content;
 
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
 
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
 
-            @Alias("discuss_id")
+            @SerializedName("discuss_id")
             private String discussId;
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
 
-            @Alias("is_like")
+            @SerializedName("is_like")
             private String isLike;
 
-            @Alias("like_count")
+            @SerializedName("like_count")
             private String likeCount;
 
-            @Alias("nickname")
+            @SerializedName("nickname")
             private String nickname;
 
-            @Alias("pid")
+            @SerializedName("pid")
             private String pid;
 
             /**
              * Only replies carry reply_cover and reply_userid. The top-level DataDTO has
              * reply_nickname but neither of these.
              */
-            @Alias("reply_cover")
+            @SerializedName("reply_cover")
             private String replyCover;
 
-            @Alias("reply_nickname")
+            @SerializedName("reply_nickname")
             private String replyNickname;
 
-            @Alias("reply_userid")
+            @SerializedName("reply_userid")
             private String replyUserid;
 
             /**
              * Every value, including ids and counts, stays a string. Callers compare or parse them
              * themselves.
              */
-            @Alias("user_id")
+            @SerializedName("user_id")
             private String userId;
 
             public String getContent() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose data holds a single object rather than a list. Every envelope field,
@@ -9,19 +9,19 @@ import unnamed.Alias;
  */
 public class CarFirmwareFileBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getStatus() {
@@ -102,11 +102,11 @@ public class CarFirmwareFileBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("file")
+        @SerializedName("file")
         private String file;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
 
         public String getId() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data is a list of friend entries. getData returns the stored list itself, not a
@@ -10,19 +10,19 @@ import unnamed.Alias;
  */
 public class ChatFriendBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getStatus() {
@@ -87,17 +87,17 @@ public class ChatFriendBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("chat_id")
+        @SerializedName("chat_id")
         private String chatId;
-        @Alias("friend_user_id")
+        @SerializedName("friend_user_id")
         private String friendUserId;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("autograph")
+        @SerializedName("autograph")
         private String autograph;
 
         private boolean hasDelete = false;

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding a page of chat messages as a list. page, total and pagenum are strings and must
@@ -10,19 +10,19 @@ import unnamed.Alias;
  */
 public class ChatListBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getStatus() {
@@ -88,29 +88,29 @@ public class ChatListBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("chat_id")
+        @SerializedName("chat_id")
         private String chatId;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @Alias("admin_cover")
+        @SerializedName("admin_cover")
         private String adminCover;
-        @Alias("chat_server_id")
+        @SerializedName("chat_server_id")
         private String chatServerId;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
         /**
          * The key is is_reply, but the accessor is getIsReply rather than isReply, because the
          * field is a String and not a boolean.
          */
-        @Alias("is_reply")
+        @SerializedName("is_reply")
         private String isReply;
 
         public String getId() {

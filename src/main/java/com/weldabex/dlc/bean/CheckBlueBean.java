@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose data is one object, not a list. The status key appears both here and inside
@@ -8,19 +8,19 @@ import unnamed.Alias;
  */
 public class CheckBlueBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getStatus() {
@@ -86,51 +86,51 @@ public class CheckBlueBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * versionNumber is a string, so comparing two versions as text puts "10" before "9". Parse
          * the parts before ordering them.
          */
-        @Alias("versionNumber")
+        @SerializedName("versionNumber")
         private String versionNumber;
-        @Alias("allUser")
+        @SerializedName("allUser")
         private String allUser;
-        @Alias("visit")
+        @SerializedName("visit")
         private String visit;
-        @Alias("introduction")
+        @SerializedName("introduction")
         private String introduction;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("apptype")
+        @SerializedName("apptype")
         private String apptype;
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
-        @Alias("bluetoothFirmwareName")
+        @SerializedName("bluetoothFirmwareName")
         private String bluetoothFirmwareName;
-        @Alias("useRange")
+        @SerializedName("useRange")
         private String useRange;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("tip")
+        @SerializedName("tip")
         private String tip;
         /**
          * file and url are separate keys, each stored as given. Nothing here joins them or checks
          * that they agree.
          */
-        @Alias("file")
+        @SerializedName("file")
         private String file;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
         /**
          * This is the only snake_case key in this class, sitting among camelCase keys such as
          * versionNumber. Each alias has to match its key exactly, whatever the field is called.
          */
-        @Alias("is_limit")
+        @SerializedName("is_limit")
         private String isLimit;
-        @Alias("allSerialNumber")
+        @SerializedName("allSerialNumber")
         private String allSerialNumber;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope shape as CheckBlueBean. data is a single object, and its own status field is
@@ -8,19 +8,19 @@ import unnamed.Alias;
  */
 public class CheckFontLibBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getStatus() {
@@ -86,47 +86,47 @@ public class CheckFontLibBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * A version held as text. A plain string comparison ranks "10" below "9", so parse it
          * before deciding which version is newer.
          */
-        @Alias("versionNumber")
+        @SerializedName("versionNumber")
         private String versionNumber;
-        @Alias("allUser")
+        @SerializedName("allUser")
         private String allUser;
-        @Alias("visit")
+        @SerializedName("visit")
         private String visit;
-        @Alias("introduction")
+        @SerializedName("introduction")
         private String introduction;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("apptype")
+        @SerializedName("apptype")
         private String apptype;
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
-        @Alias("fontlibraryName")
+        @SerializedName("fontlibraryName")
         private String fontlibraryName;
-        @Alias("useRange")
+        @SerializedName("useRange")
         private String useRange;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("tip")
+        @SerializedName("tip")
         private String tip;
-        @Alias("file")
+        @SerializedName("file")
         private String file;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
         /**
          * is_limit is the one snake_case key here. Its neighbours, such as allSerialNumber, are
          * camelCase, so the key style cannot be inferred from the field name.
          */
-        @Alias("is_limit")
+        @SerializedName("is_limit")
         private String isLimit;
-        @Alias("allSerialNumber")
+        @SerializedName("allSerialNumber")
         private String allSerialNumber;
 
         public String getId() {

@@ -2,26 +2,26 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a single club. Here data is one object, whereas in ClubHoListBean it is a list.
  */
 public class ClubDetailBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getStatus() {
@@ -86,47 +86,47 @@ public class ClubDetailBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("club_name")
+        @SerializedName("club_name")
         private String clubName;
-        @Alias("club_cover")
+        @SerializedName("club_cover")
         private String clubCover;
-        @Alias("club_aim")
+        @SerializedName("club_aim")
         private String clubAim;
-        @Alias("notice")
+        @SerializedName("notice")
         private String notice;
         /**
          * is_join is a string, not a boolean, so callers compare its text instead of testing it as
          * true or false.
          */
-        @Alias("is_join")
+        @SerializedName("is_join")
         private String isJoin;
-        @Alias("limit_equipment_info")
+        @SerializedName("limit_equipment_info")
         private String limitEquipmentInfo;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @Alias("limit_equipment")
+        @SerializedName("limit_equipment")
         private String limitEquipment;
         /**
          * total_users is a count held as a string. It is stored separately from usersCover, so it
          * need not equal that list's size.
          */
-        @Alias("total_users")
+        @SerializedName("total_users")
         private String totalUsers;
-        @Alias("address")
+        @SerializedName("address")
         private String address;
-        @Alias("lat")
+        @SerializedName("lat")
         private String lat;
-        @Alias("lng")
+        @SerializedName("lng")
         private String lng;
-        @Alias("city")
+        @SerializedName("city")
         private String city;
         /**
          * The only non-string field in the class. getUsersCover returns the stored list itself and
          * is null when never set, so check it before iterating.
          */
-        @Alias("users_cover")
+        @SerializedName("users_cover")
         private List<String> usersCover;
 
         public String getId() {

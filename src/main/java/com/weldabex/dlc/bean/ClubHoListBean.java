@@ -2,26 +2,26 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged club list. data is a list of entries, and page, total and pagenum all come as strings.
  */
 public class ClubHoListBean {
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getStatus() {
@@ -87,25 +87,25 @@ public class ClubHoListBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("club_name")
+        @SerializedName("club_name")
         private String clubName;
-        @Alias("club_cover")
+        @SerializedName("club_cover")
         private String clubCover;
-        @Alias("club_aim")
+        @SerializedName("club_aim")
         private String clubAim;
-        @Alias("is_join")
+        @SerializedName("is_join")
         private String isJoin;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("total_users")
+        @SerializedName("total_users")
         private String totalUsers;
         /**
          * Stored and returned as the same list reference, never copied. It is null when it was
          * never set.
          */
-        @Alias("users_cover")
+        @SerializedName("users_cover")
         private List<String> usersCover;
 
         public String getId() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of question entries and a total. Nothing here ties the total to the list size; each
@@ -10,12 +10,12 @@ import unnamed.Alias;
  */
 public class CommonProblemBean {
 
-    @Alias(value = "question_list")
+    @SerializedName(value = "question_list")
     private List<QuestionListDTO> questionList;
     /**
      * Kept as a String, so callers must parse it themselves and handle null or non-numeric text.
      */
-    @Alias(value = "total")
+    @SerializedName(value = "total")
     private String total;
 
     /**
@@ -47,50 +47,50 @@ public class CommonProblemBean {
      * each field stays null until set.
      */
     public static class QuestionListDTO {
-        @Alias(value = "adoption")
+        @SerializedName(value = "adoption")
         private String adoption;
-        @Alias(value = "apiversions")
+        @SerializedName(value = "apiversions")
         private String apiversions;
-        @Alias(value = "carModel")
+        @SerializedName(value = "carModel")
         private String carModel;
-        @Alias(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @Alias(value = "cover")
+        @SerializedName(value = "cover")
         private String cover;
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "feedbackType")
+        @SerializedName(value = "feedbackType")
         private String feedbackType;
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
         /**
          * Element type is left open, so callers must check or cast each entry.
          */
-        @Alias(value = "imgs")
+        @SerializedName(value = "imgs")
         private List<?> imgs;
-        @Alias(value = "isdel")
+        @SerializedName(value = "isdel")
         private String isdel;
-        @Alias(value = "lang")
+        @SerializedName(value = "lang")
         private String lang;
-        @Alias(value = "mobiletype")
+        @SerializedName(value = "mobiletype")
         private String mobiletype;
-        @Alias(value = "nickname")
+        @SerializedName(value = "nickname")
         private String nickname;
-        @Alias(value = "op_id")
+        @SerializedName(value = "op_id")
         private String opId;
-        @Alias(value = "question_select")
+        @SerializedName(value = "question_select")
         private String questionSelect;
-        @Alias(value = "reply_count")
+        @SerializedName(value = "reply_count")
         private String replyCount;
-        @Alias(value = "reply_select")
+        @SerializedName(value = "reply_select")
         private String replySelect;
-        @Alias(value = "title")
+        @SerializedName(value = "title")
         private String title;
-        @Alias(value = "updatetime")
+        @SerializedName(value = "updatetime")
         private String updatetime;
-        @Alias(value = "userid")
+        @SerializedName(value = "userid")
         private String userid;
-        @Alias(value = "video_img")
+        @SerializedName(value = "video_img")
         private String videoImg;
 
         public String getAdoption() {

@@ -8,8 +8,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Serializable holder for values read from the vehicle over BLE. Most readings stay as strings;
  * only the getters below parse, cap or format them.
@@ -347,15 +346,15 @@ public class DeviceBleBean implements Serializable {
     }
 
     /**
-     * Has side effects: values that StringUtils.c flags are written back as "0" into remainKON and
+     * Has side effects: values that StringUtil.c flags are written back as "0" into remainKON and
      * maxRemainKON, so calling this getter changes both fields.
      */
     public String getRemainKON() {
-        remainKON = StringUtils.c(remainKON) ? "0" : remainKON;
-        maxRemainKON = StringUtils.c(maxRemainKON) ? "0" : maxRemainKON;
+        remainKON = StringUtil.isStringNull(remainKON) ? "0" : remainKON;
+        maxRemainKON = StringUtil.isStringNull(maxRemainKON) ? "0" : maxRemainKON;
         // Both are compared as numbers parsed by ThemeUtils.y, not as strings.
-        double remainKONnum = ThemeUtils.y(remainKON);
-        double maxRemainKONnum = ThemeUtils.y(maxRemainKON);
+        double remainKONnum = ThemeUtils.parseDouble(remainKON);
+        double maxRemainKONnum = ThemeUtils.parseDouble(maxRemainKON);
         // The cap against the maximum comes before the kwh test. For example, with remainKON "12"
         // and maxRemainKON "10" the result is "10", even when kwh is "0".
         if (remainKONnum > maxRemainKONnum)
@@ -376,7 +375,7 @@ public class DeviceBleBean implements Serializable {
      * 100 or less, including null, is returned unchanged.
      */
     public String getKwh() {
-        if (ThemeUtils.y(this.kwh) > 100)
+        if (ThemeUtils.parseDouble(this.kwh) > 100)
             return "100";
         return kwh;
     }
@@ -831,7 +830,7 @@ public class DeviceBleBean implements Serializable {
      * group grows beyond two digits.
      */
     public String getThisTimeFormat(Context context) {
-        int mileageNum = ThemeUtils.C(this.thisTime);
+        int mileageNum = ThemeUtils.toInt(this.thisTime);
         // A negative count is shown by its magnitude, so -3725 also gives "01:02:05".
         if (mileageNum < 0) {// 小于0的数全部变为正数
             mileageNum = Math.abs(mileageNum);

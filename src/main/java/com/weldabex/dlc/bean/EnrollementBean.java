@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response. The code, status, page and total values are all kept as strings, so callers
@@ -10,19 +10,19 @@ import unnamed.Alias;
  */
 public class EnrollementBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -87,23 +87,23 @@ public class EnrollementBean {
      */
     public static class DataDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("hasshowcb")
+        @SerializedName("hasshowcb")
         private String hasShowCb;//是否显示单选按钮
-        @Alias("hasselect")
+        @SerializedName("hasselect")
         private String hasSelect;//是否已被选择
-        @Alias("join_checked")
+        @SerializedName("join_checked")
         private String joinChecked;//是否已选中报名
-        @Alias("is_focused")
+        @SerializedName("is_focused")
         private String is_focused;//关注
 
         public String getId() {

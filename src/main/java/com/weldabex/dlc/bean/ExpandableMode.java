@@ -2,22 +2,22 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ExpandableMode {
 
     private String currentId;
-    @Alias("fm_ids")
+    @SerializedName("fm_ids")
     private List<FmIdsDTO> fmIds;
-    @Alias("fmu_id")
+    @SerializedName("fmu_id")
     private String fmuId;
-    @Alias("func_name")
+    @SerializedName("func_name")
     private String funcName;
-    @Alias("func_tips")
+    @SerializedName("func_tips")
     private String funcTips;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
     public String getCurrentId() {
@@ -80,11 +80,11 @@ public class ExpandableMode {
     }
 
     public static class FmIdsDTO {
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("music")
+        @SerializedName("music")
         private String music;
-        @Alias("music_file")
+        @SerializedName("music_file")
         private String musicFile;
         private boolean isSelectedOr = false;
 

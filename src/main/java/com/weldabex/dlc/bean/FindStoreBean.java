@@ -2,36 +2,36 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class FindStoreBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * page, pagenum and total are Strings, not numbers. Any arithmetic needs a parse first, which
      * fails on null or non-numeric text.
      */
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * No relation between total and the lengths of the lists in data is enforced here.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -97,13 +97,13 @@ public class FindStoreBean {
      * Each of the three lists is independent, and any of them may be null or empty.
      */
     public static class DataDTO {
-        @Alias("coin")
+        @SerializedName("coin")
         private List<CoinDTO> coin;
 
-        @Alias("adv")
+        @SerializedName("adv")
         private List<AdvDTO> adv;
 
-        @Alias("goods")
+        @SerializedName("goods")
         private List<GoodsDTO> goods;
 
         public List<CoinDTO> getCoin() {
@@ -135,22 +135,22 @@ public class FindStoreBean {
          * separate types. A change to one is not carried over to the other.
          */
         public static class CoinDTO {
-            @Alias("goods_cover")
+            @SerializedName("goods_cover")
             private String goodsCover;
 
-            @Alias("goods_gold")
+            @SerializedName("goods_gold")
             private String goodsGold;
 
-            @Alias("goods_name")
+            @SerializedName("goods_name")
             private String goodsName;
 
             /**
              * goodsPrice and goodsGold are Strings. Compare or add them only after parsing.
              */
-            @Alias("goods_price")
+            @SerializedName("goods_price")
             private String goodsPrice;
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
 
             public String getGoodsCover() {
@@ -198,13 +198,13 @@ public class FindStoreBean {
          * The URL and image are held as plain text and are not checked or parsed.
          */
         public static class AdvDTO {
-            @Alias("goods_adv_img")
+            @SerializedName("goods_adv_img")
             private String goodsAdvImg;
 
-            @Alias("goods_title")
+            @SerializedName("goods_title")
             private String goodsTitle;
 
-            @Alias("goods_url")
+            @SerializedName("goods_url")
             private String goodsUrl;
 
             public String getGoodsAdvImg() {
@@ -233,19 +233,19 @@ public class FindStoreBean {
         }
 
         public static class GoodsDTO {
-            @Alias("goods_cover")
+            @SerializedName("goods_cover")
             private String goodsCover;
 
-            @Alias("goods_gold")
+            @SerializedName("goods_gold")
             private String goodsGold;
 
-            @Alias("goods_name")
+            @SerializedName("goods_name")
             private String goodsName;
 
-            @Alias("goods_price")
+            @SerializedName("goods_price")
             private String goodsPrice;
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
 
             public String getGoodsCover() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The alias keys mix lowercase, snake_case and camelCase, as in createtime, useRange and
@@ -10,31 +10,31 @@ import unnamed.Alias;
  */
 public class FirmwareInfoBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
     /**
      * The list can be null or empty. An empty list yields no entries rather than an error.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * page, pagenum and total are Strings and need parsing before any numeric use.
      */
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -98,28 +98,28 @@ public class FirmwareInfoBean {
      * version needs explicit parsing, because string order puts "10" before "9".
      */
     public static class DataDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
 
         /**
          * file is kept exactly as received, with no path or URL handling here.
          */
-        @Alias("file")
+        @SerializedName("file")
         private String file;
 
-        @Alias("firmwareName")
+        @SerializedName("firmwareName")
         private String firmwareName;
 
-        @Alias("introduction")
+        @SerializedName("introduction")
         private String introduction;
 
-        @Alias("status")
+        @SerializedName("status")
         private String status;
 
-        @Alias("useRange")
+        @SerializedName("useRange")
         private String useRange;
 
-        @Alias("versionNumber")
+        @SerializedName("versionNumber")
         private String versionNumber;
 
         public String getCreatetime() {

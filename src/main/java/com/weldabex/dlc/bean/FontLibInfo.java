@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class matches FirmwareInfoBean except for instrumentName. Edits to one are not mirrored in
@@ -10,31 +10,31 @@ import unnamed.Alias;
  */
 public class FontLibInfo {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
     /**
      * The list can be null or empty, so callers should check it before indexing.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * page, pagenum and total are Strings and need parsing before any numeric use.
      */
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -98,29 +98,29 @@ public class FontLibInfo {
      * before "9".
      */
     public static class DataDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
 
-        @Alias("file")
+        @SerializedName("file")
         private String file;
 
         /**
          * This is the only snake_case alias in this DTO. The neighbouring keys use camelCase or
          * lowercase.
          */
-        @Alias("instrument_name")
+        @SerializedName("instrument_name")
         private String instrumentName;
 
-        @Alias("introduction")
+        @SerializedName("introduction")
         private String introduction;
 
-        @Alias("status")
+        @SerializedName("status")
         private String status;
 
-        @Alias("useRange")
+        @SerializedName("useRange")
         private String useRange;
 
-        @Alias("versionNumber")
+        @SerializedName("versionNumber")
         private String versionNumber;
 
         public String getCreatetime() {

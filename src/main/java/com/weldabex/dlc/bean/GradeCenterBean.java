@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class GradeCenterBean{
 
@@ -11,115 +11,115 @@ public class GradeCenterBean{
      * appleEmail, appleSub and recordEquip are camelCase, and RegistrationId starts with a capital
      * letter.
      */
-    @Alias("access_token_qq")
+    @SerializedName("access_token_qq")
     private String accessTokenQq;
-    @Alias("access_token_wb")
+    @SerializedName("access_token_wb")
     private String accessTokenWb;
-    @Alias("access_token_wx")
+    @SerializedName("access_token_wx")
     private String accessTokenWx;
-    @Alias("address")
+    @SerializedName("address")
     private String address;
-    @Alias("apiversions")
+    @SerializedName("apiversions")
     private String apiversions;
-    @Alias("appleEmail")
+    @SerializedName("appleEmail")
     private String appleEmail;
-    @Alias("appleSub")
+    @SerializedName("appleSub")
     private String appleSub;
-    @Alias("autograph")
+    @SerializedName("autograph")
     private String autograph;
-    @Alias("birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @Alias("cancel")
+    @SerializedName("cancel")
     private String cancel;
-    @Alias("country")
+    @SerializedName("country")
     private String country;
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
     /**
      * createtime, updatetime, logintime and birthday are kept as raw text, and no date parsing
      * happens in this class.
      */
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @Alias("did")
+    @SerializedName("did")
     private String did;
-    @Alias("email")
+    @SerializedName("email")
     private String email;
     /**
      * grade, next_grade, next_grade_points and total_points are all String, so arithmetic needs
      * parsing first. "200" minus "120" gives 80 only after Integer.parseInt on both, and null or
      * non-numeric text throws NumberFormatException at that step.
      */
-    @Alias("grade")
+    @SerializedName("grade")
     private String grade;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("ip")
+    @SerializedName("ip")
     private String ip;
-    @Alias("logintime")
+    @SerializedName("logintime")
     private String logintime;
-    @Alias("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @Alias("mobiletype")
+    @SerializedName("mobiletype")
     private String mobiletype;
-    @Alias("next_grade")
+    @SerializedName("next_grade")
     private String nextGrade;
-    @Alias("next_grade_points")
+    @SerializedName("next_grade_points")
     private String nextGradePoints;
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @Alias("occupation")
+    @SerializedName("occupation")
     private String occupation;
     /**
      * online, cancel, status and shock are text too, so any test on them is a string comparison,
      * and null must be handled first.
      */
-    @Alias("online")
+    @SerializedName("online")
     private String online;
-    @Alias("openid_qq")
+    @SerializedName("openid_qq")
     private String openidQq;
-    @Alias("openid_wb")
+    @SerializedName("openid_wb")
     private String openidWb;
-    @Alias("openid_wx")
+    @SerializedName("openid_wx")
     private String openidWx;
-    @Alias("password")
+    @SerializedName("password")
     private String password;
     /**
      * The only non-String field. It stays null until set, and nothing here turns a missing value
      * into an empty list, so check it before iterating.
      */
-    @Alias("privilege")
+    @SerializedName("privilege")
     private List<PrivilegeDTO> privilege;
-    @Alias("qq")
+    @SerializedName("qq")
     private String qq;
-    @Alias("recordEquip")
+    @SerializedName("recordEquip")
     private String recordEquip;
-    @Alias("RegistrationId")
+    @SerializedName("RegistrationId")
     private String registrationId;
-    @Alias("screen_userid")
+    @SerializedName("screen_userid")
     private String screenUserid;
-    @Alias("sex")
+    @SerializedName("sex")
     private String sex;
-    @Alias("shock")
+    @SerializedName("shock")
     private String shock;
-    @Alias("sid")
+    @SerializedName("sid")
     private String sid;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total_points")
+    @SerializedName("total_points")
     private String totalPoints;
-    @Alias("uniquestring")
+    @SerializedName("uniquestring")
     private String uniquestring;
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
-    @Alias("wb")
+    @SerializedName("wb")
     private String wb;
     /**
      * weight is text as well, so parse it before comparing: as strings "9" sorts after "10".
      */
-    @Alias("weight")
+    @SerializedName("weight")
     private String weight;
-    @Alias("wx")
+    @SerializedName("wx")
     private String wx;
 
     public String getAccessTokenQq() {
@@ -494,17 +494,17 @@ public class GradeCenterBean{
      * text. The selected and unselected image keys are kept as separate fields.
      */
     public static class PrivilegeDTO {
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("privilege_ident")
+        @SerializedName("privilege_ident")
         private String privilegeIdent;
-        @Alias("privilege_img_selected")
+        @SerializedName("privilege_img_selected")
         private String privilegeImgSelected;
-        @Alias("privilege_img_unselected")
+        @SerializedName("privilege_img_unselected")
         private String privilegeImgUnselected;
-        @Alias("privilege_name")
+        @SerializedName("privilege_name")
         private String privilegeName;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
 
         public String getId() {

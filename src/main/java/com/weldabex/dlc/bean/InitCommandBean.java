@@ -2,26 +2,26 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose payload is a single DataDTO. code, status, page, pagenum and total all
  * arrive as String and need parsing before numeric use.
  */
 public class InitCommandBean {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -85,9 +85,9 @@ public class InitCommandBean {
      * before iterating.
      */
     public static class DataDTO {
-        @Alias("commands")
+        @SerializedName("commands")
         private List<CommandsDTO> commands;
-        @Alias("serial_number")
+        @SerializedName("serial_number")
         private String serialNumber;
 
         /**
@@ -113,9 +113,9 @@ public class InitCommandBean {
          * One command as a name and info pair, both kept as plain text.
          */
         public static class CommandsDTO {
-            @Alias("command_info")
+            @SerializedName("command_info")
             private String commandInfo;
-            @Alias("command_name")
+            @SerializedName("command_name")
             private String commandName;
 
             public String getCommandInfo() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same envelope keys as InitCommandBean, but here data is a list of DataDTO rather than
@@ -10,19 +10,19 @@ import unnamed.Alias;
  */
 public class KeywordsListBean{
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -85,10 +85,10 @@ public class KeywordsListBean{
     }
 
     public static class DataDTO {
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         private String keywordContent;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
 
         public String getId() {

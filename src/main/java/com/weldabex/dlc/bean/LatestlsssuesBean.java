@@ -2,16 +2,16 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a set of questions: the question_list entries plus total. total is text and must be parsed
  * before use as a count.
  */
 public class LatestlsssuesBean{
-    @Alias("question_list")
+    @SerializedName("question_list")
     private List<QuestionListDTO> questionList;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     /**
@@ -39,61 +39,61 @@ public class LatestlsssuesBean{
      * numeric or equality checks must parse or compare text and handle null first.
      */
     public static class QuestionListDTO {
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("apiversions")
+        @SerializedName("apiversions")
         private String apiversions;
         /**
          * carModel and feedbackType keys are camelCase while neighbours such as op_id are
          * snake_case, so each alias must match its key exactly.
          */
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("feedbackType")
+        @SerializedName("feedbackType")
         private String feedbackType;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * Nested list of ImgsDTO that stays null when unset rather than becoming empty. The getter
          * hands back this same list.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("lang")
+        @SerializedName("lang")
         private String lang;
         /**
          * This field keeps the underscore in its Java name, so callers use getLook_count and
          * setLook_count, not the camelCase form the other fields follow.
          */
-        @Alias("look_count")
+        @SerializedName("look_count")
         private String look_count;
-        @Alias("mobiletype")
+        @SerializedName("mobiletype")
         private String mobiletype;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("op_id")
+        @SerializedName("op_id")
         private String opId;
-        @Alias("question_select")
+        @SerializedName("question_select")
         private String questionSelect;
-        @Alias("reply_count")
+        @SerializedName("reply_count")
         private String replyCount;
-        @Alias("reply_select")
+        @SerializedName("reply_select")
         private String replySelect;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
 
         public String getAdoption() {
@@ -280,19 +280,19 @@ public class LatestlsssuesBean{
          * after parsing: as strings "9" sorts after "10".
          */
         public static class ImgsDTO {
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("deleteUrl")
+            @SerializedName("deleteUrl")
             private String deleteUrl;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("size")
+            @SerializedName("size")
             private String size;
-            @Alias("title")
+            @SerializedName("title")
             private String title;
-            @Alias("type")
+            @SerializedName("type")
             private String type;
-            @Alias("url")
+            @SerializedName("url")
             private String url;
 
             public String getCreatetime() {

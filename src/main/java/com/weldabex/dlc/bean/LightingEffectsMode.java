@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One lighting mode with its lamp_ids list. All aliased fields are text, is_hidden included, so
@@ -11,19 +11,19 @@ import unnamed.Alias;
 public class LightingEffectsMode{
 
     private String currentId;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("imgs")
+    @SerializedName("imgs")
     private String imgs;
-    @Alias("is_hidden")
+    @SerializedName("is_hidden")
     private String isHidden;
-    @Alias("lamp_command")
+    @SerializedName("lamp_command")
     private String lampCommand;
-    @Alias("lamp_ids")
+    @SerializedName("lamp_ids")
     private List<LampIdsDTO> lampIds;
-    @Alias("lamp_name")
+    @SerializedName("lamp_name")
     private String lampName;
-    @Alias("lu_id")
+    @SerializedName("lu_id")
     private String luId;
 
     public String getCurrentId() {
@@ -91,9 +91,9 @@ public class LightingEffectsMode{
     }
 
     public static class LampIdsDTO {
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("lamp")
+        @SerializedName("lamp")
         private String lamp;
 
         public String getId() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list of location entries. Paging values (page, total, pagenum) are strings, so callers
@@ -10,23 +10,23 @@ import unnamed.Alias;
  */
 public class LocationInfo {
 
-    @Alias(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @Alias(value = "msg")
+    @SerializedName(value = "msg")
     private String msg;
-    @Alias(value = "page")
+    @SerializedName(value = "page")
     private String page;
-    @Alias(value = "total")
+    @SerializedName(value = "total")
     private String total;
-    @Alias(value = "pagenum")
+    @SerializedName(value = "pagenum")
     private String pagenum;
-    @Alias(value = "status")
+    @SerializedName(value = "status")
     private String status;
     /**
      * Stays null until set. getData returns this same list, not a copy, so edits made through it
      * change this object.
      */
-    @Alias(value = "data")
+    @SerializedName(value = "data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -93,22 +93,22 @@ public class LocationInfo {
      */
     public static class DataDTO {
 
-        @Alias(value = "address")
+        @SerializedName(value = "address")
         private String address;
-        @Alias(value = "distance")
+        @SerializedName(value = "distance")
         private String distance;
-        @Alias(value = "hotPointID")
+        @SerializedName(value = "hotPointID")
         private String hotPointID;
-        @Alias(value = "lonlat")
+        @SerializedName(value = "lonlat")
         private String lonlat;
-        @Alias(value = "name")
+        @SerializedName(value = "name")
         private String name;
-        @Alias(value = "phone")
+        @SerializedName(value = "phone")
         private String phone;
-        @Alias(value = "poiType")
+        @SerializedName(value = "poiType")
         private String poiType;
 
-        @Alias(value = "source")
+        @SerializedName(value = "source")
         private String source;
 
         /**

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total is a string kept beside the list. Nothing here ties it to the list's size, and either may
@@ -10,13 +10,13 @@ import unnamed.Alias;
  */
 public class ManutenzioneBean {
 
-    @Alias(value = "total")
+    @SerializedName(value = "total")
     private String total;
     /**
      * The alias text differs from the field name here (service_manual_list vs serviceManualList),
      * so renaming the field leaves the alias as it is.
      */
-    @Alias(value = "service_manual_list")
+    @SerializedName(value = "service_manual_list")
     private List<ServiceManualListDTO> serviceManualList;
 
     public String getTotal() {
@@ -43,34 +43,34 @@ public class ManutenzioneBean {
      */
     public static class ServiceManualListDTO {
 
-        @Alias(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @Alias(value = "content_desc")
+        @SerializedName(value = "content_desc")
         private String contentDesc;
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "equipment_types")
+        @SerializedName(value = "equipment_types")
         private String equipmentTypes;
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
 
-        @Alias(value = "manual_video")
+        @SerializedName(value = "manual_video")
         private String manualVideo;
-        @Alias(value = "question_video")
+        @SerializedName(value = "question_video")
         private String questionVideo;
-        @Alias(value = "service_type")
+        @SerializedName(value = "service_type")
         private String serviceType;
-        @Alias(value = "title")
+        @SerializedName(value = "title")
         private String title;
 
         /**
          * Both image lists stay null until set, and the getters return the stored list itself. An
          * absent list and an empty one are different states for callers.
          */
-        @Alias(value = "manual_imgs")
+        @SerializedName(value = "manual_imgs")
         private List<String> manualImgs;
 
-        @Alias(value = "question_imgs")
+        @SerializedName(value = "question_imgs")
         private List<String> questionImgs;
 
         public String getContent() {

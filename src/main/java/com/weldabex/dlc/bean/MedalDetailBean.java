@@ -2,16 +2,16 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total is a string stored next to data. No link between the two is enforced here.
  */
 public class MedalDetailBean {
 
-    @Alias(value = "total")
+    @SerializedName(value = "total")
     private String total;
-    @Alias(value = "data")
+    @SerializedName(value = "data")
     private List<DataDTO> data;
 
     public String getTotal() {
@@ -35,24 +35,24 @@ public class MedalDetailBean {
      */
     public static class DataDTO {
 
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @Alias(value = "medal_condition")
+        @SerializedName(value = "medal_condition")
         private String medalCondition;
-        @Alias(value = "medal_desc")
+        @SerializedName(value = "medal_desc")
         private String medalDesc;
-        @Alias(value = "medal_img")
+        @SerializedName(value = "medal_img")
         private String medalImg;
-        @Alias(value = "medal_name")
+        @SerializedName(value = "medal_name")
         private String medalName;
-        @Alias(value = "medal_unselect_img")
+        @SerializedName(value = "medal_unselect_img")
         private String medalUnselectImg;
         /**
          * status is a string, so callers must compare its text, e.g. "1", rather than a number.
          */
-        @Alias(value = "status")
+        @SerializedName(value = "status")
         private String status;
 
         public String getCreatetime() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares most fields with MeterVersionBean, but has url and tip where that class has
@@ -9,27 +9,27 @@ import unnamed.Alias;
  */
 public class MeterInfoBean {
 
-    @Alias(value = "file")
+    @SerializedName(value = "file")
     private String file;
-    @Alias(value = "url")
+    @SerializedName(value = "url")
     private String url;
-    @Alias(value = "instrument_name")
+    @SerializedName(value = "instrument_name")
     private String instrumentName;
-    @Alias(value = "versionNumber")
+    @SerializedName(value = "versionNumber")
     private String versionNumber;
-    @Alias(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @Alias(value = "useRange")
+    @SerializedName(value = "useRange")
     private String useRange;
-    @Alias(value = "introduction")
+    @SerializedName(value = "introduction")
     private String introduction;
-    @Alias(value = "createtime")
+    @SerializedName(value = "createtime")
     private String createtime;
 
     /**
      * tip has no counterpart in MeterVersionBean.
      */
-    @Alias(value = "tip")
+    @SerializedName(value = "tip")
     private String tip;
 
     public String getCreatetime() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no toString override, so printing this gives Object's default text rather than field
@@ -8,24 +8,24 @@ import unnamed.Alias;
  */
 public class MeterVersionBean {
 
-    @Alias(value = "file")
+    @SerializedName(value = "file")
     private String file;
     /**
      * mapping_number appears only in this class, not in MeterInfoBean.
      */
-    @Alias(value = "mapping_number")
+    @SerializedName(value = "mapping_number")
     private String mappingNumber;
-    @Alias(value = "instrument_name")
+    @SerializedName(value = "instrument_name")
     private String instrumentName;
-    @Alias(value = "versionNumber")
+    @SerializedName(value = "versionNumber")
     private String versionNumber;
-    @Alias(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @Alias(value = "useRange")
+    @SerializedName(value = "useRange")
     private String useRange;
-    @Alias(value = "introduction")
+    @SerializedName(value = "introduction")
     private String introduction;
-    @Alias(value = "createtime")
+    @SerializedName(value = "createtime")
     private String createtime;
 
     public String getCreatetime() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * adoption, qustion_count and reply_count are strings held beside the two lists. Nothing here ties
@@ -10,21 +10,21 @@ import unnamed.Alias;
  */
 public class MineProblemBean {
 
-    @Alias(value = "adoption")
+    @SerializedName(value = "adoption")
     private String adoption;
-    @Alias(value = "info")
+    @SerializedName(value = "info")
     private InfoDTO info;
     /**
      * The spelling qustion is used in the alias, the field and both accessors. If one of them
      * changes, the others must change with it.
      */
-    @Alias(value = "qustion_count")
+    @SerializedName(value = "qustion_count")
     private String qustionCount;
-    @Alias(value = "reply_count")
+    @SerializedName(value = "reply_count")
     private String replyCount;
-    @Alias(value = "question_list")
+    @SerializedName(value = "question_list")
     private List<QuestionListDTO> questionList;
-    @Alias(value = "reply_list")
+    @SerializedName(value = "reply_list")
     private List<ReplyListDTO> replyList;
 
     public String getAdoption() {
@@ -80,9 +80,9 @@ public class MineProblemBean {
      */
     public static class InfoDTO {
 
-        @Alias(value = "cover")
+        @SerializedName(value = "cover")
         private String cover;
-        @Alias(value = "nickname")
+        @SerializedName(value = "nickname")
         private String nickname;
 
         public String getCover() {
@@ -108,65 +108,65 @@ public class MineProblemBean {
      */
     public static class QuestionListDTO {
 
-        @Alias(value = "adoption")
+        @SerializedName(value = "adoption")
         private String adoption;
-        @Alias(value = "apiversions")
+        @SerializedName(value = "apiversions")
         private String apiversions;
-        @Alias(value = "carModel")
+        @SerializedName(value = "carModel")
         private String carModel;
-        @Alias(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @Alias(value = "cover")
+        @SerializedName(value = "cover")
         private String cover;
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "feedbackType")
+        @SerializedName(value = "feedbackType")
         private String feedbackType;
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
         /**
          * is_like and like_count keep the underscore in the field name. Their accessors are
          * therefore getIs_like and getLike_count, not camelCase.
          */
-        @Alias(value = "is_like")
+        @SerializedName(value = "is_like")
         private String is_like;
-        @Alias(value = "isdel")
+        @SerializedName(value = "isdel")
         private String isdel;
-        @Alias(value = "lang")
+        @SerializedName(value = "lang")
         private String lang;
-        @Alias(value = "like_count")
+        @SerializedName(value = "like_count")
         private String like_count;
-        @Alias(value = "mobiletype")
+        @SerializedName(value = "mobiletype")
         private String mobiletype;
-        @Alias(value = "nickname")
+        @SerializedName(value = "nickname")
         private String nickname;
-        @Alias(value = "op_id")
+        @SerializedName(value = "op_id")
         private String opId;
-        @Alias(value = "question_select")
+        @SerializedName(value = "question_select")
         private String questionSelect;
         /**
          * replyCount and reply_count both carry the alias reply_count. They are still separate
          * fields with their own accessors, so setting one leaves the other unchanged.
          */
-        @Alias(value = "reply_count")
+        @SerializedName(value = "reply_count")
         private String replyCount;
-        @Alias(value = "reply_select")
+        @SerializedName(value = "reply_select")
         private String replySelect;
-        @Alias(value = "reply_count")
+        @SerializedName(value = "reply_count")
         private String reply_count;
-        @Alias(value = "title")
+        @SerializedName(value = "title")
         private String title;
-        @Alias(value = "updatetime")
+        @SerializedName(value = "updatetime")
         private String updatetime;
-        @Alias(value = "userid")
+        @SerializedName(value = "userid")
         private String userid;
-        @Alias(value = "video_img")
+        @SerializedName(value = "video_img")
         private String videoImg;
 
         /**
          * Stays null until set. getImgs returns the stored list itself.
          */
-        @Alias(value = "imgs")
+        @SerializedName(value = "imgs")
         private List<ImgsDTO> imgs;
 
         public String getAdoption() {
@@ -365,19 +365,19 @@ public class MineProblemBean {
          * One attached image. size is a string, not a number.
          */
         public static class ImgsDTO {
-            @Alias(value = "createtime")
+            @SerializedName(value = "createtime")
             private String createtime;
-            @Alias(value = "deleteUrl")
+            @SerializedName(value = "deleteUrl")
             private String deleteUrl;
-            @Alias(value = "id")
+            @SerializedName(value = "id")
             private String id;
-            @Alias(value = "size")
+            @SerializedName(value = "size")
             private String size;
-            @Alias(value = "title")
+            @SerializedName(value = "title")
             private String title;
-            @Alias(value = "type")
+            @SerializedName(value = "type")
             private String type;
-            @Alias(value = "url")
+            @SerializedName(value = "url")
             private String url;
 
             public String getCreatetime() {
@@ -443,36 +443,36 @@ public class MineProblemBean {
      */
     public static class ReplyListDTO {
 
-        @Alias(value = "adoption")
+        @SerializedName(value = "adoption")
         private String adoption;
-        @Alias(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @Alias(value = "isdel")
+        @SerializedName(value = "isdel")
         private String isdel;
-        @Alias(value = "question_id")
+        @SerializedName(value = "question_id")
         private String questionId;
-        @Alias(value = "question_userid")
+        @SerializedName(value = "question_userid")
         private String questionUserid;
-        @Alias(value = "read")
+        @SerializedName(value = "read")
         private String read;
-        @Alias(value = "replyQuestion")
+        @SerializedName(value = "replyQuestion")
         private String replyQuestion;
-        @Alias(value = "updatetime")
+        @SerializedName(value = "updatetime")
         private String updatetime;
-        @Alias(value = "userid")
+        @SerializedName(value = "userid")
         private String userid;
-        @Alias(value = "video_img")
+        @SerializedName(value = "video_img")
         private String videoImg;
 
         /**
          * Reuses QuestionListDTO.ImgsDTO, so any change to that class alters both question and
          * reply images.
          */
-        @Alias(value = "imgs")
+        @SerializedName(value = "imgs")
         private List<QuestionListDTO.ImgsDTO> imgs;
 
         public String getAdoption() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for a page of questions and replies. Every scalar, including total, page and
@@ -11,22 +11,22 @@ import unnamed.Alias;
  */
 public class MineProblemBean2 {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * Stays null when no data object arrives, so check the result of getData() before using it.
      */
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getCode() {
@@ -94,21 +94,21 @@ public class MineProblemBean2 {
         /**
          * Either list stays null, not empty, when its key is absent, so check it before iterating.
          */
-        @Alias("question_list")
+        @SerializedName("question_list")
         private List<QuestionListDTO> questionList;
-        @Alias("reply_list")
+        @SerializedName("reply_list")
         private List<ReplyList> replyList;
-        @Alias("info")
+        @SerializedName("info")
         private InfoDTO info;
         /**
          * The alias keeps this spelling, which differs from question_list, and the getter and
          * setter repeat it. Aligning the spellings would change the key this field reads.
          */
-        @Alias("qustion_count")
+        @SerializedName("qustion_count")
         private String qustionCount;
-        @Alias("reply_count")
+        @SerializedName("reply_count")
         private String replyCount;
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
 
         public List<QuestionListDTO> getQuestionList() {
@@ -165,51 +165,51 @@ public class MineProblemBean2 {
          */
         public static class ReplyList {
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("userid")
+            @SerializedName("userid")
             private String userid;
-            @Alias("adoption")
+            @SerializedName("adoption")
             private String adoption;
-            @Alias("content")
+            @SerializedName("content")
             private String content;
-            @Alias("discuss_id")
+            @SerializedName("discuss_id")
             private String discussId;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("updatetime")
+            @SerializedName("updatetime")
             private String updatetime;
-            @Alias("isdel")
+            @SerializedName("isdel")
             private String isdel;
-            @Alias("is_like")
+            @SerializedName("is_like")
             private String isLike;
-            @Alias("like_count")
+            @SerializedName("like_count")
             private String likeCount;
-            @Alias("video_img")
+            @SerializedName("video_img")
             private String videoImg;
-            @Alias("read")
+            @SerializedName("read")
             private String read;
-            @Alias("reply_id")
+            @SerializedName("reply_id")
             private String replyId;
-            @Alias("question_id")
+            @SerializedName("question_id")
             private String questionId;
             /**
              * This key is camelCase while its neighbours use underscores; keep it exactly as
              * written.
              */
-            @Alias("replyQuestion")
+            @SerializedName("replyQuestion")
             private String replyQuestion;
-            @Alias("reply_userid")
+            @SerializedName("reply_userid")
             private String replyUserid;
-            @Alias("question_userid")
+            @SerializedName("question_userid")
             private String questionUserid;
-            @Alias("reply_count")
+            @SerializedName("reply_count")
             private String replyCount;
             /**
              * The element type is left open as List<?>, so callers must check or cast each entry
              * before use.
              */
-            @Alias("imgs")
+            @SerializedName("imgs")
             private List<?> imgs;
 
             public String getId() {
@@ -371,50 +371,50 @@ public class MineProblemBean2 {
          */
         public static class QuestionListDTO {
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("userid")
+            @SerializedName("userid")
             private String userid;
-            @Alias("title")
+            @SerializedName("title")
             private String title;
-            @Alias("feedbackType")
+            @SerializedName("feedbackType")
             private String feedbackType;
-            @Alias("content")
+            @SerializedName("content")
             private String content;
-            @Alias("carModel")
+            @SerializedName("carModel")
             private String carModel;
-            @Alias("mobiletype")
+            @SerializedName("mobiletype")
             private String mobiletype;
-            @Alias("apiversions")
+            @SerializedName("apiversions")
             private String apiversions;
-            @Alias("lang")
+            @SerializedName("lang")
             private String lang;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("updatetime")
+            @SerializedName("updatetime")
             private String updatetime;
-            @Alias("isdel")
+            @SerializedName("isdel")
             private String isdel;
-            @Alias("is_like")
+            @SerializedName("is_like")
             private String isLike;
-            @Alias("reply_count")
+            @SerializedName("reply_count")
             private String replyCount;
-            @Alias("like_count")
+            @SerializedName("like_count")
             private String likeCount;
-            @Alias("op_id")
+            @SerializedName("op_id")
             private String opId;
-            @Alias("video_img")
+            @SerializedName("video_img")
             private String videoImg;
-            @Alias("adoption")
+            @SerializedName("adoption")
             private String adoption;
-            @Alias("reply_select")
+            @SerializedName("reply_select")
             private String replySelect;
-            @Alias("question_select")
+            @SerializedName("question_select")
             private String questionSelect;
             /**
              * Open element type, as in ReplyList.imgs, so entries need a check or cast.
              */
-            @Alias("imgs")
+            @SerializedName("imgs")
             private List<?> imgs;
 
             public String getId() {
@@ -591,9 +591,9 @@ public class MineProblemBean2 {
          */
         public static class InfoDTO {
 
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("nickname")
+            @SerializedName("nickname")
             private String nickname;
 
             public String getCover() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, including page, pagenum and total, is a String. Comparing or counting them needs
@@ -13,23 +13,23 @@ public class ModelUserRouteBean {
     /**
      * This total and DataDTO.total are separate fields, and nothing here keeps them equal.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
     /**
      * Null unless set, so code reaching getData().getData() must check both levels for null.
      */
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
     public String getTotal() {
@@ -93,12 +93,12 @@ public class ModelUserRouteBean {
      */
     public static class DataDTO {
 
-        @Alias("total")
+        @SerializedName("total")
         private String total;
         /**
          * Null when never set; an empty result and a missing list are different cases for callers.
          */
-        @Alias("data")
+        @SerializedName("data")
         private List<DataDTOS> data;
 
         public String getTotal() {
@@ -124,29 +124,29 @@ public class ModelUserRouteBean {
          */
         public static class DataDTOS {
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("startposition")
+            @SerializedName("startposition")
             private String startposition;
-            @Alias("endposition")
+            @SerializedName("endposition")
             private String endposition;
-            @Alias("mileage")
+            @SerializedName("mileage")
             private String mileage;
-            @Alias("totalMinutes")
+            @SerializedName("totalMinutes")
             private String totalMinutes;
-            @Alias("status")
+            @SerializedName("status")
             private String status;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("startLocation")
+            @SerializedName("startLocation")
             private String startLocation;
-            @Alias("endLocation")
+            @SerializedName("endLocation")
             private String endLocation;
-            @Alias("title")
+            @SerializedName("title")
             private String title;
-            @Alias("userId")
+            @SerializedName("userId")
             private String userId;
 
             public String getId() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same outer layout as ModelUserRouteBean, but DataDTO here also carries mileage and totalMinutes
@@ -13,19 +13,19 @@ public class ModelUserRouteInfoBean {
     /**
      * This total and DataDTO.total are independent, and nothing keeps them in step.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
     public String getTotal() {
@@ -90,16 +90,16 @@ public class ModelUserRouteInfoBean {
      */
     public static class DataDTO {
 
-        @Alias("mileage")
+        @SerializedName("mileage")
         private String mileage;
-        @Alias("totalMinutes")
+        @SerializedName("totalMinutes")
         private String totalMinutes;
-        @Alias("total")
+        @SerializedName("total")
         private String total;
         /**
          * Null until set, so check it before iterating.
          */
-        @Alias("data")
+        @SerializedName("data")
         private List<DataDTOS> data;
 
         public String getMileage() {
@@ -139,13 +139,13 @@ public class ModelUserRouteInfoBean {
          */
         public static class DataDTOS {
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("position")
+            @SerializedName("position")
             private String position;
-            @Alias("routeId")
+            @SerializedName("routeId")
             private String routeId;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
 
             public String getId() {

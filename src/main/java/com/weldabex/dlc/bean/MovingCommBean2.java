@@ -1,12 +1,12 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class MovingCommBean2 extends BaseBean{
     /**
      * The only field declared here; it stays null until set.
      */
-    @Alias("data")
+    @SerializedName("data")
     private MovingFirstBean2 data;
 
     public MovingFirstBean2 getData() {

@@ -3,26 +3,26 @@ package com.weldabex.dlc.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds seven String fields, including read. The only declared constructor takes a Parcel, so
  * there is no no-argument constructor.
  */
 public class MovingLikeBean3 implements Parcelable {
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("comment_id")
+    @SerializedName("comment_id")
     private String commentId;
-    @Alias("comment_userid")
+    @SerializedName("comment_userid")
     private String commentUserid;
-    @Alias("userid")
+    @SerializedName("userid")
     private String userid;
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
-    @Alias("read")
+    @SerializedName("read")
     private String read;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply row that can be passed between Android components as a Parcelable. Its replyList holds
@@ -13,41 +13,41 @@ import unnamed.Alias;
  * use.
  */
 public class MovingReplyBean3 implements Parcelable {
-    @Alias(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @Alias(value = "replyCount")
+    @SerializedName(value = "replyCount")
     private String replyCount;
-    @Alias(value = "replyList")
+    @SerializedName(value = "replyList")
     private List<MovingReplyBean4.ReplyListDTO> replyList;
-    @Alias(value = "comment_id")
+    @SerializedName(value = "comment_id")
     private String commentId;
-    @Alias(value = "comment_userid")
+    @SerializedName(value = "comment_userid")
     private String commentUserid;
-    @Alias(value = "comment_reply_id")
+    @SerializedName(value = "comment_reply_id")
     private String commentReplyId;
-    @Alias(value = "comment_reply_userid")
+    @SerializedName(value = "comment_reply_userid")
     private String commentReplyUserid;
-    @Alias(value = "userid")
+    @SerializedName(value = "userid")
     private String userid;
-    @Alias(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @Alias(value = "createtime")
+    @SerializedName(value = "createtime")
     private String createtime;
-    @Alias(value = "updatetime")
+    @SerializedName(value = "updatetime")
     private String updatetime;
-    @Alias(value = "read")
+    @SerializedName(value = "read")
     private String read;
-    @Alias(value = "cover")
+    @SerializedName(value = "cover")
     private String cover;
-    @Alias(value = "nickname")
+    @SerializedName(value = "nickname")
     private String nickname;
-    @Alias(value = "reply_cover")
+    @SerializedName(value = "reply_cover")
     private String reply_cover;
-    @Alias(value = "reply_nickname")
+    @SerializedName(value = "reply_nickname")
     private String reply_nickname;
-    @Alias(value = "reply_like_count")
+    @SerializedName(value = "reply_like_count")
     private String replyLikeCount;
-    @Alias(value = "reply_like")
+    @SerializedName(value = "reply_like")
     private String replyLike;
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply with its nested replies. Unlike MovingReplyBean3 it has no reply_cover or reply_nickname
@@ -15,37 +15,37 @@ import unnamed.Alias;
  */
 public class MovingReplyBean4 implements Parcelable {
 
-    @Alias(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @Alias(value = "replyCount")
+    @SerializedName(value = "replyCount")
     private String replyCount;
-    @Alias(value = "replyList")
+    @SerializedName(value = "replyList")
     private List<ReplyListDTO> replyList;
-    @Alias(value = "comment_id")
+    @SerializedName(value = "comment_id")
     private String commentId;
-    @Alias(value = "comment_userid")
+    @SerializedName(value = "comment_userid")
     private String commentUserid;
-    @Alias(value = "comment_reply_id")
+    @SerializedName(value = "comment_reply_id")
     private String commentReplyId;
-    @Alias(value = "comment_reply_userid")
+    @SerializedName(value = "comment_reply_userid")
     private String commentReplyUserid;
-    @Alias(value = "userid")
+    @SerializedName(value = "userid")
     private String userid;
-    @Alias(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @Alias(value = "createtime")
+    @SerializedName(value = "createtime")
     private String createtime;
-    @Alias(value = "updatetime")
+    @SerializedName(value = "updatetime")
     private String updatetime;
-    @Alias(value = "read")
+    @SerializedName(value = "read")
     private String read;
-    @Alias(value = "cover")
+    @SerializedName(value = "cover")
     private String cover;
-    @Alias(value = "nickname")
+    @SerializedName(value = "nickname")
     private String nickname;
-    @Alias(value = "reply_like_count")
+    @SerializedName(value = "reply_like_count")
     private String replyLikeCount;
-    @Alias(value = "reply_like")
+    @SerializedName(value = "reply_like")
     private String replyLike;
 
     public static final Creator<MovingReplyBean4> CREATOR = new Creator<MovingReplyBean4>() {
@@ -196,31 +196,31 @@ public class MovingReplyBean4 implements Parcelable {
      */
     public static class ReplyListDTO {
 
-        @Alias(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @Alias(value = "discuss_id")
+        @SerializedName(value = "discuss_id")
         private String discussId;
-        @Alias(value = "comment_id")
+        @SerializedName(value = "comment_id")
         private String commentId;
-        @Alias(value = "comment_reply_userid")
+        @SerializedName(value = "comment_reply_userid")
         private String commentReplyUserid;
-        @Alias(value = "userid")
+        @SerializedName(value = "userid")
         private String userid;
-        @Alias(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @Alias(value = "createtime")
+        @SerializedName(value = "createtime")
         private String createtime;
-        @Alias(value = "cover")
+        @SerializedName(value = "cover")
         private String cover;
-        @Alias(value = "nickname")
+        @SerializedName(value = "nickname")
         private String nickname;
-        @Alias(value = "reply_cover")
+        @SerializedName(value = "reply_cover")
         private String replyCover;
-        @Alias(value = "reply_nickname")
+        @SerializedName(value = "reply_nickname")
         private String replyNickname;
-        @Alias(value = "reply_like_count")
+        @SerializedName(value = "reply_like_count")
         private String replyLikeCount;
-        @Alias(value = "reply_like")
+        @SerializedName(value = "reply_like")
         private String replyLike;
 
 

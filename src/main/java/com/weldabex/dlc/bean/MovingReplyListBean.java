@@ -2,26 +2,26 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one page of replies. code, status, page, pagenum and total are all strings, so numeric
  * checks need parsing first. data reuses MovingReplyBean4.ReplyListDTO as its element type.
  */
 public class MovingReplyListBean {
-    @Alias(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @Alias(value = "msg")
+    @SerializedName(value = "msg")
     private String msg;
-    @Alias(value = "page")
+    @SerializedName(value = "page")
     private String page;
-    @Alias(value = "pagenum")
+    @SerializedName(value = "pagenum")
     private String pagenum;
-    @Alias(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @Alias(value = "total")
+    @SerializedName(value = "total")
     private String total;
-    @Alias(value = "data")
+    @SerializedName(value = "data")
     private List<MovingReplyBean4.ReplyListDTO> data;
 
     public String getCode() {

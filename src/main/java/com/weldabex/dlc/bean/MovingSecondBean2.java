@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of twenty-four fields. Counts such as like_count and reply_count, and flags
@@ -15,53 +15,53 @@ import unnamed.Alias;
  * its snake-case field name and getShare_count accessor, unlike the other counts.
  */
 public class MovingSecondBean2 implements Parcelable {
-    @Alias(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @Alias(value = "userid")
+    @SerializedName(value = "userid")
     private String userid;
-    @Alias(value = "imgs")
+    @SerializedName(value = "imgs")
     private ArrayList<MovingImgBean> imgs;
-    @Alias(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @Alias(value = "createtime")
+    @SerializedName(value = "createtime")
     private String createtime;
-    @Alias(value = "updatetime")
+    @SerializedName(value = "updatetime")
     private String updatetime;
-    @Alias(value = "video_img")
+    @SerializedName(value = "video_img")
     private String videoImg;
-    @Alias(value = "position")
+    @SerializedName(value = "position")
     private String position;
-    @Alias(value = "addr")
+    @SerializedName(value = "addr")
     private String addr;
-    @Alias(value = "carModel")
+    @SerializedName(value = "carModel")
     private String carModel;
-    @Alias(value = "tag")
+    @SerializedName(value = "tag")
     private String tag;
-    @Alias(value = "isdel")
+    @SerializedName(value = "isdel")
     private String isdel;
-    @Alias(value = "is_selected")
+    @SerializedName(value = "is_selected")
     private String isSelected;
-    @Alias(value = "like_count")
+    @SerializedName(value = "like_count")
     private String likeCount;
-    @Alias(value = "reply_count")
+    @SerializedName(value = "reply_count")
     private String replyCount;
-    @Alias(value = "follow_count")
+    @SerializedName(value = "follow_count")
     private String followCount;
-    @Alias(value = "share_count")
+    @SerializedName(value = "share_count")
     private String share_count;
-    @Alias(value = "is_follow")
+    @SerializedName(value = "is_follow")
     private String isFollow;
-    @Alias(value = "is_collect")
+    @SerializedName(value = "is_collect")
     private String isCollect;
-    @Alias(value = "is_like")
+    @SerializedName(value = "is_like")
     private String isLike;
-    @Alias(value = "is_friend")
+    @SerializedName(value = "is_friend")
     private String isFriend;
-    @Alias(value = "cover")
+    @SerializedName(value = "cover")
     private String cover;
-    @Alias(value = "nickname")
+    @SerializedName(value = "nickname")
     private String nickname;
-    @Alias(value = "autograph")
+    @SerializedName(value = "autograph")
     private String autograph;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one entry. Every scalar is kept as a String, including counts such as
@@ -13,79 +13,79 @@ import unnamed.Alias;
  */
 public class MovingSecondBean3 implements Parcelable {
 
-    @Alias("addr")
+    @SerializedName("addr")
     private String addr;
 
-    @Alias("carModel")
+    @SerializedName("carModel")
     private String carModel;
 
-    @Alias("content")
+    @SerializedName("content")
     private String content;
 
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
 
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
 
-    @Alias("follow_count")
+    @SerializedName("follow_count")
     private String follow_count;
 
-    @Alias("id")
+    @SerializedName("id")
     private String id;
 
-    @Alias("imgs")
+    @SerializedName("imgs")
     private ArrayList<MovingImgBean3> imgs;
 
-    @Alias("is_collect")
+    @SerializedName("is_collect")
     private String isCollect;
 
-    @Alias("is_follow")
+    @SerializedName("is_follow")
     private String isFollow;
 
-    @Alias("is_friend")
+    @SerializedName("is_friend")
     private String isFriend;
 
-    @Alias("is_like")
+    @SerializedName("is_like")
     private String isLike;
 
-    @Alias("is_selected")
+    @SerializedName("is_selected")
     private String isSelected;
 
-    @Alias("isdel")
+    @SerializedName("isdel")
     private String isdel;
 
-    @Alias("like_count")
+    @SerializedName("like_count")
     private String likeCount;
 
-    @Alias("like_group")
+    @SerializedName("like_group")
     private ArrayList<MovingLikeBean3> likeGroup;
 
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @Alias("position")
+    @SerializedName("position")
     private String position;
 
-    @Alias("reply_count")
+    @SerializedName("reply_count")
     private String replyCount;
 
-    @Alias("reply_group")
+    @SerializedName("reply_group")
     private ArrayList<MovingReplyBean3> replyGroup;
 
-    @Alias("share_count")
+    @SerializedName("share_count")
     private String share_count;
 
-    @Alias("tag")
+    @SerializedName("tag")
     private String tag;
 
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
 
-    @Alias("userid")
+    @SerializedName("userid")
     private String userid;
 
-    @Alias("video_img")
+    @SerializedName("video_img")
     private String videoImg;
 
     /**

@@ -3,7 +3,7 @@ package com.weldabex.dlc.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a user record. All 45 values are Strings, including numeric-looking ones
@@ -11,138 +11,138 @@ import unnamed.Alias;
  */
 public class MovingUserBean3 implements Parcelable {
 
-    @Alias("id")
+    @SerializedName("id")
     private String id;
 
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
 
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @Alias("did")
+    @SerializedName("did")
     private String did;
 
-    @Alias("sex")
+    @SerializedName("sex")
     private String sex;
 
-    @Alias("birthday")
+    @SerializedName("birthday")
     private String birthday;
 
-    @Alias("weight")
+    @SerializedName("weight")
     private String weight;
 
-    @Alias("occupation")
+    @SerializedName("occupation")
     private String occupation;
 
-    @Alias("address")
+    @SerializedName("address")
     private String address;
 
-    @Alias("email")
+    @SerializedName("email")
     private String email;
 
-    @Alias("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @Alias("country")
+    @SerializedName("country")
     private String country;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
 
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
 
-    @Alias("autograph")
+    @SerializedName("autograph")
     private String autograph;
 
-    @Alias("password")
+    @SerializedName("password")
     private String password;
 
-    @Alias("online")
+    @SerializedName("online")
     private String online;
 
-    @Alias("openid_qq")
+    @SerializedName("openid_qq")
     private String openidQq;
 
-    @Alias("access_token_qq")
+    @SerializedName("access_token_qq")
     private String accessTokenQq;
 
-    @Alias("openid_wx")
+    @SerializedName("openid_wx")
     private String openidWx;
 
-    @Alias("access_token_wx")
+    @SerializedName("access_token_wx")
     private String accessTokenWx;
 
-    @Alias("openid_wb")
+    @SerializedName("openid_wb")
     private String openidWb;
 
-    @Alias("access_token_wb")
+    @SerializedName("access_token_wb")
     private String accessTokenWb;
 
-    @Alias("google_sub")
+    @SerializedName("google_sub")
     private String googleSub;
 
-    @Alias("sid")
+    @SerializedName("sid")
     private String sid;
 
-    @Alias("logintime")
+    @SerializedName("logintime")
     private String logintime;
 
-    @Alias("qq")
+    @SerializedName("qq")
     private String qq;
 
-    @Alias("wx")
+    @SerializedName("wx")
     private String wx;
 
-    @Alias("wb")
+    @SerializedName("wb")
     private String wb;
 
-    @Alias("shock")
+    @SerializedName("shock")
     private String shock;
 
-    @Alias("recordEquip")
+    @SerializedName("recordEquip")
     private String recordEquip;
 
-    @Alias("appleEmail")
+    @SerializedName("appleEmail")
     private String appleEmail;
 
-    @Alias("appleSub")
+    @SerializedName("appleSub")
     private String appleSub;
 
-    @Alias("screen_userid")
+    @SerializedName("screen_userid")
     private String screenUserid;
 
-    @Alias("RegistrationId")
+    @SerializedName("RegistrationId")
     private String registrationId;
 
-    @Alias("apiversions")
+    @SerializedName("apiversions")
     private String apiversions;
 
-    @Alias("mobiletype")
+    @SerializedName("mobiletype")
     private String mobiletype;
 
-    @Alias("cancel")
+    @SerializedName("cancel")
     private String cancel;
 
-    @Alias("total_points")
+    @SerializedName("total_points")
     private String totalPoints;
 
-    @Alias("grade")
+    @SerializedName("grade")
     private String grade;
 
-    @Alias("ip")
+    @SerializedName("ip")
     private String ip;
 
-    @Alias("comment_status")
+    @SerializedName("comment_status")
     private String commentStatus;
 
-    @Alias("is_follow")
+    @SerializedName("is_follow")
     private String isFollow;
 
-    @Alias("is_friend")
+    @SerializedName("is_friend")
     private String isFriend;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a vote entry. Counts and times such as voteCount and endTime are kept as
@@ -13,44 +13,44 @@ import unnamed.Alias;
  */
 public class MovingUserLastBean implements Parcelable {
 
-    @Alias("id")
+    @SerializedName("id")
     private String id;
 
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
 
-    @Alias("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @Alias("vote_title")
+    @SerializedName("vote_title")
     private String voteTitle;
 
-    @Alias("vote_content")
+    @SerializedName("vote_content")
     private String voteContent;
 
     /**
      * Declared as List, but a parcel round trip always yields an ArrayList from
      * createStringArrayList, whatever list type was set before writing.
      */
-    @Alias("vote_imgs")
+    @SerializedName("vote_imgs")
     private List<String> voteImgs;
 
-    @Alias("end_time")
+    @SerializedName("end_time")
     private String endTime;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
 
-    @Alias("vote_count")
+    @SerializedName("vote_count")
     private String voteCount;
 
-    @Alias("is_vote")
+    @SerializedName("is_vote")
     private String isVote;
 
     /**

@@ -2,14 +2,14 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One row of the chat list. ListItem.getItemType returns itemType, and that value picks the row
+ * One row of the chat list. MultiItemEntity.getItemType returns itemType, and that value picks the row
  * layout. The separate type field is set through setData or setType and is not read inside this
  * class.
  */
-public class MsgBean implements ListItem {
+public class MsgBean implements MultiItemEntity {
     /**
      * The codes are not contiguous. Some receive variants append a 1 to the send code: SEND_AUDIO
      * 5 becomes RECEIVE_AUDIO 51, and SEND_VIDEO 7 becomes RECEIVE_VIDEO 71. A new code must not

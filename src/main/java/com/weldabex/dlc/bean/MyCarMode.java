@@ -2,35 +2,35 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class MyCarMode {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
 
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * page and pagenum arrive as text, and no paging arithmetic is done in this class.
      */
-    @Alias("page")
+    @SerializedName("page")
     private String page;
 
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
-    @Alias("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * This total belongs to the envelope. DataDTO carries its own total, and nothing here keeps
      * the two in step.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -94,10 +94,10 @@ public class MyCarMode {
      * and either level may be null.
      */
     public static class DataDTO {
-        @Alias("data")
+        @SerializedName("data")
         private List<DataDTOS> data;
 
-        @Alias("total")
+        @SerializedName("total")
         private String total;
 
         public List<DataDTOS> getData() {
@@ -159,7 +159,7 @@ public class MyCarMode {
         public static class DataDTOS {
 
             //提交成功的图片展示
-            @Alias("imglogo")
+            @SerializedName("imglogo")
             private String imglogo;
 
 
@@ -168,204 +168,204 @@ public class MyCarMode {
              * cyclingInstructionClass in an expression means the field, because Java resolves the
              * variable before the type.
              */
-            @Alias("cycling_instruction")
+            @SerializedName("cycling_instruction")
             private cyclingInstructionClass cyclingInstructionClass;
 
             /**
              * The wire key is battery_capacity, so the field name alone would not match.
              */
-            @Alias("battery_capacity")
+            @SerializedName("battery_capacity")
             private String batteryCapacity;
 
-            @Alias("batteryOne")
+            @SerializedName("batteryOne")
             private String batteryOne;
 
-            @Alias("batteryThree")
+            @SerializedName("batteryThree")
             private String batteryThree;
 
-            @Alias("batteryTwo")
+            @SerializedName("batteryTwo")
             private String batteryTwo;
 
-            @Alias("bluetoothAddress")
+            @SerializedName("bluetoothAddress")
             private String bluetoothAddress;
 
             /**
              * Keys mix underscore and camelCase, such as bms_batteryOne beside batteryOne. Copy
              * them exactly when adding sibling fields.
              */
-            @Alias("bms_batteryOne")
+            @SerializedName("bms_batteryOne")
             private String bmsBatteryone;
 
-            @Alias("bms_batteryTwo")
+            @SerializedName("bms_batteryTwo")
             private String bmsBatterytwo;
 
-            @Alias("bmsName")
+            @SerializedName("bmsName")
             private String bmsName;
 
-            @Alias("bmsVersion")
+            @SerializedName("bmsVersion")
             private String bmsVersion;
 
-            @Alias("bmsproductionDate")
+            @SerializedName("bmsproductionDate")
             private String bmsproductionDate;
 
-            @Alias("carModel")
+            @SerializedName("carModel")
             private String carModel;
 
             /**
              * The key starts with a capital C. A lowercase alias would leave this field unset.
              */
-            @Alias("ConnectMileage")
+            @SerializedName("ConnectMileage")
             private String connectMileage;
 
             /**
              * This and the other time and date fields are plain Strings. No format is parsed or
              * checked here.
              */
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
 
-            @Alias("electricMachinery")
+            @SerializedName("electricMachinery")
             private String electricMachinery;
 
-            @Alias("enabletime")
+            @SerializedName("enabletime")
             private String enabletime;
 
-            @Alias("firmwareId")
+            @SerializedName("firmwareId")
             private String firmwareId;
 
-            @Alias("firmwareName")
+            @SerializedName("firmwareName")
             private String firmwareName;
 
-            @Alias("id")
+            @SerializedName("id")
             private String id;
 
-            @Alias("imgs")
+            @SerializedName("imgs")
             private String imgs;
 
-            @Alias("inCountryId")
+            @SerializedName("inCountryId")
             private String inCountryId;
 
-            @Alias("inspectors")
+            @SerializedName("inspectors")
             private String inspectors;
 
-            @Alias("instrumentName")
+            @SerializedName("instrumentName")
             private String instrumentName;
 
-            @Alias("instrumentVersion")
+            @SerializedName("instrumentVersion")
             private String instrumentVersion;
 
-            @Alias("instrumentproductionDate")
+            @SerializedName("instrumentproductionDate")
             private String instrumentproductionDate;
 
             /**
              * Flags arrive as Strings, not booleans, so they must be compared as text.
              */
-            @Alias("is_active")
+            @SerializedName("is_active")
             private String isActive;
 
-            @Alias("is_auto")
+            @SerializedName("is_auto")
             private String isAuto;
 
-            @Alias("is_white")
+            @SerializedName("is_white")
             private String isWhite;
 
             /**
              * The wire key last_ip differs from the field name lastIp.
              */
-            @Alias("last_ip")
+            @SerializedName("last_ip")
             private String lastIp;
 
             /**
              * Coordinates are Strings. Parse lat and lng before any map or distance use, and allow
              * for null.
              */
-            @Alias("lat")
+            @SerializedName("lat")
             private String lat;
 
-            @Alias("letter")
+            @SerializedName("letter")
             private String letter;
 
-            @Alias("lng")
+            @SerializedName("lng")
             private String lng;
 
-            @Alias("lockpwd")
+            @SerializedName("lockpwd")
             private String lockpwd;
 
-            @Alias("lockstatus")
+            @SerializedName("lockstatus")
             private String lockstatus;
 
             /**
              * Mileage values here and below are text, so summing or comparing them needs parsing
              * first.
              */
-            @Alias("mileage")
+            @SerializedName("mileage")
             private String mileage;
 
-            @Alias("mileagetime")
+            @SerializedName("mileagetime")
             private String mileagetime;
 
-            @Alias("modify")
+            @SerializedName("modify")
             private String modify;
 
-            @Alias("motherBoard")
+            @SerializedName("motherBoard")
             private String motherBoard;
 
-            @Alias("onLine")
+            @SerializedName("onLine")
             private String onLine;
 
-            @Alias("password")
+            @SerializedName("password")
             private String password;
 
-            @Alias("preDayKey")
+            @SerializedName("preDayKey")
             private String preDayKey;
 
-            @Alias("preDayMileage")
+            @SerializedName("preDayMileage")
             private String preDayMileage;
 
-            @Alias("preWeekKey")
+            @SerializedName("preWeekKey")
             private String preWeekKey;
 
-            @Alias("preWeekMileage")
+            @SerializedName("preWeekMileage")
             private String preWeekMileage;
 
-            @Alias("productionDate")
+            @SerializedName("productionDate")
             private String productionDate;
 
             /**
              * The wire key Salesman is capitalised, unlike the field.
              */
-            @Alias("Salesman")
+            @SerializedName("Salesman")
             private String salesman;
 
-            @Alias("serialNumber")
+            @SerializedName("serialNumber")
             private String serialNumber;
 
-            @Alias("serialstatus")
+            @SerializedName("serialstatus")
             private String serialstatus;
 
-            @Alias("status")
+            @SerializedName("status")
             private String status;
 
             /**
              * The wire key Unlocked is capitalised, and the alias must keep that case.
              */
-            @Alias("Unlocked")
+            @SerializedName("Unlocked")
             private String unlocked;
 
-            @Alias("updatetime")
+            @SerializedName("updatetime")
             private String updatetime;
 
             /**
              * The field keeps the wire spelling useRang. If it is renamed, the alias still has to
              * read useRang.
              */
-            @Alias("useRang")
+            @SerializedName("useRang")
             private String useRang;
 
-            @Alias("userId")
+            @SerializedName("userId")
             private String userId;
 
-            @Alias("versionNumber")
+            @SerializedName("versionNumber")
             private String versionNumber;
 
             public String getBatteryCapacity() {

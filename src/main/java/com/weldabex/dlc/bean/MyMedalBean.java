@@ -2,15 +2,15 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding two medal groups, circle and equipment. Each group is null if it was never set.
  */
 public class MyMedalBean {
-    @Alias("circle")
+    @SerializedName("circle")
     private CircleDTO circle;
-    @Alias("equipment")
+    @SerializedName("equipment")
     private EquipmentDTO equipment;
 
     public CircleDTO getCircle() {
@@ -34,9 +34,9 @@ public class MyMedalBean {
      * callers must parse it, and it is null when absent.
      */
     public static class CircleDTO {
-        @Alias("data")
+        @SerializedName("data")
         private List<DataDTO> data;
-        @Alias("total")
+        @SerializedName("total")
         private String total;
 
         public List<DataDTO> getData() {
@@ -63,15 +63,15 @@ public class MyMedalBean {
             /**
              * medal_category_id is the one identifying key that both item types share.
              */
-            @Alias("medal_category_id")
+            @SerializedName("medal_category_id")
             private String medalCategoryId;
-            @Alias("medal_category_name")
+            @SerializedName("medal_category_name")
             private String medalCategoryName;
-            @Alias("medal_img")
+            @SerializedName("medal_img")
             private String medalImg;
-            @Alias("medal_unselect_img")
+            @SerializedName("medal_unselect_img")
             private String medalUnselectImg;
-            @Alias("status")
+            @SerializedName("status")
             private String status;
 
             public String getMedalCategoryId() {
@@ -120,9 +120,9 @@ public class MyMedalBean {
      * Same shape as CircleDTO, but its items are EquipmentDTO.DataDTO, which has more fields.
      */
     public static class EquipmentDTO {
-        @Alias("data")
+        @SerializedName("data")
         private List<DataDTO> data;
-        @Alias("total")
+        @SerializedName("total")
         private String total;
 
         public List<DataDTO> getData() {
@@ -146,25 +146,25 @@ public class MyMedalBean {
          * ordering are textual unless the caller parses them.
          */
         public static class DataDTO {
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("equipment_type")
+            @SerializedName("equipment_type")
             private String equipmentType;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("medal_category_id")
+            @SerializedName("medal_category_id")
             private String medalCategoryId;
-            @Alias("medal_condition")
+            @SerializedName("medal_condition")
             private String medalCondition;
-            @Alias("medal_desc")
+            @SerializedName("medal_desc")
             private String medalDesc;
-            @Alias("medal_img")
+            @SerializedName("medal_img")
             private String medalImg;
-            @Alias("medal_name")
+            @SerializedName("medal_name")
             private String medalName;
-            @Alias("medal_unselect_img")
+            @SerializedName("medal_unselect_img")
             private String medalUnselectImg;
-            @Alias("status")
+            @SerializedName("status")
             private String status;
 
             public String getCreatetime() {

@@ -2,29 +2,29 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response. code, msg, page, pagenum, status and total are all Strings, the same
  * envelope as OrderListBean and PdfBean.
  */
 public class MyVoteBean {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * Null, not empty, when never set, so callers must check before iterating.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -88,44 +88,44 @@ public class MyVoteBean {
      * id, while voteImgs holds bare strings.
      */
     public static class DataDTO {
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("end_time")
+        @SerializedName("end_time")
         private String endTime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * is_vote is kept as a String, not a boolean. Any test on it compares text.
          */
-        @Alias("is_vote")
+        @SerializedName("is_vote")
         private String isVote;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
         /**
          * Unlike voteImgs, each element here is a UserImgsDTO with its own cover and id.
          */
-        @Alias("user_imgs")
+        @SerializedName("user_imgs")
         private List<UserImgsDTO> userImgs;
-        @Alias("vote_content")
+        @SerializedName("vote_content")
         private String voteContent;
         /**
          * vote_count is a String, so sorting these entries by it orders them as text. For example,
          * "10" sorts before "9".
          */
-        @Alias("vote_count")
+        @SerializedName("vote_count")
         private String voteCount;
         /**
          * Plain strings, with no per-image id.
          */
-        @Alias("vote_imgs")
+        @SerializedName("vote_imgs")
         private List<String> voteImgs;
-        @Alias("vote_title")
+        @SerializedName("vote_title")
         private String voteTitle;
 
         public String getCover() {
@@ -236,9 +236,9 @@ public class MyVoteBean {
          * Both fields are Strings and are null until set.
          */
         public static class UserImgsDTO {
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
 
             public String getCover() {

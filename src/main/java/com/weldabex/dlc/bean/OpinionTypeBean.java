@@ -2,15 +2,15 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same data/total pair as the medal groups, with total kept as a String.
  */
 public class OpinionTypeBean {
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
 
@@ -35,9 +35,9 @@ public class OpinionTypeBean {
      */
     public static class DataDTO {
         private  boolean hasSelect;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
 
         public String getId() {

@@ -2,25 +2,25 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged order response, with the same String envelope as MyVoteBean.
  */
 public class OrderListBean {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -84,33 +84,33 @@ public class OrderListBean {
      * parsing first.
      */
     public static class DataDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
         /**
          * deliver_status and delivery_num are spelled differently, and each alias must stay
          * exactly as written.
          */
-        @Alias("deliver_status")
+        @SerializedName("deliver_status")
         private String deliverStatus;
-        @Alias("delivery_num")
+        @SerializedName("delivery_num")
         private String deliveryNum;
-        @Alias("gold")
+        @SerializedName("gold")
         private String gold;
-        @Alias("goods_cover")
+        @SerializedName("goods_cover")
         private String goodsCover;
-        @Alias("goods_id")
+        @SerializedName("goods_id")
         private String goodsId;
-        @Alias("goods_name")
+        @SerializedName("goods_name")
         private String goodsName;
-        @Alias("goods_spec")
+        @SerializedName("goods_spec")
         private String goodsSpec;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("order_no")
+        @SerializedName("order_no")
         private String orderNo;
-        @Alias("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
 
         public String getCreatetime() {

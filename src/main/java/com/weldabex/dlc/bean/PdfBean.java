@@ -2,25 +2,25 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other envelope beans, data here is a single DataDTO, not a list.
  */
 public class PdfBean {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -84,9 +84,9 @@ public class PdfBean {
      * may be null.
      */
     public static class DataDTO {
-        @Alias("chinese")
+        @SerializedName("chinese")
         private List<ChineseDTO> chinese;
-        @Alias("english")
+        @SerializedName("english")
         private List<EnglishDTO> english;
 
         public List<ChineseDTO> getChinese() {
@@ -113,13 +113,13 @@ public class PdfBean {
             /**
              * carModel is the one camelCase key in these beans. The alias must keep that casing.
              */
-            @Alias("carModel")
+            @SerializedName("carModel")
             private String carModel;
-            @Alias("english_title")
+            @SerializedName("english_title")
             private String englishTitle;
-            @Alias("english_url")
+            @SerializedName("english_url")
             private String englishUrl;
-            @Alias("type")
+            @SerializedName("type")
             private String type;
 
             public String getCarModel() {
@@ -159,13 +159,13 @@ public class PdfBean {
          * Mirrors EnglishDTO with chinese_title and chinese_url in place of the English fields.
          */
         public static class ChineseDTO {
-            @Alias("carModel")
+            @SerializedName("carModel")
             private String carModel;
-            @Alias("chinese_title")
+            @SerializedName("chinese_title")
             private String chineseTitle;
-            @Alias("chinese_url")
+            @SerializedName("chinese_url")
             private String chineseUrl;
-            @Alias("type")
+            @SerializedName("type")
             private String type;
 
             public String getCarModel() {

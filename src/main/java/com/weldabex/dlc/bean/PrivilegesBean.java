@@ -2,121 +2,121 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class PrivilegesBean {
 
 
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("password")
+    @SerializedName("password")
     private String password;
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @Alias("country")
+    @SerializedName("country")
     private String country;
-    @Alias("appleEmail")
+    @SerializedName("appleEmail")
     private String appleEmail;
-    @Alias("appleSub")
+    @SerializedName("appleSub")
     private String appleSub;
-    @Alias("address")
+    @SerializedName("address")
     private String address;
-    @Alias("weight")
+    @SerializedName("weight")
     private String weight;
-    @Alias("did")
+    @SerializedName("did")
     private String did;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("sid")
+    @SerializedName("sid")
     private String sid;
-    @Alias("uniquestring")
+    @SerializedName("uniquestring")
     private String uniquestring;
-    @Alias("cancel")
+    @SerializedName("cancel")
     private String cancel;
-    @Alias("online")
+    @SerializedName("online")
     private String online;
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
-    @Alias("recordEquip")
+    @SerializedName("recordEquip")
     private String recordEquip;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("logintime")
+    @SerializedName("logintime")
     private String logintime;
-    @Alias("wx")
+    @SerializedName("wx")
     private String wx;
-    @Alias("wb")
+    @SerializedName("wb")
     private String wb;
-    @Alias("qq")
+    @SerializedName("qq")
     private String qq;
-    @Alias("ip")
+    @SerializedName("ip")
     private String ip;
     /**
      * The keys mix snake_case (access_token_qq) with camelCase (appleEmail), while the Java names
      * are all camelCase. When adding or matching a key, copy it exactly as written rather than
      * deriving it from the field name.
      */
-    @Alias("access_token_qq")
+    @SerializedName("access_token_qq")
     private String accessTokenQq;
 
-    @Alias("access_token_wb")
+    @SerializedName("access_token_wb")
     private String accessTokenWb;
-    @Alias("access_token_wx")
+    @SerializedName("access_token_wx")
     private String accessTokenWx;
 
-    @Alias("openid_qq")
+    @SerializedName("openid_qq")
     private String openidQq;
 
-    @Alias("openid_wb")
+    @SerializedName("openid_wb")
     private String openidWb;
 
-    @Alias("openid_wx")
+    @SerializedName("openid_wx")
     private String openidWx;
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @Alias("sex")
+    @SerializedName("sex")
     private String sex;
-    @Alias("grade")
+    @SerializedName("grade")
     private String grade;
-    @Alias("next_grade_points")
+    @SerializedName("next_grade_points")
     private String nextGradePoints;
-    @Alias("total_points")
+    @SerializedName("total_points")
     private String totalPoints;
-    @Alias("next_grade")
+    @SerializedName("next_grade")
     private String nextGrade;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("limit")
+    @SerializedName("limit")
     private String limit;
-    @Alias("occupation")
+    @SerializedName("occupation")
     private String occupation;
-    @Alias("mobiletype")
+    @SerializedName("mobiletype")
     private String mobiletype;
-    @Alias("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
-    @Alias("email")
+    @SerializedName("email")
     private String email;
-    @Alias("apiversions")
+    @SerializedName("apiversions")
     private String apiversions;
 
-    @Alias("autograph")
+    @SerializedName("autograph")
     private String autograph;
 
-    @Alias("shock")
+    @SerializedName("shock")
     private String shock;
     /**
      * This key starts with an upper-case R and the field does not, so a case-sensitive lookup must
      * use "RegistrationId" as written.
      */
-    @Alias("RegistrationId")
+    @SerializedName("RegistrationId")
     private String registrationId;
     /**
      * The only non-String member here. It is a List of the nested type below, whose values are
      * strings too.
      */
-    @Alias("points_list")
+    @SerializedName("points_list")
     private List<PointsListDTO> pointsList;
 
     public String getAccessTokenQq() {
@@ -515,9 +515,9 @@ public class PrivilegesBean {
         this.wx = wx;
     }
 
-    @Alias("birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @Alias("screen_userid")
+    @SerializedName("screen_userid")
     private String screenUserid;
 
 
@@ -528,15 +528,15 @@ public class PrivilegesBean {
      */
     public static class PointsListDTO {
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("points")
+        @SerializedName("points")
         private String points;
-        @Alias("source_name")
+        @SerializedName("source_name")
         private String sourceName;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
 
         public String getCreatetime() {

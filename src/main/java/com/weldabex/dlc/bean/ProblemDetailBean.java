@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one question record with its list of replies. Both start null, so a caller reading
@@ -11,9 +11,9 @@ import unnamed.Alias;
  */
 public class ProblemDetailBean {
 
-    @Alias("questions_ground")
+    @SerializedName("questions_ground")
     private QuestionsGroundDTO questionsGround;
-    @Alias("reply_ground")
+    @SerializedName("reply_ground")
     private List<ReplyGroundDTO> replyGround;
 
     public QuestionsGroundDTO getQuestionsGround() {
@@ -44,50 +44,50 @@ public class ProblemDetailBean {
      */
     public static class QuestionsGroundDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
 
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
         /**
          * feedbackType and carModel are camelCase keys among snake_case ones; match them exactly
          * as written.
          */
-        @Alias("feedbackType")
+        @SerializedName("feedbackType")
         private String feedbackType;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("question_select")
+        @SerializedName("question_select")
         private String questionSelect;
-        @Alias("reply_select")
+        @SerializedName("reply_select")
         private String replySelect;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("mobiletype")
+        @SerializedName("mobiletype")
         private String mobiletype;
-        @Alias("apiversions")
+        @SerializedName("apiversions")
         private String apiversions;
-        @Alias("op_id")
+        @SerializedName("op_id")
         private String opId;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
 
-        @Alias("lang")
+        @SerializedName("lang")
         private String lang;
 
         public String getAdoption() {
@@ -258,7 +258,7 @@ public class ProblemDetailBean {
          * This has the same key name as ReplyGroundDTO.imgs but a different type: here it is a
          * list of ImgsDTO, there it is a String.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
     }
 
@@ -268,19 +268,19 @@ public class ProblemDetailBean {
      */
     public static class ImgsDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
-        @Alias("deleteUrl")
+        @SerializedName("deleteUrl")
         private String deleteUrl;
-        @Alias("size")
+        @SerializedName("size")
         private String size;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
 
         public String getCreatetime() {
@@ -346,40 +346,40 @@ public class ProblemDetailBean {
      */
     public static class ReplyGroundDTO {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("question_id")
+        @SerializedName("question_id")
         private String questionId;
-        @Alias("question_userid")
+        @SerializedName("question_userid")
         private String questionUserid;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
         /**
          * likecount and read are strings. Increment or compare them only after parsing, and decide
          * beforehand what a null or empty value means.
          */
-        @Alias("likecount")
+        @SerializedName("likecount")
         private String likecount;
-        @Alias("read")
+        @SerializedName("read")
         private String read;
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @Alias("is_like")
+        @SerializedName("is_like")
         private String isLike;
 
         public String getAdoption() {
@@ -526,9 +526,9 @@ public class ProblemDetailBean {
          * Kept separate from the String stored under "imgs" below. The two keys differ by one
          * letter and hold different types.
          */
-        @Alias("img")
+        @SerializedName("img")
         private List<ImgsDTO> img;
-        @Alias("imgs")
+        @SerializedName("imgs")
         private String imgs;
     }
 }

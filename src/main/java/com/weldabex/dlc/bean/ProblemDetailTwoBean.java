@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one problem detail: top-level fields that match ImgsDTO key for key, one
@@ -10,34 +10,34 @@ import unnamed.Alias;
  * starts null, and setters accept any value, including null and empty strings.
  */
 public class ProblemDetailTwoBean {
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @Alias("deleteUrl")
+    @SerializedName("deleteUrl")
     private String deleteUrl;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
     /**
      * Null when never set. The getter applies no default.
      */
-    @Alias("questions_ground")
+    @SerializedName("questions_ground")
     private QuestionsGroundDTO questionsGround;
     /**
      * Kept in the order it was set. It can be null as well as empty, so check for null before
      * calling size().
      */
-    @Alias("reply_ground")
+    @SerializedName("reply_ground")
     private List<ReplyGroundDTO> replyGround;
     /**
      * Counts, flags and sizes throughout this class are Strings, kept as received. Callers parse
      * them and must handle null or empty text themselves.
      */
-    @Alias("size")
+    @SerializedName("size")
     private String size;
-    @Alias("title")
+    @SerializedName("title")
     private String title;
-    @Alias("type")
+    @SerializedName("type")
     private String type;
-    @Alias("url")
+    @SerializedName("url")
     private String url;
 
     public String getCreatetime() {
@@ -125,55 +125,55 @@ public class ProblemDetailTwoBean {
      * Getter names follow the field, giving getOpId beside getIs_like.
      */
     public static class QuestionsGroundDTO {
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("apiversions")
+        @SerializedName("apiversions")
         private String apiversions;
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("feedbackType")
+        @SerializedName("feedbackType")
         private String feedbackType;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
-        @Alias("is_like")
+        @SerializedName("is_like")
         private String is_like;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("lang")
+        @SerializedName("lang")
         private String lang;
         /**
          * The question side spells this key like_count, while both reply levels spell it
          * likecount. Copying one alias onto the other would pair the field with a different key.
          */
-        @Alias("like_count")
+        @SerializedName("like_count")
         private String like_count;
-        @Alias("mobiletype")
+        @SerializedName("mobiletype")
         private String mobiletype;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("op_id")
+        @SerializedName("op_id")
         private String opId;
-        @Alias("question_select")
+        @SerializedName("question_select")
         private String questionSelect;
-        @Alias("reply_select")
+        @SerializedName("reply_select")
         private String replySelect;
-        @Alias("share_count")
+        @SerializedName("share_count")
         private String share_count;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
 
         public String getAdoption() {
@@ -369,19 +369,19 @@ public class ProblemDetailTwoBean {
      * seven keys as the top-level fields of ProblemDetailTwoBean.
      */
     public static class ImgsDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("deleteUrl")
+        @SerializedName("deleteUrl")
         private String deleteUrl;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("size")
+        @SerializedName("size")
         private String size;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
 
         public String getCreatetime() {
@@ -446,57 +446,57 @@ public class ProblemDetailTwoBean {
      * getIsLike, unlike getIs_like on QuestionsGroundDTO and Reply_list.
      */
     public static class ReplyGroundDTO {
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
-        @Alias("is_adoption")
+        @SerializedName("is_adoption")
         private String isAdoption;
-        @Alias("is_like")
+        @SerializedName("is_like")
         private String isLike;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
         /**
          * The key is likecount here but like_count on QuestionsGroundDTO. Keep each exactly as
          * written.
          */
-        @Alias("likecount")
+        @SerializedName("likecount")
         private String likecount;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("question_id")
+        @SerializedName("question_id")
         private String questionId;
-        @Alias("question_userid")
+        @SerializedName("question_userid")
         private String questionUserid;
-        @Alias("read")
+        @SerializedName("read")
         private String read;
         /**
          * Stored as received. Nothing in this class ties it to the length of reply_list.
          */
-        @Alias("reply_count")
+        @SerializedName("reply_count")
         private String reply_count;
         /**
          * The element type is Reply_list, not ReplyGroundDTO. Entries one level down have their
          * own key set (reply_id, reply_userid, reply_nickname, reply_cover) and no reply_list of
          * their own, so nesting stops there.
          */
-        @Alias("reply_list")
+        @SerializedName("reply_list")
         private List<Reply_list> reply_list;
-        @Alias("share_count")
+        @SerializedName("share_count")
         private String share_count;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
 
         public String getAdoption() {
@@ -666,48 +666,48 @@ public class ProblemDetailTwoBean {
          * between levels: getQuestion_id against getQuestionId.
          */
         public static class Reply_list {
-            @Alias("adoption")
+            @SerializedName("adoption")
             private String adoption;
-            @Alias("content")
+            @SerializedName("content")
             private String content;
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
             /**
              * Unlike imgs on ReplyGroundDTO and QuestionsGroundDTO, this key is held as one
              * String, not as a List<ImgsDTO>. Code that walks image lists cannot treat a nested
              * reply the way it treats its parent.
              */
-            @Alias("imgs")
+            @SerializedName("imgs")
             private String imgs;
-            @Alias("is_like")
+            @SerializedName("is_like")
             private String is_like;
-            @Alias("isdel")
+            @SerializedName("isdel")
             private String isdel;
-            @Alias("likecount")
+            @SerializedName("likecount")
             private String likecount;
-            @Alias("nickname")
+            @SerializedName("nickname")
             private String nickname;
-            @Alias("question_id")
+            @SerializedName("question_id")
             private String question_id;
-            @Alias("question_userid")
+            @SerializedName("question_userid")
             private String question_userid;
-            @Alias("read")
+            @SerializedName("read")
             private String read;
-            @Alias("reply_cover")
+            @SerializedName("reply_cover")
             private String reply_cover;
-            @Alias("reply_id")
+            @SerializedName("reply_id")
             private String reply_id;
-            @Alias("reply_nickname")
+            @SerializedName("reply_nickname")
             private String reply_nickname;
-            @Alias("reply_userid")
+            @SerializedName("reply_userid")
             private String reply_userid;
-            @Alias("updatetime")
+            @SerializedName("updatetime")
             private String updatetime;
-            @Alias("video_img")
+            @SerializedName("video_img")
             private String video_img;
 
             public String getAdoption() {

@@ -2,33 +2,33 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged reply list envelope. Every field, counts and page numbers included, is a String with no
  * initializer, so each starts null and callers parse numbers themselves.
  */
 public class ReplyList {
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * getData and setData hand over this same List reference without copying, so changes made
      * through either side show in this object.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
     /**
      * Nothing here relates page, pagenum and total to each other or to the size of data.
      */
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -92,55 +92,55 @@ public class ReplyList {
      * comparisons are textual and an absent value is null rather than false or 0.
      */
     public static class DataDTO {
-        @Alias("adoption")
+        @SerializedName("adoption")
         private String adoption;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
         /**
          * The alias is snake_case (discuss_id) while the field is camelCase. Several fields below
          * split the same way, while others such as createtime match exactly.
          */
-        @Alias("discuss_id")
+        @SerializedName("discuss_id")
         private String discussId;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * imgs is the only nested list and may be null as well as empty. Its elements are ImgsDTO,
          * not the outer DataDTO.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private List<ImgsDTO> imgs;
-        @Alias("is_like")
+        @SerializedName("is_like")
         private String isLike;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("likecount")
+        @SerializedName("likecount")
         private String likecount;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("question_id")
+        @SerializedName("question_id")
         private String questionId;
-        @Alias("question_userid")
+        @SerializedName("question_userid")
         private String questionUserid;
-        @Alias("read")
+        @SerializedName("read")
         private String read;
-        @Alias("reply_cover")
+        @SerializedName("reply_cover")
         private String replyCover;
-        @Alias("reply_id")
+        @SerializedName("reply_id")
         private String replyId;
-        @Alias("reply_nickname")
+        @SerializedName("reply_nickname")
         private String replyNickname;
-        @Alias("reply_userid")
+        @SerializedName("reply_userid")
         private String replyUserid;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("userid")
+        @SerializedName("userid")
         private String userid;
-        @Alias("video_img")
+        @SerializedName("video_img")
         private String videoImg;
 
         public String getAdoption() {
@@ -317,9 +317,9 @@ public class ReplyList {
      * set.
      */
     public static class ImgsDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("url")
+        @SerializedName("url")
         private String url;
 
         public String getCreatetime() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ride-log summary with a per-ride list. Every measured value is a String, so units and numeric
@@ -15,47 +15,47 @@ public class RideRecordLogBean {
      * entry uses this_, and only entries carry start_time, end_time, max_temp and
      * consume_electricity.
      */
-    @Alias("agv_odc_wh")
+    @SerializedName("agv_odc_wh")
     private String agvOdcWh;
-    @Alias("agv_speed")
+    @SerializedName("agv_speed")
     private String agvSpeed;
     /**
      * data is returned and stored as the list reference itself, with no copy, and is null when
      * never set.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("max_bat_temp")
+    @SerializedName("max_bat_temp")
     private String maxBatTemp;
-    @Alias("max_current")
+    @SerializedName("max_current")
     private String maxCurrent;
-    @Alias("max_motortemp")
+    @SerializedName("max_motortemp")
     private String maxMotortemp;
-    @Alias("max_power")
+    @SerializedName("max_power")
     private String maxPower;
-    @Alias("max_speed")
+    @SerializedName("max_speed")
     private String maxSpeed;
     /**
      * maxvoltage and minvoltage have no underscore, unlike max_speed, so each alias must keep its
      * spelling exactly as written.
      */
-    @Alias("maxvoltage")
+    @SerializedName("maxvoltage")
     private String maxvoltage;
-    @Alias("minvoltage")
+    @SerializedName("minvoltage")
     private String minvoltage;
-    @Alias("ride_time")
+    @SerializedName("ride_time")
     private String rideTime;
-    @Alias("sum_odc")
+    @SerializedName("sum_odc")
     private String sumOdc;
-    @Alias("sum_wh")
+    @SerializedName("sum_wh")
     private String sumWh;
     /**
      * sum_whF and sum_whZ differ from sum_wh only by a trailing capital letter. The alias is
      * case-sensitive text, so all three must stay distinct.
      */
-    @Alias("sum_whF")
+    @SerializedName("sum_whF")
     private String sumWhF;
-    @Alias("sum_whZ")
+    @SerializedName("sum_whZ")
     private String sumWhZ;
 
     public String getAgvOdcWh() {
@@ -183,53 +183,53 @@ public class RideRecordLogBean {
      * key added here needs the same alias there to keep both in step.
      */
     public static class DataDTO {
-        @Alias("agv_odc_wh")
+        @SerializedName("agv_odc_wh")
         private String agvOdcWh;
-        @Alias("agv_speed")
+        @SerializedName("agv_speed")
         private String agvSpeed;
-        @Alias("consume_electricity")
+        @SerializedName("consume_electricity")
         private String consumeElectricity;
-        @Alias("end_time")
+        @SerializedName("end_time")
         private String endTime;
-        @Alias("max_bat_temp")
+        @SerializedName("max_bat_temp")
         private String maxBatTemp;
-        @Alias("max_current")
+        @SerializedName("max_current")
         private String maxCurrent;
-        @Alias("max_motortemp")
+        @SerializedName("max_motortemp")
         private String maxMotortemp;
-        @Alias("max_power")
+        @SerializedName("max_power")
         private String maxPower;
-        @Alias("max_speed")
+        @SerializedName("max_speed")
         private String maxSpeed;
-        @Alias("max_temp")
+        @SerializedName("max_temp")
         private String maxTemp;
-        @Alias("maxvoltage")
+        @SerializedName("maxvoltage")
         private String maxvoltage;
-        @Alias("minvoltage")
+        @SerializedName("minvoltage")
         private String minvoltage;
         /**
          * rideTime is stored apart from startTime and endTime, and nothing here keeps it
          * consistent with their difference.
          */
-        @Alias("ride_time")
+        @SerializedName("ride_time")
         private String rideTime;
         /**
          * startTime and endTime are Strings with no format enforced here, so ordering or durations
          * require parsing first.
          */
-        @Alias("start_time")
+        @SerializedName("start_time")
         private String startTime;
-        @Alias("this_odc")
+        @SerializedName("this_odc")
         private String thisOdc;
-        @Alias("this_wh")
+        @SerializedName("this_wh")
         private String thisWh;
         /**
          * this_whF and this_whZ, like the sum_ pair above, differ only by a trailing capital
          * letter.
          */
-        @Alias("this_whF")
+        @SerializedName("this_whF")
         private String thisWhF;
-        @Alias("this_whZ")
+        @SerializedName("this_whZ")
         private String thisWhZ;
 
         public String getAgvOdcWh() {

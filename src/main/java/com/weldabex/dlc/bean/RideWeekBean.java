@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope as ReplyList: code, msg, page, pagenum, status and total are all Strings, null
@@ -11,23 +11,23 @@ import unnamed.Alias;
 public class RideWeekBean {
 
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * The list reference is returned and stored as is, so edits made through getData change this
      * object.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -91,23 +91,23 @@ public class RideWeekBean {
      * parse each value and handle null.
      */
     public static class DataDTO {
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("days")
+        @SerializedName("days")
         private String days;
-        @Alias("device")
+        @SerializedName("device")
         private String device;
-        @Alias("end_time")
+        @SerializedName("end_time")
         private String endTime;
-        @Alias("mileage")
+        @SerializedName("mileage")
         private String mileage;
-        @Alias("start_time")
+        @SerializedName("start_time")
         private String startTime;
         /**
          * ReplyList entries use userid without the underscore, so the two spellings are not
          * interchangeable.
          */
-        @Alias("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         public String getCreatetime() {

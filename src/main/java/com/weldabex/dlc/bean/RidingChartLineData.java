@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One point for a riding chart. It carries the same eighteen aliased values as
@@ -12,48 +12,48 @@ public class RidingChartLineData {
      * NullPointerException.
      */
     private Long xValue;
-    @Alias("start_time")
+    @SerializedName("start_time")
     private String startTime;
-    @Alias("end_time")
+    @SerializedName("end_time")
     private String endTime;
-    @Alias("max_speed")
+    @SerializedName("max_speed")
     private String maxSpeed;
-    @Alias("max_power")
+    @SerializedName("max_power")
     private String maxPower;
-    @Alias("this_odc")
+    @SerializedName("this_odc")
     private String thisOdc;
-    @Alias("this_wh")
+    @SerializedName("this_wh")
     private String thisWh;
-    @Alias("agv_speed")
+    @SerializedName("agv_speed")
     private String agvSpeed;
-    @Alias("max_current")
+    @SerializedName("max_current")
     private String maxCurrent;
     /**
      * minvoltage and maxvoltage keep the same unseparated spelling as in the other beans.
      */
-    @Alias("minvoltage")
+    @SerializedName("minvoltage")
     private String minvoltage;
-    @Alias("maxvoltage")
+    @SerializedName("maxvoltage")
     private String maxvoltage;
-    @Alias("max_motortemp")
+    @SerializedName("max_motortemp")
     private String maxMotortemp;
-    @Alias("max_bat_temp")
+    @SerializedName("max_bat_temp")
     private String maxBatTemp;
-    @Alias("agv_odc_wh")
+    @SerializedName("agv_odc_wh")
     private String agvOdcWh;
-    @Alias("ride_time")
+    @SerializedName("ride_time")
     private String rideTime;
-    @Alias("max_temp")
+    @SerializedName("max_temp")
     private String maxTemp;
-    @Alias("consume_electricity")
+    @SerializedName("consume_electricity")
     private String consumeElectricity;
     /**
      * this_whZ precedes this_whF here and in the constructor, the reverse of the DataDTO field
      * order.
      */
-    @Alias("this_whZ")
+    @SerializedName("this_whZ")
     private String thisWhZ;
-    @Alias("this_whF")
+    @SerializedName("this_whF")
     private String thisWhF;
 
     /**

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total is a String, not a count, so parse it before doing arithmetic and expect it to be null or
@@ -13,9 +13,9 @@ public class ServiceTypeBean {
     /**
      * Each alias is its own string literal, so renaming a Java field leaves its alias unchanged.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("service_type_list")
+    @SerializedName("service_type_list")
     private List<ServiceTypeListDTO> serviceTypeList;
 
     public List<ServiceTypeListDTO> getServiceTypeList() {
@@ -36,11 +36,11 @@ public class ServiceTypeBean {
 
     public static class ServiceTypeListDTO {
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("service_type")
+        @SerializedName("service_type")
         private String serviceType;
 
         public String getCreatetime() {

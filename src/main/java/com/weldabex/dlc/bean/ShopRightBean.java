@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is stored in serviceTypeList but exposed as getShoppingItemList and
@@ -12,7 +12,7 @@ import unnamed.Alias;
 public class ShopRightBean {
 
     private String name;
-    @Alias("service_type_list")
+    @SerializedName("service_type_list")
     private List<DataBean> serviceTypeList;
 
     public String getName() {
@@ -33,11 +33,11 @@ public class ShopRightBean {
 
     public static class DataBean {
 
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("shopping_img")
+        @SerializedName("shopping_img")
         private String shoppingImg;
-        @Alias("shopping_name")
+        @SerializedName("shopping_name")
         private String shoppingName;
 
         public String getId() {

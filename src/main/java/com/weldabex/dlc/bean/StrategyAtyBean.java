@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each list stays null until its setter runs, so callers must check before iterating. circle,
@@ -11,11 +11,11 @@ import unnamed.Alias;
  */
 public class StrategyAtyBean {
 
-    @Alias("circle")
+    @SerializedName("circle")
     private List<CircleDTO> circle;
-    @Alias("cycling")
+    @SerializedName("cycling")
     private List<CyclingDTO> cycling;
-    @Alias("daily")
+    @SerializedName("daily")
     private List<DailyDTO> daily;
 
     public List<CircleDTO> getCircle() {
@@ -48,19 +48,19 @@ public class StrategyAtyBean {
      */
     public static class CircleDTO {
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
         /**
          * points is a String; parse it before doing arithmetic and expect null or text that is not
          * a number.
          */
-        @Alias("points")
+        @SerializedName("points")
         private String points;
-        @Alias("points_name")
+        @SerializedName("points_name")
         private String pointsName;
-        @Alias("points_type")
+        @SerializedName("points_type")
         private String pointsType;
 
         public String getCreatetime() {
@@ -106,15 +106,15 @@ public class StrategyAtyBean {
 
     public static class CyclingDTO {
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("points")
+        @SerializedName("points")
         private String points;
-        @Alias("points_name")
+        @SerializedName("points_name")
         private String pointsName;
-        @Alias("points_type")
+        @SerializedName("points_type")
         private String pointsType;
 
         public String getCreatetime() {
@@ -160,15 +160,15 @@ public class StrategyAtyBean {
 
     public static class DailyDTO {
 
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("points")
+        @SerializedName("points")
         private String points;
-        @Alias("points_name")
+        @SerializedName("points_name")
         private String pointsName;
-        @Alias("points_type")
+        @SerializedName("points_type")
         private String pointsType;
 
         public String getCreatetime() {

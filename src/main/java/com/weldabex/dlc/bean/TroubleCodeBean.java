@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list field is named datas, but its accessors are getData and setData. Only troubleUrl
@@ -31,7 +31,7 @@ public class TroubleCodeBean extends BaseBean {
 
         private String id;
 
-        @Alias("trouble_url")
+        @SerializedName("trouble_url")
         private String troubleUrl;
 
         private String zh_cn;

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total, page, pagenum, status and code are all Strings. Parse them before comparing or doing page
@@ -10,22 +10,22 @@ import unnamed.Alias;
  */
 public class TroubleCodeTwoBean {
 
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * data stays null until it is set, so check it before iterating.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -91,23 +91,23 @@ public class TroubleCodeTwoBean {
      */
     public static class DataDTO {
 
-        @Alias("zh_cn")
+        @SerializedName("zh_cn")
         private String zhCn;
-        @Alias("en")
+        @SerializedName("en")
         private String en;
-        @Alias("code")
+        @SerializedName("code")
         private String code;
-        @Alias("isdel")
+        @SerializedName("isdel")
         private String isdel;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("trouble_display")
+        @SerializedName("trouble_display")
         private String troubleDisplay;
-        @Alias("trouble_url")
+        @SerializedName("trouble_url")
         private String troubleUrl;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
 
         public String getCode() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one paged list reply: msg, status, code, the paging fields total, page and pagenum, and a
@@ -11,27 +11,27 @@ import unnamed.Alias;
  */
 public class TroubleDetailBean {
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * The paging values are kept as Strings, and nothing here parses or checks them. A caller
      * doing arithmetic has to convert them and handle null or non-numeric text itself.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
     /**
      * The list reference is stored and returned as is, with no copy. Changes made through the list
      * passed to setData, or returned by getData, show up in this bean.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getMsg() {
@@ -99,21 +99,21 @@ public class TroubleDetailBean {
          * Several Alias strings differ from their field names, such as trouble_url and troubleUrl.
          * Renaming a field does not change its Alias string, so keep the two apart when editing.
          */
-        @Alias("trouble_url")
+        @SerializedName("trouble_url")
         private String troubleUrl;
-        @Alias("code")
+        @SerializedName("code")
         private String code;
         /**
          * zhCn and en sit side by side as separate Strings. Nothing in this class picks between
          * them or falls back when one is null.
          */
-        @Alias("zh_cn")
+        @SerializedName("zh_cn")
         private String zhCn;
-        @Alias("en")
+        @SerializedName("en")
         private String en;
-        @Alias("trouble_display")
+        @SerializedName("trouble_display")
         private String troubleDisplay;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
         public String getTroubleUrl() {
             return troubleUrl;

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds msg, status, code, paging fields and a single DataDTO object rather than a list. Every
@@ -8,21 +8,21 @@ import unnamed.Alias;
  */
 public class UserCommTwoBean {
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * total, page and pagenum are Strings, and nothing here parses them. Callers must handle null
      * and non-numeric text before doing any arithmetic.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
     public String getTotal() {
@@ -53,7 +53,7 @@ public class UserCommTwoBean {
      * This field is declared after the paging accessors. Java field order does not affect access,
      * so it can be moved without changing behaviour.
      */
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getMsg() {
@@ -104,100 +104,100 @@ public class UserCommTwoBean {
          * Every field is a String, including ones named like numbers, flags or times such as id,
          * online, weight and logintime. No parsing or range check happens in this class.
          */
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("sid")
+        @SerializedName("sid")
         private String sid;
-        @Alias("did")
+        @SerializedName("did")
         private String did;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("birthday")
+        @SerializedName("birthday")
         private String birthday;
-        @Alias("email")
+        @SerializedName("email")
         private String email;
-        @Alias("mobile")
+        @SerializedName("mobile")
         private String mobile;
-        @Alias("password")
+        @SerializedName("password")
         private String password;
-        @Alias("address")
+        @SerializedName("address")
         private String address;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("cancel")
+        @SerializedName("cancel")
         private String cancel;
-        @Alias("online")
+        @SerializedName("online")
         private String online;
-        @Alias("sex")
+        @SerializedName("sex")
         private String sex;
-        @Alias("mobiletype")
+        @SerializedName("mobiletype")
         private String mobiletype;
-        @Alias("apiversions")
+        @SerializedName("apiversions")
         private String apiversions;
-        @Alias("ip")
+        @SerializedName("ip")
         private String ip;
-        @Alias("logintime")
+        @SerializedName("logintime")
         private String logintime;
         /**
          * This Alias begins with a capital letter, RegistrationId, while the field is
          * registrationId. The Alias strings mix snake_case, lower case and camelCase, so copy them
          * exactly, with case, when adding or editing fields.
          */
-        @Alias("RegistrationId")
+        @SerializedName("RegistrationId")
         private String registrationId;
-        @Alias("weight")
+        @SerializedName("weight")
         private String weight;
-        @Alias("recordEquip")
+        @SerializedName("recordEquip")
         private String recordEquip;
-        @Alias("shock")
+        @SerializedName("shock")
         private String shock;
-        @Alias("autograph")
+        @SerializedName("autograph")
         private String autograph;
-        @Alias("wx")
+        @SerializedName("wx")
         private String wx;
-        @Alias("occupation")
+        @SerializedName("occupation")
         private String occupation;
-        @Alias("screen_userid")
+        @SerializedName("screen_userid")
         private String screenUserid;
-        @Alias("wb")
+        @SerializedName("wb")
         private String wb;
-        @Alias("qq")
+        @SerializedName("qq")
         private String qq;
         /**
          * This status belongs to the nested object and is separate from the outer UserCommTwoBean
          * status. Reading one does not tell you the other.
          */
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("country")
+        @SerializedName("country")
         private String country;
         /**
          * appleSub and appleEmail use camelCase Alias strings, unlike the snake_case openid_* and
          * access_token_* entries below.
          */
-        @Alias("appleSub")
+        @SerializedName("appleSub")
         private String appleSub;
-        @Alias("appleEmail")
+        @SerializedName("appleEmail")
         private String appleEmail;
         /**
          * The openid_* and access_token_* fields come in wb, wx and qq pairs. Each pair is set
          * independently, and nothing here keeps an openid and its token in step.
          */
-        @Alias("openid_wb")
+        @SerializedName("openid_wb")
         private String openidWb;
-        @Alias("access_token_wb")
+        @SerializedName("access_token_wb")
         private String accessTokenWb;
-        @Alias("openid_wx")
+        @SerializedName("openid_wx")
         private String openidWx;
-        @Alias("access_token_wx")
+        @SerializedName("access_token_wx")
         private String accessTokenWx;
-        @Alias("openid_qq")
+        @SerializedName("openid_qq")
         private String openidQq;
-        @Alias("access_token_qq")
+        @SerializedName("access_token_qq")
         private String accessTokenQq;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same outer layout as UserCommTwoBean: msg, status, code, paging fields and one DataDTO. It is a
@@ -9,21 +9,21 @@ import unnamed.Alias;
 public class UserInfoBean  {
 
 
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * The paging values are Strings with no parsing here. Convert them and guard against null
      * before using them as numbers.
      */
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
 
     public String getTotal() {
@@ -54,7 +54,7 @@ public class UserInfoBean  {
      * Declared after the paging accessors, which Java allows. The position has no effect on
      * behaviour.
      */
-    @Alias("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public String getMsg() {
@@ -103,121 +103,121 @@ public class UserInfoBean  {
          * All fields are Strings, including those named like counts, flags or times, and this
          * class never converts or checks them.
          */
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("sid")
+        @SerializedName("sid")
         private String sid;
-        @Alias("did")
+        @SerializedName("did")
         private String did;
-        @Alias("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @Alias("birthday")
+        @SerializedName("birthday")
         private String birthday;
-        @Alias("email")
+        @SerializedName("email")
         private String email;
-        @Alias("mobile")
+        @SerializedName("mobile")
         private String mobile;
-        @Alias("password")
+        @SerializedName("password")
         private String password;
-        @Alias("address")
+        @SerializedName("address")
         private String address;
-        @Alias("cover")
+        @SerializedName("cover")
         private String cover;
-        @Alias("cancel")
+        @SerializedName("cancel")
         private String cancel;
-        @Alias("online")
+        @SerializedName("online")
         private String online;
-        @Alias("sex")
+        @SerializedName("sex")
         private String sex;
-        @Alias("mobiletype")
+        @SerializedName("mobiletype")
         private String mobiletype;
-        @Alias("apiversions")
+        @SerializedName("apiversions")
         private String apiversions;
-        @Alias("ip")
+        @SerializedName("ip")
         private String ip;
-        @Alias("logintime")
+        @SerializedName("logintime")
         private String logintime;
         /**
          * The Alias RegistrationId starts with a capital, unlike its field. Keep every Alias
          * string verbatim, including case, when changing a field name.
          */
-        @Alias("RegistrationId")
+        @SerializedName("RegistrationId")
         private String registrationId;
-        @Alias("weight")
+        @SerializedName("weight")
         private String weight;
-        @Alias("recordEquip")
+        @SerializedName("recordEquip")
         private String recordEquip;
-        @Alias("shock")
+        @SerializedName("shock")
         private String shock;
-        @Alias("autograph")
+        @SerializedName("autograph")
         private String autograph;
-        @Alias("wx")
+        @SerializedName("wx")
         private String wx;
-        @Alias("occupation")
+        @SerializedName("occupation")
         private String occupation;
-        @Alias("screen_userid")
+        @SerializedName("screen_userid")
         private String screenUserid;
-        @Alias("wb")
+        @SerializedName("wb")
         private String wb;
-        @Alias("qq")
+        @SerializedName("qq")
         private String qq;
         /**
          * The nested status is its own value, distinct from the outer UserInfoBean status.
          */
-        @Alias("status")
+        @SerializedName("status")
         private String status;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("updatetime")
+        @SerializedName("updatetime")
         private String updatetime;
-        @Alias("country")
+        @SerializedName("country")
         private String country;
         /**
          * isFollow and isFriend are Strings, not booleans. That is why the accessors are
          * getIsFollow and getIsFriend rather than isFollow and isFriend, and a caller must compare
          * the text itself.
          */
-        @Alias("is_follow")
+        @SerializedName("is_follow")
         private String isFollow;
-        @Alias("is_friend")
+        @SerializedName("is_friend")
         private String isFriend;
         /**
          * googleSub uses a snake_case Alias, google_sub, while appleSub and appleEmail just below
          * use camelCase ones.
          */
-        @Alias("google_sub")
+        @SerializedName("google_sub")
         private String googleSub;
-        @Alias("appleSub")
+        @SerializedName("appleSub")
         private String appleSub;
-        @Alias("appleEmail")
+        @SerializedName("appleEmail")
         private String appleEmail;
-        @Alias("grade")
+        @SerializedName("grade")
         private String grade;
-        @Alias("openid_wb")
+        @SerializedName("openid_wb")
         private String openidWb;
-        @Alias("access_token_wb")
+        @SerializedName("access_token_wb")
         private String accessTokenWb;
-        @Alias("openid_wx")
+        @SerializedName("openid_wx")
         private String openidWx;
-        @Alias("access_token_wx")
+        @SerializedName("access_token_wx")
         private String accessTokenWx;
-        @Alias("openid_qq")
+        @SerializedName("openid_qq")
         private String openidQq;
-        @Alias("access_token_qq")
+        @SerializedName("access_token_qq")
         private String accessTokenQq;
         /**
          * This field keeps the underscore name chat_id, and its accessors are getChat_id and
          * setChat_id, unlike the camelCase pattern used elsewhere. Renaming the field without the
          * accessors, or the reverse, breaks every caller that uses these method names.
          */
-        @Alias("chat_id")
+        @SerializedName("chat_id")
         private String chat_id;
         /**
          * totalPoints is a String. Any sum or comparison needs parsing, with null handled.
          */
-        @Alias("total_points")
+        @SerializedName("total_points")
         private String totalPoints;
-        @Alias("comment_status")
+        @SerializedName("comment_status")
         private String commentStatus;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one user's login record. Every field is a String with no default, so each getter returns
@@ -12,108 +12,108 @@ public class UserLoginBean {
      * The three access tokens and the three openid fields come in matching qq, wb and wx sets.
      * Keep their alias suffixes aligned when adding another set.
      */
-    @Alias("access_token_qq")
+    @SerializedName("access_token_qq")
     private String accessTokenQq;
-    @Alias("access_token_wb")
+    @SerializedName("access_token_wb")
     private String accessTokenWb;
-    @Alias("access_token_wx")
+    @SerializedName("access_token_wx")
     private String accessTokenWx;
-    @Alias("address")
+    @SerializedName("address")
     private String address;
-    @Alias("apiversions")
+    @SerializedName("apiversions")
     private String apiversions;
     /**
      * These alias keys are camelCase while most others are lowercase or snake_case. Keep each
      * alias string as written when renaming the field below it.
      */
-    @Alias("appleEmail")
+    @SerializedName("appleEmail")
     private String appleEmail;
-    @Alias("appleSub")
+    @SerializedName("appleSub")
     private String appleSub;
-    @Alias("autograph")
+    @SerializedName("autograph")
     private String autograph;
-    @Alias("birthday")
+    @SerializedName("birthday")
     private String birthday;
     /**
      * Values that look like flags or numbers, such as cancel, online, status, sex, shock and
      * weight, are stored as text. Callers must handle null, empty or non-numeric values
      * themselves.
      */
-    @Alias("cancel")
+    @SerializedName("cancel")
     private String cancel;
-    @Alias("country")
+    @SerializedName("country")
     private String country;
-    @Alias("cover")
+    @SerializedName("cover")
     private String cover;
     /**
      * Times and dates (createtime, logintime, updatetime, birthday) are kept as the raw strings
      * received. No format or time zone is applied here.
      */
-    @Alias("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @Alias("did")
+    @SerializedName("did")
     private String did;
-    @Alias("email")
+    @SerializedName("email")
     private String email;
-    @Alias("id")
+    @SerializedName("id")
     private String id;
-    @Alias("ip")
+    @SerializedName("ip")
     private String ip;
-    @Alias("logintime")
+    @SerializedName("logintime")
     private String logintime;
-    @Alias("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @Alias("mobiletype")
+    @SerializedName("mobiletype")
     private String mobiletype;
-    @Alias("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @Alias("occupation")
+    @SerializedName("occupation")
     private String occupation;
-    @Alias("online")
+    @SerializedName("online")
     private String online;
-    @Alias("openid_qq")
+    @SerializedName("openid_qq")
     private String openidQq;
-    @Alias("openid_wb")
+    @SerializedName("openid_wb")
     private String openidWb;
-    @Alias("openid_wx")
+    @SerializedName("openid_wx")
     private String openidWx;
     /**
      * The password is stored and returned exactly as set. This class neither transforms nor clears
      * it.
      */
-    @Alias("password")
+    @SerializedName("password")
     private String password;
-    @Alias("qq")
+    @SerializedName("qq")
     private String qq;
-    @Alias("recordEquip")
+    @SerializedName("recordEquip")
     private String recordEquip;
     /**
      * This alias starts with a capital letter, unlike every other key in this class. It must stay
      * exactly "RegistrationId".
      */
-    @Alias("RegistrationId")
+    @SerializedName("RegistrationId")
     private String registrationId;
     /**
      * The alias uses snake_case while the field is camelCase. Renaming the field must not change
      * the alias string.
      */
-    @Alias("screen_userid")
+    @SerializedName("screen_userid")
     private String screenUserid;
-    @Alias("sex")
+    @SerializedName("sex")
     private String sex;
-    @Alias("shock")
+    @SerializedName("shock")
     private String shock;
-    @Alias("sid")
+    @SerializedName("sid")
     private String sid;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("updatetime")
+    @SerializedName("updatetime")
     private String updatetime;
-    @Alias("wb")
+    @SerializedName("wb")
     private String wb;
-    @Alias("weight")
+    @SerializedName("weight")
     private String weight;
-    @Alias("wx")
+    @SerializedName("wx")
     private String wx;
 
     public String getAccessTokenQq() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of vehicle entries. Paging values (page, pagenum, total) and code and status are all
@@ -10,22 +10,22 @@ import unnamed.Alias;
  */
 public class VehicleListBean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
     /**
      * Null until set. Nothing here substitutes an empty list, so check for null before iterating.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public String getCode() {
@@ -93,38 +93,38 @@ public class VehicleListBean {
      */
     public static class DataDTO {
 
-        @Alias("bluetooth_name")
+        @SerializedName("bluetooth_name")
         private String bluetoothName;
         /**
          * Unlike the other fields, this name and its accessors keep the underscore from the key.
          * Renaming them changes the public accessor names.
          */
-        @Alias("detail_display")
+        @SerializedName("detail_display")
         private String detail_display;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("img_cn")
+        @SerializedName("img_cn")
         private String imgCn;
-        @Alias("img_en")
+        @SerializedName("img_en")
         private String imgEn;
         /**
          * imgs is a single String, while animatio_imgs below is a list. Do not assume the two
          * share a shape.
          */
-        @Alias("imgs")
+        @SerializedName("imgs")
         private String imgs;
-        @Alias("name")
+        @SerializedName("name")
         private String name;
-        @Alias("product_features")
+        @SerializedName("product_features")
         private String productFeatures;
-        @Alias("product_features_en")
+        @SerializedName("product_features_en")
         private String productFeaturesEn;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
         /**
          * The alias is spelled "animatio_imgs" and must stay exactly as written.
          */
-        @Alias("animatio_imgs")
+        @SerializedName("animatio_imgs")
         private List<String> animatioImgs;
 
         public List<String> getAnimatioImgs() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A paged list of replies. Its element type is the reply class nested inside VideoDetailbean, so
@@ -13,19 +13,19 @@ public class VideoDetailBean2 {
     /**
      * Null until set. Paging and status values below are plain strings that callers must parse.
      */
-    @Alias("data")
+    @SerializedName("data")
     private List<VideoDetailbean.DataDTO.CommentListDTO.ReplyListDTO> data;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
-    @Alias("code")
+    @SerializedName("code")
     private String code;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
 
     public List<VideoDetailbean.DataDTO.CommentListDTO.ReplyListDTO> getData() {

@@ -2,7 +2,7 @@ package com.weldabex.dlc.bean;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail response for a single video. Unlike VideoDetailBean2 and VehicleListBean, data here is
@@ -10,22 +10,22 @@ import unnamed.Alias;
  */
 public class VideoDetailbean {
 
-    @Alias("code")
+    @SerializedName("code")
     private String code;
     /**
      * Null until set, so check the result of getData before reading comments or counts.
      */
-    @Alias("data")
+    @SerializedName("data")
        private DataDTO data;
-    @Alias("msg")
+    @SerializedName("msg")
     private String msg;
-    @Alias("page")
+    @SerializedName("page")
     private String page;
-    @Alias("pagenum")
+    @SerializedName("pagenum")
     private String pagenum;
-    @Alias("status")
+    @SerializedName("status")
     private String status;
-    @Alias("total")
+    @SerializedName("total")
     private String total;
 
     public String getCode() {
@@ -94,38 +94,38 @@ public class VideoDetailbean {
          * This alias is camelCase while most neighbouring keys are snake_case. Keep each alias
          * string as written.
          */
-        @Alias("carModel")
+        @SerializedName("carModel")
         private String carModel;
         /**
          * Held separately from commentNum, and nothing here keeps the two in step. The list size
          * need not match the count.
          */
-        @Alias("comment_list")
+        @SerializedName("comment_list")
         private List<CommentListDTO> commentList;
-        @Alias("comment_num")
+        @SerializedName("comment_num")
         private String commentNum;
-        @Alias("content")
+        @SerializedName("content")
         private String content;
-        @Alias("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @Alias("id")
+        @SerializedName("id")
         private String id;
-        @Alias("image")
+        @SerializedName("image")
         private String image;
-        @Alias("play_num")
+        @SerializedName("play_num")
         private String playNum;
-        @Alias("publishtime")
+        @SerializedName("publishtime")
         private String publishtime;
-        @Alias("share_count")
+        @SerializedName("share_count")
         private String shareCount;
-        @Alias("title")
+        @SerializedName("title")
         private String title;
-        @Alias("type")
+        @SerializedName("type")
         private String type;
         /**
          * Stored as received. Nothing in this class checks that it is non-empty or well formed.
          */
-        @Alias("url")
+        @SerializedName("url")
         private String url;
 
         public String getCarModel() {
@@ -238,44 +238,44 @@ public class VideoDetailbean {
          */
         public static class CommentListDTO {
 
-            @Alias("content")
+            @SerializedName("content")
             private String content;
-            @Alias("cover")
+            @SerializedName("cover")
             private String cover;
-            @Alias("createtime")
+            @SerializedName("createtime")
             private String createtime;
             /**
              * Keys here mix snake_case (discuss_id, user_id, video_id) with camelCase (replyCount,
              * replyList). Changing a field name must leave its alias string unchanged.
              */
-            @Alias("discuss_id")
+            @SerializedName("discuss_id")
             private String discussId;
-            @Alias("id")
+            @SerializedName("id")
             private String id;
-            @Alias("image")
+            @SerializedName("image")
             private String image;
-            @Alias("islike")
+            @SerializedName("islike")
             private String islike;
-            @Alias("likecount")
+            @SerializedName("likecount")
             private String likecount;
-            @Alias("nickname")
+            @SerializedName("nickname")
             private String nickname;
             /**
              * replyCount is text and is kept apart from replyList. Nothing here ties it to the
              * list's size, so a short or null list may sit beside a larger count.
              */
-            @Alias("replyCount")
+            @SerializedName("replyCount")
             private String replyCount;
             /**
              * Null until set. A comment with no replies may therefore hold null instead of an
              * empty list.
              */
-            @Alias("replyList")
+            @SerializedName("replyList")
             private List<ReplyListDTO> replyList;
 
-            @Alias("user_id")
+            @SerializedName("user_id")
             private String userId;
-            @Alias("video_id")
+            @SerializedName("video_id")
             private String videoId;
 
             public String getContent() {
@@ -391,39 +391,39 @@ public class VideoDetailbean {
                 /**
                  * Unlike the comment class, replies have no likecount field, only islike.
                  */
-                @Alias("content")
+                @SerializedName("content")
                 private String content;
-                @Alias("cover")
+                @SerializedName("cover")
                 private String cover;
-                @Alias("createtime")
+                @SerializedName("createtime")
                 private String createtime;
-                @Alias("discuss_id")
+                @SerializedName("discuss_id")
                 private String discussId;
-                @Alias("id")
+                @SerializedName("id")
                 private String id;
-                @Alias("image")
+                @SerializedName("image")
                 private String image;
 
-                @Alias("islike")
+                @SerializedName("islike")
                 private String islike;
-                @Alias("nickname")
+                @SerializedName("nickname")
                 private String nickname;
                 /**
                  * The reply_ fields describe the user being answered, while cover, nickname and
                  * user_id describe the reply's author. Keep the two sets apart when mapping them
                  * to views.
                  */
-                @Alias("reply_cover")
+                @SerializedName("reply_cover")
                 private String replyCover;
-                @Alias("reply_id")
+                @SerializedName("reply_id")
                 private String replyId;
-                @Alias("reply_nickname")
+                @SerializedName("reply_nickname")
                 private String replyNickname;
-                @Alias("reply_user_id")
+                @SerializedName("reply_user_id")
                 private String replyUserId;
-                @Alias("user_id")
+                @SerializedName("user_id")
                 private String userId;
-                @Alias("video_id")
+                @SerializedName("video_id")
                 private String videoId;
 
                 public String getContent() {

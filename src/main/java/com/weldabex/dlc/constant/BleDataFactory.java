@@ -6,6 +6,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import com.weldabex.dlc.R;
+import unnamed.BmsInfoItem;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class BleDataFactory {
      * BleDataFactory, including ones built through the public constructor, shares the same value
      * table and change set.
      */
-    private static ArrayMap<Integer,BleData> bleDataMap = new ArrayMap<>();
+    private static ArrayMap<Integer,BmsInfoItem> bleDataMap = new ArrayMap<>();
     /**
      * This is used as a set of changed keys, where each key maps to itself. Entries stay until
      * clearChangIds() is called.
@@ -166,7 +167,7 @@ public class BleDataFactory {
      */
     private void initData(){
         bleDataMap.clear();
-        bleDataMap.put(1006, new BleData(1006, ""));
+        bleDataMap.put(1006, new BmsInfoItem(1006, ""));
 
         protectStatus.clear();
         Log.d("yun", "getStatusMsg2: "+mContext.getResources().getString(R.string.charge_overcurrent));
@@ -224,14 +225,14 @@ public class BleDataFactory {
         alarmStatus.put(getString(R.string.high_temperature_charging), "5037");
         alarmStatus.put(getString(R.string.low_temperature_charging), "5037");
 
-        bleDataMap.put(30002, new BleData(30002, ""));
-        bleDataMap.put(30003, new BleData(30003, ""));
-        bleDataMap.put(30004, new BleData(30004, ""));
-        bleDataMap.put(30005, new BleData(30005, ""));
-        bleDataMap.put(30001, new BleData(30001, ""));
-        bleDataMap.put(30000, new BleData(30000, ""));
-        bleDataMap.put(7003, new BleData(7003, ""));
-        bleDataMap.put(8003, new BleData(8003, ""));
+        bleDataMap.put(30002, new BmsInfoItem(30002, ""));
+        bleDataMap.put(30003, new BmsInfoItem(30003, ""));
+        bleDataMap.put(30004, new BmsInfoItem(30004, ""));
+        bleDataMap.put(30005, new BmsInfoItem(30005, ""));
+        bleDataMap.put(30001, new BmsInfoItem(30001, ""));
+        bleDataMap.put(30000, new BmsInfoItem(30000, ""));
+        bleDataMap.put(7003, new BmsInfoItem(7003, ""));
+        bleDataMap.put(8003, new BmsInfoItem(8003, ""));
 
         batterVoltages.clear();
         batterVoltages2.clear();
@@ -309,7 +310,7 @@ public class BleDataFactory {
         changIds.put(key,key);
     }
 
-    public ArrayMap<Integer,BleData> getBleDataMap(){
+    public ArrayMap<Integer,BmsInfoItem> getBleDataMap(){
         return bleDataMap;
     }
 
@@ -317,7 +318,7 @@ public class BleDataFactory {
         return bmsData;
     }
 
-    public BleData getBleData(int key){
+    public BmsInfoItem getBleData(int key){
         return bleDataMap.get(key);
     }
 

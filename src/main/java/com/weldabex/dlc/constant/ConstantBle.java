@@ -4,8 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.weldabex.dlc.util.LogUtil;
-
+import unnamed.Logger;
 public class ConstantBle {
     public static boolean mIsSetPwd = true;
     public static boolean mHaveSetPwdBack = false;
@@ -751,7 +750,7 @@ public class ConstantBle {
     }
 
     public static byte[] liftUpOnOffRead(int lightMode, int voiceOnOff, int onOff) {
-        LogUtil.e("liftUpOnOffRead", "onOff = " + onOff);
+        Logger.e("liftUpOnOffRead", "onOff = " + onOff);
         byte[] data = new byte[20];
         //start byte
         data[0] = (byte) 0xAA;

@@ -90,7 +90,7 @@ public class ActRecommendProblemDetailBindingImpl extends ActRecommendProblemDet
             );
         // Makes titleBar a child binding so its field changes come back through onFieldChange.
         setContainedBinding(this.titleBar);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

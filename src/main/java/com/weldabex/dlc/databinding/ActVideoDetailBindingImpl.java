@@ -71,7 +71,7 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
         // Clears the tags mapBindings used to find these views so they carry no binding markers
         // afterwards.
         this.ivBack.setTag(null);
-        this.textView.setTag(null);
+        this.tvTitle.setTag(null);
         this.ivShare.setTag(null);
         // Registers the included title binding so that its changes reach onFieldChange and it
         // rebinds along with this one.
@@ -123,7 +123,7 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
 
     @Override
     public void setVideo(@Nullable unnamed.VideoDetailController Video) {
-        this.video = Video;
+        this.mVideo = Video;
         synchronized(this) {
             // Flag 1 (Video) makes the next executeBindings rebuild the three click listeners.
             mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.VideoDetailController Video = this.video;
+        unnamed.VideoDetailController Video = this.mVideo;
         FirstClickListener videoGetReportClickAndroidViewViewOnClickListener = null;
         SecondClickListener videoGetSendClickAndroidViewViewOnClickListener = null;
         ThirdClickListener videoGetPublishClickAndroidViewViewOnClickListener = null;
@@ -202,7 +202,7 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.ivBack.setOnClickListener(videoGetReportClickAndroidViewViewOnClickListener);
-            this.textView.setOnClickListener(videoGetSendClickAndroidViewViewOnClickListener);
+            this.tvTitle.setOnClickListener(videoGetSendClickAndroidViewViewOnClickListener);
             this.ivShare.setOnClickListener(videoGetPublishClickAndroidViewViewOnClickListener);
         }
         executeBindingsOn(titleBinding);

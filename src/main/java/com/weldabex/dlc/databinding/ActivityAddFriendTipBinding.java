@@ -86,7 +86,7 @@ public final class ActivityAddFriendTipBinding implements ViewBinding {
                 break missingId;
             }
             // The title bar is an included layout and gets its own binding object.
-            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bindView(titleBar);
+            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
             id = AppResources.Id.tv1;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {

@@ -75,7 +75,7 @@ public final class ActivityAutoplaySettingAtyBinding implements ViewBinding {
                 break missingId;
             }
             // The view with id include is wrapped in its own title binding.
-            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bindView(titleBar);
+            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
             return new ActivityAutoplaySettingAtyBinding((ConstraintLayout) rootView, autoplaySwitch, binding_titleBar);
         }
         String missingId = rootView.getResources().getResourceName(id);

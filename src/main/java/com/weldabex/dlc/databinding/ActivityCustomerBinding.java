@@ -133,7 +133,7 @@ public final class ActivityCustomerBinding implements ViewBinding {
     // Inflates against parent without attaching, so the root gets layout params from parent. It is
     // then attached by hand. parent must be non-null when attachToParent is true, or addView
     // throws a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.activity_customer, parent, false);
+    View root = inflater.inflate(AppResources.Layout.activity_customer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,49 +150,49 @@ public final class ActivityCustomerBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which the error then names.
     int id;
     missingId: {
-      id = AppResources.id.et_input;
+      id = AppResources.Id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_keyboard;
+      id = AppResources.Id.iv_keyboard;
       ImageView ivKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_more;
+      id = AppResources.Id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_record;
+      id = AppResources.Id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_service;
+      id = AppResources.Id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_more;
+      id = AppResources.Id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_title;
+      id = AppResources.Id.ll_title;
       RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.publish_iv;
+      id = AppResources.Id.publish_iv;
       ImageView publishIv = ViewBindings.findChildViewById(rootView, id);
       if (publishIv == null) {
         break missingId;
@@ -202,61 +202,61 @@ public final class ActivityCustomerBinding implements ViewBinding {
       // be the missing view.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.rv_content;
+      id = AppResources.Id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_search;
+      id = AppResources.Id.rv_search;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_file;
+      id = AppResources.Id.select_file;
       LinearLayout selectFile = ViewBindings.findChildViewById(rootView, id);
       if (selectFile == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_photo;
+      id = AppResources.Id.select_photo;
       LinearLayout selectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (selectPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipeRefresh;
+      id = AppResources.Id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.id.take_photo;
+      id = AppResources.Id.take_photo;
       LinearLayout takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.take_video;
+      id = AppResources.Id.take_video;
       LinearLayout takeVideo = ViewBindings.findChildViewById(rootView, id);
       if (takeVideo == null) {
         break missingId;
       }
 
-      id = AppResources.id.textView2;
+      id = AppResources.Id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_audio;
+      id = AppResources.Id.tv_audio;
       RecordAudioButton tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_send;
+      id = AppResources.Id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

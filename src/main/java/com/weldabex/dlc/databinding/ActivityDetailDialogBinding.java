@@ -95,7 +95,7 @@ public final class ActivityDetailDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but attaching is done separately. A null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(AppResources.layout.activity_detail_dialog, parent, false);
+    View root = inflater.inflate(AppResources.Layout.activity_detail_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,25 +107,25 @@ public final class ActivityDetailDialogBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which the error then names.
     int id;
     missingId: {
-      id = AppResources.id.img_title;
+      id = AppResources.Id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_cancel;
+      id = AppResources.Id.ll_cancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_menu;
+      id = AppResources.Id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_replys;
+      id = AppResources.Id.ll_replys;
       LinearLayout llReplys = ViewBindings.findChildViewById(rootView, id);
       if (llReplys == null) {
         break missingId;
@@ -134,43 +134,43 @@ public final class ActivityDetailDialogBinding implements ViewBinding {
       // Taken from the root itself, so it is never looked up and never missing.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.tvBaidu;
+      id = AppResources.Id.tvBaidu;
       TextView tvBaidu = ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCancel;
+      id = AppResources.Id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_cancel_share;
+      id = AppResources.Id.tv_cancel_share;
       TextView tvCancelShare = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvGaoDe;
+      id = AppResources.Id.tvGaoDe;
       TextView tvGaoDe = ViewBindings.findChildViewById(rootView, id);
       if (tvGaoDe == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvGoogle;
+      id = AppResources.Id.tvGoogle;
       TextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
-      id = AppResources.id.v1;
+      id = AppResources.Id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.v2;
+      id = AppResources.Id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;

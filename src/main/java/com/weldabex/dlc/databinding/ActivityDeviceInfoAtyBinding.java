@@ -64,14 +64,14 @@ public abstract class ActivityDeviceInfoAtyBinding extends ViewDataBinding {
   public static ActivityDeviceInfoAtyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent is passed through here, unlike the view-binding classes that attach by hand.
-    return ViewDataBinding.<ActivityDeviceInfoAtyBinding>inflateInternal(inflater, AppResources.layout.activity_device_info_aty, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityDeviceInfoAtyBinding>inflateInternal(inflater, AppResources.Layout.activity_device_info_aty, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDeviceInfoAtyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityDeviceInfoAtyBinding>inflateInternal(inflater, AppResources.layout.activity_device_info_aty, null, false, component);
+    return ViewDataBinding.<ActivityDeviceInfoAtyBinding>inflateInternal(inflater, AppResources.Layout.activity_device_info_aty, null, false, component);
   }
 
   public static ActivityDeviceInfoAtyBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ActivityDeviceInfoAtyBinding extends ViewDataBinding {
   public static ActivityDeviceInfoAtyBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the data-binding mapper which binding class to build. The cast holds
     // only if the view was inflated from activity_device_info_aty.
-    return (ActivityDeviceInfoAtyBinding)bind(component, view, AppResources.layout.activity_device_info_aty);
+    return (ActivityDeviceInfoAtyBinding)bind(component, view, AppResources.Layout.activity_device_info_aty);
   }
 }

@@ -23,10 +23,10 @@ public class ActivityDeviceInfoAtyBindingImpl extends ActivityDeviceInfoAtyBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to a slot in the bindings array. Slot 0 is the root, so ids take slots
         // 1 to 4 and the array size is 5.
-        sViewsWithIds.put(AppResources.id.title, 1);
-        sViewsWithIds.put(AppResources.id.img_back, 2);
-        sViewsWithIds.put(AppResources.id.titleTV, 3);
-        sViewsWithIds.put(AppResources.id.device_aty_rv, 4);
+        sViewsWithIds.put(AppResources.Id.title, 1);
+        sViewsWithIds.put(AppResources.Id.img_back, 2);
+        sViewsWithIds.put(AppResources.Id.titleTV, 3);
+        sViewsWithIds.put(AppResources.Id.device_aty_rv, 4);
     }
 
     public ActivityDeviceInfoAtyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,26 +23,26 @@ public class ActivityDriveManagementBindingImpl extends ActivityDriveManagementB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 20 go to these ids and slot 0 to the root, which is why mapBindings gets an
         // array size of 21.
-        sViewsWithIds.put(AppResources.id.root_view, 1);
-        sViewsWithIds.put(AppResources.id.title, 2);
-        sViewsWithIds.put(AppResources.id.backFL, 3);
-        sViewsWithIds.put(AppResources.id.img_back, 4);
-        sViewsWithIds.put(AppResources.id.titleTV, 5);
-        sViewsWithIds.put(AppResources.id.gamerModeRL, 6);
-        sViewsWithIds.put(AppResources.id.nameTV1, 7);
-        sViewsWithIds.put(AppResources.id.iconSDV1, 8);
-        sViewsWithIds.put(AppResources.id.rideModeRL, 9);
-        sViewsWithIds.put(AppResources.id.nameTV2, 10);
-        sViewsWithIds.put(AppResources.id.iconSDV2, 11);
-        sViewsWithIds.put(AppResources.id.learningModeRL, 12);
-        sViewsWithIds.put(AppResources.id.nameTV3, 13);
-        sViewsWithIds.put(AppResources.id.iconSDV3, 14);
-        sViewsWithIds.put(AppResources.id.automaticModeRL, 15);
-        sViewsWithIds.put(AppResources.id.nameTV4, 16);
-        sViewsWithIds.put(AppResources.id.iconSDV4, 17);
-        sViewsWithIds.put(AppResources.id.diyModeRL, 18);
-        sViewsWithIds.put(AppResources.id.nameTV5, 19);
-        sViewsWithIds.put(AppResources.id.iconSDV5, 20);
+        sViewsWithIds.put(AppResources.Id.root_view, 1);
+        sViewsWithIds.put(AppResources.Id.title, 2);
+        sViewsWithIds.put(AppResources.Id.backFL, 3);
+        sViewsWithIds.put(AppResources.Id.img_back, 4);
+        sViewsWithIds.put(AppResources.Id.titleTV, 5);
+        sViewsWithIds.put(AppResources.Id.gamerModeRL, 6);
+        sViewsWithIds.put(AppResources.Id.nameTV1, 7);
+        sViewsWithIds.put(AppResources.Id.iconSDV1, 8);
+        sViewsWithIds.put(AppResources.Id.rideModeRL, 9);
+        sViewsWithIds.put(AppResources.Id.nameTV2, 10);
+        sViewsWithIds.put(AppResources.Id.iconSDV2, 11);
+        sViewsWithIds.put(AppResources.Id.learningModeRL, 12);
+        sViewsWithIds.put(AppResources.Id.nameTV3, 13);
+        sViewsWithIds.put(AppResources.Id.iconSDV3, 14);
+        sViewsWithIds.put(AppResources.Id.automaticModeRL, 15);
+        sViewsWithIds.put(AppResources.Id.nameTV4, 16);
+        sViewsWithIds.put(AppResources.Id.iconSDV4, 17);
+        sViewsWithIds.put(AppResources.Id.diyModeRL, 18);
+        sViewsWithIds.put(AppResources.Id.nameTV5, 19);
+        sViewsWithIds.put(AppResources.Id.iconSDV5, 20);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -65,7 +65,7 @@ public final class ActivityDrivingInstructionOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Params come from parent, and attaching is done afterwards. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_driving_instruction_one, parent, false);
+    View root = inflater.inflate(AppResources.Layout.activity_driving_instruction_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class ActivityDrivingInstructionOneBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which the error then names.
     int id;
     missingId: {
-      id = AppResources.id.btnNext;
+      id = AppResources.Id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgBlack;
+      id = AppResources.Id.imgBlack;
       ImageView imgBlack = ViewBindings.findChildViewById(rootView, id);
       if (imgBlack == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ActivityDrivingInstructionOneBinding implements ViewBinding {
       // The root itself, so it needs no lookup and cannot be missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.tv1;
+      id = AppResources.Id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv2;
+      id = AppResources.Id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class ActivityInteractivectivityBinding implements ViewBinding {
             }
             // The included binding is created before the later lookups run. A view missing further
             // on still throws after this step.
-            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bindView(titleBar);
+            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
 
             id = AppResources.Id.message_rv;
             RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);

@@ -120,7 +120,7 @@ public final class ActivityMsgBinding implements ViewBinding {
             }
             // The included binding is created before the remaining lookups, so a later missing
             // view still throws after this.
-            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bindView(titleBar);
+            ViewCommonTitleBinding binding_titleBar = ViewCommonTitleBinding.bind(titleBar);
 
             id = AppResources.Id.message_rv;
             RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);

@@ -51,12 +51,12 @@ public class ActivityProductwarrantyBindingImpl extends ActivityProductwarrantyB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
             );
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.title);
-        this.tv1.setTag(null);
-        this.tv2.setTag(null);
-        this.tv4.setTag(null);
-        this.xxhtv2.setTag(null);
+        this.layout.setTag(null);
+        setContainedBinding(this.commonTitle);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ActivityProductwarrantyBindingImpl extends ActivityProductwarrantyB
                 mDirtyFlags = 0x10L;
         }
         // The included title keeps its own dirty state, so it has to be invalidated separately.
-        title.invalidateAll();
+        commonTitle.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityProductwarrantyBindingImpl extends ActivityProductwarrantyB
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,31 +188,31 @@ public class ActivityProductwarrantyBindingImpl extends ActivityProductwarrantyB
             }
             // When the bean, its data or the mileage is null, string concatenation appends the
             // literal "null" after the label.
-            tv2javaLangStringTotalDist2productWarrantyDataMileage = tv2.getResources().getString(AppResources.Strings.totalDist2) + productWarrantyDataMileage;
-            tv4javaLangStringActivation_time = tv4.getResources().getString(AppResources.Strings.activation_time) + productWarrantyDataCreatetime;
+            tv2javaLangStringTotalDist2productWarrantyDataMileage = textView2.getResources().getString(AppResources.StringIds.totalDist2) + productWarrantyDataMileage;
+            tv4javaLangStringActivation_time = textView4.getResources().getString(AppResources.StringIds.activation_time) + productWarrantyDataCreatetime;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            xxhtv2serialNumberTv5serialNumber = xxhtv2.getResources().getString(AppResources.Strings.serial_number_colon) + serialNumber;
+            xxhtv2serialNumberTv5serialNumber = textView5.getResources().getString(AppResources.StringIds.serial_number_colon) + serialNumber;
         }
         // 0x18 is the productModel bit (0x8) or invalidate-all.
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, productModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, productModel);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, tv2javaLangStringTotalDist2productWarrantyDataMileage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv4, tv4javaLangStringActivation_time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, tv2javaLangStringTotalDist2productWarrantyDataMileage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, tv4javaLangStringActivation_time);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.xxhtv2, xxhtv2serialNumberTv5serialNumber);
+            TextViewBindingAdapter.setText(this.textView5, xxhtv2serialNumberTv5serialNumber);
         }
         // The nested title binds after this layout's own views, in the same pass.
-        executeBindingsOn(title);
+        executeBindingsOn(commonTitle);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
+        commonTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

@@ -71,7 +71,7 @@ public final class ActivitySelectTagBinding implements ViewBinding {
             // If include2 is absent, the block falls through to the throw with id still set to
             // include2.
             if (include2 != null) {
-                ViewCommonTitleBinding binding_include2 = ViewCommonTitleBinding.bindView(include2);
+                ViewCommonTitleBinding binding_include2 = ViewCommonTitleBinding.bind(include2);
                 id = AppResources.Id.recyclerView2;
                 RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView2 == null) {

@@ -128,7 +128,7 @@ public final class ActivitySelectTimeBinding implements ViewBinding {
             id = AppResources.Id.ll_ti;
             View ll_ti = ViewBindings.findChildViewById(rootView, id);
             if (ll_ti != null) {
-                ViewCommonTitleBinding binding_ll_ti = ViewCommonTitleBinding.bindView(ll_ti);
+                ViewCommonTitleBinding binding_ll_ti = ViewCommonTitleBinding.bind(ll_ti);
                 // The field tvFirst is bound from id tv1, and tvSecond from id tv2.
                 id = AppResources.Id.tv1;
                 TextView tvFirst = ViewBindings.findChildViewById(rootView, id);

@@ -78,7 +78,7 @@ public class AtyClubDetails21BindingImpl extends AtyClubDetails21Binding {
             , (androidx.viewpager.widget.ViewPager) bindings[19]
             );
         // Clears the mapping tag. setRootTag then ties this binding to the root view.
-        this.rootLayout.setTag(null);
+        this.layoutMembers.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so hasPendingBindings is true until executeBindings runs.
         invalidateAll();

@@ -74,7 +74,7 @@ public class AtyClubReplacePresidengtBindingImpl extends AtyClubReplacePresideng
             );
         // Registering the included binding lets its changes and rebinds pass through this binding.
         setContainedBinding(this.titleBar);
-        this.rootLayout.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

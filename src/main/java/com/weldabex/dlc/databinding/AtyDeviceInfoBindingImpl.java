@@ -116,7 +116,7 @@ public class AtyDeviceInfoBindingImpl extends AtyDeviceInfoBinding {
             );
         // Clears the tag mapBindings used to find the root, so the tag is not read as a binding
         // tag again.
-        this.rootLayout.setTag(null);
+        this.layoutTemperature.setTag(null);
         // Stores this binding on the root, so a later lookup on the same view returns it instead
         // of building another.
         setRootTag(root);

@@ -340,7 +340,7 @@ public abstract class AtyLightSettingBinding extends ViewDataBinding {
   public static AtyLightSettingBinding inflateFromParentWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyLightSettingBinding>inflateInternal(inflater,  AppResources.layout.aty_light_setting, parent, attachToParent, component);
+    return ViewDataBinding.<AtyLightSettingBinding>inflateInternal(inflater,  AppResources.Layout.aty_light_setting, parent, attachToParent, component);
   }
 
   /**
@@ -357,6 +357,6 @@ public abstract class AtyLightSettingBinding extends ViewDataBinding {
   @Deprecated
   public static AtyLightSettingBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AtyLightSettingBinding)bind(component, view,  AppResources.layout.aty_light_setting);
+    return (AtyLightSettingBinding)bind(component, view,  AppResources.Layout.aty_light_setting);
   }
 }

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding is for aty_login_choice. It declares no variables, so rebinding only clears the
@@ -28,7 +28,7 @@ public class AtyLoginChoiceBinding extends ViewDataBinding {
     public final android.widget.Button loginChoiceR;
     public final android.widget.RelativeLayout rootView;
 
-    public AtyLoginChoiceBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public AtyLoginChoiceBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // The 6 is the slot count, the root plus the five ids above. The casts below depend on
         // these indices matching.
@@ -88,21 +88,21 @@ public class AtyLoginChoiceBinding extends ViewDataBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AtyLoginChoiceBinding)android.databinding.DataBindingUtil.<AtyLoginChoiceBinding>inflate(inflater, com.weldabex.dlc.R.layout.aty_login_choice, root, attachToRoot, bindingComponent);
+    public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (AtyLoginChoiceBinding)androidx.databinding.DataBindingUtil.<AtyLoginChoiceBinding>inflate(inflater, com.weldabex.dlc.R.layout.aty_login_choice, root, attachToRoot, bindingComponent);
     }
     public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.weldabex.dlc.R.layout.aty_login_choice, null, false), bindingComponent);
     }
     public static AtyLoginChoiceBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AtyLoginChoiceBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static AtyLoginChoiceBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from aty_login_choice carries this tag. Any other view throws,
         // including one with a null tag.
         if (!"layout/aty_login_choice_0".equals(view.getTag())) {

@@ -133,7 +133,7 @@ public abstract class AtyMessageBinding extends ViewDataBinding {
   public static AtyMessageBinding inflateFromParentWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyMessageBinding>inflateInternal(inflater,  AppResources.layout.aty_message, parent, attachToParent, component);
+    return ViewDataBinding.<AtyMessageBinding>inflateInternal(inflater,  AppResources.Layout.aty_message, parent, attachToParent, component);
   }
 
   /**
@@ -146,6 +146,6 @@ public abstract class AtyMessageBinding extends ViewDataBinding {
   @Deprecated
   public static AtyMessageBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AtyMessageBinding)bind(component, view,  AppResources.layout.aty_message);
+    return (AtyMessageBinding)bind(component, view,  AppResources.Layout.aty_message);
   }
 }

@@ -83,7 +83,7 @@ public abstract class AtyMineMyCollectBinding extends ViewDataBinding {
   public static AtyMineMyCollectBinding inflateFromParentWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyMineMyCollectBinding>inflateInternal(inflater,  AppResources.layout.aty_mine_my_collect, parent, attachToParent, component);
+    return ViewDataBinding.<AtyMineMyCollectBinding>inflateInternal(inflater,  AppResources.Layout.aty_mine_my_collect, parent, attachToParent, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class AtyMineMyCollectBinding extends ViewDataBinding {
   @Deprecated
   public static AtyMineMyCollectBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AtyMineMyCollectBinding)bind(component, view,  AppResources.layout.aty_mine_my_collect);
+    return (AtyMineMyCollectBinding)bind(component, view,  AppResources.Layout.aty_mine_my_collect);
   }
 }

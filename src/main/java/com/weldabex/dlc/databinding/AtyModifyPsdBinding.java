@@ -97,7 +97,7 @@ public abstract class AtyModifyPsdBinding extends ViewDataBinding {
   public static AtyModifyPsdBinding inflateFromParentWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyModifyPsdBinding>inflateInternal(inflater,  AppResources.layout.aty_modify_psd, parent, attachToParent, component);
+    return ViewDataBinding.<AtyModifyPsdBinding>inflateInternal(inflater,  AppResources.Layout.aty_modify_psd, parent, attachToParent, component);
   }
 
   /**
@@ -110,6 +110,6 @@ public abstract class AtyModifyPsdBinding extends ViewDataBinding {
   @Deprecated
   public static AtyModifyPsdBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AtyModifyPsdBinding)bind(component, view,  AppResources.layout.aty_modify_psd);
+    return (AtyModifyPsdBinding)bind(component, view,  AppResources.Layout.aty_modify_psd);
   }
 }

@@ -199,7 +199,7 @@ public abstract class AtyMovingReportBinding extends ViewDataBinding {
   public static AtyMovingReportBinding inflateFromParentWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyMovingReportBinding>inflateInternal(inflater,  AppResources.layout.aty_moving_report, parent, attachToParent, component);
+    return ViewDataBinding.<AtyMovingReportBinding>inflateInternal(inflater,  AppResources.Layout.aty_moving_report, parent, attachToParent, component);
   }
 
   /**
@@ -212,6 +212,6 @@ public abstract class AtyMovingReportBinding extends ViewDataBinding {
   @Deprecated
   public static AtyMovingReportBinding fromViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AtyMovingReportBinding)bind(component, view,  AppResources.layout.aty_moving_report);
+    return (AtyMovingReportBinding)bind(component, view,  AppResources.Layout.aty_moving_report);
   }
 }

@@ -68,7 +68,7 @@ public class AtyOfficialWebBindingImpl extends AtyOfficialWebBinding {
         // setContainedBinding ties its rebinds and lifecycle to this binding.
         this.titleBinding = (ViewCommonTitleBinding) bindings[1];
         setContainedBinding(this.titleBinding);
-        this.rootLayout.setTag(null);
+        this.layoutWeb.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,7 +85,7 @@ public class AtyOtherSetBindingImpl extends AtyOtherSetBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[12]
             );
-        this.rootLayout.setTag(null);
+        this.layoutSeventh.setTag(null);
         // Registering the title as contained lets its changes reach onFieldChange with
         // localFieldId 0.
         setContainedBinding(this.titleBar);

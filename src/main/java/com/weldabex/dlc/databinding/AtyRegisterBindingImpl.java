@@ -149,7 +149,7 @@ public class AtyRegisterBindingImpl extends AtyRegisterBinding {
         setContainedBinding(this.commonTitle);
         // mapBindings has already read the root's binding tag. The tag is cleared, then setRootTag
         // stores this binding on the root so a later bind on the same view finds it.
-        this.rootLayout.setTag(null);
+        this.llContainerE.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the full-rebind bit and schedules the first
         // pass.

@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base type for the aty_ride_mode layout, exposing nine views as final fields.
+ * Base type for the aty_ride_mode layout, exposing its views as final fields. The layout-land and
+ * layout-sw600dp variants hold the three mode rows instead of the list and seek bars; a field that a
+ * variant lacks is null there.
  */
 public abstract class AtyRideModeBinding extends ViewDataBinding {
     @NonNull
@@ -21,18 +23,42 @@ public abstract class AtyRideModeBinding extends ViewDataBinding {
      */
     @NonNull
     public final android.widget.LinearLayout rootView;
-    @NonNull
+    @Nullable
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
+    @Nullable
     public final com.weldabex.dlc.views.SeekbarView firstSeekbar;
-    @NonNull
+    @Nullable
     public final com.weldabex.dlc.views.SeekbarView secondSeekbar;
-    @NonNull
+    @Nullable
     public final com.weldabex.dlc.views.SeekbarView thirdSeekbar;
     @NonNull
     public final android.widget.RelativeLayout titleLayout;
     @NonNull
     public final android.widget.TextView titleText;
+    @Nullable
+    public final android.widget.RelativeLayout gamerModeRL;
+    @Nullable
+    public final com.facebook.drawee.view.SimpleDraweeView iconSDV1;
+    @Nullable
+    public final com.facebook.drawee.view.SimpleDraweeView iconSDV2;
+    @Nullable
+    public final com.facebook.drawee.view.SimpleDraweeView iconSDV3;
+    @Nullable
+    public final android.widget.RelativeLayout learningModeRL;
+    @Nullable
+    public final android.widget.TextView nameTV1;
+    @Nullable
+    public final android.widget.TextView nameTV1Remark;
+    @Nullable
+    public final android.widget.TextView nameTV2;
+    @Nullable
+    public final android.widget.TextView nameTV2Remark;
+    @Nullable
+    public final android.widget.TextView nameTV3;
+    @Nullable
+    public final android.widget.TextView nameTV3Remark;
+    @Nullable
+    public final android.widget.RelativeLayout rideModeRL;
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. Each view is stored
      * in the field of the same name.
@@ -58,6 +84,64 @@ public abstract class AtyRideModeBinding extends ViewDataBinding {
         this.thirdSeekbar = thirdSeekbar;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
+        this.gamerModeRL = null;
+        this.iconSDV1 = null;
+        this.iconSDV2 = null;
+        this.iconSDV3 = null;
+        this.learningModeRL = null;
+        this.nameTV1 = null;
+        this.nameTV1Remark = null;
+        this.nameTV2 = null;
+        this.nameTV2Remark = null;
+        this.nameTV3 = null;
+        this.nameTV3Remark = null;
+        this.rideModeRL = null;
+    }
+
+    /**
+     * For the layout-land and layout-sw600dp variants, whose views are the three mode rows.
+     */
+    protected AtyRideModeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout backFrame
+        , android.widget.RelativeLayout gamerModeRL
+        , com.facebook.drawee.view.SimpleDraweeView iconSDV1
+        , com.facebook.drawee.view.SimpleDraweeView iconSDV2
+        , com.facebook.drawee.view.SimpleDraweeView iconSDV3
+        , android.widget.ImageView backImage
+        , android.widget.RelativeLayout learningModeRL
+        , android.widget.TextView nameTV1
+        , android.widget.TextView nameTV1Remark
+        , android.widget.TextView nameTV2
+        , android.widget.TextView nameTV2Remark
+        , android.widget.TextView nameTV3
+        , android.widget.TextView nameTV3Remark
+        , android.widget.RelativeLayout rideModeRL
+        , android.widget.LinearLayout rootView
+        , android.widget.RelativeLayout titleLayout
+        , android.widget.TextView titleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backFrame = backFrame;
+        this.backImage = backImage;
+        this.rootView = rootView;
+        this.recyclerView = null;
+        this.firstSeekbar = null;
+        this.secondSeekbar = null;
+        this.thirdSeekbar = null;
+        this.titleLayout = titleLayout;
+        this.titleText = titleText;
+        this.gamerModeRL = gamerModeRL;
+        this.iconSDV1 = iconSDV1;
+        this.iconSDV2 = iconSDV2;
+        this.iconSDV3 = iconSDV3;
+        this.learningModeRL = learningModeRL;
+        this.nameTV1 = nameTV1;
+        this.nameTV1Remark = nameTV1Remark;
+        this.nameTV2 = nameTV2;
+        this.nameTV2Remark = nameTV2Remark;
+        this.nameTV3 = nameTV3;
+        this.nameTV3Remark = nameTV3Remark;
+        this.rideModeRL = rideModeRL;
     }
 
         /**

@@ -80,7 +80,7 @@ public abstract class AtyRideModeNewBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The cast only holds when the view is the root of an inflated aty_ride_mode_new layout,
         // since bind is asked for that layout id.
-        return (AtyRideModeNewBinding)bind(bindingComponent, view, AppResources.layout.aty_ride_mode_new);
+        return (AtyRideModeNewBinding)bind(bindingComponent, view, AppResources.Layout.aty_ride_mode_new);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class AtyRideModeNewBinding extends ViewDataBinding {
     @NonNull
     public static AtyRideModeNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AtyRideModeNewBinding)inflateInternal(inflater, AppResources.layout.aty_ride_mode_new, root, attachToRoot, bindingComponent);
+        return (AtyRideModeNewBinding)inflateInternal(inflater, AppResources.Layout.aty_ride_mode_new, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -110,6 +110,6 @@ public abstract class AtyRideModeNewBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view is built with no parent, so the layout params on the XML root are not applied
         // until a caller adds it to a container.
-        return (AtyRideModeNewBinding)inflateInternal(inflater, AppResources.layout.aty_ride_mode_new, null, false, bindingComponent);
+        return (AtyRideModeNewBinding)inflateInternal(inflater, AppResources.Layout.aty_ride_mode_new, null, false, bindingComponent);
     }
 }

@@ -24,14 +24,14 @@ public class AtyRideModeNewBindingImpl extends AtyRideModeNewBinding {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root layout,
         // so numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.title, 1);
-        sViewsWithIds.put(AppResources.id.backFL, 2);
-        sViewsWithIds.put(AppResources.id.img_back, 3);
-        sViewsWithIds.put(AppResources.id.titleTV, 4);
-        sViewsWithIds.put(AppResources.id.rv, 5);
-        sViewsWithIds.put(AppResources.id.seekbarv1, 6);
-        sViewsWithIds.put(AppResources.id.seekbarv2, 7);
-        sViewsWithIds.put(AppResources.id.seekbarv3, 8);
+        sViewsWithIds.put(AppResources.Id.title, 1);
+        sViewsWithIds.put(AppResources.Id.backFL, 2);
+        sViewsWithIds.put(AppResources.Id.img_back, 3);
+        sViewsWithIds.put(AppResources.Id.titleTV, 4);
+        sViewsWithIds.put(AppResources.Id.rv, 5);
+        sViewsWithIds.put(AppResources.Id.seekbarv1, 6);
+        sViewsWithIds.put(AppResources.Id.seekbarv2, 7);
+        sViewsWithIds.put(AppResources.Id.seekbarv3, 8);
     }
     /**
      * -1 sets every bit, so the binding reports pending work until it first executes.

@@ -67,7 +67,7 @@ public abstract class AtyRiparazioneBinding extends ViewDataBinding {
 
     public static AtyRiparazioneBinding bindView(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (AtyRiparazioneBinding)bind(bindingComponent, view, AppResources.layout.aty_riparazione);
+        return (AtyRiparazioneBinding)bind(bindingComponent, view, AppResources.Layout.aty_riparazione);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class AtyRiparazioneBinding extends ViewDataBinding {
     @NonNull
     public static AtyRiparazioneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AtyRiparazioneBinding)inflateInternal(inflater, AppResources.layout.aty_riparazione, root, attachToRoot, bindingComponent);
+        return (AtyRiparazioneBinding)inflateInternal(inflater, AppResources.Layout.aty_riparazione, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -97,6 +97,6 @@ public abstract class AtyRiparazioneBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // With a null root, the XML root's layout params are not applied until the view is added
         // to a container.
-        return (AtyRiparazioneBinding)inflateInternal(inflater, AppResources.layout.aty_riparazione, null, false, bindingComponent);
+        return (AtyRiparazioneBinding)inflateInternal(inflater, AppResources.Layout.aty_riparazione, null, false, bindingComponent);
     }
 }

@@ -23,11 +23,11 @@ public class AtyRiparazioneBindingImpl extends AtyRiparazioneBinding {
     static {
         // Slot numbers start at 1 because slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.ll_title, 1);
-        sViewsWithIds.put(AppResources.id.publish_iv, 2);
-        sViewsWithIds.put(AppResources.id.textView2, 3);
-        sViewsWithIds.put(AppResources.id.swipeLayout, 4);
-        sViewsWithIds.put(AppResources.id.recyclerview_list, 5);
+        sViewsWithIds.put(AppResources.Id.ll_title, 1);
+        sViewsWithIds.put(AppResources.Id.publish_iv, 2);
+        sViewsWithIds.put(AppResources.Id.textView2, 3);
+        sViewsWithIds.put(AppResources.Id.swipeLayout, 4);
+        sViewsWithIds.put(AppResources.Id.recyclerview_list, 5);
     }
     /**
      * All bits start set, so hasPendingBindings is true until the first executeBindings.

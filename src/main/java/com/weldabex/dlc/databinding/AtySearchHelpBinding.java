@@ -106,7 +106,7 @@ public abstract class AtySearchHelpBinding extends ViewDataBinding {
     public static AtySearchHelpBinding bindView(@NonNull View view,
             @Nullable Object bindingComponent) {
         // Any existing binding on the view is matched against aty_search_help before the cast.
-        return (AtySearchHelpBinding)bind(bindingComponent, view, AppResources.layout.aty_search_help);
+        return (AtySearchHelpBinding)bind(bindingComponent, view, AppResources.Layout.aty_search_help);
     }
 
     @NonNull
@@ -126,7 +126,7 @@ public abstract class AtySearchHelpBinding extends ViewDataBinding {
     @NonNull
     public static AtySearchHelpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AtySearchHelpBinding)inflateInternal(inflater, AppResources.layout.aty_search_help, root, attachToRoot, bindingComponent);
+        return (AtySearchHelpBinding)inflateInternal(inflater, AppResources.Layout.aty_search_help, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -135,6 +135,6 @@ public abstract class AtySearchHelpBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // No parent is supplied, so the XML root's layout params are dropped until the view is
         // added somewhere.
-        return (AtySearchHelpBinding)inflateInternal(inflater, AppResources.layout.aty_search_help, null, false, bindingComponent);
+        return (AtySearchHelpBinding)inflateInternal(inflater, AppResources.Layout.aty_search_help, null, false, bindingComponent);
     }
 }

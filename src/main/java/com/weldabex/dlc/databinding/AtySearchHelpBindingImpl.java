@@ -24,20 +24,20 @@ public class AtySearchHelpBindingImpl extends AtySearchHelpBinding {
         // Slots follow view order in the layout, starting at 1 because slot 0 is the root. The
         // help icons sit between the text views (slots 7, 9 and 12).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.ll_title, 1);
-        sViewsWithIds.put(AppResources.id.publish_iv, 2);
-        sViewsWithIds.put(AppResources.id.textView2, 3);
-        sViewsWithIds.put(AppResources.id.photo_sgv, 4);
-        sViewsWithIds.put(AppResources.id.tv1, 5);
-        sViewsWithIds.put(AppResources.id.tv2, 6);
-        sViewsWithIds.put(AppResources.id.iv_help1, 7);
-        sViewsWithIds.put(AppResources.id.tv3, 8);
-        sViewsWithIds.put(AppResources.id.iv_help2, 9);
-        sViewsWithIds.put(AppResources.id.tv4, 10);
-        sViewsWithIds.put(AppResources.id.tv5, 11);
-        sViewsWithIds.put(AppResources.id.iv_help3, 12);
-        sViewsWithIds.put(AppResources.id.tv6, 13);
-        sViewsWithIds.put(AppResources.id.tv7, 14);
+        sViewsWithIds.put(AppResources.Id.ll_title, 1);
+        sViewsWithIds.put(AppResources.Id.publish_iv, 2);
+        sViewsWithIds.put(AppResources.Id.textView2, 3);
+        sViewsWithIds.put(AppResources.Id.photo_sgv, 4);
+        sViewsWithIds.put(AppResources.Id.tv1, 5);
+        sViewsWithIds.put(AppResources.Id.tv2, 6);
+        sViewsWithIds.put(AppResources.Id.iv_help1, 7);
+        sViewsWithIds.put(AppResources.Id.tv3, 8);
+        sViewsWithIds.put(AppResources.Id.iv_help2, 9);
+        sViewsWithIds.put(AppResources.Id.tv4, 10);
+        sViewsWithIds.put(AppResources.Id.tv5, 11);
+        sViewsWithIds.put(AppResources.Id.iv_help3, 12);
+        sViewsWithIds.put(AppResources.Id.tv6, 13);
+        sViewsWithIds.put(AppResources.Id.tv7, 14);
     }
     /**
      * Starting at -1 keeps hasPendingBindings true until the first execution.

@@ -64,31 +64,31 @@ public final class AtySelectCountryBinding implements ViewBinding {
         // The labeled block lets each lookup jump straight to a single error path. id always holds
         // the last id tried, so the message names the view that was missing.
         missingId: {
-            id = AppResources.id.all_layout;
+            id = AppResources.Id.all_layout;
             RelativeLayout allLayout = ViewBindings.findChildViewById(view, id);
             if (allLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fl_back;
+            id = AppResources.Id.fl_back;
             FrameLayout backLayout = ViewBindings.findChildViewById(view, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.listview;
+            id = AppResources.Id.listview;
             ListView listView = ViewBindings.findChildViewById(view, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.search_bar_view;
+            id = AppResources.Id.search_bar_view;
             StatusBarView searchBarView = ViewBindings.findChildViewById(view, id);
             if (searchBarView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_title;
+            id = AppResources.Id.tv_title;
             TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
@@ -114,7 +114,7 @@ public final class AtySelectCountryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the layout's own root rather than the
         // parent. bindView needs that root.
-        View root = inflater.inflate(AppResources.layout.aty_select_country, parent, false);
+        View root = inflater.inflate(AppResources.Layout.aty_select_country, parent, false);
         if (attachToParent) {
             // If attachToParent is true while parent is null, this throws NullPointerException.
             parent.addView(root);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the servers screen. It has no variables of its own; its only binding work is forwarding
- * rebinds to the included commonTitle.
+ * rebinds to the included commonTitleBinding.
  */
 public class AtyServersBindingImpl extends AtyServersBinding  {
 
@@ -96,17 +96,17 @@ public class AtyServersBindingImpl extends AtyServersBinding  {
         this.rowLayoutTwo.setTag(null);
         // Slots 5 to 8 each hold an included item layout. A missing slot leaves the field null, so
         // readers must check for null.
-        this.mboundView5 = bindings[5] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bindView((View) bindings[5]) : null;
-        this.mboundView6 = bindings[6] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bindView((View) bindings[6]) : null;
-        this.mboundView7 = bindings[7] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bindView((View) bindings[7]) : null;
-        this.mboundView8 = bindings[8] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bindView((View) bindings[8]) : null;
+        this.mboundView5 = bindings[5] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bind((View) bindings[5]) : null;
+        this.mboundView6 = bindings[6] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bind((View) bindings[6]) : null;
+        this.mboundView7 = bindings[7] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bind((View) bindings[7]) : null;
+        this.mboundView8 = bindings[8] != null ? com.weldabex.dlc.databinding.ItemSettingsImgBinding.bind((View) bindings[8]) : null;
         this.rowLayoutFour.setTag(null);
         this.rowLayoutSeven.setTag(null);
         this.rowLayoutNine.setTag(null);
         this.columnLayoutTwo.setTag(null);
         // Links commonTitle to this binding so that its rebind requests are routed through this
         // one.
-        setContainedBinding(this.commonTitle);
+        setContainedBinding(this.commonTitleBinding);
         setRootTag(root);
         // Called last, after every field is set, because it touches commonTitle and schedules the
         // first bind.
@@ -122,7 +122,7 @@ public class AtyServersBindingImpl extends AtyServersBinding  {
         }
         // The child is invalidated as well, since its bindings only run from this class's
         // executeBindings.
-        commonTitle.invalidateAll();
+        commonTitleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class AtyServersBindingImpl extends AtyServersBinding  {
                 return true;
             }
         }
-        if (commonTitle.hasPendingBindings()) {
+        if (commonTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public class AtyServersBindingImpl extends AtyServersBinding  {
         // Passes the owner on, so the included title observes with the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        commonTitle.setLifecycleOwner(lifecycleOwner);
+        commonTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class AtyServersBindingImpl extends AtyServersBinding  {
             // them again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonTitle);
+        executeBindingsOn(commonTitleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -186,8 +186,8 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
             , (android.widget.TextView) bindings[50]
             );
         // Views found without an id have their tag reset to null once they are held in a field.
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.RelativeLayout1.setTag(null);
+        this.RelativeLayout2.setTag(null);
         // Slots 5-8 may be null when the inflated layout lacks them. They are bound to
         // ItemSettingsImgBinding only when present, and the field stays null otherwise.
         Object temp_mboundView5 = bindings[5];
@@ -198,11 +198,11 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         this.mboundView7 = (temp_mboundView7 != null) ? ItemSettingsImgBinding.bind(View.class.cast(temp_mboundView7)) : null;
         Object temp_mboundView8 = bindings[8];
         this.mboundView8 = (temp_mboundView8 != null) ? ItemSettingsImgBinding.bind(View.class.cast(temp_mboundView8)) : null;
-        this.mboundView2.setTag(null);
-        this.rootLayout.setTag(null);
+        this.RelativeLayout3.setTag(null);
+        this.linearLayout5.setTag(null);
         // Makes the title binding a child of this one, so it runs with this binding's pass.
         setContainedBinding((ViewCommonTitleBinding) bindings[9]);
-        this.mboundView4.setTag(null);
+        this.RelativeLayout11.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Flags everything dirty and schedules the first bind. It runs last, after every field is
@@ -217,7 +217,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
                 // The title is invalidated as well, because its state is tracked separately.
                 mDirtyFlags = 0x2L;
         }
-        viewCommonTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
                 return true;
             }
         }
-        if (viewCommonTitle.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,7 +247,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         // Passes the same owner to the title binding so its observers follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        viewCommonTitle.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewCommonTitle);
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

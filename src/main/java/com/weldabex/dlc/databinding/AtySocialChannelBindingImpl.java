@@ -74,7 +74,7 @@ public class AtySocialChannelBindingImpl extends AtySocialChannelBinding  {
             , (android.widget.TextView) bindings[17]
             );
         // The root's tag is reset to null once it is held in rootLayout.
-        this.rootLayout.setTag(null);
+        this.rowLayoutSeven.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

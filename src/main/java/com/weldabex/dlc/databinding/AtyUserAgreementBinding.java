@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 
 public abstract class AtyUserAgreementBinding extends ViewDataBinding {
   @NonNull
@@ -52,18 +52,18 @@ public abstract class AtyUserAgreementBinding extends ViewDataBinding {
   @Deprecated
   public static AtyUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AtyUserAgreementBinding>inflateInternal(inflater, d.h.aty_user_agreement, root, attachToRoot, component);
+    return ViewDataBinding.<AtyUserAgreementBinding>inflateInternal(inflater, AppResources.Layout.aty_user_agreement, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AtyUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyUserAgreementBinding>inflateInternal(inflater, d.h.aty_user_agreement, null, false, component);
+    return ViewDataBinding.<AtyUserAgreementBinding>inflateInternal(inflater, AppResources.Layout.aty_user_agreement, null, false, component);
   }
 
   /**
-   * Binds an existing view against d.h.aty_user_agreement using the default component, and casts
+   * Binds an existing view against AppResources.Layout.aty_user_agreement using the default component, and casts
    * the result to this type.
    */
   public static AtyUserAgreementBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class AtyUserAgreementBinding extends ViewDataBinding {
 
   @Deprecated
   public static AtyUserAgreementBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AtyUserAgreementBinding)bind(component, view, d.h.aty_user_agreement);
+    return (AtyUserAgreementBinding)bind(component, view, AppResources.Layout.aty_user_agreement);
   }
 }

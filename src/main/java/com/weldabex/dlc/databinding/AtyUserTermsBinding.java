@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 
 public abstract class AtyUserTermsBinding extends ViewDataBinding {
   @NonNull
@@ -56,18 +56,18 @@ public abstract class AtyUserTermsBinding extends ViewDataBinding {
   @Deprecated
   public static AtyUserTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AtyUserTermsBinding>inflateInternal(inflater, d.h.aty_user_terms, root, attachToRoot, component);
+    return ViewDataBinding.<AtyUserTermsBinding>inflateInternal(inflater, AppResources.Layout.aty_user_terms, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AtyUserTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyUserTermsBinding>inflateInternal(inflater, d.h.aty_user_terms, null, false, component);
+    return ViewDataBinding.<AtyUserTermsBinding>inflateInternal(inflater, AppResources.Layout.aty_user_terms, null, false, component);
   }
 
   /**
-   * Binds an existing view against d.h.aty_user_terms using the default component, and casts the
+   * Binds an existing view against AppResources.Layout.aty_user_terms using the default component, and casts the
    * result to this type.
    */
   public static AtyUserTermsBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class AtyUserTermsBinding extends ViewDataBinding {
 
   @Deprecated
   public static AtyUserTermsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AtyUserTermsBinding)bind(component, view, d.h.aty_user_terms);
+    return (AtyUserTermsBinding)bind(component, view, AppResources.Layout.aty_user_terms);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 
 /**
  * Binds the user-terms screen. No layout variables are declared, so every dirty bit concerns the
@@ -20,15 +20,15 @@ public class AtyUserTermsBindingImpl extends AtyUserTermsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots: 0 is the root layout, 1 the included title, 2 the view with id d.g.terms_wv. The
+        // Slots: 0 is the root layout, 1 the included title, 2 the view with id AppResources.Id.terms_wv. The
         // 3 must match the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"view_common_title"},
             new int[] {1},
-            new int[] {d.h.view_common_title});
+            new int[] {AppResources.Layout.view_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(d.g.terms_wv, 2);
+        sViewsWithIds.put(AppResources.Id.terms_wv, 2);
     }
 
     public AtyUserTermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

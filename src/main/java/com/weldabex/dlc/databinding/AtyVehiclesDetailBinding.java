@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.views.NoClickWebView;
 
 public abstract class AtyVehiclesDetailBinding extends ViewDataBinding {
@@ -56,18 +56,18 @@ public abstract class AtyVehiclesDetailBinding extends ViewDataBinding {
   @Deprecated
   public static AtyVehiclesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AtyVehiclesDetailBinding>inflateInternal(inflater, d.h.aty_vehicles_detail, root, attachToRoot, component);
+    return ViewDataBinding.<AtyVehiclesDetailBinding>inflateInternal(inflater, AppResources.Layout.aty_vehicles_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AtyVehiclesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyVehiclesDetailBinding>inflateInternal(inflater, d.h.aty_vehicles_detail, null, false, component);
+    return ViewDataBinding.<AtyVehiclesDetailBinding>inflateInternal(inflater, AppResources.Layout.aty_vehicles_detail, null, false, component);
   }
 
   /**
-   * Binds an existing view against d.h.aty_vehicles_detail using the default component, and casts
+   * Binds an existing view against AppResources.Layout.aty_vehicles_detail using the default component, and casts
    * the result to this type.
    */
   public static AtyVehiclesDetailBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class AtyVehiclesDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static AtyVehiclesDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AtyVehiclesDetailBinding)bind(component, view, d.h.aty_vehicles_detail);
+    return (AtyVehiclesDetailBinding)bind(component, view, AppResources.Layout.aty_vehicles_detail);
   }
 }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
- * Plain view binding for d.h.aty_video_play, with no observable fields or rebind scheduling. The
+ * Plain view binding for AppResources.Layout.aty_video_play, with no observable fields or rebind scheduling. The
  * root must be a FrameLayout.
  */
 public final class AtyVideoPlayBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class AtyVideoPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so root is the inflated layout and not
     // the parent.
-    View root = inflater.inflate(d.h.aty_video_play, parent, false);
+    View root = inflater.inflate(AppResources.Layout.aty_video_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class AtyVideoPlayBinding implements ViewBinding {
     missingId: {
       // The danmaku view is checked before the player. If both are absent, only the danmaku id is
       // reported.
-      id = d.g.danmaku_view;
+      id = AppResources.Id.danmaku_view;
       DanmakuView danmakuView = ViewBindings.findChildViewById(rootView, id);
       if (danmakuView == null) {
         break missingId;
       }
 
-      id = d.g.video_player;
+      id = AppResources.Id.video_player;
       StandardGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

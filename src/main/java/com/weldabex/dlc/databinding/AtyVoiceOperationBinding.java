@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldabex.dlc.d;
+import com.weldabex.dlc.AppResources;
 
 public abstract class AtyVoiceOperationBinding extends ViewDataBinding {
   @NonNull
@@ -76,18 +76,18 @@ public abstract class AtyVoiceOperationBinding extends ViewDataBinding {
   @Deprecated
   public static AtyVoiceOperationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AtyVoiceOperationBinding>inflateInternal(inflater, d.h.aty_voice_operation, root, attachToRoot, component);
+    return ViewDataBinding.<AtyVoiceOperationBinding>inflateInternal(inflater, AppResources.Layout.aty_voice_operation, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AtyVoiceOperationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AtyVoiceOperationBinding>inflateInternal(inflater, d.h.aty_voice_operation, null, false, component);
+    return ViewDataBinding.<AtyVoiceOperationBinding>inflateInternal(inflater, AppResources.Layout.aty_voice_operation, null, false, component);
   }
 
   /**
-   * Binds an existing view against d.h.aty_voice_operation using the default component, and casts
+   * Binds an existing view against AppResources.Layout.aty_voice_operation using the default component, and casts
    * the result to this type.
    */
   public static AtyVoiceOperationBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class AtyVoiceOperationBinding extends ViewDataBinding {
 
   @Deprecated
   public static AtyVoiceOperationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AtyVoiceOperationBinding)bind(component, view, d.h.aty_voice_operation);
+    return (AtyVoiceOperationBinding)bind(component, view, AppResources.Layout.aty_voice_operation);
   }
 }

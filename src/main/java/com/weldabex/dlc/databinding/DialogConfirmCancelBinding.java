@@ -66,7 +66,7 @@ public final class DialogConfirmCancelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are derived from it. Attaching waits
     // for the next step, so bind always receives the inflated root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.dialog_confirm_cancel, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_confirm_cancel, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class DialogConfirmCancelBinding implements ViewBinding {
     // Views are looked up in this order. The first absent one ends the block, and the exception
     // names its id, so views after it are never checked.
     missingId: {
-      id = AppResources.id.btn_cancel;
+      id = AppResources.Id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_sure;
+      id = AppResources.Id.btn_sure;
       Button sureButton = ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.content;
+      id = AppResources.Id.content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_close;
+      id = AppResources.Id.iv_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = AppResources.Id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

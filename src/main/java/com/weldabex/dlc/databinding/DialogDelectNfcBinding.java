@@ -74,7 +74,7 @@ public final class DialogDelectNfcBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching waits for the next step, so bind gets the
     // inflated root and not the parent.
-    View root = inflater.inflate(AppResources.layout.dialog_delect_nfc, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_delect_nfc, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -87,25 +87,25 @@ public final class DialogDelectNfcBinding implements ViewBinding {
     // id always holds the view id looked up last, so a missing view can be named.
     int id;
     missingId: {
-      id = AppResources.id.btn_cancel;
+      id = AppResources.Id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_sure;
+      id = AppResources.Id.btn_sure;
       Button sureButton = ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.content;
+      id = AppResources.Id.content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgClose;
+      id = AppResources.Id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class DialogDelectNfcBinding implements ViewBinding {
       // root of another type fails this cast before the tip and title lookups run.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.tip;
+      id = AppResources.Id.tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class DialogDelectNfcBinding implements ViewBinding {
 
       // In this layout title is an ImageView. If the view with this id has another type,
       // assignment throws ClassCastException instead of the missing-view exception.
-      id = AppResources.id.title;
+      id = AppResources.Id.title;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class DialogDownloadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching waits for the next step, so bind sees the
     // inflated root.
-    View root = inflater.inflate(AppResources.layout.dialog_downloading, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_downloading, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, or this throws NullPointerException.
       parent.addView(root);
@@ -79,32 +79,32 @@ public final class DialogDownloadingBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first absent view stops the block with its id reported.
     missingId: {
-      id = AppResources.id.close_iv;
+      id = AppResources.Id.close_iv;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.endTV;
+      id = AppResources.Id.endTV;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ssv_progress;
+      id = AppResources.Id.ssv_progress;
       // A view with this id that is not a SeekBar throws ClassCastException on assignment.
       SeekBar progressSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (progressSeekBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.startTV;
+      id = AppResources.Id.startTV;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_pro;
+      id = AppResources.Id.tv_pro;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class DialogEditBinding implements ViewBinding {
   public static DialogEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(AppResources.layout.dialog_edit, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_edit, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -67,19 +67,19 @@ public final class DialogEditBinding implements ViewBinding {
     // id always holds the view id looked up last, so a missing view can be named.
     int id;
     missingId: {
-      id = AppResources.id.btn_cancel;
+      id = AppResources.Id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_sure;
+      id = AppResources.Id.btn_sure;
       Button sureButton = ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.et;
+      id = AppResources.Id.et;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class DialogEditHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching waits for the next step, so bind always
     // receives the inflated root.
-    View root = inflater.inflate(AppResources.layout.dialog_edit_home, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_edit_home, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -110,13 +110,13 @@ public final class DialogEditHomeBinding implements ViewBinding {
     // Views are checked in this order. The first one absent ends the block, and its id goes into
     // the exception.
     missingId: {
-      id = AppResources.id.add_rv;
+      id = AppResources.Id.add_rv;
       RecyclerView addRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (addRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.drag_rv;
+      id = AppResources.Id.drag_rv;
       RecyclerView dragRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dragRecyclerView == null) {
         break missingId;
@@ -124,14 +124,14 @@ public final class DialogEditHomeBinding implements ViewBinding {
 
       // Only the presence of guide1 is checked here. The views inside it are left to
       // ViewGuideDragBinding.bind.
-      id = AppResources.id.guide1;
+      id = AppResources.Id.guide1;
       View guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
       ViewGuideDragBinding guideDragBinding = ViewGuideDragBinding.bind(guide1);
 
-      id = AppResources.id.ll_view;
+      id = AppResources.Id.ll_view;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
@@ -143,45 +143,45 @@ public final class DialogEditHomeBinding implements ViewBinding {
 
       // The title view is bound through ViewCommonTitleBinding.bind once its presence is
       // confirmed.
-      id = AppResources.id.tl;
+      id = AppResources.Id.tl;
       View tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
       ViewCommonTitleBinding titleBinding = ViewCommonTitleBinding.bind(tl);
 
-      id = AppResources.id.tv1;
+      id = AppResources.Id.tv1;
       TextView tv1Text = ViewBindings.findChildViewById(rootView, id);
       if (tv1Text == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv12;
+      id = AppResources.Id.tv12;
       TextView tv12Text = ViewBindings.findChildViewById(rootView, id);
       if (tv12Text == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv13;
+      id = AppResources.Id.tv13;
       TextView tv13Text = ViewBindings.findChildViewById(rootView, id);
       if (tv13Text == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv2;
+      id = AppResources.Id.tv2;
       TextView tv2Text = ViewBindings.findChildViewById(rootView, id);
       if (tv2Text == null) {
         break missingId;
       }
 
       // The two divider views are plain View, so their concrete type is never checked.
-      id = AppResources.id.v1;
+      id = AppResources.Id.v1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.v2;
+      id = AppResources.Id.v2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class DialogExitMovingPublishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching waits for the next step, so the inflated
     // root is what gets bound.
-    View root = inflater.inflate(AppResources.layout.dialog_exit_moving_publish, parent, false);
+    View root = inflater.inflate(AppResources.Layout.dialog_exit_moving_publish, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -83,25 +83,25 @@ public final class DialogExitMovingPublishBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first absent view stops the block with its id reported.
     missingId: {
-      id = AppResources.id.cancel_tv;
+      id = AppResources.Id.cancel_tv;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = AppResources.id.close_iv;
+      id = AppResources.Id.close_iv;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ok_tv;
+      id = AppResources.Id.ok_tv;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = AppResources.id.reminder_tv;
+      id = AppResources.Id.reminder_tv;
       TextView reminderText = ViewBindings.findChildViewById(rootView, id);
       if (reminderText == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class DialogExitMovingPublishBinding implements ViewBinding {
       // root throws ClassCastException here, before tv_content is looked up.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_content;
+      id = AppResources.Id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public class FrgmCarThree2BindingImpl extends FrgmCarThree2Binding  {
             );
         // rootLayout is bindings[0], the root view itself. Its tag is cleared before setRootTag
         // stores this binding on root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

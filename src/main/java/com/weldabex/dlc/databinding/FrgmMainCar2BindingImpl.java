@@ -83,7 +83,7 @@ public class FrgmMainCar2BindingImpl extends FrgmMainCar2Binding  {
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.mineTop);
         // Tags the root with this binding so DataBindingUtil.getBinding(root) can find it.
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x2 and schedules the first pass.
@@ -97,7 +97,7 @@ public class FrgmMainCar2BindingImpl extends FrgmMainCar2Binding  {
                 mDirtyFlags = 0x2L;
         }
         // The title rebinds as part of this binding, so it is invalidated along with it.
-        titleBinding.invalidateAll();
+        mineTop.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FrgmMainCar2BindingImpl extends FrgmMainCar2Binding  {
         }
         // Called after the lock is released, so this monitor is never held while the child is
         // queried.
-        if (titleBinding.hasPendingBindings()) {
+        if (mineTop.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class FrgmMainCar2BindingImpl extends FrgmMainCar2Binding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title uses the same lifecycle owner.
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        mineTop.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -159,6 +159,6 @@ public class FrgmMainCar2BindingImpl extends FrgmMainCar2Binding  {
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(mineTop);
     }
 }

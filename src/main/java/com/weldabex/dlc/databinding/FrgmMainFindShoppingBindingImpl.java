@@ -37,7 +37,7 @@ public class FrgmMainFindShoppingBindingImpl extends FrgmMainFindShoppingBinding
             );
         // mapBindings has already read the root's tag. Clearing it leaves the tag free before
         // setRootTag stores this binding on the root.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public final class ItemCustomerPictureLeftBinding implements ViewBinding {
   @NonNull
   public static ItemCustomerPictureLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_customer_picture_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_customer_picture_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class ItemCustomerPictureLeftBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.iv_head;
+      id = AppResources.Id.iv_head;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_picleft;
+      id = AppResources.Id.iv_picleft;
       ImageView picLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (picLeftImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_video;
+      id = AppResources.Id.iv_video;
       ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

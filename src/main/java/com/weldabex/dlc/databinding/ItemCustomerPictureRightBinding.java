@@ -73,7 +73,7 @@ public final class ItemCustomerPictureRightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. Parent still supplies the layout
     // params, but the binding wraps the item root rather than parent.
-    View root = inflater.inflate(AppResources.layout.item_customer_picture_right, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_customer_picture_right, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +89,37 @@ public final class ItemCustomerPictureRightBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.iv_failed;
+      id = AppResources.Id.iv_failed;
       ImageView failedImage = ViewBindings.findChildViewById(rootView, id);
       if (failedImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_head;
+      id = AppResources.Id.iv_head;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_picright;
+      id = AppResources.Id.iv_picright;
       ImageView picRightImage = ViewBindings.findChildViewById(rootView, id);
       if (picRightImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_video;
+      id = AppResources.Id.iv_video;
       ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.pb;
+      id = AppResources.Id.pb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_send_time;
+      id = AppResources.Id.tv_send_time;
       TextView sendTimeText = ViewBindings.findChildViewById(rootView, id);
       if (sendTimeText == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemCyclingWeeklyBinding implements ViewBinding {
   @NonNull
   public static ItemCyclingWeeklyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_cycling_weekly, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_cycling_weekly, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class ItemCyclingWeeklyBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.line;
+      id = AppResources.Id.line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ItemCyclingWeeklyBinding implements ViewBinding {
       // ClassCastException here, before the remaining ids are checked.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppResources.id.tv_cycling_content;
+      id = AppResources.Id.tv_cycling_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_cycling_time;
+      id = AppResources.Id.tv_cycling_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_cycling_title;
+      id = AppResources.Id.tv_cycling_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_state;
+      id = AppResources.Id.tv_state;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemCylclingTimeBinding implements ViewBinding {
   @NonNull
   public static ItemCylclingTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_cylcling_time, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_cylcling_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ItemCylclingTimeBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_distance;
+      id = AppResources.Id.tv_distance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemDeviceRyBinding implements ViewBinding {
   @NonNull
   public static ItemDeviceRyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_device_ry, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_device_ry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class ItemDeviceRyBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.item_text_key;
+      id = AppResources.Id.item_text_key;
       TextView keyText = ViewBindings.findChildViewById(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_text_value;
+      id = AppResources.Id.item_text_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

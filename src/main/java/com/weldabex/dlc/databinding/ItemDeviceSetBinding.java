@@ -85,7 +85,7 @@ public final class ItemDeviceSetBinding implements ViewBinding {
   @NonNull
   public static ItemDeviceSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_device_set, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_device_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,55 +103,55 @@ public final class ItemDeviceSetBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.item1;
+      id = AppResources.Id.item1;
       ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_right;
+      id = AppResources.Id.iv_right;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.linearLayout4;
+      id = AppResources.Id.linearLayout4;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_value;
+      id = AppResources.Id.tv_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_value1;
+      id = AppResources.Id.tv_value1;
       TextView value1Text = ViewBindings.findChildViewById(rootView, id);
       if (value1Text == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_value2;
+      id = AppResources.Id.tv_value2;
       TextView value2Text = ViewBindings.findChildViewById(rootView, id);
       if (value2Text == null) {
         break missingId;
       }
 
-      id = AppResources.id.v1;
+      id = AppResources.Id.v1;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemEditDataBinding implements ViewBinding {
   @NonNull
   public static ItemEditDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_edit_data, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_edit_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ItemEditDataBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.iv_drag;
+      id = AppResources.Id.iv_drag;
       ImageView dragImage = ViewBindings.findChildViewById(rootView, id);
       if (dragImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ItemEditDataBinding implements ViewBinding {
       // correctly. A root of another type throws ClassCastException before tv_value is checked.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppResources.id.tv_value;
+      id = AppResources.Id.tv_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemEnrollmentManViewBinding implements ViewBinding {
   @NonNull
   public static ItemEnrollmentManViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_enrollment_man_view, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_enrollment_man_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class ItemEnrollmentManViewBinding implements ViewBinding {
     // The last id looked up is reported if its view is missing.
     int id;
     missingId: {
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       // If head_img exists but is a different view type, the assignment throws ClassCastException
       // instead of the missing-view exception.
       RoundSimpleImageView headImage = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ItemEnrollmentManViewBinding implements ViewBinding {
       // fails here with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.id.tv_gz;
+      id = AppResources.Id.tv_gz;
       TextView gzText = ViewBindings.findChildViewById(rootView, id);
       if (gzText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_no;
+      id = AppResources.Id.tv_no;
       TextView noText = ViewBindings.findChildViewById(rootView, id);
       if (noText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_yes;
+      id = AppResources.Id.tv_yes;
       TextView yesText = ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;

@@ -38,7 +38,7 @@ public class ItemMovingInfoReplyBindingImpl extends ItemMovingInfoReplyBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.replyContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty after all fields are set, so that the first rebind sees complete
         // state.

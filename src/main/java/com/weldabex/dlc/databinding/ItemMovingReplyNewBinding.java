@@ -50,7 +50,7 @@ public final class ItemMovingReplyNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params. Attaching happens below, so the root is
     // added exactly once.
-    View root = inflater.inflate(AppResources.layout.item_moving_reply_new, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_moving_reply_new, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ItemMovingReplyNewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = AppResources.id.reply_first_tv;
+      id = AppResources.Id.reply_first_tv;
       TextView replyFirstTv = ViewBindings.findChildViewById(rootView, id);
       if (replyFirstTv == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemMovingSearchAssociateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. The parent only supplies layout params, and the explicit
     // addView below attaches the root.
-    View root = inflater.inflate(AppResources.layout.item_moving_search_associate, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_moving_search_associate, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class ItemMovingSearchAssociateBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = AppResources.id.nick_name_tv;
+      id = AppResources.Id.nick_name_tv;
       TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemMovingSearchBinding implements ViewBinding {
   public static ItemMovingSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so the addView below cannot add the root twice.
-    View root = inflater.inflate(AppResources.layout.item_moving_search, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_moving_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemMovingSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. For example, if head_img is
     // absent, its name is the one reported even when nick_name_tv is also absent.
     missingId: {
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       RoundSimpleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.nick_name_tv;
+      id = AppResources.Id.nick_name_tv;
       TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;

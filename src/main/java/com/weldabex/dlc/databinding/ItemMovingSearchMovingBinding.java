@@ -74,7 +74,7 @@ public final class ItemMovingSearchMovingBinding implements ViewBinding {
   @NonNull
   public static ItemMovingSearchMovingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_moving_search_moving, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_moving_search_moving, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +89,43 @@ public final class ItemMovingSearchMovingBinding implements ViewBinding {
     // view. For example, if only time_tv is missing, the exception names time_tv after four
     // lookups have succeeded.
     missingId: {
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       RoundSimpleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.moving_content_tv;
+      id = AppResources.Id.moving_content_tv;
       TextView movingContentTv = ViewBindings.findChildViewById(rootView, id);
       if (movingContentTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (niceNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.photo_sgv;
+      id = AppResources.Id.photo_sgv;
       NoScrollGridView photoSgv = ViewBindings.findChildViewById(rootView, id);
       if (photoSgv == null) {
         break missingId;
       }
 
-      id = AppResources.id.time_tv;
+      id = AppResources.Id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_iv;
+      id = AppResources.Id.video_iv;
       ImageView videoIv = ViewBindings.findChildViewById(rootView, id);
       if (videoIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_layout;
+      id = AppResources.Id.video_layout;
       RelativeLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

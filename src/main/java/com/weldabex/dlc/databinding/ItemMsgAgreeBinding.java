@@ -67,7 +67,7 @@ public final class ItemMsgAgreeBinding implements ViewBinding {
   @NonNull
   public static ItemMsgAgreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_msg_agree, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_agree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +81,19 @@ public final class ItemMsgAgreeBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one ends the block. The exception
     // reports the name of that id only.
     missingId: {
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       RoundSimpleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (niceNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.read_flag_tv;
+      id = AppResources.Id.read_flag_tv;
       TextView readFlagTv = ViewBindings.findChildViewById(rootView, id);
       if (readFlagTv == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ItemMsgAgreeBinding implements ViewBinding {
 
       // The id root_view is searched among the descendants of rootView, so rootViewLayout is a
       // separate view from the root itself.
-      id = AppResources.id.root_view;
+      id = AppResources.Id.root_view;
       LinearLayout rootViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootViewLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.time_tv;
+      id = AppResources.Id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_like;
+      id = AppResources.Id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;

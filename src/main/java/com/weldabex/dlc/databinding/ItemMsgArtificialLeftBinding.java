@@ -58,7 +58,7 @@ public final class ItemMsgArtificialLeftBinding implements ViewBinding {
   @NonNull
   public static ItemMsgArtificialLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_msg_artificial_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_artificial_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +72,25 @@ public final class ItemMsgArtificialLeftBinding implements ViewBinding {
     // Lookups stop at the first null, and id then holds that view's id for the message. For
     // example, if tv_name is missing, tv_time is never searched.
     missingId: {
-      id = AppResources.id.iv_artificial_head;
+      id = AppResources.Id.iv_artificial_head;
       ImageView ivArtificialHead = ViewBindings.findChildViewById(rootView, id);
       if (ivArtificialHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_artificial;
+      id = AppResources.Id.tv_artificial;
       TextView tvArtificial = ViewBindings.findChildViewById(rootView, id);
       if (tvArtificial == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

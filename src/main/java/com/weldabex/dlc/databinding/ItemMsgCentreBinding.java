@@ -42,7 +42,7 @@ public final class ItemMsgCentreBinding implements ViewBinding {
   @NonNull
   public static ItemMsgCentreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_msg_centre, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_centre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemMsgCentreBinding implements ViewBinding {
     int id;
     // If tv_msgcentre is absent, control falls through to the throw with its id.
     missingId: {
-      id = AppResources.id.tv_msgcentre;
+      id = AppResources.Id.tv_msgcentre;
       TextView tvMsgcentre = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgcentre == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemMsgCommentBinding implements ViewBinding {
   @NonNull
   public static ItemMsgCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_msg_comment, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,43 +102,43 @@ public final class ItemMsgCommentBinding implements ViewBinding {
     // ends the block, so only that view is reported. For example, if msg_comment_tv and time_tv
     // are both absent, only msg_comment_tv is named.
     missingId: {
-      id = AppResources.id.care_tv;
+      id = AppResources.Id.care_tv;
       TextView careTv = ViewBindings.findChildViewById(rootView, id);
       if (careTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       RoundSimpleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_layout;
+      id = AppResources.Id.img_layout;
       RelativeLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.moving_img_iv;
+      id = AppResources.Id.moving_img_iv;
       ImageView movingImgIv = ViewBindings.findChildViewById(rootView, id);
       if (movingImgIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.msg_comment_tv;
+      id = AppResources.Id.msg_comment_tv;
       TextView msgCommentTv = ViewBindings.findChildViewById(rootView, id);
       if (msgCommentTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (niceNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.read_flag_tv;
+      id = AppResources.Id.read_flag_tv;
       TextView readFlagTv = ViewBindings.findChildViewById(rootView, id);
       if (readFlagTv == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class ItemMsgCommentBinding implements ViewBinding {
 
       // root_view is searched below rootView, not matched against rootView itself, so
       // rootViewLayout must be a descendant.
-      id = AppResources.id.root_view;
+      id = AppResources.Id.root_view;
       LinearLayout rootViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootViewLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.time_tv;
+      id = AppResources.Id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_img_iv;
+      id = AppResources.Id.video_img_iv;
       ImageView videoImgIv = ViewBindings.findChildViewById(rootView, id);
       if (videoImgIv == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemMsgLocalLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than parent. parent still
     // supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.item_msg_local_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_local_left, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,37 +85,37 @@ public final class ItemMsgLocalLeftBinding implements ViewBinding {
     // id is set before each lookup. A break therefore leaves id naming the first missing view, in
     // this order.
     missingId: {
-      id = AppResources.id.iv_local_head;
+      id = AppResources.Id.iv_local_head;
       ImageView ivLocalHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_common_problem;
+      id = AppResources.Id.rv_common_problem;
       RecyclerView rvCommonProblem = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonProblem == null) {
         break missingId;
       }
 
-      id = AppResources.id.tablayout;
+      id = AppResources.Id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_receive_local_msg;
+      id = AppResources.Id.tv_receive_local_msg;
       TextView tvReceiveLocalMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveLocalMsg == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

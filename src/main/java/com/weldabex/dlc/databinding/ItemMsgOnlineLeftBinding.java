@@ -74,7 +74,7 @@ public final class ItemMsgOnlineLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent. parent still
     // supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.item_msg_online_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_online_left, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -89,26 +89,26 @@ public final class ItemMsgOnlineLeftBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one. A break leaves id on the first
     // missing view.
     missingId: {
-      id = AppResources.id.iv_head;
+      id = AppResources.Id.iv_head;
       // findChildViewById searches only below the root, so the root itself never matches an id.
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_pic_left;
+      id = AppResources.Id.iv_pic_left;
       ImageView ivPicLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPicLeft == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_video;
+      id = AppResources.Id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = AppResources.id.sgv_photo;
+      id = AppResources.Id.sgv_photo;
       // The view with sgv_photo must be a NoScrollGridView. Any other class makes this assignment
       // throw ClassCastException.
       NoScrollGridView sgvPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class ItemMsgOnlineLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_receive_online_msg;
+      id = AppResources.Id.tv_receive_online_msg;
       TextView tvReceiveOnlineMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveOnlineMsg == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

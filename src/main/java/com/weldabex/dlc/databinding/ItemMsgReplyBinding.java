@@ -87,7 +87,7 @@ public final class ItemMsgReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent. parent only lends
     // layout params, and attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.item_msg_reply, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_reply, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,32 +102,32 @@ public final class ItemMsgReplyBinding implements ViewBinding {
     // id is set before each lookup. A break therefore leaves id naming the first missing view, in
     // this order.
     missingId: {
-      id = AppResources.id.iv_reply_head;
+      id = AppResources.Id.iv_reply_head;
       ImageView ivReplyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyHead == null) {
         break missingId;
       }
 
       // The field replyPraise is a TextView bound to the id iv_reply_praise.
-      id = AppResources.id.iv_reply_praise;
+      id = AppResources.Id.iv_reply_praise;
       TextView replyPraise = ViewBindings.findChildViewById(rootView, id);
       if (replyPraise == null) {
         break missingId;
       }
 
-      id = AppResources.id.line;
+      id = AppResources.Id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (niceNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerview_list;
+      id = AppResources.Id.recyclerview_list;
       NoScrollListView recyclerviewList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewList == null) {
         break missingId;
@@ -137,26 +137,26 @@ public final class ItemMsgReplyBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.textView23;
+      id = AppResources.Id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_content;
+      id = AppResources.Id.tv_reply_content;
       TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_time;
+      id = AppResources.Id.tv_reply_time;
       TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
       // footerView is bound to the id view12.
-      id = AppResources.id.view12;
+      id = AppResources.Id.view12;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemMsgReplyCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root. parent only lends layout params, and
     // attaching happens below.
-    View root = inflater.inflate(AppResources.layout.item_msg_reply_comment, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_reply_comment, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +67,7 @@ public final class ItemMsgReplyCommentBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (niceNameTv == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemMsgReplyCommentBinding implements ViewBinding {
       // ClassCastException before tv_reply_content is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_reply_content;
+      id = AppResources.Id.tv_reply_content;
       TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemMsgSendAudioRightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent. Attaching is done
     // by hand below.
-    View root = inflater.inflate(AppResources.layout.item_msg_send_audio_right, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_send_audio_right, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +75,13 @@ public final class ItemMsgSendAudioRightBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = AppResources.id.iv_head;
+      id = AppResources.Id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_voice;
+      id = AppResources.Id.iv_voice;
       // The view with iv_voice must be a VoiceImageView, or this assignment throws
       // ClassCastException.
       VoiceImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ItemMsgSendAudioRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_duration;
+      id = AppResources.Id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_send_time;
+      id = AppResources.Id.tv_send_time;
       TextView tvSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTime == null) {
         break missingId;

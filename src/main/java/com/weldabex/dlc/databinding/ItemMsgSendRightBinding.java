@@ -59,7 +59,7 @@ public final class ItemMsgSendRightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent. parent still lends
     // layout params.
-    View root = inflater.inflate(AppResources.layout.item_msg_send_right, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_send_right, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,26 +74,26 @@ public final class ItemMsgSendRightBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view, in this
     // order.
     missingId: {
-      id = AppResources.id.iv_failed;
+      id = AppResources.Id.iv_failed;
       // findChildViewById searches only below the root, so the root itself never matches.
       ImageView ivFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivFailed == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_head;
+      id = AppResources.Id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_send_msg_right;
+      id = AppResources.Id.tv_send_msg_right;
       TextView tvSendMsgRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMsgRight == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_send_time;
+      id = AppResources.Id.tv_send_time;
       TextView tvSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTime == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemMsgSystemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent. Attaching is done
     // by hand below.
-    View root = inflater.inflate(AppResources.layout.item_msg_system, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_msg_system, parent, false);
     // If this flag is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,26 +78,26 @@ public final class ItemMsgSystemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = AppResources.id.fater_sale_tv;
+      id = AppResources.Id.fater_sale_tv;
       TextView faterSaleTv = ViewBindings.findChildViewById(rootView, id);
       if (faterSaleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.is_read_id;
+      id = AppResources.Id.is_read_id;
       ImageView isReadId = ViewBindings.findChildViewById(rootView, id);
       if (isReadId == null) {
         break missingId;
       }
 
       // msgSystemTimeTv is bound to the id msg_system_timt_tvt_tv.
-      id = AppResources.id.msg_system_timt_tvt_tv;
+      id = AppResources.Id.msg_system_timt_tvt_tv;
       TextView msgSystemTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (msgSystemTimeTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.msg_system_title_tv;
+      id = AppResources.Id.msg_system_title_tv;
       TextView msgSystemTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (msgSystemTitleTv == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ItemMsgSystemBinding implements ViewBinding {
 
       // The search covers only views below the root, so a root carrying root_view does not count.
       // A child with that id must exist.
-      id = AppResources.id.root_view;
+      id = AppResources.Id.root_view;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ItemProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets the inflater take layout params from parent. Adding the view
     // afterwards means bind always receives the item's own root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.item_product, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class ItemProductBinding implements ViewBinding {
     // id keeps the ID of the first view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.iv_p_img;
+      id = AppResources.Id.iv_p_img;
       ImageView ivPImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_ap_learnMore;
+      id = AppResources.Id.ll_ap_learnMore;
       LinearLayout llApLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (llApLearnMore == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ItemProductBinding implements ViewBinding {
       // LinearLayout fails this cast, but only after the two lookups above succeed.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_more;
+      id = AppResources.Id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       LinaerGradientText tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_p_content;
+      id = AppResources.Id.tv_p_content;
       TextView tvPContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_p_title;
+      id = AppResources.Id.tv_p_title;
       TextView tvPTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPTitle == null) {
         break missingId;

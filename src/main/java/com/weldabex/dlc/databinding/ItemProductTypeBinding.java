@@ -52,7 +52,7 @@ public final class ItemProductTypeBinding implements ViewBinding {
   @NonNull
   public static ItemProductTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_product_type, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_product_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemProductTypeBinding implements ViewBinding {
     // tv_com_title can be reported. mainLayout and getRoot() are the same object.
     LinearLayout mainLayout = (LinearLayout) rootView;
 
-    int id = AppResources.id.tv_com_title;
+    int id = AppResources.Id.tv_com_title;
     TextView tvComTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvComTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -79,7 +79,7 @@ public final class ItemQuestionBinding implements ViewBinding {
   @NonNull
   public static ItemQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_question, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class ItemQuestionBinding implements ViewBinding {
     // example, with tv_count and tv_time both missing, the message names tv_count, because it is
     // checked first.
     missingId: {
-      id = AppResources.id.iv_latest_img;
+      id = AppResources.Id.iv_latest_img;
       ImageView ivLatestImg = ViewBindings.findChildViewById(rootView, id);
       if (ivLatestImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_user_head;
+      id = AppResources.Id.iv_user_head;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class ItemQuestionBinding implements ViewBinding {
       // this cast only if both image views were found.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_count;
+      id = AppResources.Id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_delete;
+      id = AppResources.Id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_latest_title;
+      id = AppResources.Id.tv_latest_title;
       TextView tvLatestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_problem_state;
+      id = AppResources.Id.tv_problem_state;
       TextView tvProblemState = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemState == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

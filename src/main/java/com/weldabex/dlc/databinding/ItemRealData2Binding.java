@@ -88,7 +88,7 @@ public final class ItemRealData2Binding implements ViewBinding {
   @NonNull
   public static ItemRealData2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_real_data2, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_real_data2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class ItemRealData2Binding implements ViewBinding {
     missingId: {
       // imgUn is checked before the root cast. If it is missing, the error names it even when the
       // root type is also wrong.
-      id = AppResources.id.imgUn;
+      id = AppResources.Id.imgUn;
       ImageView imgUn = ViewBindings.findChildViewById(rootView, id);
       if (imgUn == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class ItemRealData2Binding implements ViewBinding {
       // here with a ClassCastException.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.iv_add;
+      id = AppResources.Id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_img2;
+      id = AppResources.Id.iv_img2;
       ImageView ivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_right;
+      id = AppResources.Id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ItemRealData2Binding implements ViewBinding {
 
       // llType3 must be a LinearLayout, or the assignment throws a ClassCastException instead of
       // the missing-view error.
-      id = AppResources.id.llType3;
+      id = AppResources.Id.llType3;
       LinearLayout llType3 = ViewBindings.findChildViewById(rootView, id);
       if (llType3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_add;
+      id = AppResources.Id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_value;
+      id = AppResources.Id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

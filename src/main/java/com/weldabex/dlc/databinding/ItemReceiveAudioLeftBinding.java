@@ -71,7 +71,7 @@ public final class ItemReceiveAudioLeftBinding implements ViewBinding {
   @NonNull
   public static ItemReceiveAudioLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_receive_audio_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_receive_audio_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class ItemReceiveAudioLeftBinding implements ViewBinding {
     // id keeps the ID of the first view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.iv_artificial_head;
+      id = AppResources.Id.iv_artificial_head;
       ImageView ivArtificialHead = ViewBindings.findChildViewById(rootView, id);
       if (ivArtificialHead == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_voice;
+      id = AppResources.Id.iv_voice;
       VoiceImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_duration;
+      id = AppResources.Id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

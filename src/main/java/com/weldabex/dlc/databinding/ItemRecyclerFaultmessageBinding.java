@@ -75,7 +75,7 @@ public final class ItemRecyclerFaultmessageBinding implements ViewBinding {
   @NonNull
   public static ItemRecyclerFaultmessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_recycler_faultmessage, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_recycler_faultmessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +87,19 @@ public final class ItemRecyclerFaultmessageBinding implements ViewBinding {
     // id keeps the ID of the first view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.btnDelete;
+      id = AppResources.Id.btnDelete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_cb;
+      id = AppResources.Id.item_cb;
       CheckBox itemCb = ViewBindings.findChildViewById(rootView, id);
       if (itemCb == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_tv;
+      id = AppResources.Id.item_tv;
       TextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ItemRecyclerFaultmessageBinding implements ViewBinding {
 
       // The view with ID layout must be a FrameLayout, or the assignment throws a
       // ClassCastException.
-      id = AppResources.id.layout;
+      id = AppResources.Id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ItemRecyclerFaultmessageBinding implements ViewBinding {
       // view if any of those fail, and otherwise fails here with a ClassCastException.
       SwipeMenuLayout swipe = (SwipeMenuLayout) rootView;
 
-      id = AppResources.id.uploaded;
+      id = AppResources.Id.uploaded;
       TextView uploaded = ViewBindings.findChildViewById(rootView, id);
       if (uploaded == null) {
         break missingId;

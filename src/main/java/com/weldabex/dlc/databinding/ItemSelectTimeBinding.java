@@ -55,7 +55,7 @@ public final class ItemSelectTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params, and the view is
     // added by hand below. Passing true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.item_select_time, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_select_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class ItemSelectTimeBinding implements ViewBinding {
     // A missing required child view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.id.iv_select;
+      id = AppResources.Id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemSelectTimeBinding implements ViewBinding {
       // ClassCastException rather than with the missing-view error.
       RelativeLayout rlBg = (RelativeLayout) rootView;
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class ItemSettingsImgBinding implements ViewBinding {
   @NonNull
   public static ItemSettingsImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_settings_img, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_settings_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

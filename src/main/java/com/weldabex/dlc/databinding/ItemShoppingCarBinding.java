@@ -60,7 +60,7 @@ public final class ItemShoppingCarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_shopping_car, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_shopping_car, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class ItemShoppingCarBinding implements ViewBinding {
     // Lookups run in this order, and the first absent view stops the rest. id is set before each
     // lookup, so the error below names that view.
     missingId: {
-      id = AppResources.id.iv_item_img;
+      id = AppResources.Id.iv_item_img;
       ImageView ivItemImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_item_bg;
+      id = AppResources.Id.rl_item_bg;
       RelativeLayout rlItemBg = ViewBindings.findChildViewById(rootView, id);
       if (rlItemBg == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemShoppingCarBinding implements ViewBinding {
       // not with the missing-view error.
       LinearLayout shopGoodsItem = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_item_name;
+      id = AppResources.Id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemShoppingTypeLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_shopping_type_left, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_shopping_type_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class ItemShoppingTypeLeftBinding implements ViewBinding {
       // ClassCastException. id is always set before the only break.
       LinearLayout shoppingItemBg = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_item_option;
+      id = AppResources.Id.tv_item_option;
       TextView tvItemOption = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOption == null) {
         break missingId;

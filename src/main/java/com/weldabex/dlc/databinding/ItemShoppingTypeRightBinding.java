@@ -55,7 +55,7 @@ public final class ItemShoppingTypeRightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_shopping_type_right, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_shopping_type_right, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemShoppingTypeRightBinding implements ViewBinding {
     missingId: {
       // The view with ID recy_shop fills the shoppingRecyclerView field, so the field name does
       // not follow the ID.
-      id = AppResources.id.recy_shop;
+      id = AppResources.Id.recy_shop;
       RecyclerView recyShop = ViewBindings.findChildViewById(rootView, id);
       if (recyShop == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemShoppingTypeRightBinding implements ViewBinding {
 
       LinearLayout shoppingItemLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_item_shopp;
+      id = AppResources.Id.tv_item_shopp;
       TextView tvItemShopp = ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopp == null) {
         break missingId;

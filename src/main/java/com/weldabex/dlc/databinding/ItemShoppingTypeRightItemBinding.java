@@ -55,7 +55,7 @@ public final class ItemShoppingTypeRightItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_shopping_type_right_item, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_shopping_type_right_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemShoppingTypeRightItemBinding implements ViewBinding {
     missingId: {
       // The view with ID iv_item_shopp_type is stored in typeIcon, so the field name does not
       // follow the ID.
-      id = AppResources.id.iv_item_shopp_type;
+      id = AppResources.Id.iv_item_shopp_type;
       ImageView ivItemShoppType = ViewBindings.findChildViewById(rootView, id);
       if (ivItemShoppType == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemShoppingTypeRightItemBinding implements ViewBinding {
 
       LinearLayout shoppingItemLayout = (LinearLayout) rootView;
 
-      id = AppResources.id.tv_item_shopp_type;
+      id = AppResources.Id.tv_item_shopp_type;
       TextView tvItemShoppType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemShoppType == null) {
         break missingId;

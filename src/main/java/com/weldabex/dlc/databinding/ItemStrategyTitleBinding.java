@@ -54,7 +54,7 @@ public final class ItemStrategyTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_strategy_title, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_strategy_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class ItemStrategyTitleBinding implements ViewBinding {
     missingId: {
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = AppResources.id.tv_item_strategy_title;
+      id = AppResources.Id.tv_item_strategy_title;
       TextView tvItemStrategyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStrategyTitle == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemStrategyTitleBinding implements ViewBinding {
 
       // ItemStrategyContentBinding looks up the same ID. Each lookup is scoped to its own root, so
       // the two layouts do not clash.
-      id = AppResources.id.tv_item_strategy_value;
+      id = AppResources.Id.tv_item_strategy_value;
       TextView tvItemStrategyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStrategyValue == null) {
         break missingId;

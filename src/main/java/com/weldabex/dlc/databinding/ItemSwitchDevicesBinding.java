@@ -79,7 +79,7 @@ public final class ItemSwitchDevicesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_switch_devices, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_switch_devices, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +94,49 @@ public final class ItemSwitchDevicesBinding implements ViewBinding {
     // so the error reports only that one even if later views are absent too. The IDs are searched
     // among rootView's descendants, not the root itself.
     missingId: {
-      id = AppResources.id.item_rl_bg;
+      id = AppResources.Id.item_rl_bg;
       RelativeLayout itemRlBg = ViewBindings.findChildViewById(rootView, id);
       if (itemRlBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_connect_state;
+      id = AppResources.Id.iv_connect_state;
       ImageView ivConnectState = ViewBindings.findChildViewById(rootView, id);
       if (ivConnectState == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_item_search_icon;
+      id = AppResources.Id.iv_item_search_icon;
       ImageView ivItemSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSearchIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_capacity;
+      id = AppResources.Id.tv_capacity;
       TextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_connect_state;
+      id = AppResources.Id.tv_connect_state;
       TextView tvConnectState = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectState == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = AppResources.Id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_sn;
+      id = AppResources.Id.tv_sn;
       TextView tvSn = ViewBindings.findChildViewById(rootView, id);
       if (tvSn == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_total_mileage1;
+      id = AppResources.Id.tv_total_mileage1;
       TextView tvTotalMileage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileage1 == null) {
         break missingId;

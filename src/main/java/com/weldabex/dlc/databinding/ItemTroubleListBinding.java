@@ -54,7 +54,7 @@ public final class ItemTroubleListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_trouble_list, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_trouble_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ItemTroubleListBinding implements ViewBinding {
       // looked up.
       RelativeLayout rlBg = (RelativeLayout) rootView;
 
-      id = AppResources.id.tv_trouble_time;
+      id = AppResources.Id.tv_trouble_time;
       TextView tvTroubleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTroubleTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_trouble_title;
+      id = AppResources.Id.tv_trouble_title;
       TextView tvTroubleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTroubleTitle == null) {
         break missingId;

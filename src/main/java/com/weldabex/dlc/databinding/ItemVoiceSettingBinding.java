@@ -55,7 +55,7 @@ public final class ItemVoiceSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. Attaching here would
     // make inflate return the parent instead of the row.
-    View root = inflater.inflate(AppResources.layout.item_voice_setting, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_voice_setting, parent, false);
     // If this is true and parent is null, a NullPointerException is thrown.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class ItemVoiceSettingBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.item_child_name_tv;
+      id = AppResources.Id.item_child_name_tv;
       TextView childNameText = ViewBindings.findChildViewById(rootView, id);
       if (childNameText == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_select;
+      id = AppResources.Id.iv_select;
       ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;

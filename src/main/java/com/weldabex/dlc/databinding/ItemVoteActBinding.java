@@ -97,7 +97,7 @@ public final class ItemVoteActBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, is returned and bound. The
     // parent still supplies layout params for the root.
-    View root = inflater.inflate(AppResources.layout.item_vote_act, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_vote_act, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -114,7 +114,7 @@ public final class ItemVoteActBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.img_one;
+      id = AppResources.Id.img_one;
       RoundSimpleImageView imgOne = ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class ItemVoteActBinding implements ViewBinding {
 
       // img_three is checked before img_two. Reordering these lookups changes which id a broken
       // layout reports.
-      id = AppResources.id.img_three;
+      id = AppResources.Id.img_three;
       RoundSimpleImageView imgThree = ViewBindings.findChildViewById(rootView, id);
       if (imgThree == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_two;
+      id = AppResources.Id.img_two;
       RoundSimpleImageView imgTwo = ViewBindings.findChildViewById(rootView, id);
       if (imgTwo == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_vote_img;
+      id = AppResources.Id.iv_vote_img;
       ImageView voteImage = ViewBindings.findChildViewById(rootView, id);
       if (voteImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_heat_grop;
+      id = AppResources.Id.ll_heat_grop;
       LinearLayout heatGroup = ViewBindings.findChildViewById(rootView, id);
       if (heatGroup == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class ItemVoteActBinding implements ViewBinding {
       // layout whose root is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.id.tv_act_state;
+      id = AppResources.Id.tv_act_state;
       TextView actState = ViewBindings.findChildViewById(rootView, id);
       if (actState == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_act_title;
+      id = AppResources.Id.tv_act_title;
       TextView actTitle = ViewBindings.findChildViewById(rootView, id);
       if (actTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_have;
+      id = AppResources.Id.tv_have;
       TextView haveText = ViewBindings.findChildViewById(rootView, id);
       if (haveText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_location;
+      id = AppResources.Id.tv_location;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.v1;
+      id = AppResources.Id.v1;
       // This is typed only as View, so any view class under v1 satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

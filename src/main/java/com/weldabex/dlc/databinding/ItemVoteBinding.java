@@ -101,7 +101,7 @@ public final class ItemVoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is this layout's root, with layout params taken from
     // the parent when one is given.
-    View root = inflater.inflate(AppResources.layout.item_vote, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_vote, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -118,7 +118,7 @@ public final class ItemVoteBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.head_img;
+      id = AppResources.Id.head_img;
       RoundSimpleImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class ItemVoteBinding implements ViewBinding {
 
       // iv_vote_img and ll_heat_grop are also used in item_vote_act. Lookups are limited to this
       // root, so the shared names do not collide.
-      id = AppResources.id.iv_vote_img;
+      id = AppResources.Id.iv_vote_img;
       ImageView voteImage = ViewBindings.findChildViewById(rootView, id);
       if (voteImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_act;
+      id = AppResources.Id.ll_act;
       RelativeLayout actLayout = ViewBindings.findChildViewById(rootView, id);
       if (actLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_heat_grop;
+      id = AppResources.Id.ll_heat_grop;
       LinearLayout heatGroup = ViewBindings.findChildViewById(rootView, id);
       if (heatGroup == null) {
         break missingId;
@@ -150,43 +150,43 @@ public final class ItemVoteBinding implements ViewBinding {
 
       // The TriangleLabelView comes from an external library. A plain view under tlv_lab would
       // fail the cast on assignment.
-      id = AppResources.id.tlv_lab;
+      id = AppResources.Id.tlv_lab;
       TriangleLabelView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_heat;
+      id = AppResources.Id.tv_heat;
       TextView heatText = ViewBindings.findChildViewById(rootView, id);
       if (heatText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_progress;
+      id = AppResources.Id.tv_progress;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_vote_state;
+      id = AppResources.Id.tv_vote_state;
       TextView voteStateText = ViewBindings.findChildViewById(rootView, id);
       if (voteStateText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_voted;
+      id = AppResources.Id.tv_voted;
       TextView votedText = ViewBindings.findChildViewById(rootView, id);
       if (votedText == null) {
         break missingId;
       }
 
-      id = AppResources.id.vote_nice_name_tv;
+      id = AppResources.Id.vote_nice_name_tv;
       TextView niceNameText = ViewBindings.findChildViewById(rootView, id);
       if (niceNameText == null) {
         break missingId;

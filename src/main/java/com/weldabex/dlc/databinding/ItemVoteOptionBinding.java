@@ -53,7 +53,7 @@ public final class ItemVoteOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the row itself. A true attachToParent with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.item_vote_option, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_vote_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ItemVoteOptionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.et_voting_option;
+      id = AppResources.Id.et_voting_option;
       EditText optionInput = ViewBindings.findChildViewById(rootView, id);
       if (optionInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_voting_option;
+      id = AppResources.Id.ll_voting_option;
       LinearLayout optionLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ItemVoteReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so this method returns the row, not the parent. The parent still supplies
     // layout params.
-    View root = inflater.inflate(AppResources.layout.item_vote_reply, parent, false);
+    View root = inflater.inflate(AppResources.Layout.item_vote_reply, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -117,37 +117,37 @@ public final class ItemVoteReplyBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.iv_reply_adoption;
+      id = AppResources.Id.iv_reply_adoption;
       ImageView adoptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (adoptionIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_reply_close;
+      id = AppResources.Id.iv_reply_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_reply_head;
+      id = AppResources.Id.iv_reply_head;
       ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_reply_praise;
+      id = AppResources.Id.iv_reply_praise;
       ImageView praiseIcon = ViewBindings.findChildViewById(rootView, id);
       if (praiseIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_tips;
+      id = AppResources.Id.ll_tips;
       LinearLayout tipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.nice_name_tv;
+      id = AppResources.Id.nice_name_tv;
       TextView niceNameText = ViewBindings.findChildViewById(rootView, id);
       if (niceNameText == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class ItemVoteReplyBinding implements ViewBinding {
       // missing. A non-LinearLayout root throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppResources.id.sgv_reply_photo;
+      id = AppResources.Id.sgv_reply_photo;
       // The view under sgv_reply_photo must be a NoScrollGridView, or the assignment fails with
       // ClassCastException.
       NoScrollGridView photoGrid = ViewBindings.findChildViewById(rootView, id);
@@ -165,31 +165,31 @@ public final class ItemVoteReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_adoption;
+      id = AppResources.Id.tv_reply_adoption;
       TextView adoptionText = ViewBindings.findChildViewById(rootView, id);
       if (adoptionText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_close;
+      id = AppResources.Id.tv_reply_close;
       TextView closeText = ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_content;
+      id = AppResources.Id.tv_reply_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_praise_count;
+      id = AppResources.Id.tv_reply_praise_count;
       TextView praiseCountText = ViewBindings.findChildViewById(rootView, id);
       if (praiseCountText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reply_time;
+      id = AppResources.Id.tv_reply_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class LabelItemBinding implements ViewBinding {
   @NonNull
   public static LabelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.label_item, parent, false);
+    View root = inflater.inflate(AppResources.Layout.label_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -98,7 +98,7 @@ public final class LayoutMineHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params; attaching is done below, so
     // the returned view is always the layout root.
-    View root = inflater.inflate(AppResources.layout.layout_mine_head, parent, false);
+    View root = inflater.inflate(AppResources.Layout.layout_mine_head, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -113,7 +113,7 @@ public final class LayoutMineHeadBinding implements ViewBinding {
     // Any break leaves this block for the throw below; the return at its end is the only normal
     // exit.
     missingId: {
-      id = AppResources.id.coin_layout;
+      id = AppResources.Id.coin_layout;
       // Lookups run in field order and stop at the first missing view, so the message names only
       // that one even if several are absent.
       LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
@@ -121,43 +121,43 @@ public final class LayoutMineHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.coin_tv;
+      id = AppResources.Id.coin_tv;
       TextView coinTv = ViewBindings.findChildViewById(rootView, id);
       if (coinTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.collect_layout;
+      id = AppResources.Id.collect_layout;
       LinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.collect_tv;
+      id = AppResources.Id.collect_tv;
       TextView collectTv = ViewBindings.findChildViewById(rootView, id);
       if (collectTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.message_tv;
+      id = AppResources.Id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.mine_cycling;
+      id = AppResources.Id.mine_cycling;
       TextView mineCycling = ViewBindings.findChildViewById(rootView, id);
       if (mineCycling == null) {
         break missingId;
       }
 
-      id = AppResources.id.mine_grade;
+      id = AppResources.Id.mine_grade;
       TextView mineGrade = ViewBindings.findChildViewById(rootView, id);
       if (mineGrade == null) {
         break missingId;
       }
 
-      id = AppResources.id.mine_head_iv;
+      id = AppResources.Id.mine_head_iv;
       // The view in the layout must be this class; any other class fails this assignment with
       // ClassCastException, not the missing-view message.
       RoundSimpleImageView mineHeadIv = ViewBindings.findChildViewById(rootView, id);
@@ -165,25 +165,25 @@ public final class LayoutMineHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.mine_nike_name;
+      id = AppResources.Id.mine_nike_name;
       TextView mineNikeName = ViewBindings.findChildViewById(rootView, id);
       if (mineNikeName == null) {
         break missingId;
       }
 
-      id = AppResources.id.msg_layout;
+      id = AppResources.Id.msg_layout;
       LinearLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.personal_sign_et;
+      id = AppResources.Id.personal_sign_et;
       TextView personalSignEt = ViewBindings.findChildViewById(rootView, id);
       if (personalSignEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_layout;
+      id = AppResources.Id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class LightModeSettingItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false; parent only supplies layout params, and attachment happens below
     // so the returned root is the item view itself.
-    View root = inflater.inflate(AppResources.layout.light_mode_setting_item2, parent, false);
+    View root = inflater.inflate(AppResources.Layout.light_mode_setting_item2, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -85,37 +85,37 @@ public final class LightModeSettingItem2Binding implements ViewBinding {
     // Every break jumps to the throw after this block; only a full set of views reaches the
     // return.
     missingId: {
-      id = AppResources.id.checkSDV;
+      id = AppResources.Id.checkSDV;
       SimpleDraweeView checkSdv = ViewBindings.findChildViewById(rootView, id);
       if (checkSdv == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.nameTV;
+      id = AppResources.Id.nameTV;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_item_view;
+      id = AppResources.Id.rl_item_view;
       RelativeLayout rlItemView = ViewBindings.findChildViewById(rootView, id);
       if (rlItemView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_item1;
+      id = AppResources.Id.tv_item1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_item2;
+      id = AppResources.Id.tv_item2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class LightModeSettingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is left to the step below so the
     // result is the inflated root.
-    View root = inflater.inflate(AppResources.layout.light_mode_setting_item, parent, false);
+    View root = inflater.inflate(AppResources.Layout.light_mode_setting_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent; with null this throws NullPointerException.
       parent.addView(root);
@@ -84,7 +84,7 @@ public final class LightModeSettingItemBinding implements ViewBinding {
     int id;
     // A break here skips the constructor and reaches the throw with id set to the absent view.
     missingId: {
-      id = AppResources.id.checkSDV;
+      id = AppResources.Id.checkSDV;
       // Lookups run in field order; the first absent view ends the search and is the one named in
       // the exception.
       SimpleDraweeView checkSdv = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class LightModeSettingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.nameTV;
+      id = AppResources.Id.nameTV;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_item_view;
+      id = AppResources.Id.rl_item_view;
       RelativeLayout rlItemView = ViewBindings.findChildViewById(rootView, id);
       if (rlItemView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_item1;
+      id = AppResources.Id.tv_item1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_item2;
+      id = AppResources.Id.tv_item2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LiveBannerViewpagerItemBinding implements ViewBinding {
   public static LiveBannerViewpagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the item root, not the parent.
-    View root = inflater.inflate(AppResources.layout.live_banner_viewpager_item, parent, false);
+    View root = inflater.inflate(AppResources.Layout.live_banner_viewpager_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class LiveBannerViewpagerItemBinding implements ViewBinding {
     int id;
     // Each break jumps past the return to the throw, carrying the id of the first missing view.
     missingId: {
-      id = AppResources.id.card_iv;
+      id = AppResources.Id.card_iv;
       ImageView cardIv = ViewBindings.findChildViewById(rootView, id);
       if (cardIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_view;
+      id = AppResources.Id.card_view;
       // The view must be the androidx CardView; another card class with this id fails the
       // assignment with ClassCastException.
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class LiveBannerViewpagerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.ll_content;
+      id = AppResources.Id.ll_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_status;
+      id = AppResources.Id.ll_status;
       LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_status;
+      id = AppResources.Id.tv_status;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
   public static LoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false; the parent is used only for layout params.
-    View root = inflater.inflate(AppResources.layout.loading_layout, parent, false);
+    View root = inflater.inflate(AppResources.Layout.loading_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = AppResources.id.iv_progress;
+      id = AppResources.Id.iv_progress;
       RoundSimpleImageView progressIv = ViewBindings.findChildViewById(rootView, id);
       if (progressIv == null) {
         break missingId;

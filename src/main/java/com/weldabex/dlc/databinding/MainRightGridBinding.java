@@ -50,7 +50,7 @@ public final class MainRightGridBinding implements ViewBinding {
   public static MainRightGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the grid item root.
-    View root = inflater.inflate(AppResources.layout.main_right_grid, parent, false);
+    View root = inflater.inflate(AppResources.Layout.main_right_grid, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, else NullPointerException.
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class MainRightGridBinding implements ViewBinding {
     // The first missing view breaks out to the throw; the second lookup never runs if text_content
     // is absent.
     missingId: {
-      id = AppResources.id.text_content;
+      id = AppResources.Id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.thirdCategoryIcon;
+      id = AppResources.Id.thirdCategoryIcon;
       ImageView thirdCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdCategoryIcon == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class MainRightGridHeaderBinding implements ViewBinding {
   public static MainRightGridHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false; the parent supplies only layout params.
-    View root = inflater.inflate(AppResources.layout.main_right_grid_header, parent, false);
+    View root = inflater.inflate(AppResources.Layout.main_right_grid_header, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException.
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class MainRightGridHeaderBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = AppResources.id.textHeader;
+      id = AppResources.Id.textHeader;
       TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;

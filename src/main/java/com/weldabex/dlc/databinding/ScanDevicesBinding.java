@@ -107,7 +107,7 @@ public final class ScanDevicesBinding implements ViewBinding {
       }
       // Any exception thrown by bindView propagates as it is and is not turned into the missing-id
       // message below.
-      ViewCommonTitleBinding binding_titleBinding = ViewCommonTitleBinding.bindView(titleBinding);
+      ViewCommonTitleBinding binding_titleBinding = ViewCommonTitleBinding.bind(titleBinding);
 
       return new ScanDevicesBinding((RelativeLayout) rootView, list, rootContent, rootSelf,
           settingsGrid, binding_titleBinding);

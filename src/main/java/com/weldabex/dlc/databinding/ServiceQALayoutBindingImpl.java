@@ -80,7 +80,7 @@ public class ServiceQALayoutBindingImpl extends ServiceQALayoutBinding  {
             );
         // Clears the data-binding tag on the root. setRootTag then attaches this binding to the
         // root view.
-        this.rootView.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

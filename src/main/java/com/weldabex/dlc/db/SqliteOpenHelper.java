@@ -13,8 +13,7 @@ import com.weldabex.dlc.bean.FunctionImageBean;
 import com.weldabex.dlc.bean.ModelLatlng;
 import com.weldabex.dlc.bean.UpdateFailedModel;
 import com.weldabex.dlc.util.DateUtil;
-import com.weldabex.dlc.util.LogUtil;
-
+import unnamed.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -119,7 +118,7 @@ public class SqliteOpenHelper {
                     + " (statusBean) values (?)";
             // The serialized bytes are bound as a parameter, so they are stored as a BLOB.
             mDb.execSQL(Insert_Data, new Object[]{data});
-            LogUtil.e("--insertVehicleStatusInfo--", Insert_Data);
+            Logger.e("--insertVehicleStatusInfo--", Insert_Data);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -185,7 +184,7 @@ public class SqliteOpenHelper {
                 ex.printStackTrace();
 
             }
-            LogUtil.d("statusBean", "---------" + statusBean.getName());
+            Logger.d("statusBean", "---------" + statusBean.getName());
             mList.add(statusBean);
         }
         return mList;
@@ -284,7 +283,7 @@ public class SqliteOpenHelper {
             // Cars are keyed by Bluetooth address. A second insert for the same address is
             // skipped, and its other values are not updated.
             if (isCarExist(bluetoothAddress)) {
-                LogUtil.e("--db--isUserIdNumberExist-", bluetoothAddress);
+                Logger.e("--db--isUserIdNumberExist-", bluetoothAddress);
                 return;
             } else {
 
@@ -295,7 +294,7 @@ public class SqliteOpenHelper {
                 // Null arguments are stored as the text "null" rather than SQL NULL.
                 mDb.execSQL(Insert_Data, new Object[]{String.valueOf(bluetoothAddress),
                         String.valueOf(firmwareModel), String.valueOf(SerialNumber)});
-                LogUtil.e("--db--insertCarInfo--", Insert_Data);
+                Logger.e("--db--insertCarInfo--", Insert_Data);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -361,7 +360,7 @@ public class SqliteOpenHelper {
                     String.valueOf(power), String.valueOf(temperature), String.valueOf(batteryTemperature),
                     String.valueOf(electricalTemperature), String.valueOf(electricity),
                     String.valueOf(voltage), String.valueOf(current)});
-            LogUtil.e("========插入设备数据", Insert_Data);
+            Logger.e("========插入设备数据", Insert_Data);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -412,13 +411,13 @@ public class SqliteOpenHelper {
     public void DelLastDate() {
         LinkedList<DeviceInfoModel> deviceInfoModelLinkedList = queryDeviceInfoTable();
         int size = deviceInfoModelLinkedList.size();
-        LogUtil.d("删除前一天的第三屏数据--size", "-----*" + size);
+        Logger.d("删除前一天的第三屏数据--size", "-----*" + size);
         for (int i = 0; i < size; i++) {
             // The current time is passed as a millisecond string. Rows are removed only when the
             // interval is greater than 0.
             if (DateUtil.getTwoDayInterval(String.valueOf(System.currentTimeMillis()), deviceInfoModelLinkedList.get(i).getTimes()) > 0) {
                 delectDeviceInfo(deviceInfoModelLinkedList.get(i).getTimes());
-                LogUtil.d("删除前一天的第三屏数据", "-----删除" + deviceInfoModelLinkedList.get(i).getTimes());
+                Logger.d("删除前一天的第三屏数据", "-----删除" + deviceInfoModelLinkedList.get(i).getTimes());
             }
         }
     }
@@ -433,7 +432,7 @@ public class SqliteOpenHelper {
                     + " (lat, lng) values "
                     + "(?,?)";
             mDb.execSQL(Insert_Data, new Object[]{String.valueOf(lat), String.valueOf(lng)});
-            LogUtil.e("--db--insertCarInfo--", Insert_Data);
+            Logger.e("--db--insertCarInfo--", Insert_Data);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -477,12 +476,12 @@ public class SqliteOpenHelper {
     public void DelLastLatLngDate() {
         LinkedList<ModelLatlng> deviceInfoModelLinkedList = queryLatlng();
         int size = deviceInfoModelLinkedList.size();
-        LogUtil.d("删除上次的坐标--size", "-----*" + size);
+        Logger.d("删除上次的坐标--size", "-----*" + size);
         for (int i = 0; i < size; i++) {
             // Deletion matches on lat, so every row with that latitude goes at once. Later
             // iterations with the same lat find nothing left to delete.
             delectLastLatLng(deviceInfoModelLinkedList.get(i).getLat());
-            LogUtil.d("删除上次的坐标", "-----删除" + deviceInfoModelLinkedList.get(i).getLat());
+            Logger.d("删除上次的坐标", "-----删除" + deviceInfoModelLinkedList.get(i).getLat());
 
         }
     }
@@ -536,8 +535,8 @@ public class SqliteOpenHelper {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            LogUtil.e("updataDB", "updataDB111111111");
-            LogUtil.e("updataDB", "updataDB222222222222222222");
+            Logger.e("updataDB", "updataDB111111111");
+            Logger.e("updataDB", "updataDB222222222222222222");
             // An upgrade only empties the status table and leaves the schema unchanged. Tables
             // added in newer versions are created by the explicit onCreate call in the
             // constructor.

@@ -35,7 +35,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.CommonBean;
 import com.weldabex.dlc.fresco.FrescoUtil;
 import com.weldabex.dlc.fresco.ViewFactory;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.StringUtil;
 import com.weldabex.dlc.util.ToastUtil;
 import com.weldabex.dlc.views.TwoBallRotationProgressBar;
@@ -203,8 +203,8 @@ public class SimpleDialog {
 
         // Skin 0 keeps the layout's own colours. Skin 1 uses the blue confirm button, and any
         // other non-zero value uses pink.
-        if (CommonUtils.getSkinType() != 0) {//blue or pink skin
-            if (CommonUtils.getSkinType() == 1) {
+        if (ThemeUtils.getSkinType() != 0) {//blue or pink skin
+            if (ThemeUtils.getSkinType() == 1) {
                 rightBTN.setBackground(ContextCompat.getDrawable(context, R.drawable.dialog_sure_blue));
             } else {
                 rightBTN.setBackground(ContextCompat.getDrawable(context, R.drawable.dialog_sure_pink));
@@ -682,7 +682,7 @@ public class SimpleDialog {
             // keeps the content size on an empty background.
             if (type != 4) {
                 window.setBackgroundDrawableResource(R.drawable.iv_transparent_bg_round_2);
-                window.setLayout(CommonUtils.dp2px(120, context), CommonUtils.dp2px(120, context));
+                window.setLayout(ThemeUtils.dp2px(120, context), ThemeUtils.dp2px(120, context));
             } else {
                 window.setBackgroundDrawable(new BitmapDrawable());
             }

@@ -34,9 +34,8 @@ import unnamed.WheelState;
 import unnamed.NotificationManagerHelper;
 import unnamed.JsonUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
     List<BmsBean> bmsBeans = new ArrayList<>();
     RecyclerView recyclerView;
@@ -205,7 +204,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
     public void onDestroy() {
         super.onDestroy();
         // Drops the saved ratio so the next display falls back to the value reported by the wheel.
-        SpUtils.remove("ChangingRatio");
+        PreferenceUtil.removeKey("ChangingRatio");
     }
 
     @Override
@@ -258,8 +257,8 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
         // Runs only after a ratio change was flagged. It requests the ratio and redraws from the
         // current cache.
-        if (SpUtils.getBoolean("HasChangingRatio", false)) {
-            BleSender.sendDelayed(BleCommandBuilder.buildChargingRatioCmd(), 50L, false);
+        if (PreferenceUtil.getBoolean("HasChangingRatio", false)) {
+            BleSender.sendDelayed(BleCommandBuilder.buildCmd8A08(), 50L, false);
             onSettingsChanged();
         }
     }
@@ -277,7 +276,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
         // Must run before buildBmsBeans, because temperatureTypes decides which rows are created.
         // An empty string means no config, and the type list stays null.
-        String json = SpUtils.getString("key_machine_config", "");
+        String json = PreferenceUtil.getString("key_machine_config", "");
         if (!json.isEmpty()) {
 
             MachineConfigBean machineConfigBean = JsonUtils.fromJson(json, MachineConfigBean.class);
@@ -402,7 +401,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
                 for (int i = 0; i < temperatureTypes.size(); i++) {
                     String typeStr = temperatureTypes.get(i);
 
-                    if (StringUtils.toInt(typeStr) <= 6) {
+                    if (StringUtil.str2Int(typeStr) <= 6) {
                         if (i <= temperatures.size() - 1) {
                             temperatureBean.getItems().add(new BmsItemBean("" + temperatures.get(i) + "°C", getString(R.string.temperature) + (i + 1)));
                         }
@@ -683,8 +682,8 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
             batteryBean = new BmsBean(getString(R.string.battery_info), R.drawable.battery, getString(R.string.system_time),
                     WheelState.getInstance().model, (getString(R.string.running_time)), str,
                     (getString(R.string.firmware_version_infor)), (getString(R.string.serial_number_colon2)),
-                    WheelState.getInstance().items().get(7003).getValue() + " V" + WheelState.getInstance().items().get(30000).getValue(),
-                    WheelState.getInstance().items().get(30002).getValue());
+                    WheelState.getInstance().getItems().get(7003).getValue() + " V" + WheelState.getInstance().getItems().get(30000).getValue(),
+                    WheelState.getInstance().getItems().get(30002).getValue());
 
         } else {
             // Without a version, the header is built without running time, and the commands are
@@ -744,22 +743,22 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
         // Maps the status code to a label. Codes 4 and 5 reuse the normal text but pass different
         // display levels (2 and 1). Any other code leaves the label empty.
-        if ((WheelState.getInstance().items().get(30004).getValue()).equals("0")) {
+        if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("0")) {
             state = getString(R.string.battery_status_normal);
-        } else if ((WheelState.getInstance().items().get(30004).getValue()).equals("1")) {
+        } else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("1")) {
             state = "Boot";
-        } else if ((WheelState.getInstance().items().get(30004).getValue()).equals("2")) {
+        } else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("2")) {
             state = getString(R.string.battery_status_nodata);
-        } else if ((WheelState.getInstance().items().get(30004).getValue()).equals("3")) {
+        } else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("3")) {
             state = getString(R.string.battery_status_exception);
-        }else if ((WheelState.getInstance().items().get(30004).getValue()).equals("4")) {
+        }else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("4")) {
             state = getString(R.string.battery_status_normal);
-        }else if ((WheelState.getInstance().items().get(30004).getValue()).equals("5")) {
+        }else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("5")) {
             state = getString(R.string.battery_status_normal);
         }
-        if ((WheelState.getInstance().items().get(30004).getValue()).equals("4")){
+        if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("4")){
             batteryBean.getItems().add(new BmsItemBean(state, getString(R.string.Indicate_status),0,2));
-        }else if ((WheelState.getInstance().items().get(30004).getValue()).equals("5")){
+        }else if ((WheelState.getInstance().getItems().get(30004).getValue()).equals("5")){
 
             batteryBean.getItems().add(new BmsItemBean(state, getString(R.string.Indicate_status),0,1));
         }else {
@@ -780,7 +779,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         if (temperatureTypes != null) {
             if (temperatureTypes.contains("11")) {
                 if (WheelState.getInstance().selectedPower>=0) {
-                    if (WheelState.getInstance().selectedPower <= 0&&WheelState.getInstance().highBatteryFault<=0) {
+                    if (WheelState.getInstance().selectedPower <= 0&&WheelState.getInstance().selectedDisplay<=0) {
                         batteryBean.getItems().add(new BmsItemBean(getString(R.string.battery_status_normal), getString(R.string.high_battery_battery_status)));
                     } else {
                         batteryBean.getItems().add(new BmsItemBean(getString(R.string.battery_status_exception), getString(R.string.high_battery_battery_status)));
@@ -794,8 +793,8 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         // wheel-reported ratio is shown. A saved ratio of 50 or more, for example 60, overrides
         // it.
         if (MainFragmentAty.machineConfig2 == null || "1".equals(MainFragmentAty.machineConfig2.getType())) {
-            int chargingRatio = NumberParser.parseInt((WheelState.getInstance().items().get(30008).getValue()));
-            int savedRatio = SpUtils.getInt("ChangingRatio", 48);
+            int chargingRatio = NumberParser.parseInt((WheelState.getInstance().getItems().get(30008).getValue()));
+            int savedRatio = PreferenceUtil.getInt("ChangingRatio", 48);
 
             if (savedRatio > 49) {
                 batteryBean.getItems().add(new BmsItemBean(savedRatio + "%", getString(R.string.charging_ratio)));
@@ -830,7 +829,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
     }
 
     @Override
-    public void onSpeedChanged() {
+    public void onTemperatureChanged() {
 
     }
 }

@@ -35,9 +35,8 @@ import unnamed.WheelState;
 import unnamed.NotificationManagerHelper;
 import unnamed.JsonUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class BMSFragment2 extends BaseFrgm implements WheelState.ControlListener {
 
 /**
@@ -78,7 +77,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
         // This must run before initInfoItems, because the placeholder rows and the environment
         // card depend on tempera2Codes and batteryPack1Num. An empty stored config, or one with an
         // empty battery_num, leaves both null.
-        String jsonMachineConfig = SpUtils.getString("key_machine_config", "");
+        String jsonMachineConfig = PreferenceUtil.getString("key_machine_config", "");
         if (!jsonMachineConfig.isEmpty()) {
             MachineConfigBean bean = JsonUtils.fromJson(jsonMachineConfig, MachineConfigBean.class);
             if (!bean.getData().getBattery_num().isEmpty()) {
@@ -87,12 +86,12 @@ private int indexOfMaxInteger(final List<Integer> values) {
             }
         }
         initInfoItems();
-         recyclerView =  view.findViewById(AppResources.id.recycler);
+         recyclerView =  view.findViewById(AppResources.Id.recycler);
         // Change animations are turned off so that the frequent notifyItemChanged calls redraw
         // cards in place.
         recyclerView.getItemAnimator().setChangeDuration(0);
        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter =new BmsRecyclerViewAdapter(AppResources.layout.recycler_item1,getActivity());
+        adapter =new BmsRecyclerViewAdapter(AppResources.Layout.recycler_item1,getActivity());
           recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         adapter.setData(bmsBeans);
@@ -244,7 +243,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
     public View onCreateView(LayoutInflater inflater, @Nullable  ViewGroup container, @Nullable  Bundle savedInstanceState) {
 
         // Inflating with a null parent ignores any layout parameters the container would supply.
-        View inflate = inflater.inflate(AppResources.layout.activity_bmsinfo2, null);
+        View inflate = inflater.inflate(AppResources.Layout.activity_bmsinfo2, null);
         return inflate;
     }
 
@@ -310,7 +309,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
                         String s = tempera2Codes.get(i);
 
                         //最多显示6个温度数据
-                        if (StringUtils.toInt(s) <= 6) {
+                        if (StringUtil.str2Int(s) <= 6) {
                             if (i <= Temperatrue.size() - 1) {
                                 temperatureInfo.getItems().add(new BmsItemBean(Temperatrue.get(i) + "°C", getString(AppResources.StringIds.temperature) + (i + 1)));
                             }
@@ -756,7 +755,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
             int ratio = NumberParser.parseInt(((BmsInfoItem) WheelState.getInstance().getItems().get(30008)).getValue());
             // The default of 48 is below the threshold, so the device value 30008 is used unless a
             // stored ratio of 50 or more exists. onDestroy removes the stored value.
-            int ChangingRatio = SpUtils.getInt("ChangingRatio", 48);
+            int ChangingRatio = PreferenceUtil.getInt("ChangingRatio", 48);
             if (ChangingRatio>49){
                 batteryInfo.getItems().add(new BmsItemBean(ChangingRatio + "%", getString(AppResources.StringIds.charging_ratio)));
             }else {
@@ -774,11 +773,11 @@ private int indexOfMaxInteger(final List<Integer> values) {
     public void onResume() {
         super.onResume();
 
-        Boolean hasChangingRatio = SpUtils.boolValue("HasChangingRatio", false);
+        Boolean hasChangingRatio = PreferenceUtil.getBoolean("HasChangingRatio", false);
         if (hasChangingRatio) {
             // When a ratio is flagged, this requests it after 50 ms and redraws the battery card
             // at once from the values WheelState already holds.
-            BleSender.sendDelayed(BleCommandBuilder.buildChargingRatioCmd(),50, false);
+            BleSender.sendDelayed(BleCommandBuilder.buildCmd8A08(),50, false);
             onCellVoltagesChanged();
         }
     }
@@ -816,6 +815,6 @@ private int indexOfMaxInteger(final List<Integer> values) {
 
         // Removing the stored ratio here means the override at the charging-ratio row lasts only
         // for this fragment instance.
-        SpUtils.remove("ChangingRatio");
+        PreferenceUtil.removeKey("ChangingRatio");
     }
 }

@@ -71,9 +71,9 @@ import com.weldabex.dlc.photoscan.ToastUtils;
 import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.service.ISoftwareUpdateService;
 import com.weldabex.dlc.service.ISoftwareUpdateServiceCallBack;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.HttpDownloader;
-import com.weldabex.dlc.util.LogUtil;
+import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.SharefMgr;
 import com.weldabex.dlc.util.ToastUtil;
@@ -242,7 +242,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     public void changeSkin(View view) {
         currentShowTV.setTextColor(ContextCompat.getColor(getActivity(),R.color.black_deep));
         final TextView tvPercent = view.findViewById(R.id.tv_percent);
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             //蓝色
             case 0:
                 versionTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));
@@ -285,7 +285,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
         bmsName = ((BleData) BleDataFactory.getInstance().getBleDataMap().get(7003)).getValue();
         mHWProgressBar.setVisibility(View.GONE);
         percentTV.setVisibility(View.GONE);
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             //蓝色
             case 0:
                 ViewFactory.bind(updateSDV, FrescoUtil.getResUrl(R.drawable.img_upgrade_blue_bg));
@@ -338,7 +338,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                 break;
             case R.id.checkUpdateBTN:
                 if (!TextUtils.isEmpty(newVersionNumber) && !TextUtils.isEmpty(fileUrl)) {
-                    LogUtil.e("FirmwareUpdateActivity", "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
+                    Logger.e("FirmwareUpdateActivity", "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
                     updateBms();
                 } else {
                     HttpParameterUtil.getInstance().requestCheckBmsVersion(myHandler);
@@ -1107,7 +1107,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                     HttpParameterUtil.getInstance().requestUpdate(String.valueOf(mVersion), newVersionNumber, DeviceName, myHandler);
                     break;
                 case -432:
-                    LogUtil.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_FAILD");
+                    Logger.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_FAILD");
                     currentVersionRL.setVisibility(View.VISIBLE);
                     checkUpdate.setVisibility(View.VISIBLE);
                     checkUpdate.setText(R.string.check_update);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ThemeUtils;
 
 /**
@@ -149,22 +149,22 @@ public class CarModeFragment2 extends DialogFragment {
             public void onClick(View v) {
                 switch (ThemeUtils.getThemeMode()){
                     case 1:
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                         careIndicator.setVisibility(View.VISIBLE);
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         essenceIndicator.setVisibility(View.INVISIBLE);
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         lastIndicator.setVisibility(View.INVISIBLE);
                         wheelBarrowRv.setVisibility(View.VISIBLE);
                         scooterRv.setVisibility(View.GONE);
                         lithiumRv.setVisibility(View.GONE);
                         break;
                     case 0:
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                         careIndicator.setVisibility(View.VISIBLE);
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         essenceIndicator.setVisibility(View.INVISIBLE);
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         lastIndicator.setVisibility(View.INVISIBLE);
                         wheelBarrowRv.setVisibility(View.VISIBLE);
                         scooterRv.setVisibility(View.GONE);
@@ -179,22 +179,22 @@ public class CarModeFragment2 extends DialogFragment {
             public void onClick(View v) {
                 switch (ThemeUtils.getThemeMode()){
                     case 1:
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                         essenceIndicator.setVisibility(View.VISIBLE);
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         careIndicator.setVisibility(View.INVISIBLE);
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         lastIndicator.setVisibility(View.INVISIBLE);
                         scooterRv.setVisibility(View.VISIBLE);
                         wheelBarrowRv.setVisibility(View.GONE);
                         lithiumRv.setVisibility(View.GONE);
                         break;
                     case 0:
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                         essenceIndicator.setVisibility(View.VISIBLE);
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         careIndicator.setVisibility(View.INVISIBLE);
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         lastIndicator.setVisibility(View.INVISIBLE);
                         scooterRv.setVisibility(View.VISIBLE);
                         wheelBarrowRv.setVisibility(View.GONE);
@@ -209,22 +209,22 @@ public class CarModeFragment2 extends DialogFragment {
             public void onClick(View v) {
                 switch (ThemeUtils.getThemeMode()){
                     case 1:
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                         lastIndicator.setVisibility(View.VISIBLE);
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         careIndicator.setVisibility(View.INVISIBLE);
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                         essenceIndicator.setVisibility(View.INVISIBLE);
                         lithiumRv.setVisibility(View.VISIBLE);
                         wheelBarrowRv.setVisibility(View.GONE);
                         scooterRv.setVisibility(View.GONE);
                         break;
                     case 0:
-                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                        lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                         lastIndicator.setVisibility(View.VISIBLE);
-                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         careIndicator.setVisibility(View.INVISIBLE);
-                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                        essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                         essenceIndicator.setVisibility(View.INVISIBLE);
                         lithiumRv.setVisibility(View.VISIBLE);
                         wheelBarrowRv.setVisibility(View.GONE);
@@ -246,19 +246,19 @@ public class CarModeFragment2 extends DialogFragment {
             // Because it runs after the selection loops in onViewCreated, this is the tab the user
             // first sees.
             case 1:
-                contentLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
+                contentLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
                 backTv.setImageResource(AppResources.Drawable2.back_19);
-                titleTv.setTextColor(getResources().getColor(AppResources.Colors.color_2e));
-                essenceIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_19));
-                lastIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_19));
-                careIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_19));
+                titleTv.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                essenceIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_19));
+                lastIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_19));
+                careIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_19));
 
-                    careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                    careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                     careIndicator.setVisibility(View.VISIBLE);
-                    essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                    essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                     essenceIndicator.setVisibility(View.INVISIBLE);
-                    lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                    lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                     lastIndicator.setVisibility(View.INVISIBLE);
                     wheelBarrowRv.setVisibility(View.VISIBLE);
                     scooterRv.setVisibility(View.GONE);
@@ -267,19 +267,19 @@ public class CarModeFragment2 extends DialogFragment {
             case 0:
                 // Dark variant. Labels and indicators use color_ce for the active state and
                 // color_4f for inactive ones.
-                contentLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
+                contentLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 backTv.setImageResource(AppResources.Drawable2.black_ce);
-                titleTv.setTextColor(getResources().getColor(AppResources.Colors.color_ce));
-                essenceIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_ce));
-                lastIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_ce));
-                careIndicator.setBackgroundColor(getResources().getColor(AppResources.Colors.color_ce));
+                titleTv.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                essenceIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_ce));
+                lastIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_ce));
+                careIndicator.setBackgroundColor(getResources().getColor(AppResources.Color2.color_ce));
 
-                    careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                    careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                     careIndicator.setVisibility(View.VISIBLE);
-                    essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                    essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                     essenceIndicator.setVisibility(View.INVISIBLE);
-                    lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                    lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                     lastIndicator.setVisibility(View.INVISIBLE);
                     wheelBarrowRv.setVisibility(View.VISIBLE);
                     scooterRv.setVisibility(View.GONE);
@@ -335,22 +335,22 @@ public class CarModeFragment2 extends DialogFragment {
                         wheelBarrowSelected.add(true);
                         switch (ThemeUtils.getThemeMode()){
                             case 1:
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                                 careIndicator.setVisibility(View.VISIBLE);
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 essenceIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 lastIndicator.setVisibility(View.INVISIBLE);
                                 wheelBarrowRv.setVisibility(View.VISIBLE);
                                 scooterRv.setVisibility(View.GONE);
                                 lithiumRv.setVisibility(View.GONE);
                                 break;
                             case 0:
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                                 careIndicator.setVisibility(View.VISIBLE);
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 essenceIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 lastIndicator.setVisibility(View.INVISIBLE);
                                 wheelBarrowRv.setVisibility(View.VISIBLE);
                                 scooterRv.setVisibility(View.GONE);
@@ -370,22 +370,22 @@ public class CarModeFragment2 extends DialogFragment {
                         scooterSelected.add(true);
                         switch (ThemeUtils.getThemeMode()){
                             case 1:
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                                 essenceIndicator.setVisibility(View.VISIBLE);
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 careIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 lastIndicator.setVisibility(View.INVISIBLE);
                                 scooterRv.setVisibility(View.VISIBLE);
                                 wheelBarrowRv.setVisibility(View.GONE);
                                 lithiumRv.setVisibility(View.GONE);
                                 break;
                             case 0:
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                                 essenceIndicator.setVisibility(View.VISIBLE);
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 careIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 lastIndicator.setVisibility(View.INVISIBLE);
                                 scooterRv.setVisibility(View.VISIBLE);
                                 wheelBarrowRv.setVisibility(View.GONE);
@@ -406,22 +406,22 @@ public class CarModeFragment2 extends DialogFragment {
                         bikeSelected.add(true);
                         switch (ThemeUtils.getThemeMode()){
                             case 1:
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 essenceIndicator.setVisibility(View.INVISIBLE);
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.text_86));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.text_86));
                                 careIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_19));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_19));
                                 lastIndicator.setVisibility(View.VISIBLE);
                                 scooterRv.setVisibility(View.GONE);
                                 wheelBarrowRv.setVisibility(View.GONE);
                                 lithiumRv.setVisibility(View.VISIBLE);
                                 break;
                             case 0:
-                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                essenceTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 essenceIndicator.setVisibility(View.INVISIBLE);
-                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_4f));
+                                careTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_4f));
                                 careIndicator.setVisibility(View.INVISIBLE);
-                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                                lastTv.setTextColor(getActivity().getResources().getColor(AppResources.Color2.color_ce));
                                 lastIndicator.setVisibility(View.VISIBLE);
                                 scooterRv.setVisibility(View.GONE);
                                 wheelBarrowRv.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class CarModeFragment2 extends DialogFragment {
                         // The event carries name, image, position and "1". The dialog is dismissed
                         // right after posting, so listeners must not expect it to still be
                         // showing.
-                        EventDispatcher.getDefault().post(new carmoderBeanItem(bikeNames.get(position),bikeImgs.get(position),position,"1"));
+                        EventBus.getDefault().post(new carmoderBeanItem(bikeNames.get(position),bikeImgs.get(position),position,"1"));
                         CarModeFragment2.this.dismiss();
                     }
                 });
@@ -476,7 +476,7 @@ public class CarModeFragment2 extends DialogFragment {
                         scooterAdapter.notifyDataSetChanged();
                         // Same single-selection rule and event as the bike list. The position
                         // indexes the scooter lists only.
-                        EventDispatcher.getDefault().post(new carmoderBeanItem(scooterNames.get(position),scooterImgs.get(position),position,"1"));
+                        EventBus.getDefault().post(new carmoderBeanItem(scooterNames.get(position),scooterImgs.get(position),position,"1"));
                         CarModeFragment2.this.dismiss();
                     }
                 });
@@ -492,7 +492,7 @@ public class CarModeFragment2 extends DialogFragment {
                         }
                         wheelBarrowAdapter.notifyDataSetChanged();
                         // Same single-selection rule and event, applied to the wheel-barrow lists.
-                        EventDispatcher.getDefault().post(new carmoderBeanItem(wheelBarrowNames.get(position),wheelBarrowImgs.get(position),position,"1"));
+                        EventBus.getDefault().post(new carmoderBeanItem(wheelBarrowNames.get(position),wheelBarrowImgs.get(position),position,"1"));
                         CarModeFragment2.this.dismiss();
                     }
                 });

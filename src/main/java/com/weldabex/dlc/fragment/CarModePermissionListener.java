@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.service.BleService;
 
-import unnamed.BleManager;
+import com.clj.fastble.BleManager;
 import unnamed.PermissionDialog;
 
 /**
@@ -39,7 +39,7 @@ class CarModePermissionListener implements PermissionDialog.PermissionDialogList
                 if (this.fragment.carModeFragment.isAdded())
                     (this.fragment.getActivity().getSupportFragmentManager().beginTransaction()).remove(this.fragment.carModeFragment).commit();
                 // 关闭服务的重连
-                BleManager.getInstance().reset();
+                BleManager.getInstance().destroy();
                 BleService bleService = MainFragmentAty.bleService;
                 if (bleService != null)
                     bleService.cancelReconnect();

@@ -19,8 +19,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 /**
  * Update screen whose views are injected by ButterKnife from fragment_carupdate. This class only
  * applies theme colours and drawables to them.
@@ -79,7 +78,7 @@ public class CarUpdateFragment extends Fragment {
         currentShowTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_deep));
         // tv_percent is looked up directly here rather than through a bound field.
         TextView tvPercent = (TextView) view.findViewById(R.id.tv_percent);
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 versionTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));
                 versionTV2.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));

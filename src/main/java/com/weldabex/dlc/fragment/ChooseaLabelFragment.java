@@ -107,7 +107,7 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
      */
     private void setupRecyclerView() {
         // Add "Selected tabs" title
-        channels.add(new ChannelBean(1, getString(AppResources.Strings.Label_Selected), ""));
+        channels.add(new ChannelBean(1, getString(AppResources.StringIds.Label_Selected), ""));
         // Requires the arguments set by newInstance. Without them args is null and this throws.
         Bundle args = getArguments();
         List<ChannelBean> alreadySelected = (List<ChannelBean>) args.getSerializable("dataSelected");
@@ -120,7 +120,7 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
         // Add selected channels data
         channels.addAll(alreadySelected);
         // Add "Recommended tabs" title
-        channels.add(new ChannelBean(2, getString(AppResources.Strings.tab_recommend), ""));
+        channels.add(new ChannelBean(2, getString(AppResources.StringIds.tab_recommend), ""));
         // Resulting order with two selected items: 0 header, 1-2 selected, 3 second header, 4
         // onward unselected. The listener offsets below assume this order.
         channels.addAll(needSelect);

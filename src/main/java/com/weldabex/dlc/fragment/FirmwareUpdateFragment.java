@@ -63,9 +63,9 @@ import com.weldabex.dlc.fresco.ViewFactory;
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import com.weldabex.dlc.service.ISoftwareUpdateService;
 import com.weldabex.dlc.service.ISoftwareUpdateServiceCallBack;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.HttpDownloader;
-import com.weldabex.dlc.util.LogUtil;
+import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.SharefMgr;
 import com.weldabex.dlc.util.ToastUtil;
@@ -322,7 +322,7 @@ public class FirmwareUpdateFragment extends Fragment {
         currentShowTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_deep));
         TextView tvPercent = (TextView) view.findViewById(R.id.tv_percent);
 
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 versionTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));
                 versionTV2.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));
@@ -360,7 +360,7 @@ public class FirmwareUpdateFragment extends Fragment {
     private void init() {
         mHWProgressBar.setVisibility(View.GONE);
         percentTV.setVisibility(View.GONE);
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
 
                 ViewFactory.bind(updateSDV, FrescoUtil.getResUrl(R.drawable.img_upgrade_blue_bg));
@@ -448,7 +448,7 @@ public class FirmwareUpdateFragment extends Fragment {
             case R.id.checkUpdateBTN:
 
                 if (newVersionNumber != null && !"".equals(newVersionNumber)) {
-                    LogUtil.e("FirmwareUpdateActivity",
+                    Logger.e("FirmwareUpdateActivity",
                             "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
                     checkUpdate.setVisibility(View.GONE);
                     HttpParameterUtil.getInstance().requestUpdate(
@@ -959,7 +959,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     break;
 
                 case -432:
-                    LogUtil.e("FirmwareUpdateActivity",
+                    Logger.e("FirmwareUpdateActivity",
                             "WHAT_CHECK_VERSION_FAILD");
 
                     currentVersionRL.setVisibility(View.VISIBLE);
@@ -1073,7 +1073,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     break;
                 case 432:
 
-                    LogUtil.e("FirmwareUpdateActivity",
+                    Logger.e("FirmwareUpdateActivity",
                             "WHAT_CHECK_VERSION_SUCCESS");
                     stopAnimation();
 

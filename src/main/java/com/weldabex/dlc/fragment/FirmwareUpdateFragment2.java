@@ -64,9 +64,9 @@ import com.weldabex.dlc.fresco.ViewFactory;
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import com.weldabex.dlc.service.ISoftwareUpdateService;
 import com.weldabex.dlc.service.ISoftwareUpdateServiceCallBack;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.HttpDownloader;
-import com.weldabex.dlc.util.LogUtil;
+import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.SharefMgr;
 import com.weldabex.dlc.util.ToastUtil;
@@ -560,7 +560,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                 break;
 
             case 432: {
-                LogUtil.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_SUCCESS");
+                Logger.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_SUCCESS");
                 stopAnimation();
                 currentVersionRL.setVisibility(View.VISIBLE);
                 checkUpdate.setVisibility(View.VISIBLE);
@@ -575,7 +575,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                 break;
             }
             case -432:
-                LogUtil.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_FAILD");
+                Logger.e("FirmwareUpdateActivity", "WHAT_CHECK_VERSION_FAILD");
                 currentVersionRL.setVisibility(View.VISIBLE);
                 checkUpdate.setVisibility(View.VISIBLE);
                 checkUpdate.setText(R.string.check_update);
@@ -811,7 +811,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
         percentTV.setVisibility(View.GONE);
 
         // 皮肤类型
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 ViewFactory.bind(updateSDV, FrescoUtil.getResUrl(R.drawable.img_upgrade_blue_bg));
                 ViewFactory.bind(updateBigSDV, FrescoUtil.getResUrl(R.drawable.img_upgrade_blue_big));
@@ -863,7 +863,7 @@ startAnimation();
         switch (view.getId()) {
             case R.id.checkUpdateBTN:
                 if (newVersionNumber != null && !"".equals(newVersionNumber)) {
-                    LogUtil.e("FirmwareUpdateActivity", "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
+                    Logger.e("FirmwareUpdateActivity", "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
                     checkUpdate.setVisibility(View.GONE);
 
                     HttpParameterUtil.getInstance().requestUpdate(String.valueOf(mVersion), newVersionNumber, mUnicycleType, myHandler);
@@ -916,7 +916,7 @@ startAnimation();
     public void changeSkin(View view) {
         currentShowTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_deep));
         TextView tvPercent = (TextView) view.findViewById(R.id.tv_percent);
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 versionTV.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));
                 versionTV2.setTextColor(ContextCompat.getColor(getActivity(), R.color.moving_publish_main_color));

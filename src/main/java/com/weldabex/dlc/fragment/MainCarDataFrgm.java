@@ -80,25 +80,24 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.DrawableUtil;
 import unnamed.LocaleHelper;
 import unnamed.ChannelUtil;
 import unnamed.GlideImageLoader;
-import unnamed.BleConnectionManager;
-import unnamed.PermissionCallback;
-import unnamed.Logger2;
+import org.java_websocket.client.WebSocketClient;
+import com.hjq.permissions.OnPermissionCallback;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.BleManager;
+import com.clj.fastble.BleManager;
 import unnamed.ToastUtils;
 import unnamed.ImageLoader2;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDeviceScanListener{
     public static final String KEY_BLE_CONN_STATUS = "key_ble_conn_status";
     public static final String ACTION_BLE_CONN_FAIL = "action_ble_conn_fail";
@@ -250,7 +249,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 if (carFragment.isAdded()) {
                     getActivity().getSupportFragmentManager().beginTransaction().remove(carFragment).commit();
                 }
-                BleManager.w().j();
+                BleManager.getInstance().disconnectAllDevice();
                 if (MainFragmentAty.bleService != null) {
                     MainFragmentAty.bleService.cancelReconnect();
                 }
@@ -302,7 +301,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                     switch (state) {
                         case BluetoothAdapter.STATE_OFF://蓝牙断开--请检查蓝牙是否开启
-                            Logger2.debug("xzy 蓝牙开关","----蓝牙未开");
+                            Logger.debug("xzy 蓝牙开关","----蓝牙未开");
                             // Clears every device list so no stale entries remain when Bluetooth
                             // comes back.
                             scannedAddresses.clear();
@@ -319,7 +318,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                             binding.statusButton.setVisibility(View.GONE);
                             break;
                         case BluetoothAdapter.STATE_ON:
-                            Logger2.debug("xzy 蓝牙开关","---蓝牙已开");
+                            Logger.debug("xzy 蓝牙开关","---蓝牙已开");
                             binding.searchLayout.setVisibility(View.VISIBLE);
                             binding.bluetoothCloseImage.setVisibility(View.GONE);
                             binding.bleStatusText.setVisibility(View.GONE);
@@ -338,7 +337,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
     private FragmentHandler messageHandler = new FragmentHandler(this);
 
     public static WebSocketClientService socketService;
-    public static BleConnectionManager socketClient;
+    public static WebSocketClient socketClient;
 
     private static WebSocketClientService.LocalBinder serviceBinder;
     private static ServiceConnection serviceConnection = new ServiceConnection() {
@@ -384,7 +383,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 if (!connStatus && !searchShown) {
                     clearConnStatus();
                     MessageEvent event = new MessageEvent("recode", "result", "NOshowSearch");
-                    EventBus.f().o(event);
+                    EventBus.getDefault().post(event);
                     searchShown = true;
                 }
             } else if (TextUtils.equals(action, ACTION_BLE_CONN_FAIL)) {
@@ -392,7 +391,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 binding.statusButton.setVisibility(View.VISIBLE);
                 clearConnStatus();
                 searchShown = false;
-                Logger2.debug("xzy ACTION_BLE_CONN_FAIL","ACTION_BLE_CONN_FAIL");
+                Logger.debug("xzy ACTION_BLE_CONN_FAIL","ACTION_BLE_CONN_FAIL");
             }
 
             if (action.equals("scan_devices")) {
@@ -434,7 +433,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                             if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 new StringBuilder().append("onReceive: allVehiclesTwoBean：")
-                                                        .append(new Gson().z(allVehiclesTwoBean));
+                                                        .append(new Gson().toJson(allVehiclesTwoBean));
                                                 new StringBuilder().append("onReceive: split：").append(str);
                                                 new StringBuilder()
                                                         .append("onReceive: allVehiclesTwoBean.getBluetoothName().get(i).toString()：")
@@ -491,7 +490,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
 
             } else if (TextUtils.equals(action, ACTION_BLE_CONN)) {
                 boolean connStatus = intent.getBooleanExtra(KEY_BLE_CONN_STATUS, false);
-                Logger2.debug("xzy bluetoothAddress","conn -----"+connStatus);
+                Logger.debug("xzy bluetoothAddress","conn -----"+connStatus);
                 // The row at status 1 is the one a connection was started for. All rows drop to 0,
                 // then that row becomes 2 on success or stays 0 on failure, and its address is
                 // kept in connectedAddress.
@@ -501,11 +500,11 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                             deviceAdapter.devices.get(j).setConnStatus(0);
                         }
                         if (connStatus) {
-                            SpUtils.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
+                            PreferenceUtil.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
                         }
                         deviceAdapter.devices.get(i).setConnStatus(connStatus ? 2 : 0);
                         connectedAddress = deviceAdapter.devices.get(i).getAddress();
-                        Logger2.debug("xzy bluetoothAddress","-----"+connectedAddress);
+                        Logger.debug("xzy bluetoothAddress","-----"+connectedAddress);
                     }
                 }
                 deviceAdapter.notifyDataSetChanged();
@@ -535,7 +534,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     // The key ends with a space and must be read back with exactly that string.
                     // firmwareVersion holds the device address set when the connection was
                     // started.
-                    SpUtils.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
                     // Binding fills the static socketService and socketClient in serviceConnection
                     // once the service is connected. They keep their last values after a
@@ -545,7 +544,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     connectedFlag = true;
                     binding.titleBinding.titleLayout.setVisibility(View.GONE);
                     MessageEvent event = new MessageEvent("recode", "result", "ShowBottomView");
-                    EventBus.f().o(event);
+                    EventBus.getDefault().post(event);
                     ((MainFragmentAty) getActivity()).refreshVehicleData();
                 } else {
                     connectedFlag = false;
@@ -714,7 +713,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frgm_main_car_new, container, false);
         // Shows a non-cancelable dialog when GPS is off. Its cancel button finishes the activity.
         checkGpsEnabled();
@@ -724,8 +723,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         receiverRegisterCount = 0;
         if (bleConnReceiver != null) {
@@ -944,10 +943,10 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     }
                     prepareScan();
                     if (BleService.connectFailed) {
-                        BleManager.w().j();
-                        BleManager.w().a();
+                        BleManager.getInstance().disconnectAllDevice();
+                        BleManager.getInstance().cancelScan();
                         BleService.connectFailed = false;
-                        MainFragmentAty.bleService.getBleManager().g();
+                        MainFragmentAty.bleService.getBleManager().destroy();
                     }
                     scannedAddresses.clear();
                     deviceList.clear();
@@ -1013,8 +1012,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
 
     // 后台返回的数据集合
     private void loadBrandPrefixes() {
-        RDClient.getService(UserService.class).appVersion(SpUtils.getString("token", ""))
-                .J0(new Callback<DeviceTypeBean>() {
+        RDClient.getService(UserService.class).appVersion(PreferenceUtil.getString("token", ""))
+                .enqueue(new Callback<DeviceTypeBean>() {
                     @Override
                     public void onFailure(Call<DeviceTypeBean> call, Throwable t) {
                     }
@@ -1025,9 +1024,9 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                         // brandPrefixes is replaced only when a body arrives with code "100001". A
                         // failure or any other code leaves the previous value, which is null at
                         // first.
-                        if (response != null && response.a() != null && response.a().getCode().equals("100001")) {
-                            new StringBuilder().append("  aaaa   onResponse: response.body():").append(new Gson().z(response.a()));
-                            brandPrefixes = response.a().getData();
+                        if (response != null && response.body() != null && response.body().getCode().equals("100001")) {
+                            new StringBuilder().append("  aaaa   onResponse: response.body():").append(new Gson().toJson(response.body()));
+                            brandPrefixes = response.body().getData();
                         }
                     }
                 });
@@ -1045,7 +1044,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         HttpClient.getInstance().vehicleList2("", "0").subscribe(new ProgressSubscriber<AllVehiclesTwoBean2>() {
             @Override
             public void onNext(AllVehiclesTwoBean2 allVehiclesTwoBean) {
-                new StringBuilder().append("onSuccess: allVehiclesTwoBean：").append(new Gson().z(allVehiclesTwoBean));
+                new StringBuilder().append("onSuccess: allVehiclesTwoBean：").append(new Gson().toJson(allVehiclesTwoBean));
                 // A null result keeps the previous vehicleData.
                 if (allVehiclesTwoBean != null) {
                     vehicleData = allVehiclesTwoBean;
@@ -1097,7 +1096,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // A stored "connecting" flag means a link may be in progress, so it is
                         // dropped before the new one starts.
-                        if (SpUtils.getBoolean("connecting", false)) {
+                        if (PreferenceUtil.getBoolean("connecting", false)) {
                             if (MainFragmentAty.bleService != null) {
                                 prepareConnect();
                                 MainFragmentAty.bleService.disConnect(true);
@@ -1107,14 +1106,14 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                         // Only rows built by DeviceListAdapter carry a DeviceViewHolder tag.
                         if (view.getTag() instanceof DeviceViewHolder) {
                             BluetoothDeviceDetail deviceDetail = deviceList.get(position);
-                            Logger2.info("OnItemClick", deviceDetail.getName() + "----" + deviceDetail.getAddress());
+                            Logger.info("OnItemClick", deviceDetail.getName() + "----" + deviceDetail.getAddress());
                             if (deviceDetail.getAddress() != null) {
                                 MainFragmentAty.bleService.scanLeDevice2(false);
                                 if (!TextUtils.isEmpty(deviceDetail.getCarImg())) {
-                                    SpUtils.put("car_img", deviceDetail.getCarImg());
+                                    PreferenceUtil.put("car_img", deviceDetail.getCarImg());
                                 }
                                 if (!TextUtils.isEmpty(deviceDetail.getName())) {
-                                    SpUtils.put("car_device_type", deviceDetail.getName());
+                                    PreferenceUtil.put("car_device_type", deviceDetail.getName());
                                 }
                                 new StringBuilder().append("deviceDetail.getName(): ").append(deviceDetail.getName());
                                 new StringBuilder().append("deviceDetail.getName().split(\"--\")[0]: ")
@@ -1133,8 +1132,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                             if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
                                                 MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
-                                                SpUtils.put("vehicle_id", allVehiclesTwoBean.getId());
-                                                SpUtils.put(str + "AllVehiclesTwoBean", new Gson().z(allVehiclesTwoBean));
+                                                PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
+                                                PreferenceUtil.put(str + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                                 carManagerTwo.loadCarImage();
                                                 // break only leaves the inner loop, so a later
@@ -1154,13 +1153,13 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                 deviceAdapter.devices.get(position).setConnStatus(1);
                                 deviceAdapter.notifyDataSetChanged();
                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
-                                SpUtils.put("img_url", deviceList.get(position).getCarImg());
+                                PreferenceUtil.put("img_url", deviceList.get(position).getCarImg());
                                 MainFragmentAty.firmwareName = "";
                                 // firmwareVersion is given the device address here, and the
                                 // success handler saves it under "key_bluetooth_Address ".
                                 MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                                SpUtils.put("key_equipment_name", "");
-                                SpUtils.put("key_firmware_name", "");
+                                PreferenceUtil.put("key_equipment_name", "");
+                                PreferenceUtil.put("key_firmware_name", "");
                                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
                             }
                         }
@@ -1234,7 +1233,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView imageView = window.findViewById(AppResources.Id.iconSDV);
         TextView tv = window.findViewById(AppResources.Id.contentTV);
-        ImageLoader2.load(imageView, DrawableUtil.getResUri(drawableId));
+        ImageLoader2.load(imageView, DrawableUtil.fromResource(drawableId));
         if (!TextUtils.isEmpty(text)) {
             tv.setText(text);
         }
@@ -1274,10 +1273,10 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 // Failed-connection state is cleared before the lists are emptied and scanning
                 // restarts.
                 if (BleService.connectFailed) {
-                    BleManager.w().j();
-                    BleManager.w().a();
+                    BleManager.getInstance().disconnectAllDevice();
+                    BleManager.getInstance().cancelScan();
                     BleService.connectFailed = false;
-                    MainFragmentAty.bleService.getBleManager().g();
+                    MainFragmentAty.bleService.getBleManager().destroy();
                 }
                 scannedAddresses.clear();
                 deviceList.clear();
@@ -1289,7 +1288,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     } else {
                         showScanHint();
                     }
-                    XXPermissions.with(getActivity()).permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE).request(new PermissionCallback() {
+                    XXPermissions.with(getActivity()).permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean isAll) {
                             // Scanning and the countdown start only when every requested
@@ -1358,8 +1357,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                         if (deviceName.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                             MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
-                            SpUtils.put("vehicle_id", allVehiclesTwoBean.getId());
-                            SpUtils.put(deviceName + "AllVehiclesTwoBean", new Gson().z(allVehiclesTwoBean));
+                            PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
+                            PreferenceUtil.put(deviceName + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                             break;
                         }
                     }
@@ -1370,18 +1369,18 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
             if (deviceDetail.getAddress() != null) {
                 MainFragmentAty.bleService.scanLeDevice2(false);
                 if (!TextUtils.isEmpty(deviceDetail.getCarImg())) {
-                    SpUtils.put("car_img", deviceDetail.getCarImg());
+                    PreferenceUtil.put("car_img", deviceDetail.getCarImg());
                 }
                 if (!TextUtils.isEmpty(deviceDetail.getName())) {
-                    SpUtils.put("car_device_type", deviceDetail.getName());
+                    PreferenceUtil.put("car_device_type", deviceDetail.getName());
                 }
                 MainFragmentAty.bleService.reConnect(deviceDetail.getAddress());
                 deviceAdapter.devices.get(position).setConnStatus(1);
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
                 MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                SpUtils.put("key_equipment_name", "");
-                SpUtils.put("key_firmware_name", "");
+                PreferenceUtil.put("key_equipment_name", "");
+                PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
             }
         }

@@ -79,19 +79,19 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
-import unnamed.BleConnectionManager;
-import unnamed.BleScanManager;
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
+import com.clj.fastble.BleManager;
 import unnamed.ChannelUtil;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GlideImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.PermissionCallback;
-import unnamed.SpUtils;
+import unnamed.Logger;
+import com.hjq.permissions.OnPermissionCallback;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -130,7 +130,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     /**
      * Keeps currentPage in step with pages changed by event rather than by swipe.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull CurrentPosition msg) {
         if (viewPager != null) {
             viewPager.setCurrentItem(msg.getPosition());
@@ -138,13 +138,13 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull ConnectDeviceBean msg) {
         connectDeviceAt(msg.getDevicePosition());
     }
 
     public static WebSocketClientService socketService;
-    public static BleConnectionManager deviceManager;
+    public static WebSocketClient deviceManager;
     private static WebSocketClientService.LocalBinder serviceBinder;
     private static ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -182,7 +182,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
 
                     switch (state) {
                         case BluetoothAdapter.STATE_OFF:
-                            Logger2.info("xzy 蓝牙开关", "----蓝牙未开");
+                            Logger.info("xzy 蓝牙开关", "----蓝牙未开");
 
                             addressList.clear();
                             deviceList.clear();
@@ -273,7 +273,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     if (!searchNotified) {
                         clearConnectionStatus();
                         MessageEvent event = new MessageEvent("recode", "result", "NOshowSearch");
-                        AppEventBus.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                         searchNotified = true;
                     }
                 }
@@ -285,7 +285,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 itemProgressBar.setProgress(0);
                 clearConnectionStatus();
                 searchNotified = false;
-                Logger2.info("xzy ACTION_BLE_CONN_FAIL", "ACTION_BLE_CONN_FAIL");
+                Logger.info("xzy ACTION_BLE_CONN_FAIL", "ACTION_BLE_CONN_FAIL");
                 Dialog dialog = DialogHelper.customDialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogHelper.customDialog.dismiss();
@@ -381,7 +381,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
 
             } else if (TextUtils.equals(action, BLE_CONN_ACTION)) {
                 boolean connected = intent.getBooleanExtra(BLE_CONN_STATUS_KEY, false);
-                Logger2.info("xzy bluetoothAddress", "conn -----" + connected);
+                Logger.info("xzy bluetoothAddress", "conn -----" + connected);
                 // Entry states: 0 is idle, 1 is connecting and 2 is connected. The entry marked 1
                 // by connectDeviceAt is the one resolved here. Every entry is reset first, then
                 // that entry becomes 2 on success or 0 on failure.
@@ -391,13 +391,13 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                             deviceAdapter.devices.get(ii).setConnStatus(0);
                         }
                         if (connected) {
-                            SpUtils.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
+                            PreferenceUtil.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
                         }
                         deviceAdapter.devices.get(i).setConnStatus(connected ? 2 : 0);
 
                         selectedAddress = deviceAdapter.devices.get(i).getAddress();
 
-                        Logger2.info("xzy bluetoothAddress", "-----" + selectedAddress);
+                        Logger.info("xzy bluetoothAddress", "-----" + selectedAddress);
                     }
 
                 }
@@ -436,7 +436,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     binding.statusButton.setVisibility(View.VISIBLE);
                     MainFragmentAty.btConnectNotified = false;
                     //绑定WebSocket服务
-                    SpUtils.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
                     Intent intents = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE creates the service if needed. socketService and
                     // deviceManager are set only once onServiceConnected runs.
@@ -447,7 +447,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     binding.titleBinding.titleLayout.setVisibility(View.GONE);
 
                     MessageEvent event = new MessageEvent("recode", "result", "ShowBottomView");
-                    AppEventBus.getDefault().post(event);
+                    EventBus.getDefault().post(event);
 
                     ((MainFragmentAty) getActivity()).refreshVehicleData();
                 } else {
@@ -732,7 +732,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
      * BleService.connectFailed, and it matches the device against the vehicle list before
      * connecting.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     private void setListViewonclink(ConnectingBean msg) {
         msg.getConnecting();
         if (msg.getConnecting()) {
@@ -780,8 +780,8 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                                     if (split.equals(vehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                         MainFragmentAty.pendingContent = vehiclesTwoBean.getId();
                                         MainFragmentAty.selectedVehicle = vehiclesTwoBean;
-                                        SpUtils.put("vehicle_id", vehiclesTwoBean.getId());
-                                        SpUtils.put(split + "AllVehiclesTwoBean", new Gson().toJson(vehiclesTwoBean));
+                                        PreferenceUtil.put("vehicle_id", vehiclesTwoBean.getId());
+                                        PreferenceUtil.put(split + "AllVehiclesTwoBean", new Gson().toJson(vehiclesTwoBean));
                                         MainFragmentAty.carImgUrl = deviceList.get(selectedPosition).getCarImg();
                                         ((CarManagerTwoFrgm2) carManagerTwo).refreshVehicleInfo();
                                         break;
@@ -795,7 +795,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                         }
                         connectDeviceAt(selectedPosition);
                         MainFragmentAty.carImgUrl = deviceList.get(selectedPosition).getCarImg();
-                        SpUtils.put("img_url", deviceList.get(selectedPosition).getCarImg());
+                        PreferenceUtil.put("img_url", deviceList.get(selectedPosition).getCarImg());
                         ((CarManagerOneFrgm2) carManagerOne).refreshCarImage();
                     }
                 }
@@ -880,10 +880,10 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     // Clearing connectFailed here is what lets list clicks through again, since
                     // the listener from initListeners ignores clicks while it is set.
                     if (BleService.connectFailed) {
-                        BleScanManager.getInstance().cancelScan();
-                        BleScanManager.getInstance().disconnectAllDevice();
+                        BleManager.getInstance().cancelScan();
+                        BleManager.getInstance().disconnectAllDevice();
                         BleService.connectFailed = false;
-                        MainFragmentAty.bleService.getBleManager().reset();
+                        MainFragmentAty.bleService.getBleManager().destroy();
                     }
 
                     addressList.clear();
@@ -990,7 +990,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         SimpleDraweeView icon = window.findViewById(AppResources.Id.iconSDV);
         TextView content = window.findViewById(AppResources.Id.contentTV);
 
-        ImageLoader2.display(icon, DrawableUtil.getResourceUri(iconResId));
+        ImageLoader2.load(icon, DrawableUtil.fromResource(iconResId));
         if (!TextUtils.isEmpty(message)) {
             content.setText(message);
         }
@@ -1031,10 +1031,10 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     MainFragmentAty.bleService.disConnect(true);
                 }
                 if (BleService.connectFailed) {
-                    BleScanManager.getInstance().cancelScan();
-                    BleScanManager.getInstance().disconnectAllDevice();
+                    BleManager.getInstance().cancelScan();
+                    BleManager.getInstance().disconnectAllDevice();
                     BleService.connectFailed = false;
-                    MainFragmentAty.bleService.getBleManager().reset();
+                    MainFragmentAty.bleService.getBleManager().destroy();
                 }
 
                 // The adapter holds these same list instances, so clearing them empties the list
@@ -1056,7 +1056,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     }
                     XXPermissions.with(getActivity())
                             .permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
-                            .request(new PermissionCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean allGranted) {
                                     if (allGranted) {
@@ -1107,18 +1107,18 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             if (deviceDetail.getAddress() != null) {
                 MainFragmentAty.bleService.scanLeDevice2(false);
                 if (!TextUtils.isEmpty(deviceDetail.getCarImg())){
-                    SpUtils.put("car_img", deviceDetail.getCarImg());
+                    PreferenceUtil.put("car_img", deviceDetail.getCarImg());
                 }
                 if (!TextUtils.isEmpty(deviceDetail.getName())){
-                    SpUtils.put("car_device_type", deviceDetail.getName());
+                    PreferenceUtil.put("car_device_type", deviceDetail.getName());
                 }
                 MainFragmentAty.bleService.reConnect(deviceDetail.getAddress());
                 deviceAdapter.devices.get(position).setConnStatus(1);
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
                 MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                SpUtils.put("key_equipment_name", "");
-                SpUtils.put("key_firmware_name", "");
+                PreferenceUtil.put("key_equipment_name", "");
+                PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
             }
         }
@@ -1131,22 +1131,22 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
      */
     public void connectDeviceAt(int position) {
         //如果之前处于一个连接中的状态，在连接下一个之前先断开之前的连接
-        if (SpUtils.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
+        if (PreferenceUtil.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
             resetConnectingUi();
             MainFragmentAty.bleService.disConnect(true);
         }
         clearConnectionStatus();
 
         BluetoothDeviceDetail deviceDetail = deviceList.get(position);
-        Logger2.debug("OnItemClick", deviceDetail.getName() + "----" + deviceDetail.getAddress());
+        Logger.debug("OnItemClick", deviceDetail.getName() + "----" + deviceDetail.getAddress());
 
         if (deviceDetail.getAddress() != null) {
             MainFragmentAty.bleService.scanLeDevice2(false);
             if (!TextUtils.isEmpty(deviceDetail.getCarImg())){
-                SpUtils.put("car_img", deviceDetail.getCarImg());
+                PreferenceUtil.put("car_img", deviceDetail.getCarImg());
             }
             if (!TextUtils.isEmpty(deviceDetail.getName())){
-                SpUtils.put("car_device_type", deviceDetail.getName());
+                PreferenceUtil.put("car_device_type", deviceDetail.getName());
             }
             MainFragmentAty.bleService.reConnect(deviceDetail.getAddress());
             deviceAdapter.devices.get(position).setConnStatus(1);
@@ -1156,8 +1156,8 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             // "key_bluetooth_Address " (note the trailing space), so anything reading it must use
             // the same key.
             MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-            SpUtils.put("key_equipment_name", "");
-            SpUtils.put("key_firmware_name", "");
+            PreferenceUtil.put("key_equipment_name", "");
+            PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
         }
         // The timer always starts here, and the list stays unclickable until
@@ -1301,7 +1301,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the isRegistered check keeps unregister
         // from running twice.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frgm_main_car_new2, container, false);
         // 检查GPS是否开启
         checkGpsEnabled();
@@ -1313,8 +1313,8 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         registerCount = 0;
         // 解注册广播接收器
@@ -1328,7 +1328,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     }
 
 
-    @EventSubscriber
+    @Subscribe
     public void onEventSkinChange(SkinBean skinBean) {
         refreshDeviceList();
     }
@@ -1361,7 +1361,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         applyThemeColors();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent messageEvent) {
         // Removes MainCarFrgm2 if it is added, stops scanning and reconnecting, shows it again,
         // and rescans 1 s later.
@@ -1375,7 +1375,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 if (mainCarFragment.isAdded()) {
                     getActivity().getSupportFragmentManager().beginTransaction().remove(mainCarFragment).commit();
                 }
-                BleScanManager.getInstance().cancelScan();
+                BleManager.getInstance().cancelScan();
                 BleService service = MainFragmentAty.bleService;
                 if (service != null) {
                     service.cancelReconnect();

@@ -84,23 +84,23 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BleConnectionManager;
-import unnamed.BleManager;
+import org.java_websocket.client.WebSocketClient;
+import com.clj.fastble.BleManager;
 import unnamed.BleStatusListener;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ChannelUtil;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import unnamed.PermissionDialog;
-import unnamed.Response;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -173,7 +173,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
      * onServiceDisconnected leaves them as they were.
      */
     public static WebSocketClientService webSocketService;
-    public static BleConnectionManager webSocketClient;
+    public static WebSocketClient webSocketClient;
     private static WebSocketClientService.LocalBinder serviceBinder;
     private static ServiceConnection webSocketConnection = new ServiceConnection() {
         @Override
@@ -371,8 +371,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             @Override
             public void run() {
                 // 如果用户之前连接过蓝牙，尝试连接
-                connectingDeviceName = ChannelUtil.getBluetoothName(getActivity());
-                String title = ChannelUtil.getLastDeviceName(getActivity());
+                connectingDeviceName = ChannelUtil.getChannel(getActivity());
+                String title = ChannelUtil.getChannel(getActivity());
                 if (TextUtils.isEmpty(connectingDeviceName) || MainFragmentAty.isTutorialShown) {
                     MainFragmentAty.isTutorialShown = false;
                     startBleScan();
@@ -391,9 +391,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                         android.Manifest.permission.BLUETOOTH_ADVERTISE,
                                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                                         android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                                .request(new PermissionCallback() {
+                                .request(new OnPermissionCallback() {
                                     @Override
-                                    public void onResult(List<String> permissions, boolean success) {
+                                    public void onGranted(List<String> permissions, boolean success) {
                                         if (success) {
                                             ToastUtils.show(getText(AppResources.StringIds.tryingdevice_ing) + ":" + connectingDeviceName, 2000);
                                             // 已获取权限
@@ -409,7 +409,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                                     binding.bluetoothList.setVisibility(View.GONE);
                                                     break;
                                             }
-                                            SpUtils.getString("car_img", "");
+                                            PreferenceUtil.getString("car_img", "");
                                             EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
                                             // Requires the host activity to be a MainFragmentAty.
                                             // Any other activity makes this cast throw
@@ -438,7 +438,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                 binding.bluetoothList.setVisibility(View.GONE);
                                 break;
                         }
-                        SpUtils.getString("car_img", "");
+                        PreferenceUtil.getString("car_img", "");
                         EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
                         MainFragmentAty mainFragmentAty = ((MainFragmentAty) getActivity()); //作用获取指向MainFragmentAty的实例，来调用下面实例方法
                         mainFragmentAty.connectAfterDelay();
@@ -558,8 +558,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                         MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
-                        SpUtils.putString("vehicle_id", allVehiclesTwoBean.getId());
-                        SpUtils.putString(newname + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
+                        PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
+                        PreferenceUtil.commitString(newname + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                         // This break only leaves the inner loop and the outer loop keeps going, so
                         // when several vehicle records match, the last one wins.
                         break;
@@ -572,10 +572,10 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         if (deviceDetail.getAddress() != null) {
             MainFragmentAty.bleService.scanLeDevice2(false);//连接蓝牙前停止扫描
             if (!TextUtils.isEmpty(deviceDetail.getCarImg())) {
-                SpUtils.putString("car_img", deviceDetail.getCarImg());
+                PreferenceUtil.commitString("car_img", deviceDetail.getCarImg());
             }
             if (!TextUtils.isEmpty(deviceDetail.getName())) {
-                SpUtils.putString("car_device_type", deviceDetail.getName());
+                PreferenceUtil.commitString("car_device_type", deviceDetail.getName());
             }
             // Devices named knownModelA or knownModelB use connectDevice. Every other name goes
             // through reConnect.
@@ -591,8 +591,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
             // Clears the stored equipment and firmware names so the newly selected device fills
             // them in again.
-            SpUtils.putString("key_equipment_name", "");
-            SpUtils.putString("key_firmware_name", "");
+            PreferenceUtil.commitString("key_equipment_name", "");
+            PreferenceUtil.commitString("key_firmware_name", "");
             ChannelUtil.saveDeviceName(getActivity(), deviceDetail.getName());
         }
     }
@@ -762,7 +762,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         window.setBackgroundDrawable(new android.graphics.drawable.BitmapDrawable());
         SimpleDraweeView iconView = window.findViewById(AppResources.Id.iconSDV);
         TextView messageView = window.findViewById(AppResources.Id.contentTV);
-        ImageLoader2.load(iconView, DrawableUtil.getDrawableById(resId));
+        ImageLoader2.load(iconView, DrawableUtil.fromResource(resId));
         if (!TextUtils.isEmpty(message)) {
             messageView.setText(message);
         }
@@ -795,9 +795,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                 android.Manifest.permission.BLUETOOTH_ADVERTISE,
                                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .request(new PermissionCallback() {
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void onResult(List<String> grantedList, boolean allGranted) {
+                            public void onGranted(List<String> grantedList, boolean allGranted) {
                                 if (allGranted) {
                                     startBleScan();
                                 }
@@ -818,11 +818,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             }
             // After a failed connect, the BLE manager state is reset before a new scan.
             if (BleService.connectFailed) {
-                BleManager.getInstance().disconnect();
-                BleManager.getInstance().clear();
+                BleManager.getInstance().disconnectAllDevice();
+                BleManager.getInstance().cancelScan();
                 BleService.connectFailed = false;
                 BleService bleService = MainFragmentAty.bleService;
-                bleService.getBleManager().reset();
+                bleService.getBleManager().destroy();
             }
             // All three lists are emptied before the notify, so the view shows an empty list.
             scannedAddresses.clear();
@@ -849,9 +849,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                         .permission(android.Manifest.permission.BLUETOOTH_CONNECT,
                                 android.Manifest.permission.BLUETOOTH_SCAN,
                                 android.Manifest.permission.BLUETOOTH_ADVERTISE)
-                        .request(new PermissionCallback() {
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void onResult(List<String> grantedList, boolean allGranted) {
+                            public void onGranted(List<String> grantedList, boolean allGranted) {
                                 if (allGranted) {
                                     MainFragmentAty.bleService.scanLeDevice2(true);
                                     startHelpCountdown();
@@ -1044,7 +1044,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             deviceAdapter.devices.get(j).setConnStatus(0);
                         }
                         if (isConnected) {
-                            SpUtils.putString("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
+                            PreferenceUtil.commitString("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
                         }
 
                         deviceAdapter.devices.get(i).setConnStatus(isConnected ? 2 : 0);
@@ -1075,7 +1075,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     showConnectSuccessDialog(getActivity(), AppResources.Drawable2.dynamic_selected, getStringSafe(AppResources.StringIds.connectsuccess) + "!", 1000);
                     MainFragmentAty.btConnectNotified = false;
                     //存储蓝牙连接地址
-                    SpUtils.putString("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.commitString("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
                     Intent intent2 = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE starts the service if it is not running. The connection
                     // object is static, so the service fields outlive this fragment.
@@ -1168,7 +1168,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
 
                     // When clicking on a Device List Item, first determine if another Bluetooth device is already connected,
                     // and if so, disconnect;
-                    if (SpUtils.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
+                    if (PreferenceUtil.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
 
 
                         resetConnection();
@@ -1189,10 +1189,10 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                         if (deviceDetail.getAddress() != null) {
                             MainFragmentAty.bleService.scanLeDevice2(false);//select to stop scanning
                             if (!TextUtils.isEmpty(deviceDetail.getCarImg())) {
-                                SpUtils.putString("car_img", deviceDetail.getCarImg());
+                                PreferenceUtil.commitString("car_img", deviceDetail.getCarImg());
                             }
                             if (!TextUtils.isEmpty(deviceDetail.getName())) {
-                                SpUtils.putString("car_device_type", deviceDetail.getName());
+                                PreferenceUtil.commitString("car_device_type", deviceDetail.getName());
                             }
                             MainFragmentAty.isDisconnectDialogShown = false;
                             if (allVehiclesTwoBean2 != null && allVehiclesTwoBean2.getData().size() > 0) {
@@ -1205,8 +1205,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                         if (name.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                                             MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
                                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
-                                            SpUtils.putString("vehicle_id", allVehiclesTwoBean.getId());
-                                            SpUtils.putString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
+                                            PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
+                                            PreferenceUtil.commitString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                             MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                             break;
                                         }
@@ -1227,11 +1227,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             deviceAdapter.devices.get(position).setConnStatus(1);
                             PictureThreadUtils.runOnUiThread(() -> notifyAdapterAfterSelect());//Select to update UI;主线程中
                             MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
-                            SpUtils.putString("img_url", deviceList.get(position).getCarImg());
+                            PreferenceUtil.commitString("img_url", deviceList.get(position).getCarImg());
                             MainFragmentAty.firmwareName = "";
                             MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                            SpUtils.putString("key_equipment_name", "");
-                            SpUtils.putString("key_firmware_name", "");
+                            PreferenceUtil.commitString("key_equipment_name", "");
+                            PreferenceUtil.commitString("key_firmware_name", "");
                             ChannelUtil.saveDeviceName(getActivity(), deviceDetail.getName());
                         }
                     }
@@ -1459,7 +1459,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
      * fallback prefixes stay in use.
      */
     private void requestAppVersion() {
-        RDClient.getService(UserService.class).appVersion(SpUtils.getString("token", "")).enqueue(new Callback<DeviceTypeBean>() {
+        RDClient.getService(UserService.class).appVersion(PreferenceUtil.getString("token", "")).enqueue(new Callback<DeviceTypeBean>() {
             @Override
             public void onResponse(Call<DeviceTypeBean> call, Response<DeviceTypeBean> response) {
                 if (response == null || response.body() == null || !response.body().getCode().equals("100001")) {
@@ -1559,11 +1559,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     }
                     prepareScan();
                     if (BleService.connectFailed) {
-                        BleManager.getInstance().disconnect();
-                        BleManager.getInstance().clear();
+                        BleManager.getInstance().disconnectAllDevice();
+                        BleManager.getInstance().cancelScan();
                         BleService.connectFailed = false;
                         BleService bleService = MainFragmentAty.bleService;
-                        bleService.getBleManager().reset();
+                        bleService.getBleManager().destroy();
                     }
                     scannedAddresses.clear();
                     deviceList.clear();

@@ -48,7 +48,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.hjq.permissions.l;
+import com.hjq.permissions.XXPermissions;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
@@ -82,7 +82,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BleConnectionManager;
+import org.java_websocket.client.WebSocketClient;
 import unnamed.BleStatusListener;
 import unnamed.ChannelUtil;
 import unnamed.DialogHelper;
@@ -90,15 +90,15 @@ import unnamed.DrawableUtil;
 import unnamed.GlideImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.PermissionCallback;
+import unnamed.Logger;
+import com.hjq.permissions.OnPermissionCallback;
 import unnamed.PermissionDialog;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.ve;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.clj.fastble.BleManager;
 
 /**
  * Full-screen dialog that scans for BLE vehicles, lists them and connects to the one tapped. Scan
@@ -168,7 +168,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
      * connection; null before that.
      */
     public static WebSocketClientService socketService;
-    public static BleConnectionManager bleServiceHandle;
+    public static WebSocketClient bleServiceHandle;
     private static WebSocketClientService.LocalBinder serviceBinder;
     private List<AllVehiclesTwoBean> vehicleList;
     private AllVehiclesTwoBean2 vehicleData;
@@ -190,7 +190,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                     switch (state) {
                         case BluetoothAdapter.STATE_OFF:
-                            Logger2.debug("dev 蓝牙开关", "----蓝牙未开");
+                            Logger.debug("dev 蓝牙开关", "----蓝牙未开");
                             deviceAddresses.clear();
                             deviceList.clear();
                             selectedFlags.clear();
@@ -285,10 +285,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     // Runs once per failure: the reset calls happen and the flag is cleared, so
                     // the next scan start skips them.
                     if (BleService.connectFailed) {
-                        ve.w().j();
-                        ve.w().a();
+                        BleManager.getInstance().disconnectAllDevice();
+                        BleManager.getInstance().cancelScan();
                         BleService.connectFailed = false;
-                        MainFragmentAty.bleService.getBleManager().g();
+                        MainFragmentAty.bleService.getBleManager().destroy();
                     }
                     // Lists are cleared before the delayed scan starts, so results from the new
                     // scan land in an empty list.
@@ -564,7 +564,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
      * handler. With false: installs the progress listener on bleService and replaces listView2's
      * tap handler. Annotated to run on the main thread.
      */
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     private void setListViewonclink(ConnectingBean bean) {
         bean.getConnecting();
         if (bean.getConnecting()) {
@@ -629,10 +629,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                     if (split.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                         MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
                                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
-                                        SpUtils.put("vehicle_id", allVehiclesTwoBean.getId());
+                                        PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                                         // Stored under the key plus "AllVehiclesTwoBean", so the
                                         // record can be read back by Bluetooth name.
-                                        SpUtils.put(split + "AllVehiclesTwoBean", new Gson().z(allVehiclesTwoBean));
+                                        PreferenceUtil.put(split + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                         MainFragmentAty.carImgUrl = deviceList.get(selectedPosition).getCarImg();
                                         // Leaves only the inner loop. The outer loop keeps going,
                                         // so a later vehicle with the same name overwrites these
@@ -648,7 +648,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                         }
                         connectDeviceAt(selectedPosition);
                         MainFragmentAty.carImgUrl = deviceList.get(selectedPosition).getCarImg();
-                        SpUtils.put("img_url", deviceList.get(selectedPosition).getCarImg());
+                        PreferenceUtil.put("img_url", deviceList.get(selectedPosition).getCarImg());
                         managerOneFragment.updateCarImage();
                         new StringBuilder().append("initListener: 1111  MainFragmentAty.imgUrl：").append(MainFragmentAty.carImgUrl);
                     }
@@ -687,10 +687,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         if (dev.getAddress() != null) {
             MainFragmentAty.bleService.scanLeDevice2(false);
             if (!TextUtils.isEmpty(dev.getCarImg())) {
-                SpUtils.put("car_img", dev.getCarImg());
+                PreferenceUtil.put("car_img", dev.getCarImg());
             }
             if (!TextUtils.isEmpty(dev.getName())) {
-                SpUtils.put("car_device_type", dev.getName());
+                PreferenceUtil.put("car_device_type", dev.getName());
             }
             MainFragmentAty.bleService.reConnect(dev.getAddress());
             deviceAdapter.devices.get(position).setConnStatus(1);
@@ -700,8 +700,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             // key.
             MainFragmentAty.firmwareName = "";
             MainFragmentAty.firmwareVersion = dev.getAddress();
-            SpUtils.put("key_equipment_name", "");
-            SpUtils.put("key_firmware_name", "");
+            PreferenceUtil.put("key_equipment_name", "");
+            PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(getActivity(), dev.getName());
         }
     }
@@ -712,21 +712,21 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
      * reConnect. The countdown is armed whether or not a dialog is held.
      */
     public void connectDeviceAt(int position) {
-        if (SpUtils.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
+        if (PreferenceUtil.getBoolean("connecting", false) && MainFragmentAty.bleService != null) {
             onConnectPrepare();
             MainFragmentAty.bleService.disConnect(true);
         }
         clearConnectStatus();
         BluetoothDeviceDetail dev = deviceList.get(position);
-        Logger2.info("OnItemClick", dev.getName() + "----" + dev.getAddress());
+        Logger.info("OnItemClick", dev.getName() + "----" + dev.getAddress());
         if (dev.getAddress() != null) {
             // Scanning is stopped before the connect call.
             MainFragmentAty.bleService.scanLeDevice2(false);
             if (!TextUtils.isEmpty(dev.getCarImg())) {
-                SpUtils.put("car_img", dev.getCarImg());
+                PreferenceUtil.put("car_img", dev.getCarImg());
             }
             if (!TextUtils.isEmpty(dev.getName())) {
-                SpUtils.put("car_device_type", dev.getName());
+                PreferenceUtil.put("car_device_type", dev.getName());
             }
             if (dev.getName().equals(MainFragmentAty.knownModelA) || dev.getName().equals(MainFragmentAty.knownModelB)) {
                 MainFragmentAty.bleService.connectDevice(dev.getAddress());
@@ -736,8 +736,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             deviceAdapter.notifyDataSetChanged();
             MainFragmentAty.firmwareName = "";
             MainFragmentAty.firmwareVersion = dev.getAddress();
-            SpUtils.put("key_equipment_name", "");
-            SpUtils.put("key_firmware_name", "");
+            PreferenceUtil.put("key_equipment_name", "");
+            PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(getActivity(), dev.getName());
         }
         startConnectTimeout();
@@ -790,7 +790,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     if (!connectedNotified) {
                         clearConnectStatus();
                         MessageEvent messageEvent = new MessageEvent("recode", "result", "NOshowSearch");
-                        bc0.f().o(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                         connectedNotified = true;
                     }
                 }
@@ -808,7 +808,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 }
                 clearConnectStatus();
                 connectedNotified = false;
-                Logger2.debug("dev ACTION_BLE_CONN_FAIL", "ACTION_BLE_CONN_FAIL");
+                Logger.debug("dev ACTION_BLE_CONN_FAIL", "ACTION_BLE_CONN_FAIL");
                 if (DialogHelper.customDialog != null && DialogHelper.customDialog.isShowing()) {
                     DialogHelper.customDialog.dismiss();
                     connectAnimImage.clearAnimation();
@@ -919,7 +919,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 binding.progressBar.setVisibility(View.INVISIBLE);
             } else if (TextUtils.equals(action, ACTION_BLE_CONN)) {
                 boolean ns = intent.getBooleanExtra(MainCarFrgm2.KEY_BLE_CONN_STATUS, false);
-                Logger2.debug("dev bluetoothAddress", "conn -----" + ns);
+                Logger.debug("dev bluetoothAddress", "conn -----" + ns);
                 // Every row is reset inside the loop, so later iterations find no status 1 and at
                 // most the first connecting row is updated: 2 on success, 0 on failure.
                 for (int i = 0; i < deviceAdapter.getCount(); i++) {
@@ -928,11 +928,11 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                             deviceAdapter.devices.get(j).setConnStatus(0);
                         }
                         if (ns) {
-                            SpUtils.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
+                            PreferenceUtil.put("key_bluetooth_name", deviceAdapter.devices.get(i).getName());
                         }
                         deviceAdapter.devices.get(i).setConnStatus(ns ? 2 : 0);
                         selectedAddress = deviceAdapter.devices.get(i).getAddress();
-                        Logger2.debug("dev bluetoothAddress", "-----" + selectedAddress);
+                        Logger.debug("dev bluetoothAddress", "-----" + selectedAddress);
                     }
                 }
                 deviceAdapter.notifyDataSetChanged();
@@ -968,7 +968,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     binding.relativeLayout2.setVisibility(View.GONE);
                     binding.button.setVisibility(View.VISIBLE);
                     MainFragmentAty.btConnectNotified = false;
-                    SpUtils.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
                     Intent intentservice = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE starts the service if it is not running; serviceConnection
                     // then fills the static service fields.
@@ -978,7 +978,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     connected = true;
                     binding.titleBinding.titleBar.setVisibility(View.GONE);
                     MessageEvent messageEvent = new MessageEvent("recode", "result", "ShowBottomView");
-                    bc0.f().o(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     MainFragmentAty.lastSearchKeyword = "";
                     MainFragmentAty.kwhOverride = -1;
                     ((MainFragmentAty) getActivity()).refreshVehicleData();
@@ -1009,7 +1009,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         SimpleDraweeView iconSDV = (SimpleDraweeView) window.findViewById(R.id.iconSDV);
         TextView contentTV = (TextView) window.findViewById(R.id.contentTV);
 
-        ImageLoader2.load(iconSDV, DrawableUtil.getResUri(icon));
+        ImageLoader2.load(iconSDV, DrawableUtil.fromResource(icon));
 
         if (!TextUtils.isEmpty(message)) {
             contentTV.setText(message);
@@ -1043,10 +1043,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 }
                 // Same one-time reset as in the MSG_CONNECT handler.
                 if (BleService.connectFailed) {
-                    ve.w().j();
-                    ve.w().a();
+                    BleManager.getInstance().disconnectAllDevice();
+                    BleManager.getInstance().cancelScan();
                     BleService.connectFailed = false;
-                    MainFragmentAty.bleService.getBleManager().g();
+                    MainFragmentAty.bleService.getBleManager().destroy();
                 }
                 // Cleared before the receiver is registered and scanning starts, so old rows do
                 // not mix with new results.
@@ -1065,7 +1065,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     } else {
                         startScanTimer();
                     }
-                    l.Y(getActivity()).p(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE).r(new PermissionCallback() {
+                    XXPermissions.with(getActivity()).permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
@@ -1081,7 +1081,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 // The tap handler is re-installed after every scan start.
                 setListViewonclink(new ConnectingBean(false));
             } else {
-                l.Y(getActivity()).p(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).r(new PermissionCallback() {
+                XXPermissions.with(getActivity()).permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
@@ -1212,7 +1212,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         HttpClient.getInstance().vehicleList2("", "0").subscribe(new ProgressSubscriber<AllVehiclesTwoBean2>() {
             @Override
             public void onNext(AllVehiclesTwoBean2 allVehiclesTwoBean) {
-                new StringBuilder().append("onSuccess: allVehiclesTwoBean：").append(new Gson().z(allVehiclesTwoBean));
+                new StringBuilder().append("onSuccess: allVehiclesTwoBean：").append(new Gson().toJson(allVehiclesTwoBean));
                 if (allVehiclesTwoBean != null) {
                     vehicleData = allVehiclesTwoBean;
                 }
@@ -1366,22 +1366,22 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                deviceName = ChannelUtil.getDeviceName(getActivity());
-                String appName = ChannelUtil.getAppName(getActivity());
+                deviceName = ChannelUtil.getChannel(getActivity());
+                String appName = ChannelUtil.getChannel(getActivity());
                 if (!TextUtils.isEmpty(deviceName) && !MainFragmentAty.isTutorialShown) {
                     if (!TextUtils.isEmpty(appName)) {
                         if (!EasyPermissions.g(getActivity(), Manifest.permission.BLUETOOTH_SCAN) || !EasyPermissions.g(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) || !EasyPermissions.g(getActivity(), Manifest.permission.BLUETOOTH_ADVERTISE) || !EasyPermissions.g(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !EasyPermissions.g(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                            l.Y(getActivity()).p(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).r(new PermissionCallback() {
+                            XXPermissions.with(getActivity()).permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         ToastUtils.showWithDuration(getText(R.string.tryingdevice_ing) + ":" + deviceName, 2000);
                                         binding.listView2.setVisibility(View.VISIBLE);
-                                        SpUtils.putString("car_img", "");
-                                        bc0.f().o(new ConnectingBean(true));
+                                        PreferenceUtil.commitString("car_img", "");
+                                        EventBus.getDefault().post(new ConnectingBean(true));
                                         ((MainFragmentAty) getActivity()).connectAfterDelay();
                                         MessageEvent messageEvent = new MessageEvent("recode", "result", "NOshowSearch");
-                                        bc0.f().o(messageEvent);
+                                        EventBus.getDefault().post(messageEvent);
                                     }
                                 }
                             });
@@ -1391,8 +1391,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                         } else {
                             ToastUtils.showWithDuration(getText(R.string.tryingdevice_ing) + ":" + deviceName, 2000);
                             binding.listView2.setVisibility(View.VISIBLE);
-                            SpUtils.putString("car_img", "");
-                            bc0.f().o(new ConnectingBean(true));
+                            PreferenceUtil.commitString("car_img", "");
+                            EventBus.getDefault().post(new ConnectingBean(true));
                             ((MainFragmentAty) getActivity()).connectAfterDelay();
                         }
                     }
@@ -1401,7 +1401,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     startScan();
                 }
                 MessageEvent messageEvent = new MessageEvent("recode", "result", "NOshowSearch");
-                bc0.f().o(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
         }, 1000);
     }
@@ -1416,7 +1416,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.frgm_main_car2, container, false);
 
 
@@ -1431,8 +1431,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         receiverRegisterCount = 0;
         if (connectionReceiver != null) {
@@ -1443,7 +1443,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEventSkinChange(SkinBean skinBean) {
         refreshDeviceList();
     }
@@ -1473,7 +1473,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     /**
      * "showSearch" reopens the search panel and restarts the scan 1 s later through uiHandler.
      */
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent messageEvent) {
         if (messageEvent.getMsg().equals("showSearch")) {
             MainFragmentAty.firstConnect = true;
@@ -1487,7 +1487,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         }
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull CurrentPosition bean) {
 
     }
@@ -1495,7 +1495,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     /**
      * The position must index the current deviceList.
      */
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull ConnectDeviceBean bean) {
         int devicePosition = bean.getDevicePosition();
         connectDeviceAt(devicePosition);
@@ -1521,10 +1521,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         HttpClient.getInstance().requestappVersion().subscribe(new ProgressSubscriber<DeviceTypeBean>() {
             @Override
             public void onNext(DeviceTypeBean voteBean2) {
-                new StringBuilder().append("onSuccess: mSearchDeviceTypeList：voteBean2:").append(new Gson().z(voteBean2));
+                new StringBuilder().append("onSuccess: mSearchDeviceTypeList：voteBean2:").append(new Gson().toJson(voteBean2));
                 if (voteBean2 != null) {
                     deviceNameFilters = voteBean2.getData();
-                    new StringBuilder().append("onSuccess: mSearchDeviceTypeList  2  ：").append(new Gson().z(deviceNameFilters));
+                    new StringBuilder().append("onSuccess: mSearchDeviceTypeList  2  ：").append(new Gson().toJson(deviceNameFilters));
                 }
             }
 

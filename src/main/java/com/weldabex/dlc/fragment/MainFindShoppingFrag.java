@@ -54,7 +54,7 @@ public class MainFindShoppingFrag extends BaseFrgm {
         textView.setTextAppearance(getActivity(), style);
         textView.setTypeface(Typeface.defaultFromStyle(typeface));
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(getActivity().getResources().getColor(AppResources.Colors.the_blue));
+        textView.setTextColor(getActivity().getResources().getColor(AppResources.Color2.the_blue));
     }
     private void initTabs() {
         shoppingFrag = new ShoppingFrag();
@@ -138,14 +138,14 @@ public class MainFindShoppingFrag extends BaseFrgm {
         // 0: dark theme, 1: light theme
         switch (ThemeUtils.getThemeMode()){
             case 1:
-                binding.containerLayout.setBackgroundColor(getActivity().getResources().getColor(AppResources.Colors.color_f6));
+                binding.containerLayout.setBackgroundColor(getActivity().getResources().getColor(AppResources.Color2.color_f6));
                 // The selected and unselected colours are equal, so the tab text colour does not
                 // change with selection. Only styleTab's explicit colour does.
-                binding.tabLayout.setTabTextColors(getActivity().getResources().getColor(AppResources.Colors.color_2e), getActivity().getResources().getColor(AppResources.Colors.color_2e));
+                binding.tabLayout.setTabTextColors(getActivity().getResources().getColor(AppResources.Color2.color_2e), getActivity().getResources().getColor(AppResources.Color2.color_2e));
                 break;
             case 0:
-                binding.containerLayout.setBackgroundColor(getActivity().getResources().getColor(AppResources.Colors.colorBlackDark));
-                binding.tabLayout.setTabTextColors(getActivity().getResources().getColor(AppResources.Colors.color_ce), getActivity().getResources().getColor(AppResources.Colors.color_ce));
+                binding.containerLayout.setBackgroundColor(getActivity().getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.tabLayout.setTabTextColors(getActivity().getResources().getColor(AppResources.Color2.color_ce), getActivity().getResources().getColor(AppResources.Color2.color_ce));
                 break;
         }
 

@@ -37,12 +37,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 import unnamed.LocaleHelper;
-import unnamed.EventBus;
-import unnamed.Subscribe;
-import unnamed.SharedHelper;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.weldabex.dlc.events.SharedManager;
 import unnamed.PublishDialog;
 import unnamed.TabController;
 
@@ -71,7 +71,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
     private View lastIndicator;
     private View careIndicator;
 
-    private SharedHelper sharedHelper;
+    private SharedManager sharedHelper;
     private MovingEssenceFrgm2 essenceFrgm;
     private MovingLastFrgm2 lastFrgm;
     private MovingCareFrgm2 careFrgm;
@@ -92,9 +92,9 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
         if (publishKind.equals("1")) {
             // Without the stored permission flag, the stored message is shown instead. It is an
             // empty string if no message was saved.
-            if (SpUtils.getBoolean("has_publish_act", false)) {
+            if (PreferenceUtil.getBoolean("has_publish_act", false)) {
                 startActivityWithTransition(PublishActivitiesAty.class);
-            } else ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+            } else ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
         } else startActivityWithTransition(PublishVoteAty.class);
     }
 
@@ -173,7 +173,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
     private void redirectToLogin() {
         // Clears every stored preference, including "logined", so all later login checks read
         // false until the user signs in again.
-        SpUtils.clear();
+        PreferenceUtil.removeAll();
         MainFragmentAty.viewPager.setCurrentItem(2);
     }
 
@@ -258,7 +258,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
     public void selectCareTab() {
         if (this.viewPager != null) {
             this.viewPager.setCurrentItem(2);
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 redirectToLogin();
                 return;
             }
@@ -272,7 +272,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupViewPager();
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -286,20 +286,20 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
             currentTab = 1;
             updateTabIndicators();
         } else if (viewId == Id.care_tv) {
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 redirectToLogin();
                 return;
             }
             currentTab = 2;
             updateTabIndicators();
         } else if (viewId == Id.search_iv) {
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 redirectToLogin();
                 return;
             }
             startActivityWithTransition(SearchActivity.class);
         } else if (viewId == Id.publish_iv) {
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 redirectToLogin();
                 return;
             }
@@ -335,8 +335,8 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -41,16 +41,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.QuestionListAdapter;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Service tab: shows the current or chosen vehicle model with its image, the model-specific
  * self-check, manual and tutorial entries, the first page of common questions, and links to
@@ -374,7 +373,7 @@ public class MainServiceFrgm extends BaseFrgm {
                     }
                 });
         //加载常见问题
-        RDClient.getService(MineService.class).getQuestionGreatList((String) SpUtils.get("token", ""),"", String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
+        RDClient.getService(MineService.class).getQuestionGreatList((String) PreferenceUtil.get("token", ""),"", String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
 
             @Override
             public void onSuccess(Call<HttpResult<CommonProblemBean>> call, Response<HttpResult<CommonProblemBean>> response) {
@@ -400,16 +399,16 @@ public class MainServiceFrgm extends BaseFrgm {
     //更新车型信息
     public void updateCarInfo(){
         //优先使用用户选择的车型
-        if (SpUtils.get("vehicle_id2", "").toString().isEmpty()) {
-            if (!SpUtils.get("vehicle_id", "").toString().isEmpty()) {
-                vehicleId = (String) SpUtils.get("vehicle_id", "");
+        if (PreferenceUtil.get("vehicle_id2", "").toString().isEmpty()) {
+            if (!PreferenceUtil.get("vehicle_id", "").toString().isEmpty()) {
+                vehicleId = (String) PreferenceUtil.get("vehicle_id", "");
             }
         } else {
-            vehicleId = (String) SpUtils.get("vehicle_id2", "");
+            vehicleId = (String) PreferenceUtil.get("vehicle_id2", "");
         }
-        String userSelectName2 = (String)SpUtils.get("vehicle_name2", "");
+        String userSelectName2 = (String)PreferenceUtil.get("vehicle_name2", "");
         //当前连接的车型信息
-        String currentDeviceName = (String)SpUtils.get("car_device_type", "");
+        String currentDeviceName = (String)PreferenceUtil.get("car_device_type", "");
         // Only names with three or more dash-separated parts are cut to their first two, so
         // "A-B-C" shows as "A-B", while "A-B" and names without a dash stay as stored.
         if (currentDeviceName.contains("-")){
@@ -419,8 +418,8 @@ public class MainServiceFrgm extends BaseFrgm {
             }
         }
 
-        String userSelectImg2 = (String)SpUtils.get("vehicle_img2", "");
-        String currentDeviceImg = (String)SpUtils.get("car_img", "");
+        String userSelectImg2 = (String)PreferenceUtil.get("vehicle_img2", "");
+        String currentDeviceImg = (String)PreferenceUtil.get("car_img", "");
 //首先檢查使用者選擇的車型设备有沒有车型名称
         if(userSelectName2.isEmpty()){
             //没有就看连接设备有沒有
@@ -499,9 +498,9 @@ public class MainServiceFrgm extends BaseFrgm {
         modelText.setText(userSelectModelName);
 
         //储存车型id、名字和图片
-        SpUtils.put("vehicle_id2", "" + carModeBeanItem.getId());
-        SpUtils.put("vehicle_name2", userSelectModelName);
-        SpUtils.put("vehicle_img2", userSelectModelLogo);
+        PreferenceUtil.put("vehicle_id2", "" + carModeBeanItem.getId());
+        PreferenceUtil.put("vehicle_name2", userSelectModelName);
+        PreferenceUtil.put("vehicle_img2", userSelectModelLogo);
 
         //根据名称找id
         if (vehiclesBean != null) {

@@ -31,14 +31,14 @@ import java.util.List;
 
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of service manuals for one category. Tapping an item opens the detail screen with
  * problem type "1". The adapter calls q() to fetch the next page.
  */
-public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyManutenzioneFragmentBinding binding;
     private ManutenzioneAdapter adapter;
@@ -89,10 +89,10 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
         swipeRefreshListener.onRefresh();
 
         adapter = new ManutenzioneAdapter(manualList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setHasFixedSize(true);
-        adapter.t1((adapter, view, position) -> onItemClicked(adapter, view, position));
-        adapter.w1(this, binding.recyclerView);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -117,9 +117,9 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
      * exceeds the items held.
      */
     private void finishLoad(boolean enable) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.refreshLayout.setRefreshing(false);
-        adapter.b1(enable);
+        adapter.setEnableLoadMore(enable);
     }
 
     /**
@@ -134,15 +134,15 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
         if (TextUtils.isEmpty(categoryId)) {
             categoryId = "0";
         }
-        RDClient.getService(MineService.class).serviceManualList(String.valueOf(pageSize2), String.valueOf(pageNo), categoryId, "").J0(new RequestCallBack<HttpResult<ManutenzioneBean>>() {
+        RDClient.getService(MineService.class).serviceManualList(String.valueOf(pageSize2), String.valueOf(pageNo), categoryId, "").enqueue(new RequestCallBack<HttpResult<ManutenzioneBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<ManutenzioneBean>> call, d92<HttpResult<ManutenzioneBean>> response) {
+            public void onSuccess(Call<HttpResult<ManutenzioneBean>> call, Response<HttpResult<ManutenzioneBean>> response) {
                 DialogHelper.cancelLoadingDialog();
                 binding.refreshLayout.setRefreshing(false);
                 // With no data in the body, nothing changes beyond the dialog and spinner already
                 // being stopped.
-                if (response.a().getData() != null) {
-                    ManutenzioneBean manutenzioneBean = response.a().getData();
+                if (response.body().getData() != null) {
+                    ManutenzioneBean manutenzioneBean = response.body().getData();
                     boolean enable = false;
                     // An empty total keeps the previous value, initially 0. A total of 0 is below
                     // any non-empty list, so enable stays false.
@@ -158,14 +158,14 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                         if (total >= haveListSize) {
                             pageNo += 1;
                         } else {
-                            adapter.C0(); // 加载完毕
+                            adapter.loadMoreEnd(); // 加载完毕
                         }
                         enable = (total > haveListSize);
                         finishLoadDelayed(enable);
                     } else {
                         // An empty page shows the empty layout and skips finishLoad, so the
                         // adapter keeps its last enabled state.
-                        adapter.Y0(AppResources.Layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -178,7 +178,7 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         //加载更多
         loadData();
     }

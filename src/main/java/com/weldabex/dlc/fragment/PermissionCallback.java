@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.service.BleService;
 
-import unnamed.BleManager;
+import com.clj.fastble.BleManager;
 import unnamed.PermissionDialog;
 
 /**
@@ -36,7 +36,7 @@ class PermissionCallback implements PermissionDialog.PermissionDialogListener {
                         fragment.getActivity().getSupportFragmentManager().beginTransaction().remove(fragment.carFragment).commit();
                     }
 
-                    BleManager.getInstance().reset();
+                    BleManager.getInstance().destroy();
                     BleService bleService = MainFragmentAty.bleService;
                     if (bleService != null) {
                         bleService.cancelReconnect();

@@ -29,10 +29,9 @@ import com.weldabex.dlc.service.BleService;
 
 import java.util.List;
 
-import unnamed.BleManager;
+import com.clj.fastble.BleManager;
 import unnamed.PermissionDialog;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Vehicle carousel shown from the cached list first, then rebuilt from the network list. The
  * button enters car mode once location permission is held.
@@ -107,7 +106,7 @@ public class ProductIntroductionFrgm extends BaseFrgm {
                 }
 
                 // BLE state is reset and any pending reconnect is canceled before car mode opens.
-                BleManager.getInstance().reset();
+                BleManager.getInstance().destroy();
                 BleService bleService = MainFragmentAty.bleService;
                 if (bleService != null) {
                     bleService.cancelReconnect();
@@ -160,7 +159,7 @@ public class ProductIntroductionFrgm extends BaseFrgm {
      * the pager and is written back to the cache.
      */
     public void loadVehicles() {
-        String vehicleCacheData = SpUtils.getString("ProductIntroduction", "");
+        String vehicleCacheData = PreferenceUtil.getString("ProductIntroduction", "");
         if (!vehicleCacheData.isEmpty()) {
             //有缓存 直接展示缓存数据
             Gson gson = new Gson();
@@ -217,7 +216,7 @@ public class ProductIntroductionFrgm extends BaseFrgm {
                                 return;
                             }
                             // Only a non-empty list is cached.
-                            SpUtils.putString("ProductIntroduction", new Gson().toJson(result));
+                            PreferenceUtil.commitString("ProductIntroduction", new Gson().toJson(result));
                             adapter = new ProductIntroductionAdapter(getActivity(), vehicles);
                             binding.viewPager.setOffscreenPageLimit(vehicles.size());
                             binding.viewPager.setAdapter(adapter);

@@ -31,10 +31,9 @@ import com.weldabex.dlc.views.OverlapPagerTransformer;
 
 import java.util.List;
 
-import unnamed.BleManager;
+import com.clj.fastble.BleManager;
 import unnamed.PermissionDialog;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class ProductIntroductionFrgm2 extends BaseFrgm {
     public static final int PERMISSION_REQUEST_CODE = 1001;
     private AtyProductIntroduction2Binding binding;
@@ -102,7 +101,7 @@ public class ProductIntroductionFrgm2 extends BaseFrgm {
     public void loadVehicles() {
 
         //先拿缓存——》联网请求到最新数据——》缓存数据
-        String productIntro = SpUtils.getString("ProductIntroduction2", "");
+        String productIntro = PreferenceUtil.getString("ProductIntroduction2", "");
         // The cached list is shown first and the network result then replaces it. Both paths build
         // indicators and start auto scroll the same way.
         if (!productIntro.isEmpty()) {
@@ -148,7 +147,7 @@ public class ProductIntroductionFrgm2 extends BaseFrgm {
                         vehicles = vehicleListBean.getData();
                         // The whole bean is cached as JSON under the key read back at the top of
                         // this method.
-                        SpUtils.putString("ProductIntroduction2", new Gson().toJson(vehicleListBean));
+                        PreferenceUtil.commitString("ProductIntroduction2", new Gson().toJson(vehicleListBean));
                         adapter = new ProductIntroductionAdapter2(getActivity(), vehicles);
                         binding.viewPager.setOffscreenPageLimit(vehicles.size());
                         binding.viewPager.setAdapter(adapter);
@@ -198,7 +197,7 @@ public class ProductIntroductionFrgm2 extends BaseFrgm {
                     getActivity().getSupportFragmentManager().beginTransaction().remove(carModeFragment).commit();
                 }
                 // 关闭服务的重连
-                BleManager.getInstance().reset();
+                BleManager.getInstance().destroy();
                 BleService bleService = MainFragmentAty.bleService;
                 if (bleService != null) {
                     bleService.cancelReconnect();

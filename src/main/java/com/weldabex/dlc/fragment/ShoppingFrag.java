@@ -26,8 +26,7 @@ import com.weldabex.dlc.databinding.FrgmShoppingWebviewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class ShoppingFrag extends BaseFrgm {
     private static FrgmShoppingWebviewBinding webBinding;
     private ShoppingCarModelAdapter adapter;
@@ -71,8 +70,8 @@ public class ShoppingFrag extends BaseFrgm {
             if (url.contains("mobile/store/coinUseList")) {
 
                 Intent intent = new Intent(getActivity(), MyCoinAty.class);
-                intent.putExtra("coin_count", SpUtils.getString("coin_count", "0"));
-                intent.putExtra("is_sign", SpUtils.getString("is_sign", "0"));
+                intent.putExtra("coin_count", PreferenceUtil.getString("coin_count", "0"));
+                intent.putExtra("is_sign", PreferenceUtil.getString("is_sign", "0"));
                 intent.putExtra("type", "0");
                 startActivity(intent);
 
@@ -85,10 +84,10 @@ public class ShoppingFrag extends BaseFrgm {
                 if (!TextUtils.isEmpty(ShoppingFrag.this.url) && !ShoppingFrag.this.url.equals(url) && ShoppingFrag.this.backPressed && System.currentTimeMillis() - ShoppingFrag.this.backPressTime < 600) {
                     ShoppingFrag.this.backPressed = false;
                     if (webBinding.shoppingWebView.canGoBack()) {
-                        SpUtils.putString("has_shopping_goback", "1");
+                        PreferenceUtil.commitString("has_shopping_goback", "1");
                         webBinding.shoppingWebView.goBack();
                     } else {
-                        SpUtils.putString("has_shopping_goback", "0");
+                        PreferenceUtil.commitString("has_shopping_goback", "0");
                         finishActivity();
                     }
 
@@ -138,7 +137,7 @@ public class ShoppingFrag extends BaseFrgm {
     public void handleBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webBinding.shoppingWebView.canGoBack()) {
             urlLoadCount--;
-            SpUtils.putString("has_shopping_goback", "1");
+            PreferenceUtil.commitString("has_shopping_goback", "1");
 
             backPressed = true;
             backPressTime = System.currentTimeMillis();
@@ -147,10 +146,10 @@ public class ShoppingFrag extends BaseFrgm {
         }
 
         if (urlLoadCount == 0) {
-            SpUtils.putString("has_shopping_goback", "0");
+            PreferenceUtil.commitString("has_shopping_goback", "0");
 
         } else {
-            SpUtils.putString("has_shopping_goback", "1");
+            PreferenceUtil.commitString("has_shopping_goback", "1");
 
         }
 
@@ -174,7 +173,7 @@ public class ShoppingFrag extends BaseFrgm {
 
         // The flag is reset whenever the visibility hint changes, whether the page is shown or
         // hidden.
-        SpUtils.putString("has_shopping_goback","0");
+        PreferenceUtil.commitString("has_shopping_goback","0");
     }
 
     @Nullable

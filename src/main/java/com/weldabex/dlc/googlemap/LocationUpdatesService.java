@@ -46,7 +46,7 @@ import java.math.BigDecimal;
 import unnamed.NumberParser;
 import unnamed.AppDatabase;
 import unnamed.PermissionChecker;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 
 /**
@@ -140,7 +140,7 @@ public class LocationUpdatesService extends Service {
                         if (hasRouteId && routeId != null) {
                             distance = String.valueOf(distanceMeters(new LatLng(previousLocation.getLatitude(),previousLocation.getLongitude()),
                                     new LatLng(lastLocation.getLatitude(),lastLocation.getLongitude())));
-                            Logger2.log(TAG + "距离-----", distance);
+                            Logger.log(TAG + "距离-----", distance);
 
                             // A point is kept only after moving more than 20 m from
                             // previousLocation. The anchor moves only when a point is kept, so
@@ -461,7 +461,7 @@ public class LocationUpdatesService extends Service {
         String action = intent.getAction();
         // Only an ACTION_START intent resets the counters; other starts keep the running totals.
         if (ACTION_START.equals(action)) {
-            Logger2.log("后台服务测试", "----onStartCommand");
+            Logger.log("后台服务测试", "----onStartCommand");
             totalDistance = 0.0;
             elapsedSeconds = 0;
         }

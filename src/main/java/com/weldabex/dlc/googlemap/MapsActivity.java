@@ -47,14 +47,13 @@ import com.weldabex.dlc.views.RoundSimpleImageView;
 
 import java.util.ArrayList;
 
-import unnamed.TimeUtils;
+import unnamed.AndroidUtils;
 import unnamed.ImageLoadHelper;
-import unnamed.DebugLog;
-import unnamed.DistanceFormat;
-import unnamed.ThemeSettings;
-import unnamed.StringHelper;
-import unnamed.AppPrefs;
-
+import unnamed.Logger;
+import unnamed.DistanceUtils;
+import unnamed.ThemeUtils;
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class MapsActivity extends BaseActivity
         implements GoogleMap.OnMyLocationButtonClickListener,
         OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
@@ -416,10 +415,10 @@ public class MapsActivity extends BaseActivity
         // The z-index of each marker holds its position in nearUsers
         for (int i = 0; i < nearUsers.size(); i++) {
             NearInnerBean data = nearUsers.get(i);
-            DebugLog.log("----------" + data.getLng());
-            DebugLog.log("----------" + data.getLat());
-            DebugLog.log("----------" + data.getLat());
-            LatLng latLng = new LatLng(StringHelper.toDouble(data.getLat()), StringHelper.toDouble(data.getLng()));
+            Logger.log("----------" + data.getLng());
+            Logger.log("----------" + data.getLat());
+            Logger.log("----------" + data.getLat());
+            LatLng latLng = new LatLng(StringUtil.str2Double(data.getLat()), StringUtil.str2Double(data.getLng()));
             map.addMarker(new MarkerOptions()
                             .position(latLng)
                             .zIndex(i)
@@ -430,13 +429,13 @@ public class MapsActivity extends BaseActivity
         map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                DebugLog.log("marker.getPeriod() = " + marker.getZIndex());
+                Logger.log("marker.getPeriod() = " + marker.getZIndex());
 
                 // The index comes from the marker's z-index, so it must stay within nearUsers; see
                 // the loop in onMapReady.
                 if (nearUsers.get((int) marker.getZIndex()).getUser() != null) {
-                    DebugLog.log("marker.getPeriod() = " +nearUsers.get((int) marker.getZIndex()).getUser().getCover());
-                    DebugLog.log("marker.getPeriod() = " + nearUsers.get((int) marker.getZIndex()).getUser().getNickname());
+                    Logger.log("marker.getPeriod() = " +nearUsers.get((int) marker.getZIndex()).getUser().getCover());
+                    Logger.log("marker.getPeriod() = " + nearUsers.get((int) marker.getZIndex()).getUser().getNickname());
                 }
               userInfoLayout.setVisibility(View.VISIBLE);
                 if (nearUsers.get((int) marker.getZIndex()).getUser() == null)
@@ -460,8 +459,8 @@ public class MapsActivity extends BaseActivity
                         MapsActivity.this.startActivity(intent);
                     }
                 });
-                if (!StringHelper.isEmpty(headImgUrl)) {
-                    DebugLog.log("cover = " + headImgUrl);
+                if (!StringUtil.isStringNull(headImgUrl)) {
+                    Logger.log("cover = " + headImgUrl);
                     new ImageLoadHelper().loadImage(
                             MapsActivity.this,
                             headImgUrl,
@@ -472,15 +471,15 @@ public class MapsActivity extends BaseActivity
                 // Hours of 24 or more show a formatted date, 1–23 show "N" plus hour_time_ago, and
                 // 0 falls through to minutes. For example, 30 shows a date and 5 shows "5" plus
                 // the suffix.
-                int hourTime = TimeUtils.getHoursAgo(logintime);
+                int hourTime = AndroidUtils.hoursSinceDate(logintime);
                 if (hourTime != 0) {
                     if (hourTime >= 24) {
-                        timeView.setText(TimeUtils.formatDate(logintime));
+                        timeView.setText(AndroidUtils.formatDateFromString(logintime));
                     } else {
                         timeView.setText(hourTime + getString(R.string.hour_time_ago));
                     }
                 } else {
-                    int min = TimeUtils.getMinutesAgo(logintime);
+                    int min = AndroidUtils.minutesSinceDate(logintime);
                     // Under one minute is shown as 1 so the text never reads "0" minutes ago.
                     if (min == 0) {
                         min = 1;
@@ -488,15 +487,15 @@ public class MapsActivity extends BaseActivity
                     timeView.setText(min + getString(R.string.before_min));
                 }
                 String distValue = nearUsers.get((int) marker.getZIndex()).getDist();
-                if (!StringHelper.isEmpty(distValue)) {
-                    double distValue2 = StringHelper.toDouble(distValue);
+                if (!StringUtil.isStringNull(distValue)) {
+                    double distValue2 = StringUtil.str2Double(distValue);
                     // Only the exact value "km/h" (also the default) shows kilometres; any other
                     // stored unit shows miles.
-                    String m_unit = AppPrefs.getString("unit", "km/h");
+                    String m_unit = PreferenceUtil.getString("unit", "km/h");
                     if ("km/h".equals(m_unit)) {
-                        distanceView.setText(DistanceFormat.formatKilometers(distValue2) + "km");
+                        distanceView.setText(DistanceUtils.formatKilometers(distValue2) + "km");
                     } else {
-                        String disValueString = String.valueOf(DistanceFormat.toMiles(distValue2));
+                        String disValueString = String.valueOf(DistanceUtils.toMiles(distValue2));
                         distanceView.setText(disValueString + "mi");
                     }
                 }
@@ -645,10 +644,10 @@ public class MapsActivity extends BaseActivity
 
     public void applyTheme() {
         /*修改主题 设置Theme*/
-        if (ThemeSettings.getThemeIndex() != 0) {
+        if (ThemeUtils.getThemeIndex() != 0) {
             RelativeLayout rootViewLayout = (RelativeLayout) findViewById(R.id.root_view);
             RelativeLayout rlTitleBar = (RelativeLayout) findViewById(R.id.title_layout);
-            if (ThemeSettings.getThemeIndex() == 1) {
+            if (ThemeUtils.getThemeIndex() == 1) {
                 rlTitleBar.setBackgroundColor(
                         ContextCompat.getColor(this, R.color.login_commit_pressed2));
             } else {

@@ -16,9 +16,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.util.AppLogger;
-import com.weldabex.dlc.util.PrefUtils;
-
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.DbUtil;
 
 /**
@@ -96,7 +95,7 @@ public class DrivingTrachService extends Service {
 
     @Override
     public void onDestroy() {
-        AppLogger.log("");
+        Logger.log("");
         if (null != locationClient) {
             locationClient.stopLocation();
             locationClient.onDestroy();
@@ -107,10 +106,10 @@ public class DrivingTrachService extends Service {
 
     private void initDbUtil() {
         dbUtil = DbUtil.getInstance(this);
-        AppLogger.log("dbUtil = " + dbUtil);
+        Logger.log("dbUtil = " + dbUtil);
         // The user id is read once, when the service is created. It is an empty string if none is
         // stored, and a later login change is not seen until the service is created again.
-        userId = PrefUtils.getString("user_id", "");
+        userId = PreferenceUtil.getString("user_id", "");
     }
 
     /**
@@ -148,9 +147,9 @@ public class DrivingTrachService extends Service {
             // interval that is about 20 rows a minute.
             longitude = location.getLongitude();
             latitude = location.getLatitude();
-            AppLogger.log(location.getAddress() + "");
-            AppLogger.log(location.getLongitude() + "");
-            AppLogger.log(location.getLatitude() + "");
+            Logger.log(location.getAddress() + "");
+            Logger.log(location.getLongitude() + "");
+            Logger.log(location.getLatitude() + "");
             dbUtil.saveLocation("driving_track", latitude, longitude, userId, 0);
         }
     };

@@ -12,15 +12,15 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import com.weldabex.dlc.okhttp.network.RDClient;
 import com.weldabex.dlc.okhttp.network.api.MineService;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.EventBus;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.WheelState;
 
 /**
- * Fire-and-forget static requests. Results surface only as side effects: WheelState maps, SpUtils
+ * Fire-and-forget static requests. Results surface only as side effects: WheelState maps, PreferenceUtil
  * values or EventBus posts. Callers get no return value.
  */
 public class CommonRequest {
@@ -104,7 +104,7 @@ public class CommonRequest {
                         // outcome keeps the previously stored value.
                         if (commonOtherBeanHttpResult.getStatus().equals("1")) {
                             if (commonOtherBeanHttpResult.getData() != null) {
-                                SpUtils.putString("service_phone", commonOtherBeanHttpResult.getData().getKf_phone());
+                                PreferenceUtil.commitString("service_phone", commonOtherBeanHttpResult.getData().getKf_phone());
                             }
                         }
                     }
@@ -302,7 +302,7 @@ public class CommonRequest {
         // Goes through RDClient instead of HttpClient. The token falls back to "" when none is
         // stored.
         RDClient.getService(MineService.class)
-                .condition(SpUtils.getString("token", ""))
+                .condition(PreferenceUtil.getString("token", ""))
                 .enqueue(new Callback<ConditionBean>() {
                     @Override
                     public void onResponse(Call<ConditionBean> call, Response<ConditionBean> response) {
@@ -312,8 +312,8 @@ public class CommonRequest {
                             // An empty status changes nothing. Any non-empty status other than "1"
                             // stores false.
                             if (!TextUtils.isEmpty(status)) {
-                                SpUtils.putBoolean("has_publish_act", status.equals("1"));
-                                SpUtils.putString("has_publish_act_msg", response.body().getMsg());
+                                PreferenceUtil.commitBoolean("has_publish_act", status.equals("1"));
+                                PreferenceUtil.commitString("has_publish_act_msg", response.body().getMsg());
                             }
                         }
                     }

@@ -21,25 +21,22 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.OkHttpCall;
 import unnamed.RequestSigner;
-import unnamed.ApiCall;
-import unnamed.HttpResponse;
-import unnamed.ApiResponse;
-import unnamed.MultipartRequestBody;
-import unnamed.HttpCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
 import unnamed.DialogHelper;
 import unnamed.BmsInfoItem;
 import unnamed.WheelState;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import unnamed.UrlConstants;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.StringUtils;
-import unnamed.HttpRequest;
-import unnamed.RequestBodies;
-import unnamed.SpUtils;
-
+import okhttp3.MediaType;
+import com.weldabex.dlc.util.StringUtil;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import com.weldabex.dlc.util.PreferenceUtil;
 /*
  * 网络请求
  */
@@ -50,13 +47,13 @@ public class HttpParameterUtil {
      * uses its own client.
      */
     private static HttpParameterUtil mInstance;
-    HttpClientBuilder imgOkHttpClent;
+    OkHttpClient imgOkHttpClent;
     private static final byte[] LOCKER = new byte[0];
 
     public HttpParameterUtil() {
         // These timeouts apply only to imgOkHttpClent: connect 30 s, read and write 20 s each.
         // upImage sends through this client rather than OkHttpUtil.
-        HttpClientBuilder.Builder builder = new HttpClientBuilder.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         imgOkHttpClent = builder.connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS).build();
@@ -85,16 +82,16 @@ public class HttpParameterUtil {
     }
 
     public void appoperate(String content, String type, String firmwareVersion, Handler loginHandler) {
-        String url = UrlConstants.appOPERATE;
+        String url = UrlConstants.APP_OPERATE_URL;
         // TreeMap keeps the keys in ascending order, so the map iterates the same way whatever
         // order the puts happen in.
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("type",content);
         params.put("content",type);
         params.put("apptype","2");
         params.put("serialNumber",firmwareVersion);
-        params.put("bluetoothAddress",SpUtils.getString("key_bluetooth_Address ",""));
+        params.put("bluetoothAddress",PreferenceUtil.getString("key_bluetooth_Address ",""));
         // If firmwareName is null, isEmpty throws and the catch swallows it, so the field is
         // simply left out. An empty name is also left out.
         try {
@@ -128,12 +125,12 @@ public class HttpParameterUtil {
     //bms更换更新回调
     public void bmsUpdateFinish(String id,String elapsed_time,final Handler handler) {
 
-        String url = UrlConstants.UPDATE_BMS_SUCCESS;
+        String url = UrlConstants.UPDATE_BMS_SUCCESS_URL;
         Map<String, String> params = new TreeMap<String, String>();
         // sid is sent only when a non-empty token is stored. A logged-out user's request goes out
         // without the key, not with an empty value.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("elapsed_time", elapsed_time);
         params.put("id", id);
@@ -150,7 +147,7 @@ public class HttpParameterUtil {
     public void getBatteryConfig(final Handler handler) {
         Map<String, String> params = new TreeMap<>();
         params.put("serialNumber", MainFragmentAty.currentSerialNumber);
-        String url = UrlConstants.SET_USER_BMS_CONFIG;
+        String url = UrlConstants.SET_USER_BMS_CONFIG_URL;
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 456, -456);
@@ -166,7 +163,7 @@ public class HttpParameterUtil {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // firmwareName is added only when a non-empty name is stored. The same rule is used by
         // getFileName, postFileName and postBmsFileName.
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -198,10 +195,10 @@ public class HttpParameterUtil {
     public void getCarWarrantyMsg(String carModelName, final Handler handler) {
         Map<String, String> params = new TreeMap<String, String>();
         params.put("serialNumber", carModelName);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // A non-empty stored name wins. Otherwise the in-memory name is used, and if that is null
         // the key is put with a null value.
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }else{
@@ -271,7 +268,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.GET_FILENAME_URL;
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -289,7 +286,7 @@ public class HttpParameterUtil {
     public void getTabSelect(final Handler handler) {
         String url = UrlConstants.TAG_SELECT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 438, -438);
@@ -308,7 +305,7 @@ public class HttpParameterUtil {
     public void getcarmode(final Handler handler) {
         String url = UrlConstants.MODEL_SELECT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 440, -440);
@@ -317,10 +314,10 @@ public class HttpParameterUtil {
     //仪表更新回调
     public void meterUpdateFinish(String id,String elapsed_time,final Handler handler) {
 
-        String url = UrlConstants.UPDATE_INSTRUMENT_SUCCESS;
+        String url = UrlConstants.UPDATE_INSTRUMENT_SUCCESS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("elapsed_time", elapsed_time);
         params.put("id", id);
@@ -357,8 +354,8 @@ public class HttpParameterUtil {
     public void postApiMachineStatus(String passWrod, final Handler handler) {
         String url = UrlConstants.LOCK_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // passWrod is sent as bluetoothAddress.
         params.put("bluetoothAddress", passWrod);
@@ -375,8 +372,8 @@ public class HttpParameterUtil {
         params.put("country", country);
         params.put("mobile", mobile);
         params.put("mobilecode", mobilecode);
-        params.put("sid", SpUtils.getString("token", ""));
-        params.put("type", SpUtils.getString("login_type", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("type", PreferenceUtil.getString("login_type", ""));
         String url = UrlConstants.PHONE_BINDING_URL;
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -392,7 +389,7 @@ public class HttpParameterUtil {
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         params.put("filename", filename);
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -413,17 +410,17 @@ public class HttpParameterUtil {
                 WheelState.getInstance().getItems().get(bmsNameKey).getValue() :
                 WheelState.getInstance().getItems().get(8003).getValue();
         Map<String, String> params = new TreeMap<String, String>();
-        String url = UrlConstants.POST_BMS_TROUBLE_CODE_URL;
+        String url = UrlConstants.BMS_REPORT_TROUBLE_URL;
         params.put("code", code);
         params.put("serialNumber", MainFragmentAty.currentSerialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("bmsName", bmsName);
         // versionNumber is always sent here; -1 goes out as "-1".
         params.put("versionNumber", String.valueOf(MainFragmentAty.versionNumber));
         // The stored firmware name is sent even when it is empty. The other calls that read
         // key_firmware_name only add it when it is non-empty.
-        params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         if (!TextUtils.isEmpty(WheelState.getInstance().getItems().get(30000).getValue())) {
             params.put("bmsVersion", WheelState.getInstance().getItems().get(30000).getValue().replace("\\.", ""));
         } else {
@@ -463,8 +460,8 @@ public class HttpParameterUtil {
             params.put("emailcode", emailcode);
         }
         params.put("type", type);
-        params.put("sid", SpUtils.getString("token", ""));
-        String url = UrlConstants.CANCEL_ACCOUNT_URL;
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        String url = UrlConstants.ACCOUNT_CANCEL_URL;
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 462, -462);
@@ -479,7 +476,7 @@ public class HttpParameterUtil {
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         params.put("filename", filename);
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -528,7 +525,7 @@ public class HttpParameterUtil {
 
         RDClient.getService(BmsService.class,"1").postUserbmsconfig(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<String>> call, ApiResponse<HttpResult<String>> response) {
+            public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
 
             }
         });
@@ -563,7 +560,7 @@ public class HttpParameterUtil {
 
         RDClient.getService(BmsService.class,"1").postAnalysisBms(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<String>> call, ApiResponse<HttpResult<String>> response) {
+            public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
 
             }
         });
@@ -579,7 +576,7 @@ public class HttpParameterUtil {
     public void requestShockSwitch(final Handler loginHandler) {
         String url = UrlConstants.SHOCK_SWITCH_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 422, -422);
@@ -596,7 +593,7 @@ public class HttpParameterUtil {
         // the added "shock" key, so the handler sees 422 for both the query and the update.
         String url = UrlConstants.SHOCK_SWITCH_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("shock", shock);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -612,8 +609,8 @@ public class HttpParameterUtil {
     public void postMachineConfigList(final Handler loginHandler) {
         String url = UrlConstants.LIGHTING_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-                params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+                params.put("sid", PreferenceUtil.getString("token", ""));
             }
 
         params.put("serialNumber", MainFragmentAty.currentSerialNumber);
@@ -634,7 +631,7 @@ public class HttpParameterUtil {
         // registerOpenID is sent as equipmentId and deviceId as serialNumber.
         params.put("equipmentId", registerOpenID);
         params.put("serialNumber", deviceId);
-        params.put("bluetoothAddress", SpUtils.getString("key_bluetooth_Address ",""));
+        params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ",""));
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -654,8 +651,8 @@ public class HttpParameterUtil {
         // When no token is stored, a fixed sid is sent instead. Which one is chosen depends only
         // on whether the URL text contains a hard-coded host, so changing REPORT_LOCATION_URL's
         // sibling constant can switch which fixed sid is used.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         } else {
             if (url.contains("http://203.0.113.10")) {
                 params.put("sid", "YOUR_TEST_SERVER_SID");
@@ -705,7 +702,7 @@ public class HttpParameterUtil {
         Map<String, String> params = new TreeMap<String, String>();
         params.put("page", page);
         params.put("size", size);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 435, -435);
@@ -719,8 +716,8 @@ public class HttpParameterUtil {
     public void postTroubleCodes(Handler handler) {
         String url = UrlConstants.TROUBLE_CODE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -733,8 +730,8 @@ public class HttpParameterUtil {
 
         String url = UrlConstants.REPORT_LOCATION_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("lng", lng);
         params.put("lat", lat);
@@ -749,8 +746,8 @@ public class HttpParameterUtil {
         String url = UrlConstants.NEW_REPORT_TROUBLE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         // When no token is stored, a fixed sid is sent, so this report is never sent without one.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }else {
             params.put("sid", "YOUR_TROUBLE_REPORT_SID");
         }
@@ -759,7 +756,7 @@ public class HttpParameterUtil {
         params.put("electric_current",electric_current);
         params.put("Motherboardtemperature",Motherboardtemperature);
         params.put("Motortemperature",Motortemperature);
-        params.put("bluetoothAddress",SpUtils.getString("key_bluetooth_Address ",""));
+        params.put("bluetoothAddress",PreferenceUtil.getString("key_bluetooth_Address ",""));
         params.put("versionNumber",versionNumber);
         params.put("firmwareName", firmwareName);
         params.put("serialNumber", serialNumber);
@@ -781,8 +778,8 @@ public class HttpParameterUtil {
         // Unlike appoperate, versionNumber is always sent. A value of -1 goes out as the text
         // "-1".
         params.put("versionNumber", String.valueOf(MainFragmentAty.versionNumber));
-        params.put("sid",SpUtils.getString("token",""));
-        String name = SpUtils.getString("key_firmware_name", "");
+        params.put("sid",PreferenceUtil.getString("token",""));
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         // Same fallback as getCarWarrantyMsg: the stored name first, then
         // MainFragmentAty.firmwareName.
         if (!name.isEmpty()){
@@ -832,7 +829,7 @@ public class HttpParameterUtil {
         Map<String, String> params = new TreeMap<String, String>();
         params.put("status", status);
         params.put("userid", id);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 434, -434);
@@ -862,7 +859,7 @@ public class HttpParameterUtil {
     public void req(String fid, final Handler handler) {
         String url = UrlConstants.COMMENT_DETAIL_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         // Same request as requestMovingInfo; both use 138/-138.
@@ -879,7 +876,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.ADD_GOLD_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 408, -408);
@@ -894,7 +891,7 @@ public class HttpParameterUtil {
     public void requestAgree(String fid, final Handler handler) {
         String url = UrlConstants.ADD_LIKE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -925,7 +922,7 @@ public class HttpParameterUtil {
     public void requestCancelAgree(String fid, final Handler handler) {
         String url = UrlConstants.DEL_LIKE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -941,7 +938,7 @@ public class HttpParameterUtil {
     public void requestCancelCare(String userid, final Handler handler) {
         String url = UrlConstants.DEL_FOLLOW_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", userid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -957,7 +954,7 @@ public class HttpParameterUtil {
     public void requestCancelCollect(String moving_id, final Handler handler) {
         String url = UrlConstants.DEL_COLLECT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", moving_id);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -973,7 +970,7 @@ public class HttpParameterUtil {
     public void requestCare(String userid, final Handler handler) {
         String url = UrlConstants.ADD_FOLLOW_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", userid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -990,7 +987,7 @@ public class HttpParameterUtil {
     public void requestCareMovingList(String  page, String size, final Handler handler) {
         String url = UrlConstants.COMMENT_FOLLOW_LIST_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1009,7 +1006,7 @@ public class HttpParameterUtil {
     public void requestCaredFollow(String method, String page, String limit, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         params.put("page", page);
         params.put("pagelimit", limit);
@@ -1035,10 +1032,10 @@ public class HttpParameterUtil {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // The sid here depends on the logined flag, not on whether a token is stored. The
         // token-emptiness test used elsewhere does not apply.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -1062,12 +1059,12 @@ public class HttpParameterUtil {
         String url = UrlConstants.CHECK_URL;
         // Logged-out users go to the no-login URL without a sid. Both the URL and the sid are
         // decided by the same logined flag, read twice.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             url = UrlConstants.NOLOGIN_CHECK_URL;
         }
         Map<String, String> params = new TreeMap<>();
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
 
         params.put("serialNumber", serialNumber);
@@ -1100,7 +1097,7 @@ public class HttpParameterUtil {
         // same fields plus sid, to a different URL and with code 432.
         params.put("useRange", "4");
         params.put("mobile_type", "android");
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -1139,9 +1136,9 @@ public class HttpParameterUtil {
         params.put("useRange", "4");
         params.put("mobile_type", "android");  //安卓
         // The sid is sent even when the stored token is empty. This call has no emptiness test.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
-        String name = SpUtils.getString("key_firmware_name", "");
+        String name = PreferenceUtil.getString("key_firmware_name", "");
         if (!name.isEmpty()){
             params.put("firmwareName", name);
         }
@@ -1159,7 +1156,7 @@ public class HttpParameterUtil {
     public void requestCloseConnect(String serialNumber, String singlemileage, final Handler loginHandler) {
         String url = UrlConstants.CLOSE_CONNECT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("serialNumber", serialNumber);
         // singlemileage is sent under the key "mileage".
         params.put("mileage", singlemileage);
@@ -1179,7 +1176,7 @@ public class HttpParameterUtil {
     public void requestCoinInfo(String method, String page, String limit, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The same MEMBER_URL serves several actions, and method picks which one.
         // requestCaredFollow builds the same map but answers on 178 instead of 155.
         params.put("method", method);
@@ -1199,7 +1196,7 @@ public class HttpParameterUtil {
     public void requestCollect(String fid, final Handler handler) {
         String url = UrlConstants.ADD_COLLECT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1214,7 +1211,7 @@ public class HttpParameterUtil {
     public void requestCommentAgreeCount(final Handler handler) {
         String url = UrlConstants.COMMENT_MESSAGE_COUNT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 180, -180);
@@ -1233,8 +1230,8 @@ public class HttpParameterUtil {
                                         String mileage, final Handler loginHandler) {
         String url = UrlConstants.CONNECT_EQUIPMENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // Two distinct mileage values are sent: singlemileage under its own key and mileage
         // separately.
@@ -1258,7 +1255,7 @@ public class HttpParameterUtil {
     public void requestContinueDecode(String lastRouteId, final Handler loginHandler) {
         String url = UrlConstants.CONTINUE_DECODE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", lastRouteId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1271,7 +1268,7 @@ public class HttpParameterUtil {
      * @param loginHandler
      */
     public void requestCountryInfo(final Handler loginHandler) {
-        String url = UrlConstants.COUNTRY_INFO_URL;
+        String url = UrlConstants.COUNTRY_URL;
         Map<String, String> params = new TreeMap<String, String>();
         // startParams is empty, like the fresh maps passed by the other calls.
         RequestSigner.getInstance().addSignedParams(params);
@@ -1310,12 +1307,12 @@ public class HttpParameterUtil {
         String url = UrlConstants.DECODE_URL;
         // Same split as requestCheckEquipment: the login URL with sid when logined, otherwise the
         // no-login URL without sid.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             url = UrlConstants.NOLOGIN_DECODE_URL;
         }
         Map<String, String> params = new TreeMap<String, String>();
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serialNumber", serialNumber);
         params.put("contry", country);
@@ -1337,7 +1334,7 @@ public class HttpParameterUtil {
     public void requestDeleteMoving(String fid, final Handler handler) {
         String url = UrlConstants.COMMENT_DEL_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<>(),
@@ -1352,7 +1349,7 @@ public class HttpParameterUtil {
     public void requestDeleteRoute(String map, final Handler myRouteHandler) {
         String url = UrlConstants.DELETE_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // map carries the route id and is sent as routeId.
         params.put("routeId", map);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1392,7 +1389,7 @@ public class HttpParameterUtil {
     public void requestEndRoute(String rideLine, String totalLoginDeviceMileage, String map,String currentLocation, final Handler handler) {
         String url = UrlConstants.STOP_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // rideLine goes to position, map to routeId, and totalLoginDeviceMileage to mileage.
         params.put("position", rideLine);
         params.put("routeId", map);
@@ -1414,7 +1411,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_GREAT_LIST_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1433,7 +1430,7 @@ public class HttpParameterUtil {
     public void requestFindMainInfo(String longitude, String latitude, final Handler handler) {
         String url = UrlConstants.FIND_INDEX_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Coordinates are compared as text, so only the exact string "0.0" is dropped. "0", "0.00"
         // and "-0.0" are still sent, and a null value is skipped by the first test.
         if (longitude != null && !("0.0").equals(longitude)) {
@@ -1460,7 +1457,7 @@ public class HttpParameterUtil {
     public void requestFindRank(int rankType, int page, int pageLimit, final Handler handler) {
         String url = UrlConstants.FIND_RANK_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The int arguments are turned into decimal text, for example page 3 becomes "3".
         params.put("type", String.valueOf(rankType));
         params.put("page", String.valueOf(page));
@@ -1521,7 +1518,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_UPLOAD_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Only the file name is posted as a text field; no file content goes with this request.
         params.put("files", filename);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1538,7 +1535,7 @@ public class HttpParameterUtil {
     public void requestIsSign(String method, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1557,11 +1554,11 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_NEW_LIST_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         // search_key is sent only for a non-empty topic, so an empty topic lists without a filter.
-        if (!StringUtils.isEmpty(topicFlag)) {
+        if (!StringUtil.isStringNull(topicFlag)) {
             params.put("search_key", topicFlag);
         }
         RequestSigner.getInstance().addSignedParams(params);
@@ -1579,7 +1576,7 @@ public class HttpParameterUtil {
     public void requestLastVersion(final Handler loginHandler) {
         String url = UrlConstants.VERSIONS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 185, -185);
@@ -1635,8 +1632,8 @@ public class HttpParameterUtil {
     public void requestMeterUpdate(String currentVersion, String updateVersion, String firmwarename, final Handler loginHandler) {
         String url = UrlConstants.UPDATE_INSTRUMENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
 
         // sid is sent only for a non-empty token. serialNumber is read from storage, not taken
@@ -1645,7 +1642,7 @@ public class HttpParameterUtil {
         params.put("currentVersion",currentVersion);
         params.put("instrumentName",updateVersion);
         params.put("firmwareName",firmwarename);
-        params.put("serialNumber",SpUtils.getString("key_sn ",""));
+        params.put("serialNumber",PreferenceUtil.getString("key_sn ",""));
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
 
         RequestSigner.getInstance().addSignedParams(params);
@@ -1663,7 +1660,7 @@ public class HttpParameterUtil {
     public void requestModifyPsd(String oldPassword, String newPassword, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.update.password");
         params.put("old_password", oldPassword);
         params.put("new_password", newPassword);
@@ -1687,7 +1684,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_NEW_LIST_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("club_id", club_id);
@@ -1706,7 +1703,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_DETAIL_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", comment_reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         // This builds the same URL, keys and code pair 138/-138 as req, so the two are
@@ -1725,7 +1722,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_SEARCH_USER_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("search_key", searchStr);
         RequestSigner.getInstance().addSignedParams(params);
         // searchStr is passed both as the search_key value and as the fourth argument of
@@ -1743,7 +1740,7 @@ public class HttpParameterUtil {
     public void requestMsgAgree(String page, String size, final Handler handler) {
         String url = UrlConstants.COMMENT_LIKE_MESSAGE_LIST_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1761,7 +1758,7 @@ public class HttpParameterUtil {
     public void requestMsgComment(String page, String size, final Handler handler) {
         String url = UrlConstants.COMMENT_REPLY_MESSAGE_LIST_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1780,7 +1777,7 @@ public class HttpParameterUtil {
     public void requestMsgSystem(String page, String pagelimit, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("pagelist", pagelimit);
         params.put("method", "member.notice");
@@ -1799,7 +1796,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("notice_id", notice_id);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.notice.info");
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1817,7 +1814,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_COLLECT_LIST_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
@@ -1833,7 +1830,7 @@ public class HttpParameterUtil {
     public void requestMyEquipment(final Handler handler) {
         String url = UrlConstants.MY_EQUIPMENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 410, -410);
@@ -1847,7 +1844,7 @@ public class HttpParameterUtil {
     public void requestNearFriend(String page, String pageLimit, String longitude, String latitude, String type, final Handler handler) {
         String url = UrlConstants.FIND_NEARBY_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("limit", pageLimit);
         params.put("longitude", longitude);
@@ -1866,7 +1863,7 @@ public class HttpParameterUtil {
     public void requestOtherCommonInfo(final Handler handler) {
         String url = UrlConstants.SETTING_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 171, -171);
@@ -1882,12 +1879,12 @@ public class HttpParameterUtil {
     public void requestPassEquipment(String serialNumber, String equipKey, final Handler loginHandler) {
         String url = UrlConstants.PASS_URL;
         // Same logined rule: the pass URL with sid, or the no-login pass URL without it.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             url = UrlConstants.NOLOGIN_PASS_URL;
         }
         Map<String, String> params = new TreeMap<String, String>();
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serialNumber", serialNumber);
         params.put("equipKey", equipKey);
@@ -1907,7 +1904,7 @@ public class HttpParameterUtil {
     public void requestPersonalMoving(String userid, String page, String size, final Handler handler) {
         String url = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", userid);
         params.put("page", page);
         params.put("size", size);
@@ -1929,7 +1926,7 @@ public class HttpParameterUtil {
                                      final Handler handler) {
         String url = UrlConstants.QUESTION_REPORT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The keys do not follow the argument names. name is sent as "id", email as "content", and
         // content as "qtype"; only type keeps its name.
         params.put("id", name);
@@ -1954,22 +1951,22 @@ public class HttpParameterUtil {
     public void requestPublishMoving(String equipment_type, String tags, String content,
                                      String pic_path_group, String videopathofimage, String addr, final Handler handler) {
 
-        String url = UrlConstants.ADD_COMMENT_URL;
+        String url = UrlConstants.COMMENT_ADD_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", content);
         params.put("addr", addr);
-        if (!StringUtils.isEmpty(equipment_type)) {
+        if (!StringUtil.isStringNull(equipment_type)) {
             params.put("carModel", equipment_type);
         }
-        if (!StringUtils.isEmpty(tags)) {
+        if (!StringUtil.isStringNull(tags)) {
             params.put("tag", tags);
         }
-        if (!StringUtils.isEmpty(pic_path_group)) {
+        if (!StringUtil.isStringNull(pic_path_group)) {
             params.put("imgs", pic_path_group);
         }
-        if (!StringUtils.isEmpty(videopathofimage)) {
+        if (!StringUtil.isStringNull(videopathofimage)) {
             params.put("video_img", videopathofimage);
         }
         Logger.debug("url --> " + url);
@@ -1988,7 +1985,7 @@ public class HttpParameterUtil {
     public void requestQuitLogin(String method, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -2004,7 +2001,7 @@ public class HttpParameterUtil {
     public void requestRecordRoute(String lccation, String map, final Handler handler) {
         String url = UrlConstants.RECORD_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // lccation is sent as position and map as routeId.
         params.put("position", lccation);
         params.put("routeId", map);
@@ -2067,14 +2064,14 @@ public class HttpParameterUtil {
         String url = UrlConstants.COMMENT_ADD_REPLY_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The keys are crossed on purpose as the code stands. The comment_reply_id argument is
         // sent as "comment_id", and the comment_id argument is sent as "comment_reply_id". Each is
         // sent only when non-empty, so when both are empty only sid and content go out.
-        if (!StringUtils.isEmpty(comment_reply_id)) {
+        if (!StringUtil.isStringNull(comment_reply_id)) {
             params.put("comment_id", comment_reply_id);
         }
-        if (!StringUtils.isEmpty(comment_id)) {
+        if (!StringUtil.isStringNull(comment_id)) {
             params.put("comment_reply_id", comment_id);
         }
         params.put("content", content);
@@ -2092,7 +2089,7 @@ public class HttpParameterUtil {
     public void requestReport(String fid, String reason, final Handler handler) {
         String url = UrlConstants.ADD_COMMENT_REPORT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         params.put("content", reason);
         RequestSigner.getInstance().addSignedParams(params);
@@ -2177,8 +2174,8 @@ public class HttpParameterUtil {
         // whatever was put before the failure; "type" is always there.
         try {
             params.put("apiversions", DlcApplication.instance.getApiVersion());
-            String currentLanguage = SpUtils.getString("language", "zh_CN");
-            SpUtils.getString("app_key_imei", "");
+            String currentLanguage = PreferenceUtil.getString("language", "zh_CN");
+            PreferenceUtil.getString("app_key_imei", "");
             RequestSigner.getInstance();
             // Only an exact "zh_CN" from toLocaleCode keeps Chinese. Any other code becomes
             // "en_US", and so does a null result, because "zh_CN".equals(null) is false. The
@@ -2215,7 +2212,7 @@ public class HttpParameterUtil {
     public void requestServerInfo(final Handler loginHandler) {
         String url = UrlConstants.KEFU_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 188, -188);
@@ -2244,7 +2241,7 @@ public class HttpParameterUtil {
     public void requestSharedUrl(String fid, final Handler handler) {
         String url = "https://www.wheelapp.example/index.php/share/comment?comment_id=";
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<>(),
@@ -2260,7 +2257,7 @@ public class HttpParameterUtil {
     public void requestSign(String method, final Handler handler) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // This is identical to requestIsSign except for the code pair: 154 here, 152 there.
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
@@ -2278,7 +2275,7 @@ public class HttpParameterUtil {
     public void requestStartRoute(String map, String cl, final Handler handler) {
         String url = UrlConstants.START_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // map is sent as position and cl as startLocation.
         params.put("position", map);
         params.put("startLocation", cl);
@@ -2298,9 +2295,9 @@ public class HttpParameterUtil {
     public void requestSuggestion(String content, String imgs, String type, final Handler handler) {
         String url = UrlConstants.OPINION_ADD_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", content);
-        if (!StringUtils.isEmpty(imgs)) {
+        if (!StringUtil.isStringNull(imgs)) {
             params.put("imgs", imgs);
         }
         params.put("type", type);
@@ -2319,7 +2316,7 @@ public class HttpParameterUtil {
     public void requestSuggestionType(final Handler handler) {
         String url = UrlConstants.OPINION_TYPE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 176, -176);
@@ -2349,7 +2346,7 @@ public class HttpParameterUtil {
     public void requestUnbindEquipment(String equipmentId, final Handler unbindHandler) {
         String url = UrlConstants.UNBIND_EQUIPMENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("equipmentId", equipmentId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -2366,8 +2363,8 @@ public class HttpParameterUtil {
     public void requestUpdate(String updateVersion,String updateVersions, String firmwareName, final Handler handler) {
         String url = UrlConstants.UPDATE_FIRMWARE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType","Android");
         params.put("currentVersion","100");
@@ -2375,7 +2372,7 @@ public class HttpParameterUtil {
         // sid is sent only when a non-empty token is stored; bluetoothAddress comes from
         // MainFragmentAty.
         params.put("firmwareName",firmwareName);
-        SpUtils.getString("key_sn ","");
+        PreferenceUtil.getString("key_sn ","");
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
 
         RequestSigner.getInstance().addSignedParams(params);
@@ -2393,7 +2390,7 @@ public class HttpParameterUtil {
         new StringBuilder().append("requestUpdateSuccess: ").append(fid);
         String url = UrlConstants.UPDATE_FIRMWARE_SUCCESS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", fid);
         // The updateVersion argument is sent as elapsed_time.
         params.put("elapsed_time", updateVersion);
@@ -2412,7 +2409,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.MEMBER_URL;
         // sid and method are written into the caller's own map. The caller sees them afterwards,
         // and any sid or method it had already set is replaced.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.update.info");
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -2428,7 +2425,7 @@ public class HttpParameterUtil {
     public void requestUserRoute(int page, final Handler userlineHandler) {
         String url = UrlConstants.GET_USER_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The page size is fixed at 10 here; callers only choose the page.
         params.put("pageLimit", "10");
         params.put("page", String.valueOf(page));
@@ -2457,7 +2454,7 @@ public class HttpParameterUtil {
     public void requestUserRouteInfo(String routeId, final Handler loginHandler) {
         String url = UrlConstants.GET_USER_ROUTE_INFO_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("routeId", routeId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -2502,7 +2499,7 @@ public class HttpParameterUtil {
         String url = "https://www.wheelapp.example/index.php/share/vehicle?";
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("vehicle_id", vehicle_id);
         RequestSigner.getInstance().addSignedParams(params);
         // This is sent as a GET, not a POST, with the signed params, so they travel the way
@@ -2521,7 +2518,7 @@ public class HttpParameterUtil {
         String url = UrlConstants.VEHICLE_LIST_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 465, -465);
@@ -2565,7 +2562,7 @@ public class HttpParameterUtil {
         params.put("email", mobile);
         params.put("country", mobilecode);
         params.put("emailcode", country);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         String url = UrlConstants.SET_EMAIL_URL;
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -2596,10 +2593,10 @@ public class HttpParameterUtil {
         }
 
         Map<String, String> params = new TreeMap<String, String>();
-        String languageCode = SpUtils.getString("language", "zh_CN");
+        String languageCode = PreferenceUtil.getString("language", "zh_CN");
         // Seconds since the epoch, truncated; 1234567 ms becomes "1234".
         String name = System.currentTimeMillis() / 1000 + "";
-        params.put("sid", SpUtils.getString("token",""));
+        params.put("sid", PreferenceUtil.getString("token",""));
         params.put("apiversions",DlcApplication.instance.getApiVersion());
         params.put("lang",languageCode);
         params.put("temptime",name);
@@ -2611,27 +2608,27 @@ public class HttpParameterUtil {
 
 
 
-        MultipartRequestBody body = new MultipartRequestBody.Builder()
-                .setType(MultipartRequestBody.MIXED)
+        MultipartBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.MIXED)
                 .addFormDataPart("versionNumber",String.valueOf(MainFragmentAty.versionNumber))
                 .addFormDataPart("serialNumber",MainFragmentAty.currentSerialNumber)
                 .addFormDataPart("filename",file.getName())
-                .addFormDataPart("firmwareName",SpUtils.getString("key_firmware_name", ""))
+                .addFormDataPart("firmwareName",PreferenceUtil.getString("key_firmware_name", ""))
                 .addFormDataPart("key","appbiaoshi")
                 .addFormDataPart("bmsName",bmsName)
                 .addFormDataPart("bmsVersion",bmsVersion)
                 .addFormDataPart("bluetoothAddress",MainFragmentAty.bluetoothAddress)
                 .addFormDataPart("apptype", "2")
                 .addFormDataPart("token",token)
-                .addFilePart("file", file.getAbsolutePath(),
-                        RequestBodies.create(MediaTypes.parse("multipart/form-data"), file))
+                .addFormDataPart("file", file.getAbsolutePath(),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
-        HttpRequest request = new HttpRequest.Builder().url(url).post(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // enqueue returns at once. The result comes back in a callback, and the handler message is
         // how it reaches the handler's own thread.
-        imgOkHttpClent.newCall(request).enqueue(new HttpCallback() {
+        imgOkHttpClent.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 // A network failure closes the dialog and logs, but sends nothing to the handler.
                 // A caller waiting for message 6 gets no signal for this case and has to handle
                 // the silence itself.
@@ -2640,7 +2637,7 @@ public class HttpParameterUtil {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse respon) throws IOException {
+            public void onResponse(okhttp3.Call call, okhttp3.Response respon) throws IOException {
                 // Every HTTP response leads to message 6 whatever its status code, because the
                 // body and status are never read. The only payload is the uploaded file's name in
                 // obj, so the handler cannot tell a rejected upload from an accepted one.
@@ -2682,8 +2679,8 @@ public class HttpParameterUtil {
         String url = UrlConstants.UPDATE_BMS_PERCENT_URL;
         Map<String, String> params = new TreeMap<>();
         String updateVersion = "";
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         if (!TextUtils.isEmpty(WheelState.getInstance().getItems().get(30000).getValue())) {
@@ -2714,8 +2711,8 @@ public class HttpParameterUtil {
         String url = UrlConstants.UPDATE_BMS_PERCENT_V2_URL;
         Map<String, String> params = new TreeMap<>();
         String updateVersion = "";
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         // The version is built the same way as in updateBmsPercent, for example "2.01" becomes
@@ -2743,7 +2740,7 @@ public class HttpParameterUtil {
     }
 
     public void updateMeterPercentMeter(String updateVersion,String currentVersion,String instrumentName,String id,String percentage,final Handler locationHandler){
-        String url = UrlConstants.UPDATE_INSTRUMENT_PERCENT;
+        String url = UrlConstants.UPDATE_INSTRUMENT_PERCENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("updateVersion", updateVersion);          //更新版本
         params.put("currentVersion", currentVersion);            //当前版本
@@ -2755,8 +2752,8 @@ public class HttpParameterUtil {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // sid is added last and only for a non-empty token. Its place in the code does not matter,
         // because TreeMap orders the keys.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
 
         RequestSigner.getInstance().addSignedParams(params);
@@ -2778,8 +2775,8 @@ public class HttpParameterUtil {
 
         String url = UrlConstants.UPDATE_FIRMWARE_PERCENT_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         params.put("currentVersion",currentVersion);

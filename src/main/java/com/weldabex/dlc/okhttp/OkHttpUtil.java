@@ -34,22 +34,22 @@ import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
 
-import unnamed.HttpCall;
-import unnamed.HttpResponse;
-import unnamed.MultipartRequestBody;
-import unnamed.HttpCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
 import unnamed.DialogHelper;
-import unnamed.HttpClientBuilder;
-import unnamed.MediaTypes;
-import unnamed.Logger2;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.HttpRequest;
+import com.weldabex.dlc.util.StringUtil;
+import okhttp3.Request;
 import unnamed.ToastUtils;
-import unnamed.RequestBodies;
-import unnamed.SpUtils;
-import unnamed.RequestHeaders;
-import unnamed.FormRequestBody;
+import okhttp3.RequestBody;
+import com.weldabex.dlc.util.PreferenceUtil;
+import okhttp3.Headers;
+import okhttp3.FormBody;
 
 /**
  * 类名称：OkHttpUtil
@@ -58,15 +58,15 @@ import unnamed.FormRequestBody;
 public class OkHttpUtil {
 
     private static OkHttpUtil mInstance;//创建单例
-    private HttpClientBuilder mOkHttpClient;//用于访问okhttp
+    private OkHttpClient mOkHttpClient;//用于访问okhttp
 
-    public static final MediaTypes MEDIA_TYPE_JSON = MediaTypes.parse("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
     /**
      * A zero-length array serves only as the lock object for creating the singleton.
      */
     private static final byte[] LOCKER = new byte[0];//创建同步锁
-    private static final MediaTypes MEDIA_TYPE_MARKDOWN = MediaTypes.parse("text/x-markdown; charset=utf-8");
-    private static final MediaTypes MEDIA_TYPE_PNG = MediaTypes.parse("image/png");
+    private static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
     /**
      * 创建单例
@@ -91,7 +91,7 @@ public class OkHttpUtil {
     private OkHttpUtil() {
 
 
-        HttpClientBuilder.Builder builder = new HttpClientBuilder.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 设置超时
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
@@ -205,13 +205,13 @@ public class OkHttpUtil {
      * 退出当前用户账号（提示token无效）
      */
     private void exitCurLogin() {
-        // The server logout request is started before SpUtils.clear, so it is issued while the
+        // The server logout request is started before PreferenceUtil.clear, so it is issued while the
         // stored values are still present.
         excuteQuitLogin();
         DialogHelper.cancelLoadingDialog();
         // Clearing stored values also resets the "logined" flag read by the response handlers, so
         // a later "1100021" or "-200" code does not log out again.
-        SpUtils.clear();
+        PreferenceUtil.removeAll();
         DlcApplication.instance.logout();
     }
 
@@ -231,12 +231,12 @@ public class OkHttpUtil {
         // Without a network the method shows a toast, closes the loading dialog and returns. The
         // handler receives no message, so callers must not wait on one.
         if (!ThemeUtils.isNetworkAvailable(DlcApplication.instance.getContext())) {
-            ToastUtils.show(StringUtils.getString(AppResources.strings.text_network_connected_error));
+            ToastUtils.show(StringUtil.getString(AppResources.StringIds.text_network_connected_error));
             DialogHelper.cancelLoadingDialog();
             return;
         }
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         // The query string is appended as is, with no "?" added. The url must already end with "?"
         // (or similar) whenever params is non-empty. For example, "host/path?" plus {a=1} gives
         // "host/path?a=1".
@@ -244,12 +244,12 @@ public class OkHttpUtil {
         builder.headers(getHeaders(headerParams));
         builder.tag(tag);
 
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         new StringBuilder().append("get_url===").append(request.url());
 
-        mOkHttpClient.newCall(request).enqueue(new HttpCallback() {
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 // Every failure produces what 404 with the fixed text "通讯错误-020". The requestCode
                 // is not included, so concurrent GETs on one handler cannot be told apart on
                 // failure.
@@ -260,7 +260,7 @@ public class OkHttpUtil {
             }
 
             @Override
-            public void onResponse(HttpCall httpCall, HttpResponse response) throws IOException {
+            public void onResponse(Call httpCall, Response response) throws IOException {
                 // This shared message is sent at the end for every status. Its what and obj are
                 // filled only on the error branch.
                 Message message = mToHandler.obtainMessage();
@@ -323,22 +323,22 @@ public class OkHttpUtil {
         // Same offline rule as the GET method: toast, dismiss the dialog, and send nothing to the
         // handler.
         if (!ThemeUtils.isNetworkAvailable(DlcApplication.instance.getContext())) {
-            ToastUtils.show(StringUtils.getString(AppResources.strings.text_network_connected_error));
+            ToastUtils.show(StringUtil.getString(AppResources.StringIds.text_network_connected_error));
             DialogHelper.cancelLoadingDialog();
             return;
         }
 
-        Logger2.printParams(postParams);
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Logger.printParams(postParams);
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(getHeaders(headerParams));
         builder.post(getRequestBody(postParams));
         builder.tag(tag);
 
-        HttpRequest request = builder.build();
-        mOkHttpClient.newCall(request).enqueue(new HttpCallback() {
+        Request request = builder.build();
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 // The call is cancelled before reporting. The failure message carries errorCode,
                 // not requestCode, so the handler tells failures apart by that value.
                 httpCall.cancel();  //取消Call
@@ -348,13 +348,13 @@ public class OkHttpUtil {
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 //获取返回数据
                 final String result = response.body().string();  //返回的是json串
                 if (response.code() == 200) {
                     try {
                         // 判断当前用户是否已经登录
-                        boolean logined = SpUtils.getBoolean("logined", false);
+                        boolean logined = PreferenceUtil.getBoolean("logined", false);
                         JSONObject jsonObject = new JSONObject(result);
                         String code = jsonObject.optString("code");
 
@@ -791,7 +791,7 @@ public class OkHttpUtil {
                 } else {
                     //其他异常情况      错误码
                     ResponseParserUtil.getInstance().parserErrorData(result, mToHandler, requestCode, errorCode);
-                    Logger2.i("异常" + requestCode, result);
+                    Logger.i("异常" + requestCode, result);
                 }
             }
         });
@@ -803,21 +803,21 @@ public class OkHttpUtil {
         // Offline handling matches the other methods: toast, dismiss the dialog, and no handler
         // message.
         if (!ThemeUtils.isNetworkAvailable(DlcApplication.instance.getContext())) {
-            ToastUtils.show(StringUtils.getString(AppResources.strings.text_network_connected_error));
+            ToastUtils.show(StringUtil.getString(AppResources.StringIds.text_network_connected_error));
             DialogHelper.cancelLoadingDialog();
             return;
         }
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(getHeaders(headerParams));
         builder.post(getRequestBody(postParams));
         builder.tag(tag);
 
-        HttpRequest request = builder.build();
-        mOkHttpClient.newCall(request).enqueue(new HttpCallback() {
+        Request request = builder.build();
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 //请求数据失败，调用无网络或者出异常的接口方法
                 httpCall.cancel();
                 Message message = mToHandler.obtainMessage();
@@ -827,7 +827,7 @@ public class OkHttpUtil {
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read for every status so it is available to parserErrorData on the
                 // error path.
                 final String result = response.body().string();  //返回json字符串
@@ -852,20 +852,20 @@ public class OkHttpUtil {
         // Offline, the method returns after the toast and the dialog dismissal, with no handler
         // message.
         if (!ThemeUtils.isNetworkAvailable(DlcApplication.instance.getContext())) {
-            ToastUtils.show(StringUtils.getString(AppResources.strings.text_network_connected_error));
+            ToastUtils.show(StringUtil.getString(AppResources.StringIds.text_network_connected_error));
             DialogHelper.cancelLoadingDialog();
             return;
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(getHeaders(headerParams));
         builder.post(getRequestBody1(postParams));
         builder.tag(tag);
 
-        HttpRequest request = builder.build();
-        mOkHttpClient.newCall(request).enqueue(new HttpCallback() {
+        Request request = builder.build();
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 //请求数据失败，调用无网络或者出异常的接口方法
                 httpCall.cancel();
                 Message message = mToHandler.obtainMessage();
@@ -875,13 +875,13 @@ public class OkHttpUtil {
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read once up front and reused in both branches.
                 final String result = response.body().string();  //返回json字符串
                     if (response.code() == 200) {
                     try {
                         //判断当前用户是否已经登录
-                        boolean logined = SpUtils.getBoolean("logined", false);
+                        boolean logined = PreferenceUtil.getBoolean("logined", false);
                         JSONObject jsonObject = new JSONObject(result);
                         String code = jsonObject.optString("code");
 
@@ -1278,7 +1278,7 @@ public class OkHttpUtil {
                 } else {
                     //其他异常情况      错误码
                     ResponseParserUtil.getInstance().parserErrorData(result, mToHandler, requestCode, errorCode);
-                    Logger2.i("异常" + requestCode, result);
+                    Logger.i("异常" + requestCode, result);
                 }
             }
         });
@@ -1294,7 +1294,7 @@ public class OkHttpUtil {
             for (String s : map.keySet()) {
                 // A null value is written as the quoted text "null", not as JSON null.
                 parms += "\"" + s + "\":\"" + map.get(s) + "\",";
-                Logger2.d("post http", "post_Params===" + s + "====" + map.get(s));
+                Logger.d("post http", "post_Params===" + s + "====" + map.get(s));
             }
          // After one or more pairs the text ends with a comma, which is removed here. For an empty
          // map there is none, and "{" is simply closed.
@@ -1325,7 +1325,7 @@ public class OkHttpUtil {
             }
         }
 
-        Logger2.i("--参数--", parms);
+        Logger.i("--参数--", parms);
 
         // The check only matters when at least one pair was added. Then the last character is
         // always the trailing "&" and is removed.
@@ -1340,10 +1340,10 @@ public class OkHttpUtil {
      * Form body for Object values. Entries whose value is null are skipped, but they are still
      * logged.
      */
-    private RequestBodies getRequestBody1(Map<String, Object> map) {
+    private RequestBody getRequestBody1(Map<String, Object> map) {
 
 
-        FormRequestBody.Builder builder = new FormRequestBody.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         //存放Post表单参数的Builder
 
         if (map != null) {
@@ -1360,7 +1360,7 @@ public class OkHttpUtil {
                         builder.add(s, map.get(s).toString());
                     }
                 }
-                Logger2.d("post http", "post_Params===" + s + "====" + map.get(s));
+                Logger.d("post http", "post_Params===" + s + "====" + map.get(s));
 
             }
         }
@@ -1373,9 +1373,9 @@ public class OkHttpUtil {
      * Same encoding as getRequestBody1, including the String[] rule for "direct", but without
      * logging the parameters.
      */
-    private RequestBodies getRequestBodyByObject(Map<String, Object> map) {
+    private RequestBody getRequestBodyByObject(Map<String, Object> map) {
 
-        FormRequestBody.Builder builder = new FormRequestBody.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
 
         if (map != null) {
             Set<String> keyset = map.keySet();
@@ -1398,9 +1398,9 @@ public class OkHttpUtil {
      * Form body for String values. Entries with a null value are left out of the body but still
      * logged below.
      */
-    private RequestBodies getRequestBody(Map<String, String> map) {
+    private RequestBody getRequestBody(Map<String, String> map) {
 
-        FormRequestBody.Builder builder = new FormRequestBody.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         //存放Post表单参数的Builder
 
         if (map != null) {
@@ -1409,7 +1409,7 @@ public class OkHttpUtil {
                 if (map.get(s) != null)
                     builder.add(s, map.get(s));
 
-                Logger2.d("post http", "post_Params===" + s + "====" + map.get(s));
+                Logger.d("post http", "post_Params===" + s + "====" + map.get(s));
             }
         }
 
@@ -1421,10 +1421,10 @@ public class OkHttpUtil {
      *
      * @param headerParams 请求头（map存键值对）
      */
-    private RequestHeaders getHeaders(Map<String, String> headerParams) {
+    private Headers getHeaders(Map<String, String> headerParams) {
         // A null map gives an empty header set. Because the keys come from a map, each header name
         // is added once.
-        RequestHeaders.Builder builder = new RequestHeaders.Builder();
+        Headers.Builder builder = new Headers.Builder();
 
         if (headerParams != null) {
 
@@ -1432,7 +1432,7 @@ public class OkHttpUtil {
             for (String s : keyset) {
 
                 builder.add(s, headerParams.get(s));    //存键和值
-                Logger2.d("get okhttp", "headers===" + s);
+                Logger.d("get okhttp", "headers===" + s);
             }
         }
         return builder.build();
@@ -1450,8 +1450,8 @@ public class OkHttpUtil {
         headerParams.put("Custom-time", "" + new Date().getTime());
         // Before login the stored token and uid are absent, so these headers are sent with an
         // empty value.
-        headerParams.put("Custom-token", SpUtils.getString("key_app_token", ""));  //用户登录后获取的KEY
-        headerParams.put("Custom-uid", SpUtils.getString("key_app_id", ""));   //用户登录后获取的id
+        headerParams.put("Custom-token", PreferenceUtil.getString("key_app_token", ""));  //用户登录后获取的KEY
+        headerParams.put("Custom-uid", PreferenceUtil.getString("key_app_id", ""));   //用户登录后获取的id
         return headerParams;
     }
 
@@ -1463,18 +1463,18 @@ public class OkHttpUtil {
     public void uploadFileExecute(String url, Map<String, String> header, Map<String, String> params, Map<String, String> postFileParams, Object tag, final Handler mToHandler, final int requestCode, final int errorCode) {
 
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(getHeaders(header));
         builder.post(getFileRequestBody(params, postFileParams));
         builder.tag(tag);
 
-        final HttpRequest request = builder.build();
-        Logger2.d("get http", "get_url===" + request.url());
-        mOkHttpClient.newCall(request).enqueue(new HttpCallback() {
+        final Request request = builder.build();
+        Logger.d("get http", "get_url===" + request.url());
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall httpCall, IOException e) {
-                Logger2.d("get http", "get_onFailure===" + e.toString());
+            public void onFailure(Call httpCall, IOException e) {
+                Logger.d("get http", "get_onFailure===" + e.toString());
                 Message message = mToHandler.obtainMessage();
                 // Upload failures use the same what 404 and fixed text as GET failures.
                 message.what = 404;
@@ -1483,8 +1483,8 @@ public class OkHttpUtil {
             }
 
             @Override
-            public void onResponse(HttpCall httpCall, HttpResponse response) throws IOException {
-                Logger2.d("get http", "get_code===" + response.code());
+            public void onResponse(Call httpCall, Response response) throws IOException {
+                Logger.d("get http", "get_code===" + response.code());
                 // The message is sent for both outcomes. Only the error branch fills in what and
                 // obj.
                 Message message = mToHandler.obtainMessage();
@@ -1507,18 +1507,18 @@ public class OkHttpUtil {
     /**
      * Multipart form body: text fields from params first, then the parts for each file key.
      */
-    private RequestBodies getFileRequestBody(Map<String, String> params, Map<String, String> postFiles) {
+    private RequestBody getFileRequestBody(Map<String, String> params, Map<String, String> postFiles) {
 
-        MultipartRequestBody.Builder builder = new MultipartRequestBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // FORM makes this a multipart/form-data body.
-        builder.setType(MultipartRequestBody.FORM);
+        builder.setType(MultipartBody.FORM);
 
         if (params != null) {
 
             Set<String> keyset = params.keySet();
             for (String s : keyset) {
                 builder.addFormDataPart(s, params.get(s));
-                Logger2.d("post http", "post_Params===" + s + "====" + params.get(s));
+                Logger.d("post http", "post_Params===" + s + "====" + params.get(s));
             }
         }
 
@@ -1530,11 +1530,11 @@ public class OkHttpUtil {
                 // field, then the file itself. A server that reads the first part with a given
                 // name gets the path string, not the file.
                 builder.addFormDataPart(s, postFiles.get(s));    //存键和值
-                Logger2.d("post http", "post_Params===" + s + "====" + postFiles.get(s));
+                Logger.d("post http", "post_Params===" + s + "====" + postFiles.get(s));
                 File file = new File(postFiles.get(s));
                 // Every file is sent with the markdown media type whatever its real content is.
                 // The path comes straight from the map value.
-                RequestBodies fileBody = RequestBodies.create(MEDIA_TYPE_MARKDOWN, file);
+                RequestBody fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file);
                 builder.addFormDataPart(s, file.getName(), fileBody);
             }
         }

@@ -60,14 +60,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils;
-import unnamed.EventBus;
+import unnamed.ThemeUtils;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonUtils;
 import unnamed.JsonValueUtil;
-import unnamed.LogUtil;
 import unnamed.Logger;
-import unnamed.PrefsUtil;
-import unnamed.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 
 /**
  * <pre>
@@ -1050,7 +1049,7 @@ public class ResponseParserUtil {
             // There is no status check. code goes to arg1 and the data text to obj. The message
             // always uses first unless parsing throws, so the receiver decides on code.
             int code = JsonValueUtil.getInt(jsonObject, "code");
-            LogUtil.log("code", "-----" + code);
+            Logger.log("code", "-----" + code);
             String dataString = JsonValueUtil.getString(jsonObject, "data");
             JsonValueUtil.getInt(jsonObject, "status");
             JsonValueUtil.getString(jsonObject, "msg");
@@ -1136,11 +1135,11 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(t);
             dataString = JsonValueUtil.getString(jsonObject, "data");
-            LogUtil.log("code", "-----" + dataString);
+            Logger.log("code", "-----" + dataString);
             // 接口返回非空时，把振动开关的值保存到本地
             if (dataString != null && !dataString.equals("")) {
-                LogUtil.log("接口shock", "---" + AppUtils.toSwitchValue(dataString));
-                PrefsUtil.put("key_shock", AppUtils.toSwitchValue(dataString));
+                Logger.log("接口shock", "---" + ThemeUtils.toSwitchValue(dataString));
+                PreferenceUtil.put("key_shock", ThemeUtils.toSwitchValue(dataString));
 
 
             }

@@ -41,22 +41,21 @@ import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.BleCommandBuilder;
-import unnamed.BleConnectCallback;
+import com.clj.fastble.callback.BleGattCallback;
 import unnamed.BleDataListener;
-import unnamed.BleManager;
-import unnamed.BleNotifyCallback;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleNotifyCallback;
 import unnamed.BleStatusListener;
-import unnamed.BleWriteCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import unnamed.ChannelUtil;
 import unnamed.HexFormatter;
-import unnamed.HexStringUtils;
-import unnamed.Logger2;
-import unnamed.MtuCallback;
-import unnamed.ReadRssiCallback;
-import unnamed.ScanCallback;
-import unnamed.ScanRuleConfig;
+import unnamed.Logger;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleRssiCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
 import unnamed.SignalUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.TextFormatUtils;
 
 /**
@@ -224,17 +223,17 @@ public class BleService extends Service {
      * string as the key.
      */
     private void sendStateBroadcast(String action, boolean value) {
-        Logger2.b(TAG, "bluetooth_connection_state = " + value);
+        Logger.b(TAG, "bluetooth_connection_state = " + value);
         Intent intent = new Intent(action);
         intent.putExtra(action, value);
         sendBroadcast(intent);
     }
 
     /**
-     * Works on BleManager.w() directly rather than on the bleManager field.
+     * Works on BleManager.getInstance() directly rather than on the bleManager field.
      */
     public static void releaseBleManager() {
-        BleManager.w().a();
+        BleManager.getInstance().cancelScan();
     }
 
     private String scanAddress;
@@ -249,7 +248,7 @@ public class BleService extends Service {
         notifyTimer = new Timer();
         initBleManager();
 
-        String modelName = ChannelUtil.a(getApplicationContext());
+        String modelName = ChannelUtil.getChannel(getApplicationContext());
         if (modelName.equals(MainFragmentAty.knownModelA) || modelName.equals(MainFragmentAty.knownModelB)) {
             writeQueue = new LinkedBlockingQueue<>(8);
         } else {
@@ -264,12 +263,12 @@ public class BleService extends Service {
      * bleManager null.
      */
     private void initBleManager() {
-        bleManager = BleManager.w();
-        bleManager.H(DlcApplication.instance);
-        bleManager.l(false).g0(4, 2500L).h0(20).b0(10000L).e0(3000);
-        ScanRuleConfig scanRuleConfig = new ScanRuleConfig.Builder().b();
-        bleManager.I(scanRuleConfig);
-        bleManager.c0(1);
+        bleManager = BleManager.getInstance();
+        bleManager.init(DlcApplication.instance);
+        bleManager.enableLog(false).setReConnectCount(4, 2500L).setSplitWriteNum(20).setConnectOverTime(10000L).setOperateTimeout(3000);
+        BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder().build();
+        bleManager.initScanRule(scanRuleConfig);
+        bleManager.setMaxConnectCount(1);
     }
 
     // no-op
@@ -285,10 +284,10 @@ public class BleService extends Service {
         @Override
         public void run() {
             if (!TextUtils.isEmpty(connectedAddress)) {
-                Logger2.b("BleService reConnectNew", "runnable-" + reconnectAttempts + "====" + connectedAddress);
+                Logger.b("BleService reConnectNew", "runnable-" + reconnectAttempts + "====" + connectedAddress);
                 if (reconnectAttempts < 7) {
                     reconnectAttempts++;
-                    if (BleManager.w().m().size() > 0) {
+                    if (BleManager.getInstance().getAllConnectedDevice().size() > 0) {
                         handler.removeCallbacks(reconnectRunnable);
                         handler.removeCallbacks(scanRunnable);
                     } else {
@@ -326,7 +325,7 @@ public class BleService extends Service {
     Runnable scanRunnable = new Runnable() {
         @Override
         public void run() {
-            String modelName = ChannelUtil.a(getApplicationContext());
+            String modelName = ChannelUtil.getChannel(getApplicationContext());
             if (modelName.equals(MainFragmentAty.knownModelA) || modelName.equals(MainFragmentAty.knownModelB)) {
                 connectDevice(scanAddress);
             } else {
@@ -368,8 +367,8 @@ public class BleService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bleManager.j();
-        bleManager.g();
+        bleManager.disconnectAllDevice();
+        bleManager.destroy();
     }
 
     @Override
@@ -408,49 +407,49 @@ public class BleService extends Service {
         // A running scan is always cancelled first, so enable=false just stops scanning. Enabling
         // also drops pending reconnect and scan-connect runnables so auto-reconnect does not start
         // a connect in the middle of this scan.
-        Logger2.b(tagName + " scanLeDevice -> enable =", enable + "");
-        Logger2.b(tagName + " scanLeDevice -> ScanDevices", "scanLeDevice(" + enable + ")");
-        if (bleManager.D() == BleScanState.STATE_SCANNING) {
+        Logger.b(tagName + " scanLeDevice -> enable =", enable + "");
+        Logger.b(tagName + " scanLeDevice -> ScanDevices", "scanLeDevice(" + enable + ")");
+        if (bleManager.getScanSate() == BleScanState.STATE_SCANNING) {
             // 停止扫描
-            Logger2.b(tagName + " ScanDevices", "cancelScan()");
-            bleManager.a();
+            Logger.b(tagName + " ScanDevices", "cancelScan()");
+            bleManager.cancelScan();
         }
 
         if (enable) {
             handler.removeCallbacks(reconnectRunnable);
-            ScanCallback callback = new ScanCallback() {
+            BleScanCallback callback = new BleScanCallback() {
                 @Override
-                public void a(boolean success) {
+                public void onScanStarted(boolean success) {
                     // Reports the current connected device in the same "scan_devices" format as a
                     // found device.
                     updateConnectedDevice();
                     if (connectedDevice != null) {
                         Intent bleIntent = new Intent("scan_devices");
-                        bleIntent.putExtra("deviceName", connectedDevice.d());
-                        bleIntent.putExtra("deviceAddr", connectedDevice.c());
+                        bleIntent.putExtra("deviceName", connectedDevice.getName());
+                        bleIntent.putExtra("deviceAddr", connectedDevice.getMac());
                         sendBroadcast(bleIntent);
                     }
                 }
 
                 @Override
-                public void b(BleDevice bleDevice) {
+                public void onScanning(BleDevice bleDevice) {
                     Intent bleIntent = new Intent("scan_devices");
-                    bleIntent.putExtra("deviceName", bleDevice.d());
-                    bleIntent.putExtra("deviceAddr", bleDevice.c());
-                    bleIntent.putExtra("ScanRecord", bleDevice.f());
+                    bleIntent.putExtra("deviceName", bleDevice.getName());
+                    bleIntent.putExtra("deviceAddr", bleDevice.getMac());
+                    bleIntent.putExtra("ScanRecord", bleDevice.getScanRecord());
                     sendBroadcast(bleIntent);
                     updateConnectedDevice();
                 }
 
                 @Override
-                public void d(List<BleDevice> scanResultList) {
+                public void onScanFinished(List<BleDevice> scanResultList) {
                     Intent bleIntent = new Intent("scan_devices_over");
                     sendBroadcast(bleIntent);
                 }
             };
             handler.removeCallbacks(scanRunnable);
-            bleManager.Z(callback);
-            Logger2.b("ScanDevices", "scan devices");
+            bleManager.scan(callback);
+            Logger.b("ScanDevices", "scan devices");
         }
     }
 
@@ -467,18 +466,18 @@ public class BleService extends Service {
         // The gatt field must already hold FFE0/FFE1; otherwise the link is torn down instead of
         // notifying.
         if (!hasFfe1Characteristic()) {
-            Logger2.b(TAG, "  断开连接   222222222222222");
+            Logger.b(TAG, "  断开连接   222222222222222");
             disConnect(false);
             return;
         }
         // Stays false until the notify success callback sets it.
         connected = false;
 // FFE0 + NOTIFY - FFE1
-        bleManager.N(connectedDevice,
+        bleManager.notify(connectedDevice,
                 SERVICE_FFE0_UUID, CHAR_FFE1_UUID,
                 new BleNotifyCallback() {
                     @Override
-                    public void e(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         // 回调到外部
                         if (dataCallback != null)
                             dataCallback.onData(data);
@@ -494,8 +493,8 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void f(BleException exception) {
-                        Logger2.b(tagName, "startNotify(): onNotifyFailure");
+                    public void onNotifyFailure(BleException exception) {
+                        Logger.b(tagName, "startNotify(): onNotifyFailure");
                         connected = false;
 
                         // A failed enable is retried every 5 s for as long as it fails. disConnect
@@ -510,7 +509,7 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void g() {
+                    public void onNotifySuccess() {
                         if (statusListener != null)
                             statusListener.a(3);
                         // Fresh timers, fresh 20-slot queues and reset counters, so nothing queued
@@ -527,7 +526,7 @@ public class BleService extends Service {
                             failureCount = 0;
                             writePaused = false;
                         }
-                        Logger2.b(tagName, "startNotify(): onNotifySuccess");
+                        Logger.b(tagName, "startNotify(): onNotifySuccess");
                         connected = true;
 
                         // The connected broadcast goes out 2 s after notify is up, and the info
@@ -573,14 +572,14 @@ public class BleService extends Service {
      * broadcast is sent at once on success.
      */
     public void startAd00Notify() {
-        Logger2.b(TAG, "开始  开启通知   11111111");
+        Logger.b(TAG, "开始  开启通知   11111111");
         connected = false;
 // AD00 + NOTIFY - AD02
-        bleManager.N(connectedDevice,
+        bleManager.notify(connectedDevice,
                 SERVICE_AD00_UUID, CHAR_AD02_UUID,
                 new BleNotifyCallback() {
                     @Override
-                    public void e(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         // 回调到外部
                         if (dataCallback != null)
                             dataCallback.onData(data);
@@ -596,8 +595,8 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void f(BleException exception) {
-                        Logger2.b(tagName, "startNotify(): onNotifyFailure");
+                    public void onNotifyFailure(BleException exception) {
+                        Logger.b(tagName, "startNotify(): onNotifyFailure");
                         connected = false;
 
                         if (reconnectTimer != null)
@@ -610,8 +609,8 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void g() {
-                        Logger2.b(TAG, "开始  开启通知   22222222222");
+                    public void onNotifySuccess() {
+                        Logger.b(TAG, "开始  开启通知   22222222222");
                         if (statusListener != null)
                             statusListener.a(3);
                         reconnectTimer = new Timer();
@@ -627,7 +626,7 @@ public class BleService extends Service {
                             writePaused = false;
                         }
                         messageHandler.sendEmptyMessageDelayed(1, 1000);
-                        Logger2.b(tagName, "startNotify(): onNotifySuccess");
+                        Logger.b(tagName, "startNotify(): onNotifySuccess");
                         connected = true;
                         sendStateBroadcast("bluetooth_connection_state", true);
                     }
@@ -689,7 +688,7 @@ public class BleService extends Service {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0://写入
-                    if (BleManager.w().m().size() > 0) {
+                    if (BleManager.getInstance().getAllConnectedDevice().size() > 0) {
                         // While incoming data is ignored, the poll keeps rescheduling but sends
                         // nothing.
                         if (!MainFragmentAty.ignoreIncomingData) {
@@ -699,7 +698,7 @@ public class BleService extends Service {
                     }
                     break;
                 case 2://写入
-                    if (BleManager.w().m().size() > 0) {
+                    if (BleManager.getInstance().getAllConnectedDevice().size() > 0) {
                         if (!MainFragmentAty.ignoreIncomingData) {
                             sendImageData(BleCommandBuilder.buildQueryCmd14());
                         }
@@ -793,7 +792,7 @@ public class BleService extends Service {
      */
     private void drainWriteQueue() {
         if (writePaused) return;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
             synchronized (queueLock) {
                 if (writeQueue != null) writeQueue.clear();
                 writeInProgress = false;
@@ -822,7 +821,7 @@ public class BleService extends Service {
      */
     private void drainImageQueue() {
         if (writePaused) return;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
             synchronized (queueLock) {
                 if (writeQueue != null) writeQueue.clear();
                 writeInProgress = false;
@@ -917,7 +916,7 @@ public class BleService extends Service {
         }
         resendCount = 0;
 
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
             scheduleNextWrite();
             return;
         }
@@ -931,7 +930,7 @@ public class BleService extends Service {
         // Re-arms the periodic query so it fires ACK_TIMEOUT_MS after this write.
         messageHandler.sendEmptyMessageDelayed(0, ACK_TIMEOUT_MS);
 
-        BluetoothGatt gatt = bleManager.p(connectedDevice);
+        BluetoothGatt gatt = bleManager.getBluetoothGatt(connectedDevice);
         if (gatt != null) {
             BluetoothGattService service = gatt.getService(UUID.fromString(SERVICE_FFE0_UUID));
             if (service != null) {
@@ -942,12 +941,12 @@ public class BleService extends Service {
                 }
             }
         }
-        bleManager.m0(connectedDevice,
+        bleManager.write(connectedDevice,
                 SERVICE_FFE0_UUID, CHAR_FFE1_UUID,
                 data,
                 new BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
+                    public void onWriteFailure(BleException exception) {
                         int retry;
                         int fail;
                         synchronized (queueLock) {
@@ -959,7 +958,7 @@ public class BleService extends Service {
 
                         // If the device is gone, everything queued is dropped and the chain ends
                         // without another post.
-                        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+                        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
                             synchronized (queueLock) {
                                 retryCount = 0;
                                 failureCount = 0;
@@ -988,7 +987,7 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         synchronized (queueLock) {
                             retryCount = 0;
                             failureCount = 0;
@@ -1025,20 +1024,20 @@ public class BleService extends Service {
             return;
         }
         resendCount = 0;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
             scheduleNextWrite2();
             return;
         }
         messageHandler.removeMessages(0);
         messageHandler.sendEmptyMessageDelayed(1, ACK_TIMEOUT_MS);
 
-        bleManager.m0(connectedDevice,
+        bleManager.write(connectedDevice,
                 SERVICE_AD00_UUID, CHAR_AD01_UUID,
                 data,
 
                 new BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
+                    public void onWriteFailure(BleException exception) {
                         int retry;
                         int fail;
                         synchronized (queueLock) {
@@ -1047,9 +1046,9 @@ public class BleService extends Service {
                             retry = retryCount;
                             fail = failureCount;
                         }
-                        Logger2.b(TAG, "writeData2 onWriteFailure retry=" + retry +
-                                " 累计失败=" + fail + " data = " + HexStringUtils.f(data));
-                        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+                        Logger.b(TAG, "writeData2 onWriteFailure retry=" + retry +
+                                " 累计失败=" + fail + " data = " + HexFormatter.toHexString(data));
+                        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
                             synchronized (queueLock) {
                                 retryCount = 0;
                                 failureCount = 0;
@@ -1074,7 +1073,7 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         synchronized (queueLock) {
                             retryCount = 0;
                             failureCount = 0;
@@ -1093,18 +1092,18 @@ public class BleService extends Service {
     public void writeImageData(final byte[] data) {
         if (writePaused) return;
         if (data == null || data.length == 0) return;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) {
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
             imageResendCount = 0;
             return;
         }
 
-        bleManager.m0(connectedDevice,
+        bleManager.write(connectedDevice,
                 SERVICE_FFE0_UUID, CHAR_FFE1_UUID,
                 data,
                 new BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
-                        Logger2.b(" 发送命令 BleService", "writeDataSendImge onWriteFailure -- data = " + HexStringUtils.f(data));
+                    public void onWriteFailure(BleException exception) {
+                        Logger.b(" 发送命令 BleService", "writeDataSendImge onWriteFailure -- data = " + HexFormatter.toHexString(data));
                         int fail;
                         synchronized (queueLock) {
                             failureCount++;
@@ -1124,7 +1123,7 @@ public class BleService extends Service {
                     }
 
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         imageResendCount = 0;
                         synchronized (queueLock) {
                             failureCount = 0;
@@ -1140,10 +1139,10 @@ public class BleService extends Service {
      */
     public void enqueueData(byte[] data) {
         if (writePaused) return;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) return;
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) return;
         if (writeDisabled) return;
 
-        String modelName = ChannelUtil.a(getApplicationContext());
+        String modelName = ChannelUtil.getChannel(getApplicationContext());
         if (modelName.equals(MainFragmentAty.knownModelA) || modelName.equals(MainFragmentAty.knownModelB)) return;
         if (MainFragmentAty.initDone) return;
         if (data == null || data.length == 0) return;
@@ -1186,10 +1185,10 @@ public class BleService extends Service {
      */
     public void enqueueDataWithDelay(byte[] data, long delayMs) {
         if (writePaused) return;
-        if (connectedDevice == null || bleManager == null || !bleManager.K(connectedDevice)) return;
+        if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) return;
         if (writeDisabled) return;
 
-        String modelName = ChannelUtil.a(getApplicationContext());
+        String modelName = ChannelUtil.getChannel(getApplicationContext());
         if (modelName.equals(MainFragmentAty.knownModelA) || modelName.equals(MainFragmentAty.knownModelB)) return;
         if (MainFragmentAty.initDone) return;
         if (data == null || data.length == 0) return;
@@ -1223,20 +1222,20 @@ public class BleService extends Service {
         }
 
 
-        Logger2.b("BleService reConnectNew", "" + System.currentTimeMillis());
+        Logger.b("BleService reConnectNew", "" + System.currentTimeMillis());
         if (bleManager == null || mac == null || mac.equals("")) {
-            Logger2.b(TAG, "connect(String mac): 0000");
+            Logger.b(TAG, "connect(String mac): 0000");
             return false;
         }
         // 清理 BleManager 内部可能残留的旧设备状态
         try {
-            List<BleDevice> allConnected = bleManager.m();
+            List<BleDevice> allConnected = bleManager.getAllConnectedDevice();
             if (allConnected != null && !allConnected.isEmpty()) {
                 for (BleDevice old : allConnected) {
                     // Addresses are compared case-sensitively here, but case-insensitively against
                     // the system list below.
-                    if (!old.c().equals(mac)) {
-                        bleManager.i(old);
+                    if (!old.getMac().equals(mac)) {
+                        bleManager.disconnect(old);
                     }
                 }
             }
@@ -1258,39 +1257,39 @@ public class BleService extends Service {
         } catch (Exception ignore) {
         }
         // 如果目标设备存在状态残留，先彻底清理
-        Logger2.b(TAG, "connect(String mac): " + "\naddress = " + mac + "\nmConnecttingDeviceAddress = " + connectingAddress + "\nmConnectedDeviceAddress = " + connectedAddress);
+        Logger.b(TAG, "connect(String mac): " + "\naddress = " + mac + "\nmConnecttingDeviceAddress = " + connectingAddress + "\nmConnectedDeviceAddress = " + connectedAddress);
         if (connectingAddress.equals(mac)) {
-            Logger2.b(TAG, "connect(String mac): 1111");
+            Logger.b(TAG, "connect(String mac): 1111");
         } else if (connectedAddress != null && mac.equals(connectedAddress)) {
-            Logger2.b(TAG, "connect(String mac): 2222");
+            Logger.b(TAG, "connect(String mac): 2222");
         } else {
-            Logger2.b(TAG, "connect(String mac): 3333");
+            Logger.b(TAG, "connect(String mac): 3333");
             // 断开当前所有连接
-            Logger2.b(TAG, "  断开连接   11111111111111");
+            Logger.b(TAG, "  断开连接   11111111111111");
             // disConnect nulls bleManager and re-initializes it, so the connect call below uses
             // the re-initialized field.
             disConnect(false);
         }
-        bleManager.d(mac, new BleConnectCallback() {
+        bleManager.connect(mac, new BleGattCallback() {
             @Override
-            public void f() {
+            public void onStartConnect() {
                 connectFailed = true;
-                Logger2.b(TAG, "connect(String mac): onStartConnect");
+                Logger.b(TAG, "connect(String mac): onStartConnect");
                 connected = false;
             }
 
             @Override
-            public void c(BleDevice device, BleException exception) {
+            public void onConnectFail(BleDevice device, BleException exception) {
                 connectFailed = true;
-                SpUtils.b("connecting", false);
-                Logger2.b(TAG, "connect(String mac): onConnectFail");
+                PreferenceUtil.commitBoolean("connecting", false);
+                Logger.b(TAG, "connect(String mac): onConnectFail");
                 connected = false;
                 sendStateBroadcast("bluetooth_connection_state", false);
             }
 
 
             @Override
-            public void d(BleDevice bleDevice, BluetoothGatt gatt2, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt2, int status) {
                 // gatt must be stored before requestMtu, because the notify step it leads to
                 // checks this field for FFE1.
                 gatt = gatt2;
@@ -1301,13 +1300,13 @@ public class BleService extends Service {
                     @Override
                     public void run() {
                         // The "connecting" preference is cleared 500 ms after success.
-                        SpUtils.b("connecting", false);
+                        PreferenceUtil.commitBoolean("connecting", false);
                     }
                 }, 500);
-                Logger2.b(TAG, "connect(String mac): onConnectSuccess");
+                Logger.b(TAG, "connect(String mac): onConnectSuccess");
                 // 连接成功
                 connectedDevice = bleDevice;
-                connectedAddress = connectedDevice.c();
+                connectedAddress = connectedDevice.getMac();
                 connectingAddress = "";
 
                 // 刷新连接状态
@@ -1318,8 +1317,8 @@ public class BleService extends Service {
             }
 
             @Override
-            public void e(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
-                Logger2.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
+            public void onDisConnected(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
+                Logger.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
                 // Stops the periodic query and clears queues, counters and any pause, so the next
                 // link starts idle.
                 messageHandler.removeMessages(0);
@@ -1363,46 +1362,46 @@ public class BleService extends Service {
         if (MainFragmentAty.checkVersionKey != null || MainFragmentAty.checkVersionKey != "") {
             MainFragmentAty.checkVersionKey = "";
         }
-        bleManager.d(mac, new BleConnectCallback() {
+        bleManager.connect(mac, new BleGattCallback() {
             @Override
-            public void f() {
+            public void onStartConnect() {
                 connectFailed = true;
-                Logger2.b(TAG, "connect(String mac): onStartConnect");
+                Logger.b(TAG, "connect(String mac): onStartConnect");
                 connected = false;
             }
 
             @Override
-            public void c(BleDevice device, BleException exception) {
+            public void onConnectFail(BleDevice device, BleException exception) {
                 connectFailed = true;
-                SpUtils.b("connecting", false);
-                Logger2.b(TAG, "connect(String mac): onConnectFail");
+                PreferenceUtil.commitBoolean("connecting", false);
+                Logger.b(TAG, "connect(String mac): onConnectFail");
                 connected = false;
                 sendStateBroadcast("bluetooth_connection_state", false);
             }
 
 
             @Override
-            public void d(BleDevice bleDevice, BluetoothGatt gatt2, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt2, int status) {
                 BleService.this.gatt = gatt2;
 
                 reconnectAttempts = 0;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SpUtils.b("connecting", false);
+                        PreferenceUtil.commitBoolean("connecting", false);
                     }
                 }, 500);
-                Logger2.b(TAG, "connect(String mac): onConnectSuccess");
+                Logger.b(TAG, "connect(String mac): onConnectSuccess");
                 // 连接成功
                 connectedDevice = bleDevice;
-                connectedAddress = connectedDevice.c();
+                connectedAddress = connectedDevice.getMac();
                 connectingAddress = "";
 
                 // 刷新连接状态
                 if (statusListener != null) statusListener.a(1);
                 try {
                     Thread.sleep(5);
-                    Logger2.b(TAG, "开始  开启通知");
+                    Logger.b(TAG, "开始  开启通知");
                     startAd00Notify();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -1410,8 +1409,8 @@ public class BleService extends Service {
             }
 
             @Override
-            public void e(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
-                Logger2.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
+            public void onDisConnected(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
+                Logger.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
                 messageHandler.removeMessages(0);
                 connected = false;
                 synchronized (queueLock) {
@@ -1460,7 +1459,7 @@ public class BleService extends Service {
         BluetoothGatt targetGatt = gatt;
         if (targetGatt == null && bleManager != null && connectedDevice != null) {
             try {
-                targetGatt = bleManager.p(connectedDevice);
+                targetGatt = bleManager.getBluetoothGatt(connectedDevice);
             } catch (Exception e) {
             }
         }
@@ -1473,7 +1472,7 @@ public class BleService extends Service {
 
         String macForBond = connectedAddress;
         if (TextUtils.isEmpty(macForBond) && connectedDevice != null) {
-            macForBond = connectedDevice.c();
+            macForBond = connectedDevice.getMac();
         }
         if (!TextUtils.isEmpty(macForBond)) {
             removeBondIfNeeded(macForBond);
@@ -1539,27 +1538,27 @@ public class BleService extends Service {
         if (bleManager != null) {
             try {
                 if (connectedDevice != null) {
-                    bleManager.i(connectedDevice);
-                    bleManager.U(connectedDevice, SERVICE_FFE0_UUID);
-                    bleManager.X(connectedDevice, SERVICE_FFE0_UUID);
-                    bleManager.R(connectedDevice);
-                    bleManager.b(connectedDevice);
+                    bleManager.disconnect(connectedDevice);
+                    bleManager.removeNotifyCallback(connectedDevice, SERVICE_FFE0_UUID);
+                    bleManager.removeWriteCallback(connectedDevice, SERVICE_FFE0_UUID);
+                    bleManager.removeRssiCallback(connectedDevice);
+                    bleManager.clearCharacterCallback(connectedDevice);
                 }
-                List<BleDevice> allDevices = bleManager.m();
+                List<BleDevice> allDevices = bleManager.getAllConnectedDevice();
                 if (allDevices != null) {
                     for (BleDevice d : allDevices) {
-                        Logger2.b(TAG, "disConncet: " + d.c());
+                        Logger.b(TAG, "disConncet: " + d.getMac());
 
-                        bleManager.U(d, SERVICE_FFE0_UUID);
-                        bleManager.X(d, SERVICE_FFE0_UUID);
-                        bleManager.R(d);
-                        bleManager.b(d);
-                        bleManager.i(d);
+                        bleManager.removeNotifyCallback(d, SERVICE_FFE0_UUID);
+                        bleManager.removeWriteCallback(d, SERVICE_FFE0_UUID);
+                        bleManager.removeRssiCallback(d);
+                        bleManager.clearCharacterCallback(d);
+                        bleManager.disconnect(d);
 
                     }
                 }
-                bleManager.j();
-                bleManager.g();
+                bleManager.disconnectAllDevice();
+                bleManager.destroy();
             } catch (Exception e) {
             }
         }
@@ -1572,7 +1571,7 @@ public class BleService extends Service {
         connected = false;
         bleManager = null;
         initBleManager();
-        SpUtils.f("key_firmware_name", "");
+        PreferenceUtil.commitString("key_firmware_name", "");
 
         // Only a receiver-triggered teardown broadcasts the disconnected state.
         if (fromReceiver) {
@@ -1597,20 +1596,20 @@ public class BleService extends Service {
      * removed, and index 0 is taken whatever it holds.
      */
     public BleDevice updateConnectedDevice() {
-        List<BleDevice> bleDeviceList = bleManager.m();
+        List<BleDevice> bleDeviceList = bleManager.getAllConnectedDevice();
         int connectedDeviceCount = bleDeviceList.size();
         if (connectedDeviceCount > 0) {
             if (bleDeviceList.size() > 1) {
                 for (int i = 0; i < connectedDeviceCount; i++) {
-                    if (!TextUtils.isEmpty(connectedAddress) && !bleDeviceList.get(i).c().equals(connectedAddress)) {
-                        bleManager.U(bleDeviceList.get(i), SERVICE_FFE0_UUID);
-                        bleManager.X(bleDeviceList.get(i), SERVICE_FFE0_UUID);
-                        bleManager.R(bleDeviceList.get(i));
-                        bleManager.b(bleDeviceList.get(i));
-                        bleManager.i(bleDeviceList.get(i));
+                    if (!TextUtils.isEmpty(connectedAddress) && !bleDeviceList.get(i).getMac().equals(connectedAddress)) {
+                        bleManager.removeNotifyCallback(bleDeviceList.get(i), SERVICE_FFE0_UUID);
+                        bleManager.removeWriteCallback(bleDeviceList.get(i), SERVICE_FFE0_UUID);
+                        bleManager.removeRssiCallback(bleDeviceList.get(i));
+                        bleManager.clearCharacterCallback(bleDeviceList.get(i));
+                        bleManager.disconnect(bleDeviceList.get(i));
                     }
                 }
-                bleDeviceList = bleManager.m();
+                bleDeviceList = bleManager.getAllConnectedDevice();
             }
             connectedDevice = bleDeviceList.get(0);
         } else connectedDevice = null;
@@ -1626,15 +1625,15 @@ public class BleService extends Service {
      * decimals, for example 0.5 becomes "0.50" and 3.14159 becomes "3.14".
      */
     public void readRssi() {
-        BleManager.w().Q(connectedDevice, new ReadRssiCallback() {
+        BleManager.getInstance().readRssi(connectedDevice, new BleRssiCallback() {
             @Override
-            public void e(BleException exception) {
+            public void onRssiFailure(BleException exception) {
                 rssi = 0;
             }
 
             @Override
             @SuppressLint("ShowToast")
-            public void f(int rssiValue) {
+            public void onRssiSuccess(int rssiValue) {
                 rssi = rssiValue;
                 DecimalFormat df = new DecimalFormat("#0.00");
                 rssiText = df.format(SignalUtils.dbmToLinear(rssiValue));
@@ -1676,7 +1675,7 @@ public class BleService extends Service {
      * exactly, case included. Each match posts scanRunnable 2 s later.
      */
     public void scanForDevice(String address) {
-        Logger2.b("BleService reConnectNew", "scan2 address =" + address);
+        Logger.b("BleService reConnectNew", "scan2 address =" + address);
         if (MainFragmentAty.checkVersionKey != null || MainFragmentAty.checkVersionKey != "") {
             MainFragmentAty.checkVersionKey = "";
         }
@@ -1688,22 +1687,22 @@ public class BleService extends Service {
         }
 
         if (TextUtils.isEmpty(scanAddress)) return;
-        bleManager.Z(new ScanCallback() {
+        bleManager.scan(new BleScanCallback() {
             @Override
-            public void a(boolean success) {
+            public void onScanStarted(boolean success) {
 
             }
 
             @Override
-            public void b(BleDevice bleDevice) {
-                if (bleDevice.c().equals(scanAddress)) {
-                    Logger2.b("BleService reConnectNew onScanning -> ", "scan");
+            public void onScanning(BleDevice bleDevice) {
+                if (bleDevice.getMac().equals(scanAddress)) {
+                    Logger.b("BleService reConnectNew onScanning -> ", "scan");
                     handler.postDelayed(scanRunnable, 2000);
                 }
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
             }
         });
     }
@@ -1714,9 +1713,9 @@ public class BleService extends Service {
      */
     public void requestMtu() {
         if (bleManager != null && connectedDevice != null) {
-            bleManager.d0(connectedDevice, 512, new MtuCallback() {
+            bleManager.setMtu(connectedDevice, 512, new BleMtuChangedCallback() {
                 @Override
-                public void e(int rMtu) {
+                public void onMtuChanged(int rMtu) {
                     // 成功后回调 注意: rMtu 实际设置的mtu跟所给的值可能不相等
                     imageMode = true;
                     try {
@@ -1732,7 +1731,7 @@ public class BleService extends Service {
                 }
 
                 @Override
-                public void f(BleException exception) {
+                public void onSetMTUFailure(BleException exception) {
                     //回调出错, 实际上设置mtu失败是返回这个
                     imageMode = false;
                 }

@@ -21,10 +21,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AppUtils;
+import unnamed.ThemeUtils;
 import unnamed.BleCommandBuilder;
 import unnamed.BleDataListener;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.NumberParser;
 import unnamed.SessionUtils;
 
@@ -131,7 +131,7 @@ public class BmsService extends Service {
     }
 
     private void writeCmd(){
-        LogUtil.d( "readBmsMsg",String.valueOf(conf.getData()));
+        Logger.d( "readBmsMsg",String.valueOf(conf.getData()));
         if (conf.getData()!=null){
             for (int j = orderIndex;j<conf.getData().size();j++){
                 if (!forground) return;
@@ -147,7 +147,7 @@ public class BmsService extends Service {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            LogUtil.d( "readBmsMsg",AppUtils.bytesToHex(cmd));
+                            Logger.d( "readBmsMsg",ThemeUtils.bytesToHex(cmd));
                             if (MainFragmentAty.bleService!=null) MainFragmentAty.bleService.enqueueData(cmd);
                         }
                     },j*50L);
@@ -155,7 +155,7 @@ public class BmsService extends Service {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            LogUtil.d( "readBmsMsg",AppUtils.bytesToHex(cmd));
+                            Logger.d( "readBmsMsg",ThemeUtils.bytesToHex(cmd));
                             if (MainFragmentAty.bleService!=null) MainFragmentAty.bleService.enqueueData(cmd);
                         }
                     },j*50L+30);
@@ -163,7 +163,7 @@ public class BmsService extends Service {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            LogUtil.d( "readBmsMsg",AppUtils.bytesToHex(cmd));
+                            Logger.d( "readBmsMsg",ThemeUtils.bytesToHex(cmd));
                             if (MainFragmentAty.bleService!=null) MainFragmentAty.bleService.enqueueData(cmd);
                         }
                     },j*50L+60);
@@ -185,7 +185,7 @@ public class BmsService extends Service {
             switch (msg.what) {
                 case 456:
                     // msg.obj carries the config as JSON
-                    LogUtil.d( "readBmsMsg",msg.obj.toString());
+                    Logger.d( "readBmsMsg",msg.obj.toString());
                     try {
                         // A parse error leaves the previous config in place. A null result clears
                         // it and skips writing.
@@ -357,13 +357,13 @@ public class BmsService extends Service {
                     sendCmd(BleCommandBuilder.buildReadA6Cmd(2));
                     break;
                 case 32:
-                    LogUtil.d( "readbms2","32"+sendCmd+"--"+conf);
+                    Logger.d( "readbms2","32"+sendCmd+"--"+conf);
                     // Slots that never answered are dropped, so the uploaded array can be shorter
                     // than 32 and its positions do not map to slot numbers.
                     queue.removeAll(Arrays.asList("", null));
                     String[] data = new String[queue.size()];
                     for (int i = 0; i < queue.size(); i++) {
-                        data[i] = AppUtils.normalize(queue.get(i));
+                        data[i] = ThemeUtils.normalize(queue.get(i));
                     }
                     HttpClient.getInstance().postBatteryConfig(data);
                     // Marks reading as done before the config step, so the foreground check stops
@@ -575,7 +575,7 @@ public class BmsService extends Service {
                         // Slot 31 is stored here directly instead of through storeData, and the
                         // counter resets to 0 before the upload.
                         if (orderID <= queue.size() - 1) {
-                            queue.set(orderID, AppUtils.bytesToHex(data));
+                            queue.set(orderID, ThemeUtils.bytesToHex(data));
                             handler.removeMessages(orderID);
                             orderID = 0;
                             handler.sendEmptyMessage(32);
@@ -598,11 +598,11 @@ public class BmsService extends Service {
      * count. With an empty queue nothing is stored and the read does not advance.
      */
     private void storeData(byte[] data) {
-        LogUtil.d("readBmsMsg","sendNextOrder" + orderID);
+        Logger.d("readBmsMsg","sendNextOrder" + orderID);
         sendCount = 0;
         handler.removeMessages(orderID);
         if (orderID <= queue.size() - 1) {
-            queue.set(orderID,AppUtils.bytesToHex(data));
+            queue.set(orderID,ThemeUtils.bytesToHex(data));
             orderID++;
             handler.sendEmptyMessage(orderID);
         }
@@ -627,7 +627,7 @@ public class BmsService extends Service {
         // Cancels any config frames still scheduled. This Timer cannot be scheduled again
         // afterwards.
         timer.cancel();
-        LogUtil.i("readBmsMsg4", "destory");
+        Logger.i("readBmsMsg4", "destory");
     }
 
     public class LocalBinder extends Binder {

@@ -4,14 +4,14 @@ import com.weldabex.dlc.bean.FriendMsgBean;
 
 import java.net.URI;
 
-import unnamed.EventHub;
-import unnamed.HandshakeInfo;
-import unnamed.SocketClient;
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Passes socket callbacks on to the owning service and keeps a strong reference to it.
  */
-class ChatSocketClient extends SocketClient {
+class ChatSocketClient extends WebSocketClient {
 
     final FriendsChatService service;
 
@@ -21,29 +21,29 @@ class ChatSocketClient extends SocketClient {
     }
 
     @Override
-    public void onOpened(HandshakeInfo handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         //开启心跳检测,每间隔一定时间再去解析心跳包
-        service.socket.sendText(" {mode:\"heart\"} ");
+        service.socket.send(" {mode:\"heart\"} ");
         // After the first heartbeat, the periodic loop starts 15 s later. The runnable posts
         // itself again.
         service.heartBeatHandler.postDelayed(service.heartBeatRunnable, 15000L);
     }
 
     @Override
-    public void onText(String message) {
+    public void onMessage(String message) {
         // Each incoming text is published unparsed as a FriendMsgBean with type 2.
-        EventHub.getInstance().publish(new FriendMsgBean(message, 2));
+        EventBus.getDefault().post(new FriendMsgBean(message, 2));
     }
 
     @Override
-    public void onClosed(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         // Every close, local or remote, asks for a reconnect. reconnectSocket returns early once
         // the service is no longer running.
         service.reconnectSocket();
     }
 
     @Override
-    public void onFailure(Exception ex) {
+    public void onError(Exception ex) {
 
     }
 }

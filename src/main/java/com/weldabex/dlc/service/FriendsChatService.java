@@ -24,12 +24,11 @@ import java.net.URI;
 
 import org.java_websocket.enums.ReadyState;
 
-import unnamed.EventHub;
-import unnamed.SocketClient;
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
 import unnamed.ThreadExecutor;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 单聊服务
  */
@@ -40,7 +39,7 @@ public class FriendsChatService extends Service {
 
     private String LOG = "FriendsChatService chat--> ";
 
-    SocketClient socket;
+    WebSocketClient socket;
 
     private Handler handler = new ServiceHandler(this);
     private static final long RECONNECT_DELAY = 15000;
@@ -105,8 +104,8 @@ public class FriendsChatService extends Service {
 
         // Unsubscribe only when subscribed, so the event hub is never asked to drop a subscriber
         // it does not hold.
-        if (EventHub.getInstance().isSubscribed(this)) {
-            EventHub.getInstance().unsubscribe(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         releaseSocket();
@@ -154,7 +153,7 @@ public class FriendsChatService extends Service {
      * 连接socket
      */
     private void connectSocket() {
-        String userId = SpUtils.getString("user_id", "");
+        String userId = PreferenceUtil.getString("user_id", "");
         // The connect step blocks until the handshake ends, so it runs on the executor rather than
         // the main thread. The user id is read before the hand-off.
         ThreadExecutor.getInstance().execute(() -> initSocket(userId));
@@ -175,8 +174,8 @@ public class FriendsChatService extends Service {
             try {
                 // A new client may only be connected from NOT_YET_CONNECTED. If the wait is
                 // interrupted, the socket stays unconnected until a reconnect.
-                if (socket.readyState().equals(ReadyState.NOT_YET_CONNECTED)) {
-                    socket.connectAndWait();
+                if (socket.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
+                    socket.connectBlocking();
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -196,7 +195,7 @@ public class FriendsChatService extends Service {
             return;
         }
         // Pending reconnect and heartbeat work is cancelled so neither runs against a socket that
-        // is being reopened. onOpened restarts the heartbeat.
+        // is being reopened. onOpen restarts the heartbeat.
         handler.removeCallbacks(reconnectRunnable);
         heartBeatHandler.removeCallbacks(heartBeatRunnable);
         // This runs on its own thread because the wait calls block, and this method is also called
@@ -210,10 +209,10 @@ public class FriendsChatService extends Service {
                     }
                     // NOT_YET_CONNECTED needs a first connect, and CLOSING or CLOSED needs a
                     // reconnect. An OPEN socket is left as it is.
-                    if (socket.readyState().equals(ReadyState.NOT_YET_CONNECTED)) {
-                        socket.connectAndWait();
-                    } else if (socket.readyState().equals(ReadyState.CLOSING) || socket.readyState().equals(ReadyState.CLOSED)) {
-                        socket.reconnectAndWait();
+                    if (socket.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
+                        socket.connectBlocking();
+                    } else if (socket.getReadyState().equals(ReadyState.CLOSING) || socket.getReadyState().equals(ReadyState.CLOSED)) {
+                        socket.reconnectBlocking();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -227,7 +226,7 @@ public class FriendsChatService extends Service {
      *
      * @return 消息连接
      */
-    public SocketClient getSocket() {
+    public WebSocketClient getSocket() {
         return socket != null ? socket : null;
     }
 
@@ -257,7 +256,7 @@ public class FriendsChatService extends Service {
     Handler heartBeatHandler = new Handler();
     /**
      * A heartbeat is sent only while the socket is open. A null socket starts a fresh connection.
-     * If anything throws, the repost is skipped and the loop waits for the next onOpened.
+     * If anything throws, the repost is skipped and the loop waits for the next onOpen.
      */
     Runnable heartBeatRunnable = new Runnable() {
         @Override
@@ -266,7 +265,7 @@ public class FriendsChatService extends Service {
                 if (socket != null) {
                     if (!socket.isClosed()) {
                         if (socket.isOpen()) {
-                            socket.sendText(" {mode:\"heart\"} ");
+                            socket.send(" {mode:\"heart\"} ");
                         }
                     }
                 } else {

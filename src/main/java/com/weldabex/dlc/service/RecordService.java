@@ -26,8 +26,7 @@ import androidx.annotation.RequiresApi;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.util.AppLogger;
-
+import unnamed.Logger;
 import java.io.File;
 import java.io.IOException;
 
@@ -110,7 +109,7 @@ public class RecordService extends Service{
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
-            AppLogger.log(channelName, e.toString());
+            Logger.log(channelName, e.toString());
         }
     }
 
@@ -120,7 +119,7 @@ public class RecordService extends Service{
 
     public String getOutputDirectory() {
         String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/";
-        AppLogger.log(channelName, directory);
+        Logger.log(channelName, directory);
         File dir = new File(directory);
         // Returns null when the folder neither exists nor can be created.
         return dir.exists() || dir.mkdirs() ? directory : null;
@@ -191,7 +190,7 @@ public class RecordService extends Service{
         MediaScannerConnection.OnScanCompletedListener onScanCompletedListener=new MediaScannerConnection.OnScanCompletedListener(){
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                AppLogger.log("onScanCompleted",path);
+                Logger.log("onScanCompleted",path);
                 Toast.makeText(RecordService.this, getString(R.string.video_has_saved_to) + path, Toast.LENGTH_SHORT).show();
             }
         };

@@ -15,10 +15,8 @@ import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 
-import unnamed.JsonHelper;
 import unnamed.JsonUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 用于广告检索。
  */
@@ -35,10 +33,10 @@ public class SearchAdvertisementService extends IntentService {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 464) {
-                SearchAdvertisementBean searchAdvertisementBean = JsonHelper.get().parse(msg.obj.toString(),
+                SearchAdvertisementBean searchAdvertisementBean = JsonUtils.fromJson(msg.obj.toString(),
                         SearchAdvertisementBean.class);
                 if (searchAdvertisementBean != null && searchAdvertisementBean.getData() != null) {
-                    SpUtils.putString("advertisement_bean", JsonUtils.toJson(searchAdvertisementBean));
+                    PreferenceUtil.commitString("advertisement_bean", JsonUtils.toJson(searchAdvertisementBean));
                 }
             }
         }
@@ -103,7 +101,7 @@ public class SearchAdvertisementService extends IntentService {
                         // the status is "1". Otherwise the value stored earlier is kept.
                         if (searchAdvertisementBean != null && searchAdvertisementBean.getStatus() != null
                                 && searchAdvertisementBean.getStatus().equals("1")) {
-                            SpUtils.putString("advertisement_bean", JsonUtils.toJson(searchAdvertisementBean));
+                            PreferenceUtil.commitString("advertisement_bean", JsonUtils.toJson(searchAdvertisementBean));
                         }
                     }
                 });

@@ -23,10 +23,9 @@ import com.weldabex.dlc.bean.ModelTravelingTrack;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.okhttp.network.HttpResult;
-import com.weldabex.dlc.util.LogUtil;
-import com.weldabex.dlc.util.NumberUtil;
-import com.weldabex.dlc.util.ThemeUtils;
-
+import unnamed.Logger;
+import unnamed.NumberParser;
+import unnamed.ThemeUtils;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
@@ -109,7 +108,7 @@ public class TravelingTrackService extends Service {
                 double latitude = loc.getLatitude();
                 double longitude = loc.getLongitude();
 
-                LogUtil.log(serviceTag, "----" + address);
+                Logger.log(serviceTag, "----" + address);
                 // Only true after the first fix has set lastLocation, so lastLocation is non-null
                 // here. This block runs before the first-fix block, so the first fix is never
                 // compared with itself.
@@ -121,11 +120,11 @@ public class TravelingTrackService extends Service {
 
                     // 计算距离
                     distanceText = String.valueOf(calculateDistance(latLngOld, latLngNew));
-                    LogUtil.log(serviceTag + "距离-----", distanceText);
+                    Logger.log(serviceTag + "距离-----", distanceText);
                     // Only a step of more than 20 m from the last recorded point is kept. Smaller
                     // steps keep being measured from the same anchor, so slow movement still adds
                     // up once it passes 20 m.
-                    if (NumberUtil.parseDouble(distanceText) > 20.0) {
+                    if (NumberParser.parseDouble(distanceText) > 20.0) {
                         // 路线添加
                         broadcastTrack("location_add", new ModelTravelingTrack(lastLocation.getLatitude(), lastLocation.getLongitude(), loc.getLatitude(), loc.getLongitude(), totalDistance, elapsedSeconds));
                         // Coordinates go to the server as "lng,lat", longitude first.
@@ -133,7 +132,7 @@ public class TravelingTrackService extends Service {
                         requestRecordRoute2(aa, routeId);
                         // totalDistance is in metres and sums only the recorded steps of more than
                         // 20 m.
-                        totalDistance += NumberUtil.parseDouble(distanceText);
+                        totalDistance += NumberParser.parseDouble(distanceText);
                         lastLocation = loc;
                         LocationCache.getInstance().saveLocation(String.valueOf(loc.getLatitude()), String.valueOf(loc.getLongitude()));
                     }
@@ -357,7 +356,7 @@ public class TravelingTrackService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopSelf();
-        LogUtil.log(serviceTag, "onDestroy");
+        Logger.log(serviceTag, "onDestroy");
         // The end-of-route request is sent only if at least one fix arrived. For example, a
         // totalDistance of 12345 m is sent as "12.35" km.
         if (latestLocation != null && lastLocation != null) {
@@ -389,7 +388,7 @@ public class TravelingTrackService extends Service {
         // to the default return.
         if (intent != null && "action_start".equals(intent.getAction())) {
             startLocation();
-            LogUtil.log(serviceTag, "----onStartCommand");
+            Logger.log(serviceTag, "----onStartCommand");
             startTime = 0;
             totalDistance = 0;
             elapsedSeconds = 0;

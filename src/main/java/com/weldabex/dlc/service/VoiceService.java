@@ -33,16 +33,15 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.VoiceMainWindow;
 import unnamed.VoiceTipsWindow;
 import unnamed.DeviceUtils;
 import unnamed.BleSender;
 import unnamed.BleCommandBuilder;
 import unnamed.ToastUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 处理语音
  */
@@ -96,7 +95,7 @@ public class VoiceService extends Service {
     private void stopServiceWhenBackground() {
         if (DeviceUtils.isAppForeground() && !MainFragmentAty.dataReceived) {
             stopSelf();
-            DlcApplication.activityTracker.exitApp();
+            DlcApplication.instance.exit();
         }
     }
 
@@ -188,7 +187,7 @@ public class VoiceService extends Service {
         EventBus.getDefault().register(this);
         // The listener is attached before the first startListening, so no callback of the first
         // session is missed.
-        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(DlcApplication.getAppContext());
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(DlcApplication.getContext());
         speechRecognizer.setRecognitionListener(new SpeechListener());
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         startListening();
@@ -314,7 +313,7 @@ public class VoiceService extends Service {
 
         @Override
         public void onReadyForSpeech(Bundle params) {
-            showRecognitionStatus(getString(AppResources.Strings.start_recognition));
+            showRecognitionStatus(getString(AppResources.StringIds.start_recognition));
             if (handler != null) {
                 // Removes any queued restart once the recognizer is ready, so the restart does not
                 // start a second session during this one.
@@ -345,28 +344,28 @@ public class VoiceService extends Service {
             // check.
             switch (error) {
                 case SpeechRecognizer.ERROR_AUDIO:
-                    showErrorTip(getString(AppResources.Strings.audio_error));
+                    showErrorTip(getString(AppResources.StringIds.audio_error));
                     break;
                 case SpeechRecognizer.ERROR_CLIENT:
-                    showErrorTip(getString(AppResources.Strings.link_error));
+                    showErrorTip(getString(AppResources.StringIds.link_error));
                     break;
                 case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
-                    showErrorTip(getString(AppResources.Strings.permission_error));
+                    showErrorTip(getString(AppResources.StringIds.permission_error));
                     break;
                 case SpeechRecognizer.ERROR_NETWORK:
-                    showErrorTip(getString(AppResources.Strings.network_error));
+                    showErrorTip(getString(AppResources.StringIds.network_error));
                     break;
                 case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
-                    showErrorTip(getString(AppResources.Strings.network_link_timeout));
+                    showErrorTip(getString(AppResources.StringIds.network_link_timeout));
                     break;
                 case SpeechRecognizer.ERROR_NO_MATCH:
-                    showErrorTip(getString(AppResources.Strings.no_matching_results));
+                    showErrorTip(getString(AppResources.StringIds.no_matching_results));
                     break;
                 case SpeechRecognizer.ERROR_SERVER:
-                    showErrorTip(getString(AppResources.Strings.link_error));
+                    showErrorTip(getString(AppResources.StringIds.link_error));
                     break;
                 case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
-                    showErrorTip(getString(AppResources.Strings.nothings));
+                    showErrorTip(getString(AppResources.StringIds.nothings));
                     break;
             }
             // showErrorTip clears hasIdentifying before this call, which allows the retry to be
@@ -400,7 +399,7 @@ public class VoiceService extends Service {
             return true;
         }
 
-        showToastWhenNotConnected(getString(AppResources.Strings.noconnected));
+        showToastWhenNotConnected(getString(AppResources.StringIds.noconnected));
         return false;
     }
 
@@ -423,7 +422,7 @@ public class VoiceService extends Service {
         voiceText = voiceText.toLowerCase(Locale.ROOT);
 
         // Commands match only the whole utterance exactly.
-        if (voiceText.equals(getString(AppResources.Strings.searchs)) || voiceText.equals(getString(AppResources.Strings.search_device)) || voiceText.equals(getString(AppResources.Strings.search_vehicle))) {
+        if (voiceText.equals(getString(AppResources.StringIds.searchs)) || voiceText.equals(getString(AppResources.StringIds.search_device)) || voiceText.equals(getString(AppResources.StringIds.search_vehicle))) {
             if (!MainFragmentAty.dataReceived) {
                 Intent intent = new Intent(getApplicationContext(), MainFragmentAty.class);
                 Bundle bundle = new Bundle();
@@ -433,35 +432,35 @@ public class VoiceService extends Service {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtras(bundle);
                 getApplicationContext().startActivity(intent);
-                showForegroundNotification(getString(AppResources.Strings.searchs));
+                showForegroundNotification(getString(AppResources.StringIds.searchs));
             } else {
-                showToastWhenNotConnected(getString(AppResources.Strings.connected));
+                showToastWhenNotConnected(getString(AppResources.StringIds.connected));
             }
-        } else if (voiceText.equals(getString(AppResources.Strings.connectings)) || voiceText.equals(getString(AppResources.Strings.connecting_devices)) || voiceText.equals(getString(AppResources.Strings.connecting_the_vehicle))) {
+        } else if (voiceText.equals(getString(AppResources.StringIds.connectings)) || voiceText.equals(getString(AppResources.StringIds.connecting_devices)) || voiceText.equals(getString(AppResources.StringIds.connecting_the_vehicle))) {
             // Connecting is handled only while the main pager is on its first page. On any other
             // page the command is ignored.
             if (MainFragmentAty.viewPager != null && MainFragmentAty.viewPager.getCurrentItem() == 0) {
                 if (!MainFragmentAty.dataReceived) {
                     EventBus.getDefault().post(new ConnectDeviceBean(0));
-                    showForegroundNotification(getString(AppResources.Strings.connectings));
+                    showForegroundNotification(getString(AppResources.StringIds.connectings));
                 } else {
-                    showToastWhenNotConnected(getString(AppResources.Strings.connected));
+                    showToastWhenNotConnected(getString(AppResources.StringIds.connected));
                 }
             }
-        } else if (voiceText.equals(getString(AppResources.Strings.whistle)) || voiceText.equals(getString(AppResources.Strings.turn_on_the_horn))) {
-            sendBleCommand(BleCommandBuilder.buildHornCmd(), AppResources.Strings.whistle);
-        } else if (voiceText.equals(getString(AppResources.Strings.turn_on_the_lights))) {
-            sendBleCommand(BleCommandBuilder.buildOnOffCmd(0x12, 0), AppResources.Strings.turn_on_the_lights);
-        } else if (voiceText.equals(getString(AppResources.Strings.Turn_off_the_lights))) {
-            sendBleCommand(BleCommandBuilder.buildOnOffCmd(0x13, 0), AppResources.Strings.Turn_off_the_lights);
-        } else if (voiceText.equals(getString(AppResources.Strings.shutdown)) || voiceText.replaceAll(" ", "").equals(getString(AppResources.Strings.shutdown))) {
-            sendBleCommand(BleCommandBuilder.buildQueryCmd13(), AppResources.Strings.shutdown);
-        } else if (voiceText.equals(getString(AppResources.Strings.lock_the_car))) {
-            if (sendBleCommand(BleCommandBuilder.buildOnOffCmd2(0x00), AppResources.Strings.lock_the_car)) {
+        } else if (voiceText.equals(getString(AppResources.StringIds.whistle)) || voiceText.equals(getString(AppResources.StringIds.turn_on_the_horn))) {
+            sendBleCommand(BleCommandBuilder.buildCmd88(), AppResources.StringIds.whistle);
+        } else if (voiceText.equals(getString(AppResources.StringIds.turn_on_the_lights))) {
+            sendBleCommand(BleCommandBuilder.buildOnOffCmd(0x12, 0), AppResources.StringIds.turn_on_the_lights);
+        } else if (voiceText.equals(getString(AppResources.StringIds.Turn_off_the_lights))) {
+            sendBleCommand(BleCommandBuilder.buildOnOffCmd(0x13, 0), AppResources.StringIds.Turn_off_the_lights);
+        } else if (voiceText.equals(getString(AppResources.StringIds.shutdown)) || voiceText.replaceAll(" ", "").equals(getString(AppResources.StringIds.shutdown))) {
+            sendBleCommand(BleCommandBuilder.buildQueryCmd13(), AppResources.StringIds.shutdown);
+        } else if (voiceText.equals(getString(AppResources.StringIds.lock_the_car))) {
+            if (sendBleCommand(BleCommandBuilder.buildOnOffCmd2(0x00), AppResources.StringIds.lock_the_car)) {
                 lockCar();
             }
-        } else if (voiceText.equals(getString(AppResources.Strings.unlock_car))) {
-            if (sendBleCommand(BleCommandBuilder.buildOnOffCmd2(0x01), AppResources.Strings.unlock_car)) {
+        } else if (voiceText.equals(getString(AppResources.StringIds.unlock_car))) {
+            if (sendBleCommand(BleCommandBuilder.buildOnOffCmd2(0x01), AppResources.StringIds.unlock_car)) {
                 unlockCarPermanently();
                 EventBus.getDefault().post(new UnlockBean("1"));
             }
@@ -493,7 +492,7 @@ public class VoiceService extends Service {
             mainWindow = new VoiceMainWindow(getApplicationContext());
         }
         // The flag is set even when the app is in the foreground and the windows get hidden.
-        PrefsUtil.putBoolean("has_show_window", true);
+        PreferenceUtil.commitBoolean("has_show_window", true);
 
         if (!DeviceUtils.isAppForeground()) {
             mainWindow.show();

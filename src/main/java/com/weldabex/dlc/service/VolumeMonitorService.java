@@ -17,8 +17,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.MainFragmentAty;
 
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 音量键监听
  */
@@ -89,7 +88,7 @@ public class VolumeMonitorService extends AccessibilityService {
         try {
             int keyCode = event.getKeyCode();
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                Boolean horSet = PrefsUtil.getBoolean("HornSet", true);
+                Boolean horSet = PreferenceUtil.getBoolean("HornSet", true);
                 if (horSet) {
                     // A fixed 20-byte frame, sent unchanged.
                     byte[] headHorn = new byte[]{(byte) 0xAA, (byte) 0x55, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0, (byte) 0, (byte) 0,

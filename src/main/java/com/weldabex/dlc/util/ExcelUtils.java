@@ -1,5 +1,7 @@
 package com.weldabex.dlc.util;
 
+
+import unnamed.Logger;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -647,7 +649,7 @@ public class ExcelUtils {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(columnIndexOrThrow_DATA);
                 String type = cursor.getString(columnIndexOrThrow_MIME_TYPE);
-                LogUtil.d("FileManager", "path:" + path);
+                Logger.d("FileManager", "path:" + path);
                 // Paths with no dot are skipped.
                 int position_do = path.lastIndexOf(".");
                 if (position_do != -1) {

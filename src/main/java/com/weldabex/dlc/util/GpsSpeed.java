@@ -1,5 +1,7 @@
 package com.weldabex.dlc.util;
 
+
+import unnamed.Logger;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -48,7 +50,7 @@ public class GpsSpeed {
     LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            LogUtil.d("test", "getsSpeed33333333333");
+            Logger.d("test", "getsSpeed33333333333");
             updateToNewLocation(location);
         }
 
@@ -79,9 +81,9 @@ public class GpsSpeed {
             DecimalFormat df = new DecimalFormat("0.00");
             // m/s 转换为 km/h
             speedText = df.format(speed * 3.6);
-            LogUtil.d("speed", "-----" + speedText);
+            Logger.d("speed", "-----" + speedText);
         } else {
-            LogUtil.d("test", "getsSpeednull");
+            Logger.d("test", "getsSpeednull");
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.weldabex.dlc.util;
 
+
+import unnamed.Logger;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -66,7 +68,7 @@ public class HttpDownloader {
                 resultFile = new File(rootDir, fileName);
             }
             File lastUri = fileUtils.write2SDFromInput(mHandler, resultFile, rootDir, inputStream); // File  返回文件类型，
-            LogUtil.d("resultFile.getPath()", "---" + lastUri.getPath());
+            Logger.d("resultFile.getPath()", "---" + lastUri.getPath());
             return lastUri;
         } catch (Exception e) {
             System.out.println("读写数据异常:" + e);

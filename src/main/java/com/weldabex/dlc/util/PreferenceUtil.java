@@ -181,6 +181,41 @@ public class PreferenceUtil {
 		return mSharedPreferences.getBoolean(key, failValue);
 	}
 
+	/**
+	 * Stores the value under the type it has: Integer, Boolean, Long and Float keep their type,
+	 * anything else is stored as its text.
+	 */
+	public static void put(String key, Object value) {
+		if (value instanceof Integer) {
+			commitInt(key, (Integer) value);
+		} else if (value instanceof Boolean) {
+			commitBoolean(key, (Boolean) value);
+		} else if (value instanceof Long) {
+			commitLong(key, (Long) value);
+		} else if (value instanceof Float) {
+			commitFloat(key, (Float) value);
+		} else {
+			commitString(key, value == null ? null : value.toString());
+		}
+	}
+
+	/**
+	 * Reads the key with the type of the default value.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T> T get(String key, T defaultValue) {
+		if (defaultValue instanceof Integer) {
+			return (T) Integer.valueOf(getInt(key, (Integer) defaultValue));
+		} else if (defaultValue instanceof Boolean) {
+			return (T) getBoolean(key, (Boolean) defaultValue);
+		} else if (defaultValue instanceof Long) {
+			return (T) Long.valueOf(getLong(key, (Long) defaultValue));
+		} else if (defaultValue instanceof Float) {
+			return (T) Float.valueOf(getFloat(key, (Float) defaultValue));
+		}
+		return (T) getString(key, defaultValue == null ? null : defaultValue.toString());
+	}
+
 	public static final String KEY_LOCATION_LAT = "key_location_lat";
 	public static final String KEY_LOCATION_LNG = "key_location_lng";
 	public static final String LAST_SYSTEM_LANGUAGE = "last_sys_lang";

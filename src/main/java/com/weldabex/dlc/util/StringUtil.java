@@ -46,4 +46,44 @@ public class StringUtil {
 		}
 		return finalValue;
 	}
+	public static boolean isBlank(String content) {
+		return content == null || content.trim().length() == 0;
+	}
+
+	/**
+	 * True when the text reads as a number (decimals and a sign allowed).
+	 */
+	public static boolean isNumeric(String content) {
+		if (isBlank(content)) {
+			return false;
+		}
+		try {
+			Double.parseDouble(content.trim());
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Same rule as str2Int, but a decimal text gives its whole part ("85.6" gives 85).
+	 */
+	public static int parseNumber(String content) {
+		return (int) str2Double(content);
+	}
+
+	/**
+	 * Same rule as str2Int: any parse failure gives 0.
+	 */
+	public static long parseToLong(String content) {
+		long finalValue = 0;
+		if (!isStringNull(content)) {
+			try {
+				finalValue = Long.parseLong(content.trim());
+			} catch (Exception e) {
+
+			}
+		}
+		return finalValue;
+	}
 }

@@ -1,5 +1,7 @@
 package com.weldabex.dlc.util;
 
+
+import unnamed.ThemeUtils;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,7 +47,7 @@ public class UpdateToast {
         tv.setText(content);
         toast.setDuration(Toast.LENGTH_SHORT);
         // Bottom-anchored, raised 64dp from the bottom edge.
-        toast.setGravity(Gravity.BOTTOM, 0, CommonUtils.dp2px(64 ,mContext));
+        toast.setGravity(Gravity.BOTTOM, 0, ThemeUtils.dp2px(64 ,mContext));
         toast.show();
     }
 }

@@ -28,9 +28,8 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.FileUtil;
-import unnamed.Logger2;
-import unnamed.ScreenUtil;
-
+import unnamed.Logger;
+import unnamed.ThemeUtils;
 public class RecordActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
     SurfaceView previewView;
     SurfaceHolder surfaceHolder;
@@ -88,7 +87,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.log("initCamera6", e.toString());
+            Logger.log("initCamera6", e.toString());
         }
         recordTimer.stop();
         recordTimer.setBase(SystemClock.elapsedRealtime());
@@ -125,7 +124,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         // Reopens the camera, releasing any preview camera, and applies the stored flash mode to
         // it.
         startCameraPreview(cameraId, true);
-        Logger2.log("initCamera3", "start");
+        Logger.log("initCamera3", "start");
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
         }
@@ -137,7 +136,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             mediaRecorder = null;
             return false;
         }
-        Logger2.log("initCamera5", "start" + mediaRecorder);
+        Logger.log("initCamera5", "start" + mediaRecorder);
         try {
             mediaRecorder.setCamera(camera);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
@@ -176,7 +175,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             }
             return true;
         } catch (Exception e) {
-            Logger2.log("initCamera4", e.toString());
+            Logger.log("initCamera4", e.toString());
             e.printStackTrace();
             // On any setup failure the recorder is discarded and a partly written file is deleted.
             mediaRecorder.reset();
@@ -353,7 +352,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         if (camera != null)
             releaseCamera();
         try {
-            Logger2.log("initCamera1", "try");
+            Logger.log("initCamera1", "try");
             camera = Camera.open(index);
             if (camera == null) {
                 onRecordFailure();
@@ -384,7 +383,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             camera.startPreview();
             camera.unlock();
         } catch (Exception e) {
-            Logger2.log("initCamera2", e.toString());
+            Logger.log("initCamera2", e.toString());
             e.printStackTrace();
             releaseCamera();
         }
@@ -460,8 +459,8 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     private void fitPreviewToScreen() {
-        int w = ScreenUtil.getScreenWidth(this), h = ScreenUtil.getScreenHeight(this);
-        ScreenUtil.setViewSize(previewView, w, h);
+        int w = ThemeUtils.getScreenWidth(this), h = ThemeUtils.getScreenHeight(this);
+        ThemeUtils.setViewSize(previewView, w, h);
     }
 
     public String prepareOutputFile() {
@@ -469,7 +468,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        Logger2.log("initCamera8", folder.getAbsolutePath());
+        Logger.log("initCamera8", folder.getAbsolutePath());
         String path = null;
         try {
             // The recording always goes to one fixed file in the cache directory, and any earlier
@@ -480,7 +479,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                 file.delete();
             }
             outputFile = new File(path);
-            Logger2.log("initCamera9", outputFile.exists() + path);
+            Logger.log("initCamera9", outputFile.exists() + path);
             if (outputFile == null) {
                 outputFile = new File(folder + "/recording.mp4");
                 if (outputFile.exists())
@@ -488,7 +487,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                 outputFile.createNewFile();
             }
         } catch (IOException e) {
-            Logger2.log("initCamera7", e.toString());
+            Logger.log("initCamera7", e.toString());
             e.printStackTrace();
         }
         return null;

@@ -13,7 +13,7 @@ import com.weldabex.dlc.AppResources;
 
 import java.util.Random;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * While animating, draws barCount bars of random height and redraws every speed milliseconds.
@@ -33,7 +33,7 @@ public class BarGraphView extends View {
      */
     private boolean animating = true;
 
-    public BarGraphView(Context context, @Nullable2 AttributeSet attrs) {
+    public BarGraphView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }

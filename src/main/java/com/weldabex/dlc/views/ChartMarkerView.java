@@ -15,9 +15,9 @@ import com.weldabex.dlc.bean.RidingDetailBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChartDataSet;
-import unnamed.ChartFormatter;
-import unnamed.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Chart marker that, for each highlighted entry, reports its coordinates, the labels of data sets
@@ -25,7 +25,7 @@ import unnamed.Highlight;
  */
 public class ChartMarkerView extends MarkerView {
 
-    private ChartFormatter formatter;
+    private IAxisValueFormatter formatter;
     private ArrayList<RidingDetailBean> details;
     private ClickDataListener clickDataListener;
     private Context context;
@@ -38,7 +38,7 @@ public class ChartMarkerView extends MarkerView {
     public ChartMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
     }
-    public ChartMarkerView(Context context, int layoutResource, ChartFormatter formatter, ArrayList<RidingDetailBean> details) {
+    public ChartMarkerView(Context context, int layoutResource, IAxisValueFormatter formatter, ArrayList<RidingDetailBean> details) {
         super(context, layoutResource);
         this.context=context;
         this.details = details;
@@ -74,7 +74,7 @@ public class ChartMarkerView extends MarkerView {
             // Only line charts are scanned; other chart types get no label or click-data
             // callbacks.
             if (chartView instanceof LineChart){
-                List<ChartDataSet> seriesAll = ((LineChart) chartView).getLineData().getDataSets();
+                List<ILineDataSet> seriesAll = ((LineChart) chartView).getLineData().getDataSets();
                 for (int i = 0; i<seriesAll.size(); i++){
                     // Every data set must be a LineDataSet; any other type throws, and the catch
                     // below rethrows it.

@@ -22,10 +22,9 @@ import androidx.core.content.ContextCompat;
 
 import com.weldabex.dlc.AppResources;
 
-import unnamed.BitmapUtil;
+import unnamed.BitmapUtils;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Square speed-limit dial: a 240° arc from 150° covering 0 to 60, a dot at the current value, and
  * value, unit and header text at the center.
@@ -214,7 +213,7 @@ public class DashboardView03 extends View {
         backgroundColor = backgroundColors[0];
         // 指南针图标
         View logoView = LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null);
-        compassBitmap = BitmapUtil.viewToBitmap(logoView);
+        compassBitmap = BitmapUtils.captureView(logoView);
     }
 
     private int spToPx(int sp) {
@@ -289,7 +288,7 @@ public class DashboardView03 extends View {
         paint.setTextSize(spToPx(18));
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setAlpha(160);
-        canvas.drawText(SpUtils.getString("unit", "Km/h"), centerX, centerY + dipToPx(10), paint);
+        canvas.drawText(PreferenceUtil.getString("unit", "Km/h"), centerX, centerY + dipToPx(10), paint);
 
         // 绘制汉字
         paint.setTextSize(spToPx(12));

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat;
 
 import com.weldabex.dlc.AppResources;
 
-import unnamed.BitmapUtil;
-import unnamed.Logger2;
+import unnamed.BitmapUtils;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 
 /**
@@ -110,11 +110,11 @@ public class DashboardView04 extends View {
         textBounds = new Rect();
         scaleLabels = new String[]{"0", "10", "20", "30", "40", "50", "60"};
         colors = new int[]{
-                ContextCompat.getColor(getContext(), AppResources.Colors.color_home_bg),
-                ContextCompat.getColor(getContext(), AppResources.Colors.color_home_bg),
-                ContextCompat.getColor(getContext(), AppResources.Colors.color_home_bg),
-                ContextCompat.getColor(getContext(), AppResources.Colors.color_home_bg),
-                ContextCompat.getColor(getContext(), AppResources.Colors.color_home_bg)
+                ContextCompat.getColor(getContext(), AppResources.Color2.color_home_bg),
+                ContextCompat.getColor(getContext(), AppResources.Color2.color_home_bg),
+                ContextCompat.getColor(getContext(), AppResources.Color2.color_home_bg),
+                ContextCompat.getColor(getContext(), AppResources.Color2.color_home_bg),
+                ContextCompat.getColor(getContext(), AppResources.Color2.color_home_bg)
         };
         // The fallback colour is the first palette entry, so it changes whenever the palette
         // changes.
@@ -122,7 +122,7 @@ public class DashboardView04 extends View {
         // The icon is rendered to a bitmap once, at construction. Layout changes made after that
         // never reach it.
         View view = LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null);
-        compassIcon  = BitmapUtil.viewToBitmap(view);
+        compassIcon  = BitmapUtils.captureView(view);
     }
 
 
@@ -263,7 +263,7 @@ public class DashboardView04 extends View {
         setPadding(padding,padding,padding,padding);
 
         // 输出或处理这些值
-        Logger2.log("onMeasure", padding + "----" +
+        Logger.log("onMeasure", padding + "----" +
                 getPaddingLeft() + "----" +
                 getPaddingTop() + "----" +
                 getPaddingRight() + "----" +
@@ -389,7 +389,7 @@ public class DashboardView04 extends View {
     public void setHeaderText(String headerText) {
         // The argument is wrapped between two string resources instead of replacing the whole
         // header.
-        this.headerText = getContext().getString(AppResources.Strings.current_speed_limit)+headerText+getContext().getString(AppResources.Strings.km_h);
+        this.headerText = getContext().getString(AppResources.StringIds.current_speed_limit)+headerText+getContext().getString(AppResources.StringIds.km_h);
         postInvalidate();
     }
 }

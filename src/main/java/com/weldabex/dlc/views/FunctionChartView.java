@@ -17,8 +17,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.MainChartBean;
 import com.weldabex.dlc.bean.SkinBean;
 import com.weldabex.dlc.util.ChartUtils;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,14 +160,14 @@ public class FunctionChartView extends LinearLayout {
      * skin change discards the current tab.
      */
     public void changeSkin() {
-        CommonUtils.setBackgroundResourceType(bgLL, R.drawable.radian_bg_blue_6, R.drawable.radian_bg_blue_6_blue, R.drawable.radian_bg_blue_pink);
-        CommonUtils.setBackgroundResourceType(longline, R.color.login_line_horizontal, R.color.vDCDAEA, R.color.main_page_bottom_unselect_pink);
-        CommonUtils.setBackgroundResourceType(nameTV1, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
-        CommonUtils.setBackgroundResourceType(nameTV2, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
-        CommonUtils.setBackgroundResourceType(nameTV3, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
-        CommonUtils.setBackgroundResourceType(view1, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
-        CommonUtils.setBackgroundResourceType(view2, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
-        CommonUtils.setBackgroundResourceType(view3, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
+        ThemeUtils.setBackgroundResourceType(bgLL, R.drawable.radian_bg_blue_6, R.drawable.radian_bg_blue_6_blue, R.drawable.radian_bg_blue_pink);
+        ThemeUtils.setBackgroundResourceType(longline, R.color.login_line_horizontal, R.color.vDCDAEA, R.color.main_page_bottom_unselect_pink);
+        ThemeUtils.setBackgroundResourceType(nameTV1, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
+        ThemeUtils.setBackgroundResourceType(nameTV2, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
+        ThemeUtils.setBackgroundResourceType(nameTV3, getResources().getColor(R.color.login_commit_pressed), getResources().getColor(R.color.moving_name), getResources().getColor(R.color.login_commit_pressed_pink));
+        ThemeUtils.setBackgroundResourceType(view1, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
+        ThemeUtils.setBackgroundResourceType(view2, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
+        ThemeUtils.setBackgroundResourceType(view3, R.color.login_commit_pressed, R.color.moving_name, R.color.vFF6C6C);
         view1.setVisibility(VISIBLE);
         view2.setVisibility(INVISIBLE);
         view3.setVisibility(INVISIBLE);
@@ -178,7 +177,7 @@ public class FunctionChartView extends LinearLayout {
         }
 
         // A skin type other than 0, 1 or 2 leaves the axis colours unchanged.
-        switch (CommonUtils.getSkinType()) {
+        switch (ThemeUtils.getSkinType()) {
             case 0:
                 chart.getXAxis().setAxisLineColor(getResources().getColor(R.color.v3E3E7F));
                 chart.getXAxis().setTextColor(getResources().getColor(R.color.v3E3E7F));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.bean.SkinBean;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**
@@ -61,15 +61,15 @@ public class FunctionDataView extends LinearLayout {
 
     private void applyTheme() {
         // Each call passes three alternatives per view, in the same order everywhere.
-        ThemeUtils.applySkin(bgLayout, AppResources.Drawable.radian_bg_blue_6, AppResources.Drawable.radian_bg_blue_blue, AppResources.Drawable.radian_bg_blue_pink);
+        ThemeUtils.applySkin(bgLayout, AppResources.Drawable2.radian_bg_blue_6, AppResources.Drawable2.radian_bg_blue_blue, AppResources.Drawable2.radian_bg_blue_pink);
         // 颜色控件 (文本颜色)
-        ThemeUtils.applySkin(valueView1, getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1));
-        ThemeUtils.applySkin(valueView2, getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1));
-        ThemeUtils.applySkin(valueView3, getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1), getResources().getColor(AppResources.Colors.color_tv_1));
+        ThemeUtils.applySkin(valueView1, getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1));
+        ThemeUtils.applySkin(valueView2, getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1));
+        ThemeUtils.applySkin(valueView3, getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1), getResources().getColor(AppResources.Color2.color_tv_1));
         // 颜色控件 (文本颜色)
-        ThemeUtils.applySkin(nameView1, getResources().getColor(AppResources.Colors.v3E3E7F), getResources().getColor(AppResources.Colors.moving_time), getResources().getColor(AppResources.Colors.moving_time));
-        ThemeUtils.applySkin(nameView2, getResources().getColor(AppResources.Colors.v3E3E7F), getResources().getColor(AppResources.Colors.moving_time), getResources().getColor(AppResources.Colors.moving_time));
-        ThemeUtils.applySkin(nameView3, getResources().getColor(AppResources.Colors.v3E3E7F), getResources().getColor(AppResources.Colors.moving_time), getResources().getColor(AppResources.Colors.moving_time));
+        ThemeUtils.applySkin(nameView1, getResources().getColor(AppResources.Color2.v3E3E7F), getResources().getColor(AppResources.Color2.moving_time), getResources().getColor(AppResources.Color2.moving_time));
+        ThemeUtils.applySkin(nameView2, getResources().getColor(AppResources.Color2.v3E3E7F), getResources().getColor(AppResources.Color2.moving_time), getResources().getColor(AppResources.Color2.moving_time));
+        ThemeUtils.applySkin(nameView3, getResources().getColor(AppResources.Color2.v3E3E7F), getResources().getColor(AppResources.Color2.moving_time), getResources().getColor(AppResources.Color2.moving_time));
     }
 
     @Subscribe

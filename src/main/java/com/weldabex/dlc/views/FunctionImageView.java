@@ -46,13 +46,13 @@ public class FunctionImageView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Passing this as root attaches the inflated children directly to this layout.
-        View view = inflater.inflate(AppResources.layout.view_imgage_button, this);
-        textView = (TextView)view.findViewById(AppResources.id.text_tv);
-        imageView = (SimpleDraweeView)view.findViewById(AppResources.id.image_sdv);
+        View view = inflater.inflate(AppResources.Layout.view_imgage_button, this);
+        textView = (TextView)view.findViewById(AppResources.Id.text_tv);
+        imageView = (SimpleDraweeView)view.findViewById(AppResources.Id.image_sdv);
         // Any theme other than index 0 recolours the label. Theme 0 keeps the colour from the
         // layout.
         if (ThemeUtils.getThemeIndex() != 0){
-            textView.setTextColor(ContextCompat.getColor(context,AppResources.color.setting_cut_line));
+            textView.setTextColor(ContextCompat.getColor(context,AppResources.Color2.setting_cut_line));
         }
     }
 

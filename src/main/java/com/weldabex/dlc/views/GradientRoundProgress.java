@@ -87,25 +87,25 @@ public class GradientRoundProgress extends View {
 
     public GradientRoundProgress(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.styleable.GradientRoundProgress);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.GradientRoundProgress);
         // The colour defaults are ARGB ints: -65536 is 0xFFFF0000 (red), -16711936 is 0xFF00FF00
         // (green).
-        roundColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_roundColor, -65536);
-        roundWidth = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_roundWidth, 5.0f);
-        progressColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_progressColor, -16711936);
+        roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, -65536);
+        roundWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_roundWidth, 5.0f);
+        progressColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_progressColor, -16711936);
         // If no progress width is given, the arc uses the track width.
-        progressWidth = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_progressWidth, roundWidth);
-        text = obtainStyledAttributes.getString(AppResources.styleable.GradientRoundProgress_grp_text);
-        textColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_textColor, -16711936);
-        textSize = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_textSize, 11.0f);
-        numSize = obtainStyledAttributes.getDimension(AppResources.styleable.GradientRoundProgress_grp_numSize, 14.0f);
-        max = obtainStyledAttributes.getInteger(AppResources.styleable.GradientRoundProgress_grp_max, 100);
-        startAngle = obtainStyledAttributes.getInt(AppResources.styleable.GradientRoundProgress_grp_startAngle, 90);
-        textShow = obtainStyledAttributes.getBoolean(AppResources.styleable.GradientRoundProgress_grp_textShow, true);
-        userCustomFont = obtainStyledAttributes.getBoolean(AppResources.styleable.GradientRoundProgress_grp_userCustomFont, false);
-        startColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_startColor, -16711936);
-        midColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_midColor, -16711936);
-        endColor = obtainStyledAttributes.getColor(AppResources.styleable.GradientRoundProgress_grp_endColor, -16711936);
+        progressWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_progressWidth, roundWidth);
+        text = obtainStyledAttributes.getString(AppResources.Styleable.GradientRoundProgress_grp_text);
+        textColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_textColor, -16711936);
+        textSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_textSize, 11.0f);
+        numSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_numSize, 14.0f);
+        max = obtainStyledAttributes.getInteger(AppResources.Styleable.GradientRoundProgress_grp_max, 100);
+        startAngle = obtainStyledAttributes.getInt(AppResources.Styleable.GradientRoundProgress_grp_startAngle, 90);
+        textShow = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_textShow, true);
+        userCustomFont = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_userCustomFont, false);
+        startColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_startColor, -16711936);
+        midColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_midColor, -16711936);
+        endColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_endColor, -16711936);
         obtainStyledAttributes.recycle();
     }
 

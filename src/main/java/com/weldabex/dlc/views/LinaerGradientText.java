@@ -45,7 +45,7 @@ public class LinaerGradientText extends AppCompatTextView {
                     null, Shader.TileMode.REPEAT);
         }else if (themeIndex==1) {
             gradient = new LinearGradient(0, 0, viewWidth, 0,
-                    new int[]{getResources().getColor(AppResources.color.colorBlackDark), getResources().getColor(AppResources.color.colorBlackDark)},
+                    new int[]{getResources().getColor(AppResources.Color2.colorBlackDark), getResources().getColor(AppResources.Color2.colorBlackDark)},
                     null, Shader.TileMode.REPEAT);
         }
         paint.setShader(gradient);

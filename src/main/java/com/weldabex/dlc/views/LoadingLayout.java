@@ -41,10 +41,10 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // With a null root the layout's root params are ignored, and the child gets this
         // FrameLayout's default params.
-        addView(LayoutInflater.from(context).inflate(AppResources.layout.loading_layout, null));
+        addView(LayoutInflater.from(context).inflate(AppResources.Layout.loading_layout, null));
         // The view must be added first, so that findViewById can reach the inflated ImageView.
-        this.layerDrawable = (LayerDrawable) ((ImageView) findViewById(AppResources.id.iv_progress)).getDrawable();
-        this.clipDrawable = (ClipDrawable)layerDrawable.findDrawableByLayerId(AppResources.id.clip_progress);
+        this.layerDrawable = (LayerDrawable) ((ImageView) findViewById(AppResources.Id.iv_progress)).getDrawable();
+        this.clipDrawable = (ClipDrawable)layerDrawable.findDrawableByLayerId(AppResources.Id.clip_progress);
     }
 
     public ClipDrawable getClipDrawable() {
@@ -64,9 +64,9 @@ public class LoadingLayout extends FrameLayout {
      */
     public Drawable getStyleDrawable() {
         if (this.style == 1) {
-            return getResources().getDrawable(AppResources.drawable.load_running_bg);
+            return getResources().getDrawable(AppResources.Drawable2.load_running_bg);
         }
-        return getResources().getDrawable(AppResources.drawable.load_running_bg);
+        return getResources().getDrawable(AppResources.Drawable2.load_running_bg);
     }
 
     public void setLoadingStatus(boolean z) {
@@ -97,6 +97,6 @@ public class LoadingLayout extends FrameLayout {
      */
     public void setStyle(int i) {
         this.style = i;
-        this.layerDrawable.setDrawableByLayerId(AppResources.id.running_loading_bg, getStyleDrawable());
+        this.layerDrawable.setDrawableByLayerId(AppResources.Id.running_loading_bg, getStyleDrawable());
     }
 }

@@ -25,7 +25,7 @@ import com.weldabex.dlc.AppResources;
 
 import java.util.Date;
 
-import unnamed.BitmapUtil;
+import unnamed.BitmapUtils;
 import unnamed.ThemeUtils;
 
 /**
@@ -148,9 +148,9 @@ public class MainDashboardView extends View {
         scaleLabels = new String[]{"0", "10", "20", "30", "40", "50", "60"};
         colors = new int[]{ContextCompat.getColor(getContext(), AppResources.Color2.colorPrimary), ContextCompat.getColor(getContext(), AppResources.Color2.colorPrimary), ContextCompat.getColor(getContext(), AppResources.Color2.colorPrimary), ContextCompat.getColor(getContext(), AppResources.Color2.colorPrimary), ContextCompat.getColor(getContext(), AppResources.Color2.colorPrimary)};
         defaultColor = colors[0];
-        compassBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
-        bluePointerBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
-        redPointerBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_red, null));
+        compassBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
+        bluePointerBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
+        redPointerBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_red, null));
     }
 
     public String getOrientation() {
@@ -710,8 +710,8 @@ public class MainDashboardView extends View {
                 highlightColor = "#F4EA2A";
                 scaleTextColor =  "#2FC2FF";
                 valueTextColor = "#2FC2FF";
-                bluePointerBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
-                compassBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
+                bluePointerBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
+                compassBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
                 break;
             case 2:
                 primaryColor = "#2FC2FF";
@@ -725,8 +725,8 @@ public class MainDashboardView extends View {
                 highlightColor = "#F4EA2A";
                 scaleTextColor =  "#999999";
                 valueTextColor = "#999999";
-                bluePointerBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
-                compassBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
+                bluePointerBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_blue, null));
+                compassBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon, null));
                 break;
             case 3:
                 primaryColor = "#F55E68";
@@ -740,8 +740,8 @@ public class MainDashboardView extends View {
                 highlightColor = "#F4EA2A";
                 scaleTextColor =  "#999999";
                 valueTextColor = "#999999";
-                bluePointerBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_red, null));
-                compassBitmap = BitmapUtil.viewToBitmap(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon_pink, null));
+                bluePointerBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_pointer_red, null));
+                compassBitmap = BitmapUtils.captureView(LayoutInflater.from(getContext()).inflate(AppResources.Layout.view_compass_icon_pink, null));
                 break;
             default:
                 break;

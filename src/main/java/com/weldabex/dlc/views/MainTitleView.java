@@ -12,8 +12,8 @@ import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.bean.MessageEvent;
 import com.weldabex.dlc.bean.SkinBean;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**
@@ -49,12 +49,12 @@ public class MainTitleView extends LinearLayout {
 
     public MainTitleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.view_main_title, this);
-        this.titleView = (TextView) inflate.findViewById(AppResources.id.titleTV);
-        this.nameView = (TextView) inflate.findViewById(AppResources.id.nameTV);
-        this.shareView = (ImageView) inflate.findViewById(AppResources.id.shareIV);
-        this.deviceView = (ImageView) inflate.findViewById(AppResources.id.deviceIV);
-        this.settingsView = (ImageView) inflate.findViewById(AppResources.id.settingsIV);
+        View inflate = LayoutInflater.from(context).inflate(AppResources.Layout.view_main_title, this);
+        this.titleView = (TextView) inflate.findViewById(AppResources.Id.titleTV);
+        this.nameView = (TextView) inflate.findViewById(AppResources.Id.nameTV);
+        this.shareView = (ImageView) inflate.findViewById(AppResources.Id.shareIV);
+        this.deviceView = (ImageView) inflate.findViewById(AppResources.Id.deviceIV);
+        this.settingsView = (ImageView) inflate.findViewById(AppResources.Id.settingsIV);
         // The share icon starts hidden.
         setShareVisibility(View.GONE);
         this.context = context;
@@ -75,23 +75,23 @@ public class MainTitleView extends LinearLayout {
         if (themeIndex != 0) {
             if (themeIndex != 1) {
                 if (themeIndex == 2) {
-                    this.deviceView.setImageResource(AppResources.drawable.list_pink);
-                    this.titleView.setTextColor(getResources().getColor(AppResources.color.vFF6C6C));
-                    this.nameView.setTextColor(getResources().getColor(AppResources.color.vFF6C6C));
-                    this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+                    this.deviceView.setImageResource(AppResources.Drawable2.list_pink);
+                    this.titleView.setTextColor(getResources().getColor(AppResources.Color2.vFF6C6C));
+                    this.nameView.setTextColor(getResources().getColor(AppResources.Color2.vFF6C6C));
+                    this.settingsView.setImageResource(AppResources.Drawable2.setting_pink);
                 }
                 return;
             }
-            this.deviceView.setImageResource(AppResources.drawable.list_pink);
-            this.titleView.setTextColor(getResources().getColor(AppResources.color.login_commit_pressed2));
-            this.nameView.setTextColor(getResources().getColor(AppResources.color.login_commit_pressed2));
-            this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+            this.deviceView.setImageResource(AppResources.Drawable2.list_pink);
+            this.titleView.setTextColor(getResources().getColor(AppResources.Color2.login_commit_pressed2));
+            this.nameView.setTextColor(getResources().getColor(AppResources.Color2.login_commit_pressed2));
+            this.settingsView.setImageResource(AppResources.Drawable2.setting_pink);
             return;
         }
-        this.deviceView.setImageResource(AppResources.drawable.list_pink);
-        this.titleView.setTextColor(getResources().getColor(AppResources.color.colorBlackDark));
-        this.nameView.setTextColor(getResources().getColor(AppResources.color.colorBlackDark));
-        this.settingsView.setImageResource(AppResources.drawable.setting_pink);
+        this.deviceView.setImageResource(AppResources.Drawable2.list_pink);
+        this.titleView.setTextColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+        this.nameView.setTextColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+        this.settingsView.setImageResource(AppResources.Drawable2.setting_pink);
     }
 
     /**

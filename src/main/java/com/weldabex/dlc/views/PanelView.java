@@ -22,10 +22,9 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Round gauge drawn around the view centre. Angles follow Canvas rules: degrees, clockwise from
  * the positive x axis, so 90 is straight down and 270 straight up. The speed scale runs from 135
@@ -312,7 +311,7 @@ public class PanelView extends View {
         canvas.restore();
         canvas.rotate(135); // start at the lower-left end of the scale
 
-        String unit = SpUtils.getString("unit", "km/h");
+        String unit = PreferenceUtil.getString("unit", "km/h");
 
         String speedString = "";
         // The loop's speed shadows the field and only counts label values. Each label string is
@@ -546,7 +545,7 @@ public class PanelView extends View {
             // 30 degrees.
             canvas.drawArc(new RectF(-radiusSpeedArc, -radiusSpeedArc, radiusSpeedArc, radiusSpeedArc),
                     60, ride / rideMax * 60, false, strokePaint);
-            Logger2.debug("PanelView", "mRide = " + ride + "\t rideMax = " + rideMax);
+            Logger.debug("PanelView", "mRide = " + ride + "\t rideMax = " + rideMax);
         }
 
         canvas.rotate(90);
@@ -673,7 +672,7 @@ public class PanelView extends View {
 
         if (power < 0) {
             powerSpeed = -(-p * factor / maxPower * 12);
-            Logger2.debug("PanelView", "mPower = " + powerSpeed);
+            Logger.debug("PanelView", "mPower = " + powerSpeed);
             setSpeed(powerSpeed);
         }
     }
@@ -681,7 +680,7 @@ public class PanelView extends View {
     public void setRide(float mRide) {
         if (mRide > rideMax) mRide = rideMax;
 
-        Logger2.debug("PanelView", "setRide = " + mRide);
+        Logger.debug("PanelView", "setRide = " + mRide);
         ValueAnimator rideAnimator = ValueAnimator.ofFloat(this.ride, mRide);
         rideAnimator.setDuration(500);
         rideAnimator.setInterpolator(new DecelerateInterpolator());

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.util.StringFormatUtil;
-
+import unnamed.ThemeUtils;
 /**
  * Inflates view_speed_setting into itself and shows a seek bar with its value as a percent label
  * and the range ends.
@@ -101,13 +100,13 @@ public class SpeedSettingView2 extends LinearLayout {
         cutLine = root.findViewById(R.id.view_cut);
         // Skin 0 keeps the colors from the layout. Any other skin switches to a white background
         // with dark text.
-        if (StringFormatUtil.getSkinType() != 0) {
+        if (ThemeUtils.getSkinType() != 0) {
             rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             titleText.setTextColor(ContextCompat.getColor(context, R.color.black_deep));
             startText.setTextColor(ContextCompat.getColor(context, R.color.black_deep));
             endText.setTextColor(ContextCompat.getColor(context, R.color.black_deep));
             closeText.setTextColor(ContextCompat.getColor(context, R.color.black_deep));
-            if (StringFormatUtil.getSkinType() == 1) {
+            if (ThemeUtils.getSkinType() == 1) {
                 speedText.setTextColor(ContextCompat.getColor(context, R.color.login_commit_pressed2));
             } else {
                 // other skins use the pink seek bar

@@ -28,12 +28,11 @@ import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.BleSettingsDialog;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Screen for the near-awakening settings. It sends commands through MainFragmentAty.bleService and
  * refreshes itself from each DeviceBleBean event.
@@ -331,7 +330,7 @@ public class BluetoothFunctionActivity extends BaseActivity {
                     MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 1),50L);
                     // The tip shows on every enable while BLUE_TIP2 is false; nothing on this
                     // screen sets it.
-                    boolean formIntroduction = PrefsUtil.getBoolean("BLUE_TIP2", false);
+                    boolean formIntroduction = PreferenceUtil.getBoolean("BLUE_TIP2", false);
                     if (!formIntroduction) {
                         //蓝牙提示弹框
                         DialogHelper.showBlueTipDialog2(BluetoothFunctionActivity.this);

@@ -28,11 +28,11 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -85,7 +85,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResources.Layouts.aty_activities_manage);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_activities_manage);
         activity = this;
         onInitData();
         DlcApplication.activityManager.addActivity(this);
@@ -151,10 +151,10 @@ public class ActEnrollmentManageAty extends BaseActivity {
         binding.reviewedList.setLayoutManager(linearLayoutManager);
         binding.reviewedList.setAdapter(pendingAdapter);
         //待审核 (Pending review)
-        pendingAdapter.t1((adapter, view, position) -> {
+        pendingAdapter.setOnItemClickListener((adapter, view, position) -> {
             openPendingUserInfo(adapter,view,position);
         });
-        pendingAdapter.r1((adapter, view, position) -> {
+        pendingAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             handleCheckClick(adapter, view, position);
         });
         // The approved adapter is shown in passedList, the view under passedText.
@@ -163,10 +163,10 @@ public class ActEnrollmentManageAty extends BaseActivity {
         binding.passedList.setLayoutManager(instance);
         binding.passedList.setAdapter(approvedAdapter);
         //已审核 (audited)
-        approvedAdapter.t1((adapter, view, position) -> {
+        approvedAdapter.setOnItemClickListener((adapter, view, position) -> {
             openApprovedUserInfo(adapter, view, position);
         });
-        approvedAdapter.r1((adapter, view, position) -> {
+        approvedAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             handleFollowClick(adapter, view, position);
         });
 
@@ -194,7 +194,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
     private void showAllCheckboxes(View view) {
         // With nothing pending, only a toast is shown and no item changes.
         if (pendingList.size() <= 0) {
-            ToastUtils.showToast(getString(AppResources.Strings.no_pending));
+            ToastUtils.showToast(getString(AppResources.StringIds.no_pending));
             return;
         }
 
@@ -211,7 +211,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
     private void checkEnrollment(String  id ,String  ischecked) {
         // ischecked is "1" for tv_yes and "0" for tv_no (see handleCheckClick). On success both
         // lists are reloaded, not only the pending one.
-        RDClient.getService(MineService.class).checked(activityId, SpUtils.getString("token", ""), id, ischecked)
+        RDClient.getService(MineService.class).checked(activityId, PreferenceUtil.getString("token", ""), id, ischecked)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -259,9 +259,9 @@ public class ActEnrollmentManageAty extends BaseActivity {
         // A null item is ignored, and so is a click on any view other than tv_no or tv_yes.
         EnrollementBean.DataDTO  bean = (EnrollementBean.DataDTO) baseQuickAdapter.getItem(position);
         if (bean != null) {
-            if (view.getId() == AppResources.Ids.tv_no) {
+            if (view.getId() == AppResources.Id.tv_no) {
                 checkEnrollment(bean.getId() ,"0" );
-            } else if (view.getId() == AppResources.Ids.tv_yes) {
+            } else if (view.getId() == AppResources.Id.tv_yes) {
                 checkEnrollment(bean.getId() ,"1");
             }
         }
@@ -312,7 +312,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
         if (bean != null) {
             // Only tv_gz clicks act. is_focused "1" leads to an unfollow, and any other value
             // leads to a follow. The user id is taken from approvedList at the same position.
-            if (view.getId() == AppResources.Ids.tv_gz) {
+            if (view.getId() == AppResources.Id.tv_gz) {
                 if (bean.getIs_focused().equals("1")){
                     cancelFollow(approvedList.get(i).getUserId(),i);
                 }else{
@@ -328,7 +328,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
     private void cancelFollow(String id, int postion){
         // The dialog is cancelled only in onSuccess.
         DialogHelper.showLoadingDialog(this,5);
-        RDClient.getService(MineService.class).requestCancelFollow(SpUtils.getString("token", ""),id)
+        RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""),id)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -336,7 +336,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
                         // When data is null there is no toast and no reload. Otherwise only the
                         // approved list ("1") is reloaded.
                         if(response.body().getData() != null){
-                            ToastUtils.showToast(getString(AppResources.Strings.cancel_care));
+                            ToastUtils.showToast(getString(AppResources.StringIds.cancel_care));
                             loadEnrollments(activityId,page+"",pageSize+"","1");
                         }
                     }
@@ -350,13 +350,13 @@ public class ActEnrollmentManageAty extends BaseActivity {
         // This mirrors cancelFollow: the dialog is cancelled only in onSuccess, and only the
         // approved list is reloaded.
         DialogHelper.showLoadingDialog(this,5);
-        RDClient.getService(MineService.class).requestCare(SpUtils.getString("token", ""),id)
+        RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""),id)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
                         if(response.body().getData() != null){
-                            ToastUtils.showToast(getString(AppResources.Strings.care_success));
+                            ToastUtils.showToast(getString(AppResources.StringIds.care_success));
                             loadEnrollments(activityId,page+"",pageSize+"","1");
                         }
                     }

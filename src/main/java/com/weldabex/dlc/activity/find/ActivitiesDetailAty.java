@@ -50,9 +50,9 @@ import java.util.Objects;
 
 import unnamed.BannerClickListener;
 import unnamed.ActivityJoinDialog;
-import unnamed.bk;
+import retrofit2.Call;
 import unnamed.ConfirmDialog2;
-import unnamed.d92;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.FriendActionDialog;
 import unnamed.ImageLoadHelper;
@@ -64,13 +64,12 @@ import unnamed.RoundedCornersTransform;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * This screen shows one activity's detail, its enrolled users and its message board. Detail and
  * board are loaded separately.
  */
-public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapter.m {
+public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyActivitiesDetailBinding binding;
     private String activityId;
@@ -181,8 +180,8 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void setLoadMoreEnabled(boolean z) {
-        messageAdapter.B0();
-        messageAdapter.b1(z);
+        messageAdapter.loadMoreComplete();
+        messageAdapter.setEnableLoadMore(z);
     }
 
     private void onBackClick(View view) {
@@ -203,9 +202,9 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     private void shareToApp(String content, String type) {
         // Types other than "0" and "1" do nothing.
         if (type.equals("0")) {
-            ShareUtils.share(activity, content, "com.facebook.katana");
+            ShareUtils.shareToApp(activity, content, "com.facebook.katana");
         } else if (type.equals("1")) {
-            ShareUtils.share(activity, content, "com.twitter.android");
+            ShareUtils.shareToApp(activity, content, "com.twitter.android");
         }
     }
 
@@ -248,7 +247,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
             public void onNext(HttpResult<String> stringHttpResult) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("返回点赞数据  : params：");
-                sb.append(new Gson().z(stringHttpResult));
+                sb.append(new Gson().toJson(stringHttpResult));
                 DialogHelper.dismissLoading();
                 // The item is looked up by position again when the reply arrives. If the list
                 // changed in between, whatever now sits at that index is the one updated.
@@ -282,7 +281,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
             public void onNext(ActivitiesDetailBean2 activitiesDetailBean2) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(" 返回活动详情数据: activitiesDetailBean：");
-                sb.append(new Gson().z(activitiesDetailBean2.getData()));
+                sb.append(new Gson().toJson(activitiesDetailBean2.getData()));
                 DialogHelper.dismissLoading();
                 if (activitiesDetailBean2.getData() != null) {
                     ActivitiesDetailBean data = activitiesDetailBean2.getData();
@@ -395,13 +394,13 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
 
     private void cancelFollow(String userId) {
         DialogHelper.showLoading(this, 5);
-        RDClient.getService(MineService.class).requestCancelFollow(PrefsUtil.getString("token", ""), userId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
                 // The loading dialog is always dismissed. The follow views change only when the
                 // reply has data.
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                     binding.ivFollow.setVisibility(View.VISIBLE);
                     int mode = ThemeUtils.getThemeMode();
@@ -419,11 +418,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
 
     private void followUser(String userId) {
         DialogHelper.showLoading(this, 5);
-        RDClient.getService(MineService.class).requestCare(PrefsUtil.getString("token", ""), userId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     ToastUtils.show(getString(AppResources.StringIds.care_success));
                     followState = "1";
                     binding.ivFollow.setImageResource(AppResources.Drawable2.icon_add_friend0);
@@ -509,7 +508,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     private void showReplyDialog(BoardListBean.DataDTO item) {
         // "0" marks the current user's own message, "1" someone else's
         String userType;
-        if (item.getUserId().equals(PrefsUtil.getString("user_id", ""))) {
+        if (item.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
             userType = "0";
         } else {
             userType = "1";
@@ -542,15 +541,15 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
 
     private void addFriend2(String userId) {
         DialogHelper.showLoading(this, 4);
-        RDClient.getService(MovingService.class).addFriend(PrefsUtil.getString("token", ""), userId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onFailed(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
                 ToastUtils.show(getString(AppResources.StringIds.has_been_sent));
             }
 
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
@@ -645,7 +644,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         // and the lookup's reply overwrites it later when it brings "0" or "1".
         loadFollowState(userId);
         followState = data.getIsFocused();
-        if (userId.equals(PrefsUtil.getString("user_id", ""))) {
+        if (userId.equals(PreferenceUtil.getString("user_id", ""))) {
             binding.ivFollow.setVisibility(View.GONE);
         }
         binding.tvSignUp.setVisibility(View.VISIBLE);
@@ -706,7 +705,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                 // While enrolling, the organizer gets no sign-up button. Everyone else sees a
                 // label chosen by isJoin: "1" and "0" each have their own label, and any other
                 // value falls to the last one.
-                if (userId.equals(PrefsUtil.getString("user_id", ""))) {
+                if (userId.equals(PreferenceUtil.getString("user_id", ""))) {
                     binding.tvSignUp.setVisibility(View.GONE);
                 } else if (data.getIsJoin().equals("1")) {
                     result = getString(AppResources.StringIds.reviewed);
@@ -730,7 +729,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                 DialogHelper.dismissLoading();
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取留言列表  : voteBean：");
-                sb.append(new Gson().z(voteBean));
+                sb.append(new Gson().toJson(voteBean));
                 if (voteBean != null && voteBean.getData() != null) {
                     List<BoardListBean.DataDTO> data = voteBean.getData();
                     // Only the first page clears the list; later pages are appended to it.
@@ -749,7 +748,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                         if (total >= boardItems.size()) {
                             pageIndex += 1;
                         } else {
-                            messageAdapter.C0();
+                            messageAdapter.loadMoreEnd();
                         }
                         // The switch is delayed 300 ms through scheduleLoadMore, so it lands after
                         // notifyDataSetChanged below has run.
@@ -771,7 +770,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                 DialogHelper.dismissLoading();
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取留言列表  : voteBean：");
-                sb.append(new Gson().z(voteBean));
+                sb.append(new Gson().toJson(voteBean));
                 if (voteBean != null && voteBean.getData() != null) {
                     List<BoardListBean.DataDTO> data = voteBean.getData();
                     boardItems.clear();
@@ -791,7 +790,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                 DialogHelper.dismissLoading();
                 StringBuilder sb = new StringBuilder();
                 sb.append("onNext: stringHttpResult：");
-                sb.append(new Gson().z(stringHttpResult));
+                sb.append(new Gson().toJson(stringHttpResult));
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     ToastUtils.show(stringHttpResult.getMsg());
                     // A successful post reloads from page 1, so the list is rebuilt rather than
@@ -820,8 +819,8 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void onLocationClick(View view) {
-        String valueLng = PrefsUtil.getString("key_location_lng", "");
-        String valueLat = PrefsUtil.getString("key_location_lat", "");
+        String valueLng = PreferenceUtil.getString("key_location_lng", "");
+        String valueLat = PreferenceUtil.getString("key_location_lat", "");
         // Both the stored user coordinates and the activity coordinates are needed to build a
         // route. If any of them is empty, a toast is shown instead of the dialog.
         if (TextUtils.isEmpty(valueLng) || TextUtils.isEmpty(valueLat) || TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
@@ -851,7 +850,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void onEnrollCountClick(View view) {
-        String userId1 = PrefsUtil.getString("user_id", "");
+        String userId1 = PreferenceUtil.getString("user_id", "");
         // Only the organizer opens enrollment management. Other users tapping the count, the arrow
         // or the title get no response.
         if (userId.equals(userId1)) {
@@ -860,12 +859,12 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void onRightArrowClick(View view) {
-        String userId1 = PrefsUtil.getString("user_id", "");
+        String userId1 = PreferenceUtil.getString("user_id", "");
         if (userId.equals(userId1)) openEnrollmentManage();
     }
 
     private void onOrganizerNameClick(View view) {
-        String userId1 = PrefsUtil.getString("user_id", "");
+        String userId1 = PreferenceUtil.getString("user_id", "");
         if (userId.equals(userId1)) openEnrollmentManage();
     }
 
@@ -978,11 +977,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     public void deleteBoard(String id) {
-        RDClient.getService(MineService.class).delBoard(PrefsUtil.getString("token", ""), id).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).delBoard(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
-                if (response.a() != null) {
+                if (response.body() != null) {
                     ToastUtils.show(getString(AppResources.StringIds.tv_delete_success));
                     // After a delete the list restarts at page 1, so deleted rows are dropped from
                     // the list.
@@ -1028,9 +1027,9 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         LinearLayoutManager messageLayoutManager = new LinearLayoutManager(this);
         binding.rvMessage.setLayoutManager(messageLayoutManager);
         binding.rvMessage.setAdapter(messageAdapter);
-        messageAdapter.r1((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        messageAdapter.b1(true);
-        messageAdapter.w1(this, binding.rvEnrollment);
+        messageAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        messageAdapter.setEnableLoadMore(true);
+        messageAdapter.setOnLoadMoreListener(this, binding.rvEnrollment);
         messageAdapter.setReportListener(new MessageAdapter.ReportListener() {
             @Override
             public void onReported() {
@@ -1060,7 +1059,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         // This reloads the board using the current pageIndex.
         loadBoardList();
     }

@@ -24,11 +24,11 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.StrategyItem;
 import unnamed.ThemeUtils;
 
@@ -57,7 +57,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResources.Layouts.aty_strategy);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_strategy);
         onInitData();
         DlcApplication.activityManager.addActivity(this);
         applyTheme();
@@ -73,7 +73,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
         adapter = new StrategyItemAdapter(items,this);
         // RecyclerView is told that its own size does not change with the adapter contents.
         binding.recyclerView.setHasFixedSize(true);
-        adapter.t1((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onStrategyItemClick(baseQuickAdapter, view, position);
         });
         layoutManager = new LinearLayoutManager(this);
@@ -88,7 +88,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
         DialogHelper.showLoadingDialog(this,5);
         // Asks for the config named "member.points.config" and builds the rows from its daily,
         // circle and cycling groups.
-        RDClient.getService(MineService.class).memberConfig(SpUtils.getString("token",""),"member.points.config")
+        RDClient.getService(MineService.class).memberConfig(PreferenceUtil.getString("token",""),"member.points.config")
                 .enqueue(new RequestCallBack<HttpResult<StrategyAtyBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<StrategyAtyBean>> call, Response<HttpResult<StrategyAtyBean>> response) {
@@ -103,7 +103,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
                             if (strategyAtyBean.getDaily()!=null&&strategyAtyBean.getDaily().size()>0){
                                 StrategyBean strategyBean = new StrategyBean();
                                 StrategyItem strategyItem = new StrategyItem();
-                                strategyBean.setStrategyTitle(getString(AppResources.Strings.daily_rewards));
+                                strategyBean.setStrategyTitle(getString(AppResources.StringIds.daily_rewards));
                                 strategyItem.setData(strategyBean);
                                 strategyItem.setItemType(StrategyItem.TYPE_TITLE);
                                 items.add(strategyItem);
@@ -124,7 +124,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
                             if (strategyAtyBean.getCircle()!=null&&strategyAtyBean.getCircle().size()>0){
                                 StrategyBean strategyBean = new StrategyBean();
                                 StrategyItem strategyItem = new StrategyItem();
-                                strategyBean.setStrategyTitle(getString(AppResources.Strings.circle_rewards));
+                                strategyBean.setStrategyTitle(getString(AppResources.StringIds.circle_rewards));
                                 strategyItem.setData(strategyBean);
                                 strategyItem.setItemType(StrategyItem.TYPE_TITLE);
                                 items.add(strategyItem);
@@ -142,7 +142,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
                             if (strategyAtyBean.getCycling()!=null&&strategyAtyBean.getCycling().size()>0){
                                 StrategyBean strategyBean = new StrategyBean();
                                 StrategyItem strategyItem = new StrategyItem();
-                                strategyBean.setStrategyTitle(getString(AppResources.Strings.riding_rewards));
+                                strategyBean.setStrategyTitle(getString(AppResources.StringIds.riding_rewards));
                                 strategyItem.setData(strategyBean);
                                 strategyItem.setItemType(StrategyItem.TYPE_TITLE);
                                 items.add(strategyItem);

@@ -6,12 +6,12 @@ import com.weldabex.dlc.activity.moving.SelectAddressAty;
 
 import java.util.List;
 
-import unnamed.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Runs after the location permission request from the location row.
  */
-class AddressPermissionCallbackThree implements PermissionCallback {
+class AddressPermissionCallbackThree implements OnPermissionCallback {
     final CreateClubAty activity;
 
     AddressPermissionCallbackThree(CreateClubAty activity) {

@@ -6,12 +6,12 @@ import com.weldabex.dlc.activity.moving.SelectAddressAty;
 
 import java.util.List;
 
-import unnamed.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Runs after the location permission request from the location icon.
  */
-class AddressPermissionCallbackTwo implements PermissionCallback {
+class AddressPermissionCallbackTwo implements OnPermissionCallback {
     final CreateClubAty activity;
 
     AddressPermissionCallbackTwo(CreateClubAty activity) {

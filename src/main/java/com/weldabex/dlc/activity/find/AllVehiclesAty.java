@@ -22,11 +22,10 @@ import com.weldabex.dlc.okhttp.network.api.FindService;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class AllVehiclesAty extends BaseActivity {
     AtyAllVehiclesBinding binding;
     LinkedList<AllVehiclesTwoBean> vehicles;
@@ -37,14 +36,14 @@ public class AllVehiclesAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResources.Layouts.aty_all_vehicles);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_all_vehicles);
         setContentView(binding.getRoot());
         applyThemeColor(this);
 
         binding.titleBar.backIcon.setOnClickListener(view -> {
             onBackClick(view);
         });
-        binding.titleBar.titleText.setText(getString(AppResources.Strings.vehicles_introduction));
+        binding.titleBar.titleText.setText(getString(AppResources.StringIds.vehicles_introduction));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.vehicleList.setLayoutManager(layoutManager);
         // This must run before loadVehicles, because the reply handler uses adapter.
@@ -69,7 +68,7 @@ public class AllVehiclesAty extends BaseActivity {
         vehicles = new LinkedList<>();
         adapter = new AllVehiclesAdapter(vehicles,this);
         binding.vehicleList.setAdapter(adapter);
-        adapter.t1((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onVehicleClick(baseQuickAdapter,view,position);
         });
 
@@ -81,7 +80,7 @@ public class AllVehiclesAty extends BaseActivity {
     private void loadVehicles() {
         // The dialog is cancelled only in onSuccess.
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(FindService.class).getVehicleList(SpUtils.getString("token", ""))
+        RDClient.getService(FindService.class).getVehicleList(PreferenceUtil.getString("token", ""))
                 .enqueue(new RequestCallBack<HttpResult<List<AllVehiclesTwoBean>>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<List<AllVehiclesTwoBean>>> call, Response<HttpResult<List<AllVehiclesTwoBean>>> response) {
@@ -90,7 +89,7 @@ public class AllVehiclesAty extends BaseActivity {
                             List<AllVehiclesTwoBean> vehicles = response.body().getData();
                             // An empty or null reply leaves the adapter unchanged.
                             if (vehicles.size()>0){
-                            adapter.p1(vehicles);
+                            adapter.setNewData(vehicles);
                         }
                         }
                     }

@@ -28,11 +28,11 @@ import java.util.List;
 
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists a club's members so one can be picked. Save returns the pick to the caller with result
@@ -40,7 +40,7 @@ import unnamed.d92;
  * nothing.
  */
 public class ChangeClubPresidentAty extends BaseActivity implements
-        BaseQuickAdapter.m {
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyChangeClubPresidentBinding binding;
     private String clubId;
@@ -97,7 +97,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
     private int pageIndex = 1;
     private final int pageSize = 10;
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadClubMembers();
     }
 
@@ -127,15 +127,15 @@ public class ChangeClubPresidentAty extends BaseActivity implements
         clubUsers = new ArrayList<>();
         checkedStates = new ArrayList<>();
         adapter = new ClubChangePresidentAdapter(clubUsers,"1",checkedStates);
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setHasFixedSize(true);
-        adapter.t1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             selectPresident(adapter, view, position);
         });
-        adapter.r1((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             openUserProfile(adapter, view, position);
         });
-        adapter.w1(this,binding.recyclerView);
+        adapter.setOnLoadMoreListener(this,binding.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -206,8 +206,8 @@ public class ChangeClubPresidentAty extends BaseActivity implements
 
     }
     private void reloadAdapter(boolean is) {
-        adapter.B0();
-        adapter.b1(is);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(is);
     }
 
     private void onBackClick(View view) {
@@ -218,10 +218,10 @@ public class ChangeClubPresidentAty extends BaseActivity implements
      */
     private void loadClubMembers() {
         RDClient.getService(MineService.class)
-                .clubUserList(String.valueOf(pageSize),String.valueOf(pageIndex),SpUtils.getString("token", ""),clubId)
-                .J0(new RequestCallBack<HttpResult<ClubUserBean>>() {
+                .clubUserList(String.valueOf(pageSize),String.valueOf(pageIndex),PreferenceUtil.getString("token", ""),clubId)
+                .enqueue(new RequestCallBack<HttpResult<ClubUserBean>>() {
                     @Override
-                    public void onSuccess(bk<HttpResult<ClubUserBean>> call, d92<HttpResult<ClubUserBean>> response) {
+                    public void onSuccess(Call<HttpResult<ClubUserBean>> call, Response<HttpResult<ClubUserBean>> response) {
                         // The first page replaces the lists and later pages append. Clearing
                         // happens before the reply is checked, so a first-page reply without data
                         // leaves the list empty.
@@ -229,9 +229,9 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                             clubUsers.clear();
                             checkedStates.clear();
                         }
-                        if (response!=null&&response.a()!=null&&response.a().getData()!=null){
+                        if (response!=null&&response.body()!=null&&response.body().getData()!=null){
                             refreshAdapterDelayed(false);
-                            ClubUserBean clubUserBean = response.a().getData();
+                            ClubUserBean clubUserBean = response.body().getData();
                             clubUsers.addAll(clubUserBean.getList());
                             int size = clubUsers.size();
                             for (int i = 0; i < clubUsers.size(); i++) {
@@ -247,7 +247,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                                 presidentIsFocused = president.getIsFocused();
                             }
                             if (clubUsers.size() > 0) {
-                                String total = response.a().getTotal();
+                                String total = response.body().getTotal();
                                 if (!TextUtils.isEmpty(total)) {
                                     // Compares the server total with the accumulated count.
                                     // Example: total "25" with 20 rows loaded after page 2 moves
@@ -256,13 +256,13 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                                     if (Integer.parseInt(total) >= size) {
                                         pageIndex += 1;
                                     } else {
-                                        adapter.C0();
+                                        adapter.loadMoreEnd();
                                     }
                                 }
                             } else {
                                 // An empty member list gives the empty_view layout to the adapter
                                 // instead of advancing the page.
-                                adapter.Y0(AppResources.Layout.empty_view);
+                                adapter.setEmptyView(AppResources.Layout.empty_view);
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -275,12 +275,12 @@ public class ChangeClubPresidentAty extends BaseActivity implements
      */
     private void cancelFollow(String otherUserId, String isIsFocus, int position) {
         DialogHelper.showLoadingDialog(ChangeClubPresidentAty.this, 5);
-        RDClient.getService(MineService.class).requestCancelFollow(SpUtils.getString("token", ""), otherUserId).J0(
+        RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""), otherUserId).enqueue(
                 new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.dismissLoadingDialog();
-                        if (response.a().getData() != null) {
+                        if (response.body().getData() != null) {
                             ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                         }
                     }
@@ -292,12 +292,12 @@ public class ChangeClubPresidentAty extends BaseActivity implements
      */
     private void followUser(String otherUserId, String isIsFocus, int position) {
         DialogHelper.showLoadingDialog(ChangeClubPresidentAty.this, 5);
-        RDClient.getService(MineService.class).requestCare(SpUtils.getString("token", ""), otherUserId).J0(
+        RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""), otherUserId).enqueue(
                 new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.dismissLoadingDialog();
-                        if (response.a().getData() != null) {
+                        if (response.body().getData() != null) {
                             ToastUtils.show(getString(AppResources.StringIds.care_success));
                         }
                     }

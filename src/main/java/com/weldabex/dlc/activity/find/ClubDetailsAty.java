@@ -45,12 +45,12 @@ import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.MoreActionDialog;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
-import unnamed.ik;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Club home screen. It shows a collapsing header with the club data, a movings tab and an
@@ -95,7 +95,7 @@ public class ClubDetailsAty extends BaseActivity {
             ownerUserId = Intent.getStringExtra("otherUserId");
             // The owner, matched against the stored "user_id", sees imgMore (managers) instead of
             // imgBack (more menu). loadClubDetail sets this again from the server's owner id.
-            if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(SpUtils.getString("user_id", ""))){
+            if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(PreferenceUtil.getString("user_id", ""))){
                 binding.imgBack.setVisibility(View.GONE);
                 binding.imgMore.setVisibility(View.VISIBLE);
             }else {
@@ -117,7 +117,7 @@ public class ClubDetailsAty extends BaseActivity {
             fragments.add(f2);
             fragments.add(fragmentActivity);
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if(DeviceUtils.isWideLayout()){
+            if(DeviceUtils.isTablet()){
                 layout.leftMargin = ThemeUtils.dpToPx(110, this);
                 binding.tabLayout.setLayoutParams(layout);
             }else{
@@ -208,16 +208,16 @@ public class ClubDetailsAty extends BaseActivity {
      */
     private void loadClubDetail(String clubId) {
         RDClient.getService(MineService.class)
-                .clubDetail(SpUtils.getString("token", ""), clubId)
-                .J0(new ik<ClubDetailBean>() {
+                .clubDetail(PreferenceUtil.getString("token", ""), clubId)
+                .enqueue(new Callback<ClubDetailBean>() {
                     @Override
-                    public void onResponse(bk<ClubDetailBean> call, d92<ClubDetailBean> response) {
-                        if (response!=null&&response.a()!=null){
+                    public void onResponse(Call<ClubDetailBean> call, Response<ClubDetailBean> response) {
+                        if (response!=null&&response.body()!=null){
                             // Only a reply whose code equals "100001" and that carries data
                             // updates the screen. Other replies and failures leave the previous
                             // content in place.
-                            if (Objects.equals(response.a().getCode(), "100001") && response.a().getData() != null){
-                               ClubDetailBean.DataDTO data = response.a().getData();
+                            if (Objects.equals(response.body().getCode(), "100001") && response.body().getData() != null){
+                               ClubDetailBean.DataDTO data = response.body().getData();
                                 clubName = data.getClubName();
                                 binding.tvClubLevel.setText(data.getClubName());
                                 binding.tvRideDistance.setText(data.getClubName());
@@ -234,7 +234,7 @@ public class ClubDetailsAty extends BaseActivity {
                                    }
                                }
                                 ownerUserId = data.getUserId();
-                                if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(SpUtils.getString("user_id", ""))){
+                                if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(PreferenceUtil.getString("user_id", ""))){
                                     binding.imgBack.setVisibility(View.GONE);
                                     binding.imgMore.setVisibility(View.VISIBLE);
                                 }else {
@@ -289,7 +289,7 @@ public class ClubDetailsAty extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(bk<ClubDetailBean> call, Throwable t) {
+                    public void onFailure(Call<ClubDetailBean> call, Throwable t) {
 
                     }
                 });
@@ -326,11 +326,11 @@ public class ClubDetailsAty extends BaseActivity {
         }else {
             // Publishing activities is allowed only when the stored "has_publish_act" flag is set.
             // Otherwise the stored message, which may be empty, is shown.
-            if (SpUtils.getBoolean("has_publish_act",false)){
+            if (PreferenceUtil.getBoolean("has_publish_act",false)){
                 Intent intent1 = new Intent(this, PublishActivitiesAty.class);
                 startActivity(intent1);
             }else {
-                ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+                ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
             }
         }
     }
@@ -405,12 +405,12 @@ public class ClubDetailsAty extends BaseActivity {
      */
     private void exitClub(String clubId) {
         RDClient.getService(MineService.class)
-                .clubExit(SpUtils.getString("token", ""),clubId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .clubExit(PreferenceUtil.getString("token", ""),clubId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // The screen closes on every successful reply, whatever the message says.
-                        ToastUtils.show(response.a().getMsg());
+                        ToastUtils.show(response.body().getMsg());
                         finish();
                     }
                 });
@@ -425,11 +425,11 @@ public class ClubDetailsAty extends BaseActivity {
 
     private void joinClub(String clubId) {
         RDClient.getService(MineService.class)
-                .clubJoin(SpUtils.getString("token", ""), clubId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .clubJoin(PreferenceUtil.getString("token", ""), clubId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
-                        ToastUtils.show(response.a().getMsg());
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        ToastUtils.show(response.body().getMsg());
                         // Reloads so that isJoin and the join-dependent views match the new state.
                         loadClubDetail(clubId);
                     }

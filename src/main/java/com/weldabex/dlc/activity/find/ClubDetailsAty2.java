@@ -59,27 +59,27 @@ import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.ActionDialog;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.ClubExitDialog;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.ConfirmDialog2;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.MoreMenuDialog;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
 /**
  * 俱乐部详细界面
  */
-public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m, MainMovingMultiAdp2.ReplyListener{
+public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.ReplyListener{
     public ClubMovingAdp movingAdapter;
     public List<ActivitityListBean.DataDTO> activityList;
     private List<MovingSecondBean2> movingList;
@@ -283,7 +283,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         // The page number and page size are sent as strings, together with the club id.
         HttpClient.getInstance().requestMovingAndClubList2(movingPage+"", DEFAULT_PAGE_SIZE+"", clubId).subscribe(new ProgressSubscriber<MovingLastBean>() {
             public void onNext(MovingLastBean movingLastBean) {
-                new StringBuilder().append(" aa   convertData: commBean：").append(new Gson().z(movingLastBean));
+                new StringBuilder().append(" aa   convertData: commBean：").append(new Gson().toJson(movingLastBean));
                 // The flag is cleared only here, when a response arrives, which lets the next
                 // scroll-to-bottom load the following page.
                 isMovingLoading = false;
@@ -324,14 +324,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
      * 点赞更新
      */
     private void updateLikeState(boolean z) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         for(int i = 0; i < movingList.size(); i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
                 // The like count is a string from the server. On a like, "7" becomes "8" and
                 // isLike becomes "1". On an unlike the count drops by one and isLike becomes "0".
-                int e = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int e = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (z) {
                     movingList.get(i).setLikeCount(String.valueOf(e + 1));
                     movingList.get(i).setIsLike("1");
@@ -358,7 +358,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
      * 更新收藏状态（收藏或取消收藏）
      */
     private void updateCollectState(boolean z) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
@@ -409,7 +409,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         }
         ArrayList<MovingSecondBean2> mMovingList= movingFirstLastBean.getComment_list();
 
-        new StringBuilder().append("convertData: mMovingList：").append(new Gson().z(mMovingList));
+        new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
         if (mMovingList == null || mMovingList.size() == 0)
         {
             scheduleMovingRefresh(false);
@@ -431,7 +431,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         movingList.addAll(mMovingList);
         movingList.size();
         movingAdapter.notifyDataSetChanged();
-            ((ClubMovingAdp) this.movingAdapter).F();
+            ((ClubMovingAdp) this.movingAdapter).disableLoadMoreIfNotFullPage();
 
 
             Logger.log("mMovingList.size() = " + mMovingList.size());
@@ -442,7 +442,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
             if (mMovingList.size() >= 10) {
                 movingPage++;
             } else {
-                movingAdapter.C0();
+                movingAdapter.loadMoreEnd();
             }
 
             scheduleMovingRefresh(mMovingList.size() >= 10);
@@ -456,7 +456,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         String nickname;
 
         // A user who is not logged in is sent to page 2 of the main pager, and no action is taken.
-        if (!SpUtils.getBoolean("logined",false))
+        if (!PreferenceUtil.getBoolean("logined",false))
         {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
@@ -491,7 +491,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
                                 intent.putExtra("reported_user_nickname", movingSecondBean.getNickname());
                                 startActivity(intent);
                             }
-                        } else if (!SpUtils.getBoolean("logined", false)) {
+                        } else if (!PreferenceUtil.getBoolean("logined", false)) {
                             MainFragmentAty.viewPager.setCurrentItem(2);
                         } else {
                             Intent intent2 = new Intent(this, MovingInfoAty2.class);
@@ -500,7 +500,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
                             startActivity(intent2);
                         }
                     } else {
-                        SpUtils.getString("user_id", "");
+                        PreferenceUtil.getString("user_id", "");
                         // The author's nickname is sent as an empty string when it is null.
                         Intent intent3 = new Intent(this, MovingPersionInfoAty2.class);
                         intent3.putExtra("user_id", movingSecondBean.getUserid());
@@ -596,7 +596,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
             ownerUserId = intent.getStringExtra("otherUserId");
             // The owner sees settings and strategy in place of the more menu. loadClubDetail runs
             // this check again with the owner id from the server.
-            if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(SpUtils.getString("user_id", ""))) {
+            if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(PreferenceUtil.getString("user_id", ""))) {
                 binding.ivMore.setVisibility(View.GONE);
                 binding.ivSetting.setVisibility(View.VISIBLE);
                 binding.ivStrategy.setVisibility(View.VISIBLE);
@@ -747,7 +747,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         movingList = new ArrayList<>();
 
         movingAdapter = new ClubMovingAdp(movingList, this);
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
         movingAdapter.setOnMovingActionListener(new ClubMovingAdp.MovingActionListener() {
             @Override
             public void onAction(int i, MovingSecondBean2 movingSecondBean) {
@@ -755,10 +755,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
 
             }
         });
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                if (!SpUtils.getBoolean("logined",false)) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -774,9 +774,9 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
                 startActivity(intent);
             }
         });
-        movingAdapter.u1(new BaseQuickAdapter.l() {
+        movingAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 ActionDialog actionDialog = new ActionDialog(ClubDetailsAty2.this ,movingList.get(i));
                 if (!actionDialog.isShowing())
                 {
@@ -812,7 +812,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
                 }
             }
         });
-        movingAdapter.w1(this, binding.rvMoving);
+        movingAdapter.setOnLoadMoreListener(this, binding.rvMoving);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -827,12 +827,12 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
         // edits this list and then notifies the adapter.
         activityList = new ArrayList<>();
         activityAdapter = new OfflineActAdapter(activityList, "1");
-        activityAdapter.b1(true);
+        activityAdapter.setEnableLoadMore(true);
         binding.rvActivity.setHasFixedSize(true);
-        activityAdapter.t1((adapter, view, position) -> onActivityItemClick(adapter, view, position));
-        activityAdapter.r1((adapter, view, position) -> onActivityChildClick(adapter, view, position));
+        activityAdapter.setOnItemClickListener((adapter, view, position) -> onActivityItemClick(adapter, view, position));
+        activityAdapter.setOnItemChildClickListener((adapter, view, position) -> onActivityChildClick(adapter, view, position));
 
-        activityAdapter.w1(this, binding.rvActivity);
+        activityAdapter.setOnLoadMoreListener(this, binding.rvActivity);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         binding.rvActivity.setLayoutManager(linearLayoutManager2);
         binding.rvActivity.setAdapter(activityAdapter);
@@ -922,10 +922,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
     private void onPublishClick(View view) {
         if (publishType.equals("0")) {
         startActivity(new Intent(this, PublishMovingAty.class));
-    } else if (SpUtils.getBoolean("has_publish_act", false)) {
+    } else if (PreferenceUtil.getBoolean("has_publish_act", false)) {
       startActivity(new Intent(this, PublishActivitiesAty.class));
     } else {
-      ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+      ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
     }
   }
 
@@ -994,7 +994,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
 
   private void loadActivityList() {
     DialogHelper.showLoadingDialog(this, 5);
-      RDClient.getService(MineService.class).activityList(String.valueOf(DEFAULT_PAGE_SIZE), String.valueOf(activityPage), SpUtils.getString("token", ""), "0",clubId).enqueue(new Callback<ActivitityListBean>() {
+      RDClient.getService(MineService.class).activityList(String.valueOf(DEFAULT_PAGE_SIZE), String.valueOf(activityPage), PreferenceUtil.getString("token", ""), "0",clubId).enqueue(new Callback<ActivitityListBean>() {
           @Override
           public void onFailure(Call<ActivitityListBean> call, Throwable th) {
         }
@@ -1025,13 +1025,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
               if (parseInt >= size) {
                   activityPage++;
               } else {
-                  activityAdapter.C0();
+                  activityAdapter.loadMoreEnd();
               }
               scheduleActivityRefresh(parseInt > size);
             } else {
                 // If no activities are loaded, the adapter shows the empty_view layout in place of
                 // rows.
-                activityAdapter.Y0(AppResources.Layout.empty_view);
+                activityAdapter.setEmptyView(AppResources.Layout.empty_view);
             }
             activityAdapter.notifyDataSetChanged();
           }
@@ -1045,9 +1045,9 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
   }
 
   private void finishMovingRefresh(boolean z) {
-    activityAdapter.B0();
+    activityAdapter.loadMoreComplete();
     binding.swipeRefresh.setRefreshing(false);
-    activityAdapter.b1(z);
+    activityAdapter.setEnableLoadMore(z);
   }
 
   private void scheduleMovingRefresh(boolean z) {
@@ -1058,17 +1058,17 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
       @Override
       public void run() {
         super.run();
-        movingAdapter.B0();
+        movingAdapter.loadMoreComplete();
         binding.swipeRefresh.setRefreshing(false);
-        movingAdapter.D0(!z);
-        movingAdapter.b1(z);
+        movingAdapter.loadMoreEnd(!z);
+        movingAdapter.setEnableLoadMore(z);
       }
     }, 300L);
   }
 
   private void loadClubDetail(String str)
   {
-    RDClient.getService(MineService.class).clubDetail(SpUtils.getString("token", ""), str).enqueue(new Callback<ClubDetailBean>() {
+    RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), str).enqueue(new Callback<ClubDetailBean>() {
       @Override
       public void onFailure(Call<ClubDetailBean> call, Throwable th)
       {
@@ -1101,7 +1101,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
           }
         }
         ownerUserId = data.getUserId();
-        if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(SpUtils.getString("user_id", "")))
+        if (!TextUtils.isEmpty(ownerUserId) && ownerUserId.equals(PreferenceUtil.getString("user_id", "")))
         {
             binding.ivMore.setVisibility(View.GONE);
             binding.ivSetting.setVisibility(View.VISIBLE);
@@ -1160,7 +1160,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
   }
 
   private void exitClub(String str) {
-    RDClient.getService(MineService.class).clubExit(SpUtils.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+    RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1191,7 +1191,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
   }
 
   private void joinClub(String str) {
-    RDClient.getService(MineService.class).clubJoin(SpUtils.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+    RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1230,7 +1230,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.m,
   }
 
   @Override
-  public void q()
+  public void onLoadMoreRequested()
   {
       // Loads the next page for whichever tab's indicator is showing.
       if (binding.indicatorMoving.getVisibility() == View.VISIBLE)

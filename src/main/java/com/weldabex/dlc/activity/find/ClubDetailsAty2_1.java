@@ -36,19 +36,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bk;
+import retrofit2.Call;
 import unnamed.ConfirmExitDialog;
-import unnamed.d92;
+import retrofit2.Response;
 import unnamed.DeviceUtils;
-import unnamed.ik;
+import retrofit2.Callback;
 import unnamed.RoundedCornersTransform;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ClubMoreMenuDialog;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Club detail screen with two tabs, posts ("moving") and activities, for the club id passed as
  * "id". The header is filled by loadClubDetail on every resume, and the visible controls depend on
@@ -140,7 +139,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
             // First guess at ownership, from the "otherUserId" extra. The creator gets imgShare
             // (managers) and imgBack (terms); everyone else gets imgClubLogo (more menu).
             // loadClubDetail later redoes this with the server's user id.
-            if (!TextUtils.isEmpty(creatorId) && creatorId.equals(SpUtils.getString("user_id", ""))) {
+            if (!TextUtils.isEmpty(creatorId) && creatorId.equals(PreferenceUtil.getString("user_id", ""))) {
                 binding.imgClubLogo.setVisibility(View.GONE);
                 binding.imgShare.setVisibility(View.VISIBLE);
                 binding.imgBack.setVisibility(View.VISIBLE);
@@ -169,7 +168,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
             fragments.add(activitiesFragment);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (DeviceUtils.useWideTabMargin()) {
+            if (DeviceUtils.isTablet()) {
                 layoutParams.leftMargin = ThemeUtils.dipToPx(110, this);
                 binding.tabLayout.setLayoutParams(layoutParams);
             } else {
@@ -256,11 +255,11 @@ public class ClubDetailsAty2_1 extends BaseActivity {
             Intent intent = new Intent(this, PublishMovingAty.class);
             startActivity(intent);
         } else {
-            if (SpUtils.getBoolean("has_publish_act", false)) {
+            if (PreferenceUtil.getBoolean("has_publish_act", false)) {
                 Intent intent = new Intent(this, PublishActivitiesAty.class);
                 startActivity(intent);
             } else {
-                ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+                ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
             }
         }
     }
@@ -295,16 +294,16 @@ public class ClubDetailsAty2_1 extends BaseActivity {
     }
 
     /**
-     * The token is read from SpUtils, empty if none is stored. The UI changes only when the code
+     * The token is read from PreferenceUtil, empty if none is stored. The UI changes only when the code
      * is "100001" and data is non-null; other codes and failures leave the header as it was.
      */
     private void loadClubDetail(String id) {
-        RDClient.getService(MineService.class).clubDetail(SpUtils.getString("token", ""), id).J0(new ik<ClubDetailBean>() {
+        RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), id).enqueue(new Callback<ClubDetailBean>() {
             @Override
-            public void onResponse(bk<ClubDetailBean> call, d92<ClubDetailBean> response) {
-                if (response != null && response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    if (response.a().getData() != null) {
-                        ClubDetailBean.DataDTO clubDetailData = response.a().getData();
+            public void onResponse(Call<ClubDetailBean> call, Response<ClubDetailBean> response) {
+                if (response != null && response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    if (response.body().getData() != null) {
+                        ClubDetailBean.DataDTO clubDetailData = response.body().getData();
                         clubName = clubDetailData.getClubName();
                         binding.tvMemberCount.setText(clubDetailData.getClubName());
                         binding.tvRideCount.setText(clubDetailData.getClubName());
@@ -325,7 +324,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
                         // Ownership is taken from the server from now on. A non-owner sees the
                         // more menu only when isJoin is non-null and not "0".
                         creatorId = clubDetailData.getUserId();
-                        if (!TextUtils.isEmpty(creatorId) && creatorId.equals(SpUtils.getString("user_id", ""))) {
+                        if (!TextUtils.isEmpty(creatorId) && creatorId.equals(PreferenceUtil.getString("user_id", ""))) {
                             binding.imgClubLogo.setVisibility(View.GONE);
                             binding.imgShare.setVisibility(View.VISIBLE);
                             binding.imgBack.setVisibility(View.VISIBLE);
@@ -385,7 +384,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(bk<ClubDetailBean> call, Throwable t) {
+            public void onFailure(Call<ClubDetailBean> call, Throwable t) {
 
             }
         });
@@ -402,10 +401,10 @@ public class ClubDetailsAty2_1 extends BaseActivity {
      * On success, shows the server message and closes this screen.
      */
     private void exitClub(String id) {
-        RDClient.getService(MineService.class).clubExit(SpUtils.getString("token", ""), id).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
-                ToastUtils.show(response.a().getMsg());
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
                 finish();
             }
         });
@@ -415,10 +414,10 @@ public class ClubDetailsAty2_1 extends BaseActivity {
      * On success, refetches the detail so isJoin and the controls that depend on it update.
      */
     private void joinClub(String id) {
-        RDClient.getService(MineService.class).clubJoin(SpUtils.getString("token", ""), id).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
-                ToastUtils.show(response.a().getMsg());
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtils.show(response.body().getMsg());
                 loadClubDetail(id);
             }
         });

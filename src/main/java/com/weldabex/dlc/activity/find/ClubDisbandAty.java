@@ -24,16 +24,15 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ReasonSelectDialog;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Disband request form for the club id passed as "id". A reason must be picked; the supplementary
  * notes may be empty.
@@ -180,8 +179,8 @@ public class ClubDisbandAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -200,13 +199,13 @@ public class ClubDisbandAty extends BaseActivity {
         // Sent as typed; an empty string when no notes were entered.
         String content = binding.etSupplementaryNotes.getText().toString();
         DialogHelper.showLoading(ClubDisbandAty.this, 5);
-        RDClient.getService(MineService.class).clubDissolve(SpUtils.getString("token", ""), clubId, reason, content).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).clubDissolve(PreferenceUtil.getString("token", ""), clubId, reason, content).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.dismissLoading();
                 // Only a non-null data field shows the approval notice and closes the screen;
                 // otherwise the form stays open.
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     ToastUtils.show(getString(R.string.waiting_for_approval));
                     finish();
                 }

@@ -22,12 +22,12 @@ import com.weldabex.dlc.okhttp.network.RDClient;
 import com.weldabex.dlc.okhttp.network.RequestCallBack;
 import com.weldabex.dlc.okhttp.network.api.MineService;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -50,20 +50,20 @@ public class ClubEditNoticeAty extends BaseActivity {
         int theme = ThemeUtils.getThemeMode();
         switch (theme) {
             case 1:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
-                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
-                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.color_2e));
-                binding.viewCommonTitle.ivBack.setImageResource(AppResources.drawable.back_19);
-                binding.viewCommonTitle.ivRight.setImageResource(AppResources.drawable.save2);
-                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.color.color_2e));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+                binding.viewCommonTitle.ivBack.setImageResource(AppResources.Drawable2.back_19);
+                binding.viewCommonTitle.ivRight.setImageResource(AppResources.Drawable2.save2);
+                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 break;
             case 0:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
-                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
-                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.color_ce));
-                binding.viewCommonTitle.ivBack.setImageResource(AppResources.drawable.black_ce);
-                binding.viewCommonTitle.ivRight.setImageResource(AppResources.drawable.save1);
-                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.color.color_ce));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+                binding.viewCommonTitle.ivBack.setImageResource(AppResources.Drawable2.black_ce);
+                binding.viewCommonTitle.ivRight.setImageResource(AppResources.Drawable2.save1);
+                binding.etNotesContent.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 break;
 
         }
@@ -85,7 +85,7 @@ public class ClubEditNoticeAty extends BaseActivity {
         // made only of spaces is still sent.
         noticeContent = binding.etNotesContent.getText().toString();
         if (TextUtils.isEmpty(noticeContent)) {
-            ToastUtils.show(getString(AppResources.string.club_announcement_content));
+            ToastUtils.show(getString(AppResources.StringIds.club_announcement_content));
             return;
         }
 
@@ -98,7 +98,7 @@ public class ClubEditNoticeAty extends BaseActivity {
         // The loading dialog is closed in onSuccess before the response body is checked.
         DialogHelper.showLoadingDialog(this, 5);
         RDClient.getService(MineService.class)
-                .addNotice(SpUtils.getString("token", ""), clubId, noticeContent)
+                .addNotice(PreferenceUtil.getString("token", ""), clubId, noticeContent)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -128,7 +128,7 @@ public class ClubEditNoticeAty extends BaseActivity {
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.viewCommonTitle.tvTitle.setText(AppResources.string.club_announcement);
+        binding.viewCommonTitle.tvTitle.setText(AppResources.StringIds.club_announcement);
         binding.viewCommonTitle.ivBack.setOnClickListener(this::onBackClick);
 
     }
@@ -145,7 +145,7 @@ public class ClubEditNoticeAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set before onInitData and applyTheme, because both use it.
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.aty_club_edit_notice);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_club_edit_notice);
         onInitData();
         onInitView();
         DlcApplication.instance.addActivity(this);
@@ -177,7 +177,7 @@ public class ClubEditNoticeAty extends BaseActivity {
             public void onClick(View v) {
                 noticeContent = binding.etNotesContent.getText().toString();
                 if (TextUtils.isEmpty(noticeContent)) {
-                    ToastUtils.show(getString(AppResources.string.club_announcement_content));
+                    ToastUtils.show(getString(AppResources.StringIds.club_announcement_content));
                     return;
                 }
 

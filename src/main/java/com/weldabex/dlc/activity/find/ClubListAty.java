@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ClubPromptDialog;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -71,26 +71,26 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         int theme = ThemeUtils.getThemeMode();
         switch (theme) {
             case 1:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.color_f6));
-                binding.textView2.setTextColor(ContextCompat.getColor(this, AppResources.color.color_2e));
-                binding.publishIv.setImageResource(AppResources.drawable.back_19);
-                binding.ivStrategy.setImageResource(AppResources.drawable.icon_activity_strategy2);
-                binding.ivPuAdd.setImageResource(AppResources.drawable.icon_pu2);
-                binding.etSearchClub.setBackground(getResources().getDrawable(AppResources.drawable.bg_w));
-                binding.tvClub.setTextColor(ContextCompat.getColor(this, AppResources.color.color_2e));
-                binding.tvClub.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,getResources().getDrawable(AppResources.drawable.icon_right2), null);
-                binding.tvLocationClub.setTextColor(ContextCompat.getColor(this, AppResources.color.color_2e));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.textView2.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+                binding.publishIv.setImageResource(AppResources.Drawable2.back_19);
+                binding.ivStrategy.setImageResource(AppResources.Drawable2.icon_activity_strategy2);
+                binding.ivPuAdd.setImageResource(AppResources.Drawable2.icon_pu2);
+                binding.etSearchClub.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_w));
+                binding.tvClub.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+                binding.tvClub.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,getResources().getDrawable(AppResources.Drawable2.icon_right2), null);
+                binding.tvLocationClub.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
                 break;
             case 0:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.colorBlackDark));
-                binding.textView2.setTextColor(ContextCompat.getColor(this, AppResources.color.color_ce));
-                binding.publishIv.setImageResource(AppResources.drawable.black_ce);
-                binding.ivStrategy.setImageResource(AppResources.drawable.icon_activity_strategy1);
-                binding.ivPuAdd.setImageResource(AppResources.drawable.icon_pu1);
-                binding.etSearchClub.setBackground(getResources().getDrawable(AppResources.drawable.bg_2e));
-                binding.tvClub.setTextColor(ContextCompat.getColor(this, AppResources.color.color_ce));
-                binding.tvClub.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,getResources().getDrawable(AppResources.drawable.icon_right1), null);
-                binding.tvLocationClub.setTextColor(ContextCompat.getColor(this, AppResources.color.color_ce));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.textView2.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+                binding.publishIv.setImageResource(AppResources.Drawable2.black_ce);
+                binding.ivStrategy.setImageResource(AppResources.Drawable2.icon_activity_strategy1);
+                binding.ivPuAdd.setImageResource(AppResources.Drawable2.icon_pu1);
+                binding.etSearchClub.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));
+                binding.tvClub.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+                binding.tvClub.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,getResources().getDrawable(AppResources.Drawable2.icon_right1), null);
+                binding.tvLocationClub.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
                 break;
         }
     }
@@ -103,7 +103,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
     private void loadClubCondition() {
         // A failed call is ignored, so clubStatus keeps its previous value.
         RDClient.getService(MineService.class)
-                .clubCondition(SpUtils.getString("token", ""))
+                .clubCondition(PreferenceUtil.getString("token", ""))
                 .enqueue(new Callback<ConditionBean>() {
                     @Override
                     public void onFailure(Call<ConditionBean> call, Throwable t) {}
@@ -121,7 +121,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
      */
     private void joinClub(String clubId) {
         RDClient.getService(MineService.class)
-                .clubJoin(SpUtils.getString("token", ""), clubId)
+                .clubJoin(PreferenceUtil.getString("token", ""), clubId)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -187,7 +187,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         ClubListBean.DataDTO locationItem = (ClubListBean.DataDTO) adapter.getItem(position);
         if (locationItem == null) return;
 
-        if (view.getId() == AppResources.id.tv_club_go) {
+        if (view.getId() == AppResources.Id.tv_club_go) {
             joinClub(locationItem.getId());
         }
     }
@@ -258,11 +258,11 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         // "0", the by-location list.
         boolean isLoadMore = ("0".equals(status));
         Call<ClubListBean> call = (isLoadMore ? RDClient.getService(MineService.class)
-                .clubList(SpUtils.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
+                .clubList(PreferenceUtil.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
                 "0", latitude, longitude,"")
                 :
                 RDClient.getService(MineService.class)
-                .clubList(SpUtils.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
+                .clubList(PreferenceUtil.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
                         "0", latitude, longitude,name)
         );
 
@@ -298,7 +298,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
                             loadMoreDelayed(total > itemCount);
                         } else {
                             // The empty view is set only when no rows are held at all.
-                            locationAdapter.setEmptyView(AppResources.layout.empty_view, binding.rvLocationClub);
+                            locationAdapter.setEmptyView(AppResources.Layout.empty_view, binding.rvLocationClub);
                         }
                         locationAdapter.notifyDataSetChanged();
                     }
@@ -321,11 +321,11 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         // With status "0" this asks for one page, page 1, whose size is the number of rows already
         // shown. For example, 20 loaded rows send size "20". An empty list sends size "0".
         Call<ClubListBean> call = (isLoadMore ? RDClient.getService(MineService.class)
-                        .clubList(SpUtils.getString("token", ""), String.valueOf(locationList.size()),
+                        .clubList(PreferenceUtil.getString("token", ""), String.valueOf(locationList.size()),
                                 String.valueOf(1), "0", latitude, longitude,"")
                 :
                 RDClient.getService(MineService.class)
-                        .clubList(SpUtils.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
+                        .clubList(PreferenceUtil.getString("token", ""), String.valueOf(pageSize), String.valueOf(page),
                                 "0", latitude, longitude,name)
         );
 
@@ -352,7 +352,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
                             }
                             loadMoreDelayed(total > itemCount);
                         } else {
-                            locationAdapter.setEmptyView(AppResources.layout.empty_view, binding.rvLocationClub);
+                            locationAdapter.setEmptyView(AppResources.Layout.empty_view, binding.rvLocationClub);
                         }
                         locationAdapter.notifyDataSetChanged();
                     }
@@ -369,7 +369,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         // The horizontal list asks for up to 30 clubs of type "1" on page 1 and never pages
         // further.
         RDClient.getService(MineService.class)
-                .clubList(SpUtils.getString("token", ""), String.valueOf(30), String.valueOf(1),
+                .clubList(PreferenceUtil.getString("token", ""), String.valueOf(30), String.valueOf(1),
                         "1", latitude, longitude,"")
                 .enqueue(new Callback<ClubListBean>() {
                     @Override
@@ -444,7 +444,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.aty_club_list);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_club_list);
         // activity is kept as the context for ClubPromptDialog.
         activity = this;
         onInitData();

@@ -59,27 +59,24 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.CameraIntentBuilder;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
-import unnamed.HttpCallback;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.MultipartBody;
-import unnamed.OkHttpCall;
-import unnamed.PhotoGridAdapter2;
-import unnamed.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlConstants;
@@ -119,7 +116,7 @@ public class ClubManagersAty extends BaseActivity {
     private String limitEquipmentInfo = null;
     private String limitEquipment = null;
     private List<EquipmentModelBean.DataDTO> equipmentModelList = new ArrayList<>();
-    private PhotoGridAdapter2 permissionHelper;
+    private SuggestionPhotoAdp permissionHelper;
     /**
      * Reused across taps and emptied at the start of each one, so it always reflects the current
      * selection only.
@@ -295,7 +292,7 @@ public class ClubManagersAty extends BaseActivity {
         LinearLayoutManager carLinearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.equipmentList.setLayoutManager(carLinearLayoutManager);
         binding.equipmentList.setAdapter(carModelAdapter);
-        carModelAdapter.t1(this::onEquipmentItemClick);
+        carModelAdapter.setOnItemClickListener(this::onEquipmentItemClick);
         // Models are fetched once per onCreate and appended when the reply arrives.
         loadEquipmentModels();
     }
@@ -362,12 +359,12 @@ public class ClubManagersAty extends BaseActivity {
     private void uploadLogo(String logoPath) {
         // Initialize treemap
         Map<String, String> treeMap = new TreeMap<>();
-        String language = SpUtils.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         // This is seconds, not milliseconds. The same value goes into the signature and the form,
         // so the two agree.
         String tempTime = String.valueOf(System.currentTimeMillis() / 1000);
         // Parameters to sign, kept sorted by key
-        treeMap.put("sid", SpUtils.getString("token", ""));
+        treeMap.put("sid", PreferenceUtil.getString("token", ""));
         treeMap.put("apiversions", DlcApplication.instance.getApiVersion());
         treeMap.put("lang", language);
         treeMap.put("temptime", tempTime);
@@ -377,29 +374,29 @@ public class ClubManagersAty extends BaseActivity {
         String sign = RequestSigner.getInstance().signQuery(treeMap);
 
         // Create the HTTP client
-        HttpClientBuilder client = new HttpClientBuilder();
+        OkHttpClient client = new OkHttpClient();
         //创建file
         File f = new File(logoPath);
         // The file part is always named "files" with filename "default.jpg" and type image/jpg,
         // whatever the real file is.
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", tempTime)
                 .addFormDataPart("key", "APP_KEY_PLACEHOLDER")
                 .addFormDataPart("token", sign)
-                .addFormDataPart("files", "default.jpg", RequestBodies.create(MediaTypes.parse("image/jpg"), f))
+                .addFormDataPart("files", "default.jpg", RequestBody.create(MediaType.parse("image/jpg"), f))
                 .build();
         Logger.log("dbg requestBody =====>> " + requestBody.toString());
 
-        client.newCall(new HttpRequest.Builder()
+        client.newCall(new Request.Builder()
                 .url(uploadUrl)
                 .post(requestBody)
-                .build()).enqueue(new HttpCallback() {
+                .build()).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(final OkHttpCall call, IOException e) {
+            public void onFailure(final okhttp3.Call call, IOException e) {
                 Logger.log("dbg onFailure: " + e);
                 // On failure nothing is shown and uploadedImages is unchanged.
                 runOnUiThread(new Runnable() {
@@ -410,7 +407,7 @@ public class ClubManagersAty extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, final HttpResponse response) throws IOException {
+            public void onResponse(okhttp3.Call call, final okhttp3.Response response) throws IOException {
                 Logger.log("dbg arg1.code() --> " + response.code());
                 // The status code is only logged. Any body is handed to parseUploadResponse.
                 try {
@@ -489,7 +486,7 @@ public class ClubManagersAty extends BaseActivity {
      * and data is present. A failure leaves the form untouched.
      */
     private void loadClubDetail(String clubId) {
-        RDClient.getService(MineService.class).clubDetail(SpUtils.getString("token", ""), clubId).enqueue(new Callback<ClubDetailBean>() {
+        RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), clubId).enqueue(new Callback<ClubDetailBean>() {
             @Override
             public void onResponse(Call<ClubDetailBean> call, Response<ClubDetailBean> response) {
                 if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
@@ -569,7 +566,7 @@ public class ClubManagersAty extends BaseActivity {
             cityName = city;
         }
         // The cover argument is null when nothing was uploaded on this screen.
-        RDClient.getService(MineService.class).clubUpdate(SpUtils.getString("token", ""),
+        RDClient.getService(MineService.class).clubUpdate(PreferenceUtil.getString("token", ""),
                 clubId, name, joinUploadImageUrls(),
                 aim, limitEquipment, limitEquipmentInfo, address, cityName, latitude, longitude).enqueue(new RequestCallBack<HttpResult>() {
 
@@ -590,7 +587,7 @@ public class ClubManagersAty extends BaseActivity {
      * Appends to equipmentModelList. A second call would duplicate every model.
      */
     private void loadEquipmentModels() {
-        RDClient.getService(MineService.class).equipmentModels(SpUtils.getString("token", ""))
+        RDClient.getService(MineService.class).equipmentModels(PreferenceUtil.getString("token", ""))
                 .enqueue(new Callback<EquipmentModelBean>() {
                     @Override
                     public void onResponse(Call<EquipmentModelBean> call, Response<EquipmentModelBean> response) {
@@ -772,7 +769,7 @@ public class ClubManagersAty extends BaseActivity {
                 , Manifest.permission.POST_NOTIFICATIONS
                 , Manifest.permission.ACCESS_FINE_LOCATION
                 , Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 ToastUtils.show(getString(AppResources.StringIds.unlogin));
                 return;
             }

@@ -26,20 +26,19 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Lists a club's members in pages of pageSize, with the president shown in a separate tab. The
  * president block and the member list come from the same clubUserList response.
  */
-public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
+public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyClubMemberBinding binding;
     private ClubMemberAdapter adapter;
@@ -120,15 +119,15 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
         // The list must exist before the adapter is built and before any load, because onSuccess
         // clears and fills this same list.
         adapter = new ClubMemberAdapter(members, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.membersList.setHasFixedSize(true);
-        adapter.t1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ignoreItemClick(adapter, view, position);
         });
 
-        adapter.r1(this::handleItemChildClick);
+        adapter.setOnItemChildClickListener(this::handleItemChildClick);
 
-        adapter.w1(this, binding.membersList);
+        adapter.setOnLoadMoreListener(this, binding.membersList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.membersList.setLayoutManager(layoutManager);
@@ -252,8 +251,8 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
      * exceeds the number of loaded members.
      */
     private void finishLoadMore(boolean hasNextPage) {
-        adapter.B0();
-        adapter.b1(hasNextPage);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(hasNextPage);
     }
 
     /**
@@ -261,13 +260,13 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
      * page.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadMembers();
     }
 
     private void loadMembers() {
         RDClient.getService(MineService.class).clubUserList(String.valueOf(pageSize),
-                String.valueOf(pageIndex), SpUtils.getString("token", ""),
+                String.valueOf(pageIndex), PreferenceUtil.getString("token", ""),
                 clubId).enqueue(new RequestCallBack<HttpResult<ClubUserBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<ClubUserBean>> call, Response<HttpResult<ClubUserBean>> response) {
@@ -294,10 +293,10 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
                         presidentId = president.getUserId();
                         presidentFollowed = president.getIsFocused();
                         // The followed style is shown both when the server reports "1" and when
-                        // the president is the logged-in user (user_id in SpUtils).
+                        // the president is the logged-in user (user_id in PreferenceUtil).
                         // presidentFollowed still keeps the server value.
                         if (president.getIsFocused().equals("1")
-                                || president.getUserId().equals(SpUtils.getString("user_id", ""))) {
+                                || president.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
                             binding.careText.setText(getString(AppResources.StringIds.care_moving_cared));
                             binding.careText.setTextColor(getResources().getColor(AppResources.Color2.yellow));
                             binding.careText.setBackground(getDrawable(AppResources.Drawable2.bg_line_y));
@@ -322,7 +321,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
                             // A total smaller than what is already loaded keeps pageIndex where it
                             // is.
                             if (total < size) {
-                                adapter.C0();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
                             }
@@ -331,7 +330,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
                     } else {
                         // Reached only when the list is still empty after this response, so a
                         // first page with no members.
-                        adapter.Y0(AppResources.Layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -351,7 +350,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
      */
     private void cancelFollow(String userId, String type, int position) {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).requestCancelFollow(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The loading dialog is dismissed before the body is inspected, whatever it holds.
@@ -385,7 +384,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.m {
      */
     private void follow(String userId, String type, int position) {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).requestCare(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();

@@ -25,19 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows a club's notices in pages of pageSize, with pull-to-refresh. Only the club president sees
  * the edit button.
  */
-public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
+public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyClubNoticeBinding binding;
     private ClubNoticeAdapter adapter;
@@ -79,7 +78,7 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
         binding.editIcon.setOnClickListener(this::onEditClick);
         initView();
 
-        String userId = SpUtils.getString("user_id", "");
+        String userId = PreferenceUtil.getString("user_id", "");
         if (userId == null && userId.isEmpty()) {
             binding.editIcon.setVisibility(View.GONE);
         }
@@ -110,7 +109,7 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadNotices();
     }
 
@@ -147,13 +146,13 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
                             // is at least the loaded count, and more pages are signalled only
                             // while total exceeds it.
                             if (total < size) {
-                                adapter.C0();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
                             }
                             loadNoticesDelayed(total > size);
                         } else {
-                            adapter.Z0(AppResources.Layout.empty_view, binding.noticeList);
+                            adapter.setEmptyView(AppResources.Layout.empty_view, binding.noticeList);
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -189,9 +188,9 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
         onRefreshListener.onRefresh();
 
         adapter = new ClubNoticeAdapter(notices, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.noticeList.setHasFixedSize(true);
-        adapter.w1(this, binding.noticeList);
+        adapter.setOnLoadMoreListener(this, binding.noticeList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.noticeList.setLayoutManager(layoutManager);
@@ -206,9 +205,9 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.m {
      * Also stops the spinner, then sets whether more pages remain.
      */
     private void finishLoadMore(boolean hasNextPage) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeRefreshLayout.setRefreshing(false);
-        adapter.b1(hasNextPage);
+        adapter.setEnableLoadMore(hasNextPage);
     }
 
     private void onBackClick(View v) {

@@ -24,17 +24,16 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.RequestTask;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ListSelectDialog;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Screen for requesting a change of club president. It collects the new president from
  * ChangeClubPresidentAty, a reason from a fixed list and optional contact fields, then posts them
@@ -244,13 +243,13 @@ public class ClubReplacePresidentAty extends BaseActivity {
      */
     private void submitPresidentChange() {
         DialogHelper.showLoadingDialog(ClubReplacePresidentAty.this, 5);
-        RDClient.getService(MineService.class).updatePresident(SpUtils.getString("token", ""),
+        RDClient.getService(MineService.class).updatePresident(PreferenceUtil.getString("token", ""),
                 clubId,userId,wechat, contactName, reason, remark)
-                .J0(new RequestCallBack<HttpResult>() {
+                .enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-               HttpResult httpResult = response.a();
+               HttpResult httpResult = response.body();
                // The screen closes only when the response carries data. Otherwise the loading
                // dialog is dismissed and the form stays open for another try.
                if (null!=httpResult.getData())
@@ -280,8 +279,8 @@ public class ClubReplacePresidentAty extends BaseActivity {
         super.onDestroy();
         // Unregistering is guarded so an instance that never registered with EventBus is left
         // alone.
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -62,26 +62,23 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CameraIntentBuilder;
-import unnamed.Callback;
-import unnamed.EventBus;
+import retrofit2.Callback;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
-import unnamed.HttpCallback;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.MultipartBody;
-import unnamed.OkHttpCall;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import unnamed.DialogHelper;
-import unnamed.Response;
-import unnamed.RequestBodies;
+import retrofit2.Response;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlConstants;
@@ -267,7 +264,7 @@ public class CreateClubAty extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(carModelAdapter);
-        carModelAdapter.t1(this::onEquipmentItemClick);
+        carModelAdapter.setOnItemClickListener(this::onEquipmentItemClick);
         loadEquipmentModels();
     }
 
@@ -276,7 +273,7 @@ public class CreateClubAty extends BaseActivity {
         // Requests the equipment models for the stored token. If the call fails, the list stays as
         // it was.
         MineService service = RDClient.getService(MineService.class);
-        Call<EquipmentModelBean> call = service.equipmentModels(SpUtils.getString("token", ""));
+        Call<EquipmentModelBean> call = service.equipmentModels(PreferenceUtil.getString("token", ""));
         call.enqueue(new Callback<EquipmentModelBean>() {
             @Override
             public void onResponse(Call<EquipmentModelBean> call, Response<EquipmentModelBean> response) {
@@ -379,7 +376,7 @@ public class CreateClubAty extends BaseActivity {
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // The login check happens only when all three permissions are already held. Both other
             // branches open the picker without it.
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 ToastUtils.show(getString(R.string.unlogin));
             } else {
                 Intent intent = new Intent();
@@ -409,7 +406,7 @@ public class CreateClubAty extends BaseActivity {
         // 点击图标的点击事件
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Same flow as onLocationClick, for the location icon.
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 ToastUtils.show(getString(R.string.unlogin));
             } else {
                 Intent intent = new Intent();
@@ -434,7 +431,7 @@ public class CreateClubAty extends BaseActivity {
         // 一行的点击事件
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Same flow as onLocationClick, for the whole location row.
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 ToastUtils.show(getString(R.string.unlogin));
             } else {
                 Intent intent = new Intent();
@@ -876,7 +873,7 @@ public class CreateClubAty extends BaseActivity {
     private void uploadLogo(String path2) {
         // Uploads the cropped logo as multipart form data. The parsed result replaces list, which
         // createClub2 later encodes.
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
 
         // The timestamp is in seconds, and the same value goes into both the signed map and the
         // form part.
@@ -884,7 +881,7 @@ public class CreateClubAty extends BaseActivity {
         // A TreeMap keeps the keys sorted, so the signature input always follows the same key
         // order.
         Map<String, String> queryParams = new TreeMap<>();
-        queryParams.put("sid", SpUtils.getString("token", ""));
+        queryParams.put("sid", PreferenceUtil.getString("token", ""));
 
         queryParams.put("apiversions", DlcApplication.instance.getApiVersion());
         queryParams.put("lang", lang);
@@ -894,28 +891,28 @@ public class CreateClubAty extends BaseActivity {
         // from.
         String sign = RequestSigner.getInstance().signQuery(queryParams);
 
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient builder = new OkHttpClient();
 
         File file = new File(path2);
         // Each signed field is repeated as a form part with an identical value. The file is always
         // sent as "default.jpg".
-        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.l)//
-                .addFormDataPart("sid", SpUtils.getString("token", "")) //
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)//
+                .addFormDataPart("sid", PreferenceUtil.getString("token", "")) //
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())//
                 .addFormDataPart("lang", lang)//
                 .addFormDataPart("temptime", tempTimestamp)//
                 .addFormDataPart("key", "appbiaoshi")//
                 .addFormDataPart("token", sign)//
-                .addFormDataPart("files", "default.jpg", RequestBodies.create(MediaTypes.parse("image/jpg"), file))//
+                .addFormDataPart("files", "default.jpg", RequestBody.create(MediaType.parse("image/jpg"), file))//
                 .build();
         Logger.info("xzy requestBody =====>> " + requestBody.toString());
 
         // The request goes to uploadUrl, the image upload address.
-        HttpRequest request = new HttpRequest.Builder().url(uploadUrl).post(requestBody).build();
-        OkHttpCall remoteCall = builder.newCall(request);
-        remoteCall.enqueue(new HttpCallback() {
+        Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
+        okhttp3.Call remoteCall = builder.newCall(request);
+        remoteCall.enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 Logger.info("xzy onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -925,7 +922,7 @@ public class CreateClubAty extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 Logger.info("xzy arg1.code() --> " + response.code());
                 try {
                     // The body is read inside the try so that a read error is only printed.

@@ -37,11 +37,11 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.activity.moving.MovingPersionInfoAty;
 import com.weldabex.dlc.bean.NearInnerBean;
-import com.weldabex.dlc.util.StringUtils;
-import com.weldabex.dlc.util.AppLogger;
-import com.weldabex.dlc.util.TimeUtils;
-import com.weldabex.dlc.util.ThemeUtils;
-import com.weldabex.dlc.util.PrefUtils;
+import com.weldabex.dlc.util.StringUtil;
+import unnamed.Logger;
+import unnamed.AndroidUtils;
+import unnamed.ThemeUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.RoundSimpleImageView;
 
 import java.text.SimpleDateFormat;
@@ -49,8 +49,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.DistanceUtils;
-import unnamed.LocaleContextWrapper;
-
+import unnamed.LocaleHelper;
 /**
  * Map screen for nearby users passed in through the intent: each user becomes a marker, the own
  * position comes from a one-shot AMap fix, and tapping a marker fills the user info panel.
@@ -72,7 +71,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
     @Override
     protected void attachBaseContext(Context newBase) {
         // Wrapping here applies the app locale before any resources or strings are resolved.
-        super.attachBaseContext(new LocaleContextWrapper().wrap(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
     private LocationSource.OnLocationChangedListener locationChangedListener;
     public AMapLocationClient locationClient = null;
@@ -190,7 +189,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
     }
 
     private void addMarkers(){
-        AppLogger.log("nearList.size = " + (nearUsers == null ? 0 : nearUsers.size()));
+        Logger.log("nearList.size = " + (nearUsers == null ? 0 : nearUsers.size()));
         if (aMap == null ) {
             return;
         }
@@ -199,8 +198,8 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
         }
         for (int i = 0; i < nearUsers.size(); i++) {
             NearInnerBean nearInnerBean = nearUsers.get(i);
-            LatLng markerLatlng = new LatLng( StringUtils.toDouble(nearInnerBean.getLat()),
-                    StringUtils.toDouble(nearInnerBean.getLng()));
+            LatLng markerLatlng = new LatLng( StringUtil.str2Double(nearInnerBean.getLat()),
+                    StringUtil.str2Double(nearInnerBean.getLng()));
             final MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(),R.drawable.ic_location_map)));
             // the marker's period holds its index in nearUsers
@@ -212,7 +211,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
             public boolean onMarkerClick(Marker marker) {
                 // marker 对象被点击时回调的接口
                 // 返回 true 则表示接口已响应事件，否则返回false
-                AppLogger.log("marker.getPeriod() = "+marker.getPeriod());
+                Logger.log("marker.getPeriod() = "+marker.getPeriod());
 
                 userInfoLayout.setVisibility(View.VISIBLE);
                 // The panel is made visible before this check, so for an entry without a user it
@@ -220,8 +219,8 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                 if (nearUsers.get(marker.getPeriod()).getUser() == null) {
                     return false;
                 }
-                AppLogger.log("marker.getPeriod() = "+nearUsers.get(marker.getPeriod()).getUser().getCover());
-                AppLogger.log("marker.getPeriod() = "+nearUsers.get(marker.getPeriod()).getUser().getNickname());
+                Logger.log("marker.getPeriod() = "+nearUsers.get(marker.getPeriod()).getUser().getCover());
+                Logger.log("marker.getPeriod() = "+nearUsers.get(marker.getPeriod()).getUser().getNickname());
                 // Every lookup here uses the marker's period as an index into nearUsers, so the
                 // list must keep the order it had when addMarkers ran.
                 String icon = nearUsers.get(marker.getPeriod()).getUser().getCover();
@@ -240,8 +239,8 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                 });
                 // With an empty cover the head image is left as it was; Glide loads only a
                 // non-empty address.
-                if (!StringUtils.isEmpty(icon)) {
-                    AppLogger.log("cover = "+icon);
+                if (!StringUtil.isStringNull(icon)) {
+                    Logger.log("cover = "+icon);
                     Glide.with(FindMapAty.this)
                             .load(icon)
                             .E0(R.drawable.defaultheadimage)
@@ -249,10 +248,10 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                             .into(headImage);
                 }
                 String timeString = nearUsers.get(marker.getPeriod()).getUser().getLogintime();
-                int hours = TimeUtils.hoursSince(timeString);
+                int hours = AndroidUtils.hoursSinceDate(timeString);
 
                 if (hours == 0) {//没到小时，显示分
-                    int t = TimeUtils.minutesSince(timeString);
+                    int t = AndroidUtils.minutesSinceDate(timeString);
                     // Under one minute is shown as 1 minute, so the text never reads 0 minutes
                     // ago.
                     if (t == 0) {
@@ -264,19 +263,19 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                     // From 24 hours on, the full date replaces the relative text; 1 to 23 hours
                     // show as hours ago.
                     if (hours >= 24) {
-                         timeText.setText(TimeUtils.formatDate(timeString));
+                         timeText.setText(AndroidUtils.formatDateFromString(timeString));
                     }
                     else
                         timeText.setText(hours+getString(R.string.hour_time_ago));
                 }
                 String distString = nearUsers.get(marker.getPeriod()).getDist();
                 // With no distance the previous distance text stays on screen.
-                if (!StringUtils.isEmpty(distString)) {
-                   double dist = StringUtils.toDouble(distString);
+                if (!StringUtil.isStringNull(distString)) {
+                   double dist = StringUtil.str2Double(distString);
                     // Only the preference value km/h, which is also the default, selects
                     // kilometres; any other unit setting shows miles.
-                    if ("km/h".equals(PrefUtils.getString("unit","km/h"))){
-                        distanceText.setText(DistanceUtils.toKilometers(dist)+"km");
+                    if ("km/h".equals(PreferenceUtil.getString("unit","km/h"))){
+                        distanceText.setText(DistanceUtils.formatKilometers(dist)+"km");
                     }
                     else {
                         distanceText.setText(String.valueOf(DistanceUtils.toMiles(dist) + "mi"));
@@ -300,9 +299,9 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                 // Formats the fix time, given in epoch milliseconds, for the log line only.
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
                 String date = df.format(new Date(amapLocation.getTime()));
-                AppLogger.log( "amapLocation.getLongitude() = "+amapLocation.getLongitude());//获取经度
-                AppLogger.log( "amapLocation.getLatitude() = "+amapLocation.getLatitude());//获取纬度
-                AppLogger.log( "----time--> " + date + "  地址:" + str + "----国家信息:" + country);
+                Logger.log( "amapLocation.getLongitude() = "+amapLocation.getLongitude());//获取经度
+                Logger.log( "amapLocation.getLatitude() = "+amapLocation.getLatitude());//获取纬度
+                Logger.log( "----time--> " + date + "  地址:" + str + "----国家信息:" + country);
             } else {
                 String errText = "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
@@ -380,7 +379,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
-        AppLogger.log("");
+        Logger.log("");
     }
 
     public void applyTheme() {

@@ -29,9 +29,9 @@ import com.weldabex.dlc.fragment.find.FindRankWeekFrgm;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 
 /**
@@ -132,14 +132,14 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
                 // horizontal.
                 int remainWidth2 = secondLinearLayoutWidth - fourthLinearLayoutWidth -callTextViewWidth;
 
-                Logger2.log("kuandu", "---LL4Width--**"+secondLinearLayoutWidth+"---tv4Width--**"+fourthLinearLayoutWidth+"---callTVWidth--**"+callTextViewWidth);
-                Logger2.log("1111111","---**"+remainWidth2);
+                Logger.log("kuandu", "---LL4Width--**"+secondLinearLayoutWidth+"---tv4Width--**"+fourthLinearLayoutWidth+"---callTVWidth--**"+callTextViewWidth);
+                Logger.log("1111111","---**"+remainWidth2);
                 if (remainWidth2 < 0 ) {
                     binding.layoutThird.setOrientation(LinearLayout.VERTICAL);
-                    Logger2.log("1111111","VERTICAL");
+                    Logger.log("1111111","VERTICAL");
                 } else {
                     binding.layoutThird.setOrientation(LinearLayout.HORIZONTAL);
-                    Logger2.log("1111111","HORIZONTAL");
+                    Logger.log("1111111","HORIZONTAL");
                 }
             }
         });

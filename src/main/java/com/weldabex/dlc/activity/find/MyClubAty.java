@@ -26,16 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.ClubPromptDialog;
 import unnamed.DialogHelper;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.LocaleHelper;
 import unnamed.ClubItem;
 import unnamed.ThemeUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 我的俱乐部页面（显示已参与和已创建的俱乐部列表）。
  * 支持分页加载、切换列表、创建俱乐部 dialog 提示等。
@@ -43,7 +42,7 @@ import unnamed.PrefsUtil;
  * @class MyClubAty
  * @description 负责管理&展示用户的俱乐部列表，并提供创建俱乐部入口。
  */
-public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
+public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
   private AtyMyClubBinding binding;
 
@@ -146,7 +145,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
   private void loadClubCondition() {
     // Without a stored token, an empty string is sent.
     MineService mMineService = RDClient.getService(MineService.class);
-    String token = PrefsUtil.getString("token", "");
+    String token = PreferenceUtil.getString("token", "");
 
     mMineService.clubCondition(token).enqueue(new Callback<ConditionBean>() {
       @Override
@@ -168,10 +167,10 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
   // === Instance Methods ===
   private void updateLoadMoreState(boolean hasMore) {
     // Both adapters get the same flag because one request fills both lists.
-    joinedAdapter.B0();
-    joinedAdapter.b1(hasMore);
-    createdAdapter.B0();
-    createdAdapter.b1(hasMore);
+    joinedAdapter.loadMoreComplete();
+    joinedAdapter.setEnableLoadMore(hasMore);
+    createdAdapter.loadMoreComplete();
+    createdAdapter.setEnableLoadMore(hasMore);
   }
 
   private void onBackClick(View v) {
@@ -259,9 +258,9 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
     joinedLayoutManager = new LinearLayoutManager(MyClubAty.this);
     binding.recyclerviewList.setLayoutManager(joinedLayoutManager);
     binding.recyclerviewList.setAdapter(joinedAdapter);
-    joinedAdapter.t1((adapter, view, position) -> onJoinedItemClick(adapter, view, position));
-    joinedAdapter.b1(true);
-    joinedAdapter.w1(MyClubAty.this, binding.recyclerviewList);
+    joinedAdapter.setOnItemClickListener((adapter, view, position) -> onJoinedItemClick(adapter, view, position));
+    joinedAdapter.setEnableLoadMore(true);
+    joinedAdapter.setOnLoadMoreListener(MyClubAty.this, binding.recyclerviewList);
 
     // ======================= CREATED LIST SETUP =======================
     createdAdapter = new ClubStateItemAdapter(createdItems);
@@ -269,9 +268,9 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
     createdLayoutManager = new LinearLayoutManager(MyClubAty.this);
     binding.recyclerviewList2.setLayoutManager(createdLayoutManager);
     binding.recyclerviewList2.setAdapter(createdAdapter);
-    createdAdapter.t1((adapter, view, position) -> onCreatedItemClick(adapter, view, position));
-    createdAdapter.b1(true);
-    createdAdapter.w1(MyClubAty.this, binding.recyclerviewList2);
+    createdAdapter.setOnItemClickListener((adapter, view, position) -> onCreatedItemClick(adapter, view, position));
+    createdAdapter.setEnableLoadMore(true);
+    createdAdapter.setOnLoadMoreListener(MyClubAty.this, binding.recyclerviewList2);
 
     // Toggle: Joined List
     binding.tvAdd.setOnClickListener(new View.OnClickListener() {
@@ -414,11 +413,11 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
     joinedHeaderCount = 0;
 
     // Retrieve user location and token to build the request
-    String longitude = PrefsUtil.getString("key_location_lng", "");
+    String longitude = PreferenceUtil.getString("key_location_lng", "");
     // Coordinates default to empty strings when no location has been stored.
-    String latitude = PrefsUtil.getString("key_location_lat", "");
+    String latitude = PreferenceUtil.getString("key_location_lat", "");
     MineService mMineService = RDClient.getService(MineService.class);
-    String token = PrefsUtil.getString("token", "");
+    String token = PreferenceUtil.getString("token", "");
 
     // Page size and page index are sent as strings.
     mMineService.clubList(token, String.valueOf(pageSize), String.valueOf(pageIndex),
@@ -447,7 +446,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
               // length. Later owned clubs end up ahead of earlier ones: [A, B*, C, D*] becomes
               // [B*, A, C, D*] and then [D*, B*, A, C]. getUserId() must be non-null for every
               // item, since equals is called on it.
-              if (data.get(i).getUserId().equals(PrefsUtil.getString("user_id", ""))) {
+              if (data.get(i).getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
                 data.add(0, data.get(i));
                 data.remove(i + 1);
               }
@@ -458,7 +457,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
               // A club owned by the user goes only to the created list, whatever its isJoin value.
               // Other clubs go to the joined list only when isJoin is "1". All remaining clubs are
               // dropped.
-              if (dataDTO.getUserId().equals(PrefsUtil.getString("user_id", ""))) {
+              if (dataDTO.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
                 // Add a header once for "Created" list
                 if (createdHeaderCount == 0) {
                   createdHeaderCount++;
@@ -487,8 +486,8 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
 
             // Handle empty state for both lists
             if (joinedItems.size() <= 0 && createdItems.size() <= 0) {
-              joinedAdapter.Z0(AppResources.Layout.empty_view, binding.recyclerviewList);
-              createdAdapter.Z0(AppResources.Layout.empty_view, binding.recyclerviewList2);
+              joinedAdapter.setEmptyView(AppResources.Layout.empty_view, binding.recyclerviewList);
+              createdAdapter.setEmptyView(AppResources.Layout.empty_view, binding.recyclerviewList2);
             } else {
               // Pagination handling using total count
               int total = Integer.parseInt(response.body().getTotal());
@@ -500,8 +499,8 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
                 pageIndex = pageIndex + 1;
               } else {
                 // Stop paging for both adapters
-                joinedAdapter.C0();
-                createdAdapter.C0();
+                joinedAdapter.loadMoreEnd();
+                createdAdapter.loadMoreEnd();
               }
               // Strictly greater: more pages are signalled only when total exceeds this page's
               // count.
@@ -537,7 +536,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.m {
    * Called when more data should be loaded (pagination).
    */
   @Override
-  public void q() {
+  public void onLoadMoreRequested() {
     // Loads the next page using the current pageIndex.
     loadClubList();
   }

@@ -26,17 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.ClubPromptDialog;
 import unnamed.DialogHelper;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.LocaleHelper;
 import unnamed.ClubItem;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
-public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
+import com.weldabex.dlc.util.PreferenceUtil;
+public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     private AtyMyClubBinding binding;
     private ClubStateItemAdapter2 joinedAdapter;
     private List<ClubItem> joinedClubs = new ArrayList<>();
@@ -122,12 +121,12 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
     private void loadClubStatus(){
         MineService service = RDClient.getService(MineService.class);
         // An absent token is sent as an empty string.
-        Call<ConditionBean> call = service.clubCondition(SpUtils.getString("token", ""));
-        call.J0(new Callback<ConditionBean>() {
+        Call<ConditionBean> call = service.clubCondition(PreferenceUtil.getString("token", ""));
+        call.enqueue(new Callback<ConditionBean>() {
             @Override
             public void onResponse(Call<ConditionBean> call, Response<ConditionBean> response) {
-                if(response.a() != null){
-                    clubStatus = response.a().getStatus();
+                if(response.body() != null){
+                    clubStatus = response.body().getStatus();
                 }
             }
 
@@ -144,8 +143,8 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
      * 更新“我加入的俱乐部”列表的加载更多状态
      */
     private void reloadJoinedAdapter(boolean isLoadMore) {
-        joinedAdapter.B0();
-        joinedAdapter.b1(isLoadMore);
+        joinedAdapter.loadMoreComplete();
+        joinedAdapter.setEnableLoadMore(isLoadMore);
     }
 
     private void onBackClick(View v) {
@@ -223,21 +222,21 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
         createdHeaderCount = 0;
         joinedHeaderCount = 0;
 
-        String lng = SpUtils.getString("key_location_lng", "");
-        String lat = SpUtils.getString("key_location_lat", "");
+        String lng = PreferenceUtil.getString("key_location_lng", "");
+        String lat = PreferenceUtil.getString("key_location_lat", "");
         MineService svc = RDClient.getService(MineService.class);
 
         // Page size and page number are sent as strings. Location falls back to empty strings when
         // none was stored.
         Call<ClubListBean> call = svc.clubList(
-                SpUtils.getString("token", ""),
+                PreferenceUtil.getString("token", ""),
                 String.valueOf(pageSize),
                 String.valueOf(pageNum),
                 "0", lat, lng,
                 ""
         );
 
-        call.J0(new Callback<ClubListBean>() {
+        call.enqueue(new Callback<ClubListBean>() {
             @Override
             public void onResponse(Call<ClubListBean> bk1, Response<ClubListBean> d1) {
                 DialogHelper.dismissLoading();
@@ -252,16 +251,16 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
 
                 // Only this response code lets data through. Any other code, a missing result or
                 // an empty data list leaves the adapters without a refresh.
-                if (d1.a() != null
-                        && Objects.equals(d1.a().getCode(), "100001")) {
+                if (d1.body() != null
+                        && Objects.equals(d1.body().getCode(), "100001")) {
 
-                    List<ClubListBean.DataDTO> collected = d1.a().getData();
+                    List<ClubListBean.DataDTO> collected = d1.body().getData();
                     if (collected != null && collected.size() > 0) {
                         int collectedSize = collected.size();
 
                         //把自己创建的排到前面
                         for (int j = 0; j < collectedSize; j++) {
-                            if(collected.get(j).getUserId().equals(SpUtils.getString("user_id", ""))) {
+                            if(collected.get(j).getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
                                 // 将该元素添加到列表的前端
                                 collected.add(0, collected.get(j));
                                 collected.remove(j+1);
@@ -270,13 +269,13 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
 
                         for (ClubListBean.DataDTO item : collected) {
                             String userId = item.getUserId();
-                            if (userId.equals(SpUtils.getString("user_id", ""))) {
+                            if (userId.equals(PreferenceUtil.getString("user_id", ""))) {
                                 // “我创建的俱乐部”
                                 if (createdHeaderCount == 0) {
                                     createdHeaderCount++;
                                     ClubListBean.DataDTO headerData = new ClubListBean.DataDTO();
                                     ClubItem items = new ClubItem();
-                                    headerData.setTitle(getString(AppResources.Strings.i_created));
+                                    headerData.setTitle(getString(AppResources.StringIds.i_created));
                                     items.setData(headerData);
                                     items.setType(ClubItem.TYPE_TITLE);
                                     createdClubs.add(items);
@@ -291,7 +290,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
                                         joinedHeaderCount++;
                                         ClubListBean.DataDTO headerData = new ClubListBean.DataDTO();
                                         ClubItem items = new ClubItem();
-                                        headerData.setTitle(getString(AppResources.Strings.i_participated));
+                                        headerData.setTitle(getString(AppResources.StringIds.i_participated));
                                         items.setData(headerData);
                                         items.setType(ClubItem.TYPE_TITLE);
                                         joinedClubs.add(items);
@@ -305,7 +304,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
                         if (joinedClubs.size() > 0) {
                             // parseInt throws NumberFormatException when the total is null or not
                             // numeric.
-                            int total = Integer.parseInt(d1.a().getTotal());
+                            int total = Integer.parseInt(d1.body().getTotal());
                             // The page advances whenever the total is at least this page's item
                             // count. Example: total 25 with 10 items advances and sets hasMore
                             // true. Total 10 with 10 items advances with hasMore false. Total 4
@@ -313,7 +312,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
                             if (total >= collectedSize) {
                                 pageNum++;
                             } else {
-                                joinedAdapter.C0();
+                                joinedAdapter.loadMoreEnd();
                             }
 
                             boolean hasMore = total > collectedSize;
@@ -323,7 +322,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
                         } else {
                             // Reached only when no joined club came back. The created list is
                             // still refreshed below.
-                            joinedAdapter.Z0(AppResources.Layout.empty_view, binding.recyclerviewList);
+                            joinedAdapter.setEmptyView(AppResources.Layout.empty_view, binding.recyclerviewList);
                         }
 
                         // 最终刷新 UI
@@ -415,9 +414,9 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
         joinedLayoutManager = new LinearLayoutManager(this);
         binding.recyclerviewList.setLayoutManager(joinedLayoutManager);
         binding.recyclerviewList.setAdapter(joinedAdapter);
-        joinedAdapter.t1(this::onJoinedItemClick);
-        joinedAdapter.b1(true);
-        joinedAdapter.w1(this, binding.recyclerviewList);
+        joinedAdapter.setOnItemClickListener(this::onJoinedItemClick);
+        joinedAdapter.setEnableLoadMore(true);
+        joinedAdapter.setOnLoadMoreListener(this, binding.recyclerviewList);
 
         //我创建的
         createdAdapter = new ClubStateItemAdapter2(createdClubs, createdChecked);
@@ -425,9 +424,9 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
         createdLayoutManager = new LinearLayoutManager(this);
         binding.recyclerviewList2.setLayoutManager(createdLayoutManager);
         binding.recyclerviewList2.setAdapter(createdAdapter);
-        createdAdapter.t1(this::onCreatedItemClick);
-        createdAdapter.b1(true);
-        createdAdapter.w1(this, binding.recyclerviewList);
+        createdAdapter.setOnItemClickListener(this::onCreatedItemClick);
+        createdAdapter.setEnableLoadMore(true);
+        createdAdapter.setOnLoadMoreListener(this, binding.recyclerviewList);
 
         binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,7 +520,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadClubList();
     }
 }

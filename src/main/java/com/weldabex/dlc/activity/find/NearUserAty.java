@@ -38,7 +38,7 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 
 import java.util.ArrayList;
 
-import unnamed.DeviceUtils2;
+import unnamed.SessionUtils;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
@@ -49,7 +49,7 @@ import unnamed.ToastUtils;
  * Screen listing nearby users for one of five filter types, loaded page by page into a
  * swipe-to-refresh list. Tapping the title opens a bottom dialog that switches the filter.
  */
-public class NearUserAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m {
+public class NearUserAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyNearUserBinding binding;
     private double longitude, latitude;
@@ -122,14 +122,14 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
                             }
                             // Example with pageSize 20: 20 users received moves page from 1 to 2
                             // for the next load. 13 users leaves page unchanged and calls
-                            // adapter.C0() instead.
+                            // adapter.loadMoreEnd() instead.
                             int loadedCount = nerbyUsers == null ? 0 : nerbyUsers.size();
                             // The spinner is stopped whatever the count.
                             finishRefreshDelayed(loadedCount >= pageSize);
                             if (loadedCount >= pageSize) {
                                 page++;
                             } else {
-                                adapter.C0();
+                                adapter.loadMoreEnd();
                             }
                         } else {
                             ToastUtils.show(nearFirendBean.getMsg());
@@ -299,15 +299,15 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
 
         adapter = new NearFriendSimpleAdp(nearUsers, NearUserAty.this);
 
-        adapter.b1(true);
-        adapter.w1(NearUserAty.this, binding.userList);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(NearUserAty.this, binding.userList);
         binding.userList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NearUserAty.this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.userList.setLayoutManager(linearLayoutManager);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter BaseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter BaseQuickAdapter, View view, int position) {
 
                 Intent intent = new Intent(NearUserAty.this, MovingPersionInfoAty2.class);
                 // position indexes nearUsers directly.
@@ -323,7 +323,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
             }
         });
         binding.userList.setAdapter(adapter);
-        adapter.w1(NearUserAty.this, binding.userList);
+        adapter.setOnLoadMoreListener(NearUserAty.this, binding.userList);
     }
 
     private void initListeners() {
@@ -357,7 +357,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.refreshLayout.setRefreshing(false);
             }
         }, 300);
@@ -367,7 +367,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
      * Loads `page` as left by the last response, which advances only after a full page.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadNearUsers();
     }
 
@@ -388,7 +388,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
             Intent intent = new Intent();
             // When maps are unsupported no target class is set. onCreate hides this button in that
             // case.
-            if (!DeviceUtils2.isMapUnsupported())
+            if (!SessionUtils.isChineseLanguage())
                 intent.setClass(this, MapsActivity.class);
             intent.putExtra("title_type", binding.titleText.getText().toString());
             Bundle bundle = new Bundle();
@@ -412,7 +412,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
         onInitData();
         initRecyclerView();
         applyTheme();
-        if (DeviceUtils2.isMapUnsupported()) {
+        if (SessionUtils.isChineseLanguage()) {
             binding.rightImage.setVisibility(View.GONE);
         }
     }

@@ -30,18 +30,18 @@ import java.util.Objects;
 import unnamed.ActivityJoinDialog;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
-import unnamed.ik;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Paged list of offline activities with swipe-to-refresh. Item clicks open the detail screen, and
  * each item has a join button.
  */
-public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapter.m {
+public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     private AtyOfflineActivitiesBinding binding;
     private List<ActivitityListBean.DataDTO> activityList;
     private OfflineActAdapter adapter;
@@ -79,13 +79,13 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
 
         adapter = new OfflineActAdapter(activityList, "1");
 
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setHasFixedSize(true);
         // A tap on the item opens its detail. A tap on a child view goes to onJoinClick.
-        adapter.t1((adapter, view, position) -> openActivityDetail(adapter, view, position));
-        adapter.r1((adapter, view, position) -> onJoinClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openActivityDetail(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onJoinClick(adapter, view, position));
 
-        adapter.w1(OfflineActivitiesAty.this, binding.recyclerView);
+        adapter.setOnLoadMoreListener(OfflineActivitiesAty.this, binding.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OfflineActivitiesAty.this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -152,9 +152,9 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
      */
     private void finishLoad(final boolean hasMore) {
         // hasMore comes from loadActivities as total > currentSize.
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeRefresh.setRefreshing(false);
-        adapter.b1(hasMore);
+        adapter.setEnableLoadMore(hasMore);
     }
 
 
@@ -172,18 +172,18 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
     private void onPublishClick(View view){
         // Publishing is gated by a stored flag. When the flag is false, the stored message is
         // shown, or empty text if none was saved.
-        if (SpUtils.getBoolean("has_publish_act",false)==true){
+        if (PreferenceUtil.getBoolean("has_publish_act",false)==true){
             startActivity(new Intent(this, PublishActivitiesAty.class));
         }else {
-            ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+            ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
         }
     }
 
     private void onPublishActionClick(View view){
-        if (SpUtils.getBoolean("has_publish_act",false)==true){
+        if (PreferenceUtil.getBoolean("has_publish_act",false)==true){
             startActivity(new Intent(this, PublishActivitiesAty.class));
         }else {
-            ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+            ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
         }
     }
 
@@ -196,19 +196,19 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
         RDClient.getService(MineService.class).activityList(
                 String.valueOf(pageSize),
                 String.valueOf(page),
-                SpUtils.getString("token", ""),
+                PreferenceUtil.getString("token", ""),
                 "0",
                 ""
-        ).J0(new ik<ActivitityListBean>() {
+        ).enqueue(new Callback<ActivitityListBean>() {
             @Override
-            public void onFailure(bk<ActivitityListBean> call, Throwable t) {
+            public void onFailure(Call<ActivitityListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(bk<ActivitityListBean> call, d92<ActivitityListBean> response) {
+            public void onResponse(Call<ActivitityListBean> call, Response<ActivitityListBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 binding.swipeRefresh.setRefreshing(false);
-                new StringBuilder().append("onResponse: response：").append(new Gson().z(response.a()));
+                new StringBuilder().append("onResponse: response：").append(new Gson().toJson(response.body()));
                 // Clearing happens before the code check, so a page-1 response with any other
                 // code, or no body, leaves the list empty.
                 if (page == 1) {
@@ -216,25 +216,25 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
                 }
                 // "100001" is the only code treated as success. Other codes are ignored without a
                 // message.
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    activityList.addAll(response.a().getData());
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    activityList.addAll(response.body().getData());
                     if (activityList.size() > 0) {
                         int currentSize = activityList.size();
                         // getTotal must be a decimal integer string, or parseInt throws
                         // NumberFormatException. currentSize counts all rows loaded so far, not
                         // just this page.
-                        int total = Integer.parseInt(response.a().getTotal());
+                        int total = Integer.parseInt(response.body().getTotal());
                         // Example with pageSize 10 and total 25: after page 1, 10 <= 25, so page
                         // becomes 2 and hasMore is true. After page 3, 25 equals 25, so page still
                         // advances but hasMore is false.
                         if (total >= currentSize) {
                             page++;
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                         finishLoadDelayed(total > currentSize);
                     } else {
-                        adapter.Y0(R.layout.empty_view);
+                        adapter.setEmptyView(R.layout.empty_view);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -286,7 +286,7 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadActivities();
     }
 

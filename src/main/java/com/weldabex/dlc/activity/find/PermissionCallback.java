@@ -6,7 +6,7 @@ import com.weldabex.dlc.activity.moving.SelectAddressAty;
 
 import java.util.List;
 
-import unnamed.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Opens the address picker with code 99 only when every requested permission is granted. A partial

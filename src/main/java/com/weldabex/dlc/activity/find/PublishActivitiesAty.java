@@ -84,39 +84,36 @@ import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import unnamed.AndroidUtils;
-import unnamed.Callback;
+import retrofit2.Callback;
 import unnamed.CameraIntentBuilder;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileShareUtils;
 import unnamed.GlideImageLoader;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
+import okhttp3.OkHttpClient;
 import unnamed.ImageFolder;
 import unnamed.ImageFolderLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.MultipartBody;
-import unnamed.OkHttpCall;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import unnamed.PermissionDialog;
-import unnamed.PhotoGridAdapter2;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
 import unnamed.PhotoPreviewAty;
-import unnamed.PrefsUtil;
-import unnamed.Request;
-import unnamed.RequestBody;
+import com.weldabex.dlc.util.PreferenceUtil;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
-import unnamed.Response;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UploadProgressListener;
 import unnamed.UploadUtils;
 import unnamed.UrlConstants;
-import unnamed.Call;
+import retrofit2.Call;
 
 public class PublishActivitiesAty extends BaseActivity {
 
@@ -124,7 +121,7 @@ public class PublishActivitiesAty extends BaseActivity {
     private final int VIDEO_RECORD_REQUEST_CODE = 101;
     AtyPublishActivitiesBinding binding;
 
-    private PhotoGridAdapter2 photoAdapter;
+    private SuggestionPhotoAdp photoAdapter;
     /**
      * Invariant: the last entry is always an empty placeholder that renders as the "add" cell, and
      * real photos are inserted just before it at size() - 1. So size() <= 1 means no photo has
@@ -593,8 +590,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (startTimeBuilder.toString().contains("-")) {
                     String[] splitDate = startTimeBuilder.toString().split("-");
                     if (splitDate.length == 3) {
-                        month = StringUtils.parseInt(splitDate[1]);
-                        day = StringUtils.parseInt(splitDate[2]);
+                        month = StringUtil.str2Int(splitDate[1]);
+                        day = StringUtil.str2Int(splitDate[2]);
                     }
                 }
             }
@@ -779,7 +776,7 @@ public class PublishActivitiesAty extends BaseActivity {
 
                                     } else {
                                         compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishActivitiesAty.this);
-                                        if (!StringUtils.isEmpty(compressedImagePath)) {
+                                        if (!StringUtil.isStringNull(compressedImagePath)) {
                                             uploadImage(compressedImagePath);
                                         }
                                     }
@@ -819,7 +816,7 @@ public class PublishActivitiesAty extends BaseActivity {
                                             runOnUiThread(() -> showCoverErrorBitmap());
                                         } else {
                                             compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishActivitiesAty.this);
-                                            if (!StringUtils.isEmpty(compressedImagePath)) {
+                                            if (!StringUtil.isStringNull(compressedImagePath)) {
                                                 uploadImage(compressedImagePath);
                                             }
                                         }
@@ -849,18 +846,18 @@ public class PublishActivitiesAty extends BaseActivity {
         // TreeMap keeps the keys sorted, so the signature is computed over the parameters in a
         // fixed key order whatever order they are put in.
         Map<String, String> map1 = new TreeMap<>();
-        String language = PrefsUtil.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         // Seconds, not milliseconds. The same timestamp string goes into both the signed map and
         // the form parts below, so the two must stay in step.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        map1.put("sid", PrefsUtil.getString("token", ""));
+        map1.put("sid", PreferenceUtil.getString("token", ""));
         map1.put("apiversions", DlcApplication.instance.getApiVersion());
         map1.put("lang", language);
         map1.put("temptime", timestamp);
         map1.put("key", "appbiaoshi");
         String token = RequestSigner.getInstance().signQuery(map1);
 
-        HttpClientBuilder client = new HttpClientBuilder();
+        OkHttpClient client = new OkHttpClient();
 
 
         File file = new File(compressedImagePath);
@@ -868,16 +865,16 @@ public class PublishActivitiesAty extends BaseActivity {
         // token. If any one of them changes without the map, the signature no longer matches its
         // parameters.
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("sid", PrefsUtil.getString("token", ""))
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", timestamp)
                 .addFormDataPart("key", "appbiaoshi")
                 .addFormDataPart("token", token)
-                .addFormDataPart("files", "default.png", RequestBody.create(MediaTypes.parse("image/png"), file));
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), file));
 
         TestBean imgBean = new TestBean();
-        imgBean.setSid(PrefsUtil.getString("token", ""));
+        imgBean.setSid(PreferenceUtil.getString("token", ""));
         imgBean.setApiversions(DlcApplication.instance.getApiVersion());
         imgBean.setLang(language);
         imgBean.setTemptime(timestamp);
@@ -892,9 +889,9 @@ public class PublishActivitiesAty extends BaseActivity {
 
         // The response callback counts every reply, parses it, and in isVideoMode moves straight
         // on to submitActivity. A failed request does nothing, so no submission follows.
-        client.newCall(request).enqueue(new HttpCallback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -904,7 +901,7 @@ public class PublishActivitiesAty extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 uploadedCount++;
                 try {
                     String jsonData = response.body().string();
@@ -925,7 +922,7 @@ public class PublishActivitiesAty extends BaseActivity {
      * sent for the video.
      */
     private void uploadVideo() {
-        if (StringUtils.isEmpty(videoPath)) {
+        if (StringUtil.isStringNull(videoPath)) {
             Toast.makeText(this, getString(AppResources.StringIds.select_vedio_path), Toast.LENGTH_LONG).show();
         } else {
             //检测视频大小
@@ -941,13 +938,13 @@ public class PublishActivitiesAty extends BaseActivity {
                 public void onProgress(long currentBytes, long totalBytes, boolean done) {
 
                 }
-            }, new HttpCallback() {
+            }, new okhttp3.Callback() {
                 @Override
-                public void onFailure(OkHttpCall call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                 }
 
                 @Override
-                public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                     if (response != null) {
                         String tem = response.body().string();
                         parseCoverResponse(tem);
@@ -971,8 +968,8 @@ public class PublishActivitiesAty extends BaseActivity {
      */
     private boolean checkVideoSize(String videoPath) {
         try {
-            FileShareUtils.ensureReadable(videoPath);
-            double fileSizeMb = FileShareUtils.getFileSizeMb(videoPath);
+            FileShareUtils.getVideoDuration(videoPath);
+            double fileSizeMb = FileShareUtils.getVideoSizeMb(videoPath);
             if (fileSizeMb > 20) {
                 // Closes any loading dialog that is showing before telling the user the video is
                 // too large.
@@ -1098,7 +1095,7 @@ public class PublishActivitiesAty extends BaseActivity {
         // from the start.
         MovingPublishPhotoBean tempBean = new MovingPublishPhotoBean();
         photoList.add(tempBean);
-        photoAdapter = new PhotoGridAdapter2(photoList, this);
+        photoAdapter = new SuggestionPhotoAdp(photoList, this);
         binding.photoGrid.setAdapter(photoAdapter);
         binding.photoGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1747,9 +1744,9 @@ public class PublishActivitiesAty extends BaseActivity {
      * replaced and the first club is preselected, with its id appended.
      */
     private void loadClubList() {
-        String currentLat = PrefsUtil.getString("key_location_lat", "");
-        String currentLng = PrefsUtil.getString("key_location_lng", "");
-        RDClient.getService(MineService.class).clubList(PrefsUtil.getString("token", ""), String.valueOf(30), String.valueOf(1), "1", currentLat, currentLng, "").enqueue(new Callback<ClubListBean>() {
+        String currentLat = PreferenceUtil.getString("key_location_lat", "");
+        String currentLng = PreferenceUtil.getString("key_location_lng", "");
+        RDClient.getService(MineService.class).clubList(PreferenceUtil.getString("token", ""), String.valueOf(30), String.valueOf(1), "1", currentLat, currentLng, "").enqueue(new Callback<ClubListBean>() {
             @Override
             public void onResponse(Call<ClubListBean> call, Response<ClubListBean> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -1783,7 +1780,7 @@ public class PublishActivitiesAty extends BaseActivity {
      * The result is appended, not replaced, so a second call would list the models twice.
      */
     private void loadEquipmentModels() {
-        RDClient.getService(MineService.class).equipmentModels(PrefsUtil.getString("token", "")).enqueue(new Callback<EquipmentModelBean>() {
+        RDClient.getService(MineService.class).equipmentModels(PreferenceUtil.getString("token", "")).enqueue(new Callback<EquipmentModelBean>() {
             @Override
             public void onResponse(Call<EquipmentModelBean> call, Response<EquipmentModelBean> response) {
                 DialogHelper.cancelLoadingDialog();

@@ -20,11 +20,10 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows equipment models in a left list and one section per model in a right list, with a tab
  * strip kept in step. Left row i, right section i and tab i come from the same dataList entry.
@@ -108,7 +107,7 @@ public class ShoppingTypeAct extends BaseActivity {
     }
 
     private void loadEquipmentModels() {
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MineService.class).equipmentModels(token).enqueue(new Callback<EquipmentModelBean>() {
             @Override
             public void onResponse(Call<EquipmentModelBean> call, Response<EquipmentModelBean> response) {

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import unnamed.DialogHelper;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ThemeUtils;
 
 /**

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppUtils;
+import unnamed.ThemeUtils;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 
 public class VoteActivitiesAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -61,7 +61,7 @@ public class VoteActivitiesAty extends BaseActivity implements BaseQuickAdapter.
         applyTheme();
         // This runs after applyTheme(), so this title replaces the vote_list title that
         // applyTheme() sets.
-        binding.textView.setText(getString(AppResources.Strings.voting_activities));
+        binding.textView.setText(getString(AppResources.StringIds.voting_activities));
 
         binding.publishIcon.setOnClickListener(this::onBackClick);//返回
         binding.strategyIcon.setOnClickListener(this::onTermsClick);//政策
@@ -206,27 +206,27 @@ public class VoteActivitiesAty extends BaseActivity implements BaseQuickAdapter.
     private void onPublishClick(View view) {
         // Publishing is gated by a stored flag. When the flag is false, the stored message is
         // shown instead. The publish button below behaves the same way.
-        boolean hasPublish =  SpUtils.getBoolean("has_publish_act", false);
+        boolean hasPublish =  PreferenceUtil.getBoolean("has_publish_act", false);
         if (hasPublish){
             startActivity(new Intent(this, PublishVoteAty.class));
         } else {
-            ToastUtils.show(SpUtils.getString("has_publish_act_msg",""));
+            ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg",""));
         }
     }
     private void onPublishButtonClick(View view) {
-        boolean hasPublish =  SpUtils.getBoolean("has_publish_act", false);
+        boolean hasPublish =  PreferenceUtil.getBoolean("has_publish_act", false);
         if (hasPublish){
             startActivity(new Intent(this, PublishVoteAty.class));
         } else {
-            ToastUtils.show(SpUtils.getString("has_publish_act_msg",""));
+            ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg",""));
         }
     }
     public void applyTheme() {
-        binding.textView.setText(getString(AppResources.Strings.vote_list));
+        binding.textView.setText(getString(AppResources.StringIds.vote_list));
         // strategyIcon is set GONE in every theme, so the terms listener set in onCreate cannot
         // fire while it stays hidden.
         binding.strategyIcon.setVisibility(View.GONE);
-        int theme =  AppUtils.getThemeMode();
+        int theme =  ThemeUtils.getThemeMode();
         // Only theme modes 0 and 1 are styled. Any other value keeps the layout's own colors and
         // images.
         switch (theme) {

@@ -20,10 +20,10 @@ import com.weldabex.dlc.views.SwitchButton1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils;
-import unnamed.EventBus;
+import unnamed.ThemeUtils;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -48,7 +48,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
     @SuppressLint("SetTextI18n")
     private void init() {
         binding.backLayout.setOnClickListener(this);
-        binding.seekbarView.setText(getString(AppResources.Strings.auxiliary_acceleration2));
+        binding.seekbarView.setText(getString(AppResources.StringIds.auxiliary_acceleration2));
         binding.seekbarView.setUnit("");
         binding.seekbarView.setImage(getResources().getDrawable(AppResources.Drawable2.weak_magnetic_acceleration));
         // Slider 1 runs from 1 to 100 with no unit, and slider 2 from 1 to 50 in degrees. Both
@@ -57,7 +57,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
         binding.seekbarView.setSeekbarMax(100);
         binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(AppResources.Drawable2.seekbar_progress_bg_orange));
 
-        binding.seekbarView2.setText(getString(AppResources.Strings.auxiliary_acceleration3));
+        binding.seekbarView2.setText(getString(AppResources.StringIds.auxiliary_acceleration3));
         binding.seekbarView2.setUnit("°");
         binding.seekbarView2.setImage(getResources().getDrawable(AppResources.Drawable2.weak_magnetic_acceleration));
         binding.seekbarView2.setSeekbarMin(1);
@@ -99,7 +99,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
         data[19] = (byte) 0x5A;
         new StringBuilder().
                 append("  getLogStatus  data: ")
-                .append(AppUtils.bytesToHex(data));
+                .append(ThemeUtils.bytesToHex(data));
         return data;
     }
 
@@ -108,7 +108,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_aa);
         init();
-        AppUtils.initActivity(this);
+        ThemeUtils.initActivity(this);
         EventBus.getDefault().register(this);
         // The status command is queued once on open so the device answers with its current values.
         // That answer drives Event() to initialise both switches.
@@ -136,7 +136,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(progress, binding.seekbarView2.getProgress()), 100);
                     MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
                 } else {
-                    ToastUtils.show(getString(AppResources.Strings.ble_abnormal));
+                    ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
             }
         });
@@ -189,7 +189,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(binding.seekbarView.getProgress(), progress), 100);
                     MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
                 } else {
-                    ToastUtils.show(getString(AppResources.Strings.ble_abnormal));
+                    ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
             }
         });
@@ -253,7 +253,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
     }
 
     public void applyThemeStyle() {
-        int theme = AppUtils.getThemeMode();
+        int theme = ThemeUtils.getThemeMode();
         // Only theme modes 0 and 1 are styled. Other values keep the drawables set in init() and
         // the layout's colors.
         switch (theme) {

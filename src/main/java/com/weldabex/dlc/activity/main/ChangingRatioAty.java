@@ -14,13 +14,13 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.ActChangingRatioBinding;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.IndicatorStayLayout;
-import com.warkiz.widget.e;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.LocaleHelper;
-import unnamed.SeekBarListener;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.WheelState;
 
 public class ChangingRatioAty extends BaseActivity {
@@ -49,50 +49,50 @@ public class ChangingRatioAty extends BaseActivity {
         int defValue = intent != null ? intent.getIntExtra("ChangingRatio", 50) : 50;
 
         // 构造器构造
-        IndicatorSeekBar seekBar = IndicatorSeekBar.n0(this)
-                .k(50)
-                .j(100)
-                .m(defValue)
-                .A(2)
-                .K(ContextCompat.getColor(this, color1))
-                .s(0)
-                .t(true)
-                .c(ContextCompat.getColor(this, AppResources.Color2.transparent))
-                .f(ContextCompat.getColor(this, color1))
-                .q(3)
-                .u(ContextCompat.getColor(this, color1))
-                .y(16)
-                .Q(ContextCompat.getColor(this, color1))
-                .R(4)
-                .O(ContextCompat.getColor(this, color2))
-                .P(2).a();
+        IndicatorSeekBar seekBar = IndicatorSeekBar.with(this)
+                .min(50)
+                .max(100)
+                .progress(defValue)
+                .tickCount(2)
+                .tickMarksColor(ContextCompat.getColor(this, color1))
+                .showTickMarksType(0)
+                .progressValueFloat(true)
+                .indicatorColor(ContextCompat.getColor(this, AppResources.Color2.transparent))
+                .indicatorTextColor(ContextCompat.getColor(this, color1))
+                .showIndicatorType(3)
+                .thumbColor(ContextCompat.getColor(this, color1))
+                .thumbSize(16)
+                .trackProgressColor(ContextCompat.getColor(this, color1))
+                .trackProgressSize(4)
+                .trackBackgroundColor(ContextCompat.getColor(this, color2))
+                .trackBackgroundSize(2).build();
 
-        seekBar.setOnSeekChangeListener(new SeekBarListener() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The int cast truncates toward zero while the command uses Math.floor; both give
                 // the same value for non-negative progress.
-                SpUtils.putInt("ChangingRatio", (int) seekBar.getProgressFloat());
+                PreferenceUtil.commitInt("ChangingRatio", (int) seekBar.getProgressFloat());
                 // Records that a ratio has been saved, separate from the stored value.
-                SpUtils.putBoolean("HasChangingRatio", true);
+                PreferenceUtil.commitBoolean("HasChangingRatio", true);
                 // The command is sent only after both preferences are written.
                 BleSender.send(BleCommandBuilder.buildCmd9((int) Math.floor(seekBar.getProgressFloat())), 50L, true);
             }
 
             @Override
-            public void onSeeking(e seekParams) {
-                final String progress = String.valueOf(seekParams.b);
+            public void onSeeking(SeekParams seekParams) {
+                final String progress = String.valueOf(seekParams.progress);
             }
 
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {}
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
         });
 
         seekBar.setIndicatorTextFormat("${PROGRESS} %");
         IndicatorStayLayout indicatorStayLayout = new IndicatorStayLayout(this);
         // The seek bar is wrapped in an IndicatorStayLayout, and only that wrapper is added to the
         // container.
-        indicatorStayLayout.a(seekBar);
+        indicatorStayLayout.attachTo(seekBar);
         binding.seekBarLayout.addView(indicatorStayLayout);
     }
 

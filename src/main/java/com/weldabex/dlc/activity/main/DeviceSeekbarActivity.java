@@ -26,11 +26,11 @@ import unnamed.BleSender;
 import unnamed.ChannelUtil;
 import unnamed.CommandPacketBuilder;
 import unnamed.NumberParser;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen per device setting, chosen by the "type" extra (0 to 9). On open it sends a frame for
@@ -115,7 +115,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
         BleService bleService = MainFragmentAty.bleService;
         if (bleService != null) {
             bleService.enqueueData(data);
-            MainFragmentAty.bleService.enqueueDelayed(data, COMMAND_DELAY_MS);
+            MainFragmentAty.bleService.enqueueDataWithDelay(data, COMMAND_DELAY_MS);
 
         }
     }
@@ -132,7 +132,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                     BleService bleService = MainFragmentAty.bleService;
                     if (bleService != null) {
                         bleService.enqueueData(data);
-                        MainFragmentAty.bleService.enqueueDelayed(data, COMMAND_DELAY_MS);
+                        MainFragmentAty.bleService.enqueueDataWithDelay(data, COMMAND_DELAY_MS);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
 
     /** 设置监听事件 */
     private void setupListeners() {
-        binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             // Shared by types 7 and 9; starts at 500. It holds the bar value captured when the
             // switch turns off and restores it when the switch turns on. It lives on this
             // listener, so only for this activity instance.
@@ -155,9 +155,9 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 switch (type) {
                     case 0: //关机时间
                         if (isChecked) {
-                            int saveData = SpUtils.getInt("OffTime", 0);
-                            binding.seekbarView.setEnabled(true);
-                            binding.seekbarView.setProgress(saveData);
+                            int saveData = PreferenceUtil.getInt("OffTime", 0);
+                            binding.seekbarVolume.setEnabled(true);
+                            binding.seekbarVolume.setProgress(saveData);
 
                             // knownModelA/B take minutes as one byte (bar max 60 fits). Other
                             // models take seconds over two bytes: 30 min → 1800 → data[4]=0x08,
@@ -177,12 +177,12 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                                 data[18] = 0x5A;
                                 data[19] = (byte) (0x5A);
                             }
-                            binding.seekbarView.setVisibility(true);
+                            binding.seekbarVolume.setVisibility(true);
                         } else {
 
                             // Saved before switching off so that switching on restores the same
                             // minutes.
-                            SpUtils.putInt("OffTime", binding.seekbarView.getProgress());
+                            PreferenceUtil.commitInt("OffTime", binding.seekbarVolume.getProgress());
 
                             if (model.equals(MainFragmentAty.knownModelA) || model.equals(MainFragmentAty.knownModelB)) {
                                 // A zero value turns the timer off on these models.
@@ -199,8 +199,8 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                                 data[18] = 0x5A;
                                 data[19] = (byte) (0x5A);
                             }
-                            binding.seekbarView.setEnabled(false);
-                            binding.seekbarView.setVisibility(false);
+                            binding.seekbarVolume.setEnabled(false);
+                            binding.seekbarVolume.setVisibility(false);
                         }
                         CommonRequest.statisticalFunction("关机时间调节", "设置", "0");
                         if (MainFragmentAty.bleService != null) {
@@ -211,7 +211,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             } else {
                                 MainFragmentAty.bleService.enqueueData(data);
                                 // The second copy here waits 500 ms, not the usual 50.
-                                MainFragmentAty.bleService.enqueueDelayed(data, 500);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(data, 500);
                             }
                         } else {
                             ToastUtils.show(getString(StringIds.ble_abnormal));
@@ -258,10 +258,10 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             data[17] = 0x14;
                             data[18] = 0x5A;
                             data[19] = (byte) (0x5A);
-                            binding.seekbarView.setProgress(progress);
-                            binding.seekbarView.setVisibility(true);
+                            binding.seekbarVolume.setProgress(progress);
+                            binding.seekbarVolume.setVisibility(true);
                         } else {
-                            HUMMER_DEFAULT_VALUE = binding.seekbarView.getProgress();
+                            HUMMER_DEFAULT_VALUE = binding.seekbarVolume.getProgress();
                             data[0] = (byte) (0xAA);
                             data[1] = (byte) (0x55);
                             data[2] = (byte) 0x0f;
@@ -269,12 +269,12 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             data[17] = 0x14;
                             data[18] = 0x5A;
                             data[19] = (byte) (0x5A);
-                            binding.seekbarView.setVisibility(false);
-                            binding.seekbarView.setProgress(0);
+                            binding.seekbarVolume.setVisibility(false);
+                            binding.seekbarVolume.setProgress(0);
                         }
                         if (MainFragmentAty.bleService != null) {
                             MainFragmentAty.bleService.enqueueData(data);
-                            MainFragmentAty.bleService.enqueueDelayed(data, 50);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(data, 50);
                             // Reads the level back 100 ms later, after both copies of the write
                             // are queued.
                             sendPacketDelayed(BleCommandBuilder.buildReadHummerCmd(), 100);
@@ -297,10 +297,10 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             data[17] = 0x14;
                             data[18] = 0x5A;
                             data[19] = (byte) (0x5A);
-                            binding.seekbarView.setProgress(progress);
-                            binding.seekbarView.setVisibility(true);
+                            binding.seekbarVolume.setProgress(progress);
+                            binding.seekbarVolume.setVisibility(true);
                         } else {
-                            HUMMER_DEFAULT_VALUE = binding.seekbarView.getProgress();
+                            HUMMER_DEFAULT_VALUE = binding.seekbarVolume.getProgress();
                             data[0] = (byte) (0xAA);
                             data[1] = (byte) (0x55);
                             data[2] = (byte) 0x11;
@@ -308,13 +308,13 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             data[17] = 0x14;
                             data[18] = 0x5A;
                             data[19] = (byte) (0x5A);
-                            binding.seekbarView.setVisibility(false);
-                            binding.seekbarView.setProgress(0);
+                            binding.seekbarVolume.setVisibility(false);
+                            binding.seekbarVolume.setProgress(0);
                         }
                         if (MainFragmentAty.bleService != null) {
                             MainFragmentAty.bleService.enqueueData(data);
-                            MainFragmentAty.bleService.enqueueDelayed(data, 50);
-                            sendPacketDelayed(BleCommandBuilder.buildReadZoomCmd(), 100);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(data, 50);
+                            sendPacketDelayed(BleCommandBuilder.buildCmd8A10(), 100);
                         } else {
                             ToastUtils.show(getString(StringIds.ble_abnormal));
                         }
@@ -323,9 +323,9 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 }
             }
         });
-        binding.seekbarView.setOnProgressChanged((progressBar, progress) -> onSeekBarProgressChanged(progressBar, progress));
-        binding.protectionSeekbarView.setOnProgressChanged((progressBar, progress) -> onAngleSeekBarProgressChanged(progressBar, progress));
-        binding.gyroButton.setOnClickListener(v -> onGyroButtonClick(v));
+        binding.seekbarVolume.setOnProgressChanged((progressBar, progress) -> onSeekBarProgressChanged(progressBar, progress));
+        binding.seekbar1.setOnProgressChanged((progressBar, progress) -> onAngleSeekBarProgressChanged(progressBar, progress));
+        binding.buttonRestore.setOnClickListener(v -> onGyroButtonClick(v));
     }
 
     /** seekbarR进度条改变监听 */
@@ -396,7 +396,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 break;
             case 5: //充电比例
                 // The builder returns the whole frame, replacing the array above.
-                data = BleCommandBuilder.buildChargingRatioCmd(progressBar.getProgress());
+                data = BleCommandBuilder.buildCmd9(progressBar.getProgress());
                 break;
             case 6://陀螺仪角度调节
                 // Sent in tenths of a degree, two's complement: -3° → -30 → 0xE2, 0xFF.
@@ -413,7 +413,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 verticalPending = true;
                 // If no echo clears verticalPending within 400 ms, the bar moves back to the last
                 // reported angle.
-                binding.gyroButton.postDelayed(new RestoreVerticalAngleTask(this, progressBar), 400);
+                binding.buttonRestore.postDelayed(new RestoreVerticalAngleTask(this, progressBar), 400);
                 CommonRequest.statisticalFunction("陀螺仪角度调节", "设置", "0");
                 break;
             case 7://警笛器
@@ -434,7 +434,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 int value = progressBar.getProgress();
                 // Only the brightness comes from the bar. Power, mode, direction and colour come
                 // from the launching intent.
-                data = BleCommandBuilder.buildRgbLightCmd(power, mode, dir, value, colR, colG, colB);
+                data = BleCommandBuilder.buildRgbWriteCmd(power, mode, dir, value, colR, colG, colB);
                 break;
             case 9://助力大小
                 int progress2 = progressBar.getProgress();
@@ -459,7 +459,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 }
             } else {
                 MainFragmentAty.bleService.enqueueData(data);
-                MainFragmentAty.bleService.enqueueDelayed(data, 50);
+                MainFragmentAty.bleService.enqueueDataWithDelay(data, 50);
             }
         } else {
             ToastUtils.show(getString(StringIds.ble_abnormal));
@@ -486,13 +486,13 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 data[19] = (byte) (0x5A);
                 horizontalPending = true;
                 // Same 400 ms echo check as the vertical angle, using horizontalPending.
-                binding.gyroButton.postDelayed(new RestoreHorizontalAngleTask(this, progressBar), 400);
+                binding.buttonRestore.postDelayed(new RestoreHorizontalAngleTask(this, progressBar), 400);
                 CommonRequest.statisticalFunction("左右倾斜保护角度调节", "设置", "0");
                 break;
         }
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.enqueueData(data);
-            MainFragmentAty.bleService.enqueueDelayed(data, 50);
+            MainFragmentAty.bleService.enqueueDataWithDelay(data, 50);
         } else {
             ToastUtils.show(getString(StringIds.ble_abnormal));
         }
@@ -506,8 +506,8 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
         switch (type) {
             case 6:
                 sendGyroAngle(0);
-                binding.gyroButton.postDelayed(new ResetGyroTask(this), 500);
-                binding.gyroButton.postDelayed(new SendProtectionAngleTask(this), 2000);
+                binding.buttonRestore.postDelayed(new ResetGyroTask(this), 500);
+                binding.buttonRestore.postDelayed(new SendProtectionAngleTask(this), 2000);
                 break;
         }
 
@@ -707,7 +707,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, Layout.aty_device_seekbar);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         setupListeners();
         // Listeners are attached before type and model are set; they read both only when an event
         // fires.
@@ -722,208 +722,208 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
             colG = getIntent().getIntExtra("colG", 0);
             colB = getIntent().getIntExtra("colB", 0);
         }
-        binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.switchButton.setVisibility(View.GONE);
+        binding.titleBinding.leftIcon.setOnClickListener(v -> onBackClick(v));
+        binding.switchOff.setVisibility(View.GONE);
         // Every listener and reply handler calls model.equals, so model must be set before any
         // event can arrive.
         model = ChannelUtil.getChannel(DeviceSeekbarActivity.this);
         switch (type) {
             case 0: //关机时间
                 sendConfigCode0Ext();
-                binding.titleBar.titleText.setText(getString(StringIds.shutdown_adj));
-                binding.seekbarView.setText(getString(StringIds.shutdown_adj));
-                binding.seekbarView.setUnit("min");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.setting_icon_stoptime));
+                binding.titleBinding.titleText.setText(getString(StringIds.shutdown_adj));
+                binding.seekbarVolume.setText(getString(StringIds.shutdown_adj));
+                binding.seekbarVolume.setUnit("min");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.setting_icon_stoptime));
 
                 if (model.equals(MainFragmentAty.knownModelA) || model.equals(MainFragmentAty.knownModelB)) {
                     // Up to 60 minutes on knownModelA/B and 240 on others. 240 min × 60 = 14400 s
                     // still fits in two bytes.
-                    binding.seekbarView.setSeekbarMax(60);
+                    binding.seekbarVolume.setSeekbarMax(60);
 
                 } else {
-                    binding.seekbarView.setSeekbarMax(240);
+                    binding.seekbarVolume.setSeekbarMax(240);
                 }
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
-                binding.switchButton.setVisibility(View.VISIBLE);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.switchOff.setVisibility(View.VISIBLE);
                 // The minimum is 1 because a zero value is expressed by switching the timer off.
-                binding.seekbarView.setSeekbarMin(1);
-                binding.seekbarView.setVisibility(false);
+                binding.seekbarVolume.setSeekbarMin(1);
+                binding.seekbarVolume.setVisibility(false);
                 break;
             case 1: //定速巡航
-                binding.seekbarView.setText(getString(StringIds.speed_fixed));
-                binding.titleBar.titleText.setText(getString(StringIds.speed_fixed));
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.setting_icon_spead));
+                binding.seekbarVolume.setText(getString(StringIds.speed_fixed));
+                binding.titleBinding.titleText.setText(getString(StringIds.speed_fixed));
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.setting_icon_spead));
 
                 // knownModelA/B show an on/off switch only. Other models show a 0 to 10 s bar.
                 if (model.equals(MainFragmentAty.knownModelA) || model.equals(MainFragmentAty.knownModelB)) {
-                    binding.switchButton.setVisibility(View.VISIBLE);
-                    binding.seekbarView.setVisibility(false);
+                    binding.switchOff.setVisibility(View.VISIBLE);
+                    binding.seekbarVolume.setVisibility(false);
                 } else {
 
                     sendConfigCode0Alt();
-                    binding.switchButton.setVisibility(View.GONE);
-                    binding.seekbarView.setUnit("s");
-                    binding.seekbarView.setSeekbarMin(0);
-                    binding.seekbarView.setSeekbarMax(10);
-                    binding.seekbarView.setProgress(0);
-                    binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_green));
+                    binding.switchOff.setVisibility(View.GONE);
+                    binding.seekbarVolume.setUnit("s");
+                    binding.seekbarVolume.setSeekbarMin(0);
+                    binding.seekbarVolume.setSeekbarMax(10);
+                    binding.seekbarVolume.setProgress(0);
+                    binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_green));
                 }
 
                 break;
             case 2://滑动起步
-                binding.seekbarView.setText(getString(StringIds.slide_start));
-                binding.titleBar.titleText.setText(getString(StringIds.slide_start));
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.icon_slip_start));
+                binding.seekbarVolume.setText(getString(StringIds.slide_start));
+                binding.titleBinding.titleText.setText(getString(StringIds.slide_start));
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.icon_slip_start));
                 if (model.equals(MainFragmentAty.knownModelA) || model.equals(MainFragmentAty.knownModelB)) {
-                    binding.switchButton.setVisibility(View.VISIBLE);
-                    binding.seekbarView.setVisibility(false);
+                    binding.switchOff.setVisibility(View.VISIBLE);
+                    binding.seekbarVolume.setVisibility(false);
                 } else {
 
                     sendConfigCode2Alt();
-                    binding.seekbarView.setUnit("Km/h");
-                    binding.seekbarView.setSeekbarMin(0);
-                    binding.seekbarView.setSeekbarMax(8);
-                    binding.seekbarView.setProgress(0);
-                    binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_yellow));
+                    binding.seekbarVolume.setUnit("Km/h");
+                    binding.seekbarVolume.setSeekbarMin(0);
+                    binding.seekbarVolume.setSeekbarMax(8);
+                    binding.seekbarVolume.setProgress(0);
+                    binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_yellow));
                 }
                 break;
             case 3://油门加速强度调节
                 sendConfigCode4();
-                binding.seekbarView.setText(getString(StringIds.speed_add_adj));
-                binding.titleBar.titleText.setText(getString(StringIds.speed_add_adj));
-                binding.seekbarView.setUnit ("");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.setting_icon_add));
-                binding.seekbarView.setSeekbarMin(0);
-                binding.seekbarView.setSeekbarMax(100);
-                binding.seekbarView.setProgress(0);
-                binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_red));
+                binding.seekbarVolume.setText(getString(StringIds.speed_add_adj));
+                binding.titleBinding.titleText.setText(getString(StringIds.speed_add_adj));
+                binding.seekbarVolume.setUnit ("");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.setting_icon_add));
+                binding.seekbarVolume.setSeekbarMin(0);
+                binding.seekbarVolume.setSeekbarMax(100);
+                binding.seekbarVolume.setProgress(0);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_red));
                 break;
             case 4://电刹能量回收
                 sendConfigCode6();
-                binding.seekbarView.setText(getString(StringIds.engry_recovery));
-                binding.titleBar.titleText.setText(getString(StringIds.engry_recovery));
-                binding.seekbarView.setUnit("");
-                binding.seekbarView.setImage(getDrawable(Drawable2.setting_icon_stop));
-                binding.seekbarView.setSeekbarMin(0);
-                binding.seekbarView.setSeekbarMax(100);
-                binding.seekbarView.setProgress(0);
-                binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.seekbarVolume.setText(getString(StringIds.engry_recovery));
+                binding.titleBinding.titleText.setText(getString(StringIds.engry_recovery));
+                binding.seekbarVolume.setUnit("");
+                binding.seekbarVolume.setImage(getDrawable(Drawable2.setting_icon_stop));
+                binding.seekbarVolume.setSeekbarMin(0);
+                binding.seekbarVolume.setSeekbarMax(100);
+                binding.seekbarVolume.setProgress(0);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
                 break;
             case 5: //充电比例
-                sendPacket(BleCommandBuilder.buildReadChargingRatioCmd());
-                binding.tipsText.setText(getString(StringIds.charging_ratio_tips));
-                binding.seekbarView.setText(getString(StringIds.charging_ratio));
-                binding.titleBar.titleText.setText(getString(StringIds.charging_ratio));
-                binding.seekbarView.setUnit("%");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.icon_charging));
+                sendPacket(BleCommandBuilder.buildCmd8A08());
+                binding.tvTips.setText(getString(StringIds.charging_ratio_tips));
+                binding.seekbarVolume.setText(getString(StringIds.charging_ratio));
+                binding.titleBinding.titleText.setText(getString(StringIds.charging_ratio));
+                binding.seekbarVolume.setUnit("%");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.icon_charging));
                 // Charging ratio ranges from 50 to 100 percent.
-                binding.seekbarView.setSeekbarMin(50);
-                binding.seekbarView.setSeekbarMax(100);
-                binding.seekbarView.setProgress(0);
-                binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.seekbarVolume.setSeekbarMin(50);
+                binding.seekbarVolume.setSeekbarMax(100);
+                binding.seekbarVolume.setProgress(0);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
                 break;
             case 6://陀螺仪角度调节，同一界面上设置两个调节滑动条
                 sendConfigCode0();
-                binding.seekbarView.setText(getString(StringIds.gyro_adj));
-                binding.titleBar.titleText.setText(getString(StringIds.gyroscope_angle));
-                binding.seekbarView.setUnit("°");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.icon_gyro_adj));
+                binding.seekbarVolume.setText(getString(StringIds.gyro_adj));
+                binding.titleBinding.titleText.setText(getString(StringIds.gyroscope_angle));
+                binding.seekbarVolume.setUnit("°");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.icon_gyro_adj));
                 // -10 to 10 degrees on screen; writes multiply by 10.
-                binding.seekbarView.setSeekbarMin(-10);
-                binding.seekbarView.setSeekbarMax(10);
-                binding.seekbarView.setProgress(0);
-                binding.seekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
-                binding.protectionSeekbarView.setVisibility(View.VISIBLE);
-                binding.gyroButton.setVisibility(View.VISIBLE);
+                binding.seekbarVolume.setSeekbarMin(-10);
+                binding.seekbarVolume.setSeekbarMax(10);
+                binding.seekbarVolume.setProgress(0);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.seekbar1.setVisibility(View.VISIBLE);
+                binding.buttonRestore.setVisibility(View.VISIBLE);
                 sendConfigCode2();
-                binding.tipsText.setText(getString(StringIds.default_shutdown_angle));
-                binding.protectionSeekbarView.setText(getString(StringIds.gyro_adj_protection));
-                binding.protectionSeekbarView.setUnit("°");
-                binding.protectionSeekbarView.setImage(getResources().getDrawable(Drawable2.icon_gyro_adj_protection));
+                binding.tvTips.setText(getString(StringIds.default_shutdown_angle));
+                binding.seekbar1.setText(getString(StringIds.gyro_adj_protection));
+                binding.seekbar1.setUnit("°");
+                binding.seekbar1.setImage(getResources().getDrawable(Drawable2.icon_gyro_adj_protection));
                 // Protection angle ranges from 40 to 70 degrees; the reset button writes the 40°
                 // minimum.
-                binding.protectionSeekbarView.setSeekbarMin(40);
-                binding.protectionSeekbarView.setSeekbarMax(70);
-                binding.protectionSeekbarView.setProgress(0);
-                binding.protectionSeekbarView.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_yellow));
+                binding.seekbar1.setSeekbarMin(40);
+                binding.seekbar1.setSeekbarMax(70);
+                binding.seekbar1.setProgress(0);
+                binding.seekbar1.setSeekbarProgressDrawable(getDrawable(Drawable2.seekbar_progress_bg_yellow));
                 break;
             case 7://警笛器
                 sendConfigCode14();
-                binding.titleBar.titleText.setText(getString(StringIds.hummer_setup));
-                binding.seekbarView.setText(getString(StringIds.hummer_setup2));
-                binding.seekbarView.setUnit("");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.setting_icon_voice));
+                binding.titleBinding.titleText.setText(getString(StringIds.hummer_setup));
+                binding.seekbarVolume.setText(getString(StringIds.hummer_setup2));
+                binding.seekbarVolume.setUnit("");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.setting_icon_voice));
                 // Level 1 to 1000; the listener's starting value of 500 lies inside this range.
-                binding.seekbarView.setSeekbarMax(1000);
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
-                binding.switchButton.setVisibility(View.VISIBLE);
-                binding.seekbarView.setSeekbarMin(1);
-                binding.seekbarView.setVisibility(false);
+                binding.seekbarVolume.setSeekbarMax(1000);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.switchOff.setVisibility(View.VISIBLE);
+                binding.seekbarVolume.setSeekbarMin(1);
+                binding.seekbarVolume.setVisibility(false);
                 break;
             case 8:
-                binding.titleBar.titleText.setText(getString(StringIds.light_rgb_set));
-                binding.seekbarView.setText(getString(StringIds.rgb_lighting_brightness));
-                binding.seekbarView.setUnit("");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.rgb));
-                binding.seekbarView.setSeekbarMax(100);
+                binding.titleBinding.titleText.setText(getString(StringIds.light_rgb_set));
+                binding.seekbarVolume.setText(getString(StringIds.rgb_lighting_brightness));
+                binding.seekbarVolume.setUnit("");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.rgb));
+                binding.seekbarVolume.setSeekbarMax(100);
                 // Starts at the brightness passed by the launching screen, not a device read.
-                binding.seekbarView.setProgress(valueM);
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
-                binding.switchButton.setVisibility(View.GONE);
-                binding.seekbarView.setSeekbarMin(0);
-                binding.seekbarView.setVisibility(View.VISIBLE);
+                binding.seekbarVolume.setProgress(valueM);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.switchOff.setVisibility(View.GONE);
+                binding.seekbarVolume.setSeekbarMin(0);
+                binding.seekbarVolume.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                sendPacket(BleCommandBuilder.buildReadZoomCmd());
-                binding.titleBar.titleText.setText(getString(StringIds.zoom));
-                binding.seekbarView.setText(getString(StringIds.zoom));
-                binding.seekbarView.setUnit("");
-                binding.seekbarView.setImage(getResources().getDrawable(Drawable2.zl_b));
-                binding.seekbarView.setSeekbarMax(100);
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
-                binding.switchButton.setVisibility(View.VISIBLE);
-                binding.seekbarView.setSeekbarMin(1);
-                binding.seekbarView.setVisibility(false);
+                sendPacket(BleCommandBuilder.buildCmd8A10());
+                binding.titleBinding.titleText.setText(getString(StringIds.zoom));
+                binding.seekbarVolume.setText(getString(StringIds.zoom));
+                binding.seekbarVolume.setUnit("");
+                binding.seekbarVolume.setImage(getResources().getDrawable(Drawable2.zl_b));
+                binding.seekbarVolume.setSeekbarMax(100);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_orange));
+                binding.switchOff.setVisibility(View.VISIBLE);
+                binding.seekbarVolume.setSeekbarMin(1);
+                binding.seekbarVolume.setVisibility(false);
                 break;
         }
         // The theme drawables replace the per-type progress drawables set above.
         switch (ThemeUtils.getThemeMode()) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(Color2.colorBlackDark));
-                binding.seekbarView.setTextColor(getResources().getColor(Color2.text_main_color));
-                binding.seekbarView.setBackground(getResources().getDrawable(Drawable2.btn_seylte));
-                binding.seekbarView.setivSub(Drawable2.icon_sub);
-                binding.seekbarView.setivAdd(Drawable2.icon_add);
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_green));
+                binding.seekbarVolume.setTextColor(getResources().getColor(Color2.text_main_color));
+                binding.seekbarVolume.setBackground(getResources().getDrawable(Drawable2.btn_seylte));
+                binding.seekbarVolume.setivSub(Drawable2.icon_sub);
+                binding.seekbarVolume.setivAdd(Drawable2.icon_add);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_green));
 
-                binding.protectionSeekbarView.setTextColor(getResources().getColor(Color2.text_main_color));
-                binding.protectionSeekbarView.setBackground(getResources().getDrawable(Drawable2.btn_seylte));
-                binding.protectionSeekbarView.setivSub(Drawable2.icon_sub);
-                binding.protectionSeekbarView.setivAdd(Drawable2.icon_add);
-                binding.protectionSeekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_yellow));
-                binding.gyroButton.setBackground(getResources().getDrawable(Drawable2.shape_btn_grey));
-                binding.gyroButton.setTextColor(getResources().getColor(Color2.text_main_color));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(Color2.colorBlackDark));
-                binding.titleBar.titleText.setTextColor(getResources().getColor(Color2.text_main_color));
-                binding.titleBar.backButton.setImageResource(Drawable2.icon_btn_back);
+                binding.seekbar1.setTextColor(getResources().getColor(Color2.text_main_color));
+                binding.seekbar1.setBackground(getResources().getDrawable(Drawable2.btn_seylte));
+                binding.seekbar1.setivSub(Drawable2.icon_sub);
+                binding.seekbar1.setivAdd(Drawable2.icon_add);
+                binding.seekbar1.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_yellow));
+                binding.buttonRestore.setBackground(getResources().getDrawable(Drawable2.shape_btn_grey));
+                binding.buttonRestore.setTextColor(getResources().getColor(Color2.text_main_color));
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(Color2.colorBlackDark));
+                binding.titleBinding.titleText.setTextColor(getResources().getColor(Color2.text_main_color));
+                binding.titleBinding.leftIcon.setImageResource(Drawable2.icon_btn_back);
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(Color2.color_f6));
-                binding.seekbarView.setTextColor(getResources().getColor(Color2.color_19));
-                binding.seekbarView.setBackground(getResources().getDrawable(Drawable2.btn_seylte_w));
-                binding.seekbarView.setivSub(Drawable2.jian);
-                binding.seekbarView.setivAdd(Drawable2.jia);
-                binding.seekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_bw));
-                binding.protectionSeekbarView.setTextColor(getResources().getColor(Color2.color_19));
-                binding.protectionSeekbarView.setBackground(getResources().getDrawable(Drawable2.btn_seylte_w));
-                binding.protectionSeekbarView.setivSub(Drawable2.jian);
-                binding.protectionSeekbarView.setivAdd(Drawable2.jia);
-                binding.protectionSeekbarView.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_yellow_g));
-                binding.gyroButton.setBackground(getResources().getDrawable(Drawable2.shape_btn_grey2));
-                binding.gyroButton.setTextColor(getResources().getColor(Color2.white));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(Color2.color_f6));
-                binding.titleBar.titleText.setTextColor(getResources().getColor(Color2.color_19));
-                binding.titleBar.backButton.setImageResource(Drawable2.back_19);
+                binding.seekbarVolume.setTextColor(getResources().getColor(Color2.color_19));
+                binding.seekbarVolume.setBackground(getResources().getDrawable(Drawable2.btn_seylte_w));
+                binding.seekbarVolume.setivSub(Drawable2.jian);
+                binding.seekbarVolume.setivAdd(Drawable2.jia);
+                binding.seekbarVolume.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_bw));
+                binding.seekbar1.setTextColor(getResources().getColor(Color2.color_19));
+                binding.seekbar1.setBackground(getResources().getDrawable(Drawable2.btn_seylte_w));
+                binding.seekbar1.setivSub(Drawable2.jian);
+                binding.seekbar1.setivAdd(Drawable2.jia);
+                binding.seekbar1.setSeekbarProgressDrawable(getResources().getDrawable(Drawable2.seekbar_progress_bg_yellow_g));
+                binding.buttonRestore.setBackground(getResources().getDrawable(Drawable2.shape_btn_grey2));
+                binding.buttonRestore.setTextColor(getResources().getColor(Color2.white));
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(Color2.color_f6));
+                binding.titleBinding.titleText.setTextColor(getResources().getColor(Color2.color_19));
+                binding.titleBinding.leftIcon.setImageResource(Drawable2.back_19);
                 break;
         }
 
@@ -938,12 +938,12 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         sendPacket(BleCommandBuilder.buildReadHummerCmd());
-        if (binding.switchButton.isChecked()) {
-            MainFragmentAty.hummerLevel = binding.seekbarView.getProgress();
+        if (binding.switchOff.isChecked()) {
+            MainFragmentAty.hummerLevel = binding.seekbarVolume.getProgress();
         } else {
             MainFragmentAty.hummerLevel = 0;
         }
@@ -953,7 +953,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
     /**
      * Handles device replies on the main thread. Only events whose recode is "recode" are handled.
      */
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent event) {
         if ("recode".equals(event.getRecode())) {
             switch (event.getResult()) {
@@ -970,15 +970,15 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             value = Integer.valueOf(event.getMsg()) / 60;
                         }
                         if (value > 0) {
-                            SpUtils.putInt("OffTime", value);
+                            PreferenceUtil.commitInt("OffTime", value);
                             // This fires the switch listener, but responded is still false, so
                             // nothing is written back.
-                            binding.switchButton.setChecked(true);
-                            binding.seekbarView.setVisibility(true);
-                            binding.seekbarView.setProgress(value);
+                            binding.switchOff.setChecked(true);
+                            binding.seekbarVolume.setVisibility(true);
+                            binding.seekbarVolume.setProgress(value);
                         } else {
-                            binding.switchButton.setChecked(false);
-                            binding.seekbarView.setVisibility(false);
+                            binding.switchOff.setChecked(false);
+                            binding.seekbarVolume.setVisibility(false);
                         }
                         responded = true;
                     }
@@ -992,15 +992,15 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                         if (!responded) {
                             // For cruise, 1 means on. For slide (below), 0 means on.
                             if (ThemeUtils.parseInt(event.getMsg()) == 1) {
-                                binding.switchButton.setChecked(true);
+                                binding.switchOff.setChecked(true);
                             } else {
-                                binding.switchButton.setChecked(false);
+                                binding.switchOff.setChecked(false);
                             }
                             responded = true;
                         }
                     } else {
                         if (type == 1) {
-                            binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                            binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                         }
                     }
                     break;
@@ -1010,9 +1010,9 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                     if (model.equals(MainFragmentAty.knownModelA) || model.equals(MainFragmentAty.knownModelB)) {
                         if (!responded) {
                             if (ThemeUtils.parseInt(event.getMsg()) == 0) {
-                                binding.switchButton.setChecked(true);
+                                binding.switchOff.setChecked(true);
                             } else {
-                                binding.switchButton.setChecked(false);
+                                binding.switchOff.setChecked(false);
                             }
                             responded = true;
                         }
@@ -1036,8 +1036,8 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                                     changeSpeed[18] = 0x5A;
                                     changeSpeed[19] = (byte) (0x5A);
                                     if (MainFragmentAty.bleService != null) {
-                                        MainFragmentAty.bleService.enqueueDelayed(changeSpeed, 100);
-                                        MainFragmentAty.bleService.enqueueDelayed(changeSpeed, 50);
+                                        MainFragmentAty.bleService.enqueueDataWithDelay(changeSpeed, 100);
+                                        MainFragmentAty.bleService.enqueueDataWithDelay(changeSpeed, 50);
 
                                     }
 
@@ -1045,14 +1045,14 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             }
                         }
                         if (type == 2) {
-                            binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                            binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                         }
                     }
                     break;
                 case "ScooterSpeed"://油门加速强度调节
                     handler.removeMessages(188888888);
                     if (type == 3) {
-                        binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                        binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                     }
                     break;
                 case "AngleAdj_new_obtain"://左右倾
@@ -1061,13 +1061,13 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                     // division.
                     horizontalAngle = NumberParser.parseFloat(event.getMsg()) / 10f;
                     horizontalPending = false;
-                    binding.protectionSeekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
+                    binding.seekbar1.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
                     break;
                  case "AngleAdj_new"://左右倾
                     handler.removeMessages(188888888);
                     horizontalPending = false;
                     horizontalAngle = NumberParser.parseFloat(event.getMsg()) / 10f;
-                    binding.protectionSeekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
+                    binding.seekbar1.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
                     break;
                 case "AngleAdj"://陀螺仪角度调节
                     handler.removeMessages(188888888);
@@ -1075,19 +1075,19 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                     // parse helpers used in the other cases.
                     verticalAngle = Float.valueOf(event.getMsg()) / 10f;
                     verticalPending = false;
-                    binding.seekbarView.setProgress(Integer.valueOf(event.getMsg()) / 10);
+                    binding.seekbarVolume.setProgress(Integer.valueOf(event.getMsg()) / 10);
                     break;
 
                 case "AngleAdj_vertical"://陀螺仪角度调节
                     handler.removeMessages(188888888);
                     verticalPending = false;
                     verticalAngle = NumberParser.parseFloat(event.getMsg()) / 10f;
-                    binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
+                    binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()) / 10);
                     break;
                 case "ScooterBrake"://电刹能量回收
                     handler.removeMessages(188888888);
                     if (type == 4) {
-                        binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                        binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                     }
                     break;
 
@@ -1095,7 +1095,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 case "changing_ratio"://充电比例
                     handler.removeMessages(188888888);
                     if (type == 5) {
-                        binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                        binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                     }
                     break;
                 case "hummer"://警笛器
@@ -1103,13 +1103,13 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                     // Only the first reply sets the switch. Later replies, such as the read-back
                     // after a toggle, change nothing here.
                     if (type == 7 && !responded) {
-                        binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                        binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                         if (ThemeUtils.parseInt(event.getMsg()) > 0) {
-                            binding.switchButton.setChecked(true);
-                            binding.seekbarView.setVisibility(true);
+                            binding.switchOff.setChecked(true);
+                            binding.seekbarVolume.setVisibility(true);
                         } else {
-                            binding.switchButton.setChecked(false);
-                            binding.seekbarView.setVisibility(false);
+                            binding.switchOff.setChecked(false);
+                            binding.seekbarVolume.setVisibility(false);
                         }
                         responded = true;
                     }
@@ -1117,13 +1117,13 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 case "zoom"://助力大小
                     handler.removeMessages(188888888);
                     if (type == 9 && !responded) {
-                        binding.seekbarView.setProgress(ThemeUtils.parseInt(event.getMsg()));
+                        binding.seekbarVolume.setProgress(ThemeUtils.parseInt(event.getMsg()));
                         if (ThemeUtils.parseInt(event.getMsg()) > 0) {
-                            binding.switchButton.setChecked(true);
-                            binding.seekbarView.setVisibility(true);
+                            binding.switchOff.setChecked(true);
+                            binding.seekbarVolume.setVisibility(true);
                         } else {
-                            binding.switchButton.setChecked(false);
-                            binding.seekbarView.setVisibility(false);
+                            binding.switchOff.setChecked(false);
+                            binding.seekbarVolume.setVisibility(false);
                         }
                         responded = true;
                     }

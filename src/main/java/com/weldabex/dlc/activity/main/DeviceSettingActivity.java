@@ -60,18 +60,18 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.ChannelUtil;
 import unnamed.DeviceScanner;
 import unnamed.DialogHelper;
 import unnamed.LocationHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NumberParser;
 import unnamed.SettingAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.WheelState;
@@ -226,8 +226,8 @@ public class DeviceSettingActivity extends BaseActivity {
         DlcApplication.activityManager.addActivity(this);
         // t(this) is called only while m(this) is false. onDestroy calls y(this) only while
         // m(this) is true.
-        if (!bc0.f().m(this)) {
-            bc0.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // init runs before requestSpeedLimit, so settingItems and settingAdapter already exist
@@ -561,18 +561,18 @@ public class DeviceSettingActivity extends BaseActivity {
         }
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent messageEvent) {
         if (settingAdapter == null) {
             return;
         }
-        Logger2.log("DeviceSettingActivity",
+        Logger.log("DeviceSettingActivity",
                 "*****************************************" +
                         "code = " + messageEvent.getRecode() +
                         " --- result = " + messageEvent.getResult() +
                         " --- value = " + messageEvent.getMsg());
 
-        String name = ChannelUtil.getChannelName(DeviceSettingActivity.this);
+        String name = ChannelUtil.getChannel(DeviceSettingActivity.this);
         if ("recode".equals(messageEvent.getRecode())) {
             switch (messageEvent.getResult()) {
 
@@ -766,7 +766,7 @@ public class DeviceSettingActivity extends BaseActivity {
         stepDone.add(false);
         stepDone.add(false);
         stepDone.add(false);
-        String equipmentName = SpUtils.getString("key_equipment_name", "");
+        String equipmentName = PreferenceUtil.getString("key_equipment_name", "");
         // The position in this list equals the value received in meterSettingId.
         dataValues.clear();
         DataValueBean data0 = new DataValueBean(0, getString(R.string.speed));
@@ -787,11 +787,11 @@ public class DeviceSettingActivity extends BaseActivity {
             scooterConfig = MainFragmentAty.machineConfig2.getScooter();
         }
         new StringBuilder().append("init: device_config_scooter：").append(scooterConfig);
-        carType = (String) SpUtils.getString("car_type", "1");
+        carType = (String) PreferenceUtil.getString("car_type", "1");
         List<String> confingList = new ArrayList<>();
 
         confingList.clear();
-        String name = ChannelUtil.getChannelName(DeviceSettingActivity.this);
+        String name = ChannelUtil.getChannel(DeviceSettingActivity.this);
         // These channels force carType "2" and clear scooterConfig. Later scooterConfig checks,
         // such as the luminous update in Event, therefore never match for them.
         if (name.equals(MainFragmentAty.knownModelA) || name.equals(MainFragmentAty.knownModelB)) {
@@ -881,7 +881,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 }
             }
 
-            String feedbackJson = SpUtils.getString("FeedbackData", null);
+            String feedbackJson = PreferenceUtil.getString("FeedbackData", null);
             boolean feedback = false;
             if (feedbackJson != null && feedbackJson != "" && !feedbackJson.isEmpty()) {
                 feedbackConfig = new Gson().fromJson(feedbackJson, MachineConfigBean.class);
@@ -1209,11 +1209,11 @@ public class DeviceSettingActivity extends BaseActivity {
                         }
                         Intent listIntent = new Intent();
                         // 已登录且已解码时进入时速设置，否则进入时速解码
-                        if (SpUtils.getBoolean("logined", false)) {
+                        if (PreferenceUtil.getBoolean("logined", false)) {
                             // Both flags default to false, so a fresh install goes to
                             // SpeedDecodeActivity. The "bind" extra is only set on the
                             // SpeedSettingActivity path.
-                            boolean decode = SpUtils.getBoolean("decoded", false);
+                            boolean decode = PreferenceUtil.getBoolean("decoded", false);
                             if (decode) {
                                 CommonRequest.statisticalFunction("时速设置", "设置", "0");
                                 listIntent.putExtra("bind", "110080");
@@ -1436,7 +1436,7 @@ public class DeviceSettingActivity extends BaseActivity {
 
                         // Only the first FirmwareFeedback entry's type and id are passed on. With
                         // no stored FeedbackData, FeedbackActivity opens without extras.
-                        String feedbackJson = SpUtils.getString("FeedbackData", null);
+                        String feedbackJson = PreferenceUtil.getString("FeedbackData", null);
                         if (feedbackJson != null && feedbackJson != "") {
                             feedbackConfig = new Gson().fromJson(feedbackJson, MachineConfigBean.class);
                             feedback.putExtra("type", feedbackConfig.getData().getFirmwareFeedback().get(0).getType());
@@ -1496,7 +1496,7 @@ public class DeviceSettingActivity extends BaseActivity {
         return context.getResources().getString(res);
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean bean) {
         int gearIndex = 0;
         deviceBean = bean;
@@ -1573,7 +1573,7 @@ public class DeviceSettingActivity extends BaseActivity {
         //设备
         settingAdapter.updateValues(6, mainCarText, bmsText, mainMeterText);
         try {
-            String name = ChannelUtil.getChannelName(DeviceSettingActivity.this);
+            String name = ChannelUtil.getChannel(DeviceSettingActivity.this);
             // Mode → gear_Args index. knownModelA/B: 1→0, 2→1, 4→3, anything else →2. Others: 2→0,
             // 1→1, 3→3, anything else →2. gear_Args needs at least four entries. Only
             // Resources.NotFoundException is caught.
@@ -1703,8 +1703,8 @@ public class DeviceSettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

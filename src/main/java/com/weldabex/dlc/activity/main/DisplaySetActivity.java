@@ -53,14 +53,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandBuilder;
 import unnamed.CameraIntentBuilder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FaultLogDialog;
 import unnamed.HexFormatter;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.PermissionDialog;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -231,7 +231,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
         // The checksum is stored low byte first, unlike the CRC above.
         dataBuf[18] = (byte) (sum & 255);
         dataBuf[19] = (byte) (((65535 & sum) >> 8) & 255);
-        HexFormatter.format(dataBuf);
+        HexFormatter.toHexString(dataBuf);
         return dataBuf;
     }
 
@@ -516,7 +516,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
         // 将当前分块内容写入 dataBuf 偏移 20 开始的区域
         System.arraycopy(chunk, 0, dataBuf, 20, chunk.length);
 
-        HexFormatter.format(dataBuf);
+        HexFormatter.toHexString(dataBuf);
         return dataBuf;
     }
 
@@ -646,13 +646,13 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
             // can start even if an earlier one never finished.
             pendingCameraResult = true;
             MainFragmentAty.bleService.pendingFlag = false;
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 showSourceDialog("0");
             } else {
                 startActivity(new Intent(this, MyInfoAty.class));
             }
         } else if (id == R.id.changePasswordRL) {
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 Intent i = new Intent(this, SetNicknameActivity.class);
                 startActivity(i);
             } else {
@@ -748,7 +748,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
                     if (o.getMsg().equals("1")) { //从第 0 包开始发送
                         chunkIndex = 0;
                         // A full chunk packet is 452 bytes, within the 512 requested here.
-                        MainFragmentAty.bleService.bleManager.requestMtu(512);
+                        MainFragmentAty.bleService.requestMtu();
                         uploadProgressDialog.setMessage(getString(R.string.dl_title_upload_photo) + "...... 5%");
                         MainFragmentAty.bleService.sendImageData(buildChunkPacket(chunkIndex));
                     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.FunctionImageBean;
-import com.weldabex.dlc.util.CommonUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.views.FunctionImageView;
 
 import java.util.List;
@@ -101,9 +101,9 @@ public class DragSortAdapter extends DragAdapter {
         // The screen width less 80dp is split into four columns, and integer division drops the
         // remainder. For example, 1080px at density 3: (1080 − 240) / 4 = 210px wide, and 100dp =
         // 300px high.
-        int windowWidth = CommonUtils.getScreenWidth( mContext ) - CommonUtils.dp2px( 80, mContext );
+        int windowWidth = ThemeUtils.getScreenWidth( mContext ) - ThemeUtils.dp2px( 80, mContext );
         int width = windowWidth / 4;
-        int height = CommonUtils.dp2px( 100, mContext );
+        int height = ThemeUtils.dp2px( 100, mContext );
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams( width, height );
         holder.functionImageView.setLayoutParams( lp );
         holder.functionImageView.setTag( bean );
@@ -119,7 +119,7 @@ public class DragSortAdapter extends DragAdapter {
                     case MotionEvent.ACTION_DOWN:
                         // Skins 0, 1 and 2 select the default, blue and pink icon sets. Other
                         // skins, or bean ids outside 0–8, leave the icon unchanged on press.
-                        switch ( CommonUtils.getSkinType() ){
+                        switch ( ThemeUtils.getSkinType() ){
                             case 0:
 
                                 switch ( bean.getId() ) {

@@ -18,10 +18,10 @@ import com.weldabex.dlc.okhttp.CommonRequest;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DrawableUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -38,11 +38,11 @@ public class DriveManagementActivity extends BaseActivity implements View.OnClic
     private void init() {
         // All five markers get the same drawable. Which mode is current is shown only by which
         // marker is visible, never by the image.
-        ImageLoader2.setImage(binding.avatarImage, DrawableUtil.getDrawable(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.setImage(binding.carImage, DrawableUtil.getDrawable(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.setImage(binding.bannerImage, DrawableUtil.getDrawable(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.setImage(binding.licenseImage, DrawableUtil.getDrawable(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.setImage(binding.photoImage, DrawableUtil.getDrawable(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.avatarImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.carImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.bannerImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.licenseImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.photoImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
         // Every marker starts hidden, so nothing is marked until a matching event arrives.
         binding.avatarImage.setVisibility(View.INVISIBLE);
         binding.carImage.setVisibility(View.INVISIBLE);

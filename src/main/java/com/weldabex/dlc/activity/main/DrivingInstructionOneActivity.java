@@ -15,7 +15,7 @@ import com.weldabex.dlc.activity.BaseActivity;
 
 import java.util.Locale;
 
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -67,14 +67,14 @@ public class DrivingInstructionOneActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Count this guide step only the first time it is completed
-                if(SpUtils.getInt(MainFragmentAty.bleAddress2+"UpdataRw2",0)==0){
+                if(PreferenceUtil.getInt(MainFragmentAty.bleAddress2+"UpdataRw2",0)==0){
                     // The keys are prefixed with bleAddress2, so the flag and the counter are kept
                     // per device. Setting the flag first means UpdataRw rises at most once per
                     // device. For example, 2 becomes 3 on the first tap, and later taps leave it
                     // at 3.
-                    SpUtils.putInt(MainFragmentAty.bleAddress2+"UpdataRw2",1);
-                    int count = SpUtils.getInt(MainFragmentAty.bleAddress2+"UpdataRw",0);
-                    SpUtils.putInt(MainFragmentAty.bleAddress2+"UpdataRw",count+1);
+                    PreferenceUtil.commitInt(MainFragmentAty.bleAddress2+"UpdataRw2",1);
+                    int count = PreferenceUtil.getInt(MainFragmentAty.bleAddress2+"UpdataRw",0);
+                    PreferenceUtil.commitInt(MainFragmentAty.bleAddress2+"UpdataRw",count+1);
                 }
 
                 startActivity(new Intent(DrivingInstructionOneActivity.this, DrivingInstructionTwoActivity.class));

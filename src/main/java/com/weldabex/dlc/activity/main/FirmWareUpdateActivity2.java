@@ -23,8 +23,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.events.LanguageManager;
 import com.weldabex.dlc.fragment.BmsFirmwareUpdateFragment;
 import com.weldabex.dlc.fragment.FirmwareUpdateFragment;
-import com.weldabex.dlc.util.CommonUtils;
-
+import unnamed.ThemeUtils;
 /**
  * Hosts the vehicle and BMS firmware-update fragments under two tabs, and keeps the screen on
  * while visible.
@@ -51,7 +50,7 @@ public class FirmWareUpdateActivity2 extends Activity {
         // Binding must follow setContentView so the ids exist, and changeSkin below depends on the
         // bound views.
         ButterKnife.bind( this );
-        CommonUtils.fixedFontSize( this );
+        ThemeUtils.fixedFontSize( this );
         //tabLayout
         initView();
         changeSkin();
@@ -155,7 +154,7 @@ public class FirmWareUpdateActivity2 extends Activity {
      * values keep the layout's colors.
      */
     public void changeSkin() {
-        switch ( CommonUtils.getSkinType() ) {
+        switch ( ThemeUtils.getSkinType() ) {
             case 0:
                 titleTV.setTextColor( ContextCompat.getColor( FirmWareUpdateActivity2.this, R.color.moving_publish_main_color ) );
                 title.setBackgroundColor( ContextCompat.getColor( FirmWareUpdateActivity2.this, R.color.colorWhite ) );

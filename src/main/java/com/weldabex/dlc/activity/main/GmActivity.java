@@ -23,9 +23,9 @@ import java.lang.ref.WeakReference;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandBuilder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 

@@ -25,11 +25,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**
@@ -67,11 +67,11 @@ public class PasswordActivity
 
   private void init() {
     this.binding.connectButton.setVisibility(View.VISIBLE);
-    this.binding.titleText.setText(AppResources.strings.car_login);
-    this.binding.tipsText.setText(getString(AppResources.strings.please_input_psd_to_login) + "!");
-    this.binding.forgetPsdText.setText(getString(AppResources.strings.forget_psd2) + "?");
+    this.binding.titleText.setText(AppResources.StringIds.car_login);
+    this.binding.tipsText.setText(getString(AppResources.StringIds.please_input_psd_to_login) + "!");
+    this.binding.forgetPsdText.setText(getString(AppResources.StringIds.forget_psd2) + "?");
     this.binding.passwordEdit.setHint(
-        new SpannableString(getString(AppResources.strings.password_hint_1)));
+        new SpannableString(getString(AppResources.StringIds.password_hint_1)));
     // The limit is 17 so the same field holds either a 4-character password or a 17-character
     // serial.
     this.binding.passwordEdit.setFilters(
@@ -108,9 +108,9 @@ public class PasswordActivity
     this.binding.passwordEdit.setText("");
     this.binding.passwordEdit.setHint(
         new SpannableString(
-            getString(AppResources.strings.fail)
+            getString(AppResources.StringIds.fail)
                 + ":"
-                + getString(AppResources.strings.password_hint_1)));
+                + getString(AppResources.StringIds.password_hint_1)));
   }
 
   /**
@@ -119,12 +119,12 @@ public class PasswordActivity
    */
   private void showForgetPasswordMode() {
     this.binding.forgetPsdText.setVisibility(View.GONE);
-    this.binding.titleText.setText(AppResources.strings.forget_psd2);
-    this.binding.tipsText.setText(AppResources.strings.please_input_car_sn);
+    this.binding.titleText.setText(AppResources.StringIds.forget_psd2);
+    this.binding.tipsText.setText(AppResources.StringIds.please_input_car_sn);
     this.binding.passwordEdit.setFilters(
         new InputFilter[] {new InputFilter.LengthFilter(17)});
     this.binding.passwordEdit.setHint(
-        new SpannableString(getString(AppResources.strings.please_input_car_sn)));
+        new SpannableString(getString(AppResources.StringIds.please_input_car_sn)));
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -147,71 +147,71 @@ public class PasswordActivity
    * types other than 0, 1 and 2 keep the layout's own colours.
    */
   public void applyThemeColors() {
-    if (SpUtils.getBoolean("shield", true)) {
+    if (PreferenceUtil.getBoolean("shield", true)) {
       this.binding.forgetPsdText.setVisibility(View.GONE);
     }
     switch (ThemeUtils.getThemeType()) {
       case 0: {
         this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
-                                                                           AppResources.drawable.dialog_sure_main));
+                                                                           AppResources.Drawable2.dialog_sure_main));
         this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
-                                                                        AppResources.drawable.dialog_sure_main));
+                                                                        AppResources.Drawable2.dialog_sure_main));
 
-        this.binding.connectButton.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+        this.binding.connectButton.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
         this.binding.leftButton.setTextColor(ContextCompat.getColor(this,
-                                                                    AppResources.color.colorBlackDark));
+                                                                    AppResources.Color2.colorBlackDark));
         this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
-                                                                          AppResources.color.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
-        this.binding.titleText.setTextColor(ContextCompat.getColor(this, AppResources.color.colorBlackDark));
-        this.binding.tipsText.setTextColor(ContextCompat.getColor(this, AppResources.color.colorBlackDark));
+                                                                          AppResources.Color2.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+        this.binding.tipsText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
         this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
-                                                                       AppResources.color.colorBlackDark));
-        findViewById(AppResources.id.root_view)
+                                                                       AppResources.Color2.colorBlackDark));
+        findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
-                                                     AppResources.drawable.bg_corner_other_white));
+                                                     AppResources.Drawable2.bg_corner_other_white));
 
 
         break;
       }
       case 1: {
         this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
-                                                                           AppResources.drawable.dialog_sure_blue));
+                                                                           AppResources.Drawable2.dialog_sure_blue));
         this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
-                                                                        AppResources.drawable.dialog_defult_cancle));
+                                                                        AppResources.Drawable2.dialog_defult_cancle));
         this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
-                                                                          AppResources.color.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+                                                                          AppResources.Color2.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
         this.binding.titleText.setTextColor(ContextCompat.getColor(this,
-                                                                   AppResources.color.edit_textcolor));
+                                                                   AppResources.Color2.edit_textcolor));
         this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
-                                                                  AppResources.color.setting_cut_line));
+                                                                  AppResources.Color2.setting_cut_line));
         this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
-                                                                       AppResources.color.setting_cut_line));
-        findViewById(AppResources.id.root_view)
+                                                                       AppResources.Color2.setting_cut_line));
+        findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
-                                                     AppResources.drawable.bg_corner_other_white));
+                                                     AppResources.Drawable2.bg_corner_other_white));
 
 
         break;
       }
       case 2: {
         this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
-                                                                           AppResources.drawable.dialog_sure_pink));
+                                                                           AppResources.Drawable2.dialog_sure_pink));
         this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
-                                                                        AppResources.drawable.dialog_defult_cancle));
+                                                                        AppResources.Drawable2.dialog_defult_cancle));
         this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
-                                                                          AppResources.color.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.black_deep));
+                                                                          AppResources.Color2.title_base));
+        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
         this.binding.titleText.setTextColor(ContextCompat.getColor(this,
-                                                                   AppResources.color.edit_textcolor));
+                                                                   AppResources.Color2.edit_textcolor));
         this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
-                                                                  AppResources.color.setting_cut_line));
+                                                                  AppResources.Color2.setting_cut_line));
         this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
-                                                                       AppResources.color.setting_cut_line));
-        findViewById(AppResources.id.root_view)
+                                                                       AppResources.Color2.setting_cut_line));
+        findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
-                                                     AppResources.drawable.bg_corner_other_white));
+                                                     AppResources.Drawable2.bg_corner_other_white));
 
 
         break;
@@ -225,13 +225,13 @@ public class PasswordActivity
   public void onClick(View v) {
     int id = v.getId();
 
-    if (id == AppResources.id.tv_forget_psd) {
+    if (id == AppResources.Id.tv_forget_psd) {
       // A non-zero retryTimes makes onCreate reopen this screen in forget mode.
       MainFragmentAty.retryTimes = 1;
       showForgetPasswordMode();
       return;
     }
-    if (id == AppResources.id.leftBTN) {
+    if (id == AppResources.Id.leftBTN) {
       // Clearing this flag makes receiveMessage ignore replies until the connect button is pressed
       // again.
       MainFragmentAty.isTroubleCodeLoaded = false;
@@ -239,21 +239,21 @@ public class PasswordActivity
       // Login mode disconnects and closes the screen. Forget mode returns to the login layout and
       // resets retryTimes.
       if (this.binding.forgetPsdText.getVisibility() == View.VISIBLE) {
-        Logger2.debug("PasswordActivity",
+        Logger.debug("PasswordActivity",
                       "forgetTV.getVisibility() == View.VISIBLE");
         if (MainFragmentAty.bleService != null) {
           MainFragmentAty.bleService.disConnect(true);
         }
         finish();
       } else {
-        Logger2.debug("PasswordActivity",
+        Logger.debug("PasswordActivity",
                       "forgetTV.getVisibility() != View.VISIBLE");
         init();
         MainFragmentAty.retryTimes = 0;
       }
       return;
     }
-    if (id == AppResources.id.btn_connect) {
+    if (id == AppResources.Id.btn_connect) {
       MainFragmentAty.isTroubleCodeLoaded = true;
       byte[] data =
           new byte[20];
@@ -261,7 +261,7 @@ public class PasswordActivity
                                             .toString();
       // The entry is saved before it is checked, so an empty or rejected entry still replaces the
       // stored value.
-      SpUtils.put("password", pwd);
+      PreferenceUtil.put("password", pwd);
       if (TextUtils.isEmpty(pwd)) {
         showPasswordError();
         return;
@@ -271,7 +271,7 @@ public class PasswordActivity
         showPasswordError();
         return;
       }
-      SpUtils.getBoolean("shield", true);
+      PreferenceUtil.getBoolean("shield", true);
       try {
         if (pwd.length() == 17) {
           // -86 is 0xAA as a signed byte. Both layouts share the header and command 68 at byte 16.
@@ -322,7 +322,7 @@ public class PasswordActivity
 
     this.binding =
         DataBindingUtil.setContentView(this,
-                                       AppResources.layout.password);
+                                       AppResources.Layout.password);
 
     IntentFilter filter = new IntentFilter();
     filter.addAction("bluetooth_connection_state");
@@ -347,17 +347,17 @@ public class PasswordActivity
       this.binding.macText.setText(mac);
     }
 
-    EventBus.f()
-            .t(this);
+    EventBus.getDefault()
+            .register(this);
 
     // A remembered value of 4 or more characters is sent right away. Only its first four
     // characters are used, in the 4-character layout, even if 17 were stored.
-    if (SpUtils.getBoolean("RememberPassword", false)) {
-      this.binding.passwordEdit.setText(SpUtils.getString("password", ""));
+    if (PreferenceUtil.getBoolean("RememberPassword", false)) {
+      this.binding.passwordEdit.setText(PreferenceUtil.getString("password", ""));
 
       byte[] data =
           new byte[20];
-      String pwd = SpUtils.getString("password", "");
+      String pwd = PreferenceUtil.getString("password", "");
 
       data[0] = -86;
       data[1] = 85;
@@ -388,10 +388,10 @@ public class PasswordActivity
     if (this.bluetoothReceiver2 != null) {
       unregisterReceiver(this.bluetoothReceiver2);
     }
-    if (EventBus.f()
-                .m(this)) {
-      EventBus.f()
-              .y(this);
+    if (EventBus.getDefault()
+                .isRegistered(this)) {
+      EventBus.getDefault()
+              .unregister(this);
     }
   }
 

@@ -27,8 +27,7 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import java.util.List;
 
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows the vehicle list as pages: the cached copy first, then the network result, advancing every
  * 3 seconds.
@@ -79,9 +78,9 @@ public class ProductIntroductionAty
     for (int i = 0; i < this.vehicles.size(); i++) {
       ImageView imageView = (ImageView) this.binding.viewGroup.getChildAt(i);
       if (i == selectedPosition) {
-        imageView.setImageResource(AppResources.drawable.icon_page_select);
+        imageView.setImageResource(AppResources.Drawable2.icon_page_select);
       } else {
-        imageView.setImageResource(AppResources.drawable.icon_page_normal);
+        imageView.setImageResource(AppResources.Drawable2.icon_page_normal);
       }
     }
   }
@@ -122,7 +121,7 @@ public class ProductIntroductionAty
 
     this.binding =
         DataBindingUtil.setContentView(this,
-                                       AppResources.layout.aty_product_introduction);
+                                       AppResources.Layout.aty_product_introduction);
 
     onInitData();
 
@@ -144,7 +143,7 @@ public class ProductIntroductionAty
    * The cached list is drawn first, if present. The network result then replaces it.
    */
   public void loadProducts() {
-    String introductionJson = SpUtils.getString("ProductIntroduction", "");
+    String introductionJson = PreferenceUtil.getString("ProductIntroduction", "");
 
     String ProductIntroduction = introductionJson;
     if (!ProductIntroduction.isEmpty()) {
@@ -171,9 +170,9 @@ public class ProductIntroductionAty
             new ViewGroup.LayoutParams(this.indicatorSize, this.indicatorSize));
 
         if (i == 0) {
-          imageView.setImageResource(AppResources.drawable.icon_page_select);
+          imageView.setImageResource(AppResources.Drawable2.icon_page_select);
         } else {
-          imageView.setImageResource(AppResources.drawable.icon_page_normal);
+          imageView.setImageResource(AppResources.Drawable2.icon_page_normal);
         }
 
         LinearLayout.LayoutParams layoutParams =
@@ -221,7 +220,7 @@ public class ProductIntroductionAty
                       }
 
                       // Only a non-empty response gets past here to update "ProductIntroduction".
-                      SpUtils.put("ProductIntroduction", (new Gson()).z(vehicleListBean));
+                      PreferenceUtil.put("ProductIntroduction", (new Gson()).toJson(vehicleListBean));
 
                       ProductIntroductionAty.this.adapter = new ProductIntroductionAdapter(
                           ProductIntroductionAty.this, ProductIntroductionAty.this.vehicles);
@@ -238,9 +237,9 @@ public class ProductIntroductionAty
                                                        ProductIntroductionAty.this.indicatorSize));
 
                         if (i == 0) {
-                          imageView.setImageResource(AppResources.drawable.icon_page_select);
+                          imageView.setImageResource(AppResources.Drawable2.icon_page_select);
                         } else {
-                          imageView.setImageResource(AppResources.drawable.icon_page_normal);
+                          imageView.setImageResource(AppResources.Drawable2.icon_page_normal);
                         }
 
                         LinearLayout.LayoutParams layoutParams =

@@ -28,8 +28,7 @@ import com.weldabex.dlc.views.OverlapPagerTransformer;
 import java.util.List;
 
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Vehicle carousel. It shows the cached list at once, then rebuilds from the server list, and
  * advances one page every AUTO_SCROLL_INTERVAL.
@@ -145,7 +144,7 @@ public class ProductIntroductionAty2 extends BaseActivity {
      * straight to the request.
      */
     public void loadData() {
-        String vehicleListBeanString = SpUtils.getString("ProductIntroduction2", "");
+        String vehicleListBeanString = PreferenceUtil.getString("ProductIntroduction2", "");
         if (!vehicleListBeanString.isEmpty()) {
             VehicleListBean vehicleListBean = new Gson().fromJson(vehicleListBeanString, VehicleListBean.class);
             vehicleList = vehicleListBean.getData();
@@ -194,7 +193,7 @@ public class ProductIntroductionAty2 extends BaseActivity {
                                    vehicleList = vehicleListBean.getData();
                                    // The cache is written only after a non-null data list arrives,
                                    // so a null response leaves the previous cache in place.
-                                   SpUtils.putString("ProductIntroduction2", new Gson().toJson(vehicleListBean));
+                                   PreferenceUtil.commitString("ProductIntroduction2", new Gson().toJson(vehicleListBean));
                                    adapter = new ProductIntroductionAdapter2(ProductIntroductionAty2.this, vehicleList);
                                    binding.viewPager.setOffscreenPageLimit(vehicleList.size());
                                    binding.viewPager.setAdapter(adapter);

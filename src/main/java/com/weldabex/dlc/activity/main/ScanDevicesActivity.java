@@ -25,8 +25,7 @@ import butterknife.OnClick;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.dialog.SimpleDialog;
-import com.weldabex.dlc.util.LogUtil;
-
+import unnamed.Logger;
 import java.util.ArrayList;
 
 /**
@@ -97,7 +96,7 @@ public class ScanDevicesActivity extends Activity {
                     return;
                 }
                 BluetoothDeviceDetail deviceDetail = mUnPairedDevices.get(position);
-                LogUtil.e("OnItemClick", deviceDetail.name + "----" + deviceDetail.getAddress());
+                Logger.e("OnItemClick", deviceDetail.name + "----" + deviceDetail.getAddress());
                 if (deviceDetail == null || deviceDetail.getAddress() == null) {
                     return;
                 }
@@ -260,7 +259,7 @@ public class ScanDevicesActivity extends Activity {
                     if (detail.getConnStatus() == 1) {
                         mUnPairedAdapter.devices.get(i).setConnStatus(conn ? 2 : 0);
                         bluetoothAddress = mUnPairedAdapter.devices.get(i).getAddress();
-                        LogUtil.d("bluetoothAddress", "-----" + bluetoothAddress);
+                        Logger.d("bluetoothAddress", "-----" + bluetoothAddress);
                     }
                 }
                 mUnPairedAdapter.notifyDataSetChanged();

@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
@@ -158,7 +158,7 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
      * Device data drives the controls only when the passed config contains "17" or "18", and only
      * until the user moves the seekbar.
      */
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean deviceBean) {
         this.deviceBean = deviceBean;
         if (this.deviceBean == null) {
@@ -239,15 +239,15 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
         ThemeUtils.setStatusBar(this);
         // Registration comes last, after binding and deviceConfig are set, because Event uses
         // both.
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // 注销EventBus
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -30,12 +30,12 @@ import com.weldabex.dlc.views.SplitEditText;
 import unnamed.DialogHelper;
 import unnamed.JsonUtils;
 import unnamed.LocaleHelper;
-import unnamed.PrefsUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UserInfoHelper;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Two-step email binding screen. firstLinearLayout takes the address and secondLinearLayout takes
@@ -149,7 +149,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
 
     private void initViews() {
         // Saved country, or "" when none is stored. It is passed as-is to bindEmail.
-        country = PrefsUtil.getString("country", "");
+        country = PreferenceUtil.getString("country", "");
 
         applyThemeColor(this);
 
@@ -187,17 +187,17 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
      * closes with no message and isCodeSent stays false.
      */
     private void sendEmailCode(String email) {
-        RDClient.getService(MineService.class).sendEmail(email).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).sendEmail(email).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onFailed(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 super.onFailed(call, response);
                 DialogHelper.cancelLoadingDialog();
                 // Shows the text from the failed response.
-                ToastUtils.show(response.h());
+                ToastUtils.show(response.message());
             }
 
             @Override
-            public void onFailure(bk<HttpResult> call, Throwable t) {
+            public void onFailure(Call<HttpResult> call, Throwable t) {
                 super.onFailure(call, t);
                 DialogHelper.cancelLoadingDialog();
                 // Shows the exception's message. This may be null, for example for some network
@@ -206,9 +206,9 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     DialogHelper.cancelLoadingDialog();
                     ToastUtils.show(getString(AppResources.StringIds.email_authcode_success));
                     countDownTimer.start();
@@ -229,7 +229,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
             @Override
             public void onNext(UserCommBean userCommBean) {
                 Gson gson = new Gson();
-                new StringBuilder().append("setEmail: userCommBean：").append(gson.z(userCommBean));
+                new StringBuilder().append("setEmail: userCommBean：").append(gson.toJson(userCommBean));
                 if (userCommBean != null && userCommBean.getStatus() != null && userCommBean.getStatus().equals("1")) {
 
                     ToastUtils.show(getString(AppResources.StringIds.setting_success));

@@ -37,7 +37,7 @@ import unnamed.ToastUtils;
  * Paged list of coin records loaded 10 at a time. pageIndex is 1-based and advances only after a
  * full page.
  */
-public class CoinInfoAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m {
+public class CoinInfoAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     private AtyCoinInfoBinding binding;
     private CoinInfoAdp adapter;
     private List<CoinInfoBean> coinInfoList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                 DialogHelper.cancelLoadingDialog();
                 CoinInfoCommBean coinInfoCommBean = (CoinInfoCommBean) msg.obj;
                 if (coinInfoCommBean == null) {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                     return;
                 }
                 ArrayList<CoinInfoBean> coinInfoBeans = coinInfoCommBean.getData();
@@ -80,7 +80,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                 }
                 coinInfoList.addAll(coinInfoBeans);
                 adapter.notifyDataSetChanged();
-                adapter.F();
+                adapter.disableLoadMoreIfNotFullPage();
                 Logger.log("mCoinInfoList.size() = " + coinInfoBeans.size());
                 // Example: 10 rows arrive for page 1, so pageIndex becomes 2 and more is allowed.
                 // 7 rows arrive, so pageIndex stays and the list is marked finished.
@@ -88,7 +88,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                 if (coinInfoBeans.size() >= pageSize) {
                     pageIndex++;
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
             }
         } catch (Exception ignored) {
@@ -109,7 +109,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                     @Override
                     public void onNext(CoinInfoCommBean model) {
                         if (model == null) {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                             return;
                         }
                         // If status or msg is null, nothing is updated, not even the refresh
@@ -124,13 +124,13 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                                 }
                                 coinInfoList.addAll(coinInfoBeans);
                                 adapter.notifyDataSetChanged();
-                                adapter.F();
+                                adapter.disableLoadMoreIfNotFullPage();
                                 Logger.log("mCoinInfoList.size() = " + coinInfoBeans.size());
                                 finishRefresh(coinInfoBeans.size()>=pageSize);
                                 if (coinInfoBeans.size() >= pageSize) {
                                     pageIndex++;
                                 } else {
-                                    adapter.C0();
+                                    adapter.loadMoreEnd();
                                 }
                             } else {
                                 ToastUtils.show(model.getMsg());
@@ -150,9 +150,9 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.coinSrl.setRefreshing(false);
-                adapter.b1(hasMore);
+                adapter.setEnableLoadMore(hasMore);
             }
         }, 300L);
     }
@@ -187,14 +187,14 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.coinInfoRv.setLayoutManager(layoutManager);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
         binding.coinInfoRv.setAdapter(adapter);
-        adapter.w1(this, binding.coinInfoRv);
+        adapter.setOnLoadMoreListener(this, binding.coinInfoRv);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadCoinInfo();
     }
 

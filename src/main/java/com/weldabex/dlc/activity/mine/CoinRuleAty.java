@@ -40,7 +40,7 @@ public class CoinRuleAty extends BaseActivity implements View.OnClickListener {
                 .subscribe(new ProgressSubscriber<CoinGNBean>() {
                     @Override
                     public void onNext(CoinGNBean coinGNBean) {
-                        new Gson().z(coinGNBean);
+                        new Gson().toJson(coinGNBean);
                         if (coinGNBean != null) {
                             // ruleList is the adapter's own list, so adding here and notifying is
                             // enough to show the rows.

@@ -37,7 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.hjq.permissions.l;
+import com.hjq.permissions.XXPermissions;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.activity.PhotoActivity;
@@ -82,13 +82,12 @@ import org.java_websocket.enums.ReadyState;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
-import unnamed.ik;
-import unnamed.m43;
-import unnamed.yn1;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import org.java_websocket.client.WebSocketClient;
 import unnamed.AndroidUtils;
 import unnamed.AppDatabase;
 import unnamed.CameraIntentBuilder;
@@ -102,7 +101,7 @@ import unnamed.MediaDurationUtils;
 import unnamed.MediaTypeUtils;
 import unnamed.MovingFragment;
 import unnamed.PermissionDialog;
-import unnamed.PrefsUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThreadExecutor;
 import unnamed.ToastUtils;
 import unnamed.UploadUtils;
@@ -215,7 +214,7 @@ public class CustomerActivity extends PermissionActivity {
     @SuppressLint("HandlerLeak")
     private Handler messageHandler = new Handler() {
         private void showServiceTips() {
-            addMessage(1, getString(AppResources.Strings.service_tips));
+            addMessage(1, getString(AppResources.StringIds.service_tips));
         }
 
         @RequiresApi(api = Build.VERSION_CODES.N)
@@ -234,7 +233,7 @@ public class CustomerActivity extends PermissionActivity {
                     break;
                 case 1:
                     iv_more.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(AppResources.Strings.online_service));
+                    textView2.setText(getString(AppResources.StringIds.online_service));
                     addMessage(13, (String) msg.obj);
                     break;
                 case 2:
@@ -296,7 +295,7 @@ public class CustomerActivity extends PermissionActivity {
                     }
                     break;
                 case 4:
-                    String tip = getString(AppResources.Strings.intelligent_customer_service);
+                    String tip = getString(AppResources.StringIds.intelligent_customer_service);
                     if (!TextUtils.isEmpty(tip)) {
                         addMessage(1, tip);
                     }
@@ -367,7 +366,7 @@ public class CustomerActivity extends PermissionActivity {
     String coverPath;
     String uploadedVideoUrl;
 
-    m43 socketClient;
+    WebSocketClient socketClient;
     private ConnectReceiver connectReceiver;
     private Handler reconnectHandler = new Handler();
     /**
@@ -398,7 +397,7 @@ public class CustomerActivity extends PermissionActivity {
         public void run() {
             if (socketClient != null) {
                 if (!socketClient.isClosed() && socketClient.isOpen()) {
-                    socketClient.a(" {mode:\"heart\"} ");
+                    socketClient.send(" {mode:\"heart\"} ");
                 }
             } else {
                 socketClient = null;
@@ -414,7 +413,7 @@ public class CustomerActivity extends PermissionActivity {
      * calling thread, and the socket is opened on the network executor.
      */
     private void connectChat() {
-        String user_id = PrefsUtil.getString("user_id", "");
+        String user_id = PreferenceUtil.getString("user_id", "");
         offlineMode = false;
         ThreadExecutor.network().execute(() -> {
             openSocket(user_id);
@@ -443,7 +442,7 @@ public class CustomerActivity extends PermissionActivity {
                 }
             } else {
                 networkAvailable = false;
-                Toast.makeText(context, getString(AppResources.Strings.network_link_timeout), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, getString(AppResources.StringIds.network_link_timeout), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -502,28 +501,28 @@ public class CustomerActivity extends PermissionActivity {
      * leaves the current results in place.
      */
     private void searchKeywords(String keywords) {
-        String token = PrefsUtil.getString("token", "");
-        RDClient.getService(MineService.class).keywordsList(token, keywords).J0(new ik<KeywordsListBean>() {
+        String token = PreferenceUtil.getString("token", "");
+        RDClient.getService(MineService.class).keywordsList(token, keywords).enqueue(new Callback<KeywordsListBean>() {
             @Override
-            public void onFailure(bk<KeywordsListBean> call, Throwable t) {
+            public void onFailure(Call<KeywordsListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(bk<KeywordsListBean> call, d92<KeywordsListBean> response) {
-                if (response.a() != null) {
-                    if (Objects.equals(response.a().getCode(), "100001")) {
-                        if (response.a().getData() != null) {
+            public void onResponse(Call<KeywordsListBean> call, Response<KeywordsListBean> response) {
+                if (response.body() != null) {
+                    if (Objects.equals(response.body().getCode(), "100001")) {
+                        if (response.body().getData() != null) {
                             CustomerActivity.this.keywords.clear();
-                            for (int n = 0; n < response.a().getData().size(); n++) {
+                            for (int n = 0; n < response.body().getData().size(); n++) {
                                 KeywordsListBean.DataDTO dataDTO = new KeywordsListBean.DataDTO();
-                                dataDTO.setId(response.a().getData().get(n).getId());
+                                dataDTO.setId(response.body().getData().get(n).getId());
                                 // Each result carries the query text that produced it.
                                 dataDTO.setKeywordContent(keywords);
-                                dataDTO.setTitle(response.a().getData().get(n).getTitle());
+                                dataDTO.setTitle(response.body().getData().get(n).getTitle());
                                 CustomerActivity.this.keywords.add(dataDTO);
                             }
-                            searchAdapter.p1(CustomerActivity.this.keywords);
+                            searchAdapter.setNewData(CustomerActivity.this.keywords);
                             searchAdapter.notifyDataSetChanged();
                         }
                     }
@@ -544,7 +543,7 @@ public class CustomerActivity extends PermissionActivity {
             ll_more.setVisibility(View.GONE);
             moreCollapsed = true;
             if (TextUtils.isEmpty(et_input.getText().toString())) {
-                Toast.makeText(this, this.getString(AppResources.Strings.msg_not_empty), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.getString(AppResources.StringIds.msg_not_empty), Toast.LENGTH_SHORT).show();
             } else {
                 inputText = et_input.getText().toString();
                 // This second check guards against the text changing between the two reads.
@@ -604,7 +603,7 @@ public class CustomerActivity extends PermissionActivity {
             finish();
         } else if (id == AppResources.Id.iv_service) {
             assignCustomerService2();
-            addMessage(0, getString(AppResources.Strings.transfer_to_manual));
+            addMessage(0, getString(AppResources.StringIds.transfer_to_manual));
         }
     }
 
@@ -613,18 +612,18 @@ public class CustomerActivity extends PermissionActivity {
      * strings. It is posted one second later so it appears after the user's message.
      */
     private void maybeSendWelcome() {
-        if (!TextUtils.isEmpty(inputText) && (inputText.equals(getString(AppResources.Strings.artificial)) || inputText.equals(getString(AppResources.Strings.online)) || inputText.equals(getString(AppResources.Strings.online_service)))) {
+        if (!TextUtils.isEmpty(inputText) && (inputText.equals(getString(AppResources.StringIds.artificial)) || inputText.equals(getString(AppResources.StringIds.online)) || inputText.equals(getString(AppResources.StringIds.online_service)))) {
             et_input.postDelayed(() -> sendWelcome(), 1000);
         }
     }
 
     private void requestRecordPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            l.Y(this).p(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES).r((permissions, all) -> {
+            XXPermissions.with(this).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES).request((permissions, all) -> {
                 onRecordSoundPermission(permissions, all);
             });
         } else {
-            l.Y(this).p(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).r((permissions, all) -> {
+            XXPermissions.with(this).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).request((permissions, all) -> {
                 onRecordSoundPermissionLegacy(permissions, all);
             });
         }
@@ -644,10 +643,10 @@ public class CustomerActivity extends PermissionActivity {
         if (EasyPermissions.hasPermissions(this, requestedPermissions)) {
             openPhotoPicker();
         } else {
-            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.Strings.permissions3));
+            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.StringIds.permissions3));
             permissionDialog.setListener(new PermissionDialog.PermissionDialogListener() {
                 @Override
-                public void onClick(String id) {
+                public void onResult(String id) {
                     switch (id) {
                         case "0":
                             ActivityCompat.requestPermissions(CustomerActivity.this, requestedPermissions, REQUEST_PERMISSIONS);
@@ -671,10 +670,10 @@ public class CustomerActivity extends PermissionActivity {
         if (EasyPermissions.hasPermissions(this, requestedPermissions)) {
             openCamera();
         } else {
-            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.Strings.permissions5));
+            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.StringIds.permissions5));
             permissionDialog.setListener(new PermissionDialog.PermissionDialogListener() {
                 @Override
-                public void onClick(String id) {
+                public void onResult(String id) {
                     switch (id) {
                         case "0":
                             ActivityCompat.requestPermissions(CustomerActivity.this, requestedPermissions, REQUEST_PERMISSIONS);
@@ -703,10 +702,10 @@ public class CustomerActivity extends PermissionActivity {
             Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(gallery, REQUEST_PICK_VIDEO);
         } else {
-            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.Strings.permissions6));
+            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.StringIds.permissions6));
             permissionDialog.setListener(new PermissionDialog.PermissionDialogListener() {
                 @Override
-                public void onClick(String id) {
+                public void onResult(String id) {
                     switch (id) {
                         case "0":
                             ActivityCompat.requestPermissions(CustomerActivity.this, requestedPermissions, REQUEST_PERMISSIONS);
@@ -734,10 +733,10 @@ public class CustomerActivity extends PermissionActivity {
         if (EasyPermissions.hasPermissions(this, requestedPermissions)) {
             startActivityForResult(new Intent(CustomerActivity.this, RecordActivity.class), REQUEST_RECORD_VIDEO);
         } else {
-            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.Strings.permissions5));
+            PermissionDialog permissionDialog = new PermissionDialog(CustomerActivity.this, getString(AppResources.StringIds.permissions5));
             permissionDialog.setListener(new PermissionDialog.PermissionDialogListener() {
                 @Override
-                public void onClick(String id) {
+                public void onResult(String id) {
                     switch (id) {
                         case "0":
                             ActivityCompat.requestPermissions(CustomerActivity.this, requestedPermissions, REQUEST_PERMISSIONS);
@@ -774,7 +773,7 @@ public class CustomerActivity extends PermissionActivity {
             public void onAction(String content, int position, String type) {
                 if (type.equals("1")) {
                     assignCustomerService2();
-                    addMessage(0, getString(AppResources.Strings.transfer_to_manual));
+                    addMessage(0, getString(AppResources.StringIds.transfer_to_manual));
                 }
             }
 
@@ -788,10 +787,10 @@ public class CustomerActivity extends PermissionActivity {
             }
 
         });
-        multiItemAdapter.r1((adapter, view, position) -> {
+        multiItemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onResendClick(adapter, view, position);
         });
-        searchAdapter.t1((adapter, view, position) -> {
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             onKeywordClick(adapter, view, position);
 
         });
@@ -906,17 +905,17 @@ public class CustomerActivity extends PermissionActivity {
             ThreadExecutor.database().execute(() -> loadHistoryPage());
         } else {
             swipeRefreshLayout.setRefreshing(false);
-            ToastUtils.show(getString(AppResources.Strings.all_loaded));
+            ToastUtils.show(getString(AppResources.StringIds.all_loaded));
         }
     }
 
     private void requestAudioPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            l.Y(this).p(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES).r((permissions, all) -> {
+            XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES).request((permissions, all) -> {
                 onMediaPermissionResult(permissions, all);
             });
         } else {
-            l.Y(this).p(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).r((permissions, all) -> {
+            XXPermissions.with(this).permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).request((permissions, all) -> {
                 onAudioPermissionResult(permissions, all);
             });
         }
@@ -968,7 +967,7 @@ public class CustomerActivity extends PermissionActivity {
                         // A video for which getSize(path, 3) is above 10 is rejected with a toast
                         // and not uploaded.
                         if (MediaDurationUtils.getSize(videoPath, 3) > 10) {
-                            ToastUtils.show(getString(AppResources.Strings.video_file));
+                            ToastUtils.show(getString(AppResources.StringIds.video_file));
                         } else {
                             AndroidUtils.loadVideoFrameAsync(videoPath, videoHandler);
                             // The item is marked not uploaded until UploadDoneTask records the
@@ -1037,7 +1036,7 @@ public class CustomerActivity extends PermissionActivity {
                 }
                 coverPath = AndroidUtils.saveBitmapToPictures(bitmap, this);
                 if (MediaDurationUtils.getSize(videoPath, 3) > 10) {
-                    ToastUtils.show(getString(AppResources.Strings.video_file));
+                    ToastUtils.show(getString(AppResources.StringIds.video_file));
                 } else {
                     MsgBean bean = addMessage(4, "");
                     bean.setHasUpdateVideoSuccess(false);
@@ -1069,7 +1068,7 @@ public class CustomerActivity extends PermissionActivity {
     /**
      * Both timers are cancelled first. The heartbeat starts again only after a new handshake, in
      * SocketClient. The state check runs on a fresh thread: a socket not yet connected goes
-     * through j0, a closing or closed one through y0, and an open socket is left alone.
+     * through connectBlocking, a closing or closed one through reconnectBlocking, and an open socket is left alone.
      */
     private void reconnectSocket() {
         reconnectHandler.removeCallbacks(reconnectRunnable);
@@ -1081,10 +1080,10 @@ public class CustomerActivity extends PermissionActivity {
                     if (socketClient == null) {
                         return;
                     }
-                    if (socketClient.w().equals(ReadyState.NOT_YET_CONNECTED)) {
-                        socketClient.j0();
-                    } else if (socketClient.w().equals(ReadyState.CLOSING) || socketClient.w().equals(ReadyState.CLOSED)) {
-                        socketClient.y0();
+                    if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
+                        socketClient.connectBlocking();
+                    } else if (socketClient.getReadyState().equals(ReadyState.CLOSING) || socketClient.getReadyState().equals(ReadyState.CLOSED)) {
+                        socketClient.reconnectBlocking();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1112,8 +1111,8 @@ public class CustomerActivity extends PermissionActivity {
         if (socketClient == null) {
             socketClient = new SocketClient(this, uri);
             try {
-                if (socketClient.w().equals(ReadyState.NOT_YET_CONNECTED)) {
-                    socketClient.j0();
+                if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
+                    socketClient.connectBlocking();
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -1127,12 +1126,12 @@ public class CustomerActivity extends PermissionActivity {
      * Only the reply list of the first opinion type is loaded.
      */
     private void loadOpinionTypes() {
-        RDClient.getService(MineService.class).getOpinionType(PrefsUtil.getString("token", ""))
-                .J0(new RequestCallBack<HttpResult<OpinionTypeBean>>() {
+        RDClient.getService(MineService.class).getOpinionType(PreferenceUtil.getString("token", ""))
+                .enqueue(new RequestCallBack<HttpResult<OpinionTypeBean>>() {
                     @Override
-                    public void onSuccess(bk<HttpResult<OpinionTypeBean>> call, d92<HttpResult<OpinionTypeBean>> response) {
-                        if (response.a().getData() != null) {
-                            opinionTypes = response.a().getData().getData();
+                    public void onSuccess(Call<HttpResult<OpinionTypeBean>> call, Response<HttpResult<OpinionTypeBean>> response) {
+                        if (response.body().getData() != null) {
+                            opinionTypes = response.body().getData().getData();
                             if (opinionTypes != null && opinionTypes.size() > 0) {
                                 loadReplyList(opinionTypes.get(0).getId());
                             }
@@ -1142,23 +1141,23 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     private void loadReplyList(String typeCode) {
-        String token = PrefsUtil.getString("token", "");
-        RDClient.getService(MineService.class).replyList(token, typeCode).J0(new ik<ReplyListBean>() {
+        String token = PreferenceUtil.getString("token", "");
+        RDClient.getService(MineService.class).replyList(token, typeCode).enqueue(new Callback<ReplyListBean>() {
             @Override
-            public void onFailure(bk<ReplyListBean> call, Throwable t) {
+            public void onFailure(Call<ReplyListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(bk<ReplyListBean> call, d92<ReplyListBean> response) {
-                if (response.a() != null) {
-                    if (Objects.equals(response.a().getCode(), "100001")) {
-                        if (response.a().getData() != null) {
+            public void onResponse(Call<ReplyListBean> call, Response<ReplyListBean> response) {
+                if (response.body() != null) {
+                    if (Objects.equals(response.body().getCode(), "100001")) {
+                        if (response.body().getData() != null) {
                             // replyList must be set before addMessage, which attaches the lists to
                             // type 11 only when both opinionTypes and replyList are non-null.
-                            replyList = response.a().getData();
+                            replyList = response.body().getData();
 
-                            addMessage(TYPE_PROBLEM_LIST, getString(AppResources.Strings.common_problem));
+                            addMessage(TYPE_PROBLEM_LIST, getString(AppResources.StringIds.common_problem));
                         }
                     }
                 }
@@ -1167,22 +1166,22 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     private void loadReplyDetail(String replyId) {
-        String token = PrefsUtil.getString("token", "");
-        RDClient.getService(MineService.class).replyDetail(token, replyId).J0(new ik<ReplyDetailBean>() {
+        String token = PreferenceUtil.getString("token", "");
+        RDClient.getService(MineService.class).replyDetail(token, replyId).enqueue(new Callback<ReplyDetailBean>() {
             @Override
-            public void onFailure(bk<ReplyDetailBean> call, Throwable t) {
+            public void onFailure(Call<ReplyDetailBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(bk<ReplyDetailBean> call, d92<ReplyDetailBean> response) {
-                if (response.a() != null) {
-                    if (Objects.equals(response.a().getCode(), "100001")) {
-                        if (response.a().getData() != null) {
+            public void onResponse(Call<ReplyDetailBean> call, Response<ReplyDetailBean> response) {
+                if (response.body() != null) {
+                    if (Objects.equals(response.body().getCode(), "100001")) {
+                        if (response.body().getData() != null) {
                             // replyDetail is set before addMessage so the new type 1 item carries
                             // it. It is never cleared, so every later type 1 item carries the last
                             // detail too.
-                            replyDetail = response.a().getData();
+                            replyDetail = response.body().getData();
                             addMessage(1, "");
                         }
                     }
@@ -1192,19 +1191,19 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     private void loadChatHistory() {
-        String token = PrefsUtil.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MineService.class).chatList(token, String.valueOf(pageSize),
-                "10", "1", "8", "desc").J0(new ik<ChatListBean>() {
+                "10", "1", "8", "desc").enqueue(new Callback<ChatListBean>() {
             @Override
-            public void onFailure(bk<ChatListBean> call, Throwable t) {
+            public void onFailure(Call<ChatListBean> call, Throwable t) {
                 DialogHelper.cancelLoadingDialog();
             }
 
             @Override
-            public void onResponse(bk<ChatListBean> call, d92<ChatListBean> response) {
+            public void onResponse(Call<ChatListBean> call, Response<ChatListBean> response) {
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
-                    List<ChatListBean.DataDTO> data = response.a().getData();
+                if (response.body().getData() != null) {
+                    List<ChatListBean.DataDTO> data = response.body().getData();
                     for (int i = 0; i < data.size(); i++) {
                         String type = data.get(i).getType();
                         if (TextUtils.isEmpty(type)) {
@@ -1348,7 +1347,7 @@ public class CustomerActivity extends PermissionActivity {
                 JSONObject object = new JSONObject();
                 object.put("mode", "customer");
                 object.put("chat_id", serviceInfo.getChatId());
-                String user_id = PrefsUtil.getString("user_id", "");
+                String user_id = PreferenceUtil.getString("user_id", "");
                 object.put("from_uid", user_id);
                 object.put("to_uid", serviceInfo.getChatServerId());
                 object.put("content", content);
@@ -1358,7 +1357,7 @@ public class CustomerActivity extends PermissionActivity {
                     addMessage(type, object.toString());
                 }
 
-                socketClient.a(object.toString());
+                socketClient.send(object.toString());
 
                 messageHandler.postDelayed(() -> {
                     refreshSendStatus();
@@ -1369,7 +1368,7 @@ public class CustomerActivity extends PermissionActivity {
                 e.getMessage();
             }
         } else {
-            sendHandlerMessage(getString(AppResources.Strings.sercice_online), 0);
+            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
         }
     }
 
@@ -1451,7 +1450,7 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     private void sendWelcome() {
-        addMessage(12, getString(AppResources.Strings.hello_please));
+        addMessage(12, getString(AppResources.StringIds.hello_please));
     }
 
     /**
@@ -1459,27 +1458,27 @@ public class CustomerActivity extends PermissionActivity {
      * including failure, shows the sercice_online notice.
      */
     private void assignCustomerService2() {
-        String token = PrefsUtil.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MineService.class).assignCustomerService(token)
-                .J0(new RequestCallBack<HttpResult<MsgBean.ServiceInfoDto>>() {
+                .enqueue(new RequestCallBack<HttpResult<MsgBean.ServiceInfoDto>>() {
                     @Override
-                    public void onFailure(bk<HttpResult<MsgBean.ServiceInfoDto>> call, Throwable t) {
+                    public void onFailure(Call<HttpResult<MsgBean.ServiceInfoDto>> call, Throwable t) {
 
                         super.onFailure(call, t);
-                        sendHandlerMessage(getString(AppResources.Strings.sercice_online), 0);
+                        sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
                     }
 
                     @Override
-                    public void onSuccess(bk<HttpResult<MsgBean.ServiceInfoDto>> call, d92<HttpResult<MsgBean.ServiceInfoDto>> response) {
-                        if (response.a().getData() != null) {
-                            if (!TextUtils.isEmpty(response.a().getData().getChatServerId())) {
-                                serviceInfo = response.a().getData();
+                    public void onSuccess(Call<HttpResult<MsgBean.ServiceInfoDto>> call, Response<HttpResult<MsgBean.ServiceInfoDto>> response) {
+                        if (response.body().getData() != null) {
+                            if (!TextUtils.isEmpty(response.body().getData().getChatServerId())) {
+                                serviceInfo = response.body().getData();
                                 connectChat();
                             } else {
-                                sendHandlerMessage(getString(AppResources.Strings.sercice_online), 0);
+                                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
                             }
                         } else {
-                            sendHandlerMessage(getString(AppResources.Strings.sercice_online), 0);
+                            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
                         }
 
                     }
@@ -1492,10 +1491,10 @@ public class CustomerActivity extends PermissionActivity {
      * the database write.
      */
     @Override
-    protected void onCreate(@yn1 Bundle stateBundle) {
+    protected void onCreate(@Nullable Bundle stateBundle) {
         super.onCreate(stateBundle);
         setContentView(AppResources.Layout.activity_customer);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         DlcApplication.activityManager.addActivity(this);
         cameraIntentBuilder = new CameraIntentBuilder();
         ackMessages.clear();
@@ -1551,11 +1550,11 @@ public class CustomerActivity extends PermissionActivity {
             MsgBean item = (MsgBean) adapter.getItem(position);
             if (item != null) {
                 if (item.getItemType() == 21) {
-                    socketClient.a(item.getMsg());
+                    socketClient.send(item.getMsg());
                 } else if (item.getItemType() == 4) {
                     if (!TextUtils.isEmpty(item.getMsg())) {
                         if (item.getMsg().endsWith("png") || item.getMsg().endsWith("jpg") || item.getMsg().endsWith("jpeg") || item.getMsg().endsWith("bmp") || item.getMsg().endsWith("gif") || item.getMsg().endsWith("wbmp")) {
-                            multiItemAdapter.Q0(position);
+                            multiItemAdapter.remove(position);
                             addMessage(4, item.getMsg());
                             sendOnlineMessage(2, item.getMsg(), "2");
                         }
@@ -1563,7 +1562,7 @@ public class CustomerActivity extends PermissionActivity {
 
                     if (!TextUtils.isEmpty(item.getVideoNetPath())) {
                         if (item.getVideoNetPath().endsWith("mp4") || item.getVideoNetPath().endsWith("m4v") || item.getVideoNetPath().endsWith("3gp") || item.getVideoNetPath().endsWith("3gpp") || item.getVideoNetPath().endsWith("3g2") || item.getVideoNetPath().endsWith("3gpp2") || item.getVideoNetPath().endsWith("wmv")) {
-                            multiItemAdapter.Q0(position);
+                            multiItemAdapter.remove(position);
                             addMessage(4, item.getVideoHubPath());
                             sendOnlineMessage(2, item.getVideoNetPath(), "3");
                         }
@@ -1631,7 +1630,7 @@ public class CustomerActivity extends PermissionActivity {
             fileInfo.put("fileSize", byteChannel.size());
             buffer.put(fileInfo.toString().getBytes(StandardCharsets.UTF_8));
             buffer.flip();
-            socketClient.o(buffer);
+            socketClient.send(buffer);
             buffer.clear();
 
             synchronized (lock) {
@@ -1644,7 +1643,7 @@ public class CustomerActivity extends PermissionActivity {
             // is sent as 4095, 4095 and 1810 bytes.
             while (byteChannel.read(buffer) > 0) {
                 buffer.flip();
-                socketClient.o(buffer);
+                socketClient.send(buffer);
                 buffer.clear();
                 buffer.put((byte) 3);  // 继续传输
             }
@@ -1654,7 +1653,7 @@ public class CustomerActivity extends PermissionActivity {
             buffer.put((byte) 5);  // 结束标记
             buffer.put("end".getBytes(StandardCharsets.UTF_8));
             buffer.flip();
-            socketClient.o(buffer);
+            socketClient.send(buffer);
 
             synchronized (lock) {
                 lock.wait();
@@ -1680,7 +1679,7 @@ public class CustomerActivity extends PermissionActivity {
         Logger.debug("cameraImagePath = " + pathImagePath);
     }
 
-    @ap2
+    @Subscribe
     public void onEvent(PhotoPathBean pathBean) {
         Logger.info("photoPathBean = " + pathBean);
         if (pathBean != null) {

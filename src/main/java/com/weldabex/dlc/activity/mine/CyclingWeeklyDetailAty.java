@@ -37,12 +37,12 @@ import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Weekly cycling summary card: profile, equipment medals and a ride list, which can be saved as a
@@ -83,11 +83,11 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
         if (shareTo.equals("0")) {
             packageName = "com.facebook.katana";
 
-            ShareUtils.shareToPackage(activity, savePath, packageName);
+            ShareUtils.shareToApp(activity, savePath, packageName);
 
         } else if (shareTo.equals("1")) {
             packageName = "com.twitter.android";
-            ShareUtils.shareToPackage(activity, savePath, packageName);
+            ShareUtils.shareToApp(activity, savePath, packageName);
         } else {
             ToastUtils.showToast(getString(R.string.successfully_saved));
         }
@@ -130,15 +130,15 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
     private void loadMedalData() {
         DialogHelper.showLoadingDialog(this, 5);
         MineService service = RDClient.getService(MineService.class);
-        bk<HttpResult<MyMedalBean>> call = service.memberMedal(SpUtils.getString("token", ""), itemType, "member.medal.center", "");
-        call.J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        Call<HttpResult<MyMedalBean>> call = service.memberMedal(PreferenceUtil.getString("token", ""), itemType, "member.medal.center", "");
+        call.enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            public void onSuccess(bk<HttpResult<MyMedalBean>> call, d92<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 DialogHelper.cancelLoadingDialog();
 
 
-                MyMedalBean myMedalBean = response.a().getData();
+                MyMedalBean myMedalBean = response.body().getData();
                 int medalNum = 0;
 
 
@@ -151,9 +151,9 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
                         equipmentDTOList = myMedalBean.getEquipment().getData();
                         binding.equipmentPiecesText.setText(String.format(getString(R.string.pieces), myMedalBean.getEquipment().getTotal()));
                         // The count shown comes from the equipment total as parsed by
-                        // StringUtils.parseInt, not from the list size. It stays 0 when the
+                        // StringUtil.parseInt, not from the list size. It stays 0 when the
                         // response has no equipment block.
-                        medalNum = StringUtils.parseInt(myMedalBean.getEquipment().getTotal());
+                        medalNum = StringUtil.str2Int(myMedalBean.getEquipment().getTotal());
 
                         if (equipmentDTOList != null && equipmentDTOList.size() > 0) {
                             for (int i = 0; i < equipmentDTOList.size(); i++) {
@@ -227,16 +227,16 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
         binding.publishImage.setOnClickListener(this::onBackClick);
         binding.shareText.setOnClickListener(this::onSaveClick);
         // Falls back to the "unlogin" text when no nickname is stored.
-        binding.nickNameText.setText(SpUtils.getString("nick_name", getString(R.string.unlogin)));
-        String headImg = SpUtils.getString("headimg", "");
-        String headImg_local = SpUtils.getString("headimg_local", "");
+        binding.nickNameText.setText(PreferenceUtil.getString("nick_name", getString(R.string.unlogin)));
+        String headImg = PreferenceUtil.getString("headimg", "");
+        String headImg_local = PreferenceUtil.getString("headimg_local", "");
 
         // A locally stored head image takes precedence over the server one. When both are empty
         // nothing is loaded, and the layout's default image stays.
-        if (!StringUtils.isEmpty(headImg_local)) {
+        if (!StringUtil.isStringNull(headImg_local)) {
             headImg = headImg_local;
         }
-        if (!StringUtils.isEmpty(headImg)) {
+        if (!StringUtil.isStringNull(headImg)) {
             new GlideImageLoader().loadObjectDefaultHead(activity, headImg, binding.headImage);
         }
 

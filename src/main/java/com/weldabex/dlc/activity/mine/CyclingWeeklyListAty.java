@@ -31,18 +31,18 @@ import java.util.Objects;
 
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
-import unnamed.ik;
-import unnamed.jt2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Weekly ride summaries for one month, with pull-to-refresh and a year-month picker.
  */
-public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapter.m {
+public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     private AtyCyclingWewklyBinding binding;
     private List<RideWeekBean.DataDTO> rideWeekList;
     /**
@@ -63,13 +63,13 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
      * list. Any other body only stops the spinner and dialog.
      */
     private void loadWeekList() {
-        RDClient.getService(MineService.class).rideWeekList(SpUtils.getString("token", ""), selectedMonth).J0(new ik<RideWeekBean>() {
+        RDClient.getService(MineService.class).rideWeekList(PreferenceUtil.getString("token", ""), selectedMonth).enqueue(new Callback<RideWeekBean>() {
             @Override
-            public void onFailure(bk<RideWeekBean> call, Throwable t) {
+            public void onFailure(Call<RideWeekBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(bk<RideWeekBean> call, d92<RideWeekBean> response) {
+            public void onResponse(Call<RideWeekBean> call, Response<RideWeekBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 binding.swipeRefresh.setRefreshing(false);
 
@@ -79,12 +79,12 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
                     rideWeekList.clear();
                 }
 
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    rideWeekList.addAll(response.a().getData());
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    rideWeekList.addAll(response.body().getData());
 
                     // An empty result switches the adapter to the empty_view layout.
                     if (rideWeekList.size() == 0) {
-                        weeklyAdapter.Z0(R.layout.empty_view, binding.recyclerList);
+                        weeklyAdapter.setEmptyView(R.layout.empty_view, binding.recyclerList);
                     }
 
                     weeklyAdapter.notifyDataSetChanged();
@@ -101,26 +101,26 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
      * Opens the month picker. The chosen date arrives in onTimeSelectListener.
      */
     private void showMonthPicker() {
-        jt2 pvTime = new jt2.a(this, onTimeSelectListener)
-                .y0(new boolean[]{true, true, false, false, false, false})
-                .b0(getString(R.string.cancel))
-                .q0(getString(R.string.btn_ok))
-                .c0(16)
-                .w0(18)
-                .x0("")
-                .l0(true)
-                .v0(getResources().getColor(R.color.color_tv_1))
-                .p0(getResources().getColor(R.color.main_color))
-                .a0(getResources().getColor(R.color.moving_content))
-                .h0(getString(R.string.year), getString(R.string.month), "", "", "", "")
-                .V(false)
-                .T();
-        pvTime.v();
+        TimePickerView pvTime = new TimePickerView.Builder(this, onTimeSelectListener)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.btn_ok))
+                .setContentTextSize(16)
+                .setTitleSize(18)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(getResources().getColor(R.color.color_tv_1))
+                .setSubmitColor(getResources().getColor(R.color.main_color))
+                .setTextColorCenter(getResources().getColor(R.color.moving_content))
+                .setLabel(getString(R.string.year), getString(R.string.month), "", "", "", "")
+                .setCyclic(false)
+                .build();
+        pvTime.show();
     }
 
-    jt2.b onTimeSelectListener = new jt2.b() {
+    TimePickerView.OnTimeSelectListener onTimeSelectListener = new TimePickerView.OnTimeSelectListener() {
         @Override
-        public void a(Date date, View v) {//选中事件回调
+        public void onTimeSelect(Date date, View v) {//选中事件回调
 
             // Locale.US keeps ASCII digits whatever the device locale. The month is zero-padded,
             // so March gives "-03".
@@ -165,7 +165,7 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
         binding.recyclerList.setHasFixedSize(true);
 
 
-        weeklyAdapter.t1(this::onItemClick);
+        weeklyAdapter.setOnItemClickListener(this::onItemClick);
 
 
         LinearLayoutManager manager = new LinearLayoutManager(CyclingWeeklyListAty.this);
@@ -185,9 +185,9 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
     }
 
     private void finishRefresh(boolean fail) {
-        weeklyAdapter.B0();
+        weeklyAdapter.loadMoreComplete();
         binding.swipeRefresh.setRefreshing(false);
-        weeklyAdapter.b1(fail);
+        weeklyAdapter.setEnableLoadMore(fail);
     }
 
 
@@ -235,7 +235,7 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadWeekList();
     }
 

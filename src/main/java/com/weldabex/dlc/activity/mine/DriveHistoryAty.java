@@ -24,13 +24,12 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 
 import java.util.LinkedList;
 
-import unnamed.DisplayUtils;
 import unnamed.LocaleHelper;
 import unnamed.RouteListAdapter;
 import unnamed.ThemeUtils;
-import unnamed.eq2;
-import unnamed.fq2;
-import unnamed.gq2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * The user's recorded routes, with a swipe-to-delete item. Tapping a row opens MyTrailAtyEn for
@@ -90,7 +89,7 @@ public class DriveHistoryAty extends BaseActivity {
         HttpClient.getInstance().requestUserRoute(type).subscribe(new ProgressSubscriber<ModelUserRouteBean>() {
             @Override
             public void onNext(ModelUserRouteBean modelUserRoute) {
-                new StringBuilder().append("onNext: modelUserRoute：").append(new Gson().z(modelUserRoute));
+                new StringBuilder().append("onNext: modelUserRoute：").append(new Gson().toJson(modelUserRoute));
                 if (modelUserRoute == null) return;
 
                 if (modelUserRoute.getStatus().equals("1") && modelUserRoute.getData() != null && modelUserRoute.getData().getData() != null) {
@@ -121,25 +120,25 @@ public class DriveHistoryAty extends BaseActivity {
 
         // Each row gets a single swipe item, delete. Its index 0 is the one the click handler
         // below matches.
-        fq2 creator = new fq2() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void a(eq2 menu) {
-                gq2 delete_item = new gq2(getApplicationContext());
-                delete_item.h(R.color.find_main_bg);
-                delete_item.q(DisplayUtils.dp2px(80.0F));
-                delete_item.n(getString(R.string.delete));
-                delete_item.p(15);
-                delete_item.o(Color.parseColor("#FFFF5959"));
-                menu.a(delete_item);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem delete_item = new SwipeMenuItem(getApplicationContext());
+                delete_item.setBackground(R.color.find_main_bg);
+                delete_item.setWidth(ThemeUtils.dp2px(80.0F));
+                delete_item.setTitle(getString(R.string.delete));
+                delete_item.setTitleSize(15);
+                delete_item.setTitleColor(Color.parseColor("#FFFF5959"));
+                menu.addMenuItem(delete_item);
 
             }
         };
 
         binding.routeListView.setMenuCreator(creator);
 
-        binding.routeListView.setOnMenuItemClickListener(new SwipeMenuListView.b() {
+        binding.routeListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean a(int position, eq2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 switch (index) {
                     case 0:
                         // position indexes routeList directly, which lines up with the rows

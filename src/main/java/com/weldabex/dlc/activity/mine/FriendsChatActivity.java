@@ -77,23 +77,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ak;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.c92;
-import unnamed.d92;
-import unnamed.hk;
-import unnamed.ik;
-import unnamed.yn1;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import unnamed.DialogHelper;
 import unnamed.KeyboardObserver;
 import unnamed.AndroidUtils;
 import unnamed.AppDatabase;
-import unnamed.AppUtils;
+import unnamed.ThemeUtils;
 import unnamed.BitmapUtils;
 import unnamed.CameraIntentBuilder;
-import unnamed.FileDownloader;
+import com.weldabex.dlc.util.HttpDownloader;
 import unnamed.FileShareUtils;
 import unnamed.FileUriUtils;
 import unnamed.FileUtils2;
@@ -101,7 +97,7 @@ import unnamed.Logger;
 import unnamed.MediaDurationUtils;
 import unnamed.MediaTypeUtils;
 import unnamed.PermissionDialog;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThreadExecutor;
 import unnamed.ToastUtils;
 import unnamed.UploadUtils;
@@ -207,7 +203,7 @@ public class FriendsChatActivity extends PermissionActivity {
                 }
             }
         });
-        messageAdapter.r1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        messageAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         // 设置按住时开始录音 没松开 监听
         audioButton.setOnVoiceButtonCallBack(new RecordAudioButton.VoiceButtonListener() {
             @Override
@@ -343,16 +339,16 @@ public class FriendsChatActivity extends PermissionActivity {
     }
 
     private void loadChatList() {
-        RDClient.getService(MineService.class).chatList(SpUtils.getString("token", ""), chatId, String.valueOf(pageSize), String.valueOf(page)).J0(new ik<FriendsListMsgBean>() {
+        RDClient.getService(MineService.class).chatList(PreferenceUtil.getString("token", ""), chatId, String.valueOf(pageSize), String.valueOf(page)).enqueue(new Callback<FriendsListMsgBean>() {
             @Override
-            public void onResponse(bk<FriendsListMsgBean> call,
-                                   d92<FriendsListMsgBean> response) {
+            public void onResponse(Call<FriendsListMsgBean> call,
+                                   Response<FriendsListMsgBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 refreshLayout.setRefreshing(false);
                 // "100001" is the success code. Any other code, or a null body, leaves the list
                 // unchanged.
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    List<FriendsListMsgBean.DataDTO> list = response.a().getData();
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    List<FriendsListMsgBean.DataDTO> list = response.body().getData();
                     for (int i = 0; i < list.size(); i++) {
                         String type = list.get(i).getType();
                         String user_id = list.get(i).getUserId();
@@ -366,7 +362,7 @@ public class FriendsChatActivity extends PermissionActivity {
                             // messages become 13 with the raw content.
                             case "1":
                                 //文字
-                                if (user_id.equals(SpUtils.getString("user_id", ""))) {
+                                if (user_id.equals(PreferenceUtil.getString("user_id", ""))) {
                                     addTypedHistoryMessage(21, contents, lastCreateTime);
                                 } else {
                                     addTypedHistoryMessage(13, contents, lastCreateTime);
@@ -376,7 +372,7 @@ public class FriendsChatActivity extends PermissionActivity {
                             // the other user's. Handler case 2 uses the same mapping for live
                             // images.
                             case "2"://图片
-                                if (user_id.equals(SpUtils.getString("user_id", ""))) {
+                                if (user_id.equals(PreferenceUtil.getString("user_id", ""))) {
                                     addTypedHistoryMessage(TYPE_IMAGE, contents, lastCreateTime);
                                 } else {
                                     addTypedHistoryMessage(TYPE_OTHER_TEXT, contents, lastCreateTime);
@@ -388,7 +384,7 @@ public class FriendsChatActivity extends PermissionActivity {
                             // the URL's extension. The "0"/"1" flag selects the own or other-user
                             // voice type.
                             case "4"://语音
-                                if (user_id.equals(SpUtils.getString("user_id", ""))) {
+                                if (user_id.equals(PreferenceUtil.getString("user_id", ""))) {
                                     downloadAudio(contents, "audio_" + lastCreateTime + FileUtils2.getFileExtension(contents), "0", lastCreateTime, mainHandler, FriendsChatActivity.this);
                                 } else {
                                     downloadAudio(contents, "audio_" + lastCreateTime + FileUtils2.getFileExtension(contents), "1", lastCreateTime, mainHandler, FriendsChatActivity.this);
@@ -398,7 +394,7 @@ public class FriendsChatActivity extends PermissionActivity {
                                 // videoPath is set so buildMessage attaches it to this bean and to
                                 // later ones. Own videos are type 7, the other user's are 71.
                                 videoPath = contents;
-                                if (user_id.equals(SpUtils.getString("user_id", ""))) {
+                                if (user_id.equals(PreferenceUtil.getString("user_id", ""))) {
                                     addTypedHistoryMessage(7, contents, lastCreateTime);
                                 } else {
                                     addTypedHistoryMessage(71, contents, lastCreateTime);
@@ -406,11 +402,11 @@ public class FriendsChatActivity extends PermissionActivity {
                                 break;
                         }
                     }
-                    totalCount = Integer.parseInt(response.a().getTotal());
+                    totalCount = Integer.parseInt(response.body().getTotal());
                     // The counter is seeded from the server total only when no id was stored for
                     // this chat yet. Adding the stored 0 changes nothing.
-                    if (SpUtils.getInt(chatId, 0) == 0)
-                        messageIdCounter = totalCount + SpUtils.getInt(chatId, 0);
+                    if (PreferenceUtil.getInt(chatId, 0) == 0)
+                        messageIdCounter = totalCount + PreferenceUtil.getInt(chatId, 0);
                     // Whole pages, rounded up: 23 messages at 10 per page gives 3 pages.
                     pageCount = (int) Math.ceil((double) totalCount / pageSize);
                     // While pages remain, handler case 5 advances page so the next pull fetches
@@ -429,7 +425,7 @@ public class FriendsChatActivity extends PermissionActivity {
             }
 
             @Override
-            public void onFailure(bk<FriendsListMsgBean> call, Throwable t) {
+            public void onFailure(Call<FriendsListMsgBean> call, Throwable t) {
             }
 
             private void showAllLoaded() {
@@ -443,7 +439,7 @@ public class FriendsChatActivity extends PermissionActivity {
     }
 
     private void addUserMessage(String user_id, String contents, String lastCreateTime) {
-        if (user_id.equals(SpUtils.getString("user_id", ""))) {
+        if (user_id.equals(PreferenceUtil.getString("user_id", ""))) {
             addHistoryMessage(TYPE_IMAGE, contents, lastCreateTime);
         } else {
             addHistoryMessage(TYPE_OTHER_TEXT, contents, lastCreateTime);
@@ -471,7 +467,7 @@ public class FriendsChatActivity extends PermissionActivity {
                 } else if (item.getItemType() == TYPE_IMAGE) {
                     if (!TextUtils.isEmpty(item.getMsg())) {
                         if (item.getMsg().endsWith("png") || item.getMsg().endsWith("jpg") || item.getMsg().endsWith("jpeg") || item.getMsg().endsWith("bmp") || item.getMsg().endsWith("gif") || item.getMsg().endsWith("wbmp")) {
-                            messageAdapter.Q0(position);
+                            messageAdapter.remove(position);
                             // Cleared before adding so the re-added bubble doesn't inherit video
                             // data from an earlier send.
                             uploadedVideoUrl = "";
@@ -485,7 +481,7 @@ public class FriendsChatActivity extends PermissionActivity {
                     // URL with socket type "3".
                     if (!TextUtils.isEmpty(item.getVideoNetPath())) {
                         if (item.getVideoNetPath().endsWith("mp4") || item.getVideoNetPath().endsWith("m4v") || item.getVideoNetPath().endsWith("3gp") || item.getVideoNetPath().endsWith("3gpp") || item.getVideoNetPath().endsWith("3g2") || item.getVideoNetPath().endsWith("3gpp2") || item.getVideoNetPath().endsWith("wmv")) {
-                            messageAdapter.Q0(position);
+                            messageAdapter.remove(position);
 
                             uploadedVideoUrl = "";
                             videoThumbPath = "";
@@ -758,7 +754,7 @@ public class FriendsChatActivity extends PermissionActivity {
             try {
                 final JSONObject jsonObj = new JSONObject();
                 jsonObj.put("mode", "buddy");
-                jsonObj.put("from_uid", "" + SpUtils.getString("user_id", ""));
+                jsonObj.put("from_uid", "" + PreferenceUtil.getString("user_id", ""));
                 jsonObj.put("to_uid", "" + toUid);
                 jsonObj.put("chat_id", "" + chatId);
                 jsonObj.put("content", "" + msg);
@@ -1119,15 +1115,15 @@ public class FriendsChatActivity extends PermissionActivity {
     private void uploadVideo(String videoPath, MsgBean messageBean, String uploadType) {
         File[] files = {new File(videoPath)};
         UploadUtils.uploadFiles(UrlConstants.COMMENT_UPLOAD_URL, (current, total, done) -> onUploadProgress(current, total, done),
-                new hk() {
+                new okhttp3.Callback() {
                     @Override
-                    public void onFailure(ak call, IOException e) {
+                    public void onFailure(okhttp3.Call call, IOException e) {
                     }
 
                     @Override
-                    public void onResponse(ak call, c92 response) throws IOException {
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                         if (response != null) {
-                            String result = response.G().P();
+                            String result = response.body().string();
                             // Only a body containing "url" is parsed. Failures and other bodies
                             // leave the bubble as it is.
                             if (result.contains("url")) {
@@ -1252,7 +1248,7 @@ public class FriendsChatActivity extends PermissionActivity {
         // every later voice, image or file bean.
         if (fileUri != null && (type == TYPE_VOICE || type == TYPE_IMAGE || type == TYPE_FILE))
             messageBean.setFileUrl(fileUri.toString());
-        messageBean.setUserId(SpUtils.getString("user_id", ""));
+        messageBean.setUserId(PreferenceUtil.getString("user_id", ""));
         messageBean.setUid(toUid);
         if (!TextUtils.isEmpty(content)) {
             // Item position is the list size before insertion, also for history beans that are
@@ -1266,7 +1262,7 @@ public class FriendsChatActivity extends PermissionActivity {
             } else {
                 // History times arrive in seconds. For example, createtime "1700" becomes 1700000
                 // ms, which is comparable with System.currentTimeMillis() on live beans.
-                messageBean.setTime(AppUtils.parseLong(lastCreateTime) * 1000L);
+                messageBean.setTime(ThemeUtils.parseLong(lastCreateTime) * 1000L);
                 messages.add(0, messageBean);
                 sortMessages();
             }
@@ -1346,7 +1342,7 @@ public class FriendsChatActivity extends PermissionActivity {
      */
     private String nextMessageId() {
         messageIdCounter++;
-        SpUtils.putInt(chatId, messageIdCounter);
+        PreferenceUtil.commitInt(chatId, messageIdCounter);
         return messageIdCounter + "";
     }
 
@@ -1407,7 +1403,7 @@ public class FriendsChatActivity extends PermissionActivity {
      * touches the list and adapter.
      */
     private void downloadAudioFile(String audioUrl, String strSavePath, Handler mainHandler, Context context, String audioFilePath, String lastCreateTime) {
-        FileDownloader downloader = new FileDownloader();
+        HttpDownloader downloader = new HttpDownloader();
         File audioFile = downloader.download(audioUrl, strSavePath, mainHandler, context);
         runOnUiThread(() -> onVoiceDownloaded(audioFile, audioFilePath, lastCreateTime));
     }
@@ -1431,17 +1427,17 @@ public class FriendsChatActivity extends PermissionActivity {
     }
 
     @Override
-    protected void onCreate(@yn1 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         toUid = intent.getStringExtra("to_uid");
         chatId = intent.getStringExtra("chat_id");
         chatName = intent.getStringExtra("name");
         coverUrl = intent.getStringExtra("cover");
         // Read before initMessageList, which starts the first load that may reseed the counter.
-        messageIdCounter = SpUtils.getInt(chatId, 0);
+        messageIdCounter = PreferenceUtil.getInt(chatId, 0);
         serviceInfo = new MsgBean.ServiceInfoDto();
         serviceInfo.setChatServerId(chatId);
         serviceInfo.setAvatar(coverUrl);
@@ -1463,15 +1459,15 @@ public class FriendsChatActivity extends PermissionActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        if (bc0.f().m(FriendsChatActivity.this)) {
-            bc0.f().y(FriendsChatActivity.this);
+        if (EventBus.getDefault().isRegistered(FriendsChatActivity.this)) {
+            EventBus.getDefault().unregister(FriendsChatActivity.this);
         }
         VoicePlayer.getInstance().stopPlay();
         VoicePlayer.getInstance().release();
     }
 
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull FriendMsgBean msgBean) {
         // Only state 2 is forwarded, and it is parsed in handler case 2.
         if (msgBean.getState() == 2) {
@@ -1479,7 +1475,7 @@ public class FriendsChatActivity extends PermissionActivity {
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEvent(PhotoPathBean pathList) {
         Logger.debug("photoPathBean = " + pathList);
         if (pathList != null) {

@@ -27,13 +27,13 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -75,7 +75,7 @@ public class GradeCenterAty extends BaseActivity {
         // mPrivilege is still null at this point. The real list arrives in the request callback.
         gradeAdapter = new GradeItemAdapter(mPrivilege, "1");
         binding.recyclerView.setHasFixedSize(true);
-        gradeAdapter.t1(GradeCenterAty::onItemClick);
+        gradeAdapter.setOnItemClickListener(GradeCenterAty::onItemClick);
         layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(gradeAdapter);
@@ -89,31 +89,31 @@ public class GradeCenterAty extends BaseActivity {
     public void applyTheme() {
         int theme = ThemeUtils.getThemeType();
         if (theme == 0) {
-            binding.llRoot.setBackgroundColor(getColor(AppResources.Color.colorBlackDark));
-            binding.publishIv.setImageResource(AppResources.Drawable.black_ce);
-            binding.tvSubtitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.strategyIv.setImageResource(AppResources.Drawable.icon_activity_strategy1);
-            binding.rlExperience.setBackground(getDrawable(AppResources.Drawable.bg_2e));
-            binding.mineNikeName.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.tvGradeStart.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.tvGradeEnd.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.tvGrade.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.sbGrade.setProgressDrawable(getResources().getDrawable(AppResources.Drawable.seekbar_10_2));
-            binding.tvCurrentPrivileges.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
-            binding.view13.setBackground(getDrawable(AppResources.Drawable.bg_2e));
+            binding.llRoot.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
+            binding.publishIv.setImageResource(AppResources.Drawable2.black_ce);
+            binding.tvSubtitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.strategyIv.setImageResource(AppResources.Drawable2.icon_activity_strategy1);
+            binding.rlExperience.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
+            binding.mineNikeName.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.tvGradeStart.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.tvGradeEnd.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.tvGrade.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.sbGrade.setProgressDrawable(getResources().getDrawable(AppResources.Drawable2.seekbar_10_2));
+            binding.tvCurrentPrivileges.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            binding.view13.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
         } else if (theme == 1) {
-            binding.llRoot.setBackgroundColor(getColor(AppResources.Color.color_f6));
-            binding.publishIv.setImageResource(AppResources.Drawable.back_19);
-            binding.tvSubtitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.strategyIv.setImageResource(AppResources.Drawable.icon_activity_strategy2);
-            binding.rlExperience.setBackground(getDrawable(AppResources.Drawable.bg_w));
-            binding.mineNikeName.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.tvGradeStart.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.tvGradeEnd.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.tvGrade.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.sbGrade.setProgressDrawable(getResources().getDrawable(AppResources.Drawable.seekbar_10));
-            binding.tvCurrentPrivileges.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
-            binding.view13.setBackground(getDrawable(AppResources.Drawable.bg_w));
+            binding.llRoot.setBackgroundColor(getColor(AppResources.Color2.color_f6));
+            binding.publishIv.setImageResource(AppResources.Drawable2.back_19);
+            binding.tvSubtitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.strategyIv.setImageResource(AppResources.Drawable2.icon_activity_strategy2);
+            binding.rlExperience.setBackground(getDrawable(AppResources.Drawable2.bg_w));
+            binding.mineNikeName.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.tvGradeStart.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.tvGradeEnd.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.tvGrade.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.sbGrade.setProgressDrawable(getResources().getDrawable(AppResources.Drawable2.seekbar_10));
+            binding.tvCurrentPrivileges.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            binding.view13.setBackground(getDrawable(AppResources.Drawable2.bg_w));
         }
     }
 
@@ -142,19 +142,19 @@ public class GradeCenterAty extends BaseActivity {
 
     private void requestGradeInfo() {
         DialogHelper.showLoadingDialog(GradeCenterAty.this, 5);
-        RDClient.getService(MineService.class).member(SpUtils.getString("token", ""), "member.grade").J0(new RequestCallBack<HttpResult<GradeCenterBean>>() {
+        RDClient.getService(MineService.class).member(PreferenceUtil.getString("token", ""), "member.grade").enqueue(new RequestCallBack<HttpResult<GradeCenterBean>>() {
 
             @Override
-            public void onSuccess(bk<HttpResult<GradeCenterBean>> call, d92<HttpResult<GradeCenterBean>> response) {
+            public void onSuccess(Call<HttpResult<GradeCenterBean>> call, Response<HttpResult<GradeCenterBean>> response) {
                 DialogHelper.cancelLoadingDialog();
-                new StringBuilder().append("服务器返回的数据    response：").append(new Gson().z(response.a()));
+                new StringBuilder().append("服务器返回的数据    response：").append(new Gson().toJson(response.body()));
                 // With no data nothing changes: the grid keeps its current list and the header
                 // keeps its current text.
-                if (response.a().getData() != null) {
-                    mPrivilege = response.a().getData().getPrivilege();
-                    gradeAdapter.l(mPrivilege);
+                if (response.body().getData() != null) {
+                    mPrivilege = response.body().getData().getPrivilege();
+                    gradeAdapter.addData(mPrivilege);
                     gradeAdapter.notifyDataSetChanged();
-                    bindGradeInfo(response.a().getData());
+                    bindGradeInfo(response.body().getData());
                 }
             }
         });
@@ -175,17 +175,17 @@ public class GradeCenterAty extends BaseActivity {
         if (TextUtils.isEmpty(data.getTotalPoints()) || TextUtils.isEmpty(data.getNextGradePoints())) {
             binding.tvGrade.setText(String.format(Locale.US, getString(AppResources.StringIds.experience), "", ""));
         } else {
-            totalPoints = StringUtils.toInt(data.getTotalPoints());
+            totalPoints = StringUtil.str2Int(data.getTotalPoints());
             // 还需要的总经验
-            upgradeExperience = StringUtils.toInt(data.getNextGradePoints()) - totalPoints;
+            upgradeExperience = StringUtil.str2Int(data.getNextGradePoints()) - totalPoints;
             if (upgradeExperience > 0) {
                 // 计算经验百分比
                 // 总经验/下一等级经验 —— 当前经验百分比
-                int d = totalPoints / (StringUtils.toInt(data.getNextGradePoints()));
+                int d = totalPoints / (StringUtil.str2Int(data.getNextGradePoints()));
                 // Percent of the way to the next grade. For example, 250 of 400 gives 0.625, which
                 // rounds to 0.63; times 100 that is 63, so the progress is 63.
                 BigDecimal decimal1 = new BigDecimal(totalPoints);
-                BigDecimal decimal2 = new BigDecimal(StringUtils.toInt(data.getNextGradePoints()));
+                BigDecimal decimal2 = new BigDecimal(StringUtil.str2Int(data.getNextGradePoints()));
                 // Divides to 10 decimal places using rounding mode 2, which is
                 // BigDecimal.ROUND_CEILING.
                 BigDecimal bigDecimal = decimal1.divide(decimal2, 10, 2);
@@ -193,8 +193,8 @@ public class GradeCenterAty extends BaseActivity {
                         BigDecimal.ROUND_HALF_UP);
                 if (!bigDecimal.toString().contains(".")) {
                     // Caps the bar at 100.
-                    if (StringUtils.toInt(bigDecimal.toString()) < 101) {
-                        binding.sbGrade.setProgress(StringUtils.toInt(bigDecimal.toString()));
+                    if (StringUtil.str2Int(bigDecimal.toString()) < 101) {
+                        binding.sbGrade.setProgress(StringUtil.str2Int(bigDecimal.toString()));
                     } else {
                         binding.sbGrade.setProgress(100);
                     }

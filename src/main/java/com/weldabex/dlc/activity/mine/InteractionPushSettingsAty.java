@@ -20,10 +20,10 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -67,33 +67,33 @@ public class InteractionPushSettingsAty extends BaseActivity {
         binding.includedTitle.titleTv.setText(getString(AppResources.StringIds.push_settings));
         int theme = ThemeUtils.getThemeType();
         if (theme == 0) {
-            binding.llRoot.setBackgroundColor(getResources().getColor(AppResources.Color.colorBlackDark));
-            binding.includedTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color.colorBlackDark));
-            binding.includedTitle.backIv.setImageResource(AppResources.Drawable.icon_btn_back);
-            binding.includedTitle.titleTv.setTextColor(getResources().getColor(AppResources.Color.text_main_color));
-            binding.rl1.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-            binding.tvCommentMsg.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-            binding.rl2.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-            binding.tvGiveMsg.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-            binding.rl3.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-            binding.tvConcernedMsg.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-            binding.rl4.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-            binding.tvSignReminder.setTextColor(getResources().getColor(AppResources.Color.color_ce));
+            binding.llRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+            binding.includedTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+            binding.includedTitle.backIv.setImageResource(AppResources.Drawable2.icon_btn_back);
+            binding.includedTitle.titleTv.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
+            binding.rl1.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+            binding.tvCommentMsg.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+            binding.rl2.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+            binding.tvGiveMsg.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+            binding.rl3.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+            binding.tvConcernedMsg.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+            binding.rl4.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+            binding.tvSignReminder.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
 
 
         } else if (theme == 1) {
-            binding.llRoot.setBackgroundColor(getResources().getColor(AppResources.Color.color_f6));
-            binding.includedTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color.color_f6));
-            binding.includedTitle.backIv.setImageResource(AppResources.Drawable.back_19);
-            binding.includedTitle.titleTv.setTextColor(getResources().getColor(AppResources.Color.color_19));
-            binding.rl1.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-            binding.tvCommentMsg.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-            binding.rl2.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-            binding.tvGiveMsg.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-            binding.rl3.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-            binding.tvConcernedMsg.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-            binding.rl4.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-            binding.tvSignReminder.setTextColor(getResources().getColor(AppResources.Color.color_2e));
+            binding.llRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+            binding.includedTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+            binding.includedTitle.backIv.setImageResource(AppResources.Drawable2.back_19);
+            binding.includedTitle.titleTv.setTextColor(getResources().getColor(AppResources.Color2.color_19));
+            binding.rl1.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+            binding.tvCommentMsg.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+            binding.rl2.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+            binding.tvGiveMsg.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+            binding.rl3.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+            binding.tvConcernedMsg.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+            binding.rl4.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+            binding.tvSignReminder.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
 
         }
     }
@@ -147,12 +147,12 @@ public class InteractionPushSettingsAty extends BaseActivity {
             // example {"like":"1"}.
             config = new JSONObject(pushSettings).toString();
         }
-        RDClient.getService(MineService.class).pushConfig(SpUtils.getString("token", ""), type, config)
-                .J0(new RequestCallBack<HttpResult<PushConfigBean>>() {
+        RDClient.getService(MineService.class).pushConfig(PreferenceUtil.getString("token", ""), type, config)
+                .enqueue(new RequestCallBack<HttpResult<PushConfigBean>>() {
                     @Override
-                    public void onSuccess(bk<HttpResult<PushConfigBean>> call, d92<HttpResult<PushConfigBean>> response) {
-                        if (response.a().getData() != null) {
-                            PushConfigBean data = response.a().getData();
+                    public void onSuccess(Call<HttpResult<PushConfigBean>> call, Response<HttpResult<PushConfigBean>> response) {
+                        if (response.body().getData() != null) {
+                            PushConfigBean data = response.body().getData();
                             if (data.getCircle() != null) {
                                 // The switches and the map are both overwritten from the response,
                                 // so the server's values replace any local state.

@@ -23,11 +23,11 @@ import com.weldabex.dlc.databinding.AtyLanguageBinding;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.LanguageAdapter;
+import com.weldabex.dlc.adapter.LanguageAdp;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -38,7 +38,7 @@ public class LanguageAty extends BaseActivity {
 
 
     private AtyLanguageBinding binding;
-    private LanguageAdapter adapter;
+    private LanguageAdp adapter;
     private ArrayList languageBeans;
     private String[] languageNames; //语言名称
     /**
@@ -69,7 +69,7 @@ public class LanguageAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_language);
-        languageNames = getResources().getStringArray(AppResources.Array.languase_arrays);
+        languageNames = getResources().getStringArray(AppResources.ArrayRes.languase_arrays);
         onInitData();
         initLanguageList();
         setupLanguageList();
@@ -80,15 +80,15 @@ public class LanguageAty extends BaseActivity {
     public void applyTheme(){
         int theme = ThemeUtils.getThemeType();
         if (theme == 0) {
-            this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.colorBlackDark));
-            this.binding.includedTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.colorBlackDark));
-            this.binding.includedTitle.backIv.setImageResource(AppResources.Drawable.black_ce);
-            this.binding.includedTitle.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_ce));
+            this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+            this.binding.includedTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+            this.binding.includedTitle.backIv.setImageResource(AppResources.Drawable2.black_ce);
+            this.binding.includedTitle.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
         } else if (theme == 1) {
-            this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.color_f6));
-            this.binding.includedTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.color_f6));
-            this.binding.includedTitle.backIv.setImageResource(AppResources.Drawable.back_19);
-            this.binding.includedTitle.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color.color_2e));
+            this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
+            this.binding.includedTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
+            this.binding.includedTitle.backIv.setImageResource(AppResources.Drawable2.back_19);
+            this.binding.includedTitle.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
         }
     }
 
@@ -105,18 +105,18 @@ public class LanguageAty extends BaseActivity {
             languageBeans.add(languageBean);
         }
 
-        adapter = new LanguageAdapter(languageBeans, this);
+        adapter = new LanguageAdp(languageBeans, this);
         binding.languageList.setAdapter(adapter);
         binding.languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!switching) {
                     switching = true;
-                    adapter.setSelected(position);
+                    adapter.changeSelect(position);
                     // The code stored here is read again below to preselect the row the next time
                     // the screen opens.
-                    SpUtils.putString("language", languageCodes[position]);
-                    new StringBuilder().append("=iSchange_LanguageAty=").append(SpUtils.getString("language", ""));
+                    PreferenceUtil.commitString("language", languageCodes[position]);
+                    new StringBuilder().append("=iSchange_LanguageAty=").append(PreferenceUtil.getString("language", ""));
                     checkChinese(languageCodes[position]);
                     applyLanguage((LanguageBean) languageBeans.get(position));
                     // Waits 1000 ms before restarting.
@@ -130,27 +130,27 @@ public class LanguageAty extends BaseActivity {
             }
         });
 
-        String existValue = SpUtils.getString("language", "");
+        String existValue = PreferenceUtil.getString("language", "");
         Logger.debug(" 语言  existValue = " + existValue);
-        if (!StringUtils.isEmpty(existValue)) {
+        if (!StringUtil.isStringNull(existValue)) {
             for (int i = 0; i < languageCodes.length; i++) {
                 if (existValue.equals(languageCodes[i])) {
                     Logger.debug(" 语言  languageValueArgs[i] = " + languageCodes[i]);
-                    adapter.setSelected(i);
+                    adapter.changeSelect(i);
                     break;
                 }
             }
         } else {
             // With no stored value, the first entry (zh_CN) is selected. A stored code that is not
             // in the list selects nothing.
-            adapter.setSelected(0);
+            adapter.changeSelect(0);
         }
     }
 
     private void applyLanguage(LanguageBean languageBean) {
         // The flag is written even when the bean is null and the method returns early.
-        SpUtils.putString("iSchange", "1");
-        new StringBuilder().append("iSchange=").append(SpUtils.getString("iSchange", ""));
+        PreferenceUtil.commitString("iSchange", "1");
+        new StringBuilder().append("iSchange=").append(PreferenceUtil.getString("iSchange", ""));
         if (languageBean == null || languageBean.getLangFlag() == null) {
             return;
         }

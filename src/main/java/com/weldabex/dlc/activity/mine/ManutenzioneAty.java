@@ -27,10 +27,10 @@ import java.util.List;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.RequestSigner;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists service types as tabs, one ManutenzioneFrg per type. Each fragment receives its type id
@@ -53,14 +53,14 @@ public class ManutenzioneAty extends BaseActivity {
      */
     private void getList() {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).serviceTypeList(String.valueOf(pageSize), String.valueOf(page), RequestSigner.toLocaleCode(SpUtils.getString("language", "zh_CN"))).J0(new RequestCallBack<HttpResult<ServiceTypeBean>>() {
+        RDClient.getService(MineService.class).serviceTypeList(String.valueOf(pageSize), String.valueOf(page), RequestSigner.toLocaleCode(PreferenceUtil.getString("language", "zh_CN"))).enqueue(new RequestCallBack<HttpResult<ServiceTypeBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<ServiceTypeBean>> call, d92<HttpResult<ServiceTypeBean>> response) {
+            public void onSuccess(Call<HttpResult<ServiceTypeBean>> call, Response<HttpResult<ServiceTypeBean>> response) {
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     // Titles and fragments are appended in the same order, because the pager
                     // adapter pairs them by index: tab i shows titles[i] over fragments[i].
-                    for (ServiceTypeBean.ServiceTypeListDTO data : response.a().getData().getServiceTypeList()) {
+                    for (ServiceTypeBean.ServiceTypeListDTO data : response.body().getData().getServiceTypeList()) {
                         titles.add(data.getServiceType());
                         Fragment fragment = new ManutenzioneFrg();
                         Bundle bd = new Bundle();
@@ -119,20 +119,20 @@ public class ManutenzioneAty extends BaseActivity {
         int currentTheme = ThemeUtils.getThemeType();
         switch (currentTheme) {
             case 0:
-                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.moving_publish_main_color));
-                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.color.colorWhite));
+                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.moving_publish_main_color));
+                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorWhite));
                 break;
             case 1:
-                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.white));
-                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.color.login_commit_pressed2));
+                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed2));
                 break;
             case 2:
-                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.color.white));
-                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.color.login_commit_pressed_pink));
+                dialogLoadingBinding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                dialogLoadingBinding.rlTitle.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed_pink));
                 break;
         }
-        findViewById(AppResources.id.root_view).setBackgroundColor(
-                ContextCompat.getColor(this, AppResources.color.find_main_bg)
+        findViewById(AppResources.Id.root_view).setBackgroundColor(
+                ContextCompat.getColor(this, AppResources.Color2.find_main_bg)
         );
     }
 
@@ -142,7 +142,7 @@ public class ManutenzioneAty extends BaseActivity {
         super.onCreate(bundle);
         // The binding must exist before applyThemeColors and the click listeners below, since both
         // use it.
-        dialogLoadingBinding = DataBindingUtil.setContentView(this, AppResources.layout.aty_manutenzione);
+        dialogLoadingBinding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_manutenzione);
         onInitData();
         DlcApplication.instance.addActivity(this);
         applyThemeColors();

@@ -29,7 +29,7 @@ public class ManutenzioneDetailAty extends BaseActivity {
         binding.titleBar.ivBack.setOnClickListener(v -> {
             onBackClick(v);
         });
-        binding.titleBar.tvTitle.setText(AppResources.string.product_riparazione);
+        binding.titleBar.tvTitle.setText(AppResources.StringIds.product_riparazione);
         Intent intent = getIntent();
         itemId = intent.getStringExtra("id");
         problemType = intent.getStringExtra("problem_type");
@@ -54,7 +54,7 @@ public class ManutenzioneDetailAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.act_manutenzione_detail);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.act_manutenzione_detail);
         initViews();
         // initViews must run first, because it reads itemId and problemType from the intent before
         // they are passed here.

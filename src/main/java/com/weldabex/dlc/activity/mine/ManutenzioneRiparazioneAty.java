@@ -31,7 +31,7 @@ public class ManutenzioneRiparazioneAty extends CommonInfoBaseAty implements Vie
     @Override
     protected void onInitData() {
         super.onInitData();
-        setLayoutBackground(this, AppResources.color.moving_publish_main_color);
+        setLayoutBackground(this, AppResources.Color2.moving_publish_main_color);
         dialogLoadingBinding.llProductRiparazione.setOnClickListener(this);
         dialogLoadingBinding.llProductMaintenance.setOnClickListener(this);
     }
@@ -51,51 +51,51 @@ public class ManutenzioneRiparazioneAty extends CommonInfoBaseAty implements Vie
         switch (currentTheme) {
             case 1:
                 dialogLoadingBinding.layoutRoot.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.color_f6)
+                        ContextCompat.getColor(this, AppResources.Color2.color_f6)
                 );
                 dialogLoadingBinding.titleBar.rlTitle.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.color_f6)
+                        ContextCompat.getColor(this, AppResources.Color2.color_f6)
                 );
                 dialogLoadingBinding.titleBar.ivBack.setImageResource(
-                        AppResources.drawable.back_19
+                        AppResources.Drawable2.back_19
                 );
                 dialogLoadingBinding.titleBar.tvTitle.setTextColor(
-                        ContextCompat.getColor(this, AppResources.color.color_2e)
+                        ContextCompat.getColor(this, AppResources.Color2.color_2e)
                 );
                 dialogLoadingBinding.ivArrowMaintenance.setImageResource(
-                        AppResources.drawable.left_ce
+                        AppResources.Drawable2.left_ce
                 );
                 dialogLoadingBinding.ivArrowRiparazione.setImageResource(
-                        AppResources.drawable.left_ce
+                        AppResources.Drawable2.left_ce
                 );
-                dialogLoadingBinding.llProductRiparazione.setBackground(getResources().getDrawable(AppResources.drawable.bg_w));
-                dialogLoadingBinding.tvProductRiparazione.setTextColor(getResources().getColor(AppResources.color.color_2e));
-                dialogLoadingBinding.llProductMaintenance.setBackground(getResources().getDrawable(AppResources.drawable.bg_w));
-                dialogLoadingBinding.tvProductMaintenance.setTextColor(getResources().getColor(AppResources.color.color_2e));
+                dialogLoadingBinding.llProductRiparazione.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_w));
+                dialogLoadingBinding.tvProductRiparazione.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                dialogLoadingBinding.llProductMaintenance.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_w));
+                dialogLoadingBinding.tvProductMaintenance.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 break;
             case 0:
                 dialogLoadingBinding.layoutRoot.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.colorBlackDark)
+                        ContextCompat.getColor(this, AppResources.Color2.colorBlackDark)
                 );
                 dialogLoadingBinding.titleBar.rlTitle.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.colorBlackDark)
+                        ContextCompat.getColor(this, AppResources.Color2.colorBlackDark)
                 );
                 dialogLoadingBinding.titleBar.ivBack.setImageResource(
-                        AppResources.drawable.black_ce
+                        AppResources.Drawable2.black_ce
                 );
                 dialogLoadingBinding.titleBar.tvTitle.setTextColor(
-                        ContextCompat.getColor(this, AppResources.color.color_ce)
+                        ContextCompat.getColor(this, AppResources.Color2.color_ce)
                 );
                 dialogLoadingBinding.ivArrowMaintenance.setImageResource(
-                        AppResources.drawable.left_2e
+                        AppResources.Drawable2.left_2e
                 );
                 dialogLoadingBinding.ivArrowRiparazione.setImageResource(
-                        AppResources.drawable.left_2e
+                        AppResources.Drawable2.left_2e
                 );
-                dialogLoadingBinding.llProductRiparazione.setBackground(getResources().getDrawable(AppResources.drawable.bg_19));
-                dialogLoadingBinding.tvProductRiparazione.setTextColor(getResources().getColor(AppResources.color.color_ce));
-                dialogLoadingBinding.llProductMaintenance.setBackground(getResources().getDrawable(AppResources.drawable.bg_19));
-                dialogLoadingBinding.tvProductMaintenance.setTextColor(getResources().getColor(AppResources.color.color_ce));
+                dialogLoadingBinding.llProductRiparazione.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_19));
+                dialogLoadingBinding.tvProductRiparazione.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                dialogLoadingBinding.llProductMaintenance.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_19));
+                dialogLoadingBinding.tvProductMaintenance.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 break;
         }
     }
@@ -104,7 +104,7 @@ public class ManutenzioneRiparazioneAty extends CommonInfoBaseAty implements Vie
     public void onClick(View v) {
         // Clicks are dispatched by view id. Ids other than the two product rows are ignored.
         int i = v.getId();
-        if (i == AppResources.id.ll_product_maintenance) {
+        if (i == AppResources.Id.ll_product_maintenance) {
             // type is null when the extra is absent. A null type takes the same path as any value
             // other than "1".
             if (type != null && type.equals("1")) {
@@ -115,7 +115,7 @@ public class ManutenzioneRiparazioneAty extends CommonInfoBaseAty implements Vie
                 Intent intent = new Intent(this, RiparazioneAty.class);
                 startActivity(intent);
             }
-        } else if (i == AppResources.id.ll_product_riparazione) {
+        } else if (i == AppResources.Id.ll_product_riparazione) {
             if (type != null && type.equals("1")) {
                 Intent intent = new Intent(this, MyActivitiesAty.class);
                 intent.putExtra("type", "1");
@@ -130,24 +130,24 @@ public class ManutenzioneRiparazioneAty extends CommonInfoBaseAty implements Vie
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        dialogLoadingBinding = DataBindingUtil.setContentView(this, AppResources.layout.aty_manten);
+        dialogLoadingBinding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_manten);
         Intent intent = getIntent();
         // With no intent, type stays null and neither the title nor the row labels are set here,
         // so the layout text remains.
         if (intent != null) {
             type = intent.getStringExtra("type");
             if (type != null && type.equals("1")) {
-                dialogLoadingBinding.tvProductRiparazione.setText(getString(AppResources.string.my_activities));
-                dialogLoadingBinding.tvProductMaintenance.setText(getString(AppResources.string.my_vote));
-                setTitleBar(this, AppResources.string.activity_and_vote, false, null, null);
+                dialogLoadingBinding.tvProductRiparazione.setText(getString(AppResources.StringIds.my_activities));
+                dialogLoadingBinding.tvProductMaintenance.setText(getString(AppResources.StringIds.my_vote));
+                setTitleBar(this, AppResources.StringIds.activity_and_vote, false, null, null);
                 // The arrows are forced visible only in type "1" mode. Otherwise their visibility
                 // comes from the layout.
                 dialogLoadingBinding.ivArrowMaintenance.setVisibility(View.VISIBLE);
                 dialogLoadingBinding.ivArrowRiparazione.setVisibility(View.VISIBLE);
             } else {
-                setTitleBar(this, AppResources.string.guida_allas, false, null, null);
-                dialogLoadingBinding.tvProductMaintenance.setText(getString(AppResources.string.product_maintenance));
-                dialogLoadingBinding.tvProductRiparazione.setText(getString(AppResources.string.product_riparazione));
+                setTitleBar(this, AppResources.StringIds.guida_allas, false, null, null);
+                dialogLoadingBinding.tvProductMaintenance.setText(getString(AppResources.StringIds.product_maintenance));
+                dialogLoadingBinding.tvProductRiparazione.setText(getString(AppResources.StringIds.product_riparazione));
             }
         }
 

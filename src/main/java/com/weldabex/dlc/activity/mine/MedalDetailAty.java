@@ -31,10 +31,10 @@ import java.util.Locale;
 import unnamed.DialogHelper;
 import unnamed.GalleryItemTransformer;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one category of medals in a horizontal gallery. It is driven by the extras "type",
@@ -81,7 +81,7 @@ public class MedalDetailAty extends BaseActivity {
                     binding.tvMedalName.setText(medals.get(position).getMedalName());
                     // For category "12", the description is shown after the "possess" string;
                     // other categories show it as is.
-                    binding.tvMedalDesc.setText(getString(AppResources.string.possess) + medals.get(position).getMedalDesc());
+                    binding.tvMedalDesc.setText(getString(AppResources.StringIds.possess) + medals.get(position).getMedalDesc());
                     break;
                 default:
                     binding.tvMedalName.setText(medals.get(position).getMedalName());
@@ -91,7 +91,7 @@ public class MedalDetailAty extends BaseActivity {
             // The obtain time and its two flanking lines are shown or hidden together. They appear
             // only when the medal has a non-empty creation time.
             if (!TextUtils.isEmpty(medals.get(position).getCreatetime())) {
-                binding.tvObtainTime.setText(String.format(Locale.US, getString(AppResources.string.get_medal), medals.get(position).getCreatetime()));
+                binding.tvObtainTime.setText(String.format(Locale.US, getString(AppResources.StringIds.get_medal), medals.get(position).getCreatetime()));
                 binding.tvObtainTime.setVisibility(View.VISIBLE);
                 binding.lineLeft.setVisibility(View.VISIBLE);
                 binding.lineRight.setVisibility(View.VISIBLE);
@@ -104,12 +104,12 @@ public class MedalDetailAty extends BaseActivity {
             // status enables it.
             if (medals.get(position).getStatus().equals("0")) {
                 binding.btnShare.setEnabled(false);
-                binding.btnShare.setText(getString(AppResources.string.not_available));
-                binding.btnShare.setBackground(getResources().getDrawable(AppResources.drawable.shape_btn_medal_share_enable_bg));
+                binding.btnShare.setText(getString(AppResources.StringIds.not_available));
+                binding.btnShare.setBackground(getResources().getDrawable(AppResources.Drawable2.shape_btn_medal_share_enable_bg));
             } else {
                 binding.btnShare.setEnabled(true);
-                binding.btnShare.setText(getString(AppResources.string.share_now));
-                binding.btnShare.setBackground(getResources().getDrawable(AppResources.drawable.shape_btn_medal_share_bg));
+                binding.btnShare.setText(getString(AppResources.StringIds.share_now));
+                binding.btnShare.setBackground(getResources().getDrawable(AppResources.Drawable2.shape_btn_medal_share_bg));
 
             }
         }
@@ -123,18 +123,18 @@ public class MedalDetailAty extends BaseActivity {
     private void loadMedalDetail() {
         DialogHelper.showLoadingDialog(this, 5);
         RDClient.getService(MineService.class).medalDetail(
-                SpUtils.getString("token", ""),
-                type, "member.medal", otherUserId, medalCategoryId).J0(new RequestCallBack<HttpResult<MedalDetailBean>>() {
+                PreferenceUtil.getString("token", ""),
+                type, "member.medal", otherUserId, medalCategoryId).enqueue(new RequestCallBack<HttpResult<MedalDetailBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<MedalDetailBean>> call, d92<HttpResult<MedalDetailBean>> response) {
-                new StringBuilder().append("onSuccess: response：").append(new Gson().z(response.a()));
+            public void onSuccess(Call<HttpResult<MedalDetailBean>> call, Response<HttpResult<MedalDetailBean>> response) {
+                new StringBuilder().append("onSuccess: response：").append(new Gson().toJson(response.body()));
                 DialogHelper.cancelLoadingDialog();
 
                 // The adapter is notified whenever the outer data is present, even if the inner
                 // list is null or empty.
-                if (response.a().getData() != null) {
-                    if (response.a().getData().getData() != null && response.a().getData().getData().size() > 0) {
-                        for (MedalDetailBean.DataDTO dataDTO : response.a().getData().getData()) {
+                if (response.body().getData() != null) {
+                    if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
+                        for (MedalDetailBean.DataDTO dataDTO : response.body().getData().getData()) {
                             MyMedalBean.EquipmentDTO.DataDTO data = new MyMedalBean.EquipmentDTO.DataDTO();
                             data.setMedalImg(dataDTO.getMedalImg());
                             data.setId(dataDTO.getId());
@@ -171,23 +171,23 @@ public class MedalDetailAty extends BaseActivity {
         switch (currentTheme) {
             case 1:
                 binding.rlTitle.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.color_f6)
+                        ContextCompat.getColor(this, AppResources.Color2.color_f6)
                 );
                 binding.ivBack.setImageResource(
-                        AppResources.drawable.back_19
+                        AppResources.Drawable2.back_19
                 );
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.color.color_2e));
-                binding.tvMedalName.setTextColor(getResources().getColor(AppResources.color.color_2e));
+                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                binding.tvMedalName.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 break;
             case 0:
                 binding.rlTitle.setBackgroundColor(
-                        ContextCompat.getColor(this, AppResources.color.colorBlackDark)
+                        ContextCompat.getColor(this, AppResources.Color2.colorBlackDark)
                 );
                 binding.ivBack.setImageResource(
-                        AppResources.drawable.black_ce
+                        AppResources.Drawable2.black_ce
                 );
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.color.color_ce));
-                binding.tvMedalName.setTextColor(getResources().getColor(AppResources.color.color_ce));
+                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.tvMedalName.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 break;
         }
     }
@@ -195,7 +195,7 @@ public class MedalDetailAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, AppResources.layout.aty_medal_detail);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_medal_detail);
         onInitData();
         DlcApplication.instance.addActivity(this);
         updateColors();
@@ -213,7 +213,7 @@ public class MedalDetailAty extends BaseActivity {
             }
             switch (medalCategoryId) {
                 case "12":
-                    binding.tvTitle.setText(getString(AppResources.string.equipment) + getString(AppResources.string.medal));
+                    binding.tvTitle.setText(getString(AppResources.StringIds.equipment) + getString(AppResources.StringIds.medal));
                     break;
                 default:
                     binding.tvTitle.setText(itemName);
@@ -249,6 +249,6 @@ public class MedalDetailAty extends BaseActivity {
         });
         // Preset text only. The view stays hidden from updateColors until a selection supplies a
         // real creation time.
-        binding.tvObtainTime.setText(String.format(Locale.US, getString(AppResources.string.get_medal), "2022-11-1"));
+        binding.tvObtainTime.setText(String.format(Locale.US, getString(AppResources.StringIds.get_medal), "2022-11-1"));
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DeviceUtils;
 import unnamed.BitmapUtils;
 import unnamed.DialogHelper;
@@ -42,10 +42,9 @@ import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows the user's equipped and milestone medals in one layout, which saveScreenshot can capture
  * into an image file.
@@ -93,7 +92,7 @@ public class MedalShareAty extends BaseActivity {
         }
 
         // Picks the download QR image to match the device language.
-        if (DeviceUtils.isChinese()) {
+        if (DeviceUtils.isChineseLanguage()) {
             mBinding.qrCodeImage.setImageDrawable(this.getResources().getDrawable(R.drawable.app_download));
         } else {
             mBinding.qrCodeImage.setImageDrawable(this.getResources().getDrawable(R.drawable.app_download_en));
@@ -101,14 +100,14 @@ public class MedalShareAty extends BaseActivity {
         mBinding.publishImage.setOnClickListener(this::onBackClick);
         mBinding.shareText.setOnClickListener(this::onShareClick);
 
-        mBinding.nickNameText.setText(SpUtils.getString("nick_name", getString(R.string.unlogin)));
-        String headimg = SpUtils.getString("headimg", "");
-        String headimgLocal = SpUtils.getString("headimg_local", "");
+        mBinding.nickNameText.setText(PreferenceUtil.getString("nick_name", getString(R.string.unlogin)));
+        String headimg = PreferenceUtil.getString("headimg", "");
+        String headimgLocal = PreferenceUtil.getString("headimg_local", "");
         // A locally stored avatar wins over the server one whenever it is non-empty.
-        headimg = StringUtils.isEmpty(headimgLocal) ? headimg : headimgLocal;
+        headimg = StringUtil.isStringNull(headimgLocal) ? headimg : headimgLocal;
         // With both avatar keys empty, nothing is loaded and the layout's default head image
         // stays.
-        if (!StringUtils.isEmpty(headimg)) {
+        if (!StringUtil.isStringNull(headimg)) {
             GlideImageLoader imageLoader = new GlideImageLoader();
             imageLoader.loadObjectDefaultHead(mActivity, headimg, mBinding.headImage);
         }
@@ -142,9 +141,9 @@ public class MedalShareAty extends BaseActivity {
      */
     private void shareToApp(String filePath, String tag) {
         if (tag.equals("0")) {
-            ShareUtils.shareToPackage(mActivity, filePath, "com.facebook.katana");
+            ShareUtils.shareToApp(mActivity, filePath, "com.facebook.katana");
         } else if (tag.equals("1")) {
-            ShareUtils.shareToPackage(mActivity, filePath, "com.twitter.android");
+            ShareUtils.shareToApp(mActivity, filePath, "com.twitter.android");
         } else {
             ToastUtils.show(getString(R.string.successfully_saved));
         }
@@ -186,15 +185,15 @@ public class MedalShareAty extends BaseActivity {
      */
     private void loadMedals() {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""), type, "member.medal.center", "").J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""), type, "member.medal.center", "").enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
 
             @Override
             @RequiresApi(api = Build.VERSION_CODES.N)
-            public void onSuccess(bk<HttpResult<MyMedalBean>> call, d92<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 DialogHelper.cancelLoadingDialog();
                 // Null data ends the update after the dialog is closed, so lists, badges and
                 // counts stay as laid out.
-                MyMedalBean entity = response.a().getData();
+                MyMedalBean entity = response.body().getData();
                 if (entity == null) {
                     return;
                 }
@@ -205,7 +204,7 @@ public class MedalShareAty extends BaseActivity {
                 if (entity.getEquipment() != null) {
                     List<MyMedalBean.EquipmentDTO.DataDTO> data = entity.getEquipment().getData();
                     mBinding.equipmentPiecesText.setText(String.format(Locale.US, MedalShareAty.this.getString(R.string.pieces), entity.getEquipment().getTotal()));
-                    equipmentPices = StringUtils.toInt(entity.getEquipment().getTotal());
+                    equipmentPices = StringUtil.str2Int(entity.getEquipment().getTotal());
                     if (data != null && data.size() > 0) {
                         for (MyMedalBean.EquipmentDTO.DataDTO d : data) {
                             // Equipment medals are copied into the circle DTO type because both
@@ -241,7 +240,7 @@ public class MedalShareAty extends BaseActivity {
                     // The label shows the server total, not the filtered size. For example, total
                     // "5" with 2 acquired still shows 5.
                     mBinding.milepostPiecesText.setText(String.format(Locale.US, MedalShareAty.this.getString(R.string.pieces), entity.getCircle().getTotal()));
-                    circlePices = StringUtils.toInt(entity.getCircle().getTotal());
+                    circlePices = StringUtil.str2Int(entity.getCircle().getTotal());
                     circleAdapter.notifyDataSetChanged();
                     if (newData.size() > 0) {
                         // => 有结果

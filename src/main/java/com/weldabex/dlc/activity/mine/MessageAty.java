@@ -32,14 +32,13 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TabStyleHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Message centre. A pager holds five message fragments, with unread badges for likes, replies and
  * system messages.
@@ -77,7 +76,7 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         setTitleBar(this, R.string.message_center, true, null, null);
         initTabs();
         loadUnreadCounts();
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         DlcApplication.activityManager.addActivity(this);
         applyTheme();
 
@@ -181,7 +180,7 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         String msgCount = data.getReply_count();
         // A count that is empty or exactly "0" hides the badge. Any other string is shown as
         // received, e.g. "12".
-        if (!StringUtils.isEmpty(msgCount) && !"0".equals(msgCount)) {
+        if (!StringUtil.isStringNull(msgCount) && !"0".equals(msgCount)) {
             binding.tabThreeText.setVisibility(View.VISIBLE);
             binding.tabThreeText.setText(msgCount);
         } else {
@@ -189,7 +188,7 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         }
 
         msgCount = data.getLike_count();
-        if (!StringUtils.isEmpty(msgCount) && !"0".equals(msgCount)) {
+        if (!StringUtil.isStringNull(msgCount) && !"0".equals(msgCount)) {
             binding.tabOneText.setVisibility(View.VISIBLE);
             binding.tabOneText.setText(msgCount);
         } else {
@@ -249,16 +248,16 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
     }
 
 
-    @ap2
+    @Subscribe
     public void onEvent(MsgCommentBean bean) {
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bc0.f().o(new MsgCommentBean());
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        EventBus.getDefault().post(new MsgCommentBean());
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -280,12 +279,12 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         Logger.debug("---------------> 001");
         String msgCount = binding.tabOneText.getText().toString();
         Logger.debug("---------------> msgCount = " + msgCount);
-        if (StringUtils.isEmpty(msgCount)) {
+        if (StringUtil.isStringNull(msgCount)) {
             binding.tabOneText.setVisibility(View.GONE);
             return;
         }
 
-        int msgCountInt = StringUtils.toInt(msgCount);
+        int msgCountInt = StringUtil.str2Int(msgCount);
         msgCountInt--;
         Logger.debug("---------------> msgCountInt = " + msgCountInt);
         if (msgCountInt <= 0) {
@@ -303,12 +302,12 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
 
 
         String msgCount = binding.tabThreeText.getText().toString();
-        if (StringUtils.isEmpty(msgCount)) {
+        if (StringUtil.isStringNull(msgCount)) {
             binding.tabThreeText.setVisibility(View.GONE);
             return;
         }
 
-        int msgCountInt = StringUtils.toInt(msgCount);
+        int msgCountInt = StringUtil.str2Int(msgCount);
         msgCountInt--;
         if (msgCountInt <= 0) {
             binding.tabThreeText.setVisibility(View.GONE);
@@ -325,10 +324,10 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         Logger.debug("--------------------------> 001");
         String msgCount = binding.badgeOneText.getText().toString();
         Logger.debug("--------------------------> msgCount = " + msgCount);
-        if (StringUtils.isEmpty(msgCount)) {
+        if (StringUtil.isStringNull(msgCount)) {
             binding.badgeOneText.setVisibility(View.GONE);
         } else {
-            int msgCountInt = StringUtils.toInt(msgCount);
+            int msgCountInt = StringUtil.str2Int(msgCount);
             Logger.debug("--------------------------> msgCountInt = " + msgCountInt);
 
             msgCountInt--;
@@ -347,10 +346,10 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
      */
     public void setSystemCount(String msgCount) {
         Logger.debug("msgCount = " + msgCount);
-        if (StringUtils.isEmpty(msgCount)) {
+        if (StringUtil.isStringNull(msgCount)) {
             binding.badgeOneText.setVisibility(View.GONE);
         } else {
-            int msgCountInt = StringUtils.toInt(msgCount);
+            int msgCountInt = StringUtil.str2Int(msgCount);
             Logger.debug("msgCountInt = " + msgCountInt);
             if (msgCountInt <= 0) {
                 binding.badgeOneText.setVisibility(View.GONE);

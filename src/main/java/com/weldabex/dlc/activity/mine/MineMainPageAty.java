@@ -49,22 +49,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.ListVideoHelper;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
-public class MineMainPageAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m, MovingPersonalAdp.PersonalActionListener {
+public class MineMainPageAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, MovingPersonalAdp.PersonalActionListener {
     private static final int REQUEST_MOVING_INFO = 0x65;
     /**
      * Sent as the request limit, but handleMovingComm judges "full page" against pageSize. Keep
@@ -116,7 +116,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_persional_main_page);
         // This registration is paired with the check-and-unregister calls in onDestroy, so both
         // must keep using the same bc0.f() instance.
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // This must run before refreshMoving, because refreshMoving returns early while userId is
         // still empty.
         loadUserInfo();
@@ -140,17 +140,17 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
     private void loadMedals() {
         DialogHelper.showLoadingDialog(this, 5);
         //请求当前用户持有的勋章信息
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""), "1", "member.medal.center", "").J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""), "1", "member.medal.center", "").enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<MyMedalBean>> call, d92<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 // The loading dialog is dismissed only in onSuccess.
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     //装备的勋章数据添加到勋章集合中
-                    if (response.a().getData().getEquipment() != null) {
-                        List<MyMedalBean.EquipmentDTO.DataDTO> data1 = response.a().getData().getEquipment().getData();
-                        binding.tvEquipmentPieces.setText(String.format(Locale.US, getString(AppResources.StringIds.pieces), response.a().getData().getEquipment().getTotal()));
-                        int total = StringUtils.toInt(response.a().getData().getEquipment().getTotal());
+                    if (response.body().getData().getEquipment() != null) {
+                        List<MyMedalBean.EquipmentDTO.DataDTO> data1 = response.body().getData().getEquipment().getData();
+                        binding.tvEquipmentPieces.setText(String.format(Locale.US, getString(AppResources.StringIds.pieces), response.body().getData().getEquipment().getTotal()));
+                        int total = StringUtil.str2Int(response.body().getData().getEquipment().getTotal());
                         // Equipped medals are copied into the CircleDTO shape so one list and one
                         // adapter can show both kinds. The equipment id goes into medalCategoryId.
                         if (data1 != null && data1.size() > 0) {
@@ -164,9 +164,9 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
                         }
                     }
                     //圈子的勋章数据添加到勋章集合中
-                    if (response.a().getData().getCircle().getData() != null && response.a().getData().getCircle().getData().size() > 0) {
-                        List<MyMedalBean.CircleDTO.DataDTO> data = response.a().getData().getCircle().getData();
-                        int total = StringUtils.toInt(response.a().getData().getCircle().getTotal());
+                    if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
+                        List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
+                        int total = StringUtil.str2Int(response.body().getData().getCircle().getTotal());
                         for (MyMedalBean.CircleDTO.DataDTO datum : data) {
                             //只添加 status 为 1 的勋章
                             if (datum.getStatus().equals("1")) {
@@ -191,19 +191,19 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
     }
 
     private void loadUserInfo() {
-        userId = SpUtils.getString("user_id", "");
-        nickName = SpUtils.getString("nick_name", "");
+        userId = PreferenceUtil.getString("user_id", "");
+        nickName = PreferenceUtil.getString("nick_name", "");
         // A locally stored head image takes precedence over the "headimg" value.
-        String headImg = SpUtils.getString("headimg_local", "");
-        if (StringUtils.isEmpty(headImg)) {
-            headImg = SpUtils.getString("headimg", "");
+        String headImg = PreferenceUtil.getString("headimg_local", "");
+        if (StringUtil.isStringNull(headImg)) {
+            headImg = PreferenceUtil.getString("headimg", "");
         }
         new StringBuilder().append("initDatas: ").append(headImg);
         binding.niceNameTv.setText(nickName);
         new GlideImageLoader().loadObjectDefaultHead(this, headImg, binding.headImg);
-        String sign = SpUtils.getString("pesonal_sign", "");
+        String sign = PreferenceUtil.getString("pesonal_sign", "");
         // An empty signature hides the view instead of showing a blank line.
-        if (!StringUtils.isEmpty(sign)) {
+        if (!StringUtil.isStringNull(sign)) {
             binding.signNameTv.setText(sign);
             binding.signNameTv.setVisibility(View.VISIBLE);
         } else {
@@ -220,7 +220,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         binding.rlEquipmentMedal.setOnClickListener(this::onMedalClick);
         movingList = new ArrayList<>();
         userList = new ArrayList<>();
-        binding.swipeLayout.setHeaderViewBackgroundColor(getResources().getColor(AppResources.Colors.find_main_bg));
+        binding.swipeLayout.setHeaderViewBackgroundColor(getResources().getColor(AppResources.Color2.find_main_bg));
         binding.swipeLayout.setHeaderView();
         binding.swipeLayout.setTargetScrollWithLayout(true);
         binding.swipeLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
@@ -251,7 +251,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         binding.recyclerviewList.setLayoutManager(linearLayoutManager);
         // The position indexes movingList directly, which is the same list instance given to
         // movingAdapter.
-        movingAdapter.t1((BaseQuickAdapter.k) (adapter, view, position) -> {
+        movingAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent(MineMainPageAty.this, MovingInfoMineAty.class);
             intent.putExtra("moving_id", movingList.get(position).getId());
             startActivityForResult(intent, REQUEST_MOVING_INFO);
@@ -259,7 +259,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         movingAdapter.setListener(this);
         // The load-more callback is q(). It fetches with the current page, which was already
         // advanced after the last full page.
-        movingAdapter.w1((BaseQuickAdapter.m) this, binding.recyclerviewList);
+        movingAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, binding.recyclerviewList);
         binding.recyclerviewList.setAdapter(movingAdapter);
         medalAdapter = new MedalShareAdapter(medalList, this, "1");
         LinearLayoutManager linearLayoutManager_eq = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -281,13 +281,13 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
      * Load-more entry point: page is not reset here, so the next page is requested.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         refreshMoving();
     }
 
     private void refreshMoving() {
         // Without a user id no list is requested, and no loading dialog is left open.
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return;
         }
         DialogHelper.showLoadingDialog(this, 4);
@@ -389,7 +389,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         if (mMovingList.size() >= pageSize) {
             page++;
         } else {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         }
         showEmptyState(movingList.size() == 0);
     }
@@ -408,9 +408,9 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             public void run() {
                 super.run();
                 Logger.debug("more 02 = " + more);
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 binding.swipeLayout.setRefreshing(false);
-                movingAdapter.b1(more);
+                movingAdapter.setEnableLoadMore(more);
             }
         }, 300);
     }
@@ -469,16 +469,16 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
 
     /**
      * Adjusts only the first item whose id matches currentMovingId, by one, e.g. like_count "12"
-     * becomes "13" on like and "11" on cancel. A non-numeric count goes through StringUtils.toInt
+     * becomes "13" on like and "11" on cancel. A non-numeric count goes through StringUtil.toInt
      * first.
      */
     private void updateLikeState(boolean like) {
-        if (StringUtils.isEmpty(currentMovingId)) {
+        if (StringUtil.isStringNull(currentMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
             if (currentMovingId.equals(movingList.get(i).getId())) {
-                int likeNum = StringUtils.toInt(movingList.get(i).getLike_count());
+                int likeNum = StringUtil.str2Int(movingList.get(i).getLike_count());
                 if (like) {
                     movingList.get(i).setLike_count(String.valueOf(likeNum + 1));
                     movingList.get(i).setIs_like(FLAG_YES);
@@ -562,7 +562,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
                     if (mMovingList.size() >= pageSize) {
                         page++;
                     } else {
-                        movingAdapter.C0();
+                        movingAdapter.loadMoreEnd();
                     }
                     showEmptyState(movingList.size() == 0);
                     break;
@@ -597,7 +597,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
      * Removes only the first item with the matching id. The adapter is refreshed even when no item
      * matched, and a null event is ignored.
      */
-    @ap2
+    @Subscribe
     public void onDeleteEvent(DeleteMovingBean deleteMovingBean) {
         Logger.debug("deleteMovingBean -> " + deleteMovingBean);
         if (deleteMovingBean != null) {
@@ -619,8 +619,8 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         // Unregisters only when registered, matching the registration in onCreate.
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -677,9 +677,9 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         EditText replyEt = replyDialog.findViewById(AppResources.Id.reply_et);
         ListView replyListView = replyDialog.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyList, userList, this);
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
         binding.recyclerviewList.setHasFixedSize(true);
-        movingAdapter.w1((BaseQuickAdapter.m) this, binding.recyclerviewList);
+        movingAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, binding.recyclerviewList);
         layoutManager = new LinearLayoutManager(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -720,7 +720,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
                 // appendReply reads them only after a post succeeds.
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEt.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 replyTargetId = bean.getId();
             }
         });
@@ -755,7 +755,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
      * to the moving item.
      */
     private void submitReply(String content, String journeyId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -787,7 +787,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             if (replyTargetId != null && replyTargetId.equals(movingList.get(i).getId())) {
                 movingList.get(i).getReply_group().add(pendingReply);
                 // The count is bumped locally, e.g. "4" becomes "5", without reloading the list.
-                int replyNum = StringUtils.toInt(movingList.get(i).getReply_count());
+                int replyNum = StringUtil.str2Int(movingList.get(i).getReply_count());
                 movingList.get(i).setReply_count(String.valueOf(replyNum + 1));
                 break;
             }
@@ -802,11 +802,11 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
     public void applyThemeColors() {
         if (ThemeUtils.getThemeType() != 0) {
             if (ThemeUtils.getThemeType() == 1) {
-                binding.headLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Colors.moving_reply_commit_blue));
+                binding.headLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.moving_reply_commit_blue));
             } else {
-                binding.headLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Colors.login_commit_pressed_pink));
+                binding.headLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed_pink));
             }
-            binding.niceNameTv.setTextColor(ContextCompat.getColor(this, AppResources.Colors.white));
+            binding.niceNameTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
         }
     }
 }

@@ -64,10 +64,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BusSubscribe;
-import unnamed.EventHub;
-import unnamed.ApiCall;
-import unnamed.ApiResponse;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
@@ -75,10 +75,10 @@ import unnamed.Logger;
 import unnamed.ListVideoHelper;
 import unnamed.FriendActionDialog;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 /**
@@ -86,7 +86,7 @@ import unnamed.MovingReplyAdapter;
  * where the Q&A area switches between a question list and a reply list. Each list keeps its own
  * page counter, loading flag and empty state.
  */
-public class MineMainPageAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m, MainMovingAdapter.MovingActionListener {
+public class MineMainPageAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, MainMovingAdapter.MovingActionListener {
 
 
     private String replyMovingId;
@@ -181,7 +181,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_persion_info_new);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Order matters here. initIntentData starts the medal request, whose callback uses
         // medalAdapter. onInitData creates that adapter and the moving and question lists, so it
         // must run before refreshMoving and refreshAsk touch them.
@@ -199,8 +199,8 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         // The check lets onDestroy run safely even if registration in onCreate never happened.
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -304,7 +304,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                     Logger.log("关注成功");
                     ToastUtils.show((getString(AppResources.StringIds.care_success)));
                     setFollowState(true);
-                    EventHub.getDefault().post(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 136:
                     ToastUtils.show((String) msg.obj);
@@ -322,7 +322,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                 case 149:
                     ToastUtils.show((getString(AppResources.StringIds.cancel_care)));
                     setFollowState(false);
-                    EventHub.getDefault().post(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 151:
                     ToastUtils.show((String) msg.obj);
@@ -476,7 +476,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         binding.mineGrade.setText(response.getData().getInfo().getNickname());
-                        if (!StringUtils.isEmpty(response.getData().getInfo().getCover())) {
+                        if (!StringUtil.isStringNull(response.getData().getInfo().getCover())) {
                             new GlideImageLoader().loadObjectDefaultHead(MineMainPageAty2.this, response.getData().getInfo().getCover(), binding.headImg);
                             new GlideImageLoader().loadObjectBottomRounded(MineMainPageAty2.this,response.getData().getInfo().getCover(),binding.headImg2);
                         }
@@ -538,7 +538,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                         if (response.getStatus().equals("1")) {
                             ToastUtils.show((getString(AppResources.StringIds.cancel_care)));
                             setFollowState(false);
-                            EventHub.getDefault().post(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         }else {
                             ToastUtils.show(response.getMsg());
                         }
@@ -576,7 +576,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                         if (response.getStatus().equals("1")) {
                             ToastUtils.show((getString(AppResources.StringIds.care_success)));
                             setFollowState(true);
-                            EventHub.getDefault().post(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(response.getMsg());
                         }
@@ -757,16 +757,16 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     private void loadMedals(String userid) {
         medalLoadCount++;
         medalList.clear();
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""), "2", "member.medal.center", userid)
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""), "2", "member.medal.center", userid)
                 .enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<MyMedalBean>> call, ApiResponse<HttpResult<MyMedalBean>> response) {
+                    public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().getEquipment() != null) {
                                 List<MyMedalBean.EquipmentDTO.DataDTO> equipment = response.body().getData().getEquipment().getData();
                                 new StringBuilder().append("MovingPersionInfoAty2  onSuccess: data：").append(new Gson().toJson(equipment));
                                 String equipmentTotal = response.body().getData().getEquipment().getTotal();
-                                int toatl = StringUtils.toInt(equipmentTotal);
+                                int toatl = StringUtil.str2Int(equipmentTotal);
                                 if (equipment != null && equipment.size() > 0) {
                                     for (MyMedalBean.EquipmentDTO.DataDTO dataDTO : equipment) {
                                         MyMedalBean.CircleDTO.DataDTO dataDTO2 = new MyMedalBean.CircleDTO.DataDTO();
@@ -783,7 +783,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                             if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
                                 List<MyMedalBean.CircleDTO.DataDTO> circle = response.body().getData().getCircle().getData();
                                 String circleTotal = response.body().getData().getCircle().getTotal();
-                                int toatl2 = StringUtils.toInt(circleTotal);
+                                int toatl2 = StringUtil.str2Int(circleTotal);
                                 for (MyMedalBean.CircleDTO.DataDTO dataDTO : circle) {
                                     // Circle medals with any status other than "1" are left out,
                                     // while equipment medals are added whatever their status.
@@ -815,7 +815,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     private void refreshMoving() {
         // movingPage is not reset here. Pull-refresh sets it to 1 first, and load-more reuses the
         // current page.
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return;
         }
         DialogHelper.showLoadingDialog(MineMainPageAty2.this, 4);
@@ -825,7 +825,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     //刷新问题列表
     private void refreshAsk() {
         // This loads both Q&A lists at their current pages without resetting them.
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return;
         }
         loadQuestions();
@@ -1272,7 +1272,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                 sendReply(replyET.getText().toString(), bean.getId());
                 draftReply = new MovingReplyBean();
                 draftReply.setContent(replyET.getText().toString());
-                draftReply.setUserid(SpUtils.getString("user_id", ""));
+                draftReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 replyMovingId = bean.getId();
             }
         });
@@ -1307,7 +1307,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
      * reply id.
      */
     private void sendReply(String content, String id) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -1321,7 +1321,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
      */
     private void refreshFollowView() {
         String des = signName;
-        if (!StringUtils.isEmpty(des)) {
+        if (!StringUtil.isStringNull(des)) {
             binding.noDataTv.setText(signName);
             binding.noDataTv.setVisibility(View.GONE);
             binding.personalSignEt.setText(des);
@@ -1339,15 +1339,15 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
         DialogHelper.showLoadingDialog(MineMainPageAty2.this, 4);
         // Both outcomes close the loading dialog and show a toast, and the failure path shows a
         // different message.
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(MineMainPageAty2.this.getString(AppResources.StringIds.friend_application));
             }
 
             @Override
-            public void onFailed(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(MineMainPageAty2.this.getString(AppResources.StringIds.has_been_sent));
             }
@@ -1414,7 +1414,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
      * This activity posts MovingSecondBean itself after follow changes, and since it is registered
      * those posts reach this empty handler too.
      */
-    @BusSubscribe
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean bean) {
     }
 
@@ -1423,7 +1423,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
      * pull spinner.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         refreshMoving();
         refreshAsk();
         binding.swipeLayout.setRefreshing(false);
@@ -1431,14 +1431,14 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     private void updateMovingLike(boolean like) {
-        if (StringUtils.isEmpty(selectedItemId)) {
+        if (StringUtil.isStringNull(selectedItemId)) {
             return;
         }
         for (int i = 0; i < mMovingList.size(); i++) {
             if (selectedItemId.equals(mMovingList.get(i).getId())) {
                 // A like count of "5" becomes "6" with isLike "1", or "4" with isLike "0". Only
                 // the first row whose id matches is changed.
-                int count = StringUtils.toInt(mMovingList.get(i).getLikeCount());
+                int count = StringUtil.str2Int(mMovingList.get(i).getLikeCount());
                 if (like) {
                     mMovingList.get(i).setLikeCount(String.valueOf(count + 1));
                     mMovingList.get(i).setIsLike("1");
@@ -1454,12 +1454,12 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     private void updateQuestionLike(boolean like) {
-        if (StringUtils.isEmpty(selectedItemId)) {
+        if (StringUtil.isStringNull(selectedItemId)) {
             return;
         }
         for (int i = 0; i < questionList.size(); i++) {
             if (selectedItemId.equals(questionList.get(i).getId())) {
-                int count = StringUtils.toInt(questionList.get(i).getLikeCount());
+                int count = StringUtil.str2Int(questionList.get(i).getLikeCount());
                 if (like) {
                     questionList.get(i).setLikeCount(String.valueOf(count + 1));
                     questionList.get(i).setIsLike("1");
@@ -1477,12 +1477,12 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     private void updateReplyLike(boolean like) {
-        if (StringUtils.isEmpty(selectedItemId)) {
+        if (StringUtil.isStringNull(selectedItemId)) {
             return;
         }
         for (int i = 0; i < replyItems.size(); i++) {
             if (selectedItemId.equals(replyItems.get(i).getId())) {
-                int count = StringUtils.toInt(replyItems.get(i).getLikeCount());
+                int count = StringUtil.str2Int(replyItems.get(i).getLikeCount());
                 if (like) {
                     replyItems.get(i).setLikeCount(String.valueOf(count + 1));
                     replyItems.get(i).setIsLike("1");
@@ -1508,7 +1508,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     private void updateCollectState(boolean collect) {
-        if (StringUtils.isEmpty(selectedItemId)) {
+        if (StringUtil.isStringNull(selectedItemId)) {
             return;
         }
         int length = mMovingList.size();
@@ -1699,7 +1699,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
             case 5:
                 // When the "logined" flag is false, the main pager is moved to page 2 and the
                 // detail screen is not opened.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }

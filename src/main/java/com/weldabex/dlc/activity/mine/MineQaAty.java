@@ -25,16 +25,15 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Q & A界面
  */
@@ -63,7 +62,7 @@ public class MineQaAty extends BaseActivity {
         initTitleBar();
         initPager();
         loadQuestions();
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public int getThemeMode() {
@@ -108,12 +107,12 @@ public class MineQaAty extends BaseActivity {
     private void loadQuestions() {
         //提示
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).myProblem(SpUtils.getString("token", ""), page + "", pageSize + "", "1").J0(new RequestCallBack<HttpResult<MineProblemBean>>() {
+        RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), page + "", pageSize + "", "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
 
             @Override
-            public void onSuccess(bk<HttpResult<MineProblemBean>> call, d92<HttpResult<MineProblemBean>> response) {
+            public void onSuccess(Call<HttpResult<MineProblemBean>> call, Response<HttpResult<MineProblemBean>> response) {
                 DialogHelper.cancelLoadingDialog();
-                MineProblemBean entity = response.a().getData();
+                MineProblemBean entity = response.body().getData();
                 // Null data skips binding. The loading dialog is already closed by then.
                 if (entity != null)
                     bindProfile(response);
@@ -125,11 +124,11 @@ public class MineQaAty extends BaseActivity {
      * Call only after getData() is known to be non-null. getInfo() must also be non-null, since it
      * is dereferenced directly. The three counts are shown exactly as the server strings.
      */
-    private void bindProfile(d92<HttpResult<MineProblemBean>> response) {
-        MineProblemBean.InfoDTO info = response.a().getData().getInfo();
-        String questionCount = response.a().getData().getQustionCount();
-        String replyCount = response.a().getData().getReplyCount();
-        String adoption = response.a().getData().getAdoption();
+    private void bindProfile(Response<HttpResult<MineProblemBean>> response) {
+        MineProblemBean.InfoDTO info = response.body().getData().getInfo();
+        String questionCount = response.body().getData().getQustionCount();
+        String replyCount = response.body().getData().getReplyCount();
+        String adoption = response.body().getData().getAdoption();
 
         GlideImageLoader imageLoader = new GlideImageLoader();
         imageLoader.loadObjectDefaultHead(this, info.getCover(), binding.ivHead);
@@ -150,7 +149,7 @@ public class MineQaAty extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @ap2
+    @Subscribe
     public void onEvent(SkinBean bean) {
 
     }
@@ -163,8 +162,8 @@ public class MineQaAty extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -14,7 +14,7 @@ import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.okhttp.network.HttpResult;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.ToastUtils;
 

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.bean.MsgSystemInfoCommbean;
@@ -137,7 +138,7 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case AppResources.Id.after_buy_layout:
+            case R.id.after_buy_layout:
                 startActivity(new Intent(this, AfterSalesAty.class));
                 break;
         }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.bean.SkinBean;
@@ -26,10 +27,10 @@ import com.weldabex.dlc.views.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSwitcher;
 import unnamed.ThemeUtils;
 
@@ -183,11 +184,11 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * SpUtils.clear() removes every stored preference, not just the login flag. It then moves the
+     * PreferenceUtil.removeAll() removes every stored preference, not just the login flag. It then moves the
      * main screen's pager to page 2.
      */
     private void redirectToLogin() {
-        SpUtils.clear();
+        PreferenceUtil.removeAll();
         MainFragmentAty.viewPager.setCurrentItem(2);
     }
 
@@ -207,31 +208,31 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case AppResources.Id.tv_common:
+            case R.id.tv_common:
                 currentTag = 0;
                 updateTabIndicators();
                 break;
-            case AppResources.Id.tv_latest:
+            case R.id.tv_latest:
                 currentTag = 1;
                 updateTabIndicators();
                 break;
-            case AppResources.Id.tv_solved:
+            case R.id.tv_solved:
                 // The solved tab needs a login. Without one, the method returns before the pager
                 // or tabs change, so the current tab stays selected.
-                if (!SpUtils.getBoolean("logined", false)){
+                if (!PreferenceUtil.getBoolean("logined", false)){
                     redirectToLogin();
                     return;
                 }
                 currentTag = 2;
                 updateTabIndicators();
                 break;
-            case AppResources.Id.iv_my_qa:
+            case R.id.iv_my_qa:
                 navigate(MineQaAty.class);
                 break;
-            case AppResources.Id.fab_question:
+            case R.id.fab_question:
                 navigate(PostProblemAty.class);
                 break;
-            case AppResources.Id.fab_search:
+            case R.id.fab_search:
                 Intent intent = new Intent(this, ProblemSearchAty.class);
                 intent.putExtra("type", "0");
                 startActivity(intent);

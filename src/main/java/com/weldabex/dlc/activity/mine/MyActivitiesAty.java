@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -55,11 +55,11 @@ public class MyActivitiesAty extends BaseActivity {
    * which defaults to "" when none is saved.
    */
   private void onPublishClicked(View view) {
-    boolean hasPublish = SpUtils.getBoolean("has_publish_act",false);
+    boolean hasPublish = PreferenceUtil.getBoolean("has_publish_act",false);
     if (hasPublish){
       startActivity(new Intent(this, PublishActivitiesAty.class));
     }else {
-      ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+      ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
     }
   }
 

@@ -145,7 +145,7 @@ public class MyCarAty  extends BaseActivity{
     private void loadEquipment() {
         HttpClient.getInstance().requestMyEquipment().subscribe(new ProgressSubscriber<MyCarMode>() {
             @Override public void onNext(MyCarMode model) {
-                new StringBuilder().append("onNext: model：").append(new Gson().z(model));
+                new StringBuilder().append("onNext: model：").append(new Gson().toJson(model));
                 if (model != null && model.getData() != null && model.getData().getData() != null) {
                     // The total arrives as a string. A null or non-numeric value makes parseInt
                     // throw NumberFormatException.

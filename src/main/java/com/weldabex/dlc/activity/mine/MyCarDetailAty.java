@@ -201,7 +201,7 @@ public class MyCarDetailAty extends BaseActivity{
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView iconSDV = (SimpleDraweeView) window.findViewById(AppResources.Id.iconSDV);
         TextView contentTV = (TextView) window.findViewById(AppResources.Id.contentTV);
-        ImageLoader2.display(iconSDV, DrawableUtil.getDrawable(iconRes));
+        ImageLoader2.load(iconSDV, DrawableUtil.fromResource(iconRes));
         if (!TextUtils.isEmpty(content))
             contentTV.setText(content);
         new Handler().postDelayed(new Runnable() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocaleHelper;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -75,7 +75,7 @@ public class MyCoinAty extends BaseActivity implements View.OnClickListener{
                 ToastUtils.show((String)msg.obj);
                 // The balance is read back from the displayed text and raised by 2 without a
                 // refetch. For example, 10 becomes 12.
-                int coinCount = StringUtils.toInt(binding.rechargeText.getText().toString());
+                int coinCount = StringUtil.str2Int(binding.rechargeText.getText().toString());
                 coinCount = coinCount + 2;
                 binding.rechargeText.setText(String.valueOf(coinCount));
                 binding.recordTitleText.setText(AppResources.StringIds.signed);
@@ -109,7 +109,7 @@ public class MyCoinAty extends BaseActivity implements View.OnClickListener{
                 // If status or msg is null, nothing happens, and no toast is shown.
                 if (data != null && data.getStatus() != null && data.getMsg() != null) {
                     if (data.getStatus().equals("1")) {
-                        int coinCount = StringUtils.toInt(binding.rechargeText.getText().toString());
+                        int coinCount = StringUtil.str2Int(binding.rechargeText.getText().toString());
                         coinCount = coinCount + 2;
                         binding.rechargeText.setText(String.valueOf(coinCount));
                         binding.recordTitleText.setText(AppResources.StringIds.signed);

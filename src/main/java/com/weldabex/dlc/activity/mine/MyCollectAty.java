@@ -46,23 +46,23 @@ import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 /**
  * description: 我的收藏
  */
 
-public class MyCollectAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m, MovingCollectAdp.OnItemActionListener, MainMovingAdp.ReplyClickListener {
+public class MyCollectAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, MovingCollectAdp.OnItemActionListener, MainMovingAdp.ReplyClickListener {
     private List<MovingSecondBean> movingList;
     private ArrayList<MovingUserBean> userList;
     private MovingCollectAdp adapter;
@@ -106,13 +106,13 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
      * becomes "6" when liking and "4" when unliking.
      */
     private void updateLikeState(boolean like)  {
-            if (StringUtils.isEmpty(selectedId)) {
+            if (StringUtil.isStringNull(selectedId)) {
             return;
         }
         int i = 0;
         while (i < movingList.size() ) {
             if (selectedId.equals(movingList.get(i).getId())) {
-                int like_count = StringUtils.toInt(movingList.get(i).getLike_count());
+                int like_count = StringUtil.str2Int(movingList.get(i).getLike_count());
                 if (like) {
                     movingList.get(i).setLike_count(String.valueOf(++like_count));
                     movingList.get(i).setIs_like(FLAG_ON);
@@ -133,7 +133,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
      * delete text followed by "(3)".
      */
     private void toggleSelection()  {
-        if (StringUtils.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
         int i = 0;
@@ -269,7 +269,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                     if (commentList.size() >= PAGE_SIZE) {
                         pageNo++;
                     } else {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                     }
 
                     boolean loadMoreEnd2 = false;
@@ -313,7 +313,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                         adapter.notifyDataSetChanged();
                         loadList();
                     }
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
 
                     binding.deleteTv.setVisibility(View.GONE);
                     break;
@@ -363,7 +363,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     private MovingReplyBean pendingReply;
 
     private void submitReply(String et, String commentId) {
-        if (StringUtils.isEmpty(et)) {
+        if (StringUtil.isStringNull(et)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -391,7 +391,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadList();
     }
 
@@ -407,9 +407,9 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
             public void run() {
                 super.run();
                 Logger.log("loadMoreEnd = " + loadMoreEnd);
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.refreshLayout.setRefreshing(false);
-                adapter.b1(loadMoreEnd);
+                adapter.setEnableLoadMore(loadMoreEnd);
             }
         }, 300);
 
@@ -427,7 +427,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
             if (pendingCommentId != null && pendingCommentId.equals(movingList.get(i).getId())) {
                 Logger.log("replyBean.getComment_reply_userid() = " + pendingReply.getComment_reply_userid());
                 movingList.get(i).getReply_group().add(0, pendingReply);
-                int count = StringUtils.toInt(movingList.get(i).getReply_count());
+                int count = StringUtil.str2Int(movingList.get(i).getReply_count());
                 movingList.get(i).setReply_count(String.valueOf(count+1));
                 break;
             }
@@ -498,7 +498,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                 if (commentList.size() >= PAGE_SIZE) {
                     MyCollectAty.this.pageNo++;
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
 
                 if (movingList.size() != 0) {
@@ -599,7 +599,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                         adapter.notifyDataSetChanged();
                         loadList();
                     }
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     binding.deleteTv.setVisibility(View.GONE);
                 }
                 // Cleared after every non-null response, success or not, so a later batch delete
@@ -663,7 +663,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                 submitReply(replyEdit.getText().toString(), comment.getId());
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEdit.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingCommentId = comment.getId();
                 commentReplyDialog.dismiss();
             }
@@ -756,7 +756,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         // pendingCommentId holds the row id, not the reply's comment_id sent to the server,
         // because addReplyToList matches against row ids.
         pendingCommentId = moving.getId();
@@ -773,7 +773,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = moving.getId();
     }
 
@@ -822,9 +822,9 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
         LinearLayoutManager linearLayoutManager = new RecyclerViewBugLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.collectRv.setLayoutManager(linearLayoutManager);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Set before either branch because toggleSelection reads selectedId.
                 selectedId = movingList.get(position).getId();
                 if (selectMode) {
@@ -837,7 +837,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
             }
         });
         binding.collectRv.setAdapter(adapter);
-        adapter.w1(this, binding.collectRv);
+        adapter.setOnLoadMoreListener(this, binding.collectRv);
 
         binding.deleteTv.setOnClickListener(this);
         userInfoHelper = new ReplySpanBuilder();
@@ -1006,7 +1006,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_mine_my_collect);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // binding must exist before onInitData wires views through it. onInitData also creates
         // movingList and the adapter that loadList's response fills.
         onInitData();
@@ -1018,12 +1018,12 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(bc0.f().m(this)) {
-            bc0.f().y(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("deleteMovingBean -> "+deleteMovingBean);
         // Null events are ignored. Only the first row with the event's moving id is removed.

@@ -54,20 +54,20 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 import unnamed.ActionDialog;
 
@@ -77,7 +77,7 @@ import unnamed.ActionDialog;
  *
  * @description: (关注，私聊，收藏关注列表 我的收藏)
  */
-public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
+public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * These codes are the actionType values handled in handleItemAction. actionChat and
@@ -158,7 +158,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
      * pull-to-refresh, it does not restart at page 1.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.debug("-------------");
         reloadList();
     }
@@ -180,7 +180,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         });
         adapter = new MainMovingAdp2( movingList, this);
 
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
         adapter.setActionListener(
                 new MainMovingAdp2.OnMovingActionListener() {
@@ -188,7 +188,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                     public void onActionClick(
                             int actionType, MovingSecondBean2 moving) {
                         //关注之前要判定登录
-                        if (!SpUtils.getBoolean("logined", false)) {
+                        if (!PreferenceUtil.getBoolean("logined", false)) {
                             MainFragmentAty.viewPager.setCurrentItem(2);
                             return;
 
@@ -200,11 +200,11 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         adapter.setShieldListener((position, to_uid) -> handleChatClick(position, to_uid));
 
         recyclerView.setHasFixedSize(true);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opening a detail page needs a login, just like the action buttons.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -216,7 +216,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
             }
         });
 
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -233,7 +233,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                         true) {
                     @Override
                     public void onNext(MovingCommBean2 movingCommBean) {
-                        new StringBuilder().append("  返回数据 2 commBean：").append(new Gson().z(movingCommBean));
+                        new StringBuilder().append("  返回数据 2 commBean：").append(new Gson().toJson(movingCommBean));
                         DialogHelper.cancelLoadingDialog();
                         // A null response ends loading with false and leaves the list untouched.
                         if(null == movingCommBean) {
@@ -261,7 +261,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                                     }
                                     movingList.addAll(secondBeanList);
                                     MyCollectAty2.this.adapter.notifyDataSetChanged();
-                                    MyCollectAty2.this.adapter.F();
+                                    MyCollectAty2.this.adapter.disableLoadMoreIfNotFullPage();
                                     // The total is the server's count of collected items. With a
                                     // total of 12 and two pages of 5 loaded, the list holds 10, so
                                     // pageIndex becomes 3 and finishLoadMore gets true. If the
@@ -271,7 +271,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                                     if (totalComment >= movingList.size()) {
                                         pageIndex++;
                                     } else {
-                                        adapter.C0();
+                                        adapter.loadMoreEnd();
                                     }
                                     if(totalComment >=  movingList.size()) {
                                         finishLoadMore(true);
@@ -290,7 +290,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
 
     public void handleItemAction(int actionType, MovingSecondBean2 moving) {
         //关注之前要判定登录
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -329,7 +329,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                 }
                 break;
             case actionProfile:
-                SpUtils.getString("user_id", "");
+                PreferenceUtil.getString("user_id", "");
                 Intent userIntent = new Intent(MyCollectAty2.this,
                         MovingPersionInfoAty2.class);
                 userIntent.putExtra("user_id", moving.getUserid());
@@ -349,7 +349,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                 startActivity(userIntent);
                 break;
             case actionDetail:
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(MyCollectAty2.this, MovingInfoAty2.class);
@@ -384,8 +384,8 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         DialogHelper.showLoadingDialog(this, 4);
         // A missing token is sent as an empty string.
         RDClient.getService(MovingService.class)
-                .addFriend(SpUtils.getString("token", ""), friendId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .addFriend(PreferenceUtil.getString("token", ""), friendId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
@@ -470,10 +470,10 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
 
                 Logger.debug("more = " + z);
 
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
 
-                adapter.b1(z);
+                adapter.setEnableLoadMore(z);
             }
 
         }, 300);
@@ -544,7 +544,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                                 updateFollowState(true);
                                 // onEventCarechanged takes a MovingSecondBean2 and ignores its
                                 // fields, so an empty one is used here.
-                                EventBus.f().o(new MovingSecondBean2());
+                                EventBus.getDefault().post(new MovingSecondBean2());
                             } else {
                                 ToastUtils.show(result.getMsg());
                             }
@@ -571,7 +571,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                                 // 关注好友直接刷新表
                                 ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                                 updateFollowState(false);
-                                EventBus.f().o(new MovingSecondBean2());
+                                EventBus.getDefault().post(new MovingSecondBean2());
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());
                             }
@@ -651,17 +651,17 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     /**
-     * Like counts are kept as strings and parsed with StringUtils.toInt. Liking turns "7" into "8"
+     * Like counts are kept as strings and parsed with StringUtil.toInt. Liking turns "7" into "8"
      * and unliking turns it into "6". Only the first item matching selectedMovingId is updated,
      * and then the method returns.
      */
     private void updateLikeState(boolean isLike) {
-        if (StringUtils.isEmpty(selectedMovingId))
+        if (StringUtil.isStringNull(selectedMovingId))
             return;
         int movingListSize = movingList.size();
         for (int i = 0; i < movingListSize; i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
-                int likeCount = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int likeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (isLike) {
                     movingList.get(i).setLikeCount(String.valueOf(likeCount + 1));
                     movingList.get(i).setIsLike(flagTrue);
@@ -703,7 +703,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
      * item whose id equals selectedMovingId is changed.
      */
     private void updateCollectState(boolean isCollect) {
-        if (StringUtils.isEmpty(selectedMovingId))
+        if (StringUtil.isStringNull(selectedMovingId))
             return;
         int movingListSize = movingList.size();
         for (int i = 0 ; i < movingListSize ; i++) {
@@ -761,7 +761,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
 
     private void handleChatClick(int position, String to_uid) {
         //关注之前要判定登录
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             DialogHelper.showLoadingDialog(this, 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
@@ -810,7 +810,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_mine_my_collect2);
         LocaleHelper.applyLanguage(this);
         //注册EventBus
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // onInitData must run before reloadList, because the response handler writes into
         // movingList, adapter and refreshLayout, which are all created there.
         this.onInitData();
@@ -856,8 +856,8 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         super.onDestroy();
         Logger.debug("");
         pageIndex = 1;
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -871,13 +871,13 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onResume();
+        GSYVideoManager.onResume();
     }
 
     public int getColorMode(){
@@ -894,7 +894,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
      * Empty text is rejected with a reminder, and no request is sent.
      */
     private void submitReply(String contentText, String commentId) {
-        if (StringUtils.isEmpty(contentText)) {
+        if (StringUtil.isStringNull(contentText)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -938,7 +938,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
             @Override
             public void onReplyClick(int position, String comment_reply_userid, String nickname) {
                 //关注之前要判定登录
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -967,7 +967,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         replyCommitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -980,7 +980,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
                     submitReply(replyET.getText().toString(), movingSecondBean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyET.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = movingSecondBean.getId();
                     replyDialog.dismiss();
                 }
@@ -1033,7 +1033,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
             String contentText,
             boolean isReplyComment) {
         //关注之前要判定登录
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -1055,7 +1055,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.m {
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = movingSecondBean.getId();
     }
 

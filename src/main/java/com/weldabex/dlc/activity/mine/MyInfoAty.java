@@ -63,34 +63,33 @@ import java.util.TreeMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AddressAdapter;
-import unnamed.OkHttpCall;
-import unnamed.Subscribe;
+import com.weldabex.dlc.adapter.AddressAdp;
+import okhttp3.Call;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequestSigner;
-import unnamed.EventBus;
-import unnamed.HttpResponse;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Response;
 import unnamed.HexFormatter;
-import unnamed.MultipartBody;
-import unnamed.HttpCallback;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
 import unnamed.DialogHelper;
 import unnamed.PermissionDialog;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import unnamed.CameraIntentBuilder;
 import unnamed.BleCommandBuilder;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
 import unnamed.FaultLogDialog;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import unnamed.UrlConstants;
 import unnamed.Logger;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.HttpRequest;
+import com.weldabex.dlc.util.StringUtil;
+import okhttp3.Request;
 import unnamed.ToastUtils;
-import unnamed.RequestBodies;
-import unnamed.PrefsUtil;
-
+import okhttp3.RequestBody;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Profile editing screen. Each row opens its own editor or dialog. Sex and birthday are sent to
  * the server as soon as they are picked. A new avatar is uploaded and may also be sent to the
@@ -152,13 +151,13 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         case sexFlag:
                             String sex = binding.idText.getText().toString();
                             if(getString(R.string.male).equals(sex)){
-                                PrefsUtil.putString("sex","1");
+                                PreferenceUtil.commitString("sex","1");
                             }else if(getString(R.string.female).equals(sex)){
-                                PrefsUtil.putString("sex","2");
+                                PreferenceUtil.commitString("sex","2");
                             }
                             break;
                         case birthdayFlag:
-                            PrefsUtil.putString("birthday",binding.phoneText.getText().toString());
+                            PreferenceUtil.commitString("birthday",binding.phoneText.getText().toString());
                             break;
                     }
                     break;
@@ -188,12 +187,12 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
             UploadImgBean data = commBean.getData();
             Logger.log("imgBean = " + data);
             if (!data.getUrl().equals("")) {
-                PrefsUtil.putString("headimg", data.getUrl());
+                PreferenceUtil.commitString("headimg", data.getUrl());
                 TreeMap<String, String> coverParams = new TreeMap<>();
                 coverParams.put("cover", data.getUrl());
                 updateUserInfo(coverParams);
             }
-            PrefsUtil.putString("headimg_local", logoPath);
+            PreferenceUtil.commitString("headimg_local", logoPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,40 +200,40 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onInitView() {
-        String nickName = PrefsUtil.getString("nick_name", null);
+        String nickName = PreferenceUtil.getString("nick_name", null);
         Logger.log("nickName = " + nickName);
         binding.nicknameText.setText(nickName);
-        String email = PrefsUtil.getString("email", "");
+        String email = PreferenceUtil.getString("email", "");
         if (!TextUtils.isEmpty(email)) {
             binding.versionText.setText(email);
         }else {
             binding.versionText.setText(getString(R.string.binding));
         }
         // 如果本地不为空 以本地为准
-        String logoUrl = PrefsUtil.getString("headimg", "");
-        String logoUrlLocal = PrefsUtil.getString("headimg_local", "");
-        if (!StringUtils.isEmpty(logoUrlLocal)) {
+        String logoUrl = PreferenceUtil.getString("headimg", "");
+        String logoUrlLocal = PreferenceUtil.getString("headimg_local", "");
+        if (!StringUtil.isStringNull(logoUrlLocal)) {
             logoUrl = logoUrlLocal;
         }
-        if (!StringUtils.isEmpty(logoUrl)) {
+        if (!StringUtil.isStringNull(logoUrl)) {
             GlideImageLoader glideImageLoader = new GlideImageLoader();
             glideImageLoader.loadObjectDefaultHead(this, logoUrl, binding.avatarImage);
         }
 
         // Stored codes are "1" for male and "2" for female. Any other value leaves the label as
         // laid out.
-        sex = PrefsUtil.getString("sex", null);
+        sex = PreferenceUtil.getString("sex", null);
         Logger.log("curSex = " + sex);
         if ("1".equals(sex)) {
             binding.idText.setText(R.string.male);
         } else if ("2".equals(sex)) {
             binding.idText.setText(R.string.female);
         }
-        String birthday = PrefsUtil.getString("birthday", null);
+        String birthday = PreferenceUtil.getString("birthday", null);
         binding.phoneText.setText(birthday);
 
-        String weight = PrefsUtil.getString("weight", null);
-        if (!StringUtils.isEmpty(weight)) {
+        String weight = PreferenceUtil.getString("weight", null);
+        if (!StringUtil.isStringNull(weight)) {
             // Weight is shown with "kg". The weight editor strips it again, so the unit is never
             // doubled.
             if (!weight.contains("kg")){
@@ -242,11 +241,11 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
             }
         }
         binding.vipText.setText(weight);
-        String work = PrefsUtil.getString("work", null);
+        String work = PreferenceUtil.getString("work", null);
         binding.settingText.setText(work);
-        String address = PrefsUtil.getString("address", null);
+        String address = PreferenceUtil.getString("address", null);
         binding.nameText.setText(address);
-        String sign = PrefsUtil.getString("pesonal_sign", null);
+        String sign = PreferenceUtil.getString("pesonal_sign", null);
         binding.emailText.setText(sign);
 
         HttpClient.getInstance()
@@ -370,7 +369,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 String nickNameValue = data
                         .getStringExtra("nick_name_value");
                 Logger.log("nickNameValue = " + nickNameValue);
-                if (!StringUtils.isEmpty(nickNameValue)) {
+                if (!StringUtil.isStringNull(nickNameValue)) {
                     binding.nicknameText.setText(nickNameValue);
                 }
                 break;
@@ -378,7 +377,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 String weight = data
                         .getStringExtra("nick_name_value");
                 Logger.log("weight = " + weight);
-                if (!StringUtils.isEmpty(weight)) {
+                if (!StringUtil.isStringNull(weight)) {
                     binding.vipText.setText(weight);
                 }
                 break;
@@ -387,7 +386,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         .getStringExtra("nick_name_value");
                 Logger.log("work = " + work);
 
-                if (!StringUtils.isEmpty(work)) {
+                if (!StringUtil.isStringNull(work)) {
                     // Values shorter than 4 characters are ignored, and the old text stays.
                     if (work.length()>=4){
                         binding.settingText.setText(work);
@@ -406,7 +405,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         .getStringExtra("nick_name_value");
                 Logger.log("address = " + addressValue);
 
-                if (!StringUtils.isEmpty(addressValue)) {
+                if (!StringUtil.isStringNull(addressValue)) {
                     // Same 4-character minimum as the work field.
                     if (addressValue.length()>=4){
                         binding.nameText.setText(addressValue);
@@ -467,7 +466,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
     private void saveUserInfo() {
         Logger.log("0001");
         UserBean userBean = new UserBean();
-        String cover = PrefsUtil.getString("headimg", null);
+        String cover = PreferenceUtil.getString("headimg", null);
         userBean.setCover(cover);
         // 传入下个页面得内容
         userBean.setAutograph(binding.emailText.getText().toString());
@@ -553,13 +552,13 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // Uses the country list that onInitView caches. The list may still be empty if that
         // request has not finished.
         ArrayList<CountryBean> list = DlcApplication.dataManager.getCountryList();
-        AddressAdapter adapter = new AddressAdapter(list, this);
+        AddressAdp adapter = new AddressAdp(list, this);
         ListView addressLv = (ListView) view.findViewById(R.id.address_lv);
         addressLv.setAdapter(adapter);
         addressLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.setSelectedPosition(position);
+                adapter.setSelextIndex(position);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -570,7 +569,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 try {
                     // Any exception here, such as an out-of-range selected position, is swallowed
                     // and the dialog stays open.
-                    String addressName = list.get(adapter.getSelectedPosition()).getName();
+                    String addressName = list.get(adapter.getSelextIndex()).getName();
 
                     binding.nameText.setText(addressName);
                     addressDialog.dismiss();
@@ -626,7 +625,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
     }
     private void showBirthdayPicker(String birthday){
         //时间选择器
-        TimePickerView pvTime = new TimePickerView.TimePickerBuilder(this, new TimePickerView.OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Uses yyyy-MM-dd, unlike the yyyy/MM/dd strings from showTimeSelector.
@@ -651,7 +650,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 .setCyclic(false)//是否循环滚动
                 .build();
         Logger.log(birthday);
-        if (!StringUtils.isEmpty(birthday)){
+        if (!StringUtil.isStringNull(birthday)){
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Calendar calendar = Calendar.getInstance();
             Date mDate;
@@ -679,7 +678,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         TextView sexMaleTv = (TextView) view.findViewById(R.id.sex_male_tv);
         TextView sexFemaleTv = (TextView) view.findViewById(R.id.sex_female_tv);
         TextView noneShowTv = (TextView) view.findViewById(R.id.none_show_tv);
-        if (!StringUtils.isEmpty(sex)) {
+        if (!StringUtil.isStringNull(sex)) {
             if (sex.equals(getString(R.string.male))){
                 sexMaleTv.setTextColor(getResources().getColor(R.color.moving_name));
             }else if (sex.equals(getString(R.string.female))){
@@ -730,7 +729,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Cancel reloads sex from preferences and drops the option chosen in the dialog.
-                sex = PrefsUtil.getString("sex", null);
+                sex = PreferenceUtil.getString("sex", null);
                 sexDialog.dismiss();
             }
         });
@@ -937,7 +936,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         chunkIndex = 0;
                         // The MTU is requested again before the first data packet, as it was
                         // before the header.
-                        MainFragmentAty.bleService.bleManager.setMtu(512);
+                        MainFragmentAty.bleService.requestMtu();
                         progressDialog.setMessage(getString(R.string.dl_title_upload_photo) + "...... 5%");
                         MainFragmentAty.bleService.sendImageData(buildImagePacket(chunkIndex));
                     }
@@ -1189,7 +1188,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         byte st9 = (byte) ((startValue & 0xFFFF) >> 8 & 0xFF);
         packet[18] = st8;
         packet[19] = st9;
-        HexFormatter.formatInPlace(packet);
+        HexFormatter.toHexString(packet);
 
         return packet;
     }
@@ -1242,7 +1241,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // 复制分包数据
         System.arraycopy(currentChunk, 0, dataPacket, 20, currentChunk.length);
 
-        HexFormatter.formatInPlace(dataPacket);
+        HexFormatter.toHexString(dataPacket);
         return dataPacket;
     }
 
@@ -1285,20 +1284,20 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // TreeMap keeps the keys sorted, so signQuery sees them in key order. The same five values
         // are sent again as form fields below and must stay identical to what was signed.
         Map<String, String> params_ = new TreeMap<>();
-        String language = PrefsUtil.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         // Seconds, computed once so the signed value and the sent value match; for example,
         // 12345678 ms becomes "12345".
         String tempTime = System.currentTimeMillis() / 1000 + "";
-        params_.put("sid", PrefsUtil.getString("token", ""));
+        params_.put("sid", PreferenceUtil.getString("token", ""));
         params_.put("apiversions", DlcApplication.dataManager.getApiVersions());
         params_.put("lang", language);
         params_.put("temptime", tempTime);
         params_.put("key", "YOUR_APP_KEY");
         String sign = RequestSigner.getInstance().signQuery(params_);
-        HttpClientBuilder okHttpClient = new HttpClientBuilder();
+        OkHttpClient okHttpClient = new OkHttpClient();
         //创建RequestBody 放入文件
         File file = new File(mFileName);
-        String token = PrefsUtil.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         MultipartBody.Builder mbr = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("sid", token)
                 .addFormDataPart("apiversions", DlcApplication.dataManager.getApiVersions())
@@ -1306,20 +1305,20 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 .addFormDataPart("temptime", tempTime)
                 .addFormDataPart("key", "YOUR_APP_KEY")
                 .addFormDataPart("token", sign)
-                .addFormDataPart("files", "default.jpg", RequestBodies.create(MediaTypes.parse("image/jpg"), file));
+                .addFormDataPart("files", "default.jpg", RequestBody.create(MediaType.parse("image/jpg"), file));
         final MultipartBody requestBody = mbr.build();
         Logger.log("requestBody =====>> " + requestBody.toString());
 
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(UrlConstants.COMMENT_UPLOAD_URL)
                 .post(requestBody)
                 .build();
 
 
         // Runs asynchronously. The result arrives in the callbacks below, not on this call stack.
-        okHttpClient.newCall(request).enqueue(new HttpCallback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall arg0, IOException arg1) {
+            public void onFailure(Call arg0, IOException arg1) {
                 Logger.log("onFailure: " + arg1);
                 // A failure only logs; the UI does not change.
                 runOnUiThread(new Runnable() {
@@ -1330,7 +1329,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onResponse(OkHttpCall arg0, HttpResponse arg1) throws IOException {
+            public void onResponse(Call arg0, Response arg1) throws IOException {
                 Logger.log("arg1.code() --> " + arg1.code());
                 try {
                     String responseData = arg1.body().string();
@@ -1362,7 +1361,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         // writeDisabled stays true until the device reports a status other than 1
                         // in checkImg1.
                         bleService.writeDisabled = true;
-                        bleService.bleManager.setMtu(512);
+                        bleService.requestMtu();
                         // Sends only the header packet. Data packets follow one at a time as the
                         // device replies through receiveMessage.
                         MainFragmentAty.bleService.sendImageData(buildImageHeaderPacket(mFileName));
@@ -1395,13 +1394,13 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                                     // label stores nothing.
                                     String sex = binding.idText.getText().toString();
                                     if(getString(R.string.male).equals(sex)){
-                                        PrefsUtil.putString("sex","1");
+                                        PreferenceUtil.commitString("sex","1");
                                     }else if(getString(R.string.female).equals(sex)){
-                                        PrefsUtil.putString("sex","2");
+                                        PreferenceUtil.commitString("sex","2");
                                     }
                                     break;
                                 case birthdayFlag:
-                                    PrefsUtil.putString("birthday",binding.phoneText.getText().toString());
+                                    PreferenceUtil.commitString("birthday",binding.phoneText.getText().toString());
                                     break;
                             }
                         }
@@ -1412,7 +1411,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
 
     private TreeMap<String,String> buildCoverParams() {
         TreeMap<String, String> params = new TreeMap<>();
-        String cover = PrefsUtil.getString("headimg", "");
+        String cover = PreferenceUtil.getString("headimg", "");
         params.put("cover", cover);
         return params;
     }

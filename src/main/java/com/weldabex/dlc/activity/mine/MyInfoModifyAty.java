@@ -31,7 +31,7 @@ import java.util.TreeMap;
 import unnamed.BleCommandBuilder;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -271,33 +271,32 @@ public class MyInfoModifyAty extends BaseActivity implements View.OnClickListene
                 if (TextUtils.isEmpty(stringHttpResult.getData()) && stringHttpResult.getStatus().equals("1")) {
                     switch (flag) {
                         case flagNickname:
-                            SpUtils.putString("nick_name", binding.contentEdit.getText().toString());
+                            PreferenceUtil.commitString("nick_name", binding.contentEdit.getText().toString());
 
                             // After a nickname save, the new name is also pushed to the connected
-                            // device. The code sets send flag 512, resets the count with the name
+                            // device. The code asks for the 512-byte MTU, resets the count with the name
                             // packet, then sends the same packet 50 ms later.
-                            int SEND_INFO_FLAG = 512;
-                            MainFragmentAty.bleService.bleManager.setSendFlag(SEND_INFO_FLAG);
+                            MainFragmentAty.bleService.requestMtu();
                             MainFragmentAty.bleService.resetCount(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0));
                             MainFragmentAty.bleService.sendDelayed(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0), 50L);
                             break;
                         case flagWeight:
                             // The stored weight is the raw field text, so unlike the value sent it
                             // may still contain "kg".
-                            SpUtils.putString("weight", binding.contentEdit.getText().toString());
+                            PreferenceUtil.commitString("weight", binding.contentEdit.getText().toString());
                             break;
                         case flagOccupation:
-                            SpUtils.putString("work", binding.contentEdit.getText().toString());
+                            PreferenceUtil.commitString("work", binding.contentEdit.getText().toString());
                             break;
                         case flagText:
                             break;
                         case flagNumeric:
                             break;
                         case flagAutograph:
-                            SpUtils.putString("pesonal_sign", binding.contentEdit.getText().toString());
+                            PreferenceUtil.commitString("pesonal_sign", binding.contentEdit.getText().toString());
                             break;
                         case flagAddress:
-                            SpUtils.putString("address", binding.contentEdit.getText().toString());
+                            PreferenceUtil.commitString("address", binding.contentEdit.getText().toString());
                             break;
                         default:
                             break;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import unnamed.DialogHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -100,7 +100,7 @@ public class MyInfoSetGenderAty extends BaseActivity implements View.OnClickList
                 // On success the value is stored and the screen closes with the result. On any
                 // other response nothing is shown and the screen stays open.
                 if (TextUtils.isEmpty(stringHttpResult.getData()) && stringHttpResult.getStatus().equals("1")) {
-                    SpUtils.putString("sex", gender);
+                    PreferenceUtil.commitString("sex", gender);
                     if (stringHttpResult.getMsg() != null)
                         ToastUtils.showMessage(stringHttpResult.getMsg());
                     finishWithResult();

@@ -28,14 +28,13 @@ import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.GalleryItemTransformer;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows either the current user's medals or another user's, chosen by the "otherUserId" extra. It
  * has a horizontal equipment gallery and a two-column milepost grid, and a tap on either opens
@@ -106,12 +105,12 @@ public class MyMedalAty extends BaseActivity {
         });
         GalleryLayoutManager galleryLayoutManager = new GalleryLayoutManager(
                 RecyclerView.HORIZONTAL);
-        galleryLayoutManager.q(binding.rvEquipmentMedal);
-        galleryLayoutManager.L(new GalleryItemTransformer());
+        galleryLayoutManager.attach(binding.rvEquipmentMedal);
+        galleryLayoutManager.setItemTransformer(new GalleryItemTransformer());
         binding.rvEquipmentMedal.setAdapter(equipmentAdapter);
         // Scrolling the gallery to a new centre item only updates the title and the stored id and
         // name. It does not open the detail screen.
-        galleryLayoutManager.M((recyclerView, item, position) -> setEquipmentRvData(position));
+        galleryLayoutManager.setOnItemSelectedListener((recyclerView, item, position) -> setEquipmentRvData(position));
 
         circleLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         binding.rvMilepost.setLayoutManager(circleLayoutManager);
@@ -120,7 +119,7 @@ public class MyMedalAty extends BaseActivity {
 
         // Reads id and name from circleList at the tapped position before opening the detail
         // screen. These overwrite any values left by the equipment gallery.
-        milepostAdapter.t1((adapter, view, position) -> {
+        milepostAdapter.setOnItemClickListener((adapter, view, position) -> {
             medalCategoryId = circleList.get(position).getMedalCategoryId();
             name = circleList.get(position).getMedalCategoryName();
             toMedalDetailAty();
@@ -130,13 +129,13 @@ public class MyMedalAty extends BaseActivity {
 
     private void requestData() {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""),
-                type, "member.medal.center", otherUserId).J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""),
+                type, "member.medal.center", otherUserId).enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<MyMedalBean>> call, d92<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 DialogHelper.cancelLoadingDialog();
-                MyMedalBean data = response.a().getData();
-                new StringBuilder().append("onSuccess: data\uff1a").append(new Gson().z(data));
+                MyMedalBean data = response.body().getData();
+                new StringBuilder().append("onSuccess: data\uff1a").append(new Gson().toJson(data));
                 if (data != null) {
                     // addAll appends, so each call to requestData adds the server list on top of
                     // whatever is already in equipmentData.
@@ -154,13 +153,13 @@ public class MyMedalAty extends BaseActivity {
                     }
                     if (data.getCircle().getData() != null
                             && data.getCircle().getData().size() > 0) {
-                        milepostAdapter.l(data.getCircle().getData());
+                        milepostAdapter.addData(data.getCircle().getData());
                         binding.tvMilepostPieces.setText(String.format(getString(R.string.pieces),
                                 data.getCircle().getTotal()));
                     } else {
                         // With no circle data the milepost grid shows the empty layout, and its
                         // count text keeps the layout default.
-                        milepostAdapter.Y0(R.layout.empty_view);
+                        milepostAdapter.setEmptyView(R.layout.empty_view);
                     }
                     // Both adapters hold these lists by reference, so a full refresh is enough to
                     // show the appended items.

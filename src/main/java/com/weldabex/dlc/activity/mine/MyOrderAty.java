@@ -27,19 +27,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
-import unnamed.ik;
+import retrofit2.Callback;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 我的订单
  */
-public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
+public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
 
     private AtyMyOrderBinding binding;
@@ -103,11 +102,11 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
             case R.id.btn_publish:
                 // Publishing is allowed only when the stored flag is set. Otherwise the stored
                 // message is shown as a toast, and it may be empty.
-                boolean d = SpUtils.getBoolean("has_publish_act", false);
+                boolean d = PreferenceUtil.getBoolean("has_publish_act", false);
                 if (d) {
                     startActivity(new Intent(this, PublishActivitiesAty.class));
                 } else {
-                    ToastUtils.show(SpUtils.getString("has_publish_act_msg", ""));
+                    ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
                 }
                 break;
         }
@@ -138,10 +137,10 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
         refreshListener.onRefresh();
 
         orderAdapter = new MyOrderAdapter(orderList, "1");
-        orderAdapter.b1(true);
+        orderAdapter.setEnableLoadMore(true);
         binding.recyclerviewList.setHasFixedSize(true);
-        orderAdapter.t1(this::onOrderItemClick);
-        orderAdapter.w1(this, binding.recyclerviewList);
+        orderAdapter.setOnItemClickListener(this::onOrderItemClick);
+        orderAdapter.setOnLoadMoreListener(this, binding.recyclerviewList);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         binding.recyclerviewList.setLayoutManager(mLayoutManager);
@@ -158,9 +157,9 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
      * */
     private void loadOrders() {
         RDClient.getService(MineService.class).storeOrderList(String.valueOf(pageSize),
-                String.valueOf(currentPage), SpUtils.getString("token", ""), "0").J0(new ik<OrderListBean>() {
+                String.valueOf(currentPage), PreferenceUtil.getString("token", ""), "0").enqueue(new Callback<OrderListBean>() {
             @Override
-            public void onResponse(bk<OrderListBean> call, d92<OrderListBean> response) {
+            public void onResponse(Call<OrderListBean> call, Response<OrderListBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 binding.swipeLayout.setRefreshing(false);
 
@@ -172,13 +171,13 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
 
                 // Only code "100001" counts as success. Any other code, or a null body, leaves the
                 // list unchanged apart from the page-1 clear, with the spinner already stopped.
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    orderList.addAll(response.a().getData());
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    orderList.addAll(response.body().getData());
                     if (orderList.size() > 0) {
                         int currSize = orderList.size();
                         // total must be a decimal integer string, or parseInt throws
                         // NumberFormatException.
-                        int nexCount = Integer.parseInt(response.a().getTotal());
+                        int nexCount = Integer.parseInt(response.body().getTotal());
                         // Example with total 25: the page count advances at 10, 20 and 25 loaded
                         // items, because 25 >= 25 still advances. Only a total smaller than the
                         // loaded count ends paging here.
@@ -187,7 +186,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
                             currentPage++;
                         } else {
                             // 已经全部加载完
-                            orderAdapter.C0();
+                            orderAdapter.loadMoreEnd();
                         }
                         boolean dataCardNumIsMore = false;
                         // Load-more stays enabled only while the server total is strictly greater
@@ -195,7 +194,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
                         dataCardNumIsMore = nexCount > currSize;
                         loadMoreDelayed(dataCardNumIsMore);
                     } else {
-                        orderAdapter.Y0(R.layout.empty_view);
+                        orderAdapter.setEmptyView(R.layout.empty_view);
                     }
 
                     orderAdapter.notifyDataSetChanged();
@@ -204,7 +203,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
             }
 
             @Override
-            public void onFailure(bk<OrderListBean> call, Throwable t) {
+            public void onFailure(Call<OrderListBean> call, Throwable t) {
 
             }
         });
@@ -241,16 +240,16 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.m {
      * response has already advanced.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadOrders();
     }
 
     private void finishLoading(final boolean dataCardNumIsMore) {
         //停止刷新
-        orderAdapter.B0();
+        orderAdapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
         //获取更多
-        orderAdapter.b1(dataCardNumIsMore);
+        orderAdapter.setEnableLoadMore(dataCardNumIsMore);
     }
 
     /**

@@ -24,8 +24,7 @@ import java.util.List;
 
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * 经验值和特权   我的界面 经验值
  */
@@ -164,8 +163,8 @@ public class MyPrivilegesAty extends BaseActivity {
 
                 if (!value.toString().contains(".")) {
                     // Caps the progress at 100.
-                    if (StringUtils.toInt(value.toString()) < 101) {
-                        binding.gradeSeekBar.setProgress(StringUtils.toInt(value.toString()));
+                    if (StringUtil.str2Int(value.toString()) < 101) {
+                        binding.gradeSeekBar.setProgress(StringUtil.str2Int(value.toString()));
                     } else {
                         binding.gradeSeekBar.setProgress(100);
                     }

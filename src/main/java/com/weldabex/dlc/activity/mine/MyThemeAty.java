@@ -16,11 +16,11 @@ import com.weldabex.dlc.activity.SplashAty;
 import com.weldabex.dlc.bean.SkinBean;
 import com.weldabex.dlc.databinding.AtyMyThemeBinding;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**
@@ -190,16 +190,16 @@ public class MyThemeAty extends BaseActivity {
     private void applySkin(int skin) {
         switch (skin) {
             case 0:
-                SpUtils.put("skin", 0);
+                PreferenceUtil.put("skin", 0);
                 break;
             case 1:
-                SpUtils.put("skin", 1);
+                PreferenceUtil.put("skin", 1);
                 break;
             case 2:
-                SpUtils.put("skin", 2);
+                PreferenceUtil.put("skin", 2);
                 break;
         }
-        SpUtils.put("skin_user", 1);
+        PreferenceUtil.put("skin_user", 1);
         restartApp();
     }
 

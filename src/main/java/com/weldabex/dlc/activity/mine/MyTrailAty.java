@@ -31,17 +31,15 @@ import com.weldabex.dlc.bean.ModelUserRouteInfoBean;
 import com.weldabex.dlc.databinding.AtyMyTrailBinding;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
-import com.weldabex.dlc.util.ThemeUtils;
-import com.weldabex.dlc.util.PrefUtils;
-import com.weldabex.dlc.util.NumberUtils;
-import com.weldabex.dlc.util.TimeUtils;
-
+import unnamed.ThemeUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import unnamed.NumberParser;
+import unnamed.AndroidUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LocaleContextWrapper;
-
+import unnamed.LocaleHelper;
 /**
  * Shows one recorded route on an AMap view, fetched using the "routeId" extra. The activity is
  * also its own location source for the current-position dot.
@@ -121,12 +119,12 @@ public class MyTrailAty extends BaseActivity implements LocationSource, AMapLoca
                                     // zero total gives Infinity or NaN rather than an exception,
                                     // because this is double division. The catch only keeps 0 when
                                     // one of the calls throws.
-                                    speed = NumberUtils.parseDouble(modelUserRouteInfoBean.getData().getMileage()) / (NumberUtils.parseDouble(modelUserRouteInfoBean.getData().getTotalMinutes()) / 3600.0);
+                                    speed = NumberParser.parseDouble(modelUserRouteInfoBean.getData().getMileage()) / (NumberParser.parseDouble(modelUserRouteInfoBean.getData().getTotalMinutes()) / 3600.0);
                                 } catch (Exception e) {
                                 }
                                 binding.tvMileage.setText(ThemeUtils.formatDistance(modelUserRouteInfoBean.getData().getMileage(), "2"));
                                 binding.tvAvgSpeed.setText(ThemeUtils.formatSpeed(speed + ""));
-                                binding.tvDuration.setText(TimeUtils.formatDuration(Integer.parseInt(modelUserRouteInfoBean.getData().getTotalMinutes())));
+                                binding.tvDuration.setText(AndroidUtils.formatDuration(Integer.parseInt(modelUserRouteInfoBean.getData().getTotalMinutes())));
                                 // A line is drawn only when the server returns more than one
                                 // point. A single point leaves the map without a route.
                                 if (modelUserRouteInfoBean.getData().getData().size() > 1) {
@@ -137,7 +135,7 @@ public class MyTrailAty extends BaseActivity implements LocationSource, AMapLoca
                                             // Positions arrive as "longitude,latitude", so index 1
                                             // becomes the latitude. Entries with fewer than two
                                             // comma-separated parts are skipped.
-                                            routePoints.add(new LatLng(NumberUtils.parseDouble(positionArray[1]), NumberUtils.parseDouble(positionArray[0])));
+                                            routePoints.add(new LatLng(NumberParser.parseDouble(positionArray[1]), NumberParser.parseDouble(positionArray[0])));
                                         }
                                     }
                                     drawRoute(routePoints);
@@ -154,7 +152,7 @@ public class MyTrailAty extends BaseActivity implements LocationSource, AMapLoca
         binding.tvCurrentLength.setText(R.string.tv_current_length);
         binding.tvMileageLabel.setText(getString(R.string.cerrent_length) +"("+ThemeUtils.getDistanceUnit()+")");
         binding.tvAvgSpeedLabel.setText(getString(R.string.avg_speed)+"("+ThemeUtils.getSpeedUnit()+")");
-        unit = PrefUtils.getString("unit", "");
+        unit = PreferenceUtil.getString("unit", "");
         aMap = mapView.getMap();
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -198,8 +196,8 @@ public class MyTrailAty extends BaseActivity implements LocationSource, AMapLoca
     }
     @Override
     protected void attachBaseContext(Context baseContext) {
-        new LocaleContextWrapper();
-        super.attachBaseContext(LocaleContextWrapper.wrap(baseContext));
+        new LocaleHelper();
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(baseContext));
     }
     //停止定位
     @Override

@@ -38,8 +38,8 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.LocaleHelper;
 import unnamed.NumberParser;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -75,8 +75,8 @@ public class MyTrailAtyEn extends BaseActivity implements OnMapReadyCallback {
         binding.noteText.setText(R.string.tv_current_length);
         // A blank stored unit falls back to "km/h". handleRouteMessage converts to miles whenever
         // the unit lacks "km".
-        unit=SpUtils.get("unit","");
-        if (StringUtils.isBlank(unit)){
+        unit=PreferenceUtil.get("unit","");
+        if (StringUtil.isBlank(unit)){
             unit="km/h";
         }
         binding.addressText.setText(getString(R.string.tripDist));

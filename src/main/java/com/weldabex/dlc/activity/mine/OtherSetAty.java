@@ -14,11 +14,11 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.AtyOtherSetBinding;
 
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
- * Settings screen where each switch mirrors one boolean preference in SpUtils and writes back as
+ * Settings screen where each switch mirrors one boolean preference in PreferenceUtil and writes back as
  * soon as it is toggled.
  */
 public class OtherSetAty extends BaseActivity {
@@ -133,58 +133,58 @@ public class OtherSetAty extends BaseActivity {
         // written. setChecked comes before setOnCheckedChangeListener, so on the first resume that
         // default is not written to storage. On later resumes the earlier listener is still
         // attached and writes back the same stored value.
-        binding.switchThird.setChecked(SpUtils.getBoolean("RememberPassword", false));
+        binding.switchThird.setChecked(PreferenceUtil.getBoolean("RememberPassword", false));
         binding.switchThird.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("RememberPassword", isChecked);
+                PreferenceUtil.commitBoolean("RememberPassword", isChecked);
             }
         });
 
-        binding.switchSixth.setChecked(SpUtils.getBoolean("HornSet", true));
+        binding.switchSixth.setChecked(PreferenceUtil.getBoolean("HornSet", true));
         binding.switchSixth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("HornSet", isChecked);
+                PreferenceUtil.commitBoolean("HornSet", isChecked);
             }
         });
-        binding.switchSecond.setChecked(SpUtils.getBoolean("reconnectedSetting", true));
+        binding.switchSecond.setChecked(PreferenceUtil.getBoolean("reconnectedSetting", true));
         binding.switchSecond.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("reconnectedSetting", isChecked);
+                PreferenceUtil.commitBoolean("reconnectedSetting", isChecked);
             }
         });
-        binding.switchFirst.setChecked(SpUtils.getBoolean("Automatically_unlock", false));
+        binding.switchFirst.setChecked(PreferenceUtil.getBoolean("Automatically_unlock", false));
         binding.switchFirst.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("Automatically_unlock", isChecked);
+                PreferenceUtil.commitBoolean("Automatically_unlock", isChecked);
             }
         });
         // On resume only the switch state is restored. setKeepScreenOn is called only when the
         // user toggles the switch.
-        Boolean preventHibernation = SpUtils.getBoolean("PreventHibernation", false);
+        Boolean preventHibernation = PreferenceUtil.getBoolean("PreventHibernation", false);
         binding.switchSeventh.setChecked(preventHibernation);
         binding.switchSeventh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("PreventHibernation", isChecked);
+                PreferenceUtil.commitBoolean("PreventHibernation", isChecked);
                 setKeepScreenOn(isChecked);
             }
         });
-        binding.switchFourth.setChecked(SpUtils.getBoolean("Autoplay", true));
+        binding.switchFourth.setChecked(PreferenceUtil.getBoolean("Autoplay", true));
         binding.switchFourth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("Autoplay", isChecked);
+                PreferenceUtil.commitBoolean("Autoplay", isChecked);
             }
         });
-        binding.switchFifth.setChecked(SpUtils.getBoolean("BulletSwitch", false));
+        binding.switchFifth.setChecked(PreferenceUtil.getBoolean("BulletSwitch", false));
         binding.switchFifth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtils.putBoolean("BulletSwitch", isChecked);
+                PreferenceUtil.commitBoolean("BulletSwitch", isChecked);
             }
         });
     }

@@ -66,9 +66,9 @@ public class PersonalPageAty extends BaseActivity implements View.OnClickListene
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerviewList.setLayoutManager(mLayoutManager);
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });

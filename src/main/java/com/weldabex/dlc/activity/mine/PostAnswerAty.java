@@ -53,24 +53,24 @@ import unnamed.AndroidUtils;
 import unnamed.BitmapUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.DialogHelper;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
-import unnamed.HttpCallback;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ImageFolder;
 import unnamed.ImageFolderLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.MultipartUploadBody;
-import unnamed.OkHttpCall;
-import unnamed.PhotoGridAdapter2;
-import unnamed.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Call;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlConstants;
@@ -89,7 +89,7 @@ public class PostAnswerAty extends BaseActivity {
      * new photos are inserted at size-1.
      */
     private ArrayList<MovingPublishPhotoBean> photoList = new ArrayList<>();
-    private PhotoGridAdapter2 photoAdapter;
+    private SuggestionPhotoAdp photoAdapter;
     private Dialog dialog;
     private String cameraImagePath = "";
     private CameraIntentBuilder permissionHelper;
@@ -197,7 +197,7 @@ public class PostAnswerAty extends BaseActivity {
                             compressedPath = savedPath;
                             // An empty result means nothing was saved, so that photo is not
                             // uploaded.
-                            if (!StringUtils.isEmpty(savedPath)) {
+                            if (!StringUtil.isStringNull(savedPath)) {
                                 uploadImage(savedPath);
                             }
                         }
@@ -396,7 +396,7 @@ public class PostAnswerAty extends BaseActivity {
         // The placeholder must be added before the adapter is created so the grid always shows an
         // "add" cell.
         photoList.add(publishPhotoBean);
-        photoAdapter = new PhotoGridAdapter2(photoList, this);
+        photoAdapter = new SuggestionPhotoAdp(photoList, this);
         binding.photoSgv.setAdapter(photoAdapter);
         binding.photoSgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -466,7 +466,7 @@ public class PostAnswerAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (AtyPostAnswerBinding) DataBindingUtil.setContentView(this, R.layout.aty_post_answer);
         // Needed to receive PhotoPathBean from the picker. It is unregistered in onDestroy.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // initData must run first: it creates permissionHelper and uploadedImages, which the
         // dialog and the upload callbacks use.
         initData();
@@ -479,13 +479,13 @@ public class PostAnswerAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     //订阅 activity选择图片后接受path
-    @EventSubscriber
+    @Subscribe
     public void onEvent(PhotoPathBean photoPathBean) {
         Logger.log("photoPathBean = " + photoPathBean);
         if (photoPathBean != null) {
@@ -633,11 +633,11 @@ public class PostAnswerAty extends BaseActivity {
 
         // A TreeMap keeps the keys sorted, so the signature is computed over a fixed key order.
         Map<String, String> processed = new TreeMap<>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         // Seconds since the epoch. For example, 1700000000123 ms becomes "1700000000".
         String tempTime = String.valueOf(System.currentTimeMillis() / 1000);
 
-        processed.put("sid", SpUtils.getString("token", ""));
+        processed.put("sid", PreferenceUtil.getString("token", ""));
         processed.put("apiversions", DlcApplication.instance.getApiVersion());
         processed.put("lang", lang);
         processed.put("temptime", tempTime);
@@ -645,30 +645,30 @@ public class PostAnswerAty extends BaseActivity {
 
 
         String sign = RequestSigner.getInstance().signQuery(processed);
-        HttpClientBuilder asyncClient = new HttpClientBuilder();
+        OkHttpClient asyncClient = new OkHttpClient();
 
         File file = new File(picPath);
 
-        MultipartUploadBody.Builder multipartBuilder = new MultipartUploadBody.Builder().setType(MultipartUploadBody.FORM)
-                .addPart("sid", SpUtils.getString("token", ""))
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addPart("sid", PreferenceUtil.getString("token", ""))
                 .addPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addPart("lang", lang)
                 .addPart("temptime", tempTime)
                 .addPart("key", "YOUR_APP_KEY")
                 .addPart("token", sign)
                 .addFilePart("files", "default.png",
-                        RequestBodies.create(MediaTypes.parse("image/png"), file));
+                        RequestBody.create(MediaType.parse("image/png"), file));
 
-        MultipartUploadBody requestBody = multipartBuilder.build();
+        MultipartBody requestBody = multipartBuilder.build();
 
         Logger.log("url =====>> " + uploadUrl);
         Logger.log("requestBody =====>> " + requestBody.toString());
 
-        OkHttpCall call = asyncClient.newCall(new HttpRequest.Builder().url(uploadUrl).post(requestBody).build());
-        call.enqueue(new HttpCallback() {
+        Call call = asyncClient.newCall(new Request.Builder().url(uploadUrl).post(requestBody).build());
+        call.enqueue(new Callback() {
 
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.log("xzy onFailure: " + e.toString());
                 runOnUiThread(new Runnable() {
                     @Override
@@ -678,7 +678,7 @@ public class PostAnswerAty extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // 记录成功上传的个数
                 uploadedCount++;
                 try {

@@ -64,47 +64,44 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.OkHttpCall;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequestSigner;
-import unnamed.EventBus;
-import unnamed.Call;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 import unnamed.ImageEngineFactory;
-import unnamed.HttpResponse;
 import unnamed.ImageFolder;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.BitmapUtils;
 import unnamed.ImageFolderLoader;
-import unnamed.MultipartBody;
-import unnamed.HttpCallback;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import unnamed.UrlConstants;
 import unnamed.UploadProgressListener;
 import unnamed.Logger;
-import unnamed.MediaTypes;
+import okhttp3.MediaType;
 import unnamed.ModelPickerDialog;
-import unnamed.PhotoGridAdapter2;
-import unnamed.SuggestionAdapter;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
+import com.weldabex.dlc.adapter.SuggestionTypeAdp;
 import unnamed.UploadUtils;
 import unnamed.FileShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.HttpRequest;
+import com.weldabex.dlc.util.StringUtil;
+import okhttp3.Request;
 import unnamed.ToastUtils;
-import unnamed.RequestBodies;
-import unnamed.SpUtils;
-
+import okhttp3.RequestBody;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class PostProblemAty extends BaseActivity {
 
     private AtyPostProblemBinding binding;
 
     private Dialog addressDialog, mediaDialog;
 
-    private PhotoGridAdapter2 photoAdapter;
+    private SuggestionPhotoAdp photoAdapter;
 
     private List<OpinionTypeBean.DataDTO> modelOptions;
     private CameraIntentBuilder cameraHelper;
@@ -143,7 +140,7 @@ public class PostProblemAty extends BaseActivity {
         MovingPublishPhotoBean moVingPublishPhotoBean = new MovingPublishPhotoBean();
         photoList.add(moVingPublishPhotoBean);
 
-        photoAdapter = new PhotoGridAdapter2(photoList, this);
+        photoAdapter = new SuggestionPhotoAdp(photoList, this);
         binding.photoGrid.setAdapter(photoAdapter);
         binding.photoGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -328,7 +325,7 @@ public class PostProblemAty extends BaseActivity {
 
         String coverUrl = getFirstCoverUrl();
 
-        RDClient.getService(MineService.class).addQuestion(SpUtils.getString("token", ""), imagesUrl, coverUrl, describe, title, selectedModel, selectedTypeId)
+        RDClient.getService(MineService.class).addQuestion(PreferenceUtil.getString("token", ""), imagesUrl, coverUrl, describe, title, selectedModel, selectedTypeId)
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -347,7 +344,7 @@ public class PostProblemAty extends BaseActivity {
     }
 
     private void loadModels() {
-        RDClient.getService(MineService.class).modelSelect(SpUtils.getString("token", ""))
+        RDClient.getService(MineService.class).modelSelect(PreferenceUtil.getString("token", ""))
                 .enqueue(new RequestCallBack<HttpResult<ModelListBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<ModelListBean>> call, Response<HttpResult<ModelListBean>> response) {
@@ -367,7 +364,7 @@ public class PostProblemAty extends BaseActivity {
      */
     private void loadOpinionTypes() {
         DialogHelper.showLoadingDialog(this, 5);
-        RDClient.getService(MineService.class).getOpinionType(SpUtils.getString("token", ""))
+        RDClient.getService(MineService.class).getOpinionType(PreferenceUtil.getString("token", ""))
                 .enqueue(new RequestCallBack<HttpResult<OpinionTypeBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<OpinionTypeBean>> call, Response<HttpResult<OpinionTypeBean>> response) {
@@ -399,13 +396,13 @@ public class PostProblemAty extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_address, null);
 //        初始化视图
         addressDialog.setContentView(view);
-        final SuggestionAdapter suggestionAdapter = new SuggestionAdapter(opinionTypes, this);
+        final SuggestionTypeAdp suggestionAdapter = new SuggestionTypeAdp(opinionTypes, this);
         ListView addressListView = view.findViewById(R.id.address_lv);
         addressListView.setAdapter(suggestionAdapter);
         addressListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                suggestionAdapter.setSelectedPosition(i);
+                suggestionAdapter.setSelextIndex(i);
                 suggestionAdapter.notifyDataSetChanged();
             }
         });
@@ -417,8 +414,8 @@ public class PostProblemAty extends BaseActivity {
                     // If the adapter's selected position is not an index in opinionTypes, get
                     // throws, the exception is swallowed, and the dialog stays open with nothing
                     // chosen.
-                    selectedTypeName = opinionTypes.get(suggestionAdapter.getSelectedPosition()).getTitle();
-                    selectedTypeId = opinionTypes.get(suggestionAdapter.getSelectedPosition()).getId();
+                    selectedTypeName = opinionTypes.get(suggestionAdapter.getSelextIndex()).getTitle();
+                    selectedTypeId = opinionTypes.get(suggestionAdapter.getSelextIndex()).getId();
                     binding.textView2.setText(selectedTypeName);
                     addressDialog.dismiss();
                 } catch (Exception e) {
@@ -483,10 +480,10 @@ public class PostProblemAty extends BaseActivity {
         // A TreeMap keeps the keys sorted for signing. The form fields below must carry the same
         // values, so the timestamp and language are read once and reused in both.
         Map<String, String> map = new TreeMap<>();
-        String language = SpUtils.getString("language", "zh_CN");
+        String language = PreferenceUtil.getString("language", "zh_CN");
         // Seconds, not milliseconds; for example, 1700000000123 ms becomes "1700000000".
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
-        map.put("sid", SpUtils.getString("token", ""));
+        map.put("sid", PreferenceUtil.getString("token", ""));
         map.put("apiversions", DlcApplication.instance.getApiVersion());
         map.put("lang", language);
         map.put("temptime", temptime);
@@ -494,29 +491,29 @@ public class PostProblemAty extends BaseActivity {
         RequestSigner sign = RequestSigner.getInstance();
         String token = sign.signQuery(map);
 
-        HttpClientBuilder httpClient1 = new HttpClientBuilder();
+        OkHttpClient httpClient1 = new OkHttpClient();
         File file = new File(imagePath);
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", temptime)
                 .addFormDataPart("key", "appbiaoshi")
                 .addFormDataPart("token", token)
-                .addFormDataPart("files", "default.png", RequestBodies.create(MediaTypes.parse("image/png"), file))
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), file))
                 .build();
         Logger.d("url =====>> " + postUrl);
         Logger.d("requestBody =====>> " + requestBody.toString());
 
         httpClient1
-                .newCall(new HttpRequest.Builder()
+                .newCall(new Request.Builder()
                         .url(postUrl)
                         .post(requestBody) //传参数、文件或者混合，改一下就行请求体就行
                         .build())
-                .enqueue(new HttpCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(OkHttpCall call, IOException e) {
+                    public void onFailure(okhttp3.Call call, IOException e) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -525,7 +522,7 @@ public class PostProblemAty extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 
                         // Only onResponse advances this count, and onFailure leaves it unchanged.
                         // The submit check below therefore fires only when the number of answered
@@ -590,7 +587,7 @@ public class PostProblemAty extends BaseActivity {
 
     private void uploadVideo() {
 
-        if (StringUtils.isEmpty(vedioPath)) {
+        if (StringUtil.isStringNull(vedioPath)) {
             Toast.makeText(this, getString(R.string.select_vedio_path), Toast.LENGTH_LONG).show();
         } else {
             if (!checkVideoSize(vedioPath)) return;
@@ -604,16 +601,16 @@ public class PostProblemAty extends BaseActivity {
                         public void onProgress(long bytesWritten, long contentLength, boolean done) {
                         }
                     },
-                    new HttpCallback() {
+                    new Callback() {
 
                         @Override
-                        public void onFailure(OkHttpCall call, IOException e) {
+                        public void onFailure(okhttp3.Call call, IOException e) {
 
 
                         }
 
                         @Override
-                        public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+                        public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 
                             if (response != null) {
                                 String responseBodyString = response.body().string();
@@ -915,7 +912,7 @@ public class PostProblemAty extends BaseActivity {
 
                                 compressPhotoPath = AndroidUtils.saveBitmapToPictures(bm, PostProblemAty.this);
                                 //压缩图片
-                                if (!StringUtils.isEmpty(compressPhotoPath)) {
+                                if (!StringUtil.isStringNull(compressPhotoPath)) {
                                     uploadImage(compressPhotoPath);
                                 }
                             }
@@ -935,7 +932,7 @@ public class PostProblemAty extends BaseActivity {
         // 获取视频大小
         try {
             long videoSize = FileShareUtils.getFileSize(vedioP);
-            double videoSizeMb = FileShareUtils.getFileSizeMb(vedioP);
+            double videoSizeMb = FileShareUtils.getVideoSizeMb(vedioP);
 
             // Videos over 20 MB are rejected. The loading dialog opened by uploadSelectedMedia is
             // closed here because no callback will close it. A size read that throws leaves the

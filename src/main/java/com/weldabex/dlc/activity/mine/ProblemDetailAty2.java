@@ -102,7 +102,7 @@ public class ProblemDetailAty2 extends BaseActivity {
 
                     @Override
                     public void onNext(AddReplyBean stringHttpResult) {
-                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().z(stringHttpResult));
+                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                         DialogHelper.cancelLoadingDialog();
                         if (stringHttpResult != null) {
                             ToastUtils.showToast(getString(AppResources.StringIds.successfully_deleted));

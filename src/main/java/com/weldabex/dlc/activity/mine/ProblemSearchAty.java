@@ -28,14 +28,13 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.SearchHandler;
 import unnamed.ToastUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Search screen. The "type" extra picks the source: "0" searches common questions, any other value
  * searches service manuals. Both kinds of result are shown as QuestionListDTO in the same list.
@@ -66,19 +65,19 @@ public class ProblemSearchAty extends BaseActivity {
     private void searchQuestions(String keyword) {
         DialogHelper.showLoadingDialog(ProblemSearchAty.this, 5);
         RDClient.getService(MineService.class)
-                .getSearchList(PrefsUtil.getString("token", ""),
+                .getSearchList(PreferenceUtil.getString("token", ""),
                         keyword)
-                .J0(new RequestCallBack<HttpResult<ProblemSearchBean>>() {
+                .enqueue(new RequestCallBack<HttpResult<ProblemSearchBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<ProblemSearchBean>> call, Response<HttpResult<ProblemSearchBean>> response) {
                         DialogHelper.cancelLoadingDialog();
                         // Each level of the response is checked. If any of them is null, the list
                         // is left unchanged.
-                        if (response.a() != null) {
-                            if (response.a().getData() != null) {
-                                if (response.a().getData().getList() != null) {
-                                    List<LatestlsssuesBean.QuestionListDTO> list = response.a().getData().getList();
-                                    adapter.p1(list);
+                        if (response.body() != null) {
+                            if (response.body().getData() != null) {
+                                if (response.body().getData().getList() != null) {
+                                    List<LatestlsssuesBean.QuestionListDTO> list = response.body().getData().getList();
+                                    adapter.setNewData(list);
                                 }
                             }
                         }
@@ -89,12 +88,12 @@ public class ProblemSearchAty extends BaseActivity {
     private void searchManuals(String keyword) {
         RDClient.getService(MineService.class)
                 .serviceManualList("20", "1", "", keyword)
-                .J0(new RequestCallBack<HttpResult<ManutenzioneBean>>() {
+                .enqueue(new RequestCallBack<HttpResult<ManutenzioneBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<ManutenzioneBean>> call, Response<HttpResult<ManutenzioneBean>> response) {
                         DialogHelper.cancelLoadingDialog();
-                        if (response.a().getData() != null) {
-                            ManutenzioneBean data = response.a().getData();
+                        if (response.body().getData() != null) {
+                            ManutenzioneBean data = response.body().getData();
                             List<LatestlsssuesBean.QuestionListDTO> list = new ArrayList<>();
                             for (ManutenzioneBean.ServiceManualListDTO item : data.getServiceManualList()) {
                                 // Manual entries are copied into QuestionListDTO (id, title,
@@ -108,13 +107,13 @@ public class ProblemSearchAty extends BaseActivity {
 
                             // A total of "0" shows the no-result toast. An empty or missing total
                             // shows nothing. The list is updated in every case.
-                            String count = response.a().getData().getTotal();
+                            String count = response.body().getData().getTotal();
                             if (!TextUtils.isEmpty(count)) {
                                 if (count.equals("0")) {
                                     ToastUtils.showToast(getString(AppResources.StringIds.no_result));
                                 }
                             }
-                            adapter.p1(list);
+                            adapter.setNewData(list);
                         }
                     }
                 });
@@ -156,9 +155,9 @@ public class ProblemSearchAty extends BaseActivity {
             public void afterTextChanged(Editable editable) {
             }
         });
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LatestlsssuesBean.QuestionListDTO item = (LatestlsssuesBean.QuestionListDTO) adapter.getItem(position);
                 if (item != null) {
                     // The branch matches the one in handleSearchMessage, so the item id is of the

@@ -26,13 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastUtils;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 问题类型选择界面
  *
@@ -60,14 +59,14 @@ public class ProblemTypeAty extends BaseActivity {
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW); // 设置为水平排列
         binding.modelSelectionList.setLayoutManager(flexboxLayoutManager);
         opinionAdapter1 = new OpinionAdapter(data1);
-        opinionAdapter1.t1(this::onModelSelected);
+        opinionAdapter1.setOnItemClickListener(this::onModelSelected);
         binding.modelSelectionList.setAdapter(opinionAdapter1);
         //问题类型适配
         FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(this);
         flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW); // 设置为水平排列
         binding.problemTypeList.setLayoutManager(flexboxLayoutManager2);
         opinionAdapter2 = new OpinionAdapter(data2);
-        opinionAdapter2.t1(this::onOpinionSelected);
+        opinionAdapter2.setOnItemClickListener(this::onOpinionSelected);
         binding.problemTypeList.setAdapter(opinionAdapter2);
 
     }
@@ -189,20 +188,20 @@ public class ProblemTypeAty extends BaseActivity {
             item1.setHasSelect(false);
             data1.add(item1);
         }
-        opinionAdapter1.p1(data1);
+        opinionAdapter1.setNewData(data1);
         opinionAdapter1.notifyDataSetChanged();
     }
 
     private void loadModels() {
         // 加载车型
         RDClient.getService(MineService.class)
-                .modelSelect(PrefsUtil.getString("token", ""))
-                .J0(new RequestCallBack<HttpResult<ModelListBean>>() {
+                .modelSelect(PreferenceUtil.getString("token", ""))
+                .enqueue(new RequestCallBack<HttpResult<ModelListBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<ModelListBean>> call, Response<HttpResult<ModelListBean>> response) {
                         DialogHelper.cancelLoadingDialog();
-                        if (response.a().getData() != null) {
-                            ModelListBean modelListBean = response.a().getData();
+                        if (response.body().getData() != null) {
+                            ModelListBean modelListBean = response.body().getData();
 
                             bindModels(modelListBean);
 
@@ -216,16 +215,16 @@ public class ProblemTypeAty extends BaseActivity {
         // response arrives first closes it.
         DialogHelper.showLoadingDialog(ProblemTypeAty.this, 5);
         RDClient.getService(MineService.class).getOpinionType(
-                PrefsUtil.getString("token", "")
-        ).J0(new RequestCallBack<HttpResult<OpinionTypeBean>>() {
+                PreferenceUtil.getString("token", "")
+        ).enqueue(new RequestCallBack<HttpResult<OpinionTypeBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<OpinionTypeBean>> call, Response<HttpResult<OpinionTypeBean>> response) {
                 DialogHelper.cancelLoadingDialog();
-                if (response.a().getData() != null) {
+                if (response.body().getData() != null) {
                     // data2 is replaced by the server list. onOpinionSelected indexes into it by
                     // position, so it must stay the list the adapter shows.
-                    data2 = response.a().getData().getData();
-                    opinionAdapter2.p1(data2);
+                    data2 = response.body().getData().getData();
+                    opinionAdapter2.setNewData(data2);
                     opinionAdapter2.notifyDataSetChanged();
 
                 }

@@ -35,14 +35,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import unnamed.ApiCall;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 使用说明
  */
@@ -63,12 +62,12 @@ public class ProductManualAty extends BaseActivity {
      */
     private void loadProductManuals() {
         MineService mineService = RDClient.getService(MineService.class);
-        mineService.getProduct(SpUtils.getString("token", "")).enqueue(new RequestCallBack<HttpResult<ProductManualBean>>() {
+        mineService.getProduct(PreferenceUtil.getString("token", "")).enqueue(new RequestCallBack<HttpResult<ProductManualBean>>() {
             // Needs API 24 (N) because the filtering uses java.util.stream.
             @SuppressLint("NotifyDataSetChanged")
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
-            public void onSuccess(ApiCall<HttpResult<ProductManualBean>> call, ApiResponse<HttpResult<ProductManualBean>> response) {
+            public void onSuccess(Call<HttpResult<ProductManualBean>> call, Response<HttpResult<ProductManualBean>> response) {
                 // The loading dialog is dismissed before the body is checked, so a reply with no
                 // data still clears it.
                 DialogHelper.cancelLoadingDialog();
@@ -131,8 +130,8 @@ public class ProductManualAty extends BaseActivity {
     protected void onInitData() {
         super.onInitData();
         // The title reuses the project_intro string.
-        setTitleBar(this, AppResources.Strings.project_intro, false, null, null);
-        setLayoutBackground(this, AppResources.Color.moving_publish_main_color);
+        setTitleBar(this, AppResources.StringIds.project_intro, false, null, null);
+        setLayoutBackground(this, AppResources.Color2.moving_publish_main_color);
     }
 
     @Override
@@ -179,7 +178,7 @@ public class ProductManualAty extends BaseActivity {
                         intent.putExtra("url", item.getChineseUrl());
                         startActivity(intent);
                     } else {
-                        ToastUtils.show(getString(AppResources.Strings.no_manual));
+                        ToastUtils.show(getString(AppResources.StringIds.no_manual));
                     }
                 }
 
@@ -206,7 +205,7 @@ public class ProductManualAty extends BaseActivity {
                         intent.putExtra("url", item.getChineseUrl());
                         startActivity(intent);
                     } else {
-                        ToastUtils.show(getString(AppResources.Strings.no_manual));
+                        ToastUtils.show(getString(AppResources.StringIds.no_manual));
                     }
                 }
 
@@ -223,21 +222,21 @@ public class ProductManualAty extends BaseActivity {
         TextView tvTitle = findViewById(AppResources.Id.title_tv);
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.moving_publish_main_color));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.colorWhite));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.moving_publish_main_color));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorWhite));
                 break;
             case 1:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.white));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.login_commit_pressed2));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed2));
                 break;
             case 2:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.white));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.login_commit_pressed_pink));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed_pink));
                 break;
             default:
                 break;
         }
-        findViewById(AppResources.Id.root_view).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.find_main_bg));
+        findViewById(AppResources.Id.root_view).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
 
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.bean.CommonOtherBean;
 import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyOfficialWebBinding;
 
 import unnamed.LocaleHelper;
@@ -31,8 +32,8 @@ public class ProjectIntorAty extends CommonInfoBaseAty implements View.OnClickLi
     @Override
     protected void onInitData() {
         super.onInitData();
-        setTitleBar(this, AppResources.Strings.project_intro, false, null, null);
-        setLayoutBackground(this, AppResources.Color.moving_publish_main_color);
+        setTitleBar(this, AppResources.StringIds.project_intro, false, null, null);
+        setLayoutBackground(this, AppResources.Color2.moving_publish_main_color);
         // These two layouts route their clicks to onClick below, which switches on the view id.
         binding.layoutBody.setOnClickListener(this);
         binding.layoutFooter.setOnClickListener(this);
@@ -68,26 +69,26 @@ public class ProjectIntorAty extends CommonInfoBaseAty implements View.OnClickLi
         TextView tvTitle = findViewById(AppResources.Id.title_tv);
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.moving_publish_main_color));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.colorWhite));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.moving_publish_main_color));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorWhite));
                 break;
             case 1:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.white));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.login_commit_pressed2));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed2));
                 break;
             case 2:
-                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color.white));
-                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.login_commit_pressed_pink));
+                tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
+                findViewById(AppResources.Id.all_layout).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.login_commit_pressed_pink));
                 break;
             default:
                 break;
         }
-        findViewById(AppResources.Id.root_view).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.find_main_bg));
+        findViewById(AppResources.Id.root_view).setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
         // These three colours are set after the switch, so they apply the same way under every
         // theme.
-        binding.layoutTop.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color.white));
-        binding.linkText.setTextColor(ContextCompat.getColor(this, AppResources.Color.black_deep));
-        binding.statusText.setTextColor(ContextCompat.getColor(this, AppResources.Color.black_deep));
+        binding.layoutTop.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.white));
+        binding.linkText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        binding.statusText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
 
     }
 
@@ -96,7 +97,7 @@ public class ProjectIntorAty extends CommonInfoBaseAty implements View.OnClickLi
         switch (v.getId()) {
             // Opens the manual list with type "0", which ProductManualAty reads as the Chinese
             // list.
-            case AppResources.Id.official_innder_layout:
+            case R.id.official_innder_layout:
                 try {
                     Intent intent = new Intent(this, ProductManualAty.class);
                     intent.putExtra("type", "0");
@@ -107,7 +108,7 @@ public class ProjectIntorAty extends CommonInfoBaseAty implements View.OnClickLi
                     e.printStackTrace();
                 }
                 break;
-            case AppResources.Id.official_outer_layout:
+            case R.id.official_outer_layout:
                 try {
                     Intent intent = new Intent(this, ProductManualAty.class);
                     // Opens the manual list with type "1", which ProductManualAty treats as the

@@ -20,12 +20,11 @@ import com.weldabex.dlc.okhttp.network.RequestCallBack;
 import com.weldabex.dlc.okhttp.network.api.MineService;
 import com.suke.widget.SwitchButton;
 
-import unnamed.ApiCall;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class PushSettingsAty extends BaseActivity {
     private AtyPushSettingsBinding binding;
 
@@ -44,7 +43,7 @@ public class PushSettingsAty extends BaseActivity {
         binding.layoutFifth.setOnClickListener(this::onInteractionSettingsClick);
         // This local value is only the starting state until the server reply overwrites it. The
         // listeners are attached after this line, so this setChecked is not uploaded.
-        binding.switchThird.setChecked(SpUtils.getBoolean("settings_msg", true));
+        binding.switchThird.setChecked(PreferenceUtil.getBoolean("settings_msg", true));
         binding.switchThird.setOnCheckedChangeListener(this::onSystemPushChanged);
         binding.switchSecond.setOnCheckedChangeListener(this::onActivityPushChanged);
         binding.switchFirst.setOnCheckedChangeListener(this::onDevicePushChanged);
@@ -76,7 +75,7 @@ public class PushSettingsAty extends BaseActivity {
     private void onDevicePushChanged(com.suke.widget.SwitchButton view, boolean isChecked) {
         // Only the device flag is also stored locally, under "device_msg". The system and activity
         // flags live only on the server.
-        SpUtils.putBoolean("device_msg", isChecked);
+        PreferenceUtil.commitBoolean("device_msg", isChecked);
         uploadPushConfig("device", isChecked, "0");
     }
 
@@ -92,9 +91,9 @@ public class PushSettingsAty extends BaseActivity {
         }
 
         MineService mineService = RDClient.getService(MineService.class);
-        mineService.pushConfig(SpUtils.getString("token", ""), classification, isOpen).enqueue(new RequestCallBack<HttpResult<PushConfigBean>>() {
+        mineService.pushConfig(PreferenceUtil.getString("token", ""), classification, isOpen).enqueue(new RequestCallBack<HttpResult<PushConfigBean>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<PushConfigBean>> call, ApiResponse<HttpResult<PushConfigBean>> response) {
+            public void onSuccess(Call<HttpResult<PushConfigBean>> call, Response<HttpResult<PushConfigBean>> response) {
                 // When the reply has no data, the switches keep whatever the user last set.
                 if (response.body().getData() != null) {
                     PushConfigBean data = response.body().getData();
@@ -129,7 +128,7 @@ public class PushSettingsAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_push_settings);
-        setTitleBar(this, AppResources.Strings.push_settings, false, null, null);
+        setTitleBar(this, AppResources.StringIds.push_settings, false, null, null);
         DlcApplication.instance.addActivity(this);
         applyTheme();
         bindListeners();
@@ -144,9 +143,9 @@ public class PushSettingsAty extends BaseActivity {
         // Notifications are enabled here. The action button is hidden, the icon does nothing, and
         // tapping the banner opens app settings.
         if (b) {
-            binding.textSeventh.setText(getString(AppResources.Strings.push_close));
+            binding.textSeventh.setText(getString(AppResources.StringIds.push_close));
             binding.textEighth.setVisibility(View.GONE);
-            binding.imageSecond.setImageResource(AppResources.Drawable.left_86);
+            binding.imageSecond.setImageResource(AppResources.Drawable2.left_86);
 
             binding.imageSecond.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,9 +161,9 @@ public class PushSettingsAty extends BaseActivity {
         } else {
             // Notifications are disabled here. The banner body does nothing, the separate
             // textEighth button opens settings, and the icon hides the banner.
-            binding.textSeventh.setText(getString(AppResources.Strings.open_notify));
+            binding.textSeventh.setText(getString(AppResources.StringIds.open_notify));
             binding.textEighth.setVisibility(View.VISIBLE);
-            binding.imageSecond.setImageResource(AppResources.Drawable.close111);
+            binding.imageSecond.setImageResource(AppResources.Drawable2.close111);
             binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -185,61 +184,61 @@ public class PushSettingsAty extends BaseActivity {
      * and unknown values leave the layout as inflated.
      */
     public void applyTheme() {
-        binding.titleBar.titleText.setText(getString(AppResources.Strings.push_settings));
+        binding.titleBar.titleText.setText(getString(AppResources.StringIds.push_settings));
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                binding.layoutFirst.setBackgroundColor(getResources().getColor(AppResources.Color.colorBlackDark));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color.colorBlackDark));
-                binding.titleBar.backImage.setImageResource(AppResources.Drawable.icon_btn_back);
-                binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color.text_main_color));
-                binding.layoutSecond.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-                binding.imageFifth.setImageResource(AppResources.Drawable.system_msd_icon1);
-                binding.textTenth.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-                binding.textNinth.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.layoutThird.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-                binding.imageThird.setImageResource(AppResources.Drawable.activity_msg_icon1);
-                binding.textSixth.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-                binding.textFirst.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.layoutFifth.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-                binding.imageSixth.setImageResource(AppResources.Drawable.hd_msg_icon1);
-                binding.textFifth.setTextColor(getResources().getColor(AppResources.Color.color_ce));
-                binding.textFourth.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.imageFirst.setImageResource(AppResources.Drawable.right_3);
-                binding.rootLayout.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-                binding.textSeventh.setTextColor(getResources().getColor(AppResources.Color.color_9e));
-                binding.textEighth.setBackground(getResources().getDrawable(AppResources.Drawable.bg_bootom));
-                binding.layoutFourth.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_1_1));
-                binding.imageFourth.setImageResource(AppResources.Drawable.guzhang11);
-                binding.textSecond.setTextColor(getColor(AppResources.Color.color_ce));
-                binding.textThird.setTextColor(getResources().getColor(AppResources.Color.text_86));
+                binding.layoutFirst.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBar.backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+                binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
+                binding.layoutSecond.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+                binding.imageFifth.setImageResource(AppResources.Drawable2.system_msd_icon1);
+                binding.textTenth.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.textNinth.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.layoutThird.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+                binding.imageThird.setImageResource(AppResources.Drawable2.activity_msg_icon1);
+                binding.textSixth.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.textFirst.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.layoutFifth.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+                binding.imageSixth.setImageResource(AppResources.Drawable2.hd_msg_icon1);
+                binding.textFifth.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.textFourth.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.imageFirst.setImageResource(AppResources.Drawable2.right_3);
+                binding.rootLayout.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+                binding.textSeventh.setTextColor(getResources().getColor(AppResources.Color2.color_9e));
+                binding.textEighth.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_bootom));
+                binding.layoutFourth.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
+                binding.imageFourth.setImageResource(AppResources.Drawable2.guzhang11);
+                binding.textSecond.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.textThird.setTextColor(getResources().getColor(AppResources.Color2.text_86));
 
 
                 break;
             case 1:
-                binding.layoutFirst.setBackgroundColor(getResources().getColor(AppResources.Color.color_f6));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color.color_f6));
-                binding.titleBar.backImage.setImageResource(AppResources.Drawable.back_19);
-                binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color.color_19));
-                binding.layoutSecond.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-                binding.imageFifth.setImageResource(AppResources.Drawable.system_msd_icon2);
-                binding.textTenth.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-                binding.textNinth.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.layoutThird.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-                binding.imageThird.setImageResource(AppResources.Drawable.activity_msg_icon2);
-                binding.textSixth.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-                binding.textFirst.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.layoutFifth.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-                binding.imageSixth.setImageResource(AppResources.Drawable.hd_msg_icon2);
-                binding.textFifth.setTextColor(getResources().getColor(AppResources.Color.color_2e));
-                binding.textFourth.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.imageFirst.setImageResource(AppResources.Drawable.n_right);
-                binding.rootLayout.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-                binding.textSeventh.setTextColor(getResources().getColor(AppResources.Color.text_86));
-                binding.textEighth.setBackground(getResources().getDrawable(AppResources.Drawable.bg_bootom));
-                binding.layoutFourth.setBackground(getResources().getDrawable(AppResources.Drawable.tp_bg_2_2));
-                binding.imageFourth.setImageResource(AppResources.Drawable.guzhang22);
-                binding.textSecond.setTextColor(getColor(AppResources.Color.color_2e));
-                binding.textThird.setTextColor(getResources().getColor(AppResources.Color.text_86));
+                binding.layoutFirst.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBar.backImage.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
+                binding.layoutSecond.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+                binding.imageFifth.setImageResource(AppResources.Drawable2.system_msd_icon2);
+                binding.textTenth.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                binding.textNinth.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.layoutThird.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+                binding.imageThird.setImageResource(AppResources.Drawable2.activity_msg_icon2);
+                binding.textSixth.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                binding.textFirst.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.layoutFifth.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+                binding.imageSixth.setImageResource(AppResources.Drawable2.hd_msg_icon2);
+                binding.textFifth.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                binding.textFourth.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.imageFirst.setImageResource(AppResources.Drawable2.n_right);
+                binding.rootLayout.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+                binding.textSeventh.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                binding.textEighth.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_bootom));
+                binding.layoutFourth.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
+                binding.imageFourth.setImageResource(AppResources.Drawable2.guzhang22);
+                binding.textSecond.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.textThird.setTextColor(getResources().getColor(AppResources.Color2.text_86));
 
                 break;
             case 2:

@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.MediaAdapter;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class RecommendProblemDetailAty extends BaseActivity implements View.OnCl
      */
     private void toggleLike(String code, String moving_id, int pos, BaseQuickAdapter adapter) {
 
-        Call<HttpResult> move1 = RDClient.getService(MineService.class).like(SpUtils.getString("token", ""),
+        Call<HttpResult> move1 = RDClient.getService(MineService.class).like(PreferenceUtil.getString("token", ""),
                 moving_id, "2", code);
         move1.enqueue(new RequestCallBack<HttpResult>() {
             @Override
@@ -134,7 +134,7 @@ public class RecommendProblemDetailAty extends BaseActivity implements View.OnCl
         DialogHelper.showLoadingDialog(this, 5);
 
         Call<HttpResult<ProblemDetailBean>> move1 = RDClient.getService(MineService.class)
-                .recommendDetail(SpUtils.getString("token", ""), questionId);
+                .recommendDetail(PreferenceUtil.getString("token", ""), questionId);
 
         move1.enqueue(new RequestCallBack<HttpResult<ProblemDetailBean>>() {
             @Override
@@ -147,7 +147,7 @@ public class RecommendProblemDetailAty extends BaseActivity implements View.OnCl
                 // initViews before any data existed.
                 replies = response.body().getData().getReplyGround();
 
-                replyAdapter.p1(replies);
+                replyAdapter.setNewData(replies);
 
                 ProblemDetailBean.QuestionsGroundDTO data = response.body().getData().getQuestionsGround();
                 bindQuestion(data);
@@ -239,7 +239,7 @@ public class RecommendProblemDetailAty extends BaseActivity implements View.OnCl
         binding.imageList.setAdapter(replyAdapter);
         // Child clicks in a reply row: the praise icon toggles the like, and the close text or
         // icon opens the report screen.
-        replyAdapter.r1((adapter, view, position) -> {
+        replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ProblemDetailBean.ReplyGroundDTO data = (ProblemDetailBean.ReplyGroundDTO) adapter.getItem(position);
             int vID = view.getId();
             if (vID == AppResources.Id.iv_reply_praise) {

@@ -15,7 +15,7 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.ActivityRecordSettingBinding;
 import com.suke.widget.SwitchButton;
 
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -33,10 +33,10 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
         int id = view.getId();
         if (id == AppResources.Id.black_screen_sw) {
 
-            SpUtils.putBoolean("black_screen_sw", binding.blackScreenSwitch.isChecked());
-            new StringBuilder().append(SpUtils.getBoolean("black_screen_sw", false)).append("(^^)").append(isChecked);
+            PreferenceUtil.commitBoolean("black_screen_sw", binding.blackScreenSwitch.isChecked());
+            new StringBuilder().append(PreferenceUtil.getBoolean("black_screen_sw", false)).append("(^^)").append(isChecked);
         } else if (id == AppResources.Id.unitsw) {
-            SpUtils.putBoolean("unitsw", binding.unitSwitch.isChecked());
+            PreferenceUtil.commitBoolean("unitsw", binding.unitSwitch.isChecked());
         }
 
     }
@@ -50,8 +50,8 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
     protected void onInitData() {
         // Saved states are restored before the listeners are attached below, so restoring them
         // does not reach E and write them back.
-        binding.blackScreenSwitch.setChecked(SpUtils.getBoolean("black_screen_sw", false));
-        binding.unitSwitch.setChecked(SpUtils.getBoolean("unitsw", false));
+        binding.blackScreenSwitch.setChecked(PreferenceUtil.getBoolean("black_screen_sw", false));
+        binding.unitSwitch.setChecked(PreferenceUtil.getBoolean("unitsw", false));
 
         setTitleBar(this, AppResources.StringIds.recordsettings, false, backClickListener, null);
         setLayoutBackground(this, AppResources.Color2.moving_publish_main_color);
@@ -134,7 +134,7 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        new StringBuilder().append(SpUtils.getBoolean("black_screen_sw", false)).append("(^^)").append(binding.blackScreenSwitch.isChecked());
+        new StringBuilder().append(PreferenceUtil.getBoolean("black_screen_sw", false)).append("(^^)").append(binding.blackScreenSwitch.isChecked());
 
         int id = v.getId();
         // Both rows open WidgetLRActivity. "type" is true for the left row and false for the right

@@ -27,17 +27,17 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ThemeUtils;
 
 /**
  * 维修手册
  */
 
-public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.m {
+public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     private RiparazioneAty activity;
     /**
      * page is 1-based and is the next page to request. total is the server's record count and is
@@ -115,14 +115,14 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.m {
                     if (total >= sum) {
                         page++;
                     } else {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                     }
                     // Load-more stays on only while more records exist than are shown. At 25 of 25
                     // it turns off.
                     finishLoadMore(total > sum);
                 } else {
                     //暂无数据
-                    View emptyView = adapter.Y0(AppResources.Layout.empty_view);
+                    View emptyView = adapter.setEmptyView(AppResources.Layout.empty_view);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -134,9 +134,9 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.m {
         binding.swipeLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.swipeLayout.setRefreshing(false);
-                adapter.b1(isLoadMore);
+                adapter.setEnableLoadMore(isLoadMore);
             }
         }, 300);
     }
@@ -178,12 +178,12 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.m {
 
         adapter = new ManutenzioneAdapter(items, "1");
         // Load-more is off until the first page shows more records exist.
-        adapter.b1(false);
+        adapter.setEnableLoadMore(false);
         binding.recyclerView.setHasFixedSize(true);
 
-        adapter.t1((adapter, view, position) -> openDetail(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openDetail(adapter, view, position));
         // 加载更多监听
-        adapter.w1(this, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
 
         layoutManager = new LinearLayoutManager(this);
         DisplayMetrics dm = new DisplayMetrics();
@@ -238,7 +238,7 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadList();
     }
 }

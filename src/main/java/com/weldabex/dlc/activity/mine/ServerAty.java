@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -110,7 +110,7 @@ public class ServerAty extends BaseActivity implements View.OnClickListener {
         if (mlg.what == messageCall) {
             // The phone number is read from preferences on every click, so the latest stored value
             // is used. An empty value only shows a toast.
-            String phone = SpUtils.getString("service_phone", "");
+            String phone = PreferenceUtil.getString("service_phone", "");
             if (TextUtils.equals("right", ((String) mlg.obj))) {
                 if (phone.equals("")) {
                     ToastUtils.show(getString(R.string.no_weldabex_server));

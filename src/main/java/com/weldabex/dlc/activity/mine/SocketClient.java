@@ -4,10 +4,10 @@ import com.weldabex.dlc.AppResources;
 
 import java.net.URI;
 
-import unnamed.m43;
-import unnamed.mh2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
-class SocketClient extends m43 {
+class SocketClient extends WebSocketClient {
     final CustomerActivity activity;
 
     SocketClient(CustomerActivity customerActivity, URI uri) {
@@ -19,14 +19,14 @@ class SocketClient extends m43 {
      * Posts event 3 with the end_of_session text.
      */
     @Override
-    public void q0(int code, String reason, boolean remote) {
-        activity.sendHandlerMessage(activity.getString(AppResources.Strings.end_of_session), 3);
+    public void onClose(int code, String reason, boolean remote) {
+        activity.sendHandlerMessage(activity.getString(AppResources.StringIds.end_of_session), 3);
 
     }
 
     @Override
-    public void t0(Exception ex) {
-        activity.sendHandlerMessage(activity.getString(AppResources.Strings.sercice_online), 0);
+    public void onError(Exception ex) {
+        activity.sendHandlerMessage(activity.getString(AppResources.StringIds.sercice_online), 0);
 
     }
 
@@ -34,7 +34,7 @@ class SocketClient extends m43 {
      * Posts each received frame as event 2 for parsing on the main thread.
      */
     @Override
-    public void u0(String message) {
+    public void onMessage(String message) {
         activity.sendHandlerMessage(message, 2);
 
     }
@@ -44,9 +44,9 @@ class SocketClient extends m43 {
      * delay matches HEART_INTERVAL.
      */
     @Override
-    public void w0(mh2 handshakeData) {
-        activity.sendHandlerMessage(activity.getString(AppResources.Strings.describe_problem), 1);
-        activity.socketClient.a(" {mode:\"heart\"} ");
+    public void onOpen(ServerHandshake handshakeData) {
+        activity.sendHandlerMessage(activity.getString(AppResources.StringIds.describe_problem), 1);
+        activity.socketClient.send(" {mode:\"heart\"} ");
         activity.heartHandler.postDelayed(activity.heartRunnable, 20000L);
 
     }

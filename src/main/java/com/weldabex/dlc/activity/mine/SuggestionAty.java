@@ -51,13 +51,13 @@ import com.weldabex.dlc.locale.LocaleHelper;
 import com.weldabex.dlc.network.ServerApi;
 import com.weldabex.dlc.photo.ImageItem;
 import com.weldabex.dlc.photo.PhotoFolder;
-import com.weldabex.dlc.util.BitmapUtil;
-import com.weldabex.dlc.util.DebugLog;
+import unnamed.BitmapUtils;
+import unnamed.Logger;
 import com.weldabex.dlc.util.PhotoSelection;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.util.SignUtil;
+import unnamed.RequestSigner;
 import com.weldabex.dlc.util.StringUtil;
-import com.weldabex.dlc.util.ThemeManager;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.ToastUtil;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         if (PhotoSelection.selectedPaths.size() < 4) {
           if (resultCode == RESULT_OK) {
             PhotoSelection.selectedPaths.add(cameraImagePath);
-            DebugLog.i("cameraImagePath = " + cameraImagePath);
+            Logger.i("cameraImagePath = " + cameraImagePath);
           }
         }
       }
@@ -171,7 +171,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     DialogHelper.showLoading(this, 4);
 
     try {
-      DebugLog.i("photoList.size() = " + photoList.size());
+      Logger.i("photoList.size() = " + photoList.size());
       if (photoList != null && photoList.size() > 1) {
         // Every image must produce a response before submission. onResponse compares uploadedCount
         // against this total, and onFailure does not count.
@@ -190,9 +190,9 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
               // 2000x1500, about a quarter of the pixels.
               options.inSampleSize = 2;
               Bitmap bm = BitmapFactory.decodeFile(imagePath, options);
-              String savedPath = BitmapUtil.saveBitmap(bm, SuggestionAty.this);
+              String savedPath = BitmapUtils.saveBitmap(bm, SuggestionAty.this);
               compressedImagePath = savedPath;
-              if (!StringUtil.isEmpty(savedPath)) {
+              if (!StringUtil.isStringNull(savedPath)) {
                 uploadImage(savedPath);
               }
             }
@@ -224,7 +224,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     // This path must be set before the result comes back. onActivityResult reads it rather than
     // the returned Intent.
     cameraImagePath = file.getAbsolutePath();
-    DebugLog.d("cameraImagePath = " + cameraImagePath);
+    Logger.d("cameraImagePath = " + cameraImagePath);
     photoDialog.cancel();
   }
 
@@ -358,7 +358,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     content = binding.contentEt.getText().toString();
     // Feedback must have at least 10 characters and a question type picked from the dialog, or
     // nothing is sent.
-    if (StringUtil.isEmpty(content) || content.length() < 10) {
+    if (StringUtil.isStringNull(content) || content.length() < 10) {
       ToastUtil.show(getString(R.string.suggestion_error));
       isValid = false;
     } else if (questionType == null) {
@@ -454,7 +454,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     params.put("lang", lang);
     params.put("temptime", temptimeString);
     params.put("key", "appbiaoshi");
-    String token = SignUtil.getInstance().sign(params);
+    String token = RequestSigner.getInstance().signQuery(params);
 
     final OkHttpClient client = new OkHttpClient();
     File file = new File(imagePath);
@@ -473,8 +473,8 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         "files", "default.png", RequestBody.create(MediaType.parse("image/png"), file));
     RequestBody requestBody = builder.build();
 
-    DebugLog.i("url =====>> " + uploadUrl);
-    DebugLog.i("requestBody =====>> " + requestBody.toString());
+    Logger.i("url =====>> " + uploadUrl);
+    Logger.i("requestBody =====>> " + requestBody.toString());
 
     Request.Builder requestBuilder = new Request.Builder();
     requestBuilder.url(uploadUrl);
@@ -486,7 +486,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
             new okhttp3.Callback() {
               @Override
               public void onFailure(Call call, IOException e) {
-                DebugLog.i("onFailure: " + e);
+                Logger.i("onFailure: " + e);
                 runOnUiThread(
                     new Runnable() {
                       @Override
@@ -509,7 +509,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
                 }
 
                 if (uploadedCount == uploadTotal) {
-                  DebugLog.i("上传完毕");
+                  Logger.i("上传完毕");
                   publishContent();
                 }
               }
@@ -521,9 +521,9 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
       Gson gson = new Gson();
       UploadImgCommBean uploadImgBeanObject = gson.fromJson(jsonString, UploadImgCommBean.class);
       UploadImgBean imgBean = uploadImgBeanObject.getData();
-      DebugLog.i("imgBean = " + imgBean);
+      Logger.i("imgBean = " + imgBean);
       if (imgBean != null) {
-        DebugLog.i("uploadVedio result = " + imgBean.getUrl());
+        Logger.i("uploadVedio result = " + imgBean.getUrl());
         uploadedImages.add(imgBean);
       }
     } catch (Exception e) {
@@ -533,7 +533,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
 
   private void publishContent() {
     // 提交建议内容、已上传图片和问题类型
-    DebugLog.i("publishContentImgMoving");
+    Logger.i("publishContentImgMoving");
     ServerApi.getInstance().submitSuggestion(content, buildUploadedImagesString(), questionType, handler);
   }
 
@@ -759,7 +759,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   @Subscribe
   public void onEvent(PhotoPathBean photoPathBean) {
 
-    DebugLog.i("photoPathBean = " + photoPathBean);
+    Logger.i("photoPathBean = " + photoPathBean);
     if (photoPathBean == null) {
       return;
     }
@@ -783,7 +783,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   public void updateThemeColors() {
     TextView rightTextView = (TextView) findViewById(R.id.right_tv);
     TextView titleTextView = (TextView) findViewById(R.id.title_tv);
-    switch (ThemeManager.getThemeType()) {
+    switch (ThemeUtils.getThemeType()) {
       case 0: // 默认主题
         // 标题属性颜色
         titleTextView.setTextColor(ContextCompat.getColor(this, R.color.moving_publish_main_color));

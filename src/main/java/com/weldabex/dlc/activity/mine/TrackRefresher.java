@@ -1,7 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import unnamed.DeviceUtils2;
-
+import unnamed.SessionUtils;
 class TrackRefresher implements Runnable {
     final TravelingTrackAtyEn activity;
 
@@ -15,6 +14,6 @@ class TrackRefresher implements Runnable {
      */
     @Override
     public void run() {
-        DeviceUtils2.openLocationSettings(activity);
+        SessionUtils.openLocationSettings(activity);
     }
 }

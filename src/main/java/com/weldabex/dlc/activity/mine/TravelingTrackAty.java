@@ -39,11 +39,11 @@ import com.weldabex.dlc.databinding.AtyTravelingTrackBinding;
 import com.weldabex.dlc.service.TravelingTrackService;
 import com.weldabex.dlc.util.SpeedHelper;
 import com.weldabex.dlc.util.GpsUtils;
-import com.weldabex.dlc.util.ThemeUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.WindowUtils;
-import com.weldabex.dlc.util.NumberUtils;
-import com.weldabex.dlc.util.TimeUtils;
-import com.weldabex.dlc.util.ToastUtils;
+import unnamed.NumberParser;
+import unnamed.AndroidUtils;
+import unnamed.ToastUtils;
 import com.weldabex.dlc.wears.WearManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,8 +55,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.TrackStore;
-import unnamed.LocaleContextWrapper;
-
+import unnamed.LocaleHelper;
 /**
  * Live recording screen on an AMap view. It starts and stops TravelingTrackService and mirrors its
  * progress from the service's broadcasts.
@@ -222,7 +221,7 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
             aMap.clear();
             binding.btnRecord.setBackgroundResource(R.drawable.drivingrecord_btn_ongoing);
             serviceIntent.setAction("action_start");
-            EventBus.getDefault().o(serviceIntent);
+            EventBus.getDefault().post(serviceIntent);
             // Android 8.0及以上以前台服务方式启动
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(serviceIntent);
@@ -267,7 +266,7 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
 
             }
             binding.tvMileage.setText(ThemeUtils.formatDistance(String.valueOf(mileage / 1000d), "2"));
-            binding.tvDuration.setText(TimeUtils.formatDuration(durationSeconds));
+            binding.tvDuration.setText(AndroidUtils.formatDuration(durationSeconds));
             // The speed shown comes from SpeedHelper, not from speedKmh above. The "0.00" set when
             // stopping is replaced on the next update.
             speedText = speedSource.getSpeed();
@@ -321,10 +320,10 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
             if (latlngList != null) {
                 for (int index = 0; index < latlngList.size(); index++) {
 
-                    traceData.add(new LatLng(NumberUtils.parseDouble(latlngList.get(index).getLat()), NumberUtils.parseDouble(latlngList.get(index).getLng())));
+                    traceData.add(new LatLng(NumberParser.parseDouble(latlngList.get(index).getLat()), NumberParser.parseDouble(latlngList.get(index).getLng())));
                 }
                 if (latlngList.size() > 0) {
-                    aMap.addMarker(createMarkerOptions(new LatLng(NumberUtils.parseDouble(latlngList.get(0).getLat()), NumberUtils.parseDouble(latlngList.get(0).getLng())), R.drawable.drivingrecord_icon_start));
+                    aMap.addMarker(createMarkerOptions(new LatLng(NumberParser.parseDouble(latlngList.get(0).getLat()), NumberParser.parseDouble(latlngList.get(0).getLng())), R.drawable.drivingrecord_icon_start));
                 }
                 drawRoute(traceData);
             }
@@ -333,8 +332,8 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
 
     @Override
     protected void attachBaseContext(Context baseContext) {
-        new LocaleContextWrapper();
-        super.attachBaseContext(LocaleContextWrapper.wrap(baseContext));
+        new LocaleHelper();
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(baseContext));
     }
 
     @Override

@@ -21,11 +21,11 @@ import unnamed.BleCommandBuilder;
 import unnamed.ChannelUtil;
 import unnamed.CommandPacketBuilder;
 import unnamed.LocaleHelper;
-import unnamed.PrefsUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.UnitAdapter;
+import com.weldabex.dlc.adapter.UnitChangeAdp;
 import unnamed.WheelState;
 
 /**
@@ -41,7 +41,7 @@ public class UnitChangeAty extends BaseActivity {
     private WheelState config = WheelState.getInstance();
     private String unusedText, carType;
     private ArrayList<String> unitLabels;
-    private UnitAdapter unitAdapter;
+    private UnitChangeAdp unitAdapter;
     private String protocolType;
 
     @Override
@@ -54,15 +54,15 @@ public class UnitChangeAty extends BaseActivity {
         unitLabels.add("km/h");
         unitLabels.add("mph");
 
-        unitAdapter = new UnitAdapter(unitLabels, this);
+        unitAdapter = new UnitChangeAdp(unitLabels, this);
         binding.listView.setAdapter(unitAdapter);
         binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                unitAdapter.setSelectedPosition(i);
+                unitAdapter.changeSelect(i);
                 // The choice is saved before the Bluetooth check, so it is stored even when the
                 // error toast shows.
-                PrefsUtil.put("unit", unitLabels.get(i));
+                PreferenceUtil.put("unit", unitLabels.get(i));
                 if (MainFragmentAty.bleService != null) {
                     // these two models take the unit as a framed packet, the others as a plain command
                     if (protocolType.equals(MainFragmentAty.knownModelA) || protocolType.equals(MainFragmentAty.knownModelB)) {
@@ -86,14 +86,14 @@ public class UnitChangeAty extends BaseActivity {
 
         // The stored label must equal an entry exactly. Empty selects km/h, and any other
         // unmatched value leaves no row selected.
-        String unit = PrefsUtil.get("unit", "");
+        String unit = PreferenceUtil.get("unit", "");
 
-        if (StringUtil.isEmpty(unit)) {
-            unitAdapter.setSelectedPosition(0);
+        if (StringUtil.isStringNull(unit)) {
+            unitAdapter.changeSelect(0);
         } else {
             for (int i = 0; i < unitLabels.size(); i++) {
                 if (unitLabels.get(i).equals(unit)) {
-                    unitAdapter.setSelectedPosition(i);
+                    unitAdapter.changeSelect(i);
                     break;
                 }
             }
@@ -159,7 +159,7 @@ public class UnitChangeAty extends BaseActivity {
         onInitData();
 
         // Read before onInitView so the click handler already has the model type.
-        carType = PrefsUtil.get("key_car_type", "");
+        carType = PreferenceUtil.get("key_car_type", "");
         onInitView();
         DlcApplication.instance.registerActivity(this);
         applyTheme();

@@ -17,10 +17,10 @@ import com.weldabex.dlc.databinding.AtyUnitChangeBinding;
 import java.util.ArrayList;
 
 import unnamed.LocaleHelper;
-import unnamed.PrefsUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.StringUtil;
 import unnamed.ThemeUtils;
-import unnamed.UnitAdapter;
+import com.weldabex.dlc.adapter.UnitChangeAdp;
 import unnamed.WheelState;
 
 /**
@@ -34,7 +34,7 @@ public class UnitTemChangeAty extends BaseActivity {
     private String unusedText, carType;
     private ArrayList<String> unitLabels;
 
-    private UnitAdapter unitAdapter;
+    private UnitChangeAdp unitAdapter;
 
     @Override
     protected void onInitView() {
@@ -43,27 +43,27 @@ public class UnitTemChangeAty extends BaseActivity {
         unitLabels.add("℃");
         unitLabels.add("℉");
 
-        unitAdapter = new UnitAdapter(unitLabels, this);
+        unitAdapter = new UnitChangeAdp(unitLabels, this);
         binding.listView.setAdapter(unitAdapter);
         binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                unitAdapter.setSelectedPosition(i);
+                unitAdapter.changeSelect(i);
                 // This unit is only stored locally; nothing is sent to the wheel.
-                PrefsUtil.put("unitTemp", unitLabels.get(i));
+                PreferenceUtil.put("unitTemp", unitLabels.get(i));
             }
         });
 
         // The saved value must match "℃" or "℉" exactly. Empty selects ℃, and an unmatched value
         // leaves no row selected.
-        String unit = PrefsUtil.get("unitTemp", "");
+        String unit = PreferenceUtil.get("unitTemp", "");
 
-        if (StringUtil.isEmpty(unit)) {
-            unitAdapter.setSelectedPosition(0);
+        if (StringUtil.isStringNull(unit)) {
+            unitAdapter.changeSelect(0);
         } else {
             for (int i = 0; i < unitLabels.size(); i++) {
                 if (unitLabels.get(i).equals(unit)) {
-                    unitAdapter.setSelectedPosition(i);
+                    unitAdapter.changeSelect(i);
                     break;
                 }
             }
@@ -128,7 +128,7 @@ public class UnitTemChangeAty extends BaseActivity {
 
         onInitData();
 
-        carType = PrefsUtil.get("key_car_type", "");
+        carType = PreferenceUtil.get("key_car_type", "");
         onInitView();
         DlcApplication.instance.registerActivity(this);
         applyTheme();

@@ -7,11 +7,11 @@ import com.weldabex.dlc.bean.UploadImgCommBean;
 
 import java.io.IOException;
 
-import unnamed.ak;
-import unnamed.c92;
-import unnamed.hk;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
-class UploadCallback implements hk {
+class UploadCallback implements Callback {
     final CustomerActivity activity;
     final MsgBean bean;
 
@@ -21,7 +21,7 @@ class UploadCallback implements hk {
     }
 
     @Override
-    public void onFailure(ak call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     /**
@@ -29,9 +29,9 @@ class UploadCallback implements hk {
      * containing "url" are parsed. On failure the bean stays marked not uploaded.
      */
     @Override
-    public void onResponse(ak call, c92 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         if (response != null) {
-            String msg = response.G().P();
+            String msg = response.body().string();
             if (msg.contains("url")) {
                 Gson gson = new Gson();
                 UploadImgCommBean imgCommBean = gson.fromJson(msg, UploadImgCommBean.class);

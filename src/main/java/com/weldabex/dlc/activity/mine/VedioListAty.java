@@ -45,13 +45,12 @@ import unnamed.ListVideoHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.VedioTypeAdapter;
-
+import com.weldabex.dlc.adapter.VedioTypeAdp;
 /**
  * 视频列表界面
  *
  */
-public class VedioListAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m {
+public class VedioListAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyMineVedioListBinding binding;
 
@@ -65,7 +64,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
     private final int pageSize = 10;
     private int page = 1;
     private String typeId;
-    private VedioTypeAdapter typeAdapter;
+    private VedioTypeAdp typeAdapter;
     private TextView rightTextView;
 
     private void initSensor() {
@@ -127,7 +126,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
     }
 
     @Override
@@ -152,8 +151,8 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
         videoAdapter = new VedioContentAdp(videoList, this);
 
         binding.videoRecyclerView.setHasFixedSize(true);
-        videoAdapter.t1((adapter, view, position) -> openVideoDetail(adapter, view, position));
-        videoAdapter.r1((adapter, view, position) -> openDetailOnReplyClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> openVideoDetail(adapter, view, position));
+        videoAdapter.setOnItemChildClickListener((adapter, view, position) -> openDetailOnReplyClick(adapter, view, position));
 
         layoutManager = new LinearLayoutManager(this);
 
@@ -188,7 +187,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
         });
 
         typeList = new ArrayList<>();
-        typeAdapter = new VedioTypeAdapter(typeList, this);
+        typeAdapter = new VedioTypeAdp(typeList, this);
         binding.tagListView.setAdapter(typeAdapter);
         binding.tagListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -196,7 +195,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                 // Reads the typeList field, which requestVideoTypes replaces with the server list,
                 // so positions match what the adapter shows.
                 typeId = typeList.get(position).getId();
-                typeAdapter.setSelection(position);
+                typeAdapter.setSelectRefresh(position);
                 loadVideoList();
                 // Old videos are removed and the adapter is notified so the previous category's
                 // items disappear right away.
@@ -240,19 +239,19 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
 
                         VedioListCommBean vedioListCommBean = (VedioListCommBean) msg.obj;
                         if (vedioListCommBean == null) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                             return;
                         }
 
                         VedioListBean vedioListBean = vedioListCommBean.getData();
                         if (vedioListBean == null) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                             return;
                         }
 
                         ArrayList<VedioListSecondBean> vedioList = vedioListBean.getData();
                         if (vedioList == null || vedioList.size() == 0) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                         } else {
 
                             // The first page replaces what is shown, and later pages are appended.
@@ -262,7 +261,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
 
                             videoList.addAll(vedioList);
                             videoAdapter.notifyDataSetChanged();
-                            videoAdapter.F();
+                            videoAdapter.disableLoadMoreIfNotFullPage();
 
                             // The argument is true only when the batch filled a whole page, which
                             // is at least pageSize (10) items.
@@ -273,7 +272,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                                 // ended.
                                 page++;
                             } else {
-                                videoAdapter.C0();
+                                videoAdapter.loadMoreEnd();
                             }
                         }
 
@@ -296,23 +295,23 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                 .subscribe(new ProgressSubscriber<VedioListCommBean>(VedioListAty.this, true) {
                     @Override
                     public void onNext(VedioListCommBean commBean) {
-                        new StringBuilder().append("onNext: commBean：").append(new Gson().z(commBean));
+                        new StringBuilder().append("onNext: commBean：").append(new Gson().toJson(commBean));
                         if (commBean == null) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                             return;
                         }
                         if (commBean.getData() == null) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                             return;
                         }
                         VedioListBean vedioListBean = commBean.getData();
                         if (vedioListBean == null) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                             return;
                         }
                         ArrayList<VedioListSecondBean> vedioList = vedioListBean.getData();
                         if (vedioList == null || vedioList.size() == 0) {
-                            videoAdapter.C0();
+                            videoAdapter.loadMoreEnd();
                         } else {
                             // Same paging rule as the message path: page 1 replaces the list, and
                             // only a full batch of pageSize items advances page.
@@ -325,7 +324,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                             if (vedioList.size() >= pageSize) {
                                 page++;
                             } else {
-                                videoAdapter.C0();
+                                videoAdapter.loadMoreEnd();
                             }
                         }
                     }
@@ -337,7 +336,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                 .subscribe(new ProgressSubscriber<VedioTypeCommBean>() {
                     @Override
                     public void onNext(VedioTypeCommBean vedioTypeCommBean) {
-                        new StringBuilder().append("onNext: vedioTypeCommBean：").append(new Gson().z(vedioTypeCommBean));
+                        new StringBuilder().append("onNext: vedioTypeCommBean：").append(new Gson().toJson(vedioTypeCommBean));
                         if (vedioTypeCommBean == null) {
                             return;
                         } else {
@@ -365,10 +364,10 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
             public void run() {
                 super.run();
                 Logger.debug("loadMoreEnd = " + loadMoreEnd);
-                videoAdapter.B0();
+                videoAdapter.loadMoreComplete();
                 binding.videoRefreshLayout.setRefreshing(false);
-                videoAdapter.D0(loadMoreEnd);
-                videoAdapter.b1(loadMoreEnd);
+                videoAdapter.loadMoreEnd(loadMoreEnd);
+                videoAdapter.setEnableLoadMore(loadMoreEnd);
             }
         }, 300);
     }

@@ -45,12 +45,11 @@ import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ListVideoHelper;
 import unnamed.ThemeUtils;
-import unnamed.VedioTypeAdapter;
-
+import com.weldabex.dlc.adapter.VedioTypeAdp;
 /**
  * 视频信息
  */
-public class VedioListAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m {
+public class VedioListAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private AtyMineVedioListBinding binding;
 
@@ -59,7 +58,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
     //视频列表
     private List<VedioListSecondBean> videoList;
     //类型列表适配器
-    private VedioTypeAdapter typeAdapter;
+    private VedioTypeAdp typeAdapter;
     //当前选择的类型ID
     private String typeId;
     private ArrayList<VedioTypeSecondBean> typeList;
@@ -154,11 +153,11 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
             public void run() {
                 super.run();
                 Logger.log("loadMoreEnd = " + isMore);
-                adapter.B0();
+                adapter.loadMoreComplete();
                 // Stops the refresh indicator whether or not more pages follow.
                 binding.videoRefreshLayout.setRefreshing(false);
-                adapter.D0(isMore);
-                adapter.b1(isMore);
+                adapter.loadMoreEnd(isMore);
+                adapter.setEnableLoadMore(isMore);
             }
         }, 300);
     }
@@ -178,24 +177,24 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
             @Override
             public void onNext(VedioListCommBean commBean) {
                 new StringBuilder()
-                        .append("onNext: commBean：").append(new Gson().z(commBean));
+                        .append("onNext: commBean：").append(new Gson().toJson(commBean));
 
                 ArrayList<VedioListSecondBean> list = null;
                 // A null response, a null data wrapper or a null or empty list all end in
-                // adapter.C0() and leave videoList unchanged.
+                // adapter.loadMoreEnd() and leave videoList unchanged.
                 if (commBean != null && commBean.getData() != null) {
                     VedioListBean data = commBean.getData();
                     if (data == null) {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                         return;
                     }
                     list = data.getData();
                     if (list == null || list.size() == 0) {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                         return;
                     }
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                     return;
                 }
 
@@ -213,7 +212,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
                 if (list.size() >= pageSize) {
                     page++;
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
             }
         });
@@ -228,7 +227,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
         HttpClient.getInstance().requestVedioType().subscribe(new ProgressSubscriber<VedioTypeCommBean>() {
             @Override
             public void onNext(VedioTypeCommBean vedioTypeCommBean) {
-                new StringBuilder().append("onNext: vedioTypeCommBean：").append(new Gson().z(vedioTypeCommBean));
+                new StringBuilder().append("onNext: vedioTypeCommBean：").append(new Gson().toJson(vedioTypeCommBean));
 
                 if (vedioTypeCommBean == null) {
                     return;
@@ -262,7 +261,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
     }
 
     @Override
@@ -294,16 +293,16 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
                 if (commBean != null && commBean.getData() != null) {
                     VedioListBean data = commBean.getData();
                     if (data == null) {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                         return;
                     }
                     list = data.getData();
                     if (list == null || list.size() == 0) {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                         return;
                     }
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                     return;
                 }
 
@@ -313,12 +312,12 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
 
                 videoList.addAll(list);
                 adapter.notifyDataSetChanged();
-                adapter.F();
+                adapter.disableLoadMoreIfNotFullPage();
                 postLoadMoreEnd(list.size() >= pageSize);
                 if (list.size() >= pageSize) {
                     page++;
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
             }
         } catch (Exception e) {
@@ -342,11 +341,11 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
         binding.videoRefreshLayout.setEnabled(false);
         adapter = new VedioContentAdp(videoList, this);
         binding.videoRecyclerView.setHasFixedSize(true);
-        adapter.t1((BaseQuickAdapter adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             openVideoDetail(adapter, view, position);
         });
 
-        adapter.r1((BaseQuickAdapter adapter, View view, int position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             clickReply(adapter, view, position);
         });
 
@@ -384,7 +383,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
         });
 
         typeList = new ArrayList<>();
-        typeAdapter = new VedioTypeAdapter(typeList, this);
+        typeAdapter = new VedioTypeAdp(typeList, this);
         binding.tagListView.setAdapter(typeAdapter);
         binding.tagListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -392,7 +391,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
                 // page is not reset here. Rows for the new type land in the list that was just
                 // emptied below.
                 typeId = typeList.get(position).getId();
-                typeAdapter.setSelectedPosition(position);
+                typeAdapter.setSelectRefresh(position);
                 // 获取视频列表
                 loadVideos();
 

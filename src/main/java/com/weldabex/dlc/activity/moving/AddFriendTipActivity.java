@@ -47,23 +47,23 @@ public class AddFriendTipActivity extends BaseActivity {
         // are styled. Any other value keeps the layout defaults.
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                clRootView.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-                allLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-                titleTv.setTextColor(getResources().getColor(AppResources.Colors.color_ce));
-                backTv.setImageResource(AppResources.Drawable.black_ce);
-                tv1.setTextColor(getResources().getColor(AppResources.Colors.text_86));
-                img1.setImageResource(AppResources.Drawable.add_friend_icon1);
+                clRootView.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                allLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                titleTv.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                backTv.setImageResource(AppResources.Drawable2.black_ce);
+                tv1.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                img1.setImageResource(AppResources.Drawable2.add_friend_icon1);
 
                 break;
             case 1:
-                clRootView.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-                allLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-                titleTv.setTextColor(getResources().getColor(AppResources.Colors.color_2e));
-                backTv.setImageResource(AppResources.Drawable.back_19);
+                clRootView.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                allLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                titleTv.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                backTv.setImageResource(AppResources.Drawable2.back_19);
                 // The body text uses the same colour in both modes; only backgrounds, title and
                 // images differ.
-                tv1.setTextColor(getResources().getColor(AppResources.Colors.text_86));
-                img1.setImageResource(AppResources.Drawable.add_friend_icon2);
+                tv1.setTextColor(getResources().getColor(AppResources.Color2.text_86));
+                img1.setImageResource(AppResources.Drawable2.add_friend_icon2);
                 break;
         }
     }

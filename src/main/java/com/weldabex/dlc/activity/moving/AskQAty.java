@@ -80,36 +80,35 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OkHttpCall;
-import unnamed.Subscribe;
+import okhttp3.Call;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequestSigner;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageEngineProvider;
-import unnamed.HttpResponse;
+import okhttp3.Response;
 import unnamed.ImageFolder;
 import unnamed.BitmapUtils;
 import unnamed.ImageFolderLoader;
-import unnamed.MultipartBody;
-import unnamed.HttpCallback;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import unnamed.UrlConstants;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.PermissionCallback;
+import okhttp3.MediaType;
+import com.hjq.permissions.OnPermissionCallback;
 import unnamed.PhotoGridAdapter;
 import unnamed.UploadUtils;
 import unnamed.FileShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.NetworkToast;
-import unnamed.HttpRequest;
-import unnamed.RequestBodies;
+import com.weldabex.dlc.util.StringUtil;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.ChannelMoveListener;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 import unnamed.UploadProgressListener;
 
@@ -194,7 +193,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
      * Shared by all photo uploads of one publish; the failure path in uploadImage cancels every
      * call on it.
      */
-    HttpClientBuilder httpClient = new HttpClientBuilder.Builder()
+    OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
@@ -409,7 +408,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
                                 // then never uploaded, uploadedCount cannot reach imageTotal, and
                                 // publishWithImages is not called.
                                 compressedImagePath = AndroidUtils.saveBitmapToPictures(bmp, AskQAty.this);
-                                if (!StringUtils.isBlank(compressedImagePath)) {
+                                if (!StringUtil.isBlank(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
                                 }
                             }
@@ -863,15 +862,15 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         // Side effect: content is refreshed here and read by the publish requests, so it must run
         // before them. Blank text counts as no content.
         content = binding.contentEditText.getText().toString();
-        return !StringUtils.isBlank(content);
+        return !StringUtil.isBlank(content);
     }
 
     private boolean checkVideoDuration(String path) {
         try {
             // Only the size is enforced, and the duration is just logged. Above 20.0 the loading
             // dialog is closed and the upload refused, while any exception lets the video through.
-            String duration = FileShareUtils.getDuration(path);
-            double videoSize = FileShareUtils.getVideoSize(path);
+            String duration = FileShareUtils.getVideoDuration(path);
+            double videoSize = FileShareUtils.getVideoSizeMb(path);
 
             if (videoSize > 20.0) {
                 DialogHelper.cancelLoadingDialog();
@@ -943,21 +942,21 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         // Runs once both the video and cover uploads have answered. If no upload entry was
         // recorded, an error is shown and nothing is sent.
         String imgStr = joinUploadedImages();
-        if (StringUtils.isBlank(imgStr)) {
-            NetworkToast.showError(this, getString(R.string.connect_failuer_toast));
+        if (StringUtil.isBlank(imgStr)) {
+            ToastUtils.showError(this, getString(R.string.connect_failuer_toast));
             return;
         }
 
         // TreeMap iterates its keys in sorted order, so signQuery sees the parameters in that
         // order whatever the insertion order.
         Map<String, String> params = new TreeMap<>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         // Seconds since the epoch. The same value goes into the signed map and into the form, so
         // both must come from this one variable.
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
         params.put("content", content);
         params.put("imgs", imgStr);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
@@ -965,14 +964,14 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         params.put("addr", address);
         params.put("video_img", getCoverUrl());
         String sign = RequestSigner.getInstance().signQuery(params);
-        HttpClientBuilder httpClient = new HttpClientBuilder();
+        OkHttpClient httpClient = new OkHttpClient();
         File vedioImgFile = new File(videoCoverPath);
 
         Logger.info("vedioImgPath = " + videoCoverPath);
         // The form repeats the signed values and carries the signature in the field named token.
         MultipartBody body = new MultipartBody.Builder()
-                .type(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("content", content)
                 .addFormDataPart("imgs", imgStr)
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
@@ -982,13 +981,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
                 .addFormDataPart("token", sign)
                 .addFormDataPart("video_img", getCoverUrl()).build();
         String url = UrlConstants.COMMENT_ADD_URL;
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(url)
-                .body(body)
+                .post(body)
                 .build();
-        httpClient.newCall(request).enqueue(new HttpCallback() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.info("xzy onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1000,8 +999,8 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
-                final HttpResponse finalResponse = response;
+            public void onResponse(Call call, Response response) throws IOException {
+                final Response finalResponse = response;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1069,9 +1068,9 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         // Uploads one compressed image. The signed set is sid, apiversions, lang, temptime and
         // key, and the part is always named default.png with type image/png.
         Map<String, String> params = new TreeMap<>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
@@ -1082,23 +1081,23 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         File image = new File(path);
 
         MultipartBody body = new MultipartBody.Builder()
-                .type(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", temptime)
                 .addFormDataPart("key", "YOUR_APP_KEY")
                 .addFormDataPart("token", sign)
-                .addFormDataPart("files", "default.png", RequestBodies.create(MediaTypes.parse("image/png"), image))
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), image))
                 .build();
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(uploadUrl)
-                .body(body)
+                .post(body)
                 .build();
 
-        httpClient.newCall(request).enqueue(new HttpCallback() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.info(" 发布动态  onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1106,10 +1105,10 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
                         try {
                             // Cancelling every call on the shared client also stops the other
                             // uploads of this batch, so one failure ends the whole publish.
-                            httpClient.getDispatcher().cancelAll();
-                            httpClient.getConnectionPool().evictAll();
+                            httpClient.dispatcher().cancelAll();
+                            httpClient.connectionPool().evictAll();
                             DialogHelper.cancelLoadingDialog();
-                            NetworkToast.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
+                            ToastUtils.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
                         } catch (Exception e) {
                             new StringBuilder().append(" cccccccccccccc   e:").append(e.getMessage().toString());
                         }
@@ -1118,8 +1117,8 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) {
-                final HttpResponse finalResponse = response;
+            public void onResponse(Call call, Response response) {
+                final Response finalResponse = response;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1159,42 +1158,42 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
      */
     private void uploadVideoCover(String path) {
         Map<String, String> params = new TreeMap<>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
         params.put("key", "YOUR_APP_KEY");
 
         String sign = RequestSigner.getInstance().signQuery(params);
-        HttpClientBuilder httpClient = new HttpClientBuilder();
+        OkHttpClient httpClient = new OkHttpClient();
         File vedioImgFile = new File(path);
         MultipartBody body = new MultipartBody.Builder()
-                .type(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", temptime)
                 .addFormDataPart("key", "YOUR_APP_KEY")
                 .addFormDataPart("token", sign)
-                .addFormDataPart("files", "default.png", RequestBodies.create(MediaTypes.parse("image/png"), vedioImgFile))
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), vedioImgFile))
                 .build();
 
         Logger.info(">>>>>>>>>>>>>>>>>>> uploadUrl = " + uploadUrl);
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(uploadUrl)
-                .body(body)
+                .post(body)
                 .build();
 
-        httpClient.newCall(request).enqueue(new HttpCallback() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.info("onFailure: " + e);
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String resultString;
                 if (response != null) {
                     resultString = response.body().string();
@@ -1217,7 +1216,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
      * imgs, while the cover goes to video_img.
      */
     private void uploadVideo() {
-        if (StringUtils.isBlank(videoPath)) {
+        if (StringUtil.isBlank(videoPath)) {
             Toast.makeText(AskQAty.this, getString(R.string.select_vedio_path), Toast.LENGTH_LONG).show();
             return;
         }
@@ -1238,13 +1237,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         };
         String postUrl = UrlConstants.COMMENT_UPLOAD_URL;
         Logger.info(">>>>>>>>>>>>>>>>>>> postUrl = " + postUrl);
-        HttpCallback callback = new HttpCallback() {
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String resultString;
                 if (response != null) {
                     resultString = response.body().string();
@@ -1733,7 +1732,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
             // permissions are held.
             if (EasyPermissions.hasPermissions(AskQAty.this, Manifest.permission.POST_NOTIFICATIONS,
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     ToastUtils.show(getString(R.string.unlogin));
                 } else {
                     Intent intent = new Intent();
@@ -1746,7 +1745,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     XXPermissions.with(this)
                             .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-                            .request(new PermissionCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {

@@ -67,15 +67,15 @@ import java.util.List;
 import unnamed.ActionDialog;
 import unnamed.AndroidUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
 import unnamed.ShareUtils;
-import unnamed.Subscribe;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -117,7 +117,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
      * value that method returns.
      */
     private void updateLikeUi(boolean liked) {
-        int likeCount = StringUtils.parseIntSafe(moving.getLikeCount());
+        int likeCount = StringUtil.str2Int(moving.getLikeCount());
         if (liked) {
             likeCount += 1;
             moving.setIsLike(yes);
@@ -652,7 +652,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     private void bindMovingDetail(MovingSecondBean3 moving) {
         if (moving == null) return;
         String authorId = moving.getUserid();
-        String userId = SpUtils.getString("user_id", "");
+        String userId = PreferenceUtil.getString("user_id", "");
         // The delete action replaces the report icon only when the stored user id equals the post
         // author's id.
         if (userId != null) {
@@ -666,7 +666,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
         String niceName = moving.getNickname();
         binding.niceNameTv.setText(niceName);
         String imgUrl = moving.getCover();
-        if (!StringUtils.isEmpty(imgUrl)) {
+        if (!StringUtil.isStringNull(imgUrl)) {
             new GlideImageLoader().loadObjectTransformedAvatar(this, imgUrl, binding.headImg);
         }
         String time = moving.getUpdatetime();
@@ -682,7 +682,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
             binding.timeTv.setText(hours + getString(AppResources.StringIds.hour_time_ago));
         }
         String content = moving.getContent();
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             binding.movingContentTv.setVisibility(View.GONE);
         } else {
             binding.movingContentTv.setText(content);
@@ -779,7 +779,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
             // multi-item click handler below does check the type for null.
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) {
                 final String videoUrl = imgs.get(0).getUrl();
-                if (!StringUtils.isEmpty(videoUrl)) {
+                if (!StringUtil.isStringNull(videoUrl)) {
                     // Looks for a cached frame first. Frames are added to urlList only after
                     // videoHandler has shown them, so binding the same URL again (for example
                     // after a reply reloads the post) reuses the frame instead of decoding the
@@ -1099,7 +1099,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
                 // the text goes to replyToComment for selectedReply. Otherwise it is posted as a
                 // top-level comment.
                 if (isReplyMode) {
-                    if (StringUtils.isEmpty(binding.movingEtHf.getText().toString())) {
+                    if (StringUtil.isStringNull(binding.movingEtHf.getText().toString())) {
                         ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
                     } else if (selectedReply != null) {
                         //显示加载框
@@ -1123,7 +1123,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
         ArrayList<String> avatars = new ArrayList<>();
         for (MovingLikeBean3 likeBean3 : likeList) {
             String userid = likeBean3.getUserid();
-            if (StringUtils.isEmpty(userid)) continue;
+            if (StringUtil.isStringNull(userid)) continue;
             for (MovingUserBean3 userBean3 : users) {
                 if (userid.equals(userBean3.getId())) {
                     avatars.add(userBean3.getCover());
@@ -1139,7 +1139,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     private void sendComment(String inputText) {
         // An empty input shows a reminder and sends nothing. Otherwise the loading dialog opens
         // before the request.
-        if (StringUtils.isEmpty(inputText)) {
+        if (StringUtil.isStringNull(inputText)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
         } else {
             //显示加载框

@@ -75,16 +75,16 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
     private void applyTheme() {
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-                backImage.setImageResource(AppResources.Drawable.black_ce);
-                titleText.setTextColor(getResources().getColor(AppResources.Colors.color_f6));
-                overText.setTextColor(getResources().getColor(AppResources.Colors.color_f6));
+                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                backImage.setImageResource(AppResources.Drawable2.black_ce);
+                titleText.setTextColor(getResources().getColor(AppResources.Color2.color_f6));
+                overText.setTextColor(getResources().getColor(AppResources.Color2.color_f6));
                 break;
             case 1:
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-                backImage.setImageResource(AppResources.Drawable.back_19);
-                titleText.setTextColor(getResources().getColor(AppResources.Colors.color_2e));
-                overText.setTextColor(getResources().getColor(AppResources.Colors.color_2e));
+                rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                backImage.setImageResource(AppResources.Drawable2.back_19);
+                titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                overText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
                     @Override
                     public void onNext(ChatFriendBean imListBean) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(" 返回的数据 ：").append(new Gson().z(imListBean));
+                        sb.append(" 返回的数据 ：").append(new Gson().toJson(imListBean));
 
                         if (imListBean != null && imListBean.getData() != null){
                             // Page 1 replaces the list; later pages append to it.

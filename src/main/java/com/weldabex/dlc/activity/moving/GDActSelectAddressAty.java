@@ -31,9 +31,8 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.adapter.AddressAdapter;
 import com.weldabex.dlc.bean.ModelSelectAddress;
 import com.weldabex.dlc.databinding.AtyActivitiesSelectAddressBinding;
-import com.weldabex.dlc.util.ToastUtils;
-import com.weldabex.dlc.util.ThemeUtils;
-
+import unnamed.ToastUtils;
+import unnamed.ThemeUtils;
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;

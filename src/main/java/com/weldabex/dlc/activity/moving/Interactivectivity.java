@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.DialogHelper;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /*
@@ -107,7 +107,7 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
         msgAdapter.setOnLoadMoreListener(this, recyclerView);
          // Item clicks go to onItemClick with the adapter position, which indexes messages
          // directly.
-         msgAdapter.t1((ba, view, position) -> onItemClick(ba, view, position));
+         msgAdapter.setOnItemClickListener((ba, view, position) -> onItemClick(ba, view, position));
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                     public void onNext(FriendsNewMsgBean activitityListBean) {
 
                         StringBuilder sb = new StringBuilder();
-                        sb.append("onNext: activitityListBean：").append(new Gson().z(activitityListBean.getData()));
+                        sb.append("onNext: activitityListBean：").append(new Gson().toJson(activitityListBean.getData()));
 
                         // The loading dialog and spinner are dismissed for every response, before
                         // the result code is checked.
@@ -199,7 +199,7 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                         // Only code "100001" appends data and hides the empty view.
                         if (Objects.equals(activitityListBean.getCode(), "100001")) {
                             messages.addAll(activitityListBean.getData());
-                            msgAdapter.V0(messages);
+                            msgAdapter.replaceData(messages);
                             emptyLayout.setVisibility(View.GONE);
                             // total arrives as a string. A non-numeric value makes
                             // Integer.parseInt throw NumberFormatException.
@@ -212,7 +212,7 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                             if (total >= messages.size()) {
                                 pageIndex++;
                             } else {
-                                msgAdapter.C0();
+                                msgAdapter.loadMoreEnd();
                             }
                             // more is true only when total strictly exceeds the loaded count. For
                             // total 40 with 40 loaded it is false, although pageIndex has still
@@ -232,9 +232,9 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
         new Handler().postDelayed(new Thread() {
             public void run() {
                 super.run();
-                msgAdapter.B0();
+                msgAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                msgAdapter.b1(more);
+                msgAdapter.setEnableLoadMore(more);
             }
         }, 300);
     }
@@ -305,16 +305,16 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
 public void applyTheme(){
     switch (ThemeUtils.getThemeMode()) {
         case 0:
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-            contentLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.colorBlackDark));
-            backImage.setImageResource(AppResources.Drawable.icon_btn_back);
-            titleText.setTextColor(getResources().getColor(AppResources.Colors.text_main_color));
+            rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+            contentLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+            backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+            titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
             break;
         case 1:
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-            contentLayout.setBackgroundColor(getResources().getColor(AppResources.Colors.color_f6));
-            backImage.setImageResource(AppResources.Drawable.back_19);
-            titleText.setTextColor(getResources().getColor(AppResources.Colors.color_19));
+            rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+            contentLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+            backImage.setImageResource(AppResources.Drawable2.back_19);
+            titleText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
             break;
     }
 }

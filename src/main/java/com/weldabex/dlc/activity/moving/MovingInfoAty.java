@@ -65,18 +65,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DialogHelper;
-import unnamed.bc0;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
-import unnamed.ap2;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AndroidUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class MovingInfoAty extends BaseActivity implements View.OnClickListener {
     protected AtyMovingInfoBinding binding;
     protected String movingId;
@@ -105,7 +104,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         // Parses the stored count, moves it by one and writes it back, so the label and
         // currentMoving stay in step. For example, "12" becomes "13" on like and "11" on unlike. A
         // later click on agreeTv reads is_like from here and so sends the opposite request.
-        int sum = StringUtils.toInt(currentMoving.getLike_count());
+        int sum = StringUtil.str2Int(currentMoving.getLike_count());
         if (likeFlag) {
             sum = sum+1;
             currentMoving.setIs_like(trueFlag);
@@ -152,7 +151,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                         deleteMovingBean.setMovingId(movingId);
                         // The bean carries movingId so that whatever bc0.f().o hands it to can
                         // identify the removed moving.
-                        bc0.f().o(deleteMovingBean);
+                        EventBus.getDefault().post(deleteMovingBean);
                         finish();
                     } else {
                         ToastUtils.show(httpResult.getMsg());
@@ -232,7 +231,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                     ToastUtils.show(getString(AppResources.StringIds.moving_deleted));
                     DeleteMovingBean deleteMovingBean = new DeleteMovingBean();
                     deleteMovingBean.setMovingId(movingId);
-                    bc0.f().o(deleteMovingBean);
+                    EventBus.getDefault().post(deleteMovingBean);
                     finish();
                     break;
                 case -151:
@@ -257,14 +256,14 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                     // follow failed
                     Logger.debug("\u5173\u6ce8\u5931\u8d25");
                     ToastUtils.show((String) msg.obj);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 135:
                     // follow succeeded
                     Logger.debug("\u5173\u6ce8\u6210\u529f");
                     ToastUtils.show(getString(AppResources.StringIds.care_success));
                     setFollowState(true);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 136:
                     ToastUtils.show((String) msg.obj);
@@ -318,7 +317,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
     }
 
     private void sendComment(String content) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -336,7 +335,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         ArrayList<String> avatarList = new ArrayList<>();
         for (MovingLikeBean likeBean : movingLikeBeans) {
             String likeId = likeBean.getUserid();
-            if (StringUtils.isEmpty(likeId)) {
+            if (StringUtil.isStringNull(likeId)) {
                 continue;
             }
             // A liker whose id is not in userMap adds no avatar. A user listed twice in userMap
@@ -427,7 +426,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
 
     /**
      * Linear search by URL that returns -1 when the URL is not cached. url must be non-null; the
-     * caller checks this with StringUtils.isEmpty.
+     * caller checks this with StringUtil.isEmpty.
      */
     private int indexOfVideo(String url) {
         int size = videoFrames.size();
@@ -541,7 +540,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                         setFollowState(true);
                         // An empty MovingSecondBean is posted after a successful follow, as
                         // dispatchResult does for code 135.
-                        bc0.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                     } else {
                         ToastUtils.show(httpResult.getMsg());
                     }
@@ -581,7 +580,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             return;
         }
         String movingUserId = movingBean.getUserid();
-        String currentUserId = SpUtils.getString("user_id", "");
+        String currentUserId = PreferenceUtil.getString("user_id", "");
         // The delete text in the title bar appears only for the moving's own author. The title bar
         // click opens the delete dialog through moreClickListener.
         if (currentUserId != null && currentUserId.equals(movingUserId)) {
@@ -592,7 +591,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         binding.nicknameTv.setText(nickName);
         // avatar
         String headCover = userUtil.getUserInfo(movingBean.getUserid()).getCover();
-        if (!StringUtils.isEmpty(headCover)) {
+        if (!StringUtil.isStringNull(headCover)) {
             GlideImageLoader imageLoader = new GlideImageLoader();
             imageLoader.loadImage(this, headCover, binding.headImg);
         }
@@ -614,7 +613,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         }
         // text content
         String content = movingBean.getContent();
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             binding.contentTv.setVisibility(View.GONE);
         } else {
             binding.contentTv.setText(content);
@@ -664,7 +663,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             // "video". Several items, even if all are videos, go to the list below.
             if (imageList.size()==1&&imageList.get(0).getType().contains("video")) {
                  String url  = imageList.get(0).getUrl();
-                if (StringUtils.isEmpty(url) == false) {
+                if (StringUtil.isStringNull(url) == false) {
                     // A URL already in videoFrames reuses its cached thumbnail instead of starting
                     // another retriever thread.
                     int index = indexOfVideo(url);
@@ -963,7 +962,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_moving_info);
         // Paired with the check and call in onDestroy, which undo this only when m reports that
         // this activity is registered.
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // onInitView must run first: it reads movingId and creates userUtil and the lists that
         // onInitData, resetInputView and bindMovingInfo use.
         onInitView();
@@ -978,7 +977,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                 // isReplying is set only by tapping a reply entry. Otherwise the text is posted as
                 // a new top-level comment on the moving.
                 if (isReplying) {
-                    if (StringUtils.isEmpty(binding.replyEt.getText().toString())) {
+                    if (StringUtil.isStringNull(binding.replyEt.getText().toString())) {
                         ToastUtils.show( getString(AppResources.StringIds.content_input_reminder));
                         return;
                     }
@@ -995,13 +994,13 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @ap2
+    @Subscribe
     public void onEvent(DeleteMovingBean deleteMovingBean) {
         Logger.debug("deleteMovingBean -> " + deleteMovingBean);
     }

@@ -66,18 +66,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageLoader;
-import unnamed.LoadingUtils;
+import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.LogUtils;
-import unnamed.MessageBus;
+import unnamed.Logger;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReplyInputDialog;
 import unnamed.ShareUtils;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
-import unnamed.TimeUtils;
+import unnamed.AndroidUtils;
 import unnamed.ToastUtils;
 import unnamed.UserUtils;
 
@@ -135,7 +135,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
     * Only themes 0 and 1 change the icon; any other theme keeps the current one.
     */
    private void updateLikeState(boolean isTrue) {
-      int agreeCount = StringUtils.toInt(movingBean.getLikeCount());
+      int agreeCount = StringUtil.str2Int(movingBean.getLikeCount());
       // 点赞成功 显示点赞UI  更新数量  否则显示未点赞的UI
       if (isTrue) {
          agreeCount++;
@@ -244,7 +244,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                      ToastUtils.show(getString( AppResources.StringIds.moving_deleted));
                      DeleteMovingBean deleteMovingBean = new DeleteMovingBean();
                      deleteMovingBean.setMovingId(movingId);
-                     MessageBus.getDefault().post(deleteMovingBean);
+                     EventBus.getDefault().post(deleteMovingBean);
                      new StringBuilder().append("onNext: movingId：").append(movingId);
                      finish();
                   } else {
@@ -285,7 +285,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       deleteDialog.findViewById(AppResources.Id.ok_tv).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            LoadingUtils.showLoading(MovingInfoAty2.this, 4);
+            DialogHelper.showLoadingDialog(MovingInfoAty2.this, 4);
             deleteMoving();
             // The dialog closes as soon as the request starts. The activity finishes only when the
             // server reports success.
@@ -316,7 +316,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    private void dispatchMessage(Message msg) {
       // Any exception here, including a msg.obj of the wrong type, is caught and dropped.
       try {
-         LoadingUtils.hideLoading();
+         DialogHelper.cancelLoadingDialog();
          switch (msg.what) {
             case 137: {
                ToastUtils.show((String) msg.obj);
@@ -330,18 +330,18 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
             }
 
             case 135: {
-               LogUtils.debug("关注成功");
+               Logger.debug("关注成功");
                ToastUtils.show(getString(AppResources.StringIds.care_success));
                updateFollowState(true);
                // MovingSecondBean2 is posted after both a successful and a failed follow (case
                // -135), so subscribers refresh either way.
-               MessageBus.getDefault().post(new MovingSecondBean2());
+               EventBus.getDefault().post(new MovingSecondBean2());
                break;
             }
             case -135: {
-               LogUtils.debug("关注失败");
+               Logger.debug("关注失败");
                ToastUtils.show((String) msg.obj);
-               MessageBus.getDefault().post(new MovingSecondBean2());
+               EventBus.getDefault().post(new MovingSecondBean2());
                break;
             }
             case 149: {
@@ -350,9 +350,9 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                break;
             }
             case 138: {
-               LogUtils.info("动态详情成功");
+               Logger.info("动态详情成功");
 
-               LoadingUtils.hideLoading();
+               DialogHelper.cancelLoadingDialog();
                // Only the first entry of comment_list is the moving shown. A null response, null
                // data or an empty list returns and leaves the screen as it was.
                MovingCommBean3 movingPublishBean2 = (MovingCommBean3) msg.obj;
@@ -410,7 +410,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                ToastUtils.show(getString(AppResources.StringIds.moving_deleted));
                DeleteMovingBean deleteMovingBean = new DeleteMovingBean();
                deleteMovingBean.setMovingId(movingId);
-               MessageBus.getDefault().post(deleteMovingBean);
+               EventBus.getDefault().post(deleteMovingBean);
                finish();
                break;
             }
@@ -451,11 +451,11 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
 
 
    private void sendComment(String replyStr) {
-      if (StringUtils.isEmpty(replyStr)) {
+      if (StringUtil.isStringNull(replyStr)) {
          ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
          return;
       }
-      LoadingUtils.showLoading(this, 4);
+      DialogHelper.showLoadingDialog(this, 4);
       requestReply3(movingId, null, replyStr);
    }
 
@@ -471,7 +471,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       ArrayList<String> likeUser = new ArrayList<>();
       for (MovingLikeBean3 movingLikeBean3 : likeGroup) {
          String userid = movingLikeBean3.getUserid();
-         if (StringUtils.isEmpty(userid)) {
+         if (StringUtil.isStringNull(userid)) {
             continue;
          }
          for (MovingUserBean3 movingUserBean3 : userList) {
@@ -529,13 +529,13 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       public void run() {
          Bitmap bitmap = null;
          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-         LogUtils.info("mUurl = " + videoUrl);
+         Logger.info("mUurl = " + videoUrl);
          try {
             // The overload that takes a header map accepts a remote URL; the map is empty.
             retriever.setDataSource(videoUrl, new HashMap());
-            LogUtils.info("retriever 01 = " + retriever);
+            Logger.info("retriever 01 = " + retriever);
             bitmap = retriever.getFrameAtTime();
-            LogUtils.info("bitmap 01 = " + bitmap);
+            Logger.info("bitmap 01 = " + bitmap);
          } catch (IllegalArgumentException ex) {
 
          } catch (RuntimeException ex) {
@@ -551,8 +551,8 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
             }
          }
          int kind = MediaStore.Images.Thumbnails.MINI_KIND;
-         LogUtils.info("kind 01 = " + kind);
-         LogUtils.info("bitmap 01 = " + bitmap);
+         Logger.info("kind 01 = " + kind);
+         Logger.info("bitmap 01 = " + bitmap);
          // When no frame could be read, no message is posted and nothing is cached. The view keeps
          // its old image, and the next bind tries again.
          if (bitmap != null) {
@@ -607,10 +607,10 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    private void shareToApp(String shareUrl, String type) {
       if (type.equals("0")) {
          //分享到facebook
-         ShareUtils.shareUrl(this, shareUrl, "com.facebook.katana");
+         ShareUtils.shareToApp(this, shareUrl, "com.facebook.katana");
       } else if (type.equals("1")) {
          //分享到推特
-         ShareUtils.shareUrl(this, shareUrl, "com.twitter.android");
+         ShareUtils.shareToApp(this, shareUrl, "com.twitter.android");
       }
    }
 
@@ -618,7 +618,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    private void resetInputState() {
       // Besides restoring the bottom bar, this shows loading and refetches the moving. onCreate,
       // case 142 and a successful reply all reload through here.
-      LoadingUtils.showLoading(this, 4);
+      DialogHelper.showLoadingDialog(this, 4);
       binding.replyEt.setText("");
       // inputMethodManager is assigned only on the first reply button click, so it is null on the
       // first call from onCreate.
@@ -746,7 +746,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                   if (str.getStatus().equals("1")) {
                      ToastUtils.show(getString(AppResources.StringIds.care_success));
                      updateFollowState(true);
-                     MessageBus.getDefault().post(new MovingSecondBean2());
+                     EventBus.getDefault().post(new MovingSecondBean2());
                   } else {
                      ToastUtils.show(str.getMsg());
                   }
@@ -814,7 +814,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       }
 
       String userid = movingSecondBean3.getUserid();
-      String mUserId = SpUtils.getString("user_id", "");
+      String mUserId = PreferenceUtil.getString("user_id", "");
       // Only the author gets the delete action in the title bar, and the report button is hidden
       // for them.
       if (mUserId != null && mUserId.equals(userid)) {
@@ -827,29 +827,29 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       binding.nicknameTv.setText(nickname);
 
       String cover = movingSecondBean3.getCover();
-      if (!StringUtils.isEmpty(cover)) {
+      if (!StringUtil.isStringNull(cover)) {
          new ImageLoader().loadUrl(this, cover, binding.headImg);
       }
 
       String updatetime = movingSecondBean3.getUpdatetime();
-      int updateHours = TimeUtils.getHoursAgo(updatetime);
+      int updateHours = AndroidUtils.hoursSinceDate(updatetime);
       // An hour count of 0 falls back to minutes, and 0 minutes is shown as 1 so a new moving
       // never reads "0". 1 to 23 hours are shown as hours ago, e.g. 5 gives "5" plus
       // hour_time_ago. 24 and more show the formatted time.
       if (updateHours != 0) {
          if (updateHours >= 24) {
-            updatetime = TimeUtils.formatTime(updatetime);
+            updatetime = AndroidUtils.formatDateFromString(updatetime);
             binding.timeTv.setText(updatetime);
          } else {
             binding.timeTv.setText(updateHours + getString(AppResources.StringIds.hour_time_ago));
          }
       } else {
-         int updateMinutes = TimeUtils.getMinutesAgo(updatetime);
+         int updateMinutes = AndroidUtils.minutesSinceDate(updatetime);
          binding.timeTv.setText((updateMinutes == 0 ? 1 : updateMinutes) + getString(AppResources.StringIds.before_min));
       }
 
       String momentContent = movingSecondBean3.getContent();
-      if (StringUtils.isEmpty(momentContent)) {
+      if (StringUtil.isStringNull(momentContent)) {
          binding.contentTv.setVisibility(View.GONE);
       } else {
          binding.contentTv.setText(momentContent);
@@ -967,7 +967,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
          // getType must not be null; the grid click checks for null.
          if (imageList.size() == 1 && imageList.get(0).getType().contains("video")) {
             String url = imageList.get(0).getUrl();
-            if (!StringUtils.isEmpty(url)) {
+            if (!StringUtil.isStringNull(url)) {
                int index = indexOfVideoUrl(url);
                // -1 means this URL has no cached thumbnail, so a worker extracts one. Two binds
                // that both happen before the first worker finishes start two threads and cache two
@@ -976,8 +976,8 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                   VideoThumbTask mMyThuThread = new VideoThumbTask(url, binding.videoThumbIv);
                   mMyThuThread.start();
                } else {
-                  LogUtils.info("index = " + index);
-                  LogUtils.info("urlList.get(mPosition).getBitmap() = " + videoThumbs.get(index).getBitmap());
+                  Logger.info("index = " + index);
+                  Logger.info("urlList.get(mPosition).getBitmap() = " + videoThumbs.get(index).getBitmap());
                   ByteArrayOutputStream baos = new ByteArrayOutputStream();
                   Bitmap bitmap = videoThumbs.get(index).getBitmap();
                   bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -1235,8 +1235,8 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       // reply's own id becomes the target.
       String commentId = movingReplyBean.getCommentId();
       String replyId = movingReplyBean.getId();
-      LogUtils.debug("commentId = " + commentId + "  replyId = " + replyId);
-      LogUtils.debug("movingReplyBean.getCommentReplyUserid() = " + movingReplyBean.getCommentReplyUserid());
+      Logger.debug("commentId = " + commentId + "  replyId = " + replyId);
+      Logger.debug("movingReplyBean.getCommentReplyUserid() = " + movingReplyBean.getCommentReplyUserid());
       requestReply3(commentId, replyId, content);
    }
 
@@ -1474,7 +1474,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       // starts the first load of the moving. applyTheme runs before that response arrives, so
       // bindMovingInfo later replaces the counter icons.
       binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_moving_info2);
-      MessageBus.getDefault().register(this);
+      EventBus.getDefault().register(this);
       onInitView();
       onInitData();
       resetInputState();
@@ -1488,13 +1488,13 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
             // selectedReply nothing is sent.
             if (isReplyToReply) {
                String replyStr = binding.replyEt.getText().toString();
-               if (StringUtils.isEmpty(replyStr)) {
+               if (StringUtil.isStringNull(replyStr)) {
                   ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
                   return;
                }
 
                if (selectedReply != null) {
-                  LoadingUtils.showLoading(MovingInfoAty2.this, 5);
+                  DialogHelper.showLoadingDialog(MovingInfoAty2.this, 5);
                   replyToReply(movingBean, selectedReply, binding.replyEt.getText().toString(), true);
                }
             } else {
@@ -1509,17 +1509,17 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    @Override
    protected void onDestroy() {
       // Unregisters only when registration is in place.
-      if (MessageBus.getDefault().isRegistered(this)) {
-         MessageBus.getDefault().unregister(this);
+      if (EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().unregister(this);
       }
       super.onDestroy();
    }
 
-   @EventSubscribe
+   @Subscribe
    public void onEvent(DeleteMovingBean deleteMovingBean) {
       // This activity posts DeleteMovingBean itself before finishing; its own subscriber only logs
       // it.
-      LogUtils.debug("deleteMovingBean -> " + deleteMovingBean);
+      Logger.debug("deleteMovingBean -> " + deleteMovingBean);
    }
 
 }

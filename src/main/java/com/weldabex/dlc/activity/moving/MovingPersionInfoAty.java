@@ -54,18 +54,18 @@ import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ListVideoHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.MovingReplyAdapter;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -74,7 +74,7 @@ import unnamed.ToastUtils;
  * paged list of their movings, and handles follow, friend, report, like and collect actions on
  * them.
  */
-public class MovingPersionInfoAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m, MovingPersonalAdp2.PersonalActionListener2 {
+public class MovingPersionInfoAty extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, MovingPersonalAdp2.PersonalActionListener2 {
     private AtyPersionInfoBinding binding;
     private MovingPersonalAdp2 movingAdapter;
     private List<MovingSecondBean2> movingList;
@@ -143,7 +143,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.aty_persion_info);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // Must run before onInitData, which reads followState, and before refreshData, which
         // returns early without userId.
         readIntentExtras();
@@ -156,8 +156,8 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -205,9 +205,9 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
         movingAdapter.setListener(this);
 
         binding.recyclerviewList.setHasFixedSize(true);
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MovingPersionInfoAty.this, MovingInfoAty.class);
                 // The item goes out twice, as an id and as the "danmu" extra. The cast requires
                 // MovingSecondBean2 to be Parcelable, otherwise the tap throws ClassCastException.
@@ -216,11 +216,11 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
             }
         });
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
 
 
         binding.recyclerviewList.setHasFixedSize(true);
-        movingAdapter.w1(this, binding.recyclerviewList);
+        movingAdapter.setOnLoadMoreListener(this, binding.recyclerviewList);
         layoutManager = new LinearLayoutManager(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -304,7 +304,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
 
     private void refreshData() {
         // Without a userId nothing is requested, and the empty view is not toggled either.
-        if (StringUtils.isEmpty(userId))
+        if (StringUtil.isStringNull(userId))
             return;
 
         loadMovingList();
@@ -378,7 +378,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                     if (mMovingList.size()>=pageSize){
                         pageIndex++;
                     }else {
-                        movingAdapter.C0();
+                        movingAdapter.loadMoreEnd();
                     }
                     break;
                 case -149:
@@ -388,7 +388,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
 
                     ToastUtils.show(getString(R.string.cancel_care));
                     updateFollowState(false);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 151:
 
@@ -399,7 +399,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                     Logger.log("关注成功");
                     ToastUtils.show(getString(R.string.care_success));
                     updateFollowState(true);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 136:
                     ToastUtils.show((String) msg.obj);
@@ -470,7 +470,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
 
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEditText.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingMovingId = bean.getId();
             }
         });
@@ -503,7 +503,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
      * Empty text only shows a reminder. A null comment id makes the reply go to the moving itself.
      */
     private void sendComment(String content, String id) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -514,11 +514,11 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
 
         DialogHelper.showLoadingDialog(this, TYPE_FOUR);
 
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), friend_id
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), friend_id
 
-        ).J0(new RequestCallBack<HttpResult>() {
+        ).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(R.string.friend_application));
             }
@@ -537,22 +537,22 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
         medalList.clear();
         DialogHelper.showLoadingDialog(this, TYPE_FIVE);
 
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""),
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""),
                 "2",
                 "member.medal.center",
                 user_id
 
-        ).J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        ).enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
             @Override
-            public void onSuccess(bk<HttpResult<MyMedalBean>> call, d92<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 DialogHelper.cancelLoadingDialog();
 
 
-                if (response.a().getData() != null) {
-                    if (response.a().getData().getEquipment() != null) {
-                        List<MyMedalBean.EquipmentDTO.DataDTO> data = response.a().getData().getEquipment().getData();
+                if (response.body().getData() != null) {
+                    if (response.body().getData().getEquipment() != null) {
+                        List<MyMedalBean.EquipmentDTO.DataDTO> data = response.body().getData().getEquipment().getData();
                         new StringBuilder().append("onSuccess: data：").append(new Gson().toJson(data));
-                        StringUtils.toInt(response.a().getData().getEquipment().getTotal());
+                        StringUtil.str2Int(response.body().getData().getEquipment().getTotal());
                         if (data != null && data.size() > 0) {
                             for (MyMedalBean.EquipmentDTO.DataDTO temp:data) {
                                 MyMedalBean.CircleDTO.DataDTO DataDTO = new MyMedalBean.CircleDTO.DataDTO();
@@ -569,9 +569,9 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                         }
                     }
 
-                    if (response.a().getData().getCircle().getData() != null && response.a().getData().getCircle().getData().size() > 0) {
-                        List<MyMedalBean.CircleDTO.DataDTO> data = response.a().getData().getCircle().getData();
-                        StringUtils.toInt(response.a().getData().getCircle().getTotal());
+                    if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
+                        List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
+                        StringUtil.str2Int(response.body().getData().getCircle().getTotal());
                         for (MyMedalBean.CircleDTO.DataDTO temp:data) {
                             if (temp.getStatus().equals("1")){
                                 MyMedalBean.CircleDTO.DataDTO DataDTO = new MyMedalBean.CircleDTO.DataDTO();
@@ -631,11 +631,11 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
     private void updateLikeState(boolean state) {
         // currentMovingId is overwritten by every onAction call, so a late response changes
         // whichever moving was touched last.
-        if (StringUtils.isEmpty(currentMovingId))
+        if (StringUtil.isStringNull(currentMovingId))
             return;
         for (int i = 0; i < movingList.size(); i++) {
             if (currentMovingId.equals(movingList.get(i).getId())) {
-                int likeCount = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int likeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (state) {
                     movingList.get(i).setLikeCount(String.valueOf(++likeCount));
                     movingList.get(i).setIsLike(trueValue);
@@ -671,12 +671,12 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
     private void bindUserHeader() {
         binding.niceNameTv.setText(userName);
         // With no avatar URL, the image views keep whatever they showed before.
-        if (!StringUtils.isEmpty(headImage)) {
+        if (!StringUtil.isStringNull(headImage)) {
             new GlideImageLoader().loadObjectTransformedAvatar(this, headImage, binding.headImg);
             new GlideImageLoader().loadObjectBottomRounded(this, headImage, binding.headImg2);
 
         }
-        if (!StringUtils.isEmpty(userSign)) {
+        if (!StringUtil.isStringNull(userSign)) {
             binding.signNameTv.setText(userSign);
             binding.signNameTv.setVisibility(View.VISIBLE);
         } else {
@@ -820,7 +820,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                     if (result.getStatus().equals("1")) {
                         ToastUtils.show(getString(R.string.care_success));
                         updateFollowState(true);
-                        bc0.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                     } else {
                         ToastUtils.show(result.getMsg());
                     }
@@ -841,7 +841,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                     if (result.getStatus().equals("1")) {
                         ToastUtils.show(getString(R.string.cancel_care));
                         updateFollowState(false);
-                        bc0.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                     } else {
                         ToastUtils.show(result.getMsg());
                     }
@@ -921,7 +921,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
         if (mMovingList.size()>=pageSize){
             pageIndex++;
         }else {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         }
     }
 
@@ -946,9 +946,9 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 super.run();
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 binding.swipeLayout.setRefreshing(false);
-                movingAdapter.b1(showLoad);
+                movingAdapter.setEnableLoadMore(showLoad);
             }
         }, 300);
     }
@@ -963,7 +963,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         // Reloads with the current pageIndex and ends the refresh indicator at once, without
         // waiting for the response.
         refreshData();
@@ -995,7 +995,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean event) {
 
     }

@@ -65,10 +65,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
@@ -76,16 +76,16 @@ import unnamed.Logger;
 import unnamed.ListVideoHelper;
 import unnamed.FriendActionDialog;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 /**
  * 动态个人主页
  */
-public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m,
+public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener,
         MainMovingAdapter.MovingActionListener {
     /**
      * Profile page of another user. The upper tab shows movings, and the lower tab switches
@@ -188,7 +188,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.aty_persion_info_new);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         readIntentExtras();
         initView();
         refreshMoving();
@@ -200,8 +200,8 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -666,7 +666,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             case 5:
                 // Without a login, the main pager is switched to page 2 instead of opening the
                 // detail.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(MovingPersionInfoAty2.this, MovingInfoAty2.class);
@@ -788,7 +788,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 case 149:
                     ToastUtils.show(getString(R.string.cancel_care));
                     updateFollowState(false);
-                    EventBus.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case 145:
                     MovingCommBean2 commBean = (MovingCommBean2) msg.obj;
@@ -848,7 +848,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                             }
                         }
                     }
-                    if (SpUtils.getString("user_id", "").equals(userId)) {
+                    if (PreferenceUtil.getString("user_id", "").equals(userId)) {
                         binding.friendIv.setVisibility(View.GONE);
                     }
 
@@ -886,7 +886,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                     Logger.debug("关注成功");
                     ToastUtils.show(getString(R.string.care_success));
                     updateFollowState(true);
-                    EventBus.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case -137:
                     ToastUtils.show((String) msg.obj);
@@ -907,7 +907,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * Blank content shows a reminder and sends nothing.
      */
     private void sendReply(String content, String momentId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -921,11 +921,11 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     private void bindUserInfo() {
 
         binding.mineGrade.setText(userName);
-        if (!StringUtils.isEmpty(headImg)) {
+        if (!StringUtil.isStringNull(headImg)) {
             new GlideImageLoader().loadObjectDefaultHead(this, headImg, binding.headImg);
             new GlideImageLoader().loadObjectBottomRounded(this, headImg, binding.headImg2);
         }
-        if (!StringUtils.isEmpty(signName)) {
+        if (!StringUtil.isStringNull(signName)) {
             binding.noDataTv.setText(signName);
             binding.noDataTv.setVisibility(View.GONE);
             binding.personalSignEt.setText(signName);
@@ -955,7 +955,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * current movingPage; the page is not reset here.
      */
     private void refreshMoving() {
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return;
         }
         DialogHelper.showLoadingDialog(MovingPersionInfoAty2.this, 4);
@@ -966,7 +966,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * Questions and replies are requested together, each at its own current page.
      */
     private void refreshAll() {
-        if (StringUtils.isEmpty(userId)) {
+        if (StringUtil.isStringNull(userId)) {
             return;
         }
         loadQuestions();
@@ -984,20 +984,20 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         // The list is emptied before the request is sent. If the response has no data, it stays
         // empty and neither the label nor the adapter is updated.
         medalList.clear();
-        RDClient.getService(MineService.class).memberMedal(SpUtils.getString("token", ""), "2", "member.medal.center", otherUserId)
-                .J0(new RequestCallBack<HttpResult<MyMedalBean>>() {
+        RDClient.getService(MineService.class).memberMedal(PreferenceUtil.getString("token", ""), "2", "member.medal.center", otherUserId)
+                .enqueue(new RequestCallBack<HttpResult<MyMedalBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
-                        if (response.a().getData() == null) {
+                        if (response.body().getData() == null) {
                             return;
                         }
 
                         /*---------------------佩戴状态的徽章------------------------*/
 
-                        if (response.a().getData().getEquipment() != null) {
-                            List<MyMedalBean.EquipmentDTO.DataDTO> equipment = response.a().getData().getEquipment().getData();
-                            new StringBuilder().append("MovingPersionInfoAty2  onSuccess: data：").append(new Gson().z(equipment));
-                            int totalEquipment = StringUtils.toInt(response.a().getData().getEquipment().getTotal());
+                        if (response.body().getData().getEquipment() != null) {
+                            List<MyMedalBean.EquipmentDTO.DataDTO> equipment = response.body().getData().getEquipment().getData();
+                            new StringBuilder().append("MovingPersionInfoAty2  onSuccess: data：").append(new Gson().toJson(equipment));
+                            int totalEquipment = StringUtil.str2Int(response.body().getData().getEquipment().getTotal());
                             if (equipment != null) {
                                 if (equipment.size() > 0) {
                                     for (MyMedalBean.EquipmentDTO.DataDTO item : equipment) {
@@ -1014,10 +1014,10 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
 
                         /*---------------------第二标徽章------------------------*/
 
-                        if (response.a().getData().getCircle().getData() != null) {
-                            if (response.a().getData().getCircle().getData().size() > 0) {
-                                List<MyMedalBean.CircleDTO.DataDTO> data = response.a().getData().getCircle().getData();
-                                int circleTotal = StringUtils.toInt(response.a().getData().getCircle().getTotal());
+                        if (response.body().getData().getCircle().getData() != null) {
+                            if (response.body().getData().getCircle().getData().size() > 0) {
+                                List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
+                                int circleTotal = StringUtil.str2Int(response.body().getData().getCircle().getTotal());
                                 for (MyMedalBean.CircleDTO.DataDTO dto : data) {
                                     if (dto.getStatus().equals("1")) {
                                         MyMedalBean.CircleDTO.DataDTO item = new MyMedalBean.CircleDTO.DataDTO();
@@ -1071,7 +1071,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                         if (response.getStatus().equals("1")) {
                             ToastUtils.show(getString(R.string.care_success));
                             updateFollowState(true);
-                            EventBus.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(response.getMsg());
                         }
@@ -1107,8 +1107,8 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
 
     private void requestAddFriend(String targetUserId) {
         DialogHelper.showLoadingDialog(this, 4);
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), targetUserId)
-                .J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), targetUserId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
@@ -1147,7 +1147,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             public void onNext(MineProblemBean2 response) {
                 binding.swipeLayout.setRefreshing(false);
 
-                new StringBuilder().append(" MovingPersionInfoAty2  返回数据2 ：").append(new Gson().z(response));
+                new StringBuilder().append(" MovingPersionInfoAty2  返回数据2 ：").append(new Gson().toJson(response));
                 questionLoading = false;
                 DialogHelper.cancelLoadingDialog();
                 if (response != null) {
@@ -1199,7 +1199,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         HttpClient.getInstance().requestAgree2(actionCode, questionId, "1").subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> response) {
-                new StringBuilder().append("response：").append(new Gson().z(response));
+                new StringBuilder().append("response：").append(new Gson().toJson(response));
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
                         if (Objects.equals(actionCode, "2")) {
@@ -1222,7 +1222,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         HttpClient.getInstance().requestQLike(questionId, actionCode).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> response) {
-                new StringBuilder().append("response：").append(new Gson().z(response));
+                new StringBuilder().append("response：").append(new Gson().toJson(response));
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
                         if (Objects.equals(actionCode, "2")) {
@@ -1251,7 +1251,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             @Override
             public void onNext(MineProblemBean2 response) {
                 binding.swipeLayout.setRefreshing(false);
-                new StringBuilder().append("MovingPersionInfoAty2   返回数据3 ：").append(new Gson().z(response));
+                new StringBuilder().append("MovingPersionInfoAty2   返回数据3 ：").append(new Gson().toJson(response));
 
                 replyLoading = false;
                 DialogHelper.cancelLoadingDialog();
@@ -1369,7 +1369,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                         if (response.getStatus().equals("1")) {
                             ToastUtils.show(getString(R.string.cancel_care));
                             updateFollowState(false);
-                            EventBus.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(response.getMsg());
                         }
@@ -1422,7 +1422,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         HttpClient.getInstance().requestPersonalMoving_new(userId, String.valueOf(movingPage), String.valueOf(pageSize)).subscribe(new ProgressSubscriber<MovingCommBean2>() {
             @Override
             public void onNext(MovingCommBean2 response) {
-                new StringBuilder().append("MovingPersionInfoAty2   返回数据 ：").append(new Gson().z(response));
+                new StringBuilder().append("MovingPersionInfoAty2   返回数据 ：").append(new Gson().toJson(response));
                 movingLoading = false;
                 if (response != null && response.getData() != null) {
                     applyMovingData(response);
@@ -1503,7 +1503,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * "8", and isLike becomes "1" or "0". Nothing happens when actionItemId is empty.
      */
     private void updateMovingLike(boolean liked) {
-        if (StringUtils.isEmpty(actionItemId)) {
+        if (StringUtil.isStringNull(actionItemId)) {
             return;
         }
 
@@ -1512,7 +1512,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             if (!actionItemId.equals(candidateId)) {
                 continue;
             }
-            int currentLike = StringUtils.toInt(movingList.get(i).getLikeCount());
+            int currentLike = StringUtil.str2Int(movingList.get(i).getLikeCount());
             if (liked) {
                 movingList.get(i).setLikeCount(String.valueOf(currentLike + 1));
                 movingList.get(i).setIsLike("1");
@@ -1530,7 +1530,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * as not liked.
      */
     private void updateQuestionLike(boolean liked) {
-        if (StringUtils.isEmpty(actionItemId)) {
+        if (StringUtil.isStringNull(actionItemId)) {
             return;
         }
         for (int i = 0; i < questionList.size(); i++) {
@@ -1538,7 +1538,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             if (!actionItemId.equals(candidateId)) {
                 continue;
             }
-            int currentLike = StringUtils.toInt(questionList.get(i).getLikeCount());
+            int currentLike = StringUtil.str2Int(questionList.get(i).getLikeCount());
             if (liked) {
                 questionList.get(i).setLikeCount(String.valueOf(currentLike + 1));
                 questionList.get(i).setIsLike("1");
@@ -1555,7 +1555,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * Replies also use "1" for liked and "2" for not liked.
      */
     private void updateReplyLike(boolean liked) {
-        if (StringUtils.isEmpty(actionItemId)) {
+        if (StringUtil.isStringNull(actionItemId)) {
             return;
         }
         for (int i = 0; i < replyList.size(); i++) {
@@ -1563,7 +1563,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             if (!actionItemId.equals(candidateId)) {
                 continue;
             }
-            int currentLike = StringUtils.toInt(replyList.get(i).getLikeCount());
+            int currentLike = StringUtil.str2Int(replyList.get(i).getLikeCount());
             if (liked) {
                 replyList.get(i).setLikeCount(String.valueOf(currentLike + 1));
                 replyList.get(i).setIsLike("1");
@@ -1609,7 +1609,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * changes, and nothing happens when actionItemId is empty.
      */
     private void updateCollectState(boolean collected) {
-        if (StringUtils.isEmpty(actionItemId)) {
+        if (StringUtil.isStringNull(actionItemId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
@@ -1629,11 +1629,11 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Implements q() of BaseQuickAdapter.m. It reloads movings at the current page plus questions
+     * Implements q() of BaseQuickAdapter.RequestLoadMoreListener. It reloads movings at the current page plus questions
      * and replies, and stops the spinner at once.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         refreshMoving();
         refreshAll();
         binding.swipeLayout.setRefreshing(false);
@@ -1719,7 +1719,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         }
         // On one's own profile the friend button is hidden. This compares the stored login user_id
         // with the profile's userId.
-        if (SpUtils.getString("user_id", "").equals(userId)) {
+        if (PreferenceUtil.getString("user_id", "").equals(userId)) {
             binding.friendIv.setVisibility(View.GONE);
         }
 
@@ -1823,7 +1823,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 sendReply(replyEditText.getText().toString(), message.getId());
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEditText.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 replyToId = message.getId();
             }
         });

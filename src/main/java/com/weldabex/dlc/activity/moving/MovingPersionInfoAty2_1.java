@@ -62,22 +62,22 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
-import unnamed.HttpCall;
-import unnamed.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.MovingReplyAdapter;
 import unnamed.ScrollCalculatorHelper;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
 //朋友动态
-public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.m, MainMovingAdapter.MovingActionListener {
+public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, MainMovingAdapter.MovingActionListener {
 
 
     private AtyPersionInfoNew21Binding binding;
@@ -163,12 +163,12 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     //刷新页面
     private void refreshUserInfo() {
         binding.textFourth.setText(userName);
-        if (!StringUtils.isEmpty(headImg)) {
+        if (!StringUtil.isStringNull(headImg)) {
             new GlideImageLoader().loadObjectDefaultHead(this, headImg, binding.avatarImage);
             new GlideImageLoader().loadObjectBottomRounded(this, headImg, binding.imageThird);
 
         }
-        if (!StringUtils.isEmpty(signName)) {
+        if (!StringUtil.isStringNull(signName)) {
             binding.textSeventh.setText(signName);
             binding.textSeventh.setVisibility(View.VISIBLE);
         } else {
@@ -185,12 +185,12 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     //加好友
     private void requestAddFriend(String userId) {
         DialogHelper.showLoadingDialog(this, 4);
-        // The token comes from SpUtils, with an empty string when none is stored. The loading
+        // The token comes from PreferenceUtil, with an empty string when none is stored. The loading
         // dialog is cancelled only in onSuccess.
-        HttpCall<HttpResult> call = RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), userId);
+        Call<HttpResult> call = RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userId);
         RequestCallBack<HttpResult> requestCallBack = new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(HttpCall<HttpResult> call, HttpResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(R.string.friend_application));
             }
@@ -491,14 +491,14 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         // with data arrives.
         medalList.clear();
         DialogHelper.showLoadingDialog(this, 5);
-        HttpCall<HttpResult<MyMedalBean>> call = RDClient.getService(MineService.class).memberMedal(
-                SpUtils.getString("token", "")
+        Call<HttpResult<MyMedalBean>> call = RDClient.getService(MineService.class).memberMedal(
+                PreferenceUtil.getString("token", "")
                 , "2"
                 , "member.medal.center"
                 , otherUserId);
         RequestCallBack<HttpResult<MyMedalBean>> callBack = new RequestCallBack<HttpResult<MyMedalBean>>() {
             @Override
-            public void onSuccess(HttpCall<HttpResult<MyMedalBean>> call, HttpResponse<HttpResult<MyMedalBean>> response) {
+            public void onSuccess(Call<HttpResult<MyMedalBean>> call, Response<HttpResult<MyMedalBean>> response) {
                 DialogHelper.cancelLoadingDialog();
                 // Equipment medals go in first, whatever their status, then circle medals. The
                 // shown order follows that.
@@ -506,7 +506,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     if (response.body().getData().getEquipment() != null) {
                         List<MyMedalBean.EquipmentDTO.DataDTO> equipmentData = response.body().getData().getEquipment().getData();
                         new StringBuilder().append("onSuccess: data：").append(new Gson().toJson(equipmentData));
-                        int total = StringUtils.toInt(response.body().getData().getEquipment().getTotal()) ;
+                        int total = StringUtil.str2Int(response.body().getData().getEquipment().getTotal()) ;
 
                         if (equipmentData != null && equipmentData.size() > 0) {
                             // 遍历每个EquipmentDTO，将其转换为CircleDTO.DataDTO并添加到列表中
@@ -522,7 +522,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     }
                     if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size()>0) {
                         List<MyMedalBean.CircleDTO.DataDTO> circleData = response.body().getData().getCircle().getData(); // 获取数据列表
-                        int total = StringUtils.toInt(response.body().getData().getCircle().getTotal()) ;
+                        int total = StringUtil.str2Int(response.body().getData().getCircle().getTotal()) ;
                         // 遍历每个已获得的CircleDTO.DataDTO，复制后添加到列表中
                         for (MyMedalBean.CircleDTO.DataDTO dataDTO: circleData) {
                             // Only circle medals with status "1" are copied into the list.
@@ -1014,7 +1014,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             case 5: // 评论
                 // Without login, this switches the static MainFragmentAty.viewPager to page 2
                 // instead of opening comments.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent2 = new Intent(this, CommentOnAty.class);
@@ -1068,7 +1068,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 sendReply(replyEditText.getText().toString(), item.getId());
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEditText.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingReplyId = item.getId();
             }
         });
@@ -1102,7 +1102,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
 
     private void sendReply(String text, final String id) {
         // Empty text shows a reminder and sends nothing. The parent id is passed as null.
-        if (StringUtils.isEmpty(text)) {
+        if (StringUtil.isStringNull(text)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -1113,25 +1113,25 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     //查询问答列表
     private void loadQuestionList() {
         // Without a user id, no request is made.
-        if (StringUtils.isEmpty(userId)) return;
+        if (StringUtil.isStringNull(userId)) return;
         requestAskData2();
     }
 
     //查询动态列表
     private void loadMovingList() {
         // Without a user id, no request is made.
-        if (StringUtils.isEmpty(userId)) return;
+        if (StringUtil.isStringNull(userId)) return;
         requestPersonalMoving();
     }
 
     //更新我的问答
     private void updateQuestionLike(boolean like) {
         //根据id 找到角标
-        if (StringUtils.isEmpty(currentItemId)) return;
+        if (StringUtil.isStringNull(currentItemId)) return;
             for (int i = 0; i < questionList.size(); i++) {
                 String id = questionList.get(i).getId();
                 if (currentItemId.equals(id)) {
-                    int likeNum = StringUtils.toInt(questionList.get(i).getLikeCount());
+                    int likeNum = StringUtil.str2Int(questionList.get(i).getLikeCount());
                     if (like) {
                         // The count moves by one from its current value, so "5" becomes "6" on
                         // like and "4" on unlike.
@@ -1154,13 +1154,13 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     //更新动态
     private void updateMovingLike(boolean like) {
         //根据id 找到角标
-        if (StringUtils.isEmpty(currentItemId)) return;
+        if (StringUtil.isStringNull(currentItemId)) return;
             // Only the first item whose id matches is updated, and an empty currentItemId skips
             // the search.
             for (int i = 0; i < movingList.size(); i++) {
                 String id = movingList.get(i).getId();
                 if (currentItemId.equals(id)) {
-                    int likeNum = StringUtils.toInt(movingList.get(i).getLikeCount());
+                    int likeNum = StringUtil.str2Int(movingList.get(i).getLikeCount());
                     if (like) {
                         // Same rule as for questions: "5" becomes "6" on like and "4" on unlike,
                         // with "1" and "0" as the like flag.
@@ -1180,7 +1180,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
 
 
     private void updateCollectState(boolean isCollect) {
-        if (StringUtils.isEmpty(currentItemId)) return;
+        if (StringUtil.isStringNull(currentItemId)) return;
         // Only the first item whose id matches is updated.
         for (int i = 0; i < movingList.size(); i++) {
             String id = movingList.get(i).getId();
@@ -1311,7 +1311,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
      * Reloads both lists at their current page numbers and stops the pull spinner at once.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadMovingList();
         loadQuestionList();
         binding.refreshLayout.setRefreshing(false);

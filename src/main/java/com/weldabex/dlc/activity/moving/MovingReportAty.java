@@ -26,16 +26,15 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 
 import java.util.ArrayList;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class MovingReportAty extends BaseActivity {
     private AtyMovingReportBinding binding;
     private ReplySpanBuilder titleFormatter;
@@ -610,7 +609,7 @@ public class MovingReportAty extends BaseActivity {
                     //举报成功（假数据）
                     ToastUtils.show(getString(R.string.report_success));
 
-                    if (selectedItems.size() == 0 && StringUtils.isEmpty(binding.otherReasonInput.getText().toString())) {
+                    if (selectedItems.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
                         ToastUtils.show(getString(R.string.report_content_err));
                         return;
                     }
@@ -664,12 +663,12 @@ public class MovingReportAty extends BaseActivity {
     private void submitReport() {
         // Validation order matters. A selected but empty "other" gets the input prompt first, and
         // only then is a report with no reasons and no text rejected.
-        if (!otherChecked && StringUtils.isEmpty(binding.otherReasonInput.getText().toString())) {
+        if (!otherChecked && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
             ToastUtils.show(getString(R.string.input_content));
             return;
         }
         // Input text counts here even when "other" is not selected.
-        if (selectedItems.size() == 0 && StringUtils.isEmpty(binding.otherReasonInput.getText().toString())) {
+        if (selectedItems.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
             ToastUtils.show(getString(R.string.report_content_err));
             return;
         }
@@ -736,7 +735,7 @@ public class MovingReportAty extends BaseActivity {
      */
     private void replyToReport(String reportContent, String replyId) {
         // The stored token is sent as is, or "" when none is saved.
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
 
         RDClient.getService(MovingService.class)
                 .replyReport(token, reportContent, replyId)
@@ -763,7 +762,7 @@ public class MovingReportAty extends BaseActivity {
         String reason = ""; // 数据内容
         reason += "reportInformation() returned: " + "replyId =" + replyId + ",content =" + reportContent+ ",userId =" + userId;
 
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
 
         // Arguments go as token, id, category, content, then the user_id extra.
         RDClient.getService(MineService.class)

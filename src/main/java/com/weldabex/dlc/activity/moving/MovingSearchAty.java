@@ -36,7 +36,7 @@ import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
 import unnamed.SearchMovingAdapter;
 import unnamed.SearchUserAdapter;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -100,7 +100,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                 // Every non-empty edit starts a new search right away, so each keystroke sends two
                 // requests. Clearing the input to empty does nothing, and the previous results
                 // stay visible.
-                if(!StringUtils.isEmpty(charSequence.toString())){
+                if(!StringUtil.isStringNull(charSequence.toString())){
                     loaded = false;
                     // Collapses both lists and empties the moving rows before the new request, so
                     // rows from the previous keyword are not shown meanwhile.
@@ -196,7 +196,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
     protected void doSearch() {
         // This local hides the field of the same name, so the field is not updated here.
         String searchText = binding.keywordInput.getText().toString();
-        if (StringUtils.isEmpty(searchText)) {
+        if (StringUtil.isStringNull(searchText)) {
             ToastUtils.show(getString(AppResources.StringIds.moving_search_no_input));
         } else {
             // Recorded before the requests so that responses echoing a different keyword can be

@@ -28,7 +28,7 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.adapter.SelectAddressAdapter;
 import com.weldabex.dlc.bean.ModelSelectAddress;
 import com.weldabex.dlc.databinding.AtyMovingSelectAddressBinding;
-import com.weldabex.dlc.util.ThemeUtils;
+import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.ToastUtil;
 
 import java.lang.ref.WeakReference;

@@ -34,15 +34,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventHub;
-import unnamed.OnEvent;
-import unnamed.AppUtils;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ThemeUtils;
 /**
  * Screen that lists activity messages in a pull-to-refresh list; tapping an entry opens
  * ActivitiesDetailAty with that entry's activity id and user id.
  */
-public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
+public class MsgActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private ConstraintLayout interactivityLayout;
     private RelativeLayout rootLayout;
@@ -97,8 +96,8 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
         messageList.setLayoutManager(linearLayoutManager);
         activitiesAdapter = new ActivitiesAdapter(activityList);
         messageList.setAdapter(activitiesAdapter);
-        activitiesAdapter.w1(this, messageList);
-        activitiesAdapter.t1(this::onItemClick);
+        activitiesAdapter.setOnLoadMoreListener(this, messageList);
+        activitiesAdapter.setOnItemClickListener(this::onItemClick);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +125,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout.activity_msg);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initViews();
         onInitData();
         onInitView();
@@ -143,8 +142,8 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -153,7 +152,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
         super.onInitData();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull FriendMsgBean msgBean) {
         msgBean.getState();
     }
@@ -162,7 +161,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
      * 应用主题色
      */
     public void applyTheme() {
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 //背景色
                 interactivityLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
@@ -206,9 +205,9 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
             @Override
             public void run() {
                 super.run();
-                activitiesAdapter.B0();
+                activitiesAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                activitiesAdapter.b1(isLoadmore);
+                activitiesAdapter.setEnableLoadMore(isLoadmore);
             }
         }, 300);
     }
@@ -222,7 +221,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
         HttpClient.getInstance().postActivitityList(String.valueOf(10), String.valueOf(1)).subscribe(new ProgressSubscriber<ActivitityListBean>() {
             @Override
             public void onNext(ActivitityListBean activitityListBean) {
-                new StringBuilder().append("onNext: activitityListBean：").append(new Gson().z(activitityListBean));
+                new StringBuilder().append("onNext: activitityListBean：").append(new Gson().toJson(activitityListBean));
                 // A null response, a status other than "1" or null data changes nothing.
                 // finishRefresh is not called then, so a running spinner keeps spinning.
                 if (activitityListBean == null) {
@@ -248,7 +247,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         refreshData();
     }
 }

@@ -31,15 +31,14 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventHub;
-import unnamed.OnEvent;
-import unnamed.AppUtils;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ThemeUtils;
 /**
  * Screen that lists system messages in pages of pageSize, with pull-to-refresh starting over from
  * page 1.
  */
-public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.m {
+public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private ConstraintLayout interactivityLayout;
     private RelativeLayout rootLayout;
@@ -95,8 +94,8 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
         messageList.setLayoutManager(linearLayoutManager);
         systemMsgAdapter = new SystemMsgAdapter(msgList);
         messageList.setAdapter(systemMsgAdapter);
-        systemMsgAdapter.w1(this, messageList);
-        systemMsgAdapter.t1(MsgSystemActivity::onItemClick);
+        systemMsgAdapter.setOnLoadMoreListener(this, messageList);
+        systemMsgAdapter.setOnItemClickListener(MsgSystemActivity::onItemClick);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,9 +127,9 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
             @Override
             public void run() {
                 super.run();
-                systemMsgAdapter.B0();
+                systemMsgAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                systemMsgAdapter.b1(isLoadmore);
+                systemMsgAdapter.setEnableLoadMore(isLoadmore);
             }
         }, 300);
     }
@@ -156,14 +155,14 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
                         }
                         msgList.addAll(data);
                         systemMsgAdapter.notifyDataSetChanged();
-                        systemMsgAdapter.F();
+                        systemMsgAdapter.disableLoadMoreIfNotFullPage();
                         // A full page of 20 or more items advances pageIndex, so page 1 is
                         // followed by page 2. A shorter page, for example 7 items, keeps pageIndex
                         // and calls C0 instead.
                         if (data.size() >= pageSize) {
                             pageIndex++;
                         } else {
-                            systemMsgAdapter.C0();
+                            systemMsgAdapter.loadMoreEnd();
                         }
                         finishRefresh(false);
                         systemMsgAdapter.notifyDataSetChanged();
@@ -176,7 +175,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
         });
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NonNull FriendMsgBean msgBean) {
         msgBean.getState();
     }
@@ -194,7 +193,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
      * 应用主题色
      */
     public void applyTheme() {
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 //背景色
                 interactivityLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
@@ -226,7 +225,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout.activity_msg_system);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initViews();
         onInitData();
         onInitView();
@@ -238,13 +237,13 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         refreshData();
     }
 }

@@ -20,8 +20,7 @@ import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.activity.mine.PushSettingsAty;
 
 import unnamed.LocaleHelper;
-import unnamed.AppUtils;
-
+import unnamed.ThemeUtils;
 /**
  * Message hub screen. Three cards open the system, activity and interaction message lists, a help
  * icon opens PushSettingsAty, and a banner shows whether the app may post notifications.
@@ -112,7 +111,7 @@ public class MyNewsActivity extends BaseActivity {
         TextView tvNotify = findViewById(AppResources.Id.tvNotify);
         // Theme modes 0 and 1 are handled. Any other value keeps the layout's colours and the help
         // icon's layout visibility.
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 //背景色
                 rootView.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.hjq.permissions.l;
+import com.hjq.permissions.XXPermissions;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
@@ -77,39 +77,37 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ak;
-import unnamed.ap2;
-import unnamed.JsonUtil;
-import unnamed.bc0;
-import unnamed.c92;
+import okhttp3.Call;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.RequestSigner;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Response;
 import unnamed.ImageFolder;
 import unnamed.BitmapUtils;
 import unnamed.ImageFolderLoader;
-import unnamed.hi1;
-import unnamed.hk;
-import unnamed.ProgressDialogs;
+import okhttp3.MultipartBody;
+import okhttp3.Callback;
+import unnamed.DialogHelper;
 import unnamed.PermissionDialog;
 import unnamed.AndroidUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
-import unnamed.HttpClient2;
+import okhttp3.OkHttpClient;
 import unnamed.ApiUrls;
-import unnamed.ProgressCallback;
+import unnamed.UploadProgressListener;
 import unnamed.Logger;
-import unnamed.pe1;
+import okhttp3.MediaType;
 import unnamed.PhotoAdapter;
-import unnamed.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import unnamed.UploadUtils;
 import unnamed.FileShareUtils;
-import unnamed.AppUtils;
+import unnamed.ThemeUtils;
 import unnamed.StringUtil;
-import unnamed.ErrorToastUtils;
-import unnamed.v72;
+import okhttp3.Request;
 import unnamed.ToastUtils;
-import unnamed.x72;
+import okhttp3.RequestBody;
 import unnamed.ChannelMoveListener;
-import unnamed.PrefsUtil;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class PublishMovingAty extends BaseActivity implements View.OnClickListener, ChannelMoveListener {
     /**
      * True from onCreate until onDestroy.
@@ -222,7 +220,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.aty_publish_moving);
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // The location views are looked up before applyTheme, which styles them. applyTheme runs
         // last and also attaches the publish click to the confirm button.
         tvLocation = findViewById(R.id.tv_location);
@@ -256,7 +254,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
             // 0 and 1. Other modes keep the current background.
             @Override public void afterTextChanged(Editable s) {
                 if (!binding.contentEdit.getText().toString().isEmpty()) {
-                    switch (AppUtils.getThemeMode()) {
+                    switch (ThemeUtils.getThemeMode()) {
                         case 0:
                             binding.confirmText.setBackground(getResources().getDrawable(R.drawable.tp_bg_tj_1));
                             break;
@@ -266,7 +264,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                             break;
                     }
                 } else {
-                    switch (AppUtils.getThemeMode()) {
+                    switch (ThemeUtils.getThemeMode()) {
                         case 0:
                             binding.confirmText.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
                             break;
@@ -317,7 +315,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private boolean hasContent() {
         contentText = binding.contentEdit.getText().toString();
 
-        if (StringUtil.isEmpty(contentText)) {
+        if (StringUtil.isStringNull(contentText)) {
             return false;
         } else {
             return true;
@@ -337,7 +335,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         // only the add tile, the text-only request is used. Otherwise the photos are compressed
         // and uploaded, then publishWithImages runs.
         try {
-            ProgressDialogs.showLoadingDialog(this, 4);
+            DialogHelper.showLoadingDialog(this, 4);
             if (hasVideo) {
                 // 选拍视频(内部)
                 uploadFlag = false;
@@ -391,7 +389,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                                 // When saving gives an empty path, this photo is not uploaded.
                                 // uploadedCount then cannot reach totalImageCount, so
                                 // publishWithImages is not reached for this attempt.
-                                if (!StringUtil.isEmpty(compressedPath)) {
+                                if (!StringUtil.isStringNull(compressedPath)) {
                                     uploadCover(compressedPath);
                                 }
                             }
@@ -410,7 +408,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     Handler publishHandler = new Handler() {
         @Override public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ProgressDialogs.showLoadingDialog(PublishMovingAty.this, 4);
+            DialogHelper.showLoadingDialog(PublishMovingAty.this, 4);
         }
     };
 
@@ -475,7 +473,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         w.findViewById(R.id.cancel_tv).setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_defult_cancle));
 
 
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 w.findViewById(R.id.ok_tv).setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_defult_cancle));
                 break;
@@ -709,7 +707,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         View v3 = view.findViewById(R.id.v3);
 
 
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 ll2.setBackground(getResources().getDrawable(R.drawable.bg_2e));
                 tv_cancel.setBackground(getResources().getDrawable(R.drawable.bg_2e));
@@ -901,7 +899,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                                     for (int i = 0; i < tabSelectBean.getTag().size(); i++) {
                                         channelOptions.add(new ChannelBean(tabSelectBean.getTag().get(i)));
                                     }
-                                    ProgressDialogs.cancelLoadingDialog();
+                                    DialogHelper.cancelLoadingDialog();
                                 }
                             }
 
@@ -1067,17 +1065,17 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                     for (int i = 0; i < tabSelectBean.getTag().size(); i++) {
                         channelOptions.add(new ChannelBean(tabSelectBean.getTag().get(i)));
                     }
-                    ProgressDialogs.cancelLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     break;
 
                 case -440:
                 case -438:
-                    ProgressDialogs.cancelLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     break;
 
                 case 440:
                     carmode = (ModelListBean) msg.obj;
-                    ProgressDialogs.cancelLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     break;
 
                 case 230:
@@ -1088,18 +1086,18 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                     break;
 
                 case 139:
-                    ProgressDialogs.cancelLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     if (BitmapUtils.paths != null) {
                         BitmapUtils.paths.clear();
                     }
 
-                    bc0.f().o(new ModelListBean());
+                    EventBus.getDefault().post(new ModelListBean());
                     ToastUtils.show(getString(R.string.moving_publish_success));
                     finish();
                     break;
 
                 case -139:
-                    ProgressDialogs.cancelLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     ToastUtils.show((String) msg.obj);
                     break;
 
@@ -1117,9 +1115,9 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private ArrayList<UploadImgBean> coverImages = new ArrayList<>();
 
     public void applyTheme() {
-        AppUtils.setThemeColors(locationLayout, R.color.activity_bg, R.color.activity_bg, R.color.activity_bg);
-        AppUtils.setThemeColors(sdvLocation, R.drawable.icon_release_adress_blue, R.drawable.icon_release_adress_blue, R.drawable.icon_release_adress_blue);
-        AppUtils.setThemeColors(tvLocation, getResources().getColor(R.color.color_tv_1), getResources().getColor(R.color.color_tv_1), getResources().getColor(R.color.color_tv_1));
+        ThemeUtils.setThemeColors(locationLayout, R.color.activity_bg, R.color.activity_bg, R.color.activity_bg);
+        ThemeUtils.setThemeColors(sdvLocation, R.drawable.icon_release_adress_blue, R.drawable.icon_release_adress_blue, R.drawable.icon_release_adress_blue);
+        ThemeUtils.setThemeColors(tvLocation, getResources().getColor(R.color.color_tv_1), getResources().getColor(R.color.color_tv_1), getResources().getColor(R.color.color_tv_1));
 
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.find_main_bg));
         binding.inputLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
@@ -1128,7 +1126,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         ((TextView) findViewById(R.id.right_tv)).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.title_tv)).setTextColor(ContextCompat.getColor(this, R.color.black_deep));
 
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.titleBar.root.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
@@ -1231,7 +1229,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     @Override protected void onInitView() {
         // The loading dialog is shown before the two requests. The grid starts with just the add
         // tile.
-        ProgressDialogs.showLoadingDialog(this, 4);
+        DialogHelper.showLoadingDialog(this, 4);
         loadChannelTabs();
         loadCarModels();
 
@@ -1328,7 +1326,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.rl_select_location) {
             // Going straight to the picker needs all three permissions and a stored login.
             if(EasyPermissions.hasPermissions(PublishMovingAty.this, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                if(!PrefsUtil.getBoolean("logined", false)) { ToastUtils.show(getString(R.string.unlogin)); } else {
+                if(!PreferenceUtil.getBoolean("logined", false)) { ToastUtils.show(getString(R.string.unlogin)); } else {
                     Intent intent = new Intent();
                     intent.setClass(this, SelectAddressAty.class); startActivityForResult(intent, 99);
                 }
@@ -1336,9 +1334,9 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 // From API 31 the permissions are requested, and the picker opens only when all of
                 // them are granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    l.Y(this)
-                            .p(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-                            .r(new PermissionCallback() {
+                    XXPermissions.with(this)
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+                            .request(new OnPermissionCallback() {
                                 @Override public void onGranted(List<String> permissions, boolean all) {
                                     if(all) {
                                         Intent intent = new Intent();
@@ -1360,7 +1358,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     /**
      * Sticky and delivered on the main thread. The name becomes the car model of the next post.
      */
-    @ap2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveSoundRecongnizedmsg(carmoderBeanItem item) { //从点中获取车型标签
         carModelName = item.getName();
         binding.modelTagText2.setText(carModelName);
@@ -1394,7 +1392,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
      * Appends the picked paths before the add tile and stops adding at 10 entries. Paths beyond 9
      * photos are dropped without notice.
      */
-    @ap2
+    @Subscribe
     public void onEvent(PhotoPathBean bean) {
         if (bean == null) {
             return;
@@ -1423,8 +1421,8 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         visible = false;
         ImageFolderLoader.get(this).setFolders(new ArrayList<ImageFolder>());
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1432,7 +1430,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
      * Shared by all photo uploads so that one failure can cancel them together. The connect
      * timeout is 30 s; read and write timeouts are 20 s.
      */
-    HttpClient2 httpClient = new HttpClient2.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).build();
+    OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).build();
 
     /**
      * Uploads one compressed photo. The signature covers sid, apiversions, lang, temptime and key,
@@ -1441,10 +1439,10 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
      */
     private void uploadCover(String imgPath) {
         Map<String, String> map = new TreeMap<>();
-        String lang = PrefsUtil.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         // Seconds since the epoch. The same value goes into both the signed map and the form.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String sid = PrefsUtil.getString("token", "");
+        String sid = PreferenceUtil.getString("token", "");
         String token = "";
 
         map.put("sid", sid);
@@ -1452,41 +1450,41 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         map.put("lang", lang);
         map.put("temptime", timestamp);
         map.put("key", "appbiaoshi");
-        token = JsonUtil.getInstance().signQuery(map);
+        token = RequestSigner.getInstance().signQuery(map);
 
         File file = new File(imgPath);
 
-        hi1 requestBody = new hi1.a().g(hi1.l)
-                .a("sid", PrefsUtil.getString("token", ""))
-                .a("apiversions", DlcApplication.appConfig.getApiVersions())
-                .a("lang", lang)
-                .a("temptime", timestamp)
-                .a("key", "appbiaoshi")
-                .a("token", token)
-                .b("files", "default" + ".png", x72.c(pe1.j("image/png"), file))
-                .f();
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("lang", lang)
+                .addFormDataPart("temptime", timestamp)
+                .addFormDataPart("key", "appbiaoshi")
+                .addFormDataPart("token", token)
+                .addFormDataPart("files", "default" + ".png", RequestBody.create(MediaType.parse("image/png"), file))
+                .build();
 
-        v72 request = new v72.a().C(uploadUrl).r(requestBody).b();
+        Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
 
-        httpClient.newCall(request).h(new hk() {
+        httpClient.newCall(request).enqueue(new Callback() {
             // A failure cancels every call on the shared client and evicts its pooled connections,
             // so any other photo uploads still running are aborted too.
-            @Override public void onFailure(ak call, IOException e) {
+            @Override public void onFailure(Call call, IOException e) {
                 Logger.d(" 发布动态  onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         try {
                             httpClient.dispatcher().cancelAll();
                             httpClient.connectionPool().evictAll();
-                            ProgressDialogs.cancelLoadingDialog();
-                            ErrorToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
+                            DialogHelper.cancelLoadingDialog();
+                            ToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
                         } catch (Exception e) {
                         }
                     }
                 });
             }
 
-            @Override public void onResponse(ak arg0, c92 arg1) throws IOException {
+            @Override public void onResponse(Call arg0, Response arg1) throws IOException {
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         try {
@@ -1496,7 +1494,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                             uploadedCount++;
                             String responseStr = null;
                             try {
-                                responseStr = arg1.G().P();
+                                responseStr = arg1.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1517,9 +1515,9 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     //上传视频封面图
     private void uploadVideoCover(String imgPath) {
         Map<String, String> map = new TreeMap<>();
-        String lang = PrefsUtil.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String sid = PrefsUtil.getString("token", "");
+        String sid = PreferenceUtil.getString("token", "");
         String token = "";
 
         map.put("sid", sid);
@@ -1527,31 +1525,31 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         map.put("lang", lang);
         map.put("temptime", timestamp);
         map.put("key", "appbiaoshi");
-        token = JsonUtil.getInstance().signQuery(map);
+        token = RequestSigner.getInstance().signQuery(map);
 
-        HttpClient2 httpClient = new HttpClient2();
+        OkHttpClient httpClient = new OkHttpClient();
         File file = new File(imgPath);
-        hi1 requestBody = new hi1.a().g(hi1.l)
-                .a("sid", PrefsUtil.getString("token", ""))
-                .a("apiversions", DlcApplication.appConfig.getApiVersions())
-                .a("lang", lang)
-                .a("temptime", timestamp)
-                .a("key", "appbiaoshi")
-                .a("token", token)
-                .b("files", "default.png", x72.c(pe1.j("image/png"), file))
-                .f();
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("lang", lang)
+                .addFormDataPart("temptime", timestamp)
+                .addFormDataPart("key", "appbiaoshi")
+                .addFormDataPart("token", token)
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), file))
+                .build();
 
         Logger.d(">>>>>>>>>>>>>>>>>>> uploadUrl = " + uploadUrl);
 
-        v72 request = new v72.a().C(uploadUrl).r(requestBody).b();
-        httpClient.newCall(request).h(new hk() {
+        Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
+        httpClient.newCall(request).enqueue(new Callback() {
             // A failure here only logs, and uploadFlag is left unchanged.
-            @Override public void onFailure(ak call, IOException e) {
+            @Override public void onFailure(Call call, IOException e) {
                 Logger.d("onFailure: " + e); }
 
-            @Override public void onResponse(ak arg0, c92 arg1) throws IOException {
+            @Override public void onResponse(Call arg0, Response arg1) throws IOException {
                 if (arg1 != null) {
-                    String responseStr = arg1.G().P(); Logger.d("upVideoImg response >>>>>>>>>>> = " + responseStr);
+                    String responseStr = arg1.body().string(); Logger.d("upVideoImg response >>>>>>>>>>> = " + responseStr);
                     handleCoverUploadResult(responseStr);
                 }
                 // uploadVideo and this cover upload run in parallel. Whichever callback finishes
@@ -1576,17 +1574,17 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private void submitMoving() {
         String imgParam = buildImgsParam();
         // An empty imgs means the video upload returned no data, so the post is not sent.
-        if (StringUtil.isEmpty(imgParam)) {
-            ErrorToastUtils.show(this, getString(R.string.connect_failuer_toast));
+        if (StringUtil.isStringNull(imgParam)) {
+            ToastUtils.show(this, getString(R.string.connect_failuer_toast));
             return;
         }
 
         // TreeMap keeps its keys in ascending order, so the map given to signQuery always iterates
         // in the same order. The resulting signature goes out as the token field.
         Map<String, String> map = new TreeMap<>();
-        String lang = PrefsUtil.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String sid = PrefsUtil.getString("token", "");
+        String sid = PreferenceUtil.getString("token", "");
 
         map.put("content", contentText);
         map.put("imgs", imgParam);
@@ -1597,28 +1595,28 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         map.put("key", "appbiaoshi");
         map.put("addr", address);
         map.put("video_img", getFirstImgUrl());
-        final String _token = JsonUtil.getInstance().signQuery(map);
-        final HttpClient2 httpClient = new HttpClient2();
+        final String _token = RequestSigner.getInstance().signQuery(map);
+        final OkHttpClient httpClient = new OkHttpClient();
 
         File file = new File(videoCoverPath);
-        final hi1 requestBody = new hi1.a().g(hi1.l)
-                .a("sid", sid)
-                .a("content", contentText)
-                .a("imgs", imgParam)
-                .a("apiversions", DlcApplication.appConfig.getApiVersions())
-                .a("lang", lang)
-                .a("temptime", timestamp)
-                .a("key", "appbiaoshi")
-                .a("token", _token)
-                .a("video_img", getFirstImgUrl())
-                .f();
+        final MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sid", sid)
+                .addFormDataPart("content", contentText)
+                .addFormDataPart("imgs", imgParam)
+                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("lang", lang)
+                .addFormDataPart("temptime", timestamp)
+                .addFormDataPart("key", "appbiaoshi")
+                .addFormDataPart("token", _token)
+                .addFormDataPart("video_img", getFirstImgUrl())
+                .build();
 
         Logger.d("vedioImgPath = " + videoCoverPath);
 
-        final v72 request = new v72.a().C(ApiUrls.COMMENT_ADD_URL).r(requestBody).b();
+        final Request request = new Request.Builder().url(ApiUrls.COMMENT_ADD_URL).post(requestBody).build();
 
-        httpClient.newCall(request).h(new hk() {
-            @Override public void onFailure(ak call, IOException e) {
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override public void onFailure(Call call, IOException e) {
                 Logger.d("xzy onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
@@ -1629,13 +1627,13 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
             // finish() below runs right after the result is posted to the UI thread, whether or
             // not the status is success. The toast comes from resultHandler 500 ms later, as
             // message 230.
-            @Override public void onResponse(ak arg0, final c92 arg1) throws IOException {
+            @Override public void onResponse(Call arg0, final Response arg1) throws IOException {
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         try {
-                            ProgressDialogs.cancelLoadingDialog();
+                            DialogHelper.cancelLoadingDialog();
                             Gson gson = new Gson();
-                            HttpResult result = gson.fromJson(arg1.G().P(), HttpResult.class);
+                            HttpResult result = gson.fromJson(arg1.body().string(), HttpResult.class);
 
                             // A reply with no status or msg shows nothing.
                             if (result == null || result.getStatus() == null || result.getMsg() == null) {
@@ -1689,7 +1687,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
      */
     private void uploadVideo() {
 
-        if (StringUtil.isEmpty(vedioPath)) {
+        if (StringUtil.isStringNull(vedioPath)) {
             Toast.makeText(this, getString(R.string.select_vedio_path), Toast.LENGTH_LONG).show();
             return;
         }
@@ -1701,14 +1699,14 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
         Logger.d(">>>>>>>>>>>>>>>>>>> postUrl = " + postUrl);
 
-        UploadUtils.uploadFile(postUrl, new ProgressCallback() {
+        UploadUtils.uploadFile(postUrl, new UploadProgressListener() {
             @Override public void onProgress(long totalSize, long totalBytes, boolean isDone) { }
-        }, new hk() {
-            @Override public void onFailure(ak call, IOException e) { }
+        }, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { }
 
-            @Override public void onResponse(ak arg0, c92 arg1) throws IOException {
+            @Override public void onResponse(Call arg0, Response arg1) throws IOException {
                 if (arg1 != null) {
-                    String responseStr = arg1.G().P(); handleVideoUploadResult(responseStr);
+                    String responseStr = arg1.body().string(); handleVideoUploadResult(responseStr);
                 }
 
                 Logger.d("uploadVedio response >>>>>>>>>>>  = " + arg1);
@@ -1733,9 +1731,9 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private boolean checkVideoDuration(String vedioPath) {
         try {
             String duration = FileShareUtils.getVideoDuration(vedioPath);
-            double videoSize = FileShareUtils.getVideoSize(vedioPath);
+            double videoSize = FileShareUtils.getVideoSizeMb(vedioPath);
             if (videoSize > 20) {
-                ProgressDialogs.cancelLoadingDialog();
+                DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(R.string.video_size_error));
                 return false;
             }
@@ -1770,7 +1768,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                             if (BitmapUtils.paths != null) {
                                 BitmapUtils.paths.clear();
                             }
-                            bc0.f().o(new ModelListBean());
+                            EventBus.getDefault().post(new ModelListBean());
                             ToastUtils.show(getString(R.string.moving_publish_success));
                             finish();
 

@@ -69,35 +69,34 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileShareUtils;
-import unnamed.HttpCallback;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ImageFolder;
 import unnamed.ImageFolderLoader;
 import unnamed.BitmapUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MediaTypes;
-import unnamed.MultipartBody;
-import unnamed.OkHttpCall;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Call;
 import unnamed.PermissionDialog;
-import unnamed.PhotoGridAdapter2;
-import unnamed.RequestBodies;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UploadProgressListener;
 import unnamed.UploadUtils;
 import unnamed.UrlConstants;
 import unnamed.AndroidUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 发布投票
  */
@@ -112,7 +111,7 @@ public class PublishVoteAty extends BaseActivity {
      * inserted before it, so there are at most 4 real photos when the size is capped at 5.
      */
     private ArrayList<MovingPublishPhotoBean> photoItems = new ArrayList<>();
-    private PhotoGridAdapter2 photoAdapter;
+    private SuggestionPhotoAdp photoAdapter;
     private CameraIntentBuilder cameraUtils;
     private String cameraImagePath = "";
     private String videoPath;
@@ -283,7 +282,7 @@ public class PublishVoteAty extends BaseActivity {
         // Adds the permanent "add" placeholder as the only item at start.
         MovingPublishPhotoBean imgBean = new MovingPublishPhotoBean();
         photoItems.add(imgBean);
-        photoAdapter = new PhotoGridAdapter2(photoItems, this);
+        photoAdapter = new SuggestionPhotoAdp(photoItems, this);
         binding.photoGridView.setAdapter(photoAdapter);
         binding.photoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -567,7 +566,7 @@ public class PublishVoteAty extends BaseActivity {
                                 options.inSampleSize = 2;
                                 Bitmap bitmap = BitmapFactory.decodeFile(imgPath, options);
                                 compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
-                                if (!StringUtils.isEmpty(compressedImagePath)) {
+                                if (!StringUtil.isStringNull(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
                                 }
                             }
@@ -628,7 +627,7 @@ public class PublishVoteAty extends BaseActivity {
      */
     private boolean checkVideoSize(String videoPath) {
         try {
-            FileShareUtils.validateVideo(videoPath);
+            FileShareUtils.getVideoDuration(videoPath);
             double videoMb = FileShareUtils.getVideoSizeMb(videoPath);
             if (videoMb > 20.0) {
                 // The loading dialog is closed here because uploadVideo returns without calling
@@ -757,7 +756,7 @@ public class PublishVoteAty extends BaseActivity {
     private void uploadVideo() {
         // Without a video path, the method only shows a toast. No upload starts and no submission
         // happens from this side.
-        if (StringUtils.isEmpty(videoPath)) {
+        if (StringUtil.isStringNull(videoPath)) {
             Toast.makeText(this, getString(R.string.select_vedio_path), Toast.LENGTH_LONG).show();
             return;
         }
@@ -775,14 +774,14 @@ public class PublishVoteAty extends BaseActivity {
             public void onProgress(long totalBytes, long remainingBytes, boolean done) {
 
             }
-        }, new HttpCallback() {
+        }, new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
                     String resultInfo = response.body().string();
                     parseVideoUploadResult(resultInfo);
@@ -802,11 +801,11 @@ public class PublishVoteAty extends BaseActivity {
         // TreeMap keeps the fields in key order, so the signature is computed over a deterministic
         // parameter order.
         Map<String, String> params = new TreeMap<String, String>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         long s = System.currentTimeMillis();
         // The timestamp is sent in seconds. For example, 1700000000123 ms becomes "1700000000".
         String temptime = String.valueOf(s / 1000);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
@@ -815,22 +814,22 @@ public class PublishVoteAty extends BaseActivity {
         // computed from.
         String token = RequestSigner.getInstance().signQuery(params);
 
-        HttpClientBuilder client = new HttpClientBuilder();
+        OkHttpClient client = new OkHttpClient();
         File file = new File(uploadFile);
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", temptime)
                 .addFormDataPart("key", "YOUR_APP_KEY")
                 .addFormDataPart("token", token)
-                .addFormDataPart("files", "default.png", RequestBodies.create(MediaTypes.parse("image/png"), file))
+                .addFormDataPart("files", "default.png", RequestBody.create(MediaType.parse("image/png"), file))
                 .build();
-        HttpRequest request = new HttpRequest.Builder().url(uploadUrl).body(body)
+        Request request = new Request.Builder().url(uploadUrl).post(body)
                 .build();
-        client.newCall(request).enqueue(new HttpCallback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(OkHttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -839,7 +838,7 @@ public class PublishVoteAty extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OkHttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Counts every response, even when parsing fails. Submission happens once the
                 // count reaches imageTotal.
                 imageUploaded++;

@@ -23,16 +23,15 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 
 import java.util.ArrayList;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.ReplySpanBuilder;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Each reasonNSelected flag is true while that option is NOT chosen. A click on a true flag
  * selects the option, adds its text to selectedReasons and sets the flag to false. All flags start
@@ -592,10 +591,10 @@ public class ReportPersonalAty extends BaseActivity {
 
         new StringBuilder().append("executeReport() returned: sb =").append((Object) sb)
                 .append(",reportedUsername =").append(reportedUserNickname);
-        // The token comes from SpUtils and defaults to "" when none is stored. The report type is
+        // The token comes from PreferenceUtil and defaults to "" when none is stored. The report type is
         // always the fixed value "reportuser". movingId and userId are passed exactly as read from
         // the intent and may be null.
-        RDClient.getService(MineService.class).reportInformations(SpUtils.getString("token", ""), movingId, "reportuser", sb.toString(), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).reportInformations(PreferenceUtil.getString("token", ""), movingId, "reportuser", sb.toString(), userId).enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
@@ -615,12 +614,12 @@ public class ReportPersonalAty extends BaseActivity {
     private void submitReport() {
         // Checks run in this order. First, "other" is chosen but its box is empty. Second, nothing
         // at all has been given. Only after both pass is the typed text added to the list.
-        if (!otherReasonSelected && StringUtils.isEmpty(binding.otherReasonInput.getText().toString())) {
+        if (!otherReasonSelected && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.input_content));
             return;
         }
         // Text in the input box satisfies this check even when the list is empty.
-        if (selectedReasons.size() == 0 && StringUtils.isEmpty(binding.otherReasonInput.getText().toString())) {
+        if (selectedReasons.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.report_content_err));
             return;
         }

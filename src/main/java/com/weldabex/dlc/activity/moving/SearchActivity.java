@@ -21,10 +21,10 @@ import com.weldabex.dlc.views.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabStyleHelper;
 import unnamed.ThemeUtils;
 
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * they were.
      */
     private void handleNotLogined() {
-        SpUtils.clearLoginInfo();
+        PreferenceUtil.cleanLoginInfo();
         viewPager.setCurrentItem(0);
     }
 
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void selectCareTab() {
         if (viewPager != null) {
             viewPager.setCurrentItem(1);
-            if (!SpUtils.getBoolean("logined", false)) {
+            if (!PreferenceUtil.getBoolean("logined", false)) {
                 handleNotLogined();
             } else {
                 currentTab = 1;
@@ -213,15 +213,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         initView();
         initFragments();
         // Registered last, so onEvent never runs before tabHelper and both fragments exist.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Checks registration first, so unregistering only happens for a registered subscriber.
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

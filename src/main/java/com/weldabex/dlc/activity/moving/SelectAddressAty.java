@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.LocationAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -69,7 +69,7 @@ public class SelectAddressAty extends BaseActivity {
     double latitude = 0.0;
     double longitude = 0.0;
     /**
-     * Only updates the in-memory fields. fetchNearbyPois reads its coordinates from SpUtils, which
+     * Only updates the in-memory fields. fetchNearbyPois reads its coordinates from PreferenceUtil, which
      * this listener does not write.
      */
     LocationListener locationListener = new LocationListener() {
@@ -209,8 +209,8 @@ public class SelectAddressAty extends BaseActivity {
             if (lastLocation != null) {
                 latitude = lastLocation.getLatitude();
                 longitude = lastLocation.getLongitude();
-                SpUtils.putString("key_location_lng", longitude+"");
-                SpUtils.putString("key_location_lat", latitude+"");
+                PreferenceUtil.commitString("key_location_lng", longitude+"");
+                PreferenceUtil.commitString("key_location_lat", latitude+"");
                 fetchNearbyPois("");
             } else {
                 // 如果没有最后的已知位置，则配置定位请求
@@ -235,8 +235,8 @@ public class SelectAddressAty extends BaseActivity {
      */
     private void fetchNearbyPois(String keyword) {
         //获取用户位置(经纬度)
-        String lng = SpUtils.getString("key_location_lng", "0");
-        String lat = SpUtils.getString("key_location_lat", "0");
+        String lng = PreferenceUtil.getString("key_location_lng", "0");
+        String lat = PreferenceUtil.getString("key_location_lat", "0");
         // 按保存的经纬度和关键字查询周边地址
         HttpClient.getInstance().getSurroundingInformation(lng,lat,keyword)
                 .subscribe(new ProgressSubscriber<LocationInfo>() {

@@ -35,15 +35,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionDialog;
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.ConfirmDialog2;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -53,7 +53,7 @@ import unnamed.ToastUtils;
  * "logined" preference. When that preference is false, the action only switches
  * MainFragmentAty.viewPager to page 2.
  */
-public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
+public class TableActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private ConstraintLayout rootLayout;
     private ImageView backButton;
@@ -148,7 +148,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pause();
+        GSYVideoManager.onPause();
     }
 
     private void initList() {
@@ -158,8 +158,8 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
         // movingList is handed to the adapter and is only ever changed in place below, each time
         // followed by notifyDataSetChanged.
         movingAdapter = new MainMovingAdp2(movingList, this);
-        movingAdapter.b1(true);
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setEnableLoadMore(true);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -190,7 +190,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
             @Override
             public void onActionClick(final int actionType, MovingSecondBean2 moving) {
                 // A logged-out tap only moves the main pager to page 2; no action runs.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -203,10 +203,10 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
         movingAdapter.setShieldListener((pos, nid) -> onLikeUserClick(pos, nid));
 
 
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                if (!SpUtils.getBoolean("logined", false)) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -255,7 +255,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
 
     // 未登录时跳转登录页，否则屏蔽该用户
     private void onLikeUserClick(int pos, String id) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             // When logged out, this shows the loading dialog and moves the main pager to page 2
             // instead of screening.
             DialogHelper.showLoadingDialog(this, 4);
@@ -279,10 +279,10 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
                 // A Thread built without a target does nothing in run, so this call has no effect.
                 super.run();
                 Logger.log("more = " + more);
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
                 // more is true only when the last page was full, that is, 10 items.
-                movingAdapter.b1(more);
+                movingAdapter.setEnableLoadMore(more);
             }
         }, 300);
     }
@@ -426,7 +426,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
                 subscribe(new ProgressSubscriber<MovingLastBean>() {
                     @Override
                     public void onNext(MovingLastBean commBean) {
-                        new StringBuilder().append("convertData: commBean：").append(new Gson().z(commBean));
+                        new StringBuilder().append("convertData: commBean：").append(new Gson().toJson(commBean));
                         // A null body or null data ends loading with more set to false and leaves
                         // the list as it is.
                         if (commBean == null || commBean.getData() == null) {
@@ -461,7 +461,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     private void updateLikeState(boolean agree) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         // Only the first entry with the matching id is changed.
@@ -470,11 +470,11 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
                 if (agree) {
                     // The count is stored as a string. For example, "12" becomes "13" on like and
                     // "11" on unlike.
-                    int count = StringUtils.toInt(movingList.get(i).getLikeCount()) + 1;
+                    int count = StringUtil.str2Int(movingList.get(i).getLikeCount()) + 1;
                     movingList.get(i).setLikeCount(String.valueOf(count));
                     movingList.get(i).setIsLike(LIKE_FLAG_TRUE);
                 } else {
-                    int count = StringUtils.toInt(movingList.get(i).getLikeCount()) - 1;
+                    int count = StringUtil.str2Int(movingList.get(i).getLikeCount()) - 1;
                     movingList.get(i).setLikeCount(String.valueOf(count));
                     movingList.get(i).setIsLike(LIKE_FLAG_FALSE);
                 }
@@ -500,7 +500,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     private void updateCollectState(boolean collect) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
@@ -525,7 +525,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
         // This is the total for the whole tag, not the number of posts loaded so far.
         countText.setText(movingData.getTotal() + getString(R.string.main_moving2));
         ArrayList<MovingSecondBean2> movingGroup = movingData.getComment_list();
-        new StringBuilder().append("convertData: mMovingList：").append(new Gson().z(movingGroup));
+        new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(movingGroup));
         // An empty or missing page ends loading and clears movingList, whatever pageIndex is.
         if (movingGroup == null || movingGroup.size() == 0) {
             // 没有更多数据了
@@ -543,7 +543,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
         }
         movingList.addAll(movingGroup);
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + movingGroup.size());
         // A full page may be followed by more, so the next request asks for pageIndex + 1; a short
         // page keeps pageIndex. For example, 10 items on page 1 make the next load ask for page 2,
@@ -552,7 +552,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
         if (movingGroup.size() >= pageSize) {
             pageIndex++;
         } else {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         }
         // 如果返回数据 >= 10条，说明可能还有没加载完的数据
         finishLoading(movingGroup.size() >= pageSize);
@@ -561,7 +561,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
     // 点赞，关注，举报动作
     public void onItemAction(int action, final MovingSecondBean2 info) {
         // Checked again here because onActionSelected calls this method directly.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -594,7 +594,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
                 break;
             case actionProfile:
                 // Clears the stored "user_id" before opening the profile screen.
-                SpUtils.putString("user_id", "");
+                PreferenceUtil.commitString("user_id", "");
                 Intent personInfo = new Intent(this, MovingPersionInfoAty2.class);
                 personInfo.putExtra("user_id", info.getUserid());
                 String moving_name = info.getNickname();
@@ -607,7 +607,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
                 startActivity(personInfo);
                 break;
             case actionDetail:
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent it = new Intent(TableActivity.this, MovingInfoAty2.class);
@@ -649,7 +649,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         // BaseQuickAdapter自带的上拉加载事件
         refreshData();
     }

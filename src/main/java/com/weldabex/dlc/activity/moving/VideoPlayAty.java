@@ -21,16 +21,15 @@ import java.util.Random;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import unnamed.AnalyticsUtil;
-import unnamed.BiliDanmakuParser;
-import unnamed.Danmaku;
-import unnamed.DanmakuItem;
-import unnamed.DanmakuParser;
-import unnamed.DanmakuParserFactory;
-import unnamed.DanmakuViewCallbacks;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.controller.DrawHandler;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-
+import unnamed.Logger;
 /**
  * Full-screen video player that overlays the reply texts from the "danmu" extra as scrolling
  * comments in an endless loop.
@@ -45,20 +44,20 @@ public class VideoPlayAty extends BaseActivity{
     private DanmakuView danmakuView;
     private DanmakuContext danmakuContext;
     private boolean danmakuRunning;
-    private DanmakuParserFactory parserProvider = new DanmakuParserFactory() {
+    private BaseDanmakuParser parserProvider = new BaseDanmakuParser() {
         @Override
-        protected DanmakuParser createParser() {
-            return new BiliDanmakuParser();
+        protected IDanmakus parse() {
+            return new Danmakus();
         }
     };
 
     private void init() {
-        Logger2.log("VideoPlayAty", "initView()");
+        Logger.log("VideoPlayAty", "initView()");
 
         videoPlayer = findViewById(AppResources.Id.video_player);
 
         videoUrl = getIntent().getStringExtra("video_url");
-        Logger2.log("VideoPlayAty", "videoUrl = " + videoUrl);
+        Logger.log("VideoPlayAty", "videoUrl = " + videoUrl);
 
         // true asks the player to cache while it plays; the empty string is the title.
         videoPlayer.setUp(videoUrl,
@@ -90,7 +89,7 @@ public class VideoPlayAty extends BaseActivity{
     private void addDanmaku(String content, boolean fromBottom) {
         if (danmakuView == null) return;
 
-        DanmakuItem danmaku = danmakuContext.B.b(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         danmaku.text = content;
         danmaku.padding = 5;
         // Example: 20 dp at a scaledDensity of 3.0 gives 60 px.
@@ -104,7 +103,7 @@ public class VideoPlayAty extends BaseActivity{
             danmaku.borderColor = 0xFF00FF00; // 绿色
         }
 
-        danmakuView.a(danmaku);
+        danmakuView.addDanmaku(danmaku);
     }
 
     // 开启弹幕轮播
@@ -164,17 +163,17 @@ public class VideoPlayAty extends BaseActivity{
 
         // The bean may be absent, and a null bean makes the comment loop a no-op.
         danmuBean = getIntent().getParcelableExtra("danmu");
-        Logger2.log("danmu", "" + danmuBean);
+        Logger.log("danmu", "" + danmuBean);
 
         // 初始化 DanmakuView
         DlcApplication.activityManager.addActivity(this);
         danmakuView = findViewById(AppResources.Id.danmaku_view);
-        danmakuView.p(true);
+        danmakuView.enableDanmakuDrawingCache(true);
         // Comments start only after the view is prepared, and that is also what starts the loop
         // thread.
-        danmakuView.setCallback(new DanmakuViewCallbacks.Callback() {
+        danmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void onPrepared() {
+            public void prepared() {
                 // 开始播放弹幕
                 danmakuRunning = true;
                 danmakuView.start();
@@ -183,21 +182,21 @@ public class VideoPlayAty extends BaseActivity{
             }
 
             @Override
-            public void onTimeUpdate(Danmaku danmakuTimer) {
+            public void updateTimer(DanmakuTimer danmakuTimer) {
             }
 
             @Override
-            public void onDrawingFinished() {
+            public void drawingFinished() {
             }
 
             @Override
-            public void onDanmakuShown(DanmakuItem danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
             }
         });
 
-        danmakuContext = DanmakuContext.e();
+        danmakuContext = DanmakuContext.create();
 
-        danmakuView.h(parserProvider, danmakuContext);
+        danmakuView.prepare(parserProvider, danmakuContext);
     }
 
     @Override
@@ -206,7 +205,7 @@ public class VideoPlayAty extends BaseActivity{
         // 释放弹幕
         danmakuView.clear();
 
-        AnalyticsUtil.release();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -214,7 +213,7 @@ public class VideoPlayAty extends BaseActivity{
         super.onPause();
         JCVideoPlayer.z();
         // Pausing here only pauses the overlay, while the loop thread keeps adding items.
-        if (danmakuView != null && danmakuView.m()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }
     }
@@ -222,7 +221,7 @@ public class VideoPlayAty extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        if (danmakuView != null && danmakuView.m() && danmakuView.isPaused()) {
+        if (danmakuView != null && danmakuView.isPrepared() && danmakuView.isPaused()) {
             danmakuView.resume();
         }
     }

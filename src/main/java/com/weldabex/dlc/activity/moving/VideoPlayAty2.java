@@ -21,16 +21,15 @@ import java.util.Random;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import unnamed.AnalyticsUtil;
-import unnamed.BiliDanmakuParser;
-import unnamed.Danmaku;
-import unnamed.DanmakuItem;
-import unnamed.DanmakuParser;
-import unnamed.DanmakuParserFactory;
-import unnamed.DanmakuViewCallbacks;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.controller.DrawHandler;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-
+import unnamed.Logger;
 /**
  * Full-screen player for the "video_url" extra. It loops the replies from the "danmu" extra over
  * the video as scrolling comments.
@@ -42,18 +41,18 @@ public class VideoPlayAty2 extends BaseActivity {
 
     private DanmakuContext danmakuContext;
     private boolean isDanmuRunning;
-    private DanmakuParserFactory danmakuParser=new DanmakuParserFactory() {
+    private BaseDanmakuParser danmakuParser=new BaseDanmakuParser() {
         @Override
-        protected DanmakuParser create() {
-            return new BiliDanmakuParser();
+        protected IDanmakus parse() {
+            return new Danmakus();
         }
     };
 
     private void init(){
-        Logger2.log("VideoPlayAty","initView()");
+        Logger.log("VideoPlayAty","initView()");
         videoPlayer = (StandardGSYVideoPlayer)findViewById(R.id.video_player);
         videoUrl = getIntent().getStringExtra("video_url");
-        Logger2.log("VideoPlayAty","videoUrl = "+videoUrl);
+        Logger.log("VideoPlayAty","videoUrl = "+videoUrl);
         videoPlayer.setUp(videoUrl,true,"");
         videoPlayer.startPlayLogic();
 
@@ -94,29 +93,29 @@ public class VideoPlayAty2 extends BaseActivity {
         init();
         //弹幕
         danmuData =  getIntent().getParcelableExtra("danmu");
-        Logger2.log("danmu",danmuData+"");
+        Logger.log("danmu",danmuData+"");
 
         DlcApplication.instance.register(this);
         danmakuView = findViewById(R.id.danmaku_view);
-        danmakuView.p(true);
-        danmakuView.setCallback(new DanmakuViewCallbacks.Callback() {
+        danmakuView.enableDanmakuDrawingCache(true);
+        danmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void onUpdate(Danmaku danmaku) {
+            public void updateTimer(DanmakuTimer danmaku) {
 
             }
 
             @Override
-            public void onFinished() {
+            public void drawingFinished() {
 
             }
 
             @Override
-            public void onShown(DanmakuItem item) {
+            public void danmakuShown(BaseDanmaku item) {
 
             }
 
             @Override
-            public void onPrepared() {
+            public void prepared() {
                 // Set before the sender thread starts, because its loop runs only while this flag
                 // is true.
                 isDanmuRunning=true;
@@ -124,8 +123,8 @@ public class VideoPlayAty2 extends BaseActivity {
                 startDanmuThread();
             }
         });
-        danmakuContext = DanmakuContext.e();
-        danmakuView.h(danmakuParser, danmakuContext);
+        danmakuContext = DanmakuContext.create();
+        danmakuView.prepare(danmakuParser, danmakuContext);
     }
 
 
@@ -133,7 +132,7 @@ public class VideoPlayAty2 extends BaseActivity {
 
     private void addDanmu(String content, boolean withBorder){
         if (danmakuView == null) return;
-        DanmakuItem danmaku = danmakuContext.B.b(1); //创建一个新的弹幕
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1); //创建一个新的弹幕
 
         danmaku.text = content;
 
@@ -151,7 +150,7 @@ public class VideoPlayAty2 extends BaseActivity {
             danmaku.borderColor = 0xFF00FF00; // border color - green
         }
 
-        danmakuView.a(danmaku);
+        danmakuView.addDanmaku(danmaku);
     }
 
     private DanmakuView danmakuView;
@@ -190,14 +189,14 @@ public class VideoPlayAty2 extends BaseActivity {
         // Stops the sender loop, which exits at the end of its current pass.
         isDanmuRunning = false;
         danmakuView.clear();
-        AnalyticsUtil.release();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         JCVideoPlayer.z();
-        if (danmakuView != null && danmakuView.m()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }
     }
@@ -205,7 +204,7 @@ public class VideoPlayAty2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (danmakuView != null && danmakuView.m() && danmakuView.isPaused()) {
+        if (danmakuView != null && danmakuView.isPrepared() && danmakuView.isPaused()) {
             danmakuView.resume();
         }
     }

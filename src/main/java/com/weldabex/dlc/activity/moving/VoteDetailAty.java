@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.ReplyDialog;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.GlideImageLoader;
@@ -51,11 +51,11 @@ import unnamed.PhotoGridAdapter;
 import unnamed.ShareUtils;
 import unnamed.FriendActionDialog;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.DeviceUtils2;
-import unnamed.SpUtils;
+import unnamed.SessionUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.VoteOptionAdapter;
 
 public class VoteDetailAty extends BaseActivity {
@@ -110,7 +110,7 @@ public class VoteDetailAty extends BaseActivity {
             nickName = intent.getStringExtra("nickName");
             binding.niceNameTv.setText(nickName);
             // An empty cover keeps whatever head image the layout already shows.
-            if (!StringUtils.isEmpty(cover)) {
+            if (!StringUtil.isStringNull(cover)) {
                 new GlideImageLoader().loadObjectDefaultHead(VoteDetailAty.this, cover, binding.headImage);
             }
         }
@@ -151,9 +151,9 @@ public class VoteDetailAty extends BaseActivity {
         binding.replyList.setLayoutManager(manager);
         binding.replyList.setAdapter(replyAdapter);
 
-        replyAdapter.r1(this::onReplyChildClick);
+        replyAdapter.setOnItemChildClickListener(this::onReplyChildClick);
 
-        replyAdapter.b1(true);
+        replyAdapter.setEnableLoadMore(true);
 
         replyAdapter.setReplySuccessListener(new VodeReplyAdapter.OnReplySuccessListener() {
             @Override
@@ -220,7 +220,7 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void addFriend(String friendId) {
         DialogHelper.showLoadingDialog(VoteDetailAty.this, 4);
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), friendId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), friendId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -325,9 +325,9 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void shareToApp(String shareUrl, String type) {
         if (type.equals("0")) {
-            ShareUtils.shareToPackage(this, shareUrl, "com.facebook.katana");
+            ShareUtils.shareToApp(this, shareUrl, "com.facebook.katana");
         } else if (type.equals("1")) {
-            ShareUtils.shareToPackage(this, shareUrl, "com.twitter.android");
+            ShareUtils.shareToApp(this, shareUrl, "com.twitter.android");
         }
     }
 
@@ -358,7 +358,7 @@ public class VoteDetailAty extends BaseActivity {
             // Deletes only when the stored user id and the comment's author id are both non-empty
             // and equal. Any other comment is left alone.
             case "delete":
-                String string = SpUtils.getString("user_id", "");
+                String string = PreferenceUtil.getString("user_id", "");
                 new StringBuilder().append("showMsgReplyDialog: string：").append(string);
                 new StringBuilder().append("showMsgReplyDialog: 1 userId：").append(userId);
                 new StringBuilder().append("showMsgReplyDialog: 2 userId：").append(item.getUserid());
@@ -380,8 +380,8 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void toggleReplyLike(String action, String replyId, int position, BaseQuickAdapter adapter) {
         Call<HttpResult> likeCall = action.equals("1") ?
-                RDClient.getService(MineService.class).voteLike(SpUtils.getString("token", ""), replyId) :
-                RDClient.getService(MineService.class).voteLikeDel(SpUtils.getString("token", ""), replyId);
+                RDClient.getService(MineService.class).voteLike(PreferenceUtil.getString("token", ""), replyId) :
+                RDClient.getService(MineService.class).voteLikeDel(PreferenceUtil.getString("token", ""), replyId);
         likeCall.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -458,7 +458,7 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void cancelFollow(String otherId) {
         DialogHelper.showLoadingDialog(VoteDetailAty.this, 5);
-        RDClient.getService(MineService.class).requestCancelFollow(SpUtils.getString("token", ""), otherId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""), otherId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -480,7 +480,7 @@ public class VoteDetailAty extends BaseActivity {
 
     private void followUser(String userId) {
         DialogHelper.showLoadingDialog(VoteDetailAty.this, 5);
-        RDClient.getService(MineService.class).requestCare(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -501,10 +501,10 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void loadVoteDetail(String fromComment) {
         DialogHelper.showLoadingDialog(VoteDetailAty.this, 5);
-        RDClient.getService(MineService.class).addVote(SpUtils.getString("token", ""), voteId).enqueue(new RequestCallBack<HttpResult<VoteDetailBean>>() {
+        RDClient.getService(MineService.class).addVote(PreferenceUtil.getString("token", ""), voteId).enqueue(new RequestCallBack<HttpResult<VoteDetailBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<VoteDetailBean>> call, Response<HttpResult<VoteDetailBean>> response) {
-                new StringBuilder().append("onSuccess: response：").append(new Gson().z(response.body()));
+                new StringBuilder().append("onSuccess: response：").append(new Gson().toJson(response.body()));
                 DialogHelper.cancelLoadingDialog();
                 if (response.body() != null) {
                     if (response.body().getData() != null) {
@@ -555,7 +555,7 @@ public class VoteDetailAty extends BaseActivity {
 
                             messageList = voteDetailBean.getMessageList();
 
-                            replyAdapter.p1(messageList);
+                            replyAdapter.setNewData(messageList);
 
                             replyAdapter.notifyDataSetChanged();
                         }
@@ -640,7 +640,7 @@ public class VoteDetailAty extends BaseActivity {
      */
     private void showReplyDialog(VoteDetailBean.MessageList item) {
 
-        String role = item.getUserid().equals(SpUtils.getString("user_id", "")) ? "0" : "1";
+        String role = item.getUserid().equals(PreferenceUtil.getString("user_id", "")) ? "0" : "1";
 
         ReplyDialog dialog = new ReplyDialog(VoteDetailAty.this, voteId, role);
         dialog.setListener((action, actionType) -> onReplyDialogAction(dialog, item, action, actionType));
@@ -664,7 +664,7 @@ public class VoteDetailAty extends BaseActivity {
     }
 
     private void reportReply(VoteDetailBean.MessageList item, int position) {
-        RDClient.getService(MineService.class).voteReport(SpUtils.getString("token", ""), item.getId()).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).voteReport(PreferenceUtil.getString("token", ""), item.getId()).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -692,7 +692,7 @@ public class VoteDetailAty extends BaseActivity {
 
         VoteOptionBean bean = optionList.get(index);
 
-        RDClient.getService(MineService.class).userAddVote(SpUtils.getString("token", ""), voteId, bean.getId()).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).userAddVote(PreferenceUtil.getString("token", ""), voteId, bean.getId()).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -713,7 +713,7 @@ public class VoteDetailAty extends BaseActivity {
     private void submitVoteItem(int position) {
 
         VoteDetailBean.VoteListDTO voteListDTO = voteListItems.get(position);
-        RDClient.getService(MineService.class).userAddVote(SpUtils.getString("token", ""), voteListDTO.getVoteId(), voteListDTO.getId()).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).userAddVote(PreferenceUtil.getString("token", ""), voteListDTO.getVoteId(), voteListDTO.getId()).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -764,7 +764,7 @@ public class VoteDetailAty extends BaseActivity {
         ArrayList<String> counts = new ArrayList<>();
         counts.clear();
         for (int i = 0; i < voteCount.size(); i++) {
-            counts.add(Math.round(StringUtils.parseNumber(voteCount.get(i).getVoteCount())) + "");
+            counts.add(Math.round(StringUtil.parseNumber(voteCount.get(i).getVoteCount())) + "");
         }
 
         return counts;
@@ -798,7 +798,7 @@ public class VoteDetailAty extends BaseActivity {
      * keyboard is always hidden.
      */
     private void sendComment(String replyId, String content) {
-        RDClient.getService(MineService.class).userAddVoteComment(SpUtils.getString("token", ""), voteId, replyId, content).enqueue(new RequestCallBack<HttpResult<String>>() {
+        RDClient.getService(MineService.class).userAddVoteComment(PreferenceUtil.getString("token", ""), voteId, replyId, content).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
             public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -813,7 +813,7 @@ public class VoteDetailAty extends BaseActivity {
                     ToastUtils.show(response.body().getMsg());
 
                 }
-                DeviceUtils2.hideSoftKeyboard(VoteDetailAty.this);
+                SessionUtils.hideSoftKeyboard(VoteDetailAty.this);
             }
         });
     }
@@ -893,10 +893,10 @@ public class VoteDetailAty extends BaseActivity {
 
 
     public void deleteComment(String commentId) {
-        RDClient.getService(MineService.class).voteCommentDel(SpUtils.getString("token", ""), commentId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MineService.class).voteCommentDel(PreferenceUtil.getString("token", ""), commentId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                new StringBuilder().append("onSuccess: response:").append(new Gson().z(response.body()));
+                new StringBuilder().append("onSuccess: response:").append(new Gson().toJson(response.body()));
 
                 DialogHelper.cancelLoadingDialog();
                 loadVoteDetail("1");
@@ -908,7 +908,7 @@ public class VoteDetailAty extends BaseActivity {
      * The language parameter falls back to zh_CN when no language is stored.
      */
     public void shareVote() {
-        String shareUrl = "http://www.share.example/index.php/share/vote?vote_id=" + voteId + "&lang=" + SpUtils.getString("language", "zh_CN");
+        String shareUrl = "http://www.share.example/index.php/share/vote?vote_id=" + voteId + "&lang=" + PreferenceUtil.getString("language", "zh_CN");
         new StringBuilder().append("shareClick() returned:shareUrl =  ").append(shareUrl);
         if (voteImgs != null && voteImgs.size() > 0) {
             String cover = voteImgs.get(0);

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 import unnamed.DialogHelper;
 import unnamed.FollowListAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.bk;
-import unnamed.d92;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class WatchListActivity extends BaseActivity {
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -118,7 +118,7 @@ public class WatchListActivity extends BaseActivity {
         userListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                SpUtils.getString("user_id", "");
+                PreferenceUtil.getString("user_id", "");
                 Intent intent = new Intent(WatchListActivity.this, MovingPersionInfoAty2.class);
                 intent.putExtra("user_id", followList.get(i).getId());
                 String nickname = followList.get(i).getNickname();
@@ -174,7 +174,7 @@ public class WatchListActivity extends BaseActivity {
         HttpClient.getInstance().requestCare(id).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
-                new StringBuilder().append("requestCare: stringHttpResult：").append(new Gson().z(stringHttpResult));
+                new StringBuilder().append("requestCare: stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                 // The local state changes only when the reply has both a status and a message.
                 // Otherwise the row keeps its old follow state.
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
@@ -189,7 +189,7 @@ public class WatchListActivity extends BaseActivity {
         HttpClient.getInstance().requestCancelCare(id).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
-                new StringBuilder().append("requestCancelCare: stringHttpResult：").append(new Gson().z(stringHttpResult));
+                new StringBuilder().append("requestCancelCare: stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     ToastUtils.showToast(WatchListActivity.this.getString(R.string.cancel_care));
                     updateFollowState(false, id);
@@ -201,19 +201,19 @@ public class WatchListActivity extends BaseActivity {
     private void sendFriendRequest(String id) {
         DialogHelper.showLoadingDialog(WatchListActivity.this, 4);
         // An empty token is sent when none is stored.
-        String token = SpUtils.getString("token", "");
-        RDClient.getService(MovingService.class).addFriend(token, id).J0(new RequestCallBack<HttpResult>() {
+        String token = PreferenceUtil.getString("token", "");
+        RDClient.getService(MovingService.class).addFriend(token, id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onFailed(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-                new StringBuilder().append("onFailed: response：").append(new Gson().z(response.a()));
+                new StringBuilder().append("onFailed: response：").append(new Gson().toJson(response.body()));
                 ToastUtils.showToast(getString(R.string.friend_application));
             }
 
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-                new StringBuilder().append("onSuccess: response：").append(new Gson().z(response.a()));
+                new StringBuilder().append("onSuccess: response：").append(new Gson().toJson(response.body()));
                 ToastUtils.showToast(getString(R.string.friend_application));
             }
         });
@@ -257,7 +257,7 @@ public class WatchListActivity extends BaseActivity {
                 HttpClient.getInstance().requestCaredFollow2("member.focus", String.valueOf(pageIndex), String.valueOf(pageSize), userId).subscribe(new ProgressSubscriber<CaredFollowCommBean>() {
                     @Override
                     public void onNext(CaredFollowCommBean commBean) {
-                        new StringBuilder().append("requestCaredFollow2: commBean：").append(new Gson().z(commBean));
+                        new StringBuilder().append("requestCaredFollow2: commBean：").append(new Gson().toJson(commBean));
                         if (commBean != null && commBean.getData() != null) {
                             // This local list shadows the field, so the activity's list must be
                             // reached through WatchListActivity.this.followList.
@@ -295,7 +295,7 @@ public class WatchListActivity extends BaseActivity {
                 HttpClient.getInstance().requestCaredFollow2("member.fans", String.valueOf(pageIndex), String.valueOf(pageSize), userId).subscribe(new ProgressSubscriber<CaredFollowCommBean>() {
                     @Override
                     public void onNext(CaredFollowCommBean commBean) {
-                        new StringBuilder().append("requestCaredFollow2: commBean：").append(new Gson().z(commBean));
+                        new StringBuilder().append("requestCaredFollow2: commBean：").append(new Gson().toJson(commBean));
                         if (commBean != null && commBean.getData() != null) {
                             ArrayList<CaredFollowBean> followList = commBean.getData();
                             if (followList != null && followList.size() != 0) {

@@ -23,12 +23,12 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.QuestionAdapter;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -118,7 +118,7 @@ public class ServiceProblemAty extends BaseActivity {
     // 常见问题
     private void loadQuestions() {
         RDClient.getService(MineService.class)
-                .getQuestionGreatList(SpUtils.getString("token", ""),
+                .getQuestionGreatList(PreferenceUtil.getString("token", ""),
                         "",
                         String.valueOf(pageSize),
                         String.valueOf(page))

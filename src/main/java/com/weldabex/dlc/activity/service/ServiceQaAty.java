@@ -40,21 +40,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Question screen with two tabs: hot (tabType "1", refreshLayout and questionList) and latest
  * (tabType "0", historyRefreshLayout and answerList). Each tab keeps its own list, adapter, page
  * counter and server total. A search writes the same results into both lists.
  */
-public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
+public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     private ServiceQALayoutBinding binding;
 
     /**
@@ -115,13 +114,13 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
 
         // RecyclerView
         hotAdapter = new LatestlssuesAdapter(hotList,"1");
-        hotAdapter.b1(true);
+        hotAdapter.setEnableLoadMore(true);
 
         binding.questionList.setHasFixedSize(true);
 
-        hotAdapter.t1(new BaseQuickAdapter.k() {
+        hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null item is ignored. Otherwise the detail screen is opened with the item's id
                 // and problem type "1".
                 LatestlsssuesBean.QuestionListDTO carmoderBean = (LatestlsssuesBean.QuestionListDTO) adapter.getItem(position);
@@ -133,7 +132,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
                 }
             }
         });
-        hotAdapter.w1(this, binding.questionList);
+        hotAdapter.setOnLoadMoreListener(this, binding.questionList);
         NpaLinearLayoutManager mLayoutManager = new NpaLinearLayoutManager(this);
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -147,11 +146,11 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
         // The latest adapter gets the same setup as the hot one but is bound to answerList and
         // latestList.
         latestAdapter = new LatestlssuesAdapter(latestList,"1");
-        latestAdapter.b1(true);
+        latestAdapter.setEnableLoadMore(true);
         binding.answerList.setHasFixedSize(true);
-        latestAdapter.t1(new BaseQuickAdapter.k() {
+        latestAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same as the hot tab: both tabs open the detail screen with problem type "1".
                 LatestlsssuesBean.QuestionListDTO carmoderBean = (LatestlsssuesBean.QuestionListDTO) adapter.getItem(position);
                 if (carmoderBean != null) {
@@ -162,7 +161,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
                 }
             }
         });
-        latestAdapter.w1(this, binding.answerList);
+        latestAdapter.setOnLoadMoreListener(this, binding.answerList);
         NpaLinearLayoutManager mLayoutManager2 = new NpaLinearLayoutManager(this);
 
         DisplayMetrics dm2 = new DisplayMetrics();
@@ -386,12 +385,12 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
         switch (tabType) {
             case "0":
                 RDClient.getService(MineService.class).getNewQuestionGreatList("","2",
-                        SpUtils.getString("token", ""), String.valueOf(pageSize), String.valueOf(latestPage),modelFilter,filterTag,tabType)
+                        PreferenceUtil.getString("token", ""), String.valueOf(pageSize), String.valueOf(latestPage),modelFilter,filterTag,tabType)
                     .enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
                         @Override
                         public void onSuccess(Call<HttpResult<LatestlsssuesBean>> call, Response<HttpResult<LatestlsssuesBean>> response) {
                             Gson gson = new Gson();
-                            String jsonString = gson.z(response.body());
+                            String jsonString = gson.toJson(response.body());
                             new StringBuilder().append("   最新   onSuccess: response.body()：").append(jsonString);
                             DialogHelper.cancelLoadingDialog();
                             binding.historyRefreshLayout.setRefreshing(false);
@@ -419,7 +418,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
                                         new StringBuilder().append("onSuccess() returned: page0 =").append(latestPage);
                                         finishLatestLoad(false);
                                     } else {
-                                        latestAdapter.C0();
+                                        latestAdapter.loadMoreEnd();
                                     }
                                 } else {
                                     latestAdapter.notifyDataSetChanged();
@@ -432,13 +431,13 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
                 break;
             case "1":
                 RDClient.getService(MineService.class).getNewQuestionGreatList("","2",
-                        SpUtils.getString("token", ""), String.valueOf(pageSize), String.valueOf(hotPage),modelFilter,filterTag,tabType)
+                        PreferenceUtil.getString("token", ""), String.valueOf(pageSize), String.valueOf(hotPage),modelFilter,filterTag,tabType)
                     .enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
                         @Override
                         public void onSuccess(Call<HttpResult<LatestlsssuesBean>> call, Response<HttpResult<LatestlsssuesBean>> response) {
                             DialogHelper.cancelLoadingDialog();
                             Gson gson = new Gson();
-                            String jsonString = gson.z(response.body());
+                            String jsonString = gson.toJson(response.body());
                             new StringBuilder().append("   热门   onSuccess: response.body()：").append(jsonString);
                             binding.refreshLayout.setRefreshing(false);
                             // Same paging rules as the latest tab, applied to hotList, hotPage and
@@ -461,7 +460,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
                                         new StringBuilder().append("onSuccess() returned: page =").append(hotPage);
                                         finishHotLoad(false);
                                     } else {
-                                        hotAdapter.C0();
+                                        hotAdapter.loadMoreEnd();
                                     }
                                 } else {
                                     hotAdapter.notifyDataSetChanged();
@@ -484,9 +483,9 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
         binding.refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hotAdapter.B0();
+                hotAdapter.loadMoreComplete();
                 binding.refreshLayout.setRefreshing(false);
-                hotAdapter.b1(!lastPage);
+                hotAdapter.setEnableLoadMore(!lastPage);
             }
         }, 300);
 
@@ -496,9 +495,9 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
         binding.historyRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                latestAdapter.B0();
+                latestAdapter.loadMoreComplete();
                 binding.historyRefreshLayout.setRefreshing(false);
-                latestAdapter.b1(!lastPage);
+                latestAdapter.setEnableLoadMore(!lastPage);
             }
         }, 300);
 
@@ -512,7 +511,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
         DialogHelper.showLoadingDialog(this, 5);
 
         RDClient.getService(MineService.class)
-            .getSearchList(SpUtils.getString("token", ""), keyword).enqueue(new RequestCallBack<HttpResult<ProblemSearchBean>>() {
+            .getSearchList(PreferenceUtil.getString("token", ""), keyword).enqueue(new RequestCallBack<HttpResult<ProblemSearchBean>>() {
                 @Override
                 public void onSuccess(Call<HttpResult<ProblemSearchBean>> call, Response<HttpResult<ProblemSearchBean>> response) {
                     DialogHelper.cancelLoadingDialog();
@@ -639,7 +638,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadQuestions();
     }
 

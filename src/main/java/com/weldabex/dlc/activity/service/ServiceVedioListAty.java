@@ -279,8 +279,8 @@ public class ServiceVedioListAty extends BaseActivity {
     }
 
     private void setLoadingState(boolean l) {
-        adapter.B0();
-        adapter.b1(l);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(l);
     }
 
     @Override
@@ -297,9 +297,9 @@ public class ServiceVedioListAty extends BaseActivity {
         // The adapter is given currentVideos itself, which is why every later update mutates that
         // list in place and then notifies.
         adapter = new ServiceVideoListAdapter(currentVideos, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setHasFixedSize(true);
-        adapter.t1((adapter1, view, position) -> openVideoDetail(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> openVideoDetail(adapter1, view, position));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.Objects;
 
 import unnamed.BleCommandBuilder;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.weldabex.dlc.fragment.BMSFragment2;
 import com.weldabex.dlc.okhttp.CommonRequest;
 
 import unnamed.JsonUtils;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -52,8 +52,8 @@ public class BMSInfoActivity extends BaseActivity {
         indicator2 = findViewById(R.id.v2);
 
 
-        SpUtils.get("HasChangingRatio", false);
-        String machine_config = SpUtils.getString("key_machine_config", "");
+        PreferenceUtil.get("HasChangingRatio", false);
+        String machine_config = PreferenceUtil.getString("key_machine_config", "");
         // With no stored machine config, two tabs and both fragments are set up by default.
         if (!machine_config.isEmpty()) {
             MachineConfigBean machineConfigBean = JsonUtils.fromJson(machine_config, MachineConfigBean.class);

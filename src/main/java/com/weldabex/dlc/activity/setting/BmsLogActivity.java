@@ -30,8 +30,8 @@ import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import com.weldabex.dlc.photoscan.ToastUtils;
 import com.weldabex.dlc.service.BleLogListener;
-import com.weldabex.dlc.util.CommonUtils;
-import com.weldabex.dlc.util.ExcelUtil;
+import unnamed.ThemeUtils;
+import com.weldabex.dlc.util.ExcelUtils;
 import com.weldabex.dlc.util.LogShow;
 import com.weldabex.dlc.util.ParamUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -98,7 +98,7 @@ public class BmsLogActivity extends BaseActivity {
         // it creates.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_faultmessage);
-        CommonUtils.fixedFontSize(this);
+        ThemeUtils.fixedFontSize(this);
         initView();
         initEvent();
         getLocalFile(this);
@@ -171,7 +171,7 @@ public class BmsLogActivity extends BaseActivity {
         // Logs live under the app cache dir, in a per-device folder taken from factory value 6001,
         // then in BMSLOG.
         filePath = mContext.getCacheDir() + File.separator + BleDataFactory.getInstance().getValue(6001) + File.separator + "BMSLOG";
-        List<File> allName = ExcelUtil.getFilesAllName(mContext, filePath);
+        List<File> allName = ExcelUtils.getFilesAllName(mContext, filePath);
         List<Boolean> list = new ArrayList<>();
         for (int i = 0; i < allName.size(); i++) {
             list.add(false);
@@ -223,7 +223,7 @@ public class BmsLogActivity extends BaseActivity {
             file.mkdirs();
         // The file name comes from the current time. If a file with that name already exists, the
         // run is refused instead of overwriting it.
-        String fileName = CommonUtils.millsToDate(System.currentTimeMillis()) + ".xlsx";
+        String fileName = ThemeUtils.millsToDate(System.currentTimeMillis()) + ".xlsx";
         filePath1 = filePath + File.separator + fileName;
         File tempfile = new File(filePath1);
         if (tempfile.exists()) {
@@ -232,8 +232,8 @@ public class BmsLogActivity extends BaseActivity {
         } else {
             // One workbook with two sheets, one per BMS log group, written by the 0xe3 and 0xe4
             // branches.
-            ExcelUtil.initExcel(filePath1, "BMS1");
-            ExcelUtil.initExcel(filePath1, "BMS2");
+            ExcelUtils.initExcel(filePath1, "BMS1");
+            ExcelUtils.initExcel(filePath1, "BMS2");
             ToastUtils.showShortToast(BmsLogActivity.this, getString(R.string.getting_logs));
             // The new file name is reported to the server through mHandler before any BLE request
             // goes out.
@@ -396,7 +396,7 @@ public class BmsLogActivity extends BaseActivity {
                                     // other paths they are overwritten by the next record's
                                     // frames.
                                     if (firstDataIsZero && secondDataIsZero && thirdDataIsZero) {//当前电池日志没数据了，转到第二组
-                                        ExcelUtil.writeBmsBottom(index, BleDataFactory.getInstance().getValue(4004), filePath1, "BMS1");
+                                        ExcelUtils.writeBmsBottom(index, BleDataFactory.getInstance().getValue(4004), filePath1, "BMS1");
                                         index = 0;
                                         firstDataIsZero = false;
                                         secondDataIsZero = false;
@@ -419,7 +419,7 @@ public class BmsLogActivity extends BaseActivity {
                                     excelBean.setIndicateStatus((dataBuffer[9] & 0xff) + "");//指示状态
                                     excelBean.setRecleCounts(((int) ConstantBle.byteArrayInt2(dataBuffer[10], dataBuffer[11])) + "");//循环计数
 
-                                    ExcelUtil.writeBmsObjToExcel(excelBean, filePath1, index, "BMS1");
+                                    ExcelUtils.writeBmsObjToExcel(excelBean, filePath1, index, "BMS1");
                                     UpdateToast.getInstance().display(BmsLogActivity.this, "BMS1" + getString(R.string.number_of_logs_obtained) + (index - 1));
                                     // Pre-increment: the record just written used index, and the
                                     // next request asks for index + 1 of group 1.
@@ -452,7 +452,7 @@ public class BmsLogActivity extends BaseActivity {
                                     // both lists, and the start button is restored. This mirrors
                                     // LogHandler case 0.
                                     if (firstDataIsZero && secondDataIsZero && thirdDataIsZero) {
-                                        ExcelUtil.writeBmsBottom(index, BleDataFactory.getInstance().getValue(4004), filePath1, "BMS2");
+                                        ExcelUtils.writeBmsBottom(index, BleDataFactory.getInstance().getValue(4004), filePath1, "BMS2");
                                         index = 0;
                                         logObtaining = false;
                                         ToastUtils.showLongToast(BmsLogActivity.this, getString(R.string.log_file_generated));
@@ -473,7 +473,7 @@ public class BmsLogActivity extends BaseActivity {
                                     excelBean.setAlarmStatus2((dataBuffer[8] & 0xff) + "");//告警状态2
                                     excelBean.setIndicateStatus((dataBuffer[9] & 0xff) + "");//指示状态
                                     excelBean.setRecleCounts(((int) ConstantBle.byteArrayInt2(dataBuffer[10], dataBuffer[11])) + "");//循环计数
-                                    ExcelUtil.writeBmsObjToExcel(excelBean, filePath1, index, "BMS2");
+                                    ExcelUtils.writeBmsObjToExcel(excelBean, filePath1, index, "BMS2");
 
                                     UpdateToast.getInstance().display(BmsLogActivity.this, "BMS2" + getString(R.string.number_of_logs_obtained) + (index - 1));
                                     // Next record of group 2. The group number passed to getBmsLog

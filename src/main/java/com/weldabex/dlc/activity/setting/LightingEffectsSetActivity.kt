@@ -11,12 +11,11 @@ import com.weldabex.dlc.okhttp.network.HttpResult
 import com.weldabex.dlc.okhttp.network.RDClient
 import com.weldabex.dlc.okhttp.network.RequestCallBack
 import com.weldabex.dlc.okhttp.network.api.MineService
-import com.weldabex.dlc.util.PrefUtils
+import com.weldabex.dlc.util.PreferenceUtil
 import retrofit2.Call
 import retrofit2.Response
-import unnamed.CommandFactory
-import unnamed.CommandSender
-
+import unnamed.BleCommandBuilder
+import unnamed.BleSender
 //灯效设置
 class LightingEffectsSetActivity : BaseActivity() {
     lateinit var binding: ActLightingEffectsSetBinding
@@ -48,7 +47,7 @@ class LightingEffectsSetActivity : BaseActivity() {
             sound_effects_id = dto.id.toInt()
             // Selecting an item sends only the effect choice; the pairing with fm_id is sent
             // separately by the apply button.
-            CommandSender.send(CommandFactory.selectEffect(sound_effects_id), false)
+            BleSender.sendRepeated(BleCommandBuilder.buildPreviewVoiceCommand(sound_effects_id), false)
             // Clear every flag before marking the clicked item, so exactly one item shows as
             // selected.
             for (dto in childData!!) {
@@ -60,7 +59,7 @@ class LightingEffectsSetActivity : BaseActivity() {
         binding.applyButton.setOnClickListener{
             // Sends the last clicked fm_id and sound_effects_id; both stay 0 until an item has
             // been clicked.
-            CommandSender.send(CommandFactory.applyEffect(fm_id,sound_effects_id), false)
+            BleSender.sendRepeated(BleCommandBuilder.buildSetVoiceCommand(fm_id,sound_effects_id), false)
         }
         initMyData()
         binding.backButton.setOnClickListener { finish() }
@@ -81,7 +80,7 @@ class LightingEffectsSetActivity : BaseActivity() {
 
     private fun loadEffects(id: String) {
         RDClient.getService<MineService>(MineService::class.java).soundEffects(
-            PrefUtils.getString("token", ""),
+            PreferenceUtil.getString("token", ""),
             "KS-S19"
         ).enqueue(object : RequestCallBack() {
             override fun onSuccess(call: Call<*>?, response: Response<*>?) {

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandBuilder;
 import unnamed.ThemeUtils;
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /*RGB灯*/
 public class RgbSetActivity extends BaseHandlerAct {
@@ -175,7 +175,7 @@ public class RgbSetActivity extends BaseHandlerAct {
         });
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean deviceBean) {
         this.deviceBean = deviceBean;
     }
@@ -257,7 +257,7 @@ public class RgbSetActivity extends BaseHandlerAct {
         setContentView(R.layout.activity_rgb_set_layout);
         onInitView();
         initListeners();
-        bc0.f().t(this);
+        EventBus.getDefault().register(this);
         // An F0 frame is queued as the screen is created.
         if (MainFragmentAty.bleService != null) {
             Log.e("analysiResponse", " sendNfcData: " + ThemeUtils.bytesToHex(BleCommandBuilder.buildCmdF0()));
@@ -270,8 +270,8 @@ public class RgbSetActivity extends BaseHandlerAct {
 
     @Override
     protected void onDestroy() {
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -289,7 +289,7 @@ public class RgbSetActivity extends BaseHandlerAct {
         }
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent messageEvent) {
         if ("recode".equals(messageEvent.getRecode())) {
             switch (messageEvent.getResult()) {

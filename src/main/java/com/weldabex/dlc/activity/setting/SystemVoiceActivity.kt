@@ -21,11 +21,10 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Call
 import unnamed.Response
-import unnamed.AppUtils
+import unnamed.ThemeUtils
 import unnamed.BleCommandBuilder
 import unnamed.BleSender
-import unnamed.PrefsUtil
-
+import com.weldabex.dlc.util.PreferenceUtil
 class SystemVoiceActivity : BaseHandlerAct() {
 
     lateinit var binding: ActSystemVoiceBinding
@@ -139,7 +138,7 @@ class SystemVoiceActivity : BaseHandlerAct() {
     }
 
     fun changeSkin() {
-        when(AppUtils.getSkinType()) {
+        when(ThemeUtils.getSkinType()) {
             // 黑色主题
             0->{
                 binding.rootLayout.setBackgroundColor(resources.getColor(R.color.colorBlackDark))
@@ -161,9 +160,9 @@ class SystemVoiceActivity : BaseHandlerAct() {
     }
 
     private fun loadSoundEffects() {
-        val scanDevices = PrefsUtil.getString("key_equipment_name", "")
+        val scanDevices = PreferenceUtil.getString("key_equipment_name", "")
         RDClient.getService(MineService::class.java)
-            .soundEffects(PrefsUtil.getString("token", ""), scanDevices).enqueue(object : RequestCallBack() {
+            .soundEffects(PreferenceUtil.getString("token", ""), scanDevices).enqueue(object : RequestCallBack() {
 
                 override fun onSuccess(call: Call<*>?, response: Response<*>?) {
                     // The adapter holds this same list instance, so it is refilled in place rather

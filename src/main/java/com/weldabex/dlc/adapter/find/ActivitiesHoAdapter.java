@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import unnamed.GlideImageLoader;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -77,23 +77,23 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
                     case "1":
                         stateText = mContext.getString(AppResources.StringIds.have_in_hand);
                         //隐藏按钮
-                        helper.t(AppResources.Id.tv_act_go, false);
-                        helper.r(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg1);
-                        helper.O(AppResources.Id.tv_act_go, mContext.getResources().getColor(AppResources.Color2.white));
+                        helper.setGone(AppResources.Id.tv_act_go, false);
+                        helper.setBackgroundRes(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg1);
+                        helper.setTextColor(AppResources.Id.tv_act_go, mContext.getResources().getColor(AppResources.Color2.white));
                         break;
                     case "2":
                         stateText = mContext.getString(AppResources.StringIds.enrolling);
-                        helper.r(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg1);
-                        helper.O(AppResources.Id.tv_act_go, mContext.getResources().getColor(AppResources.Color2.white));
+                        helper.setBackgroundRes(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg1);
+                        helper.setTextColor(AppResources.Id.tv_act_go, mContext.getResources().getColor(AppResources.Color2.white));
                         // This compares against the stored "user_id", which reads as "" when
                         // unset. A match takes the false case for both the state view and the go
                         // view.
-                        if (item.getUserId().equals(SpUtils.getString("user_id", ""))) {
-                            helper.t(AppResources.Id.tv_act_state, false);
-                            helper.t(AppResources.Id.tv_act_go, false);
+                        if (item.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
+                            helper.setGone(AppResources.Id.tv_act_state, false);
+                            helper.setGone(AppResources.Id.tv_act_go, false);
                         } else {
-                            helper.t(AppResources.Id.tv_act_go, true);
-                            helper.t(AppResources.Id.tv_act_state, true);
+                            helper.setGone(AppResources.Id.tv_act_go, true);
+                            helper.setGone(AppResources.Id.tv_act_state, true);
                             if (item.getIsJoin().equals("1")) {
                                 stateText = mContext.getString(AppResources.StringIds.reviewed);
                             } else {
@@ -109,18 +109,18 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
                         break;
                     case "0":
                         stateText = mContext.getString(AppResources.StringIds.closed);
-                        helper.t(AppResources.Id.tv_act_go, false);
+                        helper.setGone(AppResources.Id.tv_act_go, false);
                         // Only theme indexes 0 and 1 set a background and colour here. Other
                         // indexes leave tv_act_go as it was.
                         int index = ThemeUtils.getThemeIndex();
                         switch (index) {
                             case 0:
-                                helper.r(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg2_1);
-                                helper.O(AppResources.Id.tv_act_go, mContext.getColor(AppResources.Color2.text_86));
+                                helper.setBackgroundRes(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg2_1);
+                                helper.setTextColor(AppResources.Id.tv_act_go, mContext.getColor(AppResources.Color2.text_86));
                                 break;
                             case 1:
-                                helper.r(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg2_2);
-                                helper.O(AppResources.Id.tv_act_go, mContext.getColor(AppResources.Color2.text_86));
+                                helper.setBackgroundRes(AppResources.Id.tv_act_go, AppResources.Drawable2.shape_btn_act_state_bg2_2);
+                                helper.setTextColor(AppResources.Id.tv_act_go, mContext.getColor(AppResources.Color2.text_86));
                                 break;
                         }
                         break;
@@ -133,23 +133,23 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
 
         // This runs after the status switch on every path, so it is the last such call on
         // tv_act_go for each row.
-        helper.t(AppResources.Id.tv_act_go, true);
+        helper.setGone(AppResources.Id.tv_act_go, true);
         helper.setText(AppResources.Id.tv_act_state, stateText);
         // The same stateText goes into both the state view and the go view.
         helper.setText(AppResources.Id.tv_act_go, stateText);
         helper.setText(AppResources.Id.tv_act_sponsor, item.getActivityTitle());
         helper.setText(AppResources.Id.tv_act_location, item.getActivityAddress());
 
-        helper.c(AppResources.Id.tv_act_go);
+        helper.addOnClickListener(AppResources.Id.tv_act_go);
         // The theme index is read again here to colour the sponsor title. Only indexes 0 and 1 are
         // handled.
         int index = ThemeUtils.getThemeIndex();
         switch (index) {
             case 0:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
                 break;
             case 1:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
                 break;
         }
     }

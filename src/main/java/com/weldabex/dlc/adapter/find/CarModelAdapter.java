@@ -32,11 +32,11 @@ public class CarModelAdapter extends BaseQuickAdapter<EquipmentModelBean.DataDTO
         // hasSelect must be non-null. Only "0" gets the grey style. Any other value, empty
         // included, gets the yellow style.
         if (data.getHasSelect().equals("0")) {
-            holder.O(AppResources.Id.tv_item_option, context.getResources().getColor(AppResources.Color2.text_86));
-            holder.r(AppResources.Id.root_view, AppResources.Drawable2.bg_line_86);
+            holder.setTextColor(AppResources.Id.tv_item_option, context.getResources().getColor(AppResources.Color2.text_86));
+            holder.setBackgroundRes(AppResources.Id.root_view, AppResources.Drawable2.bg_line_86);
         } else {
-            holder.r(AppResources.Id.root_view, AppResources.Drawable2.bg_line_y);
-            holder.O(AppResources.Id.tv_item_option, context.getResources().getColor(AppResources.Color2.yellow));
+            holder.setBackgroundRes(AppResources.Id.root_view, AppResources.Drawable2.bg_line_y);
+            holder.setTextColor(AppResources.Id.tv_item_option, context.getResources().getColor(AppResources.Color2.yellow));
         }
     }
 

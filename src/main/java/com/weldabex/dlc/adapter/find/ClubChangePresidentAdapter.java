@@ -41,8 +41,8 @@ public class ClubChangePresidentAdapter extends BaseQuickAdapter<ClubUserBean.Li
         new GlideImageLoader().loadObjectTransformedAvatar(mContext, item.getCover(), headImg);
         baseViewHolder.setText(AppResources.Id.nice_name_tv, item.getNickname());
         baseViewHolder.setText(AppResources.Id.tv_cretime, item.getCreatetime());
-        baseViewHolder.c(AppResources.Id.iv_select_president);
-        baseViewHolder.c(AppResources.Id.head_img);
+        baseViewHolder.addOnClickListener(AppResources.Id.iv_select_president);
+        baseViewHolder.addOnClickListener(AppResources.Id.head_img);
         // The Boolean is unboxed here, so a null entry throws NullPointerException.
         if (selections.get(position)) {
             constraintLayout.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.bg_line_y2));

@@ -44,9 +44,9 @@ public class ClubHoAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, BaseVi
         // case.
         if (mode.equals("1") || item.getIsJoin().equals("1")) {
 
-            helper.t(AppResources.Id.tv_club_go, false);
+            helper.setGone(AppResources.Id.tv_club_go, false);
         } else {
-            helper.t(AppResources.Id.tv_club_go, true);
+            helper.setGone(AppResources.Id.tv_club_go, true);
         }
 
         Locale enUS = Locale.US;
@@ -56,7 +56,7 @@ public class ClubHoAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, BaseVi
 
         // For theme indexes 0 and 1, the switch below sets this background again. It only stays
         // for other indexes.
-        helper.r(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_corner_other_color2);
+        helper.setBackgroundRes(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_corner_other_color2);
         // A 12 dp radius with every corner flag false. The club cover goes into the head view, not
         // into ivClubImg.
         RoundedCornersTransform round = new RoundedCornersTransform(mContext, ThemeUtils.dp2px(mContext, 12));
@@ -91,25 +91,25 @@ public class ClubHoAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, BaseVi
             tvActPeople.setLayoutParams(tp);
         }
 
-        helper.c(AppResources.Id.tv_club_go);
+        helper.addOnClickListener(AppResources.Id.tv_club_go);
 
         //多主题
         int index = ThemeUtils.getThemeIndex();
         // Only theme indexes 0 and 1 restyle the name, the people label, img2 and the club image.
         switch (index) {
             case 0:
-                helper.O(AppResources.Id.tv_club_name, mContext.getResources().getColor(AppResources.Color2.color_ce));
-                helper.r(AppResources.Id.tv_act_people, AppResources.Drawable2.bg_2e);
-                helper.O(AppResources.Id.tv_act_people, mContext.getResources().getColor(AppResources.Color2.text_86));
-                helper.v(AppResources.Id.img2,  mContext.getResources().getDrawable(AppResources.Drawable2.icon_right1));
-                helper.r(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_19);
+                helper.setTextColor(AppResources.Id.tv_club_name, mContext.getResources().getColor(AppResources.Color2.color_ce));
+                helper.setBackgroundRes(AppResources.Id.tv_act_people, AppResources.Drawable2.bg_2e);
+                helper.setTextColor(AppResources.Id.tv_act_people, mContext.getResources().getColor(AppResources.Color2.text_86));
+                helper.setImageDrawable(AppResources.Id.img2,  mContext.getResources().getDrawable(AppResources.Drawable2.icon_right1));
+                helper.setBackgroundRes(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_19);
                 break;
             case 1:
-                helper.O(AppResources.Id.tv_club_name, mContext.getResources().getColor(AppResources.Color2.color_2e));
-                helper.r(AppResources.Id.tv_act_people, AppResources.Drawable2.bg_e2);
-                helper.O(AppResources.Id.tv_act_people, mContext.getResources().getColor(AppResources.Color2.color_4f));
-                helper.v(AppResources.Id.img2,  mContext.getResources().getDrawable(AppResources.Drawable2.icon_right1));
-                helper.r(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_w);
+                helper.setTextColor(AppResources.Id.tv_club_name, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setBackgroundRes(AppResources.Id.tv_act_people, AppResources.Drawable2.bg_e2);
+                helper.setTextColor(AppResources.Id.tv_act_people, mContext.getResources().getColor(AppResources.Color2.color_4f));
+                helper.setImageDrawable(AppResources.Id.img2,  mContext.getResources().getDrawable(AppResources.Drawable2.icon_right1));
+                helper.setBackgroundRes(AppResources.Id.iv_club_img, AppResources.Drawable2.bg_w);
                 break;
         }
     }

@@ -80,9 +80,9 @@ public class ClubLocationAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, 
 
         // isJoin must be non-null. Only "1" takes the false case for tv_club_go.
         if (item.getIsJoin().equals("1")) {
-            helper.t(AppResources.Id.tv_club_go, false);
+            helper.setGone(AppResources.Id.tv_club_go, false);
         } else {
-            helper.t(AppResources.Id.tv_club_go, true);
+            helper.setGone(AppResources.Id.tv_club_go, true);
         }
 
 
@@ -94,7 +94,7 @@ public class ClubLocationAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, 
         helper.setText(AppResources.Id.tv_club_notice, item.getClubAim());
 
 
-        helper.c(AppResources.Id.tv_club_go);
+        helper.addOnClickListener(AppResources.Id.tv_club_go);
 
         //多主题
         TextView tvClubName = helper.getView(AppResources.Id.tv_club_name);

@@ -37,9 +37,9 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubUserBean.ListDTO, Ba
         // mode must be non-null, because equals is called on it.
         if (mode.equals("1")) {
             //关注 icon
-            baseViewHolder.t(AppResources.Id.iv_care, true);
+            baseViewHolder.setGone(AppResources.Id.iv_care, true);
             //隐藏icon
-            baseViewHolder.t(AppResources.Id.iv_select_president, false);
+            baseViewHolder.setGone(AppResources.Id.iv_select_president, false);
             // isFocused "0" shows the follow text in grey. Any other value shows the followed text
             // in yellow.
             if (item.getIsFocused().equals("0")) {
@@ -54,13 +54,13 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubUserBean.ListDTO, Ba
 
         } else {
             //关注 icon
-            baseViewHolder.t(AppResources.Id.iv_care, false);
+            baseViewHolder.setGone(AppResources.Id.iv_care, false);
             // hasSelectPresident must be non-null. "0" takes the false case, anything else the
             // true case.
             if (item.getHasSelectPresident().equals("0")) {
-                baseViewHolder.t(AppResources.Id.iv_select_president, false);
+                baseViewHolder.setGone(AppResources.Id.iv_select_president, false);
             } else {
-                baseViewHolder.t(AppResources.Id.iv_select_president, true);
+                baseViewHolder.setGone(AppResources.Id.iv_select_president, true);
             }
 
         }
@@ -71,9 +71,9 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubUserBean.ListDTO, Ba
         baseViewHolder.setText(AppResources.Id.nice_name_tv, item.getNickname());
         baseViewHolder.setText(AppResources.Id.tv_cretime, item.getCreatetime());
 
-        baseViewHolder.c(AppResources.Id.iv_care);
-        baseViewHolder.c(AppResources.Id.iv_select_president);
-        baseViewHolder.c(AppResources.Id.head_img);
+        baseViewHolder.addOnClickListener(AppResources.Id.iv_care);
+        baseViewHolder.addOnClickListener(AppResources.Id.iv_select_president);
+        baseViewHolder.addOnClickListener(AppResources.Id.head_img);
 
         //多主题
         int index = ThemeUtils.getThemeIndex();

@@ -14,7 +14,7 @@ import com.weldabex.dlc.views.RoundSimpleImageView;
 import java.util.List;
 
 import unnamed.GlideImageLoader;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -58,7 +58,7 @@ public class EnrollmentManagerAdapter extends BaseQuickAdapter<EnrollementBean.D
 
         // This runs after the status branch so it overrides it: the follow button is always hidden
         // on the current user's own row. Keep this order.
-        String userId= SpUtils.getString("user_id","");
+        String userId= PreferenceUtil.getString("user_id","");
         if (userId.equals(item.getUserId())){
             helper.setGone(R.id.tv_gz,false);
         }

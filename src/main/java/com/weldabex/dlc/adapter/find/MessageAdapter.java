@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.GlideImageLoader;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -111,7 +111,7 @@ public class MessageAdapter
                     null, null, null);
 
         }
-       String userId= SpUtils.getString("user_id", "");
+       String userId= PreferenceUtil.getString("user_id", "");
         NoScrollListView recyclerView = baseViewHolder.getView(R.id.recyclerview_list);
         View line = baseViewHolder.getView(R.id.line);
         TextView textView_sub_more = baseViewHolder.getView(R.id.textView23);
@@ -185,28 +185,28 @@ public class MessageAdapter
 
         }
         //设置点击事件
-        baseViewHolder.c(R.id.iv_reply_praise);
-        baseViewHolder.c(R.id.tv_reply_content);
+        baseViewHolder.addOnClickListener(R.id.iv_reply_praise);
+        baseViewHolder.addOnClickListener(R.id.tv_reply_content);
 
         //日夜间模式
         switch (ThemeUtils.getThemeMode()) {
             case 0:
                 //设置颜色
                 //昵称
-                baseViewHolder.O(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_ce));
+                baseViewHolder.setTextColor(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_ce));
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_ce));
-                baseViewHolder.O(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_ce));
-                baseViewHolder.r(R.id.view12, R.drawable.bg_2e);
+                baseViewHolder.setTextColor(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_ce));
+                baseViewHolder.setBackgroundRes(R.id.view12, R.drawable.bg_2e);
                 line.setBackgroundColor(mContext.getResources().getColor(R.color.color_2e));
 
 
                 break;
             case 1:
                 //昵称
-                baseViewHolder.O(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_2e));
+                baseViewHolder.setTextColor(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_2e));
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_2e));
-                baseViewHolder.O(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_2e));
-                baseViewHolder.r(R.id.view12, R.drawable.bg_ef);
+                baseViewHolder.setTextColor(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_2e));
+                baseViewHolder.setBackgroundRes(R.id.view12, R.drawable.bg_ef);
                 line.setBackgroundColor(mContext.getResources().getColor(R.color.color_ce));
 
                 break;

@@ -41,7 +41,7 @@ public class MessageReplyAdapter
                 dataDTO.getNickname());
 
         //设置点击事件
-        baseViewHolder.c(R.id.tv_reply_content);
+        baseViewHolder.addOnClickListener(R.id.tv_reply_content);
 
     }
 

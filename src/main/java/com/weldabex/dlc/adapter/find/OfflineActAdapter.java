@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import unnamed.GlideImageLoader;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -127,8 +127,8 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         // getIsJoin and getUserId must not be null; equals is called on them directly.
         if (dataDTO.getIsJoin().equals("1")) {
             //已参与
-            if (dataDTO.getUserId().equals(SpUtils.getString("user_id", ""))) {
-                baseViewHolder.t(R.id.tv_act_state, false);
+            if (dataDTO.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
+                baseViewHolder.setGone(R.id.tv_act_state, false);
             } else {
                 state = mContext.getString(R.string.reviewed);
             }
@@ -141,30 +141,30 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
                         state = mContext.getString(R.string.closed);
                         switch (ThemeUtils.getThemeMode()) {
                             case 1:
-                                baseViewHolder.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_2);
-                                baseViewHolder.O(R.id.tv_act_state, mContext.getColor(R.color.text_86));
+                                baseViewHolder.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_2);
+                                baseViewHolder.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.text_86));
                                 break;
                             case 0:
-                                baseViewHolder.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_1);
-                                baseViewHolder.O(R.id.tv_act_state, mContext.getColor(R.color.text_86));
+                                baseViewHolder.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_1);
+                                baseViewHolder.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.text_86));
                                 break;
                         }
                         break;
                     case "1":
                         state = mContext.getString(R.string.have_in_hand);
-                        baseViewHolder.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
-                        baseViewHolder.O(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
+                        baseViewHolder.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
+                        baseViewHolder.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
                         break;
                     case "2":
                         state = mContext.getString(R.string.enrolling);
-                        baseViewHolder.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
-                        baseViewHolder.O(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
+                        baseViewHolder.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
+                        baseViewHolder.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
                         // isJoin "1" was handled in the outer branch, so here only "0" (enrolling)
                         // or another value (registered) can be chosen.
-                        if (dataDTO.getUserId().equals(SpUtils.getString("user_id", ""))) {
-                            baseViewHolder.t(R.id.tv_act_state, false);
+                        if (dataDTO.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
+                            baseViewHolder.setGone(R.id.tv_act_state, false);
                         } else {
-                            baseViewHolder.t(R.id.tv_act_state, true);
+                            baseViewHolder.setGone(R.id.tv_act_state, true);
                             if (dataDTO.getIsJoin().equals("1")) {
                                 state = mContext.getString(R.string.reviewed);
                             } else if (dataDTO.getIsJoin().equals("0")) {
@@ -185,19 +185,19 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
             glideImageLoader.loadObjectDontAnimate(mContext, dataDTO.getActivityCover().get(0), iv_vote_img, roundedCornersTransform);
         }
 
-        baseViewHolder.c(R.id.tv_act_state);
+        baseViewHolder.addOnClickListener(R.id.tv_act_state);
         //设置颜色
         switch (ThemeUtils.getThemeMode()) {
             case 0:
                 ll_root.setBackgroundColor(mContext.getColor(R.color.colorBlackDark));
-                baseViewHolder.O(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_ce));
-                baseViewHolder.q(R.id.v1, mContext.getResources().getColor(R.color.color_2e));
+                baseViewHolder.setTextColor(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_ce));
+                baseViewHolder.setBackgroundColor(R.id.v1, mContext.getResources().getColor(R.color.color_2e));
 
                 break;
             case 1:
                 ll_root.setBackgroundColor(mContext.getColor(R.color.white));
-                baseViewHolder.O(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_2e));
-                baseViewHolder.q(R.id.v1, mContext.getResources().getColor(R.color.color_ce));
+                baseViewHolder.setTextColor(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_2e));
+                baseViewHolder.setBackgroundColor(R.id.v1, mContext.getResources().getColor(R.color.color_ce));
 
                 break;
         }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.GlideImageLoader;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -124,7 +124,7 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
             iv_reply_praise.setTextColor(mContext.getResources().getColor(R.color.yellow));
         }
 
-        SpUtils.getString("user_id", "");
+        PreferenceUtil.getString("user_id", "");
 
         NoScrollListView recyclerView = (NoScrollListView) helper.getView(R.id.recyclerview_list);
         View view_line = (View) helper.getView(R.id.line);

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import unnamed.GlideImageLoader;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -30,18 +30,18 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
     }
 
     @Override
-    protected void B(BaseViewHolder helper, MyVoteBean.DataDTO item) {
+    protected void convert(BaseViewHolder helper, MyVoteBean.DataDTO item) {
         // 12 / 1 is integer division and gives 12, so the corner radius is dp(12). The same
         // transform is shared by the cover and all avatar loads.
-        RoundedCornersTransform transformation = new RoundedCornersTransform(x,
-                ThemeUtils.dp(x, 12 / 1));
+        RoundedCornersTransform transformation = new RoundedCornersTransform(mContext,
+                ThemeUtils.dp(mContext, 12 / 1));
         transformation.setCorners(false, false, false, false);
-        ImageView imageView = helper.k(R.id.iv_vote_img);
-        ImageView img_one = helper.k(R.id.img_one);
-        ImageView img_two = helper.k(R.id.img_two);
-        ImageView img_three = helper.k(R.id.img_three);
-        helper.N(R.id.tv_act_title, item.getVoteTitle());
-        helper.N(R.id.tv_time, item.getCreatetime() + " ~ " + item.getEndTime());
+        ImageView imageView = helper.getView(R.id.iv_vote_img);
+        ImageView img_one = helper.getView(R.id.img_one);
+        ImageView img_two = helper.getView(R.id.img_two);
+        ImageView img_three = helper.getView(R.id.img_three);
+        helper.setText(R.id.tv_act_title, item.getVoteTitle());
+        helper.setText(R.id.tv_time, item.getCreatetime() + " ~ " + item.getEndTime());
 
         // Only the first three userImgs are shown. The 3+, 2 and 1 branches each set all three
         // avatar visibilities. A null or empty list sets none of them, so the avatar views keep
@@ -54,13 +54,13 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
 
                 // An empty cover string skips the load, so that ImageView keeps its earlier image.
                 if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(x, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                 }
                 if (!item.getUserImgs().get(1).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(x, item.getUserImgs().get(1).getCover(), img_two, transformation);
+                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
                 }
                 if (!item.getUserImgs().get(2).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(x, item.getUserImgs().get(2).getCover(), img_three, transformation);
+                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(2).getCover(), img_three, transformation);
                 }
             } else {
                 if (item.getUserImgs().size() >= 2) {
@@ -68,10 +68,10 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
                     img_two.setVisibility(View.VISIBLE);
                     img_three.setVisibility(View.GONE);
                     if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                        new GlideImageLoader().oApp(x, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                        new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                     }
                     if (!item.getUserImgs().get(1).getCover().isEmpty()) {
-                        new GlideImageLoader().oApp(x, item.getUserImgs().get(1).getCover(), img_two, transformation);
+                        new GlideImageLoader().oApp(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
                     }
                 } else {
                     if (item.getUserImgs().size() >= 1) {
@@ -79,14 +79,14 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
                         img_two.setVisibility(View.GONE);
                         img_three.setVisibility(View.GONE);
                         if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                            new GlideImageLoader().oApp(x, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                            new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                         }
                     }
                 }
             }
         }
         // Locale.US keeps the vote count's digits the same whatever the device locale is.
-        helper.N(R.id.tv_have, String.format(Locale.US, x.getString(R.string.act_have), item.getVoteCount()));
+        helper.setText(R.id.tv_have, String.format(Locale.US, mContext.getString(R.string.act_have), item.getVoteCount()));
 
         // An empty or unrecognised status leaves the label text empty and its background and
         // colour unchanged.
@@ -95,58 +95,58 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
             String s = item.getStatus();
             switch (s) {
                 case "0":
-                    status = x.getString(R.string.closed);
+                    status = mContext.getString(R.string.closed);
                     // Only theme modes 0 and 1 pick a background, and the text colour is the same
                     // in both. Any other mode leaves the background as it was.
                     switch (ThemeUtils.getThemeMode()) {
                         case 0:
-                            helper.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_1);
-                            helper.O(R.id.tv_act_state, x.getColor(R.color.text_86));
+                            helper.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_1);
+                            helper.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.text_86));
                             break;
                         case 1:
-                            helper.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_2);
-                            helper.O(R.id.tv_act_state, x.getColor(R.color.text_86));
+                            helper.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg2_2);
+                            helper.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.text_86));
                             break;
                     }
                     break;
                 case "1":
-                    status = x.getString(R.string.have_in_hand);
-                    helper.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
-                    helper.O(R.id.tv_act_state, x.getColor(R.color.color_f6));
+                    status = mContext.getString(R.string.have_in_hand);
+                    helper.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
+                    helper.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
                     break;
                 case "2":
-                    status = x.getString(R.string.enrolling);
-                    helper.r(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
-                    helper.O(R.id.tv_act_state, x.getColor(R.color.color_f6));
+                    status = mContext.getString(R.string.enrolling);
+                    helper.setBackgroundRes(R.id.tv_act_state, R.drawable.shape_btn_act_state_bg1);
+                    helper.setTextColor(R.id.tv_act_state, mContext.getColor(R.color.color_f6));
                     // An item whose userId matches the stored "user_id" (default "") keeps the
                     // "enrolling" text. For other users the text depends on isVote: "1" gives
                     // reviewed, "0" gives enrolling, and any other value gives registered.
-                    if (item.getUserId().equals(SpUtils.getString("user_id", ""))) {
-                        helper.t(R.id.tv_act_state, false);
+                    if (item.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
+                        helper.setGone(R.id.tv_act_state, false);
                     } else {
-                        helper.t(R.id.tv_act_state, true);
-                        status = item.getIsVote().equals("1") ? x.getString(R.string.reviewed) : item.getIsVote().equals("0") ? x.getString(R.string.enrolling) : x.getString(R.string.registered);
+                        helper.setGone(R.id.tv_act_state, true);
+                        status = item.getIsVote().equals("1") ? mContext.getString(R.string.reviewed) : item.getIsVote().equals("0") ? mContext.getString(R.string.enrolling) : mContext.getString(R.string.registered);
                     }
                     break;
             }
         }
-        helper.N(R.id.tv_act_state, status);
+        helper.setText(R.id.tv_act_state, status);
 
         // Only the first vote image is used as the cover. An empty URL skips the load.
         if (item.getVoteImgs().size() > 0 && !item.getVoteImgs().get(0).isEmpty()) {
-            new GlideImageLoader().oApp(x, item.getVoteImgs().get(0), imageView, transformation);
+            new GlideImageLoader().oApp(mContext, item.getVoteImgs().get(0), imageView, transformation);
         }
 
-        helper.c(R.id.tv_act_state);
+        helper.addOnClickListener(R.id.tv_act_state);
         // The two theme modes swap the same pair of colours between the title and v1.
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                helper.O(R.id.tv_act_title, x.getResources().getColor(R.color.color_ce));
-                helper.q(R.id.v1, x.getResources().getColor(R.color.color_2e));
+                helper.setTextColor(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_ce));
+                helper.setBackgroundColor(R.id.v1, mContext.getResources().getColor(R.color.color_2e));
                 break;
             case 1:
-                helper.O(R.id.tv_act_title, x.getResources().getColor(R.color.color_2e));
-                helper.q(R.id.v1, x.getResources().getColor(R.color.color_ce));
+                helper.setTextColor(R.id.tv_act_title, mContext.getResources().getColor(R.color.color_2e));
+                helper.setBackgroundColor(R.id.v1, mContext.getResources().getColor(R.color.color_ce));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.GlideImageLoader;
 import unnamed.RoundedCornersTransform;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -29,20 +29,20 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
     }
 
     @Override
-    protected void B(BaseViewHolder helper, MyVoteBean.DataDTO item) {
-        ImageView iv_act_img = helper.k(R.id.iv_act_img);
-        RoundSimpleImageView rsi_img_one = helper.k(R.id.rsi_img_one);
-        RoundSimpleImageView rsi_img_two = helper.k(R.id.rsi_img_two);
+    protected void convert(BaseViewHolder helper, MyVoteBean.DataDTO item) {
+        ImageView iv_act_img = helper.getView(R.id.iv_act_img);
+        RoundSimpleImageView rsi_img_one = helper.getView(R.id.rsi_img_one);
+        RoundSimpleImageView rsi_img_two = helper.getView(R.id.rsi_img_two);
 
-        RoundedCornersTransform transformation = new RoundedCornersTransform(x,
-                ThemeUtils.dp(x, 10 / 1));
+        RoundedCornersTransform transformation = new RoundedCornersTransform(mContext,
+                ThemeUtils.dp(mContext, 10 / 1));
         transformation.setCorners(false, false, false, false);
         // With no vote images, or a null list, the launcher icon is loaded in their place so a
         // reused row never keeps another item's cover.
         if (item.getVoteImgs() != null && item.getVoteImgs().size() > 0) {
-            new GlideImageLoader().oApp(x, item.getVoteImgs().get(0), iv_act_img, transformation);
+            new GlideImageLoader().oApp(mContext, item.getVoteImgs().get(0), iv_act_img, transformation);
         } else {
-            new GlideImageLoader().oApp(x, R.drawable.ic_launcher, iv_act_img, transformation);
+            new GlideImageLoader().oApp(mContext, R.drawable.ic_launcher, iv_act_img, transformation);
         }
 
         String status = "";
@@ -54,44 +54,44 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
             // leaves status empty.
             switch (s) {
                 case "0":
-                    status = x.getString(R.string.closed);
+                    status = mContext.getString(R.string.closed);
 
-                    helper.t(R.id.tv_act_go, false);
+                    helper.setGone(R.id.tv_act_go, false);
 
                     switch (ThemeUtils.getThemeMode()) {
                         case 0:
-                            helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_1);
-                            helper.O(R.id.tv_act_go, x.getColor(R.color.text_86));
+                            helper.setBackgroundRes(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_1);
+                            helper.setTextColor(R.id.tv_act_go, mContext.getColor(R.color.text_86));
                             break;
                         case 1:
-                            helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_2);
-                            helper.O(R.id.tv_act_go, x.getColor(R.color.text_86));
+                            helper.setBackgroundRes(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg2_2);
+                            helper.setTextColor(R.id.tv_act_go, mContext.getColor(R.color.text_86));
                             break;
                     }
                     break;
                 case "1":
-                    status = x.getString(R.string.vote);
+                    status = mContext.getString(R.string.vote);
 
-                    helper.t(R.id.tv_act_go, false);
+                    helper.setGone(R.id.tv_act_go, false);
 
-                    helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
-                    helper.O(R.id.tv_act_go, x.getResources().getColor(R.color.white));
+                    helper.setBackgroundRes(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
+                    helper.setTextColor(R.id.tv_act_go, mContext.getResources().getColor(R.color.white));
                     break;
                 case "2":
-                    status = x.getString(R.string.enrolling);
-                    helper.r(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
-                    helper.O(R.id.tv_act_go, x.getResources().getColor(R.color.white));
+                    status = mContext.getString(R.string.enrolling);
+                    helper.setBackgroundRes(R.id.tv_act_go, R.drawable.shape_btn_act_state_bg1);
+                    helper.setTextColor(R.id.tv_act_go, mContext.getResources().getColor(R.color.white));
 
                     // An item whose userId matches the stored "user_id" keeps the "enrolling"
                     // text. For other users isVote "1" gives reviewed, "0" gives vote, and any
                     // other value gives voted2.
-                    if (item.getUserId().equals(SpUtils.getString("user_id", ""))) {
-                        helper.t(R.id.tv_act_state, false);
-                        helper.t(R.id.tv_act_go, false);
+                    if (item.getUserId().equals(PreferenceUtil.getString("user_id", ""))) {
+                        helper.setGone(R.id.tv_act_state, false);
+                        helper.setGone(R.id.tv_act_go, false);
                     } else {
-                        helper.t(R.id.tv_act_go, true);
-                        helper.t(R.id.tv_act_state, true);
-                        status = item.getIsVote().equals("1") ? x.getString(R.string.reviewed) : item.getIsVote().equals("0") ? x.getString(R.string.vote) : x.getString(R.string.voted2);
+                        helper.setGone(R.id.tv_act_go, true);
+                        helper.setGone(R.id.tv_act_state, true);
+                        status = item.getIsVote().equals("1") ? mContext.getString(R.string.reviewed) : item.getIsVote().equals("0") ? mContext.getString(R.string.vote) : mContext.getString(R.string.voted2);
                     }
                     break;
             }
@@ -99,22 +99,22 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
         }
         // This runs after the switch, so its value for tv_act_go holds for every status, whatever
         // the switch set.
-        helper.t(R.id.tv_act_go, true);
-        helper.N(R.id.tv_act_state, status);
+        helper.setGone(R.id.tv_act_go, true);
+        helper.setText(R.id.tv_act_state, status);
         // Both views get the same text, which is empty when status is empty or unrecognised.
-        helper.N(R.id.tv_act_go, status);
-        helper.N(R.id.tv_act_sponsor, item.getVoteTitle());
+        helper.setText(R.id.tv_act_go, status);
+        helper.setText(R.id.tv_act_sponsor, item.getVoteTitle());
         // The count is joined straight to the php string with no separator. For example, 12
         // followed by that string's text.
-        helper.N(R.id.tv_act_location, item.getVoteCount() + x.getString(R.string.php));
-        helper.c(R.id.tv_act_go);
+        helper.setText(R.id.tv_act_location, item.getVoteCount() + mContext.getString(R.string.php));
+        helper.addOnClickListener(R.id.tv_act_go);
 
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                helper.O(R.id.tv_act_sponsor, x.getResources().getColor(R.color.color_ce));
+                helper.setTextColor(R.id.tv_act_sponsor, mContext.getResources().getColor(R.color.color_ce));
                 break;
             case 1:
-                helper.O(R.id.tv_act_sponsor, x.getResources().getColor(R.color.color_2e));
+                helper.setTextColor(R.id.tv_act_sponsor, mContext.getResources().getColor(R.color.color_2e));
                 break;
         }
 

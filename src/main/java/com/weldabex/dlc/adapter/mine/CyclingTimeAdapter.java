@@ -25,7 +25,7 @@ public class CyclingTimeAdapter extends BaseQuickAdapter<MyMedalBean.CircleDTO.D
     @Override
     protected void convert(BaseViewHolder helper, MyMedalBean.CircleDTO.DataDTO item) {
 
-        helper.N(R.id.tv_time,item.getMedalCategoryName());
-        helper.N(R.id.tv_distance,item.getStatus());
+        helper.setText(R.id.tv_time,item.getMedalCategoryName());
+        helper.setText(R.id.tv_distance,item.getStatus());
     }
 }

@@ -17,8 +17,8 @@ public class CyclingWeeklyAdapter extends BaseQuickAdapter<RideWeekBean.DataDTO,
     protected void convert(BaseViewHolder helper, RideWeekBean.DataDTO item) {
         // Locale.US keeps digits and decimal separators fixed whatever the device language. The
         // share string's placeholders take mileage, days and device, in that order.
-        helper.N(R.id.tv_cycling_title,String.format(Locale.US, x.getString(R.string.cycling_weekly_share), item.getMileage(), item.getDays(), item.getDevice()));
+        helper.setText(R.id.tv_cycling_title,String.format(Locale.US, mContext.getString(R.string.cycling_weekly_share), item.getMileage(), item.getDays(), item.getDevice()));
         // Start and end are joined with "~" exactly as received, without parsing.
-        helper.N(R.id.tv_cycling_time,item.getStartTime()+"~"+item.getEndTime());
+        helper.setText(R.id.tv_cycling_time,item.getStartTime()+"~"+item.getEndTime());
     }
 }

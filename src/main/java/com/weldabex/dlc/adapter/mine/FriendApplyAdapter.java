@@ -24,15 +24,15 @@ public class FriendApplyAdapter extends BaseQuickAdapter<ChatFriendBean.DataDTO,
 
     @Override
     protected void convert(BaseViewHolder helper, ChatFriendBean.DataDTO item) {
-        helper.N(R.id.tv_apply_name, item.getNickname());
+        helper.setText(R.id.tv_apply_name, item.getNickname());
 
-        ImageView imageView = helper.k(R.id.iv_apply_img);
+        ImageView imageView = helper.getView(R.id.iv_apply_img);
         // The radius is 12 dp through ThemeUtils.dp and is recomputed per bind. All four
         // setCorners flags are false here, as in the other friend adapters.
-        RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
         transform.setCorners(false, false, false, false);
-        new GlideImageLoader().loadObjectDontAnimate(x, item.getCover(), imageView, transform);
-        helper.c(R.id.tv_agree);
-        helper.c(R.id.tv_no);
+        new GlideImageLoader().loadObjectDontAnimate(mContext, item.getCover(), imageView, transform);
+        helper.addOnClickListener(R.id.tv_agree);
+        helper.addOnClickListener(R.id.tv_no);
     }
 }

@@ -24,19 +24,19 @@ public class FriendListAdapter extends BaseQuickAdapter<ChatFriendBean.DataDTO, 
 
     @Override
     protected void convert(BaseViewHolder helper, ChatFriendBean.DataDTO item) {
-        helper.N(R.id.tv_friend_name, item.getNickname());
-        ImageView imageView = helper.k(R.id.iv_friend_img);
-        RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+        helper.setText(R.id.tv_friend_name, item.getNickname());
+        ImageView imageView = helper.getView(R.id.iv_friend_img);
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
         transform.setCorners(false, false, false, false);
-        new GlideImageLoader().loadObjectDontAnimateAvatar(x, item.getCover(), imageView, transform);
-        helper.c(R.id.tv_send_msg);
-        helper.c(R.id.tv_delete);
+        new GlideImageLoader().loadObjectDontAnimateAvatar(mContext, item.getCover(), imageView, transform);
+        helper.addOnClickListener(R.id.tv_send_msg);
+        helper.addOnClickListener(R.id.tv_delete);
         // t is called in both branches so a recycled row never keeps the previous item's delete
         // flag.
         if (item.isHasDelete()) {
-            helper.t(R.id.tv_delete, true);
+            helper.setGone(R.id.tv_delete, true);
         } else {
-            helper.t(R.id.tv_delete, false);
+            helper.setGone(R.id.tv_delete, false);
         }
     }
 }

@@ -48,19 +48,19 @@ public class FriendMsgAdapter extends BaseQuickAdapter<FriendsNewMsgBean.DataDTO
     @Override
     protected void convert(BaseViewHolder helper, FriendsNewMsgBean.DataDTO item) {
 
-        ImageView imageView = helper.k(R.id.iv_friend_img);
-        RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+        ImageView imageView = helper.getView(R.id.iv_friend_img);
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
         transform.setCorners(false, false, false, false);
-        new GlideImageLoader().loadObjectDontAnimate(x, item.getCover(), imageView, transform);
-        helper.N(R.id.tv_name, item.getNickname());
-        helper.N(R.id.tv_time,item.getUpdatetime());
+        new GlideImageLoader().loadObjectDontAnimate(mContext, item.getCover(), imageView, transform);
+        helper.setText(R.id.tv_name, item.getNickname());
+        helper.setText(R.id.tv_time,item.getUpdatetime());
         // The parsed value is in seconds; the 1000L factor gives milliseconds in long arithmetic.
-        helper.N(R.id.tv_time,formatTime(ThemeUtils.parseTimeToSeconds(item.getUpdatetime())*1000L));
+        helper.setText(R.id.tv_time,formatTime(ThemeUtils.parseTimeToSeconds(item.getUpdatetime())*1000L));
         // Both branches set a color so a recycled row never keeps the previous item's read state.
         if (item.isHasRead()){
-            helper.O(R.id.tv_msg_content,x.getResources().getColor(R.color.text_86));
+            helper.setTextColor(R.id.tv_msg_content,mContext.getResources().getColor(R.color.text_86));
         }else {
-            helper.O(R.id.tv_msg_content,x.getResources().getColor(R.color.login_commit_pressed_pink));
+            helper.setTextColor(R.id.tv_msg_content,mContext.getResources().getColor(R.color.login_commit_pressed_pink));
         }
 
 
@@ -68,31 +68,31 @@ public class FriendMsgAdapter extends BaseQuickAdapter<FriendsNewMsgBean.DataDTO
         // other value matches no case, and a null type throws NullPointerException.
         switch (item.getType()){
             case "1":
-                helper.N(R.id.tv_msg_content,item.getContent());
+                helper.setText(R.id.tv_msg_content,item.getContent());
                 break;
             case "2":
-                helper.N(R.id.tv_msg_content,x.getString(R.string.picture));
+                helper.setText(R.id.tv_msg_content,mContext.getString(R.string.picture));
                 break;
             case "3":
-                helper.N(R.id.tv_msg_content,x.getString(R.string.video));
+                helper.setText(R.id.tv_msg_content,mContext.getString(R.string.video));
                 break;
             case "4":
-                helper.N(R.id.tv_msg_content,x.getString(R.string.voice_prefix));
+                helper.setText(R.id.tv_msg_content,mContext.getString(R.string.voice_prefix));
                 break;
         }
 
-        RelativeLayout relativeLayout = helper.k(R.id.root_view);
+        RelativeLayout relativeLayout = helper.getView(R.id.root_view);
 
         // Only theme modes 0 and 1 set the background and name color; any other mode changes
         // neither.
         switch (ThemeUtils.getThemeMode()){
             case 0:
-                relativeLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_19));
-                helper.O(R.id.tv_name,x.getResources().getColor(R.color.color_ce));
+                relativeLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_19));
+                helper.setTextColor(R.id.tv_name,mContext.getResources().getColor(R.color.color_ce));
                 break;
             case 1:
-                relativeLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_w));
-                helper.O(R.id.tv_name,x.getResources().getColor(R.color.color_2e));
+                relativeLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_w));
+                helper.setTextColor(R.id.tv_name,mContext.getResources().getColor(R.color.color_2e));
                 break;
         }
     }

@@ -43,33 +43,33 @@ public class FriendsItemAdapter extends BaseMultiItemQuickAdapter<FriendsMultiIt
         // The branch follows the holder's view type. A type outside the four constants binds
         // nothing.
         if (helper.getItemViewType() == FriendsMultiItem.TYPE_APPLY_TITLE) {
-            helper.N(R.id.tv_item_title, item.getApplyTitle());
+            helper.setText(R.id.tv_item_title, item.getApplyTitle());
         } else if (helper.getItemViewType() == FriendsMultiItem.TYPE_FRIEND_TITLE) {
-            helper.N(R.id.tv_item_title, item.getFriendTitle());
+            helper.setText(R.id.tv_item_title, item.getFriendTitle());
         } else if (helper.getItemViewType() == FriendsMultiItem.TYPE_APPLY) {
             // getApplyBean is used without a check, so every TYPE_APPLY item must carry an apply
             // bean.
             FriendsApplyBean friendsApplyBean = item.getApplyBean();
-            helper.N(R.id.tv_apply_name, friendsApplyBean.getName());
-            helper.N(R.id.tv_apply_notice, friendsApplyBean.getAutograph());
-            ImageView imageView = helper.k(R.id.iv_apply_img);
-            RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+            helper.setText(R.id.tv_apply_name, friendsApplyBean.getName());
+            helper.setText(R.id.tv_apply_notice, friendsApplyBean.getAutograph());
+            ImageView imageView = helper.getView(R.id.iv_apply_img);
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
             transform.setCorners(false, false, false, false);
-            new GlideImageLoader().loadObjectDontAnimate(x, friendsApplyBean.getCover(), imageView, transform);
-            helper.c(R.id.tv_agree);
-            helper.c(R.id.tv_no);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, friendsApplyBean.getCover(), imageView, transform);
+            helper.addOnClickListener(R.id.tv_agree);
+            helper.addOnClickListener(R.id.tv_no);
         } else if (helper.getItemViewType() == FriendsMultiItem.TYPE_FRIEND) {
             // Likewise every TYPE_FRIEND item must carry a friend bean. Only tv_send_msg goes to c
             // here, not a delete control.
             FriendsListBean friendsListBean = item.getFriendBean();
             new StringBuilder().append("convert() returned: friendsListBean = ").append(friendsListBean.getName());
-            helper.N(R.id.tv_friend_name, friendsListBean.getName());
-            helper.N(R.id.tv_friend_notice, friendsListBean.getAutograph());
-            ImageView imageView = helper.k(R.id.iv_friend_img);
-            RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+            helper.setText(R.id.tv_friend_name, friendsListBean.getName());
+            helper.setText(R.id.tv_friend_notice, friendsListBean.getAutograph());
+            ImageView imageView = helper.getView(R.id.iv_friend_img);
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
             transform.setCorners(false, false, false, false);
-            new GlideImageLoader().loadObjectDontAnimate(x, friendsListBean.getCover(), imageView, transform);
-            helper.c(R.id.tv_send_msg);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, friendsListBean.getCover(), imageView, transform);
+            helper.addOnClickListener(R.id.tv_send_msg);
         }
     }
 

@@ -26,16 +26,16 @@ public class GradeItemAdapter extends BaseQuickAdapter<GradeCenterBean.Privilege
 
     @Override
     protected void convert(BaseViewHolder helper, GradeCenterBean.PrivilegeDTO item) {
-        helper.N(R.id.tv_item_grade, item.getPrivilegeName());
-        ImageView imageView = helper.k(R.id.iv_item_grade);
+        helper.setText(R.id.tv_item_grade, item.getPrivilegeName());
+        ImageView imageView = helper.getView(R.id.iv_item_grade);
         // Objects.equals treats a null status as not "1". Only exactly "1" loads the selected
         // image; null, empty or any other value loads the unselected one.
         if (Objects.equals(item.getStatus(), "1")) {
             new StringBuilder().append("服务器返回的数据    图片数据 1 item.getPrivilegeImgSelected()：").append(item.getPrivilegeImgSelected());
-            new GlideImageLoader().loadObjectAvatar(x, item.getPrivilegeImgSelected(), imageView);
+            new GlideImageLoader().loadObjectAvatar(mContext, item.getPrivilegeImgSelected(), imageView);
         } else {
             new StringBuilder().append("服务器返回的数据    图片数据 2 item.getPrivilegeImgUnselected()：").append(item.getPrivilegeImgUnselected());
-            new GlideImageLoader().loadObjectAvatar(x, item.getPrivilegeImgUnselected(), imageView);
+            new GlideImageLoader().loadObjectAvatar(mContext, item.getPrivilegeImgUnselected(), imageView);
         }
 
     }

@@ -29,29 +29,29 @@ public class IncomItemAdapter extends BaseQuickAdapter<PrivilegesBean.PointsList
         // Each text goes to N only when it is neither null nor empty; such fields are skipped
         // rather than written.
         if (!TextUtils.isEmpty(item.getSourceName())){
-            helper.N(R.id.tv_item_title, item.getSourceName());
+            helper.setText(R.id.tv_item_title, item.getSourceName());
         }
         if (!TextUtils.isEmpty(item.getCreatetime())){
-            helper.N(R.id.tv_item_time, item.getCreatetime());
+            helper.setText(R.id.tv_item_time, item.getCreatetime());
         }
         if (!TextUtils.isEmpty(item.getPoints())){
-            helper.N(R.id.tv_item_num, item.getPoints());
+            helper.setText(R.id.tv_item_num, item.getPoints());
         }
 
-        RelativeLayout mLinearLayout = helper.k(R.id.root_view);
+        RelativeLayout mLinearLayout = helper.getView(R.id.root_view);
 
         // Modes 0 and 1 set the background and the title and number colors; tv_item_time keeps its
         // layout color. Any other mode changes nothing.
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                mLinearLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_2e));
-                helper.O(R.id.tv_item_title, x.getResources().getColor(R.color.color_ce));
-                helper.O(R.id.tv_item_num, x.getResources().getColor(R.color.color_ce));
+                mLinearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_2e));
+                helper.setTextColor(R.id.tv_item_title, mContext.getResources().getColor(R.color.color_ce));
+                helper.setTextColor(R.id.tv_item_num, mContext.getResources().getColor(R.color.color_ce));
                 break;
             case 1:
-                mLinearLayout.setBackground(x.getResources().getDrawable(R.drawable.bg_w));
-                helper.O(R.id.tv_item_title, x.getResources().getColor(R.color.color_2e));
-                helper.O(R.id.tv_item_num, x.getResources().getColor(R.color.color_2e));
+                mLinearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_w));
+                helper.setTextColor(R.id.tv_item_title, mContext.getResources().getColor(R.color.color_2e));
+                helper.setTextColor(R.id.tv_item_num, mContext.getResources().getColor(R.color.color_2e));
                 break;
 
         }

@@ -19,6 +19,6 @@ public class LocalProblemItemAdapter extends BaseQuickAdapter<ReplyListBean.Data
 
     @Override
     protected void convert(BaseViewHolder helper, ReplyListBean.DataDTO item) {
-        helper.N(R.id.tv_item_local_problem,item.getTitle());
+        helper.setText(R.id.tv_item_local_problem,item.getTitle());
     }
 }

@@ -28,18 +28,18 @@ public class MedalMilepostAdapter extends BaseQuickAdapter<MyMedalBean.CircleDTO
     protected void convert(BaseViewHolder helper, MyMedalBean.CircleDTO.DataDTO item) {
 
 
-        ImageView imageView = helper.k(R.id.iv_item_milepost);
-        helper.N(R.id.tv_item_milepost_name,item.getMedalCategoryName());
+        ImageView imageView = helper.getView(R.id.iv_item_milepost);
+        helper.setText(R.id.tv_item_milepost_name,item.getMedalCategoryName());
         // Status "0" gives the moving_time color and the unselected image; null, empty or any
         // other value gives phone_content and the full image. Both branches set color and image,
         // so recycled rows are fully reset.
         if (!TextUtils.isEmpty(item.getStatus()) && item.getStatus().equals("0")){
 
-            helper.O(R.id.tv_item_milepost_name,x.getResources().getColor(R.color.moving_time));
-            new GlideImageLoader().loadObjectAvatar(x,item.getMedalUnselectImg(), imageView);
+            helper.setTextColor(R.id.tv_item_milepost_name,mContext.getResources().getColor(R.color.moving_time));
+            new GlideImageLoader().loadObjectAvatar(mContext,item.getMedalUnselectImg(), imageView);
         }else {
-            helper.O(R.id.tv_item_milepost_name,x.getResources().getColor(R.color.phone_content));
-            new GlideImageLoader().loadObjectAvatar(x,item.getMedalImg(), imageView);
+            helper.setTextColor(R.id.tv_item_milepost_name,mContext.getResources().getColor(R.color.phone_content));
+            new GlideImageLoader().loadObjectAvatar(mContext,item.getMedalImg(), imageView);
         }
 
     }

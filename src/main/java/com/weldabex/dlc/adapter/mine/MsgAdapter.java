@@ -45,33 +45,33 @@ public class MsgAdapter extends BaseQuickAdapter<FriendsNewMsgBean.DataDTO, Base
     @Override
     protected void convert(BaseViewHolder helper, FriendsNewMsgBean.DataDTO item) {
 
-        ImageView imageView = helper.k(R.id.iv_friend_img);
-        RoundedCornersTransform transform = new RoundedCornersTransform(x, ThemeUtils.dp(x,12));
+        ImageView imageView = helper.getView(R.id.iv_friend_img);
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, ThemeUtils.dp(mContext,12));
         transform.setCorners(false, false, false, false);
-        new GlideImageLoader().loadObjectDontAnimate(x, item.getCover(), imageView, transform);
-        helper.N(R.id.tv_name, item.getNickname());
+        new GlideImageLoader().loadObjectDontAnimate(mContext, item.getCover(), imageView, transform);
+        helper.setText(R.id.tv_name, item.getNickname());
         // getCreatetime is shown as received, without parsing or reformatting.
-        helper.N(R.id.tv_time,item.getCreatetime());
+        helper.setText(R.id.tv_time,item.getCreatetime());
         // Both branches set a color so a recycled row never keeps the previous item's read state.
         if (item.isHasRead()){
-            helper.O(R.id.tv_msg_content,x.getResources().getColor(R.color.moving_time));
+            helper.setTextColor(R.id.tv_msg_content,mContext.getResources().getColor(R.color.moving_time));
         }else {
-            helper.O(R.id.tv_msg_content,x.getResources().getColor(R.color.login_commit_pressed_pink));
+            helper.setTextColor(R.id.tv_msg_content,mContext.getResources().getColor(R.color.login_commit_pressed_pink));
         }
-        helper.N(R.id.tv_msg_content,item.getContent());
+        helper.setText(R.id.tv_msg_content,item.getContent());
 
-        RelativeLayout relativeLayout = helper.k(R.id.root_view);
+        RelativeLayout relativeLayout = helper.getView(R.id.root_view);
 
         // Only modes 0 and 1 set the background and name color; any other mode leaves both as they
         // were.
         switch (ThemeUtils.getThemeMode()){
             case 0:
-                relativeLayout.setBackground(x.getDrawable(R.drawable.bg_19));
-                helper.O(R.id.tv_name,x.getColor(R.color.color_ce));
+                relativeLayout.setBackground(mContext.getDrawable(R.drawable.bg_19));
+                helper.setTextColor(R.id.tv_name,mContext.getColor(R.color.color_ce));
                 break;
             case 1:
-                relativeLayout.setBackground(x.getDrawable(R.drawable.bg_w));
-                helper.O(R.id.tv_name,x.getColor(R.color.color_2e));
+                relativeLayout.setBackground(mContext.getDrawable(R.drawable.bg_w));
+                helper.setTextColor(R.id.tv_name,mContext.getColor(R.color.color_2e));
                 break;
         }
     }

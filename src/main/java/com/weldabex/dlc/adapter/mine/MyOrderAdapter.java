@@ -51,7 +51,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataDTO, Base
         // 1 未发货 2 已发货 3 已收货
 
         if (!TextUtils.isEmpty(item.getDeliverStatus())) {
-            helper.t(AppResources.Id.tv_state, true);
+            helper.setGone(AppResources.Id.tv_state, true);
 
             // Only "1", "2" and "3" set a label. Any other non-empty status shows the state view
             // but sets no text here.
@@ -71,7 +71,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataDTO, Base
 
 
         } else {
-            helper.t(AppResources.Id.tv_state, false);
+            helper.setGone(AppResources.Id.tv_state, false);
         }
 
         //物流单号
@@ -80,9 +80,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataDTO, Base
             // The listener is set again on every bind, so the copy reads the item currently bound
             // to this recycled row.
             tv_copy_delivery.setOnClickListener(v -> copyDeliveryNum(item, v));
-            helper.t(AppResources.Id.tv_copy_delivery, true);
+            helper.setGone(AppResources.Id.tv_copy_delivery, true);
         } else {
-            helper.t(AppResources.Id.tv_copy_delivery, false);
+            helper.setGone(AppResources.Id.tv_copy_delivery, false);
         }
 
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, ThemeUtils.dp2px(mContext, 12));
@@ -91,7 +91,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataDTO, Base
         new GlideImageLoader().loadObjectDontAnimate(mContext, item.getGoodsCover(), imageView, roundedCornersTransform);
 
 
-        helper.c(AppResources.Id.tv_act_state);
+        helper.addOnClickListener(AppResources.Id.tv_act_state);
 
     }
 

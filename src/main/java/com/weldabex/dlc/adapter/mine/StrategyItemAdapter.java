@@ -39,12 +39,12 @@ public class StrategyItemAdapter extends BaseMultiItemQuickAdapter<StrategyMulti
             // Any theme mode other than 0 or 1 keeps the colours from the layout.
             switch (ThemeUtils.getThemeMode()) {
                 case 0:
-                    helper.O(AppResources.Id.tv_item_strategy_title, context.getResources().getColor(AppResources.Color2.color_ce));
-                    helper.O(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_ce));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_title, context.getResources().getColor(AppResources.Color2.color_ce));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_ce));
                     break;
                 case 1:
-                    helper.O(AppResources.Id.tv_item_strategy_title, context.getResources().getColor(AppResources.Color2.color_2e));
-                    helper.O(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_2e));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_title, context.getResources().getColor(AppResources.Color2.color_2e));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_2e));
                     break;
                 default:
                     break;
@@ -58,12 +58,12 @@ public class StrategyItemAdapter extends BaseMultiItemQuickAdapter<StrategyMulti
                 case 0:
                     // The content colour is the same in both modes. Only the value colour follows
                     // the theme.
-                    helper.O(AppResources.Id.tv_item_strategy_content, context.getResources().getColor(AppResources.Color2.text_86));
-                    helper.O(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_ce));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_content, context.getResources().getColor(AppResources.Color2.text_86));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_ce));
                     break;
                 case 1:
-                    helper.O(AppResources.Id.tv_item_strategy_content, context.getResources().getColor(AppResources.Color2.text_86));
-                    helper.O(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_2e));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_content, context.getResources().getColor(AppResources.Color2.text_86));
+                    helper.setTextColor(AppResources.Id.tv_item_strategy_value, context.getResources().getColor(AppResources.Color2.color_2e));
                     break;
                 default:
                     break;

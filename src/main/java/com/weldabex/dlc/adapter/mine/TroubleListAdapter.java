@@ -26,7 +26,7 @@ public class TroubleListAdapter extends BaseQuickAdapter<TroubleDetailBean.DataD
 
 
         // Any locale that is not Chinese falls back to the English title.
-        if (DeviceUtils.isChinese()) {
+        if (DeviceUtils.isChineseLanguage()) {
             helper.setText(AppResources.Id.tv_trouble_title, item.getZhCn());//故障标题
         } else {
             helper.setText(AppResources.Id.tv_trouble_title, item.getEn());//故障标题

@@ -33,7 +33,7 @@ import java.util.Objects;
 import unnamed.DateUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ReplyListAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -107,7 +107,7 @@ public class VideoReplyAdapter extends
 
                     @Override
                     public void onNext(VideoDetailBean2 stringHttpResult) {
-                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().z(stringHttpResult));
+                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().toJson(stringHttpResult));
 
                         // Builds a new list with the existing replies first and the fetched page
                         // after them, so the shown order is kept.
@@ -168,7 +168,7 @@ public class VideoReplyAdapter extends
                     @Override
                     public void onNext(HttpResult<String> response) {
                         // 成功处理
-                        new StringBuilder().append("返回数据  response：").append(new Gson().z(response));
+                        new StringBuilder().append("返回数据  response：").append(new Gson().toJson(response));
                         // 通知评论添加成功，触发刷新
                         if (commentAddedListener != null) {
                             // The new reply appears only if the listener reloads the data. This
@@ -209,7 +209,7 @@ public class VideoReplyAdapter extends
         }
 
 
-        SpUtils.getString("user_id", "");
+        PreferenceUtil.getString("user_id", "");
 
 
         ImageView imageView = helper.getView(AppResources.Id.iv_reply_head);
@@ -327,9 +327,9 @@ public class VideoReplyAdapter extends
             }
 
         }
-        helper.c(AppResources.Id.tv_reply_content);
-        helper.c(AppResources.Id.root_view);
-        helper.c(AppResources.Id.iv_reply_praise);
+        helper.addOnClickListener(AppResources.Id.tv_reply_content);
+        helper.addOnClickListener(AppResources.Id.root_view);
+        helper.addOnClickListener(AppResources.Id.iv_reply_praise);
 
         View rl_item_live_view = helper.getView(AppResources.Id.view12);
         TextView tv_reply_name = helper.getView(AppResources.Id.nice_name_tv);

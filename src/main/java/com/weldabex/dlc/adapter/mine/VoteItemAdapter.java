@@ -77,11 +77,11 @@ public class VoteItemAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVi
             if (!TextUtils.isEmpty(item.getStatus())&&item.getStatus().equals("0")) {
                 votingActivities = String.format(Locale.US, mContext.getString(AppResources.StringIds.voting_activity_has_ended), item.getVoteTitle());
                 helper.setText(AppResources.Id.tv_vote_state, mContext.getString(AppResources.StringIds.closed));
-                helper.O(AppResources.Id.tv_vote_state,  mContext.getResources().getColor(AppResources.Color2.moving_time));
+                helper.setTextColor(AppResources.Id.tv_vote_state,  mContext.getResources().getColor(AppResources.Color2.moving_time));
             } else  {
                 votingActivities = String.format(Locale.US, mContext.getString(AppResources.StringIds.oting_activity_progress), item.getVoteTitle());
                 helper.setText(AppResources.Id.tv_vote_state, mContext.getString(AppResources.StringIds.have_in_hand));
-                helper.O(AppResources.Id.tv_vote_state,  mContext.getResources().getColor(AppResources.Color2.login_commit_pressed_pink));
+                helper.setTextColor(AppResources.Id.tv_vote_state,  mContext.getResources().getColor(AppResources.Color2.login_commit_pressed_pink));
             }
 
 
@@ -100,13 +100,13 @@ public class VoteItemAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVi
         ImageView iv_vote_img = helper.getView(AppResources.Id.iv_vote_img);
         if (item.getVoteImgs() != null && item.getVoteImgs().size() > 0) {
             new GlideImageLoader().loadObjectAvatar(mContext, item.getVoteImgs().get(0), iv_vote_img);
-            helper.t(AppResources.Id.iv_vote_img, true);
+            helper.setGone(AppResources.Id.iv_vote_img, true);
         } else {
-            helper.t(AppResources.Id.iv_vote_img, false);
+            helper.setGone(AppResources.Id.iv_vote_img, false);
         }
 
         TriangleLabelView triangleLabelView = helper.getView(AppResources.Id.tlv_lab);
-        if (DeviceUtils.isCompactScreen()){
+        if (DeviceUtils.isTablet()){
             triangleLabelView.setLabelTopPadding(ThemeUtils.dpToPx(2, mContext));
             triangleLabelView.setLabelCenterPadding(ThemeUtils.dpToPx(5, mContext));
         }else {

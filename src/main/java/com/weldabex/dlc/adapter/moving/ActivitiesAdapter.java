@@ -35,12 +35,12 @@ public class ActivitiesAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         int mode = ThemeUtils.getThemeMode();
         switch (mode) {
             case 0:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
-                helper.r(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_1_1);
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
+                helper.setBackgroundRes(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_1_1);
                 break;
             case 1:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
-                helper.r(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_2_2);
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setBackgroundRes(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_2_2);
                 break;
         }
 
@@ -55,7 +55,7 @@ public class ActivitiesAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         // The no-more-data view is only ever made visible here, on the last entry. Nothing in this
         // method hides it for other rows.
         if (indexOf==items.size()-1){
-            helper.t(AppResources.Id.tvNoMoreData,true);
+            helper.setGone(AppResources.Id.tvNoMoreData,true);
         }
 
     }

@@ -60,7 +60,7 @@ import java.util.Random;
 
 import jp.shts.android.library.TriangleLabelView;
 
-import unnamed.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.DeviceUtils;
 import unnamed.ReplySpanBuilder;
 import unnamed.MovingItem;
@@ -69,14 +69,13 @@ import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageGridAdapter;
 import unnamed.Logger;
-import unnamed.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.ShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * @Description 动态列表适配器
  */
@@ -97,7 +96,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
     private ImageView videoThumbView;
     public Boolean hasVideo = false;
     public static final String PLAY_TAG = "MainMovingAdp";
-    VideoPlayerBuilder videoPlayerBuilder;
+    GSYVideoOptionBuilder videoPlayerBuilder;
     private ArrayList<String> tags;
 
     public MainMovingMultiAdp2(List<MovingItem> data, Context context) {
@@ -107,7 +106,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
         this.items = data;
         this.context = context;
         userManager = new ReplySpanBuilder();
-        videoPlayerBuilder = new VideoPlayerBuilder();
+        videoPlayerBuilder = new GSYVideoOptionBuilder();
         addItemType(MovingItem.ITEM_TYPE_MOVING, R.layout.item_moving);
         addItemType(MovingItem.ITEM_TYPE_VOTE, R.layout.item_vote);
     }
@@ -456,7 +455,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 // 有视频
                 if (imgs.get(0).getType().contains("video")) {
                     String mVideoUrl = imgs.get(0).getUrl();
-                    if (!StringUtils.isEmpty(mVideoUrl)) {
+                    if (!StringUtil.isStringNull(mVideoUrl)) {
                         int videoIndex = findVideoIndex(mVideoUrl);
                         // videoThumbView is a field that setupVideoPlayer reads, so it has to be
                         // assigned before that call. For an empty URL it keeps the view from an
@@ -712,11 +711,11 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
             if (!TextUtils.isEmpty(voteOption.getStatus()) && voteOption.getStatus().equals("0")) {
                 content = String.format(context.getString(R.string.voting_activity_has_ended), voteOption.getVote_title());
                 holder.setText(R.id.tv_vote_state, context.getString(R.string.closed));
-                holder.O(R.id.tv_vote_state, context.getResources().getColor(R.color.moving_time));
+                holder.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.moving_time));
             } else {
                 content = String.format(context.getString(R.string.oting_activity_progress), voteOption.getVote_title());
                 holder.setText(R.id.tv_vote_state, context.getString(R.string.have_in_hand));
-                holder.O(R.id.tv_vote_state, context.getResources().getColor(R.color.login_commit_pressed_pink));
+                holder.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.login_commit_pressed_pink));
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.vedio_selected));
@@ -733,9 +732,9 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
         // Only the first vote image is shown.
         if (voteOption.getVote_imgs() != null && voteOption.getVote_imgs().size() > 0) {
             new GlideImageLoader().loadObjectLoginLogo(context, voteOption.getVote_imgs().get(0), iv_vote_img);
-            holder.t(R.id.iv_vote_img, true);
+            holder.setGone(R.id.iv_vote_img, true);
         } else {
-            holder.t(R.id.iv_vote_img, false);
+            holder.setGone(R.id.iv_vote_img, false);
         }
 
         TriangleLabelView labelView = holder.getView(R.id.tlv_lab);
@@ -776,7 +775,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
     }
 
     private String transformText(String movingId) {
-        return ShareUtils.processText(movingId);
+        return ShareUtils.getShareUrl(movingId);
     }
 
 
@@ -892,13 +891,13 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 .setNeedShowWifiTip(false)
                 .setPlayPosition(position)
                 .setReleaseWhenLossAudio(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void J(String url, Object... objects) {
-                        super.J(url, objects);
-                        final AnalyticsUtil analyticsUtil = AnalyticsUtil.getInstance();
-                        analyticsUtil.setKeepScreen(false);
-                        // Marks playback as running and clears the keep-screen flag. objects needs
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        final GSYVideoManager analyticsUtil = GSYVideoManager.instance();
+                        analyticsUtil.setNeedMute(false);
+                        // Marks playback as running and clears the mute flag. objects needs
                         // at least one element, and the first must be a String, which is used as
                         // the title.
                         videoPlaying = true;
@@ -906,21 +905,21 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
-                        final AnalyticsUtil analyticsUtil = AnalyticsUtil.getInstance();
-                        // Restores the keep-screen flag and marks playback as stopped.
-                        analyticsUtil.setKeepScreen(true);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        final GSYVideoManager analyticsUtil = GSYVideoManager.instance();
+                        // Sets the mute flag again and marks playback as stopped.
+                        analyticsUtil.setNeedMute(true);
                         videoPlaying = false;
                     }
 
                     @Override
-                    public void t(String url, Object... objects) {
-                        super.t(url, objects);
-                        // In fullscreen the keep-screen flag is left as it is.
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        // In fullscreen the mute flag is left as it is.
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            final AnalyticsUtil analyticsUtil = AnalyticsUtil.getInstance();
-                            analyticsUtil.setKeepScreen(true);
+                            final GSYVideoManager analyticsUtil = GSYVideoManager.instance();
+                            analyticsUtil.setNeedMute(true);
                         }
 
                     }
@@ -1059,7 +1058,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
             } else if (i == R.id.share_iv) {
                 // Without the "logined" flag, the main pager switches to page 2 and the share
                 // stops.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }

@@ -41,8 +41,7 @@ import unnamed.GlideImageLoader;
 import unnamed.MediaAdapter;
 import unnamed.ReplyListAdapter;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Binds top-level replies to a question. Each row shows its own photos, nested replies, a "more"
  * link that pages in replies, and dialogs for replying.
@@ -154,7 +153,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
             }
         }
 
-        SpUtils.get("user_id", "");
+        PreferenceUtil.get("user_id", "");
 
 
 //显示评论图片
@@ -163,7 +162,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
         if (imgs != null && imgs.size() > 0) {
             photoList.clear();
             publishPhotos.clear();
-            holder.t(AppResources.Id.sgv_reply_photo, true);
+            holder.setGone(AppResources.Id.sgv_reply_photo, true);
             for (ReplyList.ImgsDTO imgsDTO : imgs) {
                 PublishPhotoVideoBean publishPhotoVideoBean = new PublishPhotoVideoBean();
                 publishPhotoVideoBean.setImgPath(imgsDTO.getUrl());
@@ -188,21 +187,21 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
                 mContext.startActivity(intent);
             });
         } else {
-            holder.t(AppResources.Id.sgv_reply_photo, false);
+            holder.setGone(AppResources.Id.sgv_reply_photo, false);
         }
 
 
-        holder.c(AppResources.Id.iv_reply_praise);
+        holder.addOnClickListener(AppResources.Id.iv_reply_praise);
 
-        holder.c(AppResources.Id.root_view);
+        holder.addOnClickListener(AppResources.Id.root_view);
 
         int mode = ThemeUtils.getThemeMode();
         switch (mode) {
             case 0:
-                holder.r(AppResources.Id.vLine, AppResources.Color2.color_2e);
+                holder.setBackgroundRes(AppResources.Id.vLine, AppResources.Color2.color_2e);
                 break;
             case 1:
-                holder.r(AppResources.Id.vLine, AppResources.Color2.color_ce);
+                holder.setBackgroundRes(AppResources.Id.vLine, AppResources.Color2.color_ce);
                 break;
         }
 
@@ -307,7 +306,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
                 .subscribe(new ProgressSubscriber<ReplyList>() {
                     @Override
                     public void onNext(ReplyList stringHttpResult) {
-                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().z(stringHttpResult));
+                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                         ArrayList<ReplyList.DataDTO> data = new ArrayList<>();
 
                         // Builds a new ArrayList instead of adding to the old list, so the stored
@@ -359,7 +358,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> stringHttpResult) {
-                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().z(stringHttpResult));
+                        new StringBuilder().append("返回数据  stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                         if (replySentListener != null) {
                             replySentListener.onReplySent(); // 通知监听器评论已发送
                         }

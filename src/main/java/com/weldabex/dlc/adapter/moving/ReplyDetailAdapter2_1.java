@@ -24,7 +24,7 @@ import java.util.Objects;
 import unnamed.DateUtils;
 import unnamed.GlideImageLoader;
 import unnamed.MediaAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -101,7 +101,7 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
         }
 
         // 当前用户id
-        SpUtils.getString("user_id", "");
+        PreferenceUtil.getString("user_id", "");
 
         NoScrollGridView gridView = helper.getView(AppResources.Id.sgv_reply_photo);
 
@@ -112,7 +112,7 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
         if (imgs != null && imgs.size() > 0) {
             movingImgs.clear();
             publishPhotoVideos.clear();
-            helper.t(AppResources.Id.sgv_reply_photo, true);
+            helper.setGone(AppResources.Id.sgv_reply_photo, true);
             PublishPhotoVideoBean photoBean;
             MovingImgBean movingImgBean;
             // Each URL goes into both lists in the same order: one feeds the grid thumbnails, the
@@ -133,23 +133,23 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
 
             gridView.setOnItemClickListener((parent, view, position, id) -> openPhotoScanner(parent, view, position, id));
         } else {
-            helper.t(AppResources.Id.sgv_reply_photo, false);
+            helper.setGone(AppResources.Id.sgv_reply_photo, false);
         }
 
-        helper.c(AppResources.Id.iv_reply_share);
-        helper.c(AppResources.Id.iv_reply_comment);
-        helper.c(AppResources.Id.iv_reply_praise);
-        helper.c(AppResources.Id.iv_reply_close);
+        helper.addOnClickListener(AppResources.Id.iv_reply_share);
+        helper.addOnClickListener(AppResources.Id.iv_reply_comment);
+        helper.addOnClickListener(AppResources.Id.iv_reply_praise);
+        helper.addOnClickListener(AppResources.Id.iv_reply_close);
 
         helper.setText(AppResources.Id.iv_reply_share, item.getShare_count());
 
         // Divider colour follows the theme; other theme values leave it unchanged.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                helper.r(AppResources.Id.vLine, AppResources.Color2.color_2e);
+                helper.setBackgroundRes(AppResources.Id.vLine, AppResources.Color2.color_2e);
                 break;
             case 1:
-                helper.r(AppResources.Id.vLine, AppResources.Color2.color_ce);
+                helper.setBackgroundRes(AppResources.Id.vLine, AppResources.Color2.color_ce);
                 break;
         }
     }

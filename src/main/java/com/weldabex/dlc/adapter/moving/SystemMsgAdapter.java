@@ -34,12 +34,12 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgSystemBean, BaseViewHo
         // neither.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
-                helper.r(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_1_1);
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_ce));
+                helper.setBackgroundRes(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_1_1);
                 break;
             case 1:
-                helper.O(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
-                helper.r(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_2_2);
+                helper.setTextColor(AppResources.Id.tv_act_sponsor, mContext.getResources().getColor(AppResources.Color2.color_2e));
+                helper.setBackgroundRes(AppResources.Id.cl1, AppResources.Drawable2.tp_bg_2_2);
                 break;
         }
 
@@ -52,7 +52,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgSystemBean, BaseViewHo
         // Only the row whose item is last in the list shows the no-more-data marker. indexOf
         // matches by equals, so an equal earlier item yields that earlier index.
         if (indexOf == items.size() - 1) {
-            helper.t(AppResources.Id.tvNoMoreData, true);
+            helper.setGone(AppResources.Id.tvNoMoreData, true);
         }
     }
 }

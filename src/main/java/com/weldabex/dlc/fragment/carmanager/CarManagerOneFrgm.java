@@ -110,7 +110,7 @@ import java.util.Timer;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnimationImageLoader;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BatteryCalcUtil;
 import unnamed.BleSender;
 import unnamed.CameraIntentBuilder;
@@ -123,19 +123,19 @@ import unnamed.DialogUtils;
 import unnamed.DrawableUtil;
 import unnamed.FunctionGridAdapter;
 import unnamed.GlideImageLoader;
-import unnamed.GuideBuilder;
+import com.app.hubert.guide.NewbieGuide;
 import unnamed.HexFormatter;
 import unnamed.ImageAnimator;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NumberParser;
-import unnamed.PermissionCallback;
-import unnamed.SpUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.StatsAdapter;
 import unnamed.StatsAdapter2;
-import unnamed.StringUtils;
-import unnamed.SubscribeEvent;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
@@ -239,16 +239,16 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     int speedLevel;
     Runnable showF22Runnable;
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LockStatusBean lockStatusBean) {
         checkLockStatus();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent messageEvent) {
         if ("lock".equals(messageEvent.getMsg()) && !MainFragmentAty.isScanning) {
-            new StringBuilder().append("disposeData: 1---").append(SpUtils.getBoolean("Automatically_unlock", false));
-            if (SpUtils.getBoolean("Automatically_unlock", false)) {
+            new StringBuilder().append("disposeData: 1---").append(PreferenceUtil.getBoolean("Automatically_unlock", false));
+            if (PreferenceUtil.getBoolean("Automatically_unlock", false)) {
                 BleService service = MainFragmentAty.bleService;
                 if (service != null) {
                     service.enqueueData(encryptLockCommand(buildUnlockPacket()));
@@ -270,7 +270,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(UnlockBean unlockBean) {
         if (unlockBean != null && unlockBean.getState().equals("1")) {
             showUnlockedState();
@@ -281,7 +281,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean deviceBleBean) {
         this.currentDevice = deviceBleBean;
         if (deviceBleBean == null) {
@@ -292,7 +292,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         handleLockedDevice(deviceBleBean);
         if (MainFragmentAty.troubleCodes != null) {
-            String lang = SpUtils.getString("language", "");
+            String lang = PreferenceUtil.getString("language", "");
             for (TroubleCodeTwoBean.DataDTO dto : MainFragmentAty.troubleCodes) {
                 new StringBuilder().append(" 2222222  analysiResponse: item\uff1a").append(dto.getCode()).append(" ")
                         .append(dto.getZhCn()).append(" ").append(dto.getEn());
@@ -412,18 +412,18 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         showFaultDialog(faultCode, faultDesc);
         if (faultCode != 0 && !errorCodeMap.containsKey("" + faultCode)) {
             errorCodeMap.put("" + faultCode, faultDesc);
-            uploadTrouble("" + faultCode, faultDesc + SpUtils.getString("error_code_byte", ""));
+            uploadTrouble("" + faultCode, faultDesc + PreferenceUtil.getString("error_code_byte", ""));
         }
-        String deviceName = SpUtils.getString("key_equipment_name", "");
+        String deviceName = PreferenceUtil.getString("key_equipment_name", "");
         new StringBuilder().append("Event: \u8bbe\u5907\uff0c\u540d\u79f0\uff1a").append(deviceName);
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
             binding.carOneCar1.deviceNameText.setText(deviceName);
         } else {
             binding.carOneCar1.deviceNameText.setText(MainFragmentAty.knownModelB);
         }
         if (!deviceName.equals(MainFragmentAty.bleService.connectedDevice.getName()) && !deviceName.isEmpty()) {
-            String firmwareName = SpUtils.getString("key_firmware_name", "");
+            String firmwareName = PreferenceUtil.getString("key_firmware_name", "");
             if (firmwareUpdatePending && firmwareName != null && !firmwareName.isEmpty()) {
                 firmwareUpdatePending = false;
                 new StringBuilder().append("onSuccess: deviceName\uff1a").append(deviceName);
@@ -463,21 +463,21 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 new StringBuilder().append("Event: deviceBleBean.getLimitMileage()\uff1a")
                         .append(deviceBleBean.getLimitMileage());
                 if (Double.parseDouble(deviceBleBean.getTotalDist()) >= Double.parseDouble(deviceBleBean.getLimitMileage())) {
-                    if (SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0) == 0) {
-                        SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 1);
-                        int count = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
+                    if (PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0) == 0) {
+                        PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 1);
+                        int count = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
                         if (count < 3) {
-                            SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw", count + 1);
+                            PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw", count + 1);
                         }
                     }
                 } else {
-                    int count = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
-                    int mileageTask = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
+                    int count = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
+                    int mileageTask = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
                     new StringBuilder().append(" aaaaaaaaa   anInt3: ").append(mileageTask);
                     if (mileageTask == 1) {
-                        SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
+                        PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
                         if (count > 1) {
-                            SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw", count - 1);
+                            PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw", count - 1);
                         }
                     }
                 }
@@ -508,7 +508,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             rightStatsAdapter.setValue(2, "" + Float.parseFloat(deviceBleBean.getCurrent()));
         }
         if (!TextUtils.isEmpty(deviceBleBean.getTemperature())) {
-            if (SpUtils.getString("unitTemp", "\u2103").equals("\u2103")) {
+            if (PreferenceUtil.getString("unitTemp", "\u2103").equals("\u2103")) {
                 leftStatsAdapter.setValue(3, "" + Float.parseFloat(deviceBleBean.getTemperature()));
                 rightStatsAdapter.setValue(3, "" + Float.parseFloat(deviceBleBean.getTemperature()));
             } else {
@@ -517,7 +517,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             }
         }
         totalMileage = deviceBleBean.getTotalMile();
-        if (StringUtils.isNumeric(deviceBleBean.getSpeed()) && NumberParser.toFloat(deviceBleBean.getSpeed()) >= 0.0F) {
+        if (StringUtil.isNumeric(deviceBleBean.getSpeed()) && NumberParser.toFloat(deviceBleBean.getSpeed()) >= 0.0F) {
             if (useLargeLayout) {
                 binding.newPanelView.setSpeed(
                         (float) (Math.round((double) (NumberParser.toFloat(deviceBleBean.getSpeed()) * 100.0F)) / 100.0));
@@ -600,14 +600,14 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
                 String adjusted = BatteryCalcUtil.adjustByCurrent("" + battery, deviceBleBean.getCurrent());
                 if (!TextUtils.isEmpty(adjusted)) {
-                    battery = StringUtils.toInt(adjusted);
+                    battery = StringUtil.str2Int(adjusted);
                 }
                 new StringBuilder().append("Event: battery\uff1a").append(battery);
                 updateBattery(battery);
             } else {
                 List<Double> packOne = (List) WheelState.getInstance().getListData().get(20000);
                 List<Double> packTwo = (List) WheelState.getInstance().getListData().get(20001);
-                String batteryPack = SpUtils.getString("battery_pack", "");
+                String batteryPack = PreferenceUtil.getString("battery_pack", "");
                 if (packOne != null && packOne.size() >= 7 && packTwo != null && packTwo.size() >= 7) {
                     double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
                             .setScale(2, 4).doubleValue();
@@ -711,7 +711,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         rightStatsAdapter.setValue(12, deviceBleBean.getTotalEnergy());
         rightStatsAdapter.setValue(13, "" + ThemeUtils.toInt(deviceBleBean.getAvgEnergy()));
         new StringBuilder().append("onNext: MainFragmentAty.batteryNum2\uff1a").append(MainFragmentAty.batteryPackNum);
-        String tempUnit = SpUtils.getString("unitTemp", "\u2103");
+        String tempUnit = PreferenceUtil.getString("unitTemp", "\u2103");
         if (MainFragmentAty.hasBms) {
             if (MainFragmentAty.batteryPackNum == 2) {
                 if (tempUnit.equals("\u2103")) {
@@ -794,7 +794,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(UpdateFailedModel model) {
         this.updateFailedModel = model;
     }
@@ -845,14 +845,14 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         showF22Runnable = new Runnable() {
             @Override
             public void run() {
-                if (!SpUtils.getBoolean("isShowF22" + MainFragmentAty.bleAddress2, true)) {
+                if (!PreferenceUtil.getBoolean("isShowF22" + MainFragmentAty.bleAddress2, true)) {
                     return;
                 }
                 new StringBuilder().append("  runnableShowF22  MainFragmentAty.DeviceName: ")
                         .append(MainFragmentAty.deviceNameKey);
                 String deviceName = MainFragmentAty.deviceNameKey;
                 if (deviceName != null && deviceName.contains("F22")) {
-                    SpUtils.putBoolean("show_guide3", true);
+                    PreferenceUtil.commitBoolean("show_guide3", true);
                     Intent intent = new Intent(CarManagerOneFrgm.this.getActivity(), F22TipActivity.class);
                     CarManagerOneFrgm.this.getActivity().startActivity(intent);
                 }
@@ -903,7 +903,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 if (CarManagerOneFrgm.getNetworkType(CarManagerOneFrgm.this.getActivity()) != -1) {
                     CarManagerOneFrgm.this.fetchMachineStatus(MainFragmentAty.firmwareVersion);
                 } else {
-                    SpUtils.putBoolean("shield", true);
+                    PreferenceUtil.commitBoolean("shield", true);
                     MainFragmentAty.isMetricUnit = false;
                     MainFragmentAty.bleService.enqueueData(CarManagerOneFrgm.this.buildInfoPacket());
                 }
@@ -920,7 +920,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     LockStatusBean.LockStatus data = lockStatusBean.getData();
                     MainFragmentAty.lockStatus = data;
                     int state = data.getStatus();
-                    SpUtils.putBoolean("shield", false);
+                    PreferenceUtil.commitBoolean("shield", false);
                     if (state != 1 && state != 2 && state != 3) {
                         MainFragmentAty.isMetricUnit = false;
                         MainFragmentAty.bleService.enqueueData(buildInfoPacket());
@@ -943,7 +943,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         if (state == 1) {
                             reportLockStatus(MainFragmentAty.bleDeviceName, "1");
                         }
-                        AppEventBus.getDefault().post(data);
+                        EventBus.getDefault().post(data);
                         MainFragmentAty.isMetricUnit = false;
                     }
                 }
@@ -967,7 +967,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     // Writes three random digits into bytes 11, 13 and 15 and check digits derived from the stored key into 10, 12 and 14.
     private byte[] encryptLockCommand(byte[] bytes) {
-        String key = SpUtils.getString("two_lock_encrypt", "");
+        String key = PreferenceUtil.getString("two_lock_encrypt", "");
         new StringBuilder().append("lockmi").append(key);
         boolean noKey = "".equals(key);
         int first = 1;
@@ -1001,7 +1001,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     private void uploadTrouble(String code, String message) {
         CommonRequest.postUploadTrouble(MainFragmentAty.bleDeviceName, code, currentDevice.getSpeed(),
                 currentDevice.getVoltage(), currentDevice.getCurrent(), currentDevice.getElectricalTemperature(),
-                currentDevice.getTemperature(), SpUtils.getString("key_firmware_name", ""),
+                currentDevice.getTemperature(), PreferenceUtil.getString("key_firmware_name", ""),
                 String.valueOf(MainFragmentAty.deviceType));
     }
 
@@ -1017,7 +1017,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         } else {
             binding.panelView.setBrush(level);
         }
-        SpUtils.putString("power", "" + level);
+        PreferenceUtil.commitString("power", "" + level);
         CircleProgress progress = binding.carOneCar1.wheelBatteryProgress;
         float percent = (float) (level * 0.01);
         progress.setProgress(percent, getResources().getColor(R.color.bg_p2));
@@ -1081,7 +1081,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void setupCarImage() {
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (connectedName.equals(MainFragmentAty.knownModelA) || connectedName.equals(MainFragmentAty.knownModelB)) {
             this.vehicleType = 2;
         }
@@ -1104,7 +1104,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 } else {
                     new StringBuilder()
                             .append("ccccc  initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
-                            .append(SpUtils.getString("car_img", ""));
+                            .append(PreferenceUtil.getString("car_img", ""));
                     int currentType = this.vehicleType;
                     if (currentType == 1) {
                         new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageOne);
@@ -1130,8 +1130,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 } else {
                     new StringBuilder()
                             .append("bbbb   initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
-                            .append(SpUtils.getString("car_img", ""));
-                    new GlideImageLoader().load(getActivity(), SpUtils.getString("car_img", ""),
+                            .append(PreferenceUtil.getString("car_img", ""));
+                    new GlideImageLoader().load(getActivity(), PreferenceUtil.getString("car_img", ""),
                             binding.carOneCar1.carImageThree);
                 }
             }
@@ -1151,8 +1151,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             } else {
                 new StringBuilder()
                         .append("  aaaa  initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
-                        .append(SpUtils.getString("car_img", ""));
-                new GlideImageLoader().load(getActivity(), SpUtils.getString("car_img", ""), binding.carOneCar1.carImageTwo);
+                        .append(PreferenceUtil.getString("car_img", ""));
+                new GlideImageLoader().load(getActivity(), PreferenceUtil.getString("car_img", ""), binding.carOneCar1.carImageTwo);
             }
         }
         if (animationHelper == null) {
@@ -1234,12 +1234,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void showFaultDialog(int faultCode, String message) {
-        long lastUpdateTime = SpUtils.getLong("UPDATE_DATE", 0L);
+        long lastUpdateTime = PreferenceUtil.getLong("UPDATE_DATE", 0L);
         if (faultDialog != null && !TextUtils.isEmpty(message)
                 && Calendar.getInstance().getTime().getTime() - lastUpdateTime >= 2 * 60 * 60 * 1000L
                 && !faultDialog.isShowing()) {
             faultDialog.setOnConfirmListener(() -> onTroubleCodeClick(faultCode));
-            SpUtils.putLong("UPDATE_DATE", Calendar.getInstance().getTime().getTime());
+            PreferenceUtil.commitLong("UPDATE_DATE", Calendar.getInstance().getTime().getTime());
             faultDialog.show();
             faultDialog.setTitleText(getString(R.string.fault_information));
             faultDialog.setContentText(message);
@@ -1253,7 +1253,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void initHomeData() {
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         ArrayList<HomeDataBean> list = homeDataList;
         if (list != null && list.size() > 0) {
             homeDataList.clear();
@@ -1262,7 +1262,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             homeDataList.add(new HomeDataBean(0, getStringSafe(R.string.power), "-", "W", true));
             homeDataList.add(new HomeDataBean(1, getStringSafe(R.string.voltage), "-", "V", true));
             homeDataList.add(new HomeDataBean(2, getStringSafe(R.string.current), "-", "A", true));
-            String tempUnit = SpUtils.getString("unitTemp", "\u2103");
+            String tempUnit = PreferenceUtil.getString("unitTemp", "\u2103");
             if (tempUnit.equals("\u2103")) {
                 homeDataList.add(new HomeDataBean(3, getStringSafe(R.string.motherboardTemperature), "-", "\u2103", true));
             } else {
@@ -1306,9 +1306,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         String data;
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
-            data = SpUtils.getString("key_home_data", "");
+            data = PreferenceUtil.getString("key_home_data", "");
         } else {
-            data = SpUtils.getString("key_home_data2", "");
+            data = PreferenceUtil.getString("key_home_data2", "");
         }
         if (data.isEmpty()) {
             data = "1-2-3-4";
@@ -1404,7 +1404,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void dispatchMessage(Message message) {
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         switch (message.what) {
             case -428:
                 MainFragmentAty.connectRetry = 50001;
@@ -1453,7 +1453,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String content = getString(R.string.speed_setting_content);
                 List<Integer> starts = new ArrayList<>();
                 List<Integer> ends = new ArrayList<>();
-                String language = SpUtils.getString("language", "zh_CN");
+                String language = PreferenceUtil.getString("language", "zh_CN");
                 // Character ranges to highlight in the localized speed setting text.
                 if (language.contains("zh")) {
                     starts.add(8);
@@ -1544,7 +1544,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 return;
             }
             case 17: {
-                String servicePhone = SpUtils.getString("service_phone", "");
+                String servicePhone = PreferenceUtil.getString("service_phone", "");
                 if (TextUtils.equals("right", (String) message.obj)) {
                     if (!servicePhone.equals("")) {
                         Intent intent = new Intent("android.intent.action.DIAL");
@@ -1737,7 +1737,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 return;
         }
         // Reached for -425 and after the speed dialog result.
-        SpUtils.putBoolean("shield", true);
+        PreferenceUtil.commitBoolean("shield", true);
         MainFragmentAty.isMetricUnit = false;
         MainFragmentAty.bleService.enqueueData(buildInfoPacket());
     }
@@ -1796,7 +1796,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         if (bleService != null && bleService.connectedDevice != null) {
                             String prefix = MainFragmentAty.bleService.connectedDevice.getName().split("-")[0] + "-"
                                     + MainFragmentAty.bleService.connectedDevice.getName().split("-")[1];
-                            SpUtils.putString(prefix + "AllVehiclesTwoBean",
+                            PreferenceUtil.commitString(prefix + "AllVehiclesTwoBean",
                                     new Gson().toJson(allVehiclesTwoBean2.getData().get(0)));
                         }
                     }
@@ -1850,7 +1850,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     }
                 } else {
                     CarManagerOneFrgm.this.permissionRetryCount = 0;
-                    Logger2.log("initDashboard", "" + String.valueOf(CarManagerOneFrgm.this.camera));
+                    Logger.log("initDashboard", "" + String.valueOf(CarManagerOneFrgm.this.camera));
                 }
             }
         });
@@ -2031,18 +2031,18 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void showGuide() {
-        if (SpUtils.getBoolean("show_guide3", false)) {
+        if (PreferenceUtil.getBoolean("show_guide3", false)) {
             uiHandler.postDelayed(showF22Runnable, 1000L);
         }
         int type = this.vehicleType;
         if (type != 2 && type != 3) {
-            GuideBuilder.with(this).setLabel("guide1").setShowCounts(1)
+            NewbieGuide.with(this).setLabel("guide1").setShowCounts(1)
                     .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaOne)
                             .setLayoutRes(R.layout.view_guide_home, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
                     .setOnGuideChangedListener(new CarManagerOneFrgm$HomeGuideListener(this)).show();
         } else {
-            GuideBuilder.with(this).setLabel("guide1").setShowCounts(1)
+            NewbieGuide.with(this).setLabel("guide1").setShowCounts(1)
                     .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaTwo)
                             .setLayoutRes(R.layout.view_guide_home2, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
@@ -2143,7 +2143,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         return packet;
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Error(UpdateFailedModel model) {
         this.updateFailedModel = model;
     }
@@ -2200,9 +2200,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     public void refreshDeviceInfo() {
-        String deviceName = SpUtils.getString("key_equipment_name", "");
+        String deviceName = PreferenceUtil.getString("key_equipment_name", "");
         new StringBuilder().append("Event:  22222    \u8bbe\u5907\u540d\u79f0\uff1a").append(deviceName);
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
             binding.carOneCar1.deviceNameText.setText(deviceName);
             binding.carOneCar1.versionText.setVisibility(View.VISIBLE);
@@ -2279,7 +2279,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView icon = (SimpleDraweeView) window.findViewById(R.id.iconSDV);
         TextView msg = (TextView) window.findViewById(R.id.contentTV);
-        ImageLoader2.display(icon, DrawableUtil.getResUri(drawableId));
+        ImageLoader2.load(icon, DrawableUtil.fromResource(drawableId));
         if (!TextUtils.isEmpty(remark)) {
             msg.setText(remark);
         }
@@ -2318,7 +2318,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String[] parts = MainFragmentAty.bleService.connectedDevice.getName().split("-");
                 int frameIndex = 0;
                 String key = parts[0] + "-" + MainFragmentAty.bleService.connectedDevice.getName().split("-")[1];
-                String saved = SpUtils.getString(key + "AllVehiclesTwoBean", "");
+                String saved = PreferenceUtil.getString(key + "AllVehiclesTwoBean", "");
                 if (!saved.isEmpty()) {
                     AllVehiclesTwoBean2.DataDTO vehicle = new Gson().fromJson(saved, AllVehiclesTwoBean2.DataDTO.class);
                     MainFragmentAty.selectedVehicle = vehicle;
@@ -2363,7 +2363,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                                     } else {
                                         new StringBuilder()
                                                 .append("dddd   initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
-                                                .append(SpUtils.getString("car_img", ""));
+                                                .append(PreferenceUtil.getString("car_img", ""));
                                         int currentType = this.vehicleType;
                                         if (currentType == 1) {
                                             new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageOne);
@@ -2424,12 +2424,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     public void reloadHomeData() {
         homeDataList.clear();
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
             homeDataList.add(new HomeDataBean(0, getStringSafe(R.string.power), "-", "W", false));
             homeDataList.add(new HomeDataBean(1, getStringSafe(R.string.voltage), "-", "V", false));
             homeDataList.add(new HomeDataBean(2, getStringSafe(R.string.current), "-", "A", false));
-            String tempUnit = SpUtils.getString("unitTemp", "\u2103");
+            String tempUnit = PreferenceUtil.getString("unitTemp", "\u2103");
             if (tempUnit.equals("\u2103")) {
                 homeDataList.add(new HomeDataBean(3, getStringSafe(R.string.motherboardTemperature), "-", "\u2103", false));
             } else {
@@ -2473,9 +2473,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         String data;
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
-            data = SpUtils.getString("key_home_data", "");
+            data = PreferenceUtil.getString("key_home_data", "");
         } else {
-            data = SpUtils.getString("key_home_data2", "");
+            data = PreferenceUtil.getString("key_home_data2", "");
         }
         if (data.isEmpty()) {
             data = "1-2-3-4";
@@ -2550,7 +2550,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     public byte[] buildUnlockPacket() {
-        Logger2.log("CAR_STATE_LOCK_CAR_SUCCESS", "--unlockCar_one--");
+        Logger.log("CAR_STATE_LOCK_CAR_SUCCESS", "--unlockCar_one--");
         MainFragmentAty.isScanning = true;
         byte[] packet = new byte[20];
         pendingCommand = packet;
@@ -2564,12 +2564,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     public void updateUpdateCounters() {
-        int completed = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
+        int completed = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
         if (completed > 3) {
-            SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw", 3);
+            PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw", 3);
         }
-        int taskOne = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 0);
-        int taskTwo = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw2", 0);
+        int taskOne = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 0);
+        int taskTwo = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw2", 0);
         new StringBuilder().append("updataRw: anInt\uff1a").append(completed);
         int type = this.vehicleType;
         if (type != 2 && type != 3) {
@@ -2578,7 +2578,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 TextView view = currentBinding.completeCountText;
                 if (view != null) {
                     view.setText(completed + "/3");
-                    int taskThree = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
+                    int taskThree = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw3", 0);
                     new StringBuilder().append("updataRw: anInt1\uff1a").append(taskOne);
                     new StringBuilder().append("updataRw: anInt2\uff1a").append(taskTwo);
                     new StringBuilder().append("updataRw: anInt3\uff1a").append(taskThree);
@@ -2636,9 +2636,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         return packet;
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initDrag(VehicleTypeEvent vehicleTypeEvent) {
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (connectedName.equals(MainFragmentAty.knownModelA) || connectedName.equals(MainFragmentAty.knownModelB)) {
             vehicleType = 2;
             vehicleTypeEvent.setType(2);
@@ -2667,7 +2667,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+        String connectedName = ChannelUtil.getChannel(getActivity());
         if (connectedName != null && (connectedName.equals(MainFragmentAty.knownModelA)
                 || connectedName.equals(MainFragmentAty.knownModelB))) {
             vehicleType = 2;
@@ -2675,8 +2675,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         setupFunctionGrid(vehicleType, vehicleModel);
         decimalFormat = new DecimalFormat("0.00");
         initDashboard();
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding.slowDownLayout.setVisibility(View.GONE);
         binding.breakDownLayout.setVisibility(View.GONE);
@@ -2756,19 +2756,19 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             if (!MainFragmentAty.pendingContent.isEmpty()) {
                 intent.putExtra("id", MainFragmentAty.pendingContent);
             } else {
-                intent.putExtra("id", SpUtils.getString("vehicle_id", "96"));
+                intent.putExtra("id", PreferenceUtil.getString("vehicle_id", "96"));
             }
             startActivity(intent);
-            if (SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 0) == 0) {
-                SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 1);
-                int completed = SpUtils.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
-                SpUtils.putInt(MainFragmentAty.bleAddress2 + "UpdataRw", completed + 1);
+            if (PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 0) == 0) {
+                PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw1", 1);
+                int completed = PreferenceUtil.getInt(MainFragmentAty.bleAddress2 + "UpdataRw", 0);
+                PreferenceUtil.commitInt(MainFragmentAty.bleAddress2 + "UpdataRw", completed + 1);
             }
         } else if (id == R.id.fiv_driving_instruction) {
             startActivityWithTransition(DrivingInstructionOneActivity.class);
         } else if (id != R.id.fiv_cycling5) {
             if (id == R.id.fiv_real_time_data) {
-                AppEventBus.getDefault().post(new CurrentPosition(1));
+                EventBus.getDefault().post(new CurrentPosition(1));
             } else if (id == R.id.fiv_light_setting) {
                 CommonRequest.statisticalFunction("\u706f\u5149\u8bbe\u7f6e", "\u8bbe\u7f6e", "0");
                 startActivityWithTransition(LightSettingActivity.class);
@@ -2791,17 +2791,17 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                             "android.permission.ACCESS_COARSE_LOCATION"};
                 }
                 if (EasyPermissions.hasPermissions(getContext(), permissionsToRequest)) {
-                    if (!SpUtils.getBoolean("logined", false)) {
+                    if (!PreferenceUtil.getBoolean("logined", false)) {
                         ToastUtils.show(getString(R.string.unlogin));
                     } else {
                         startActivityWithTransition(TravelingTrackAtyEn.class);
                     }
                 } else {
-                    XXPermissions.with(getActivity()).permission(permissionsToRequest).request(new PermissionCallback() {
+                    XXPermissions.with(getActivity()).permission(permissionsToRequest).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
-                                if (!SpUtils.getBoolean("logined", false)) {
+                                if (!PreferenceUtil.getBoolean("logined", false)) {
                                     ToastUtils.show(CarManagerOneFrgm.this.getString(R.string.unlogin));
                                 } else {
                                     CarManagerOneFrgm.this.startActivityWithTransition(TravelingTrackAtyEn.class);
@@ -2838,8 +2838,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         Timer timer = refreshTimer;
         if (timer != null) {
@@ -2848,22 +2848,22 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onEventIconClick(FunctionImageBean item) {
         if (MainFragmentAty.bleService != null && currentDevice != null) {
-            String connectedName = ChannelUtil.getConnectedDeviceName(getActivity());
+            String connectedName = ChannelUtil.getChannel(getActivity());
             byte[] bytes = new byte[20];
             int id = item.getId();
             switch (id) {
                 case 0: {
                     if (ThemeUtils.getThemeType() != 0) {
                         if (ThemeUtils.getThemeType() == 1) {
-                            ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.home_icon_horn));
+                            ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.home_icon_horn));
                         } else {
-                            ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.icon_home_voice_pink));
+                            ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.icon_home_voice_pink));
                         }
                     } else {
-                        ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.home_icon_horn));
+                        ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.home_icon_horn));
                     }
                     if (checkUpgradeRequired()) {
                         return;
@@ -2889,16 +2889,16 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     if (ThemeUtils.getThemeType() != 0) {
                         if (ThemeUtils.getThemeType() == 1) {
                             binding.lockText.setTextColor(ContextCompat.getColor(getActivity(), R.color.login_commit_pressed2));
-                            ImageLoader2.display(binding.lockImage, DrawableUtil.getResUri(R.drawable.home_btn_lock2));
-                            ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.home_icon_horn));
+                            ImageLoader2.load(binding.lockImage, DrawableUtil.fromResource(R.drawable.home_btn_lock2));
+                            ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.home_icon_horn));
                         } else {
-                            ImageLoader2.display(binding.lockImage, DrawableUtil.getResUri(R.drawable.icon_home_lock_pink));
+                            ImageLoader2.load(binding.lockImage, DrawableUtil.fromResource(R.drawable.icon_home_lock_pink));
                             binding.lockText.setTextColor(ContextCompat.getColor(getActivity(), R.color.login_commit_pressed_pink));
-                            ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.icon_home_voice_pink));
+                            ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.icon_home_voice_pink));
                         }
                     } else {
-                        ImageLoader2.display(binding.lockImage, DrawableUtil.getResUri(R.drawable.home_btn_lock2));
-                        ImageLoader2.display(binding.hornImage, DrawableUtil.getResUri(R.drawable.home_icon_horn));
+                        ImageLoader2.load(binding.lockImage, DrawableUtil.fromResource(R.drawable.home_btn_lock2));
+                        ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(R.drawable.home_icon_horn));
                     }
                     new StringBuilder().append("dev onEventIconClick: ").append(currentDevice.getBtlock()).append(",")
                             .append(ThemeUtils.parseDouble(currentDevice.getSpeed()));
@@ -2985,8 +2985,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     }
                     CommonRequest.statisticalFunction("\u65f6\u901f\u8bbe\u7f6e", "\u8bbe\u7f6e", "0");
                     Intent intent = new Intent();
-                    if (SpUtils.getBoolean("logined", false)) {
-                        if (SpUtils.getBoolean("decoded", false)) {
+                    if (PreferenceUtil.getBoolean("logined", false)) {
+                        if (PreferenceUtil.getBoolean("decoded", false)) {
                             intent.putExtra("bind", "110080");
                             intent.setClass(getActivity(), SpeedSettingActivity.class);
                         } else {
@@ -3048,13 +3048,13 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onEventSkinChange(SkinBean skinBean) {}
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.log("dev CarManagerOneFrgm", "onPause");
+        Logger.log("dev CarManagerOneFrgm", "onPause");
     }
 
     @Override
@@ -3133,7 +3133,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     public void surfaceDestroyed(SurfaceHolder holder) {}
 
     public byte[] buildLockPacket(int state) {
-        Logger2.log("CAR_STATE_LOCK_CAR_SUCCESS", state + "----");
+        Logger.log("CAR_STATE_LOCK_CAR_SUCCESS", state + "----");
         MainFragmentAty.isScanning = true;
         byte[] packet = new byte[20];
         packet[0] = (byte) 0xAA;

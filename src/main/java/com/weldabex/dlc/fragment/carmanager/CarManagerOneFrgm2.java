@@ -39,13 +39,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.hubert.guide.model.a;
+import com.app.hubert.guide.model.GuidePage;
 import com.bumptech.glide.f;
 import com.clj.fastble.data.BleDevice;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.hjq.permissions.l;
+import com.hjq.permissions.XXPermissions;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.activity.F22TipActivity;
@@ -120,18 +120,20 @@ import unnamed.DeviceTypeEvent;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtil;
-import unnamed.EventBus;
-import unnamed.GuideHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import unnamed.HomeDataAdapter;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
 import unnamed.LockDialog;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NumberParser;
-import unnamed.PermissionCallback;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.hjq.permissions.OnPermissionCallback;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
@@ -244,13 +246,13 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         @Override
         public void run() {
             handler.removeCallbacks(CarManagerOneFrgm2.this.showF22Runnable);
-            if (!SpUtils.getBoolean("isShowF22" + MainFragmentAty.bleAddress2, true)) {
+            if (!PreferenceUtil.getBoolean("isShowF22" + MainFragmentAty.bleAddress2, true)) {
                 return;
             }
             new StringBuilder().append("  runnableShowF22  MainFragmentAty.DeviceName: ").append(MainFragmentAty.checkVersionKey);
             String checkVersionKey = MainFragmentAty.checkVersionKey;
             if (checkVersionKey != null && checkVersionKey.contains("F22")) {
-                SpUtils.putBoolean("show_guide3", true);
+                PreferenceUtil.commitBoolean("show_guide3", true);
                 Intent intent = new Intent(getActivity(), F22TipActivity.class);
                 getActivity().startActivity(intent);
             }
@@ -269,8 +271,8 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageEvent event) {
         if ("lock".equals(event.getMsg()) && !MainFragmentAty.isScanning) {
-            new StringBuilder().append("disposeData: 1---").append(SpUtils.getBoolean("Automatically_unlock", false));
-            if (SpUtils.getBoolean("Automatically_unlock", false)) {
+            new StringBuilder().append("disposeData: 1---").append(PreferenceUtil.getBoolean("Automatically_unlock", false));
+            if (PreferenceUtil.getBoolean("Automatically_unlock", false)) {
                 BleService service = MainFragmentAty.bleService;
                 if (service != null) {
                     service.enqueueData(encryptLockCommand(buildUnlockCommand()));
@@ -319,14 +321,14 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         List<TroubleCodeTwoBean.DataDTO> troubleCodes = MainFragmentAty.troubleCodes;
         if (troubleCodes != null) {
             for (TroubleCodeTwoBean.DataDTO dataDTO : troubleCodes) {
-                if (SpUtils.getString("language", "").contains("zh")) {
+                if (PreferenceUtil.getString("language", "").contains("zh")) {
                     troubleCodeTexts.put(dataDTO.getCode(), dataDTO.getZhCn());
                     continue;
                 }
                 troubleCodeTexts.put(dataDTO.getCode(), dataDTO.getEn());
             }
         }
-        String carType = SpUtils.getString("car_type", "1");
+        String carType = PreferenceUtil.getString("car_type", "1");
         String connectedDeviceName = ChannelUtil.getChannel(getActivity());
         if (connectedDeviceName != null && (connectedDeviceName.equals(MainFragmentAty.knownModelA) || connectedDeviceName.equals(MainFragmentAty.knownModelB))) {
             carType = "2";
@@ -451,13 +453,13 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         // upload each fault code only once
         if (errorCode != 0 && !shownErrorCodes.containsKey("" + errorCode)) {
             shownErrorCodes.put("" + errorCode, errorText);
-            uploadTroubleReport("" + errorCode, errorText + SpUtils.getString("error_code_byte", ""));
+            uploadTroubleReport("" + errorCode, errorText + PreferenceUtil.getString("error_code_byte", ""));
         }
 
-        String deviceName = SpUtils.getString("key_equipment_name", "");
+        String deviceName = PreferenceUtil.getString("key_equipment_name", "");
         new StringBuilder().append(" aaaaaaaaaaaaaaa   Event: deviceName: ").append(deviceName);
-        if (!deviceName.equals(MainFragmentAty.bleService.connectedDevice.d()) && !deviceName.isEmpty()) {
-            String firmwareName = SpUtils.getString("key_firmware_name", "");
+        if (!deviceName.equals(MainFragmentAty.bleService.connectedDevice.getName()) && !deviceName.isEmpty()) {
+            String firmwareName = PreferenceUtil.getString("key_firmware_name", "");
             if (canPromptFirmware && firmwareName != null && !firmwareName.isEmpty()) {
                 canPromptFirmware = false;
                 ((MainFragmentAty) getActivity()).loadVehicleList(firmwareName, deviceName);
@@ -467,12 +469,12 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
 
         if (TextUtils.isEmpty(deviceName)) {
-            String strName = SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin));
+            String strName = PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin));
             new StringBuilder().append(" bbbbbbbbbbbb   Event: strName: ").append(strName);
             if (strName.contains("--")) {
-                binding.nameText2.setText(SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin)).split("--")[0]);
+                binding.nameText2.setText(PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin)).split("--")[0]);
             } else {
-                binding.nameText2.setText(SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin)));
+                binding.nameText2.setText(PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin)));
             }
         } else {
             new StringBuilder().append(" cccccccccccccccccc   Event: deviceName: ").append(deviceName);
@@ -527,7 +529,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
 
         if (!TextUtils.isEmpty(deviceBleBean.getTemperature())) {
-            if (SpUtils.getString("unitTemp", "℃").equals("℃")) {
+            if (PreferenceUtil.getString("unitTemp", "℃").equals("℃")) {
                 homeDataAdapter.setItemValue(3, "" + Float.parseFloat(deviceBleBean.getTemperature()));
                 binding.mbTempText.setText(Float.parseFloat(deviceBleBean.getTemperature()) + "℃");
             } else {
@@ -538,7 +540,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
 
         totalMileage = deviceBleBean.getTotalMile();
 
-        if (StringUtils.isNumeric(deviceBleBean.getSpeed()) && NumberParser.parseFloat(deviceBleBean.getSpeed()) >= 0.0F) {
+        if (StringUtil.isNumeric(deviceBleBean.getSpeed()) && NumberParser.parseFloat(deviceBleBean.getSpeed()) >= 0.0F) {
             if (useNewPanel) {
                 binding.newPanelView.setSpeed((float) (Math.round((double) (NumberParser.parseFloat(deviceBleBean.getSpeed()) * 100.0F)) / 100.0));
             } else {
@@ -607,14 +609,14 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 }
                 String result = BatteryUtil.calculateBattery("" + battery, deviceBleBean.getCurrent());
                 if (!TextUtils.isEmpty(result)) {
-                    battery = StringUtils.parseInt(result);
+                    battery = StringUtil.str2Int(result);
                 }
                 new StringBuilder().append("Event: battery：").append(battery);
                 setBatteryLevel(battery);
             } else {
                 List<Double> doubleValues = (List) WheelState.getInstance().getDoubleListValues().get(20000);
                 List<Double> doubleValues1 = (List) WheelState.getInstance().getDoubleListValues().get(20001);
-                String getBmsCom = SpUtils.getString("battery_pack", "");
+                String getBmsCom = PreferenceUtil.getString("battery_pack", "");
                 if (doubleValues != null && doubleValues.size() >= 7 && doubleValues1 != null && doubleValues1.size() >= 7) {
                     double v1 = new BigDecimal(doubleValues.get(2).isNaN() ? 0.0 : doubleValues.get(2).doubleValue())
                             .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -712,7 +714,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         homeDataAdapter.setItemValue(12, deviceBleBean.getTotalEnergy());
         homeDataAdapter.setItemValue(13, "" + ThemeUtils.parseNumber(deviceBleBean.getAvgEnergy()));
 
-        String temp = SpUtils.getString("unitTemp", "℃");
+        String temp = PreferenceUtil.getString("unitTemp", "℃");
         if (MainFragmentAty.hasBms) {
             if (MainFragmentAty.batteryPackNum == 2) {
                 if (temp.equals("℃")) {
@@ -790,7 +792,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
      * Fills bytes 10-15 of a lock command with random digits and their check digits.
      */
     private byte[] encryptLockCommand(byte[] command) {
-        String lockKey = SpUtils.getString("two_lock_encrypt", "");
+        String lockKey = PreferenceUtil.getString("two_lock_encrypt", "");
         new StringBuilder().append("lockmi").append(lockKey);
         boolean isDefaultKey = "".equals(lockKey);
         int firstKey = 1;
@@ -864,7 +866,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     fetchLockStatus(MainFragmentAty.firmwareVersion);
                 } else {
                     // offline: query the lock state from the vehicle
-                    SpUtils.putBoolean("shield", true);
+                    PreferenceUtil.commitBoolean("shield", true);
                     MainFragmentAty.isMetricUnit = false;
                     MainFragmentAty.bleService.enqueueData(buildQueryCommand());
                 }
@@ -883,7 +885,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 LockStatusBean.LockStatus data = lockStatusBean.getData();
                 MainFragmentAty.lockStatus = data;
                 int status = data.getStatus();
-                SpUtils.putBoolean("shield", false);
+                PreferenceUtil.commitBoolean("shield", false);
                 if (status == 1 || status == 2 || status == 3) {
                     if (status == 1 || status == 3) {
                         sendLockSequence(data.getSerialNumber(), data.getLockpwd());
@@ -927,7 +929,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     private void uploadTroubleReport(String errorCode, String errorText) {
         CommonRequest.postUploadTrouble(MainFragmentAty.bleDeviceName, errorCode, deviceBleBean.getSpeed(), deviceBleBean.getVoltage(),
                 deviceBleBean.getCurrent(), deviceBleBean.getElectricalTemperature(), deviceBleBean.getTemperature(),
-                SpUtils.getString("key_firmware_name", ""), String.valueOf(MainFragmentAty.deviceTypeCode));
+                PreferenceUtil.getString("key_firmware_name", ""), String.valueOf(MainFragmentAty.deviceTypeCode));
     }
 
     private void setBatteryLevel(int battery) {
@@ -936,7 +938,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         } else {
             binding.panelView.setBrush(battery);
         }
-        SpUtils.putString("power", "" + battery);
+        PreferenceUtil.commitString("power", "" + battery);
         MachineConfigBean.DataBean machineConfig = MainFragmentAty.machineConfig2;
         byte rightStatus = 0;
         if (machineConfig != null && machineConfig.getDual_battery() != null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")) {
@@ -966,9 +968,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             }
             // bit 2 marks a charging pack
             if ((leftStatus & 4) > 0) {
-                binding.batteryText.setTextColor(getResources().getColor(AppResources.Colors.holo_green_light));
+                binding.batteryText.setTextColor(getResources().getColor(AppResources.Color2.holo_green_light));
             } else {
-                binding.batteryText.setTextColor(getResources().getColor(AppResources.Colors.color_30_2c));
+                binding.batteryText.setTextColor(getResources().getColor(AppResources.Color2.color_30_2c));
             }
             binding.batteryText.setText((float) leftPercent + "%");
             binding.batteryProgressA.setProgress((int) leftPercent);
@@ -985,9 +987,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             binding.batteryProgressB.setProgress((int) rightPercent);
             binding.batteryTextB.setText((float) rightPercent + "%");
             if ((rightStatus & 4) > 0) {
-                binding.batteryTextB.setTextColor(getResources().getColor(AppResources.Colors.holo_green_light));
+                binding.batteryTextB.setTextColor(getResources().getColor(AppResources.Color2.holo_green_light));
             } else {
-                binding.batteryTextB.setTextColor(getResources().getColor(AppResources.Colors.color_30_2c));
+                binding.batteryTextB.setTextColor(getResources().getColor(AppResources.Color2.color_30_2c));
             }
         } else {
             binding.batteryLayout.setVisibility(View.VISIBLE);
@@ -995,7 +997,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             binding.batteryLabel.setVisibility(View.VISIBLE);
             binding.batteryText.setText((float) battery + "%");
             binding.batteryProgress.setProgress(battery);
-            binding.batteryText.setTextColor(getResources().getColor(AppResources.Colors.color_19));
+            binding.batteryText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
             binding.dualBatteryLayout.setVisibility(View.GONE);
             binding.dualBatteryLabelA.setVisibility(View.GONE);
             binding.dualBatteryLabelB.setVisibility(View.GONE);
@@ -1020,7 +1022,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
 
     private void updateCarTypeViews() {
         String connectedDeviceName = ChannelUtil.getChannel(getActivity());
-        String carType = SpUtils.getString("car_type", "1");
+        String carType = PreferenceUtil.getString("car_type", "1");
         if (connectedDeviceName.equals(MainFragmentAty.knownModelA) || connectedDeviceName.equals(MainFragmentAty.knownModelB)) {
             carType = "2";
         }
@@ -1158,11 +1160,11 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
      * @param errorMsg error msg
      */
     private void showFaultDialog(int errorCode, String errorMsg) {
-        long lastShownTime = SpUtils.getLong("UPDATE_DATE", 0L);
+        long lastShownTime = PreferenceUtil.getLong("UPDATE_DATE", 0L);
         if (faultDialog != null && !TextUtils.isEmpty(errorMsg) && Calendar.getInstance().getTime().getTime() - lastShownTime >= 7200000L
                 && !faultDialog.isShowing()) {
             faultDialog.setOnConfirmListener(() -> showFaultDetail(errorCode));
-            SpUtils.putLong("UPDATE_DATE", Calendar.getInstance().getTime().getTime());
+            PreferenceUtil.commitLong("UPDATE_DATE", Calendar.getInstance().getTime().getTime());
             faultDialog.show();
             faultDialog.setTitle(getString(AppResources.StringIds.fault_information));
             faultDialog.setMessage(errorMsg);
@@ -1189,7 +1191,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             homeDataList.add(new HomeDataBean(0, getStringSafe(AppResources.StringIds.power), "-", "W", true));
             homeDataList.add(new HomeDataBean(1, getStringSafe(AppResources.StringIds.voltage), "-", "V", true));
             homeDataList.add(new HomeDataBean(2, getStringSafe(AppResources.StringIds.current), "-", "A", true));
-            String temp = SpUtils.getString("unitTemp", "℃");
+            String temp = PreferenceUtil.getString("unitTemp", "℃");
             if (temp.equals("℃")) {
                 homeDataList.add(new HomeDataBean(3, getStringSafe(AppResources.StringIds.motherboardTemperature), "-", "℃", true));
             } else {
@@ -1234,9 +1236,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
         String newData;
         if (!device.equals(MainFragmentAty.knownModelA) && !device.equals(MainFragmentAty.knownModelB)) {
-            newData = SpUtils.getString("key_home_data", "");
+            newData = PreferenceUtil.getString("key_home_data", "");
         } else {
-            newData = SpUtils.getString("key_home_data2", "");
+            newData = PreferenceUtil.getString("key_home_data2", "");
         }
         if (newData.isEmpty()) {
             newData = "1-2-3-4";
@@ -1291,14 +1293,14 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
      */
     private void applyThemeColors() {
         ThemeUtils.applyButtonStyle(binding.lockStateText,
-                getResources().getColor(AppResources.Colors.color_hh),
-                getResources().getColor(AppResources.Colors.login_commit_pressed2),
-                getResources().getColor(AppResources.Colors.vFF9D9A)
+                getResources().getColor(AppResources.Color2.color_hh),
+                getResources().getColor(AppResources.Color2.login_commit_pressed2),
+                getResources().getColor(AppResources.Color2.vFF9D9A)
         );
         ThemeUtils.applyButtonStyle(binding.timeText,
-                getResources().getColor(AppResources.Colors.color_hh),
-                getResources().getColor(AppResources.Colors.login_commit_pressed2),
-                getResources().getColor(AppResources.Colors.vFF9D9A)
+                getResources().getColor(AppResources.Color2.color_hh),
+                getResources().getColor(AppResources.Color2.login_commit_pressed2),
+                getResources().getColor(AppResources.Color2.vFF9D9A)
         );
         switch (ThemeUtils.getThemeType()) {
             case 0:
@@ -1350,7 +1352,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     String msgStr = getString(AppResources.StringIds.speed_setting_content);
                     List<Integer> start = new ArrayList<>();
                     List<Integer> end = new ArrayList<>();
-                    String lanA = SpUtils.getString("language", "zh_CN");
+                    String lanA = PreferenceUtil.getString("language", "zh_CN");
                     if (lanA.contains("zh")) {
                         start.add(8);
                         start.add(17);
@@ -1477,7 +1479,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 startActivity(intent);
                 break;
             case 17:
-                String phone = SpUtils.getString("service_phone", "");
+                String phone = PreferenceUtil.getString("service_phone", "");
                 if (TextUtils.equals("right", (String) msg.obj)) {
                     if (!phone.equals("")) {
                         Intent p1Intent = new Intent("android.intent.action.DIAL");
@@ -1664,7 +1666,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 }
                 // falls through
             case -425:
-                SpUtils.putBoolean("shield", true);
+                PreferenceUtil.commitBoolean("shield", true);
                 MainFragmentAty.isMetricUnit = false;
                 MainFragmentAty.bleService.enqueueData(buildQueryCommand());
                 break;
@@ -1714,7 +1716,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     private void loadVehicleInfo(String deviceName, String vehicleType) {
         BleService service = MainFragmentAty.bleService;
         if (service != null && service.connectedDevice != null) {
-            String vehicleName = "KS-" + MainFragmentAty.bleService.connectedDevice.d().split("-")[1];
+            String vehicleName = "KS-" + MainFragmentAty.bleService.connectedDevice.getName().split("-")[1];
             HttpClient.getInstance().vehicleList2(vehicleName, vehicleType).subscribe(new ProgressSubscriber<AllVehiclesTwoBean2>() {
                 @Override
                 public void onNext(AllVehiclesTwoBean2 allVehiclesTwoBean) {
@@ -1722,9 +1724,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     if (allVehiclesTwoBean != null) {
                         BleService bleService = MainFragmentAty.bleService;
                         if (bleService != null && bleService.connectedDevice != null) {
-                            String name = MainFragmentAty.bleService.connectedDevice.d().split("-")[0] + "-"
-                                    + MainFragmentAty.bleService.connectedDevice.d().split("-")[1];
-                            SpUtils.putString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean.getData().get(0)));
+                            String name = MainFragmentAty.bleService.connectedDevice.getName().split("-")[0] + "-"
+                                    + MainFragmentAty.bleService.connectedDevice.getName().split("-")[1];
+                            PreferenceUtil.commitString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean.getData().get(0)));
                         }
                     }
                 }
@@ -1797,22 +1799,22 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 if (isOperationBlocked()) {
                     return;
@@ -1865,32 +1867,32 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 // horn
                 if (ThemeUtils.getThemeType() != 0) {
                     if (ThemeUtils.getThemeType() == 1) {
-                        ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_icon_horn));
+                        ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.home_icon_horn));
                     } else {
-                        ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.icon_home_voice_pink));
+                        ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.icon_home_voice_pink));
                     }
                 } else {
-                    ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_icon_horn));
+                    ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.home_icon_horn));
                 }
                 if (isOperationBlocked()) return;
                 commandBytes = new byte[20];
@@ -1914,22 +1916,22 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 if (isOperationBlocked()) return;
                 int mode = deviceBleBean.getBluemode();
@@ -1959,22 +1961,22 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 int mode = deviceBleBean.getBluemode();
                 String connectedDeviceName = ChannelUtil.getChannel(getActivity());
@@ -2020,22 +2022,22 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 if (isOperationBlocked()) return;
                 int themeType = ThemeUtils.getThemeType();
@@ -2065,22 +2067,22 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void onClick(View v) {
                 binding.lockImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.suonaImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage2.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.switchImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.lightImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+                binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
 
                 binding.basketImage.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+                binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
 
                 if (isOperationBlocked()) return;
                 DialogUtils.showBasketDialog(
@@ -2130,17 +2132,17 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
                 }
                 if (EasyPermissions.hasPermissions(getContext(), permissions)) {
-                    if (!SpUtils.getBoolean("logined", false)) {
+                    if (!PreferenceUtil.getBoolean("logined", false)) {
                         ToastUtils.show(getString(AppResources.StringIds.unlogin));
                     } else {
                         startActivityWithTransition(TravelingTrackAtyEn.class);
                     }
                 } else {
-                    l.Y(getActivity()).p(permissions).r(new PermissionCallback() {
+                    XXPermissions.with(getActivity()).permission(permissions).request(new OnPermissionCallback() {
                         @Override
-                        public void onPermissionResult(List<String> permissions, boolean isAllGranted) {
+                        public void onGranted(List<String> permissions, boolean isAllGranted) {
                             if (isAllGranted) {
-                                if (!SpUtils.getBoolean("logined", false)) {
+                                if (!PreferenceUtil.getBoolean("logined", false)) {
                                     ToastUtils.show(getString(AppResources.StringIds.unlogin));
                                 } else {
                                     startActivityWithTransition(TravelingTrackAtyEn.class);
@@ -2244,20 +2246,20 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     }
 
     private void showGuide() {
-        if (SpUtils.getBoolean("show_guide3", false)) {
+        if (PreferenceUtil.getBoolean("show_guide3", false)) {
             handler.postDelayed(showF22Runnable, 1000L);
         }
-        GuideHelper.with(this)
-                .setTag("guide1")
-                .setLayer(1)
-                .addComponent(a.D()
-                        .g(binding.homeLayout)
-                        .I(
+        NewbieGuide.with(this)
+                .setLabel("guide1")
+                .setShowCounts(1)
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(binding.homeLayout)
+                        .setLayoutRes(
                                 AppResources.Layout.view_guide_home2,
                                 AppResources.Id.tv_next2
                         )
                 )
-                .setListener(new Frgm2GuideStepListener(this))
+                .setOnGuideChangedListener(new Frgm2GuideStepListener(this))
                 .show();
     }
 
@@ -2295,7 +2297,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     }
 
     public byte[] buildLockStateCommand(int status) {
-        Logger2.write("CAR_STATE_LOCK_CAR_SUCCESS", status + "----");
+        Logger.write("CAR_STATE_LOCK_CAR_SUCCESS", status + "----");
         MainFragmentAty.isScanning = true;
         byte[] bVar = new byte[20];
         bVar[0] = -86; // header
@@ -2429,7 +2431,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             }
         } else {
             try {
-                new StringBuilder().append("initListener:  111  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(SpUtils.getString("car_img", ""));
+                new StringBuilder().append("initListener:  111  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(PreferenceUtil.getString("car_img", ""));
                 com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
             } catch (Exception e) {
                 new StringBuilder().append("232323  e: ").append(e.getMessage());
@@ -2488,7 +2490,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView iconSDV = (SimpleDraweeView) window.findViewById(AppResources.Id.iconSDV);
         TextView textTV = (TextView) window.findViewById(AppResources.Id.contentTV);
-        ImageLoader2.load(iconSDV, DrawableUtil.getDrawable(drawable));
+        ImageLoader2.load(iconSDV, DrawableUtil.fromResource(drawable));
         if (!TextUtils.isEmpty(text)) {
             textTV.setText(text);
         }
@@ -2523,13 +2525,13 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         BleService service = MainFragmentAty.bleService;
         if (service != null) {
             BleDevice connectedDevice = service.connectedDevice;
-            if (connectedDevice != null && connectedDevice.d() != null) {
-                if (MainFragmentAty.bleService.connectedDevice.d().split("-").length < 2) {
+            if (connectedDevice != null && connectedDevice.getName() != null) {
+                if (MainFragmentAty.bleService.connectedDevice.getName().split("-").length < 2) {
                     return;
                 }
-                String[] nameParts = MainFragmentAty.bleService.connectedDevice.d().split("-");
-                String deviceName = nameParts[0] + "-" + MainFragmentAty.bleService.connectedDevice.d().split("-")[1];
-                String vehicleJson = SpUtils.getString(deviceName + "AllVehiclesTwoBean", "");
+                String[] nameParts = MainFragmentAty.bleService.connectedDevice.getName().split("-");
+                String deviceName = nameParts[0] + "-" + MainFragmentAty.bleService.connectedDevice.getName().split("-")[1];
+                String vehicleJson = PreferenceUtil.getString(deviceName + "AllVehiclesTwoBean", "");
                 if (!vehicleJson.isEmpty()) {
                     AllVehiclesTwoBean2.DataDTO dataDTO = new Gson().fromJson(vehicleJson, AllVehiclesTwoBean2.DataDTO.class);
                     MainFragmentAty.selectedVehicle = dataDTO;
@@ -2561,7 +2563,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                                     } else {
                                         try {
                                             new StringBuilder().append("initListener:  bbbbbbbbbbbbbbb  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：")
-                                                    .append(SpUtils.getString("car_img", ""));
+                                                    .append(PreferenceUtil.getString("car_img", ""));
                                             com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
                                         } catch (Exception e) {
                                             new StringBuilder().append(" 55   e: ").append(e.getMessage());
@@ -2611,7 +2613,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     }
 
     public byte[] buildUnlockCommand() {
-        Logger2.write("CAR_STATE_LOCK_CAR_SUCCESS", "--unlockCar_one--");
+        Logger.write("CAR_STATE_LOCK_CAR_SUCCESS", "--unlockCar_one--");
         MainFragmentAty.isScanning = true;
         commandBytes = new byte[20];
         commandBytes[0] = -86; // 消息头
@@ -2641,7 +2643,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             homeDataList.add(new HomeDataBean(0, getStringSafe(AppResources.StringIds.power), "-", "W", true));
             homeDataList.add(new HomeDataBean(1, getStringSafe(AppResources.StringIds.voltage), "-", "V", true));
             homeDataList.add(new HomeDataBean(2, getStringSafe(AppResources.StringIds.current), "-", "A", true));
-            String temp = SpUtils.getString("unitTemp", "℃");
+            String temp = PreferenceUtil.getString("unitTemp", "℃");
             if (temp.equals("℃")) {
                 homeDataList.add(new HomeDataBean(3, getStringSafe(AppResources.StringIds.motherboardTemperature), "-", "℃", true));
             } else {
@@ -2686,9 +2688,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
         String newData;
         if (!device.equals(MainFragmentAty.knownModelA) && !device.equals(MainFragmentAty.knownModelB)) {
-            newData = SpUtils.getString("key_home_data", "");
+            newData = PreferenceUtil.getString("key_home_data", "");
         } else {
-            newData = SpUtils.getString("key_home_data2", "");
+            newData = PreferenceUtil.getString("key_home_data2", "");
         }
         if (newData.isEmpty()) {
             newData = "1-2-3-4";
@@ -2772,7 +2774,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             }
         } else {
             try {
-                new StringBuilder().append("initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(SpUtils.getString("car_img", ""));
+                new StringBuilder().append("initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(PreferenceUtil.getString("car_img", ""));
                 com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
             } catch (Exception e) {
                 new StringBuilder().append("333  e: ").append(e.getMessage());
@@ -2802,7 +2804,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     }
                     if (permissions == null || permissions.length == 0) {
                         permissionRetryCount = 0;
-                        Logger2.write("initDashboard", "" + String.valueOf(camera));
+                        Logger.write("initDashboard", "" + String.valueOf(camera));
                         return;
                     }
                     if (permissionRetryCount > 3) {
@@ -2909,17 +2911,17 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         binding = (FrgmCarOne2Binding) DataBindingUtil.inflate(inflater, AppResources.Layout.frgm_car_one2, container, false);
         faultDialog = new TipDialog(activity, true);
         binding.lightImage2.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-        binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+        binding.lightImage2.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
         binding.basketImage.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-        binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+        binding.basketImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
         binding.lockImage.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_y_item_bg));
-        binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.white));
+        binding.lockImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.white));
         binding.suonaImage.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-        binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+        binding.suonaImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
         binding.lightImage.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-        binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+        binding.lightImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
         binding.switchImage.setBackground(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_w20));
-        binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Colors.yellow));
+        binding.switchImage.setColorFilter(getActivity().getResources().getColor(AppResources.Color2.yellow));
         updateCarTypeViews();
         return binding.getRoot();
     }
@@ -2956,8 +2958,8 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     if (isOperationBlocked()) return;
                     CommonRequest.statisticalFunction("时速设置", "设置", "0");
                     Intent intent = new Intent();
-                    if (SpUtils.getBoolean("logined", false)) {
-                        if (SpUtils.getBoolean("decoded", false)) {
+                    if (PreferenceUtil.getBoolean("logined", false)) {
+                        if (PreferenceUtil.getBoolean("decoded", false)) {
                             intent.putExtra("bind", "110080");
                             intent.setClass(getActivity(), SpeedSettingActivity.class);
                         } else {
@@ -3013,7 +3015,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.write(TAG, "onPause");
+        Logger.write(TAG, "onPause");
     }
 
     @Override
@@ -3033,17 +3035,17 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         super.onResume();
         if (ThemeUtils.getThemeType() != 0) {
             if (ThemeUtils.getThemeType() == 1) {
-                binding.lockedText.setTextColor(ContextCompat.getColor(getActivity(), AppResources.Colors.login_commit_pressed2));
-                ImageLoader2.load(binding.lockIconImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_btn_lock2));
-                ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_icon_horn));
+                binding.lockedText.setTextColor(ContextCompat.getColor(getActivity(), AppResources.Color2.login_commit_pressed2));
+                ImageLoader2.load(binding.lockIconImage, DrawableUtil.fromResource(AppResources.Drawable2.home_btn_lock2));
+                ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.home_icon_horn));
             } else {
-                ImageLoader2.load(binding.lockIconImage, DrawableUtil.getDrawable(AppResources.Drawable2.icon_home_lock_pink));
-                binding.lockedText.setTextColor(ContextCompat.getColor(getActivity(), AppResources.Colors.login_commit_pressed_pink));
-                ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.icon_home_voice_pink));
+                ImageLoader2.load(binding.lockIconImage, DrawableUtil.fromResource(AppResources.Drawable2.icon_home_lock_pink));
+                binding.lockedText.setTextColor(ContextCompat.getColor(getActivity(), AppResources.Color2.login_commit_pressed_pink));
+                ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.icon_home_voice_pink));
             }
         } else {
-            ImageLoader2.load(binding.lockIconImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_btn_lock2));
-            ImageLoader2.load(binding.hornImage, DrawableUtil.getDrawable(AppResources.Drawable2.home_icon_horn));
+            ImageLoader2.load(binding.lockIconImage, DrawableUtil.fromResource(AppResources.Drawable2.home_btn_lock2));
+            ImageLoader2.load(binding.hornImage, DrawableUtil.fromResource(AppResources.Drawable2.home_icon_horn));
         }
     }
 
@@ -3171,7 +3173,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
     }
 
-    class Frgm2GuideStepListener implements GuideHelper.OnGuideListener {
+    class Frgm2GuideStepListener implements OnGuideChangedListener {
         WeakReference<CarManagerOneFrgm2> frgm2WeakReference;
 
         public Frgm2GuideStepListener(CarManagerOneFrgm2 carManagerOneFrgm2) {
@@ -3179,15 +3181,11 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         }
 
         @Override
-        public void onNext() {
+        public void onShowed(Controller controller) {
         }
 
         @Override
-        public void onBack(boolean isPrevious) {
-        }
-
-        @Override
-        public void onRemove() {
+        public void onRemoved(Controller controller) {
             isGuideEnabled = false;
             CarManagerOneFrgm2 carManagerOneFrgm2 = frgm2WeakReference.get();
             if (carManagerOneFrgm2 != null) {

@@ -42,22 +42,22 @@ import java.util.LinkedList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ChartDataSet;
-import unnamed.ChartValueListener;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import unnamed.AppDatabase;
-import unnamed.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ChannelUtil;
-import unnamed.LineChartData;
-import unnamed.Logger2;
+import com.github.mikephil.charting.data.LineData;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.TitleAdapter;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.NumberParser;
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chart page for recorded device data. selectedType (1..9) picks which of the nine entry lists is
@@ -162,7 +162,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceInfoModel mModel) {
         // The header is refreshed even when the model is null.
-        binding.mainTitleView.setName(SpUtils.getString("key_equipment_name", "") + "-" + SpUtils.getString("nick_name", getString(R.string.unlogin)));
+        binding.mainTitleView.setName(PreferenceUtil.getString("key_equipment_name", "") + "-" + PreferenceUtil.getString("nick_name", getString(R.string.unlogin)));
         if (mModel == null) return;
         // Points that arrive while showChart is replacing the set are skipped, not added to a set
         // about to be removed.
@@ -211,43 +211,43 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      */
     final void showChart(ArrayList<Entry> entries) {
         chartReady = false;
-        LineChartData lineChartData = (LineChartData) binding.lineChart.getData();
+        LineData lineChartData = (LineData) binding.lineChart.getData();
         if (lineChartData != null) {
             LineDataSet lineDataSet = new LineDataSet(entries, "");
-            lineDataSet.P0(true);
-            lineDataSet.e2(1f);
-            lineDataSet.Y(true);
-            lineDataSet.v2(false);
-            lineDataSet.w1(getResources().getColor(R.color.color_line));
-            lineDataSet.Y(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setColor(getResources().getColor(R.color.color_line));
+            lineDataSet.setDrawValues(false);
             // Opaque colors; the fill runs from the darker start color at the bottom to the
             // brighter end color at the top.
             int startColor2 = 0xFF13474A;
             int endColor2 = 0xFF00E1F0;
             int[] gradientColors = new int[]{startColor2, endColor2};
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, gradientColors); // 渐变方向：从下往上
-            lineDataSet.d2(gradientDrawable);
-            lineDataSet.x2(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置平滑曲线
+            lineDataSet.setFillDrawable(gradientDrawable);
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);//设置平滑曲线
             // The new set is added before the old one is removed, so the chart briefly holds both.
             // The UI-thread step drops the one before last, leaving only the newest.
-            lineChartData.a(lineDataSet);
-            lineChartData.E();
+            lineChartData.addDataSet(lineDataSet);
+            lineChartData.notifyDataChanged();
             if (getActivity() == null) return;
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // With a single set there is nothing older to remove.
-                    if (lineChartData.m() > 1) {
+                    if (lineChartData.getDataSetCount() > 1) {
                         // 移除上一个数据集
-                        lineChartData.G((ChartDataSet) lineChartData.k(lineChartData.m() - 2));
+                        lineChartData.removeDataSet((ILineDataSet) lineChartData.getDataSetByIndex(lineChartData.getDataSetCount() - 2));
                     }
-                    binding.lineChart.S();
+                    binding.lineChart.notifyDataSetChanged();
                     binding.lineChart.invalidate();
                     chartReady = true;
                 }
             });
         }
-        Logger2.log(logTag + "chart.getcount444", "----" + ((LineChartData) binding.lineChart.getData()).m());
+        Logger.log(logTag + "chart.getcount444", "----" + ((LineData) binding.lineChart.getData()).getDataSetCount());
     }
 
     /**
@@ -255,16 +255,16 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      * createLineDataSet is created first.
      */
     private void addChartPoint(float x, float y) {
-        LineChartData lineChartData = (LineChartData) binding.lineChart.getData();
-        ChartDataSet chartDataSet = (ChartDataSet) lineChartData.k(0);
+        LineData lineChartData = (LineData) binding.lineChart.getData();
+        ILineDataSet chartDataSet = (ILineDataSet) lineChartData.getDataSetByIndex(0);
         if (chartDataSet == null) {
             chartDataSet = createLineDataSet();
-            lineChartData.a(chartDataSet);
+            lineChartData.addDataSet(chartDataSet);
         }
         Entry entry = new Entry(x, y);
-        lineChartData.b(entry, 0);
-        lineChartData.E();
-        binding.lineChart.S();
+        lineChartData.addEntry(entry, 0);
+        lineChartData.notifyDataChanged();
+        binding.lineChart.notifyDataSetChanged();
         binding.lineChart.invalidate();
     }
 
@@ -279,15 +279,15 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         YAxis leftAxis = binding.lineChart.getAxisLeft();
         ThemeUtils.setChartColors(leftAxis, Color.parseColor("#666666"), Color.parseColor("#666666"), Color.parseColor("#FF9D9B"));
 
-        if (((LineChartData) binding.lineChart.getData()).m() > 0) {
-            Logger2.log("CarManagerThreeFrgm--------changeChartSkin", "1111111111111111111111111");
-            LineDataSet set1 = (LineDataSet) ((LineChartData) binding.lineChart.getData()).k(0);
+        if (((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
+            Logger.log("CarManagerThreeFrgm--------changeChartSkin", "1111111111111111111111111");
+            LineDataSet set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
             ThemeUtils.setChartColors(set1, Color.parseColor("#1B65B4"), Color.parseColor("#1C66B4"), Color.parseColor("#FF6D6D"));
         }
         LineDataSet set1;
-        Logger2.log("CarManagerThreeFrgm--------改变折线图线的阴影颜色", "1111111111111111111111");
-        if (binding.lineChart.getData() != null && ((LineChartData) binding.lineChart.getData()).m() > 0) {
-            set1 = (LineDataSet) ((LineChartData) binding.lineChart.getData()).k(0);
+        Logger.log("CarManagerThreeFrgm--------改变折线图线的阴影颜色", "1111111111111111111111");
+        if (binding.lineChart.getData() != null && ((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
             int currentTheme = ThemeUtils.getCurrentTheme();
             // All three known themes pick the same drawable; any other theme value leaves
             // fillDrawable as it was.
@@ -313,12 +313,12 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      */
     private LineDataSet createLineDataSet() {
         LineDataSet dataSet = new LineDataSet(null, "");
-        dataSet.Y(true);
-        dataSet.x2(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.v2(false);
-        dataSet.P0(true);
-        dataSet.e2(1f);
-        dataSet.e(YAxis.AxisDependency.LEFT);//设置在左边
+        dataSet.setDrawValues(true);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setLineWidth(1f);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);//设置在左边
         return dataSet;
     }
 
@@ -327,11 +327,11 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         super.onActivityCreated(savedInstanceState);
         // Registers only when not already registered, so running this again does not register
         // twice.
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         chartReady = false;
         // Order matters: the title list and its adapter exist before the chart, and initChart
-        // installs the empty LineChartData that showChart and addChartPoint read.
+        // installs the empty LineData that showChart and addChartPoint read.
         initTitleList();
         initChart();
 
@@ -400,7 +400,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      * Posts position 1 on the event bus; nothing else happens here.
      */
     private static void onRealTimeClick(View v) {
-        EventBus.f().o(new CurrentPosition(1));
+        EventBus.getDefault().post(new CurrentPosition(1));
     }
 
     @Override
@@ -417,8 +417,8 @@ public class CarManagerThreeFrgm extends BaseFrgm {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only if registered, mirroring the guarded register in onActivityCreated.
-        if (EventBus.f().m(this))
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -450,48 +450,48 @@ public class CarManagerThreeFrgm extends BaseFrgm {
 
         selectTypeAdapter = new SelectTypeAdapter(titles, context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        selectTypeAdapter.p1(titles);
+        selectTypeAdapter.setNewData(titles);
         binding.rvSelect.setAdapter(selectTypeAdapter);
         binding.rvSelect.setLayoutManager(linearLayoutManager);
-        selectTypeAdapter.t1((baseQuickAdapter, view, position) -> onTitleSelected(baseQuickAdapter, view, position));
+        selectTypeAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onTitleSelected(baseQuickAdapter, view, position));
     }
 
     private void initChart() {
         binding.lineChart.setDrawGridBackground(false);
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
         XAxis xAxis = binding.lineChart.getXAxis();
-        xAxis.k0(true);
-        xAxis.E0(XAxis.XAxisPosition.BOTTOM);//设置X轴在底部
-        xAxis.h(-1);
-        xAxis.i(12f);
-        xAxis.l0(false);
-        xAxis.n0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置X轴在底部
+        xAxis.setTextColor(-1);
+        xAxis.setTextSize(12f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLimitLinesBehindData(false);
 
         YAxis yAxis = binding.lineChart.getAxisLeft();
-        yAxis.k0(true);
-        yAxis.X0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);//设置Y轴的标签在图表外侧显示
-        yAxis.l0(true);
-        yAxis.h(getActivity().getColor(R.color.color_ce));
-        yAxis.i(12f);
-        binding.lineChart.getAxisRight().g(false);
-        binding.lineChart.getLegend().g(false);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);//设置Y轴的标签在图表外侧显示
+        yAxis.setDrawGridLines(true);
+        yAxis.setTextColor(getActivity().getColor(R.color.color_ce));
+        yAxis.setTextSize(12f);
+        binding.lineChart.getAxisRight().setEnabled(false);
+        binding.lineChart.getLegend().setEnabled(false);
         binding.lineChart.setPinchZoom(false);
         binding.lineChart.setDragEnabled(true);
         // An empty data object is set here so that showChart finds non-null data to add its set
         // to.
-        binding.lineChart.setData(new LineChartData());
+        binding.lineChart.setData(new LineData());
         binding.lineChart.invalidate();
-        binding.lineChart.setOnChartValueSelectedListener(new ChartValueListener() {
+        binding.lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 //do nothing
             }
 
             //点击每个折线点时的回调
             @Override
-            public void a(Entry e, Highlight h) {
-                if (e != null && e.a() != null) {
-                    ToastUtils.show(e.a().toString() + ":" + e.c());
+            public void onValueSelected(Entry e, Highlight h) {
+                if (e != null && e.getData() != null) {
+                    ToastUtils.show(e.getData().toString() + ":" + e.getY());
                 }
             }
         });
@@ -543,7 +543,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      * variant that checks them first.
      */
     private void loadChartData() {
-        Logger2.log("CarManagerThreeFrgm--------initChartData", "--" + "1111111111111");
+        Logger.log("CarManagerThreeFrgm--------initChartData", "--" + "1111111111111");
         LinkedList<DeviceInfoModel> mList;
         // The address without colons is the database key: "12:34:56:78:9A:BC" becomes
         // "123456789ABC".
@@ -606,7 +606,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                     break;
             }
             new StringBuilder().append("run: 去数据库读取数据 mList：").append(mList.size());
-            Logger2.log("CarManagerThreeFrgm--------size", "------" + mList.size());
+            Logger.log("CarManagerThreeFrgm--------size", "------" + mList.size());
             speedEntries.clear();
             powerEntries.clear();
             temperatureEntries.clear();
@@ -778,7 +778,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         if (titles == null) {
             titles = new LinkedList<>();
         }
-        String flavorName = ChannelUtil.getChannelName(getActivity());
+        String flavorName = ChannelUtil.getChannel(getActivity());
         // These two channels show only speed, kwh and voltage.
         if (flavorName.equals(MainFragmentAty.knownModelA) || flavorName.equals(MainFragmentAty.knownModelB)) {
             titles.add(new ModelDeviceInfoTitle(1, getString(R.string.speed), true));

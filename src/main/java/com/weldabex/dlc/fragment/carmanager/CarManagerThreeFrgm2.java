@@ -46,17 +46,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppDatabase;
 import unnamed.ChannelUtil;
-import unnamed.ChartDataSet;
-import unnamed.ChartValueListener;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
-import unnamed.Highlight;
-import unnamed.LineChartData;
-import unnamed.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.LineData;
+import unnamed.Logger;
 import unnamed.LocaleHelper;
 import unnamed.NumberParser;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleAdapter;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
@@ -242,26 +242,26 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
      */
     final void drawChart(final ArrayList<Entry> list) {
         ready = false;
-        LineChartData chartData = binding.lineChart.getData();
+        LineData chartData = binding.lineChart.getData();
         if (chartData != null) {
             LineDataSet dadSet = new LineDataSet(list, "");
 
-            dadSet.P0(true);
-            dadSet.e2(1F);
-            dadSet.Y(true);
-            dadSet.v2(false);
+            dadSet.setDrawFilled(true);
+            dadSet.setLineWidth(1F);
+            dadSet.setDrawValues(true);
+            dadSet.setDrawCircles(false);
 
-            dadSet.w1(getActivity().getColor(AppResources.Color2.color_line));
+            dadSet.setColor(getActivity().getColor(AppResources.Color2.color_line));
             //改变阴影区域颜色
-            dadSet.Y(false);
+            dadSet.setDrawValues(false);
             int[] shadeCorlor = {0xFF13474A, 0xFF00E1F0};
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                     shadeCorlor);
-            dadSet.d2(drawable);
-            dadSet.x2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dadSet.w1(AppResources.Color2.the_blue);
-            dadSet.P0(true);
-            dadSet.d2(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_tm));
+            dadSet.setFillDrawable(drawable);
+            dadSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dadSet.setColor(AppResources.Color2.the_blue);
+            dadSet.setDrawFilled(true);
+            dadSet.setFillDrawable(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_tm));
             chartData.addDataSet(dadSet);
             chartData.notifyDataChanged();
             // If the fragment has been detached, the old set stays and ready remains false, so
@@ -277,9 +277,9 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
                         // Example: after the add the count is 2, so index 0 (the previous set) is
                         // removed. The new set becomes index 0, which appendEntry and
                         // applyChartTheme read.
-                        chartData.removeDataSet((ChartDataSet) chartData.getDataSetByIndex(chartData.getDataSetCount() - 2));
+                        chartData.removeDataSet((ILineDataSet) chartData.getDataSetByIndex(chartData.getDataSetCount() - 2));
                     }
-                    binding.lineChart.S();
+                    binding.lineChart.notifyDataSetChanged();
                     binding.lineChart.invalidate();
                     ready = true;
                 }
@@ -287,7 +287,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         }
 
 
-        Logger2.log(TAG+"chart.getcount444","----"+((LineChartData)binding.lineChart.getData()).getDataSetCount());
+        Logger.log(TAG+"chart.getcount444","----"+((LineData)binding.lineChart.getData()).getDataSetCount());
 
 
 
@@ -299,9 +299,9 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
      */
     private void appendEntry(float x, float y) {
         // 获取当前图表的数据
-        LineChartData data = binding.lineChart.getData();
+        LineData data = binding.lineChart.getData();
 
-        ChartDataSet set = (ChartDataSet) data.getDataSetByIndex(0);
+        ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
         // 如果数据集为空，创建一个新的数据集
         if (set == null) {
             set = createLineDataSet();
@@ -314,7 +314,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         data.notifyDataChanged();
 
         // 更新图表
-        binding.lineChart.S();
+        binding.lineChart.notifyDataSetChanged();
         binding.lineChart.invalidate();
     }
 
@@ -339,7 +339,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         //===============改变折线图线颜色
         if (binding.lineChart.getData().getDataSetCount() > 0) {
 
-            Logger2.log(TAG+"changeChartSkin","1111111111111111111111111");
+            Logger.log(TAG+"changeChartSkin","1111111111111111111111111");
 
             ThemeUtils.setLineColors((LineDataSet) binding.lineChart.getData().getDataSetByIndex(0),
                     Color.parseColor("#00A9FF"),
@@ -349,7 +349,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         }
 
         //===============根据主题选择折线图下面的阴影图
-        Logger2.log(TAG+"改变折线图线的阴影颜色","1111111111111111111111");
+        Logger.log(TAG+"改变折线图线的阴影颜色","1111111111111111111111");
         if (binding.lineChart.getData() != null && binding.lineChart.getData().getDataSetCount() > 0) {
             LineDataSet lineDataSet = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
 
@@ -377,15 +377,15 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         // tied to the left axis, since initChart hides the right one. It uses CUBIC_BEZIER where
         // drawChart uses HORIZONTAL_BEZIER, so its curve looks different until the next drawChart.
         LineDataSet set = new LineDataSet(null, "");
-        set.Y(true);
-        set.x2(LineDataSet.Mode.CUBIC_BEZIER);
-        set.v2(false);
-        set.P0(true);
-        set.e2(1f);
-        set.w1(AppResources.Color2.the_blue);
-        set.P0(true);
-        set.d2(getResources().getDrawable(AppResources.Drawable2.btn_seylte_tm));
-        set.e(YAxis.AxisDependency.LEFT);
+        set.setDrawValues(true);
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setDrawCircles(false);
+        set.setDrawFilled(true);
+        set.setLineWidth(1f);
+        set.setColor(AppResources.Color2.the_blue);
+        set.setDrawFilled(true);
+        set.setFillDrawable(getResources().getDrawable(AppResources.Drawable2.btn_seylte_tm));
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         return set;
     }
 
@@ -432,63 +432,63 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
 
         titleAdapter = new SelectTypeAdapter(mList, activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        titleAdapter.p1(mList);
+        titleAdapter.setNewData(mList);
 
         binding.typeRecyclerView.setAdapter(titleAdapter);
         binding.typeRecyclerView.setLayoutManager(linearLayoutManager);
-        titleAdapter.t1((baseQuickAdapter, adapterView, i) -> onTypeItemClick(baseQuickAdapter, adapterView, i));
+        titleAdapter.setOnItemClickListener((baseQuickAdapter, adapterView, i) -> onTypeItemClick(baseQuickAdapter, adapterView, i));
     }
 
     /**
-     * Must run before any drawChart or appendEntry call: it installs the empty LineChartData both
+     * Must run before any drawChart or appendEntry call: it installs the empty LineData both
      * of them require. onActivityCreated calls it before starting the loading thread.
      */
     private void initChart() {
         // 关闭图表的网格背景
         binding.lineChart.setDrawGridBackground(false);
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
 
         // 设置X轴的样式
         XAxis xAxis = binding.lineChart.getXAxis();
-        xAxis.k0(false);
-        xAxis.E0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(Color.WHITE);  // 设置字体颜色为白色
-        xAxis.i(12f); // 设置字体大小
-        xAxis.l0(false);
-        xAxis.n0(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.WHITE);  // 设置字体颜色为白色
+        xAxis.setTextSize(12f); // 设置字体大小
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLimitLinesBehindData(false);
 
         // 设置左侧Y轴的样式
         YAxis yAxis = binding.lineChart.getAxisLeft();
-        yAxis.k0(true);
-        yAxis.X0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);  // 标签显示在图表外部
-        yAxis.l0(true);
-        yAxis.h(Color.BLACK);  // 字体颜色为黑色
-        yAxis.i(12f); // 设置字体大小
+        yAxis.setDrawAxisLine(true);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);  // 标签显示在图表外部
+        yAxis.setDrawGridLines(true);
+        yAxis.setTextColor(Color.BLACK);  // 字体颜色为黑色
+        yAxis.setTextSize(12f); // 设置字体大小
 
         // 隐藏右侧的Y轴
-        binding.lineChart.getAxisRight().g(false);
+        binding.lineChart.getAxisRight().setEnabled(false);
 
         // 关闭图例
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
 
         // 禁用双指缩放，允许拖动
         binding.lineChart.setPinchZoom(false);
         binding.lineChart.setDragEnabled(true);
 
         // 设置图表的默认数据
-        binding.lineChart.setData(new LineChartData());
+        binding.lineChart.setData(new LineData());
 
         // 刷新图表以应用新配置
         binding.lineChart.invalidate();
 
-        binding.lineChart.setOnChartValueSelectedListener(new ChartValueListener() {
+        binding.lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // Shows a toast only when the tapped entry carries a data object.
                 if (e != null) {
-                    Object val = e.a();
+                    Object val = e.getData();
                     if (val != null) {
-                        ToastUtils.show(val.toString() + ":" + e.c());
+                        ToastUtils.show(val.toString() + ":" + e.getY());
                     }
                 }
             }
@@ -521,7 +521,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
 
         }
         new StringBuilder().append("run: 去数据库读取数据 mList：").append(mList.size());
-        Logger2.log(TAG+"size","------"+ mList.size());
+        Logger.log(TAG+"size","------"+ mList.size());
         // All nine lists are cleared and refilled together, so every list has as many entries as
         // there are rows. Index i then names the same record in each metric.
         speedList.clear();
@@ -570,7 +570,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
 
         }
         new StringBuilder().append("run: 去数据库读取数据 mList：").append(mList.size());
-        Logger2.log(TAG+"size","------"+ mList.size());
+        Logger.log(TAG+"size","------"+ mList.size());
         speedList.clear();
         powerList.clear();
         temperatureList.clear();
@@ -652,7 +652,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
     }
 
     private static void requestPositionUpdate(View view) {
-        EventBus.f().o(new CurrentPosition(1));
+        EventBus.getDefault().post(new CurrentPosition(1));
     }
 
     /**
@@ -751,8 +751,8 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceInfoModel deviceInfoModel) {
-        new StringBuilder().append("Event: deviceInfoModel：").append(new Gson().z(deviceInfoModel));
-        binding.titleBar.setName(SpUtils.getString("key_equipment_name", "") + "-" + SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin)));
+        new StringBuilder().append("Event: deviceInfoModel：").append(new Gson().toJson(deviceInfoModel));
+        binding.titleBar.setName(PreferenceUtil.getString("key_equipment_name", "") + "-" + PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin)));
         if (deviceInfoModel == null) {
             return;
         }
@@ -804,8 +804,8 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
     public  void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // register the event bus
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ready = false;
 
@@ -899,8 +899,8 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
     public void onDestroy() {
         super.onDestroy();
         // unregister the event bus
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -45,8 +45,8 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NumberParser;
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DateUtils;
 import unnamed.HomeDataAdapter;
 import unnamed.RealDataAdapter;
@@ -58,9 +58,8 @@ import unnamed.GlideImageLoader;
 import unnamed.WheelState;
 import unnamed.EnergyUtil;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 /******
  * 车辆页
  */
@@ -223,7 +222,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                     getResources().getDrawable(AppResources.Drawable2.icon_current), true));//电流
 
             //当前温度单位为摄氏度时
-            String unitTemp = SpUtils.getString("unitTemp", "℃");
+            String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
             // Any stored unit other than "℃" gives Fahrenheit labels.
             if (unitTemp.equals("℃")) {
                 realDataList.add(new RealDataBean(4, getStringSafe(AppResources.StringIds.motherboardTemperature), "-", "℃", 2,
@@ -285,7 +284,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             }
 
             //设置实时数据可选
-            String realDataKeys = SpUtils.getString("key_real_data", "");
+            String realDataKeys = PreferenceUtil.getString("key_real_data", "");
 
             List<RealDataBean> select = new ArrayList<>();
             List<RealDataBean> unselect = new ArrayList<>();
@@ -337,7 +336,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
         if (!MainFragmentAty.carImgUrl.isEmpty()) {
             new GlideImageLoader().loadObjectAvatar(getActivity(), MainFragmentAty.carImgUrl, binding.unicycleImg);
         } else {
-            new GlideImageLoader().loadObjectAvatar(getActivity(), SpUtils.getString("car_img", ""), binding.unicycleImg);
+            new GlideImageLoader().loadObjectAvatar(getActivity(), PreferenceUtil.getString("car_img", ""), binding.unicycleImg);
         }
     }
 
@@ -350,13 +349,13 @@ public class CarManagerTwoFrgm extends BaseFrgm {
         if (deviceBean == null) return;
         currentDevice = deviceBean;
         updateCarStatus(currentDevice);
-        String name = SpUtils.getString("key_equipment_name", "");
+        String name = PreferenceUtil.getString("key_equipment_name", "");
         // The title is "equipment-nick" when an equipment name is saved, and just the nick name
         // otherwise.
         if (TextUtils.isEmpty(name)) {
-            binding.mainTitleView.setName(SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin)));
+            binding.mainTitleView.setName(PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin)));
         } else {
-            binding.mainTitleView.setName(name + "-" + SpUtils.getString("nick_name", getString(AppResources.StringIds.unlogin)));
+            binding.mainTitleView.setName(name + "-" + PreferenceUtil.getString("nick_name", getString(AppResources.StringIds.unlogin)));
         }
     }
 
@@ -385,12 +384,12 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             averageSpeed = maxSpeed;
         }
 
-        String temperature = SpUtils.getString("temperature", "1");
+        String temperature = PreferenceUtil.getString("temperature", "1");
         String channel = ChannelUtil.getChannel(getActivity());
         carInfoList = new ArrayList();
         // Starts from the saved "power" value, falling back to the device kwh. The branches below
         // overwrite it.
-        String power = SpUtils.getString("power", bleDevice.getKwh());
+        String power = PreferenceUtil.getString("power", bleDevice.getKwh());
         try {
             if (channel.equals(MainFragmentAty.knownModelA) || channel.equals(MainFragmentAty.knownModelB)) {
                 wearDataBean.setElectricity(MainFragmentAty.batteryStringNum + "");
@@ -486,14 +485,14 @@ public class CarManagerTwoFrgm extends BaseFrgm {
 
                 String kwh = EnergyUtil.adjustByCurrent(battery + "", bleDevice.getCurrent());
                 if (!TextUtils.isEmpty(kwh)) {
-                    battery = StringUtils.toInt(kwh);
+                    battery = StringUtil.str2Int(kwh);
                 }
                 power = battery + "";
             } else {
                 // Pack values are read from WheelState lists keyed 20000 (left) and 20001 (right).
                 // Entry 2 is used, and both lists need at least 7 entries for this branch. A saved
                 // "battery_pack" of "1" picks a single pack; other values average the two.
-                String battery = SpUtils.getString("battery_pack", "");
+                String battery = PreferenceUtil.getString("battery_pack", "");
                 double bmsL = 0;
                 double bmsR = 0;
                 List<Double> doubleListL = WheelState.getInstance().getDoubleListValues().get(20000);
@@ -595,7 +594,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                         getString(AppResources.StringIds.electricalTemperature), (bleDevice.getMaxPower()) + "W", (bleDevice.getElectricalTemperature()) + "℃"));
             }
             // Any unit other than "km/h" is sent as "1".
-            if (SpUtils.getString("unit", "km/h").equals("km/h")) {
+            if (PreferenceUtil.getString("unit", "km/h").equals("km/h")) {
                 wearDataBean.setSpeedMileageUnit("0");
             } else {
                 wearDataBean.setSpeedMileageUnit("1");
@@ -619,10 +618,10 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             homeDataAdapter.setValue(4, ThemeUtils.formatSpeed(bleDevice.getMaxSpeed()), ThemeUtils.speedUnit());
             homeDataAdapter.setValue(5, ThemeUtils.formatSpeed(bleDevice.getAverageSpeed()), ThemeUtils.speedUnit());
 
-            String name = SpUtils.getString("key_equipment_name", "");
+            String name = PreferenceUtil.getString("key_equipment_name", "");
             binding.nameTv.setText(name);
 
-            String unitTemp = SpUtils.getString("unitTemp", "℃");
+            String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
 
             // Known models fill only tiles 0, 2 and 6, and the name field shows the channel
             // instead of the equipment name.
@@ -771,7 +770,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             realDataList.add(new RealDataBean(3, getStringSafe(AppResources.StringIds.current), "-", "A", 0,
                     getResources().getDrawable(AppResources.Drawable2.dian_liu_data), false));
 
-            String unitTemp = SpUtils.getString("unitTemp", "℃");
+            String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
             if (unitTemp.equals("℃")) {
                 realDataList.add(new RealDataBean(4, getStringSafe(AppResources.StringIds.motherboardTemperature), "-", "℃", 2,
                         getResources().getDrawable(AppResources.Drawable2.temp_data), false));
@@ -826,7 +825,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
         }
 
         //设置实时数据可选
-        String realDataKeys = SpUtils.getString("key_real_data", "");
+        String realDataKeys = PreferenceUtil.getString("key_real_data", "");
 
         List<RealDataBean> select = new ArrayList<>();
         List<RealDataBean> unselect = new ArrayList<>();
@@ -919,7 +918,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
         if (!MainFragmentAty.carImgUrl.isEmpty()) {
             new GlideImageLoader().loadObjectAvatar(getActivity(), MainFragmentAty.carImgUrl, binding.unicycleImg);
         } else {
-            new GlideImageLoader().loadObjectAvatar(getActivity(), SpUtils.getString("car_img", ""), binding.unicycleImg);
+            new GlideImageLoader().loadObjectAvatar(getActivity(), PreferenceUtil.getString("car_img", ""), binding.unicycleImg);
         }
 
         // The tile list is empty at this point; onResume fills it.

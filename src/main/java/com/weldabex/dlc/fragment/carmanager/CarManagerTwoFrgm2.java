@@ -41,8 +41,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BatteryCalculator;
@@ -52,8 +52,8 @@ import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.NumberParser;
 import unnamed.RealDataAdapter;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.WearControlManager;
 import unnamed.WheelState;
@@ -152,7 +152,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         }else {
             try {
                 Glide.with(getActivity())
-                        .load(SpUtils.getString("car_img","")).into(unicycleImage);
+                        .load(PreferenceUtil.getString("car_img","")).into(unicycleImage);
             }catch (Exception e){
             }
 
@@ -227,11 +227,11 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         refreshDeviceData(deviceBleBean);
         // The title reads "name-nickname" when a device name is stored, otherwise just the
         // nickname. The unlogin string stands in when no nickname is stored.
-        String equipment_name = SpUtils.getString("key_equipment_name", "");
+        String equipment_name = PreferenceUtil.getString("key_equipment_name", "");
         if (TextUtils.isEmpty(equipment_name)) {
-            mainTitleView.setName(SpUtils.getString("nick_name", getString(R.string.unlogin)));
+            mainTitleView.setName(PreferenceUtil.getString("nick_name", getString(R.string.unlogin)));
         } else {
-            mainTitleView.setName(equipment_name + "-" + SpUtils.getString("nick_name", getString(R.string.unlogin)));
+            mainTitleView.setName(equipment_name + "-" + PreferenceUtil.getString("nick_name", getString(R.string.unlogin)));
         }
     }
 
@@ -283,8 +283,8 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             this.averageSpeed = maxSpeed;
         }
 
-        String temperatureType = SpUtils.getString("temperature", "1");
-        String modelStr = ChannelUtil.getModel(getActivity());
+        String temperatureType = PreferenceUtil.getString("temperature", "1");
+        String modelStr = ChannelUtil.getChannel(getActivity());
         carTwoRyList = new ArrayList();
         try {
             String battery = "";
@@ -300,7 +300,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                 } else {
                     // The stored "power" preference is used, with the packet's kwh as its default.
                     // The branches below overwrite it.
-                    battery = SpUtils.getString("power", deviceBleBean.getKwh());
+                    battery = PreferenceUtil.getString("power", deviceBleBean.getKwh());
                     if (MainFragmentAty.deviceModelCode.equals("2") && MainFragmentAty.batteryStringNum > 0) {
                         // Voltage is multiplied by 1000 and compared with breakpoints scaled by
                         // batteryStringNum, and each band maps linearly onto 20 points. Example:
@@ -365,13 +365,13 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                             value = 0;
                         }
                         String compensated = BatteryCalculator.compensate(value + "", deviceBleBean.getCurrent());
-                        battery = "" + (!TextUtils.isEmpty(compensated) ? StringUtils.parseNumber(compensated) : value);
+                        battery = "" + (!TextUtils.isEmpty(compensated) ? StringUtil.parseNumber(compensated) : value);
                     } else {
                         // A "battery_pack" value of "1" uses the first pack reading alone, and any
                         // other non-empty value averages both packs. The WheelState lists under
                         // 20000 and 20001 are read at index 2 and used only when they hold at
                         // least 7 entries.
-                        String value = SpUtils.getString("battery_pack", "");
+                        String value = PreferenceUtil.getString("battery_pack", "");
                         List<Double> battery3 = WheelState.getInstance().getDoubleListValues().get(20000);
                         List<Double> battern6 = WheelState.getInstance().getDoubleListValues().get(20001);
                         if (battery3 != null && battery3.size() >= 7 && battern6 != null && battern6.size() >= 7) {
@@ -477,7 +477,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             // temperatureType defaults to "1"; only then is the power and temperature entry added
             // to carTwoRyList.
             if(temperatureType.equals("1")){
-                String unitTemp = SpUtils.getString("unitTemp", "℃");
+                String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
                 if (unitTemp.equals("℃")) {
                     carTwoRyList.add(new CarTwoRyBean(getString(R.string.maxPower),getString(R.string.electricalTemperature),deviceBleBean.getMaxPower() + "W",deviceBleBean.getElectricalTemperature()+"℃"));
                 } else {
@@ -487,7 +487,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                 }
             }
             // "0" for km/h, "1" for any other stored unit.
-            String speedUnit = SpUtils.getString("unit", "km/h");
+            String speedUnit = PreferenceUtil.getString("unit", "km/h");
             if (speedUnit.equals("km/h")) {
                 wearDataBean.setSpeedMileageUnit("0");
             } else {
@@ -504,7 +504,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             wearDataBean.setPower(deviceBleBean.getPower());
             wearDataBean.setTotalEnergyConsumption(deviceBleBean.getTotalEnergy());
             wearDataBean.setAverageEnergyConsumption(deviceBleBean.getAvgEnergy());
-            SpUtils.getString("key_equipment_name", "");
+            PreferenceUtil.getString("key_equipment_name", "");
 
             // The first argument matches the RealDataBean ids used in initRealDataList. Models A/B
             // have only tiles 0, 2, 6 and 11, and 11 is the add tile, which gets an empty value.
@@ -522,7 +522,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                 realDataAdapter.updateValue(3, deviceBleBean.getCurrent());
                 // Tiles 4 and 5 follow the same unit preference as the suffix chosen when the list
                 // was built.
-                String unitTemp2 = SpUtils.getString("unitTemp", "℃");
+                String unitTemp2 = PreferenceUtil.getString("unitTemp", "℃");
                 if (unitTemp2.equals("℃")) {
                     realDataAdapter.updateValue(4, deviceBleBean.getTemperature());
                     realDataAdapter.updateValue(5, deviceBleBean.getElectricalTemperature());
@@ -666,7 +666,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         if (realDataList != null && realDataList.size() > 0) {
             realDataList.clear();
         }
-        String modelStr = ChannelUtil.getModel(getActivity());
+        String modelStr = ChannelUtil.getChannel(getActivity());
         if (modelStr.equals(MainFragmentAty.knownModelA) || modelStr.equals(MainFragmentAty.knownModelB)) {
             realDataList.add(new RealDataBean(0, getStringSafe(R.string.remaining_power), "-", "%", 1, getResources().getDrawable(R.drawable.icon_remaining_power), false));
             realDataList.add(new RealDataBean(2, getStringSafe(R.string.voltage), "-", "V", 0, getResources().getDrawable(R.drawable.dian_ya_data), false));
@@ -679,7 +679,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             realDataList.add(new RealDataBean(8, getStringSafe(R.string.cpuUtilization), "-", "%", 0, getResources().getDrawable(R.drawable.cpu_data), true));
             realDataList.add(new RealDataBean(2, getStringSafe(R.string.voltage), "-", "V", 0, getResources().getDrawable(R.drawable.dian_ya_data), true));
             realDataList.add(new RealDataBean(3, getStringSafe(R.string.current), "-", "A", 0, getResources().getDrawable(R.drawable.dian_liu_data), true));
-            String unitTemp = SpUtils.getString("unitTemp", "℃");
+            String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
             if (unitTemp.equals("℃")) {
                 realDataList.add(new RealDataBean(4, getStringSafe(R.string.motherboardTemperature), "-", "℃", 2, getResources().getDrawable(R.drawable.temp_data), true));
                 realDataList.add(new RealDataBean(5, getStringSafe(R.string.electricalTemperature), "-", "℃", 2, getResources().getDrawable(R.drawable.temp_data), true));
@@ -716,7 +716,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         // that order, then the add tile, then every other tile hidden in default order. Type-3
         // entries are skipped because the add tile is appended separately. An id repeated in the
         // string adds that tile twice. With no saved string, the default order and flags stand.
-        String reData = SpUtils.getString("key_real_data", "");
+        String reData = PreferenceUtil.getString("key_real_data", "");
         List<RealDataBean> select = new ArrayList<>();
         List<RealDataBean> unSelect = new ArrayList<>();
         if (!TextUtils.isEmpty(reData)) {
@@ -767,7 +767,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         }else {
             try {
                 Glide.with(getActivity())
-                        .load(SpUtils.getString("car_img","")).into(unicycleImage);
+                        .load(PreferenceUtil.getString("car_img","")).into(unicycleImage);
             }catch (Exception e){
             }
 
@@ -788,7 +788,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         if (realDataList != null && realDataList.size() > 0) {
             realDataList.clear();
         }
-        String modelStr = ChannelUtil.getModel(getActivity());
+        String modelStr = ChannelUtil.getChannel(getActivity());
         if (modelStr.equals(MainFragmentAty.knownModelA) || modelStr.equals(MainFragmentAty.knownModelB)) {
             realDataList.add(new RealDataBean(0, getStringSafe(R.string.remaining_power), "-", "%", 1, getResources().getDrawable(R.drawable.icon_remaining_power), false));
             realDataList.add(new RealDataBean(2, getStringSafe(R.string.voltage), "-", "V", 0, getResources().getDrawable(R.drawable.dian_ya_data), false));
@@ -799,7 +799,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             realDataList.add(new RealDataBean(8, getStringSafe(R.string.cpuUtilization), "-", "%", 0, getResources().getDrawable(R.drawable.cpu_data), false));
             realDataList.add(new RealDataBean(2, getStringSafe(R.string.voltage), "-", "V", 0, getResources().getDrawable(R.drawable.dian_ya_data), false));
             realDataList.add(new RealDataBean(3, getStringSafe(R.string.current), "-", "A", 0, getResources().getDrawable(R.drawable.dian_liu_data), false));
-            String unitTemp = SpUtils.getString("unitTemp", "℃");
+            String unitTemp = PreferenceUtil.getString("unitTemp", "℃");
             if (unitTemp.equals("℃")) {
                 realDataList.add(new RealDataBean(4, getStringSafe(R.string.motherboardTemperature), "-", "℃", 2, getResources().getDrawable(R.drawable.temp_data), false));
                 realDataList.add(new RealDataBean(5, getStringSafe(R.string.electricalTemperature), "-", "℃", 2, getResources().getDrawable(R.drawable.temp_data), false));
@@ -829,7 +829,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                     }
                 }
             }
-            String reData = SpUtils.getString("key_real_data", "");
+            String reData = PreferenceUtil.getString("key_real_data", "");
             List<RealDataBean> select = new ArrayList<>();
             List<RealDataBean> unSelect = new ArrayList<>();
             if (!TextUtils.isEmpty(reData)) {

@@ -41,11 +41,10 @@ import unnamed.AndroidUtils;
 import unnamed.ChannelUtil;
 import unnamed.GuideMaskDrawable;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Full-screen dialog for picking which home cards are shown and in what order. Each change saves
- * the selected ids to SpUtils, and the dismiss listener runs on close.
+ * the selected ids to PreferenceUtil, and the dismiss listener runs on close.
  */
 public class EditHomeDataFragment extends DialogFragment {
    
@@ -173,9 +172,9 @@ public class EditHomeDataFragment extends DialogFragment {
     // 引导逻辑处理
     private void showGuideStep(LinearLayout llBg, ImageView ivGuide, Display display) {
  
-        Boolean showGuide1 = SpUtils.getBoolean("show_guide1", false);
-        Boolean showGuide2 = SpUtils.getBoolean("show_guide2", false);
-        Boolean showGuide3 = SpUtils.getBoolean("show_guide3", false);
+        Boolean showGuide1 = PreferenceUtil.getBoolean("show_guide1", false);
+        Boolean showGuide2 = PreferenceUtil.getBoolean("show_guide2", false);
+        Boolean showGuide3 = PreferenceUtil.getBoolean("show_guide3", false);
 
         if (showGuide1 && showGuide2 && showGuide3) {
             guideView.setVisibility(View.GONE);
@@ -197,7 +196,7 @@ public class EditHomeDataFragment extends DialogFragment {
                     AndroidUtils.dpToPx(84)
             );
             guideStep = 1;
-            SpUtils.putBoolean("show_guide1", true);
+            PreferenceUtil.commitBoolean("show_guide1", true);
             return;
         }
 
@@ -219,7 +218,7 @@ public class EditHomeDataFragment extends DialogFragment {
                     AndroidUtils.dpToPx(384)
             );
 
-            SpUtils.putBoolean("show_guide2", true);
+            PreferenceUtil.commitBoolean("show_guide2", true);
             return;
         }
 
@@ -245,7 +244,7 @@ public class EditHomeDataFragment extends DialogFragment {
                     AndroidUtils.dpToPx(84)
             );
 
-            SpUtils.putBoolean("show_guide3", true);
+            PreferenceUtil.commitBoolean("show_guide3", true);
             return;
         }
 
@@ -255,7 +254,7 @@ public class EditHomeDataFragment extends DialogFragment {
             // Only when checkVersionKey contains "F22" does finishing the guide open the tip
             // screen and close this dialog.
             if (MainFragmentAty.checkVersionKey != null && MainFragmentAty.checkVersionKey.contains("F22")) {
-                SpUtils.putBoolean("show_guide3", true);
+                PreferenceUtil.commitBoolean("show_guide3", true);
                 Intent intent = new Intent(getActivity(), F22TipActivity.class);
                 getActivity().startActivity(intent);
                 dismiss();
@@ -296,9 +295,9 @@ public class EditHomeDataFragment extends DialogFragment {
         // Two channels keep their own key, so their card layouts are stored apart from everyone
         // else's.
         if (channel.equals(MainFragmentAty.knownModelA) || channel.equals(MainFragmentAty.knownModelB)) {
-            SpUtils.putString("key_home_data2", builder.toString());
+            PreferenceUtil.commitString("key_home_data2", builder.toString());
         } else {
-            SpUtils.putString("key_home_data", builder.toString());
+            PreferenceUtil.commitString("key_home_data", builder.toString());
         }
         new StringBuilder().append("EditHomeData onViewCreated() returned: builder = ").append(builder);
     }
@@ -308,9 +307,9 @@ public class EditHomeDataFragment extends DialogFragment {
      */
     private void onGuideNext(ImageView ivGuide, Display display, View v) {
         showGuideStep(guideContainer, ivGuide, display);
-        Boolean showGuide1 = SpUtils.getBoolean("show_guide1", false);
-        Boolean showGuide2 = SpUtils.getBoolean("show_guide2", false);
-        Boolean showGuide3 = SpUtils.getBoolean("show_guide3", false);
+        Boolean showGuide1 = PreferenceUtil.getBoolean("show_guide1", false);
+        Boolean showGuide2 = PreferenceUtil.getBoolean("show_guide2", false);
+        Boolean showGuide3 = PreferenceUtil.getBoolean("show_guide3", false);
         if (showGuide1 && showGuide2 && showGuide3) {
         }
     }
@@ -454,9 +453,9 @@ public class EditHomeDataFragment extends DialogFragment {
 				addRecyclerView.setAdapter(addAdapter);
 				addRecyclerView.setLayoutManager(addLayoutManager);
 
-				dragAdapter.r1((adapter, view1, position) -> moveToAvailable(adapter, view1, position));
+				dragAdapter.setOnItemChildClickListener((adapter, view1, position) -> moveToAvailable(adapter, view1, position));
 
-				addAdapter.r1((adapter, view1, position) -> moveToSelected(adapter, view1, position));
+				addAdapter.setOnItemChildClickListener((adapter, view1, position) -> moveToSelected(adapter, view1, position));
 
 			}
 		}

@@ -31,8 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Full-screen dialog for choosing and ordering the shown data items. Selected items form the
  * draggable upper list and the rest the lower list. Every tap is written to preferences at once.
@@ -310,7 +309,7 @@ public class EditRealDataFragment extends DialogFragment {
                 builder.append(dataBean.getId()).append("-");
             }
         }
-        SpUtils.putString("key_real_data", builder.toString());
+        PreferenceUtil.commitString("key_real_data", builder.toString());
         new StringBuilder().append("RealHomeData onViewCreated() returned: builder = ").append(builder);
     }
 
@@ -330,7 +329,7 @@ public class EditRealDataFragment extends DialogFragment {
                 builder.append(dataBean.getId()).append("-");
             }
         }
-        SpUtils.putString("key_real_data", builder.toString());
+        PreferenceUtil.commitString("key_real_data", builder.toString());
         new StringBuilder().append("RealHomeData onViewCreated() returned: builder = ").append(builder);
     }
 }

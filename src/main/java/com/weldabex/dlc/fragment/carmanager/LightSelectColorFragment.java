@@ -30,16 +30,15 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NumberParser;
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DeviceUtils;
 import unnamed.BleSender;
 import unnamed.BleCommandBuilder;
 import unnamed.JsonUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.StringUtil;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Dialog for picking up to four light colors. Current colors arrive from the device as
  * DeviceBleBean events. Confirm sends all four colors in one 20-byte frame and closes.
@@ -319,8 +318,8 @@ public class LightSelectColorFragment extends DialogFragment implements ColorPic
         }
 
         // Without a saved machine config, all four slots stay visible.
-        String config = SpUtils.getString("key_machine_config", "");
-        if (StringUtils.isNotEmpty(config)) {
+        String config = PreferenceUtil.getString("key_machine_config", "");
+        if (StringUtil.isNotStringNull(config)) {
             MachineConfigBean configBean = JsonUtils.fromJson(config, MachineConfigBean.class);
             int lightColor = NumberParser.parseInt(configBean.getData().getLight_color());
             // A light_color of 1 to 3 shows only that many swatches. Any other value leaves all

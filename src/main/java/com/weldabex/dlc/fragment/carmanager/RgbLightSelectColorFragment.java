@@ -27,8 +27,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DeviceUtils;
 import unnamed.BleSender;
 import unnamed.BleCommandBuilder;
@@ -169,7 +169,7 @@ public class RgbLightSelectColorFragment extends DialogFragment implements Color
             }
         });
         colorPicker = view.findViewById(AppResources.Id.color_picker);
-        colorPicker.setCurrentText(getString(AppResources.StringIds.choose_a_color), DeviceUtils.toPx(getActivity(), 14));
+        colorPicker.setCurrentText(getString(AppResources.StringIds.choose_a_color), DeviceUtils.dpToPx(getActivity(), 14));
         iconLayout1 = view.findViewById(AppResources.Id.iconCRL1);
         iconLayout2 = view.findViewById(AppResources.Id.iconCRL2);
         iconLayout3 = view.findViewById(AppResources.Id.iconCRL3);

@@ -1,10 +1,10 @@
 package com.weldabex.dlc.fragment.carmanager;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 
-import unnamed.GuideChangeListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
-class SecondGuideStepListener implements GuideChangeListener {
+class SecondGuideStepListener implements OnGuideChangedListener {
 
     final CarManagerOneFrgm owner;
 
@@ -13,11 +13,11 @@ class SecondGuideStepListener implements GuideChangeListener {
     }
 
     @Override
-    public void onGuideShowed(b controller) {
+    public void onShowed(Controller controller) {
     }
 
     @Override
-    public void onGuideRemoved(b controller) {
+    public void onRemoved(Controller controller) {
         // Built lazily from the owner's homeDataList at the moment the guide is removed.
         if (owner.editHomeFragment == null) {
             owner.editHomeFragment = EditHomeDataFragment.newInstance(owner.homeDataList);

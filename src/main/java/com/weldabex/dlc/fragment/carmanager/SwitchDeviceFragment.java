@@ -33,7 +33,7 @@ import com.weldabex.dlc.service.BleService;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ChannelUtil;
 import unnamed.ThemeUtils;
 
@@ -80,7 +80,7 @@ public class SwitchDeviceFragment extends DialogFragment {
         MessageEvent messageEvent = new MessageEvent("recode", "result", "showSearch");
         try {
             MainFragmentAty.isTutorialShown = true;
-            EventBus.getDefault().o(messageEvent);
+            EventBus.getDefault().post(messageEvent);
             BleService service = MainFragmentAty.bleService;
             if (service != null) {
                 service.setScanning(true);
@@ -104,10 +104,10 @@ public class SwitchDeviceFragment extends DialogFragment {
                     // is 0 or less, the adapter keeps whatever it already had, even if the list is
                     // non-empty.
                     int size = Integer.parseInt(carMode.getData().getTotal());
-                    String macAddress = ChannelUtil.getBleAddress(getActivity());
+                    String macAddress = ChannelUtil.getLastAddress(getActivity());
                     if (size > 0) {
                         carList = carMode.getData().getData();
-                        new StringBuilder().append("onNext: carImgList:").append(new Gson().z(carList));
+                        new StringBuilder().append("onNext: carImgList:").append(new Gson().toJson(carList));
                         // Placeholder for the match. The check after the loop relies on a fresh
                         // DataDTOS reporting a null Bluetooth address when no car matched.
                         MyCarMode.DataDTO.DataDTOS carInList = new MyCarMode.DataDTO.DataDTOS();

@@ -25,16 +25,16 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.DialogHelper;
-import unnamed.SpUtils;
-import unnamed.bk;
-import unnamed.d92;
-import unnamed.ik;
+import com.weldabex.dlc.util.PreferenceUtil;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Lists offline activities for the club whose id arrives in the "id" argument, ten per page. The
  * page starts at 1 and advances only after a successful response.
  */
-public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragPrvileges2Binding binding;
     public List<ActivitityListBean.DataDTO> dataList;
@@ -57,11 +57,11 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
 
         dataList = new ArrayList<>();
         adapter = new OfflineActAdapter(dataList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
-        adapter.t1((BaseQuickAdapter.k) (baseQuickAdapter, view, position) -> openActivityDetail(baseQuickAdapter, view, position));
-        adapter.r1((adapter, view, position) -> handleChildClick(adapter, view, position));
-        adapter.w1(this, binding.recyclerList);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> openActivityDetail(baseQuickAdapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> handleChildClick(adapter, view, position));
+        adapter.setOnLoadMoreListener(this, binding.recyclerList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setAdapter(adapter);
@@ -92,9 +92,9 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
         MineService service = RDClient.getService(MineService.class);
         // Page size and page number go out as strings, and the token falls back to "" when none is
         // stored. targetId stays null when the fragment had no arguments.
-        service.activityList(String.valueOf(pageSize), String.valueOf(page), SpUtils.getString("token", ""), "0", targetId).J0(new ik<ActivitityListBean>() {
+        service.activityList(String.valueOf(pageSize), String.valueOf(page), PreferenceUtil.getString("token", ""), "0", targetId).enqueue(new Callback<ActivitityListBean>() {
             @Override
-            public void onResponse(bk<ActivitityListBean> call, d92<ActivitityListBean> response) {
+            public void onResponse(Call<ActivitityListBean> call, Response<ActivitityListBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 // A page-1 response replaces the list and later pages append to it. This clear
                 // runs before the success check, so any page-1 response empties the list.
@@ -103,30 +103,30 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
                 }
                 // Only code "100001" counts as success. Any other response leaves page unchanged
                 // and does not notify the adapter.
-                if (response.a() != null && Objects.equals(response.a().getCode(), "100001")) {
-                    dataList.addAll(response.a().getData());
+                if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    dataList.addAll(response.body().getData());
                     if (dataList.size() > 0) {
                         int size = dataList.size();
                         // The total is parsed with Integer.parseInt, so a non-numeric total throws
                         // here. Example: with total "25" and 10 items held, page moves from 1 to
                         // 2.
-                        int totalSize = Integer.parseInt(response.a().getTotal());
+                        int totalSize = Integer.parseInt(response.body().getTotal());
                         if (totalSize >= size) {
                             page++;
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                     } else {
                         // The empty view shows only when nothing is held after merging this
                         // response.
-                        adapter.Y0(AppResources.Layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onFailure(bk<ActivitityListBean> call, Throwable t) {
+            public void onFailure(Call<ActivitityListBean> call, Throwable t) {
 
             }
         });
@@ -166,7 +166,7 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         fetchActivities();
     }
 }

@@ -53,19 +53,19 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DateUtils;
 import unnamed.MovingListItem;
 import unnamed.DialogHelper;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
-public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
+public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener,
         MainMovingMultiAdp.ReplyListener {
 
 
@@ -242,11 +242,11 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
 
                         new StringBuilder().append("disposeData() returned: ======== ").append(movingItemList.size());
                         movingAdapter.notifyDataSetChanged();
-                        movingAdapter.F();
+                        movingAdapter.disableLoadMoreIfNotFullPage();
 
                         Logger.debug("mMovingList.size() = " + mMovingList.size());
                         if (mMovingList.size() < 50) {
-                            movingAdapter.C0();
+                            movingAdapter.loadMoreEnd();
                         } else {
                             pageIndex += 1;
                         }
@@ -322,7 +322,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         });
 
         movingAdapter = new MainMovingMultiAdp(movingItemList, getContext());
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
         movingAdapter.setActionListener(new MainMovingMultiAdp.ItemActionListener() {
             @Override
             public void onItemAction(int actionType, MovingSecondBean itemBean, int position) {
@@ -335,7 +335,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         movingAdapter.setUserListener(new MainMovingMultiAdp.UserActionListener() {
             @Override
             public void onUserAction(int actionType, String userId) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
@@ -348,13 +348,13 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         });
 
 
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                 // A tap while logged out switches the main pager to page 2 instead of opening
                 // details.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -382,7 +382,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         });
 
 
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(getContext());
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -408,13 +408,13 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.resume();
+        GSYVideoManager.onResume();
     }
 
 
@@ -423,7 +423,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
      * page.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.debug("-------------");
         requestMovingList();
     }
@@ -436,7 +436,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
      * bean.
      */
     public void handleItemAction(int actionType, MovingSecondBean itemBean, int position) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -474,7 +474,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
                 // The logged-in user's own id opens their own page. Anyone else opens the
                 // other-user page with name, avatar and signature from userHelper. A null nickname
                 // is sent as an empty string.
-                String currentId = SpUtils.getString("user_id", "");
+                String currentId = PreferenceUtil.getString("user_id", "");
                 if (currentId != null && currentId.equals(itemBean.getUserid())) {
                     startActivityWithTransition(MineMainPageAty.class);
                 } else {
@@ -508,11 +508,11 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
      * string and written back as one: "12" becomes "13" on like and "11" on unlike.
      */
     private void updateLikeStatus(boolean isLiked) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
-            int likeCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingBean().getLike_count());
+            int likeCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getLike_count());
             if (isLiked) {
                 movingItemList.get(itemPosition).getMovingBean().setLike_count(String.valueOf(likeCount + 1));
                 movingItemList.get(itemPosition).getMovingBean().setIs_like("1");
@@ -537,7 +537,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
     }
 
     private void updateCollectStatus(boolean isCollected) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
@@ -610,14 +610,14 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
 
         new StringBuilder().append("disposeData() returned: ======== ").append(movingItemList.size());
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
 
         Logger.debug("mMovingList.size() = " + mMovingList.size());
         // Pages hold at most 50 rows, so a short page is taken as the last one. pageIndex only
         // advances after a full page. For example, 50 rows on page 1 move it to 2, while 37 rows
         // leave it at 1.
         if (mMovingList.size() < 50) {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         } else {
             pageIndex += 1;
         }
@@ -682,11 +682,11 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
 
         new StringBuilder().append("disposeData() returned: ======== ").append(movingItemList.size());
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
 
         Logger.debug("mMovingList.size() = " + mMovingList.size());
         if (mMovingList.size() < 50) {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         } else {
             pageIndex += 1;
         }
@@ -842,9 +842,9 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
             @Override
             public void run() {
                 super.run();
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                movingAdapter.b1(isLoadMore);
+                movingAdapter.setEnableLoadMore(isLoadMore);
             }
         }, 300);
     }
@@ -960,7 +960,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyEt.getText()
                             .toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingMovingId = commBean.getId();
                     replyDialog2.dismiss();
                 }
@@ -1005,7 +1005,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
 
 
     private void sendReplyIfValid(String reply, String commentId) {
-        if (StringUtils.isEmpty(reply)) {
+        if (StringUtil.isStringNull(reply)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
         } else {
             sendReplyRequest(commentId, null, reply);
@@ -1047,7 +1047,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
 
         if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
             movingItemList.get(itemPosition).getMovingBean().getReply_group().add(0, pendingReply);
-            int replyCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingBean().getReply_count());
+            int replyCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getReply_count());
 
             movingItemList.get(itemPosition).getMovingBean().setReply_count(String.valueOf(replyCount + 1));
 
@@ -1199,7 +1199,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         } else {
             pendingReply.setComment_reply_userid(replyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = commentBean.getId();
     }
 
@@ -1215,7 +1215,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
         pendingReply
-                .setUserid(SpUtils.getString("user_id", ""));
+                .setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = commBean.getId();
     }
 
@@ -1242,16 +1242,16 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.m,
     }
 
     /**
-     * Pairs the analytics pause and resume with page visibility, in addition to onPause and
+     * Pairs the video pause and resume with page visibility, in addition to onPause and
      * onResume.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.resume();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pause();
+            GSYVideoManager.onPause();
         }
     }
 

@@ -58,15 +58,15 @@ import java.util.List;
 
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
-import unnamed.AnalyticsUtil;
+import org.greenrobot.eventbus.EventBus;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.MovingItem;
 import unnamed.MovingListItem;
 import unnamed.Logger;
 import unnamed.ReplyAdapter;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -313,7 +313,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     sendComment(replyInput.getText().toString(), bean.getId());
                     pendingReply = new MovingReplyBean3();
                     pendingReply.setContent(replyInput.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = bean.getId();
                     replyDialog3.dismiss();
                 }
@@ -355,11 +355,11 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
      * "12" becomes "13" on like and "11" on unlike, with no reload.
      */
     private void setLikeState(boolean isTrue) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)) {
-            int likeCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingSecond().getLikeCount());
+            int likeCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingSecond().getLikeCount());
             if (isTrue) {
                 movingItemList.get(itemPosition).getMovingSecond().setLikeCount(String.valueOf(likeCount + 1));
                 movingItemList.get(itemPosition).getMovingSecond().setIsLike("1");
@@ -384,7 +384,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     private void setCollectState(boolean isTrue) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)) {
@@ -450,12 +450,12 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         });
         new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + mMovingList.size());
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
-            movingAdapter.C0();//加载完
+            movingAdapter.loadMoreEnd();//加载完
         }
         finishRefresh(mMovingList.size() >= 50);
         updateMovingEmptyView(movingItemList, emptyView);
@@ -518,7 +518,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         });
         new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + mMovingList.size());
         // The request asks for 50 items. A full page means more may follow, so the next request
         // asks for the next page: 50 items on page 1 move pageIndex to 2, while 37 items end
@@ -527,7 +527,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
-            movingAdapter.C0();//加载完
+            movingAdapter.loadMoreEnd();//加载完
         }
         finishRefresh(mMovingList.size() >= 50);
         updateMovingEmptyView(movingItemList, emptyView);
@@ -668,12 +668,12 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     });
                     new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
                     movingAdapter.notifyDataSetChanged();
-                    movingAdapter.F();
+                    movingAdapter.disableLoadMoreIfNotFullPage();
                     Logger.log("mMovingList.size() = " + mMovingList.size());
                     if (mMovingList.size() >= 50) {
                         pageIndex++;
                     } else {
-                        movingAdapter.C0();//加载完
+                        movingAdapter.loadMoreEnd();//加载完
                     }
                     finishRefresh(mMovingList.size() >= 50 ? true : false);
                     updateMovingEmptyView(movingItemList, emptyView);
@@ -691,7 +691,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     private void sendComment(String content, String id) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
         } else {
             sendReply(id, null, content);
@@ -753,7 +753,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
             }
         });
         movingAdapter = new MainMovingMultiAdp2(movingItemList, getContext());
-        movingAdapter.b1(true);//滑动到底部时自动加载下一页
+        movingAdapter.setEnableLoadMore(true);//滑动到底部时自动加载下一页
         movingAdapter.setMovingActionListener(new MainMovingMultiAdp2.MovingActionListener() {
             @Override
             public void onMovingAction(int value, MovingSecondBean3 movingSecondBean, int position) {
@@ -766,7 +766,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
             public void onUserAction(int value, String user_id) {
                 // Without a login the main pager moves to page 2, and the loading dialog is shown
                 // in both branches.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
@@ -776,10 +776,10 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 }
             }
         });
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if (!SpUtils.getBoolean("logined", false)) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     // The position is stored before navigating so later results and a delete event
@@ -848,9 +848,9 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         new Handler().postDelayed(new Thread() {
             public void run() {
                 super.run();
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);//停止刷新
-                movingAdapter.b1(isLoadMore);//如果是false，代表没有更多数据了
+                movingAdapter.setEnableLoadMore(isLoadMore);//如果是false，代表没有更多数据了
             }
         }, 300);
     }
@@ -889,7 +889,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     private void addReplyToItem() {
         if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)) {
             movingItemList.get(itemPosition).getMovingSecond().getReplyGroup().add(0, pendingReply);
-            int replyCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingSecond().getReplyCount());
+            int replyCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingSecond().getReplyCount());
             movingItemList.get(itemPosition).getMovingSecond().setReplyCount(String.valueOf(replyCount + 1));
         }
         movingAdapter.notifyDataSetChanged();
@@ -1010,13 +1010,13 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pauseRecord();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.resumeRecord();
+        GSYVideoManager.onResume();
     }
 
     private ReplyAdapter replyAdapter;
@@ -1038,7 +1038,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         } else {
             pendingReply.setCommentReplyUserid(movingReplyBean.getCommentReplyUserid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = bean.getId();
     }
 
@@ -1052,7 +1052,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
      * position is remembered before any request is sent.
      */
     public void onItemAction(int action, MovingSecondBean3 movingSecondBean, int position) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
         } else {
             itemPosition = position;
@@ -1087,7 +1087,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 case typeUserInfo:
                     // This local shadows the userId field. It holds the signed-in user so that
                     // tapping one's own avatar opens the own page.
-                    String userId = SpUtils.getString("user_id", "");
+                    String userId = PreferenceUtil.getString("user_id", "");
                     if (userId != null && userId.equals(movingSecondBean.getUserid())) {
                         startActivityWithTransition(MineMainPageAty.class);
                     }else{
@@ -1124,15 +1124,15 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     /**
-     * Analytics recording follows pager visibility as well as onPause and onResume.
+     * Video pause and resume follow pager visibility as well as onPause and onResume.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.resumeRecord();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pauseRecord();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -1147,7 +1147,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         sendReply(id, null, content);
         pendingReply = new MovingReplyBean3();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = movingSecond.getId();
     }
 

@@ -53,23 +53,23 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.Logger;
 import unnamed.MovingListItem;
 import unnamed.MovingReplyAdapter;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 作为俱乐部动态
  */
 
-public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m, MainMovingMultiAdp.ReplyListener {
+public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp.ReplyListener {
     /**
      * Action codes that the adapter delivers to onItemActionClick. Code 7 is handled there as a
      * literal.
@@ -158,7 +158,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                 if (result.getStatus().equals("1")) {
                     ToastUtils.show(getString(R.string.cancel_care));
                     setCareStatus(false);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                 } else {
                     ToastUtils.show(result.getMsg());
                 }
@@ -191,7 +191,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                 if (result.getStatus().equals("1")) {
                     ToastUtils.show(getString(R.string.care_success));
                     setCareStatus(true);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                 } else {
                     ToastUtils.show(result.getMsg());
                 }
@@ -299,7 +299,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                 // Every commit overwrites it, so only the latest commit is inserted.
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEt.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingMovingId = bean.getId();
                 replyDialog4.dismiss();
             }
@@ -338,14 +338,14 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
     private void setLikeStatus(boolean isLike) {
         // movingId is set only at the end of onItemActionClick, so it is empty until the first
         // item action, and response updates are ignored until then.
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         // This block writes into whichever row itemPosition names when the response arrives.
         // itemPosition is overwritten on every tap, so it must still point at the tapped row. For
         // example, like_count "12" becomes "13" on like and "11" on unlike.
         if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
-            int likeCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingBean().getLike_count());
+            int likeCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getLike_count());
             if (isLike) {
                 movingItemList.get(itemPosition).getMovingBean().setLike_count(String.valueOf(likeCount += 1));
                 movingItemList.get(itemPosition).getMovingBean().setIs_like("1");
@@ -366,7 +366,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     private void setCollectStatus(boolean isCollect) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
@@ -445,7 +445,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         });
 
         adapter.notifyDataSetChanged();
-        adapter.F();
+        adapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + mMovingList.size());
         // pageNumber advances only when a full page of 50 came back. For example, 50 rows on page
         // 1 set pageNumber to 2 for the next load, while 30 rows leave it unchanged and end
@@ -453,7 +453,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         if (mMovingList.size() >= 50) {
             pageNumber++;
         } else {
-            adapter.C0();
+            adapter.loadMoreEnd();
         }
         finishRefresh(mMovingList.size() >= 50 ? true : false);
         updateHhEmptyView(movingItemList, emptyView);
@@ -514,12 +514,12 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         });
 
         adapter.notifyDataSetChanged();
-        adapter.F();
+        adapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + mMovingList.size());
         if (mMovingList.size() >= 50) {
             pageNumber++;
         } else {
-            adapter.C0();
+            adapter.loadMoreEnd();
         }
         finishRefresh(mMovingList.size() >= 50 ? true : false);
         updateHhEmptyView(movingItemList, emptyView);
@@ -558,7 +558,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                     DialogHelper.dismissLoading();
                     ToastUtils.show(getString(R.string.cancel_care));
                     setCareStatus(false);
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
 
                 // Same page handling as replaceMovingPage, but fed from a message instead of an
@@ -624,12 +624,12 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                     });
 
                     adapter.notifyDataSetChanged();
-                    adapter.F();
+                    adapter.disableLoadMoreIfNotFullPage();
                     Logger.log("mMovingList.size() = " + mMovingList.size());
                     if (mMovingList.size() >= 50) {
                         pageNumber++;
                     } else {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                     }
                     finishRefresh(mMovingList.size() >= 50 ? true : false);
                     updateHhEmptyView(movingItemList, emptyView);
@@ -693,7 +693,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                     ToastUtils.show(getString(R.string.care_success));
                     setCareStatus(true);
                     //刷新第一个fragment
-                    bc0.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
 
             }
@@ -702,7 +702,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     private void sendComment(String comment, String movingId) {
-        if (StringUtils.isEmpty(comment)) {
+        if (StringUtil.isStringNull(comment)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -744,7 +744,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
             }
         });
         adapter = new MainMovingMultiAdp(movingItemList, getContext());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingMultiAdp.ItemActionListener() {
             @Override
             public void onItemAction(int actionType, MovingSecondBean flagImageView, int itemPosition) {
@@ -757,7 +757,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
             public void onUserAction(int actionType, String userId) {
                 // Logged-out users are sent to page 2 of the main pager instead of screening the
                 // user.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoading(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
@@ -768,12 +768,12 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                 postScreen(userId, flagOn);
             }
         });
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same login gate as the item actions. itemPosition is recorded before the item is
                 // read, so later responses update this row.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -801,7 +801,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
                 }
             }
         });
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         layoutManager = new LinearLayoutManager(getContext());
 
@@ -840,9 +840,9 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 swipeRefreshLayout.setRefreshing(false);
-                adapter.b1(isMore);
+                adapter.setEnableLoadMore(isMore);
             }
         };
         handler.postDelayed(runnable, 300);
@@ -873,7 +873,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
             // The accepted reply is shown at the top of reply_group and reply_count is raised, for
             // example from "3" to "4", without reloading.
             movingItemList.get(itemPosition).getMovingBean().getReply_group().add(0, pendingReply);
-            int commentCount = StringUtils.toInt(movingItemList.get(itemPosition).getMovingBean().getReply_count());
+            int commentCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getReply_count());
             commentCount += 1;
             movingItemList.get(itemPosition).getMovingBean().setReply_count(String.valueOf(commentCount));
         }
@@ -972,8 +972,8 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (!bc0.f().m(this)) {
-            bc0.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -995,12 +995,12 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         Logger.log("");
         // Paging is reset so that a later load starts from page 1.
         pageNumber = 1;
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean movingBean) {
         Logger.log("");
         pageNumber = 1;
@@ -1011,22 +1011,22 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pause();
+        GSYVideoManager.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.resume();
+        GSYVideoManager.onResume();
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         loadMovingPage();
     }
 
     public void onItemActionClick(int actionId, MovingSecondBean flagImageView, int itemPosition) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -1062,7 +1062,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
 
                 break;
             case actionProfile:
-                String identifyTemp = SpUtils.getString("user_id", "");
+                String identifyTemp = PreferenceUtil.getString("user_id", "");
                 // Own posts open the user's own page. Other authors' names, covers and signatures
                 // come from userHelper by user id.
                 if (identifyTemp != null && identifyTemp.equals(flagImageView.getUserid())) {
@@ -1099,9 +1099,9 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Mirrors onPause and onResume for visibility changes inside a pager.
-            AnalyticsUtil.resume();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pause();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -1130,7 +1130,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -1143,7 +1143,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.m
         replyComment(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingBean.getId();
     }
 

@@ -64,25 +64,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReplyAdapter;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.PrefsUtil;
-
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Fragment that searches the moving list for the given "id" argument and filters the returned page
  * on the client by the text in the bound search box. The flag values in the item beans are the
  * strings "1" and "0", held in trueValue and falseValue.
  */
-public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter.m,
+public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener,
         MainMovingMultiAdp2.OnReplyListener {
     private SwipeRefreshLayout refreshLayout;
     private EditText searchEdit;
@@ -150,7 +149,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                                     updateFollowState(false);
                                     // Posted only on success, so listeners see follow changes that
                                     // the server accepted.
-                                    bc0.f().o(new MovingSecondBean());
+                                    EventBus.getDefault().post(new MovingSecondBean());
                                 } else {
                                     ToastUtils.show(bean.getMsg());
                                 }
@@ -189,7 +188,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                                 if (bean.getStatus().equals("1")) {
                                     ToastUtils.show(getString(AppResources.StringIds.care_success));
                                     updateFollowState(true);
-                                    bc0.f().o(new MovingSecondBean());
+                                    EventBus.getDefault().post(new MovingSecondBean());
                                 } else {
                                     ToastUtils.show(bean.getMsg());
                                 }
@@ -251,24 +250,24 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         replyToReply = false;
         replyDialog5 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
         replyDialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog5.setContentView(AppResources.Layouts.dialog_moving_info_reply);
+        replyDialog5.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyGroup = movingSecondBean.getReplyGroup();
         // A null reply group becomes an empty list, so the adapter and the position lookup in
         // onReplyClick always have a list.
         if (replyGroup == null) {
             replyGroup = new ArrayList<>();
         }
-        ImageView close5 = replyDialog5.findViewById(AppResources.Ids.close_iv);
+        ImageView close5 = replyDialog5.findViewById(AppResources.Id.close_iv);
         close5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 replyDialog5.dismiss();
             }
         });
-        TextView replyTitle5 = replyDialog5.findViewById(AppResources.Ids.reply_title);
+        TextView replyTitle5 = replyDialog5.findViewById(AppResources.Id.reply_title);
         replyTitle5.setText(getString(AppResources.StringIds.publicsh_comment));
-        EditText replyEdit = replyDialog5.findViewById(AppResources.Ids.reply_et);
-        ListView replyRv = replyDialog5.findViewById(AppResources.Ids.reply_rv);
+        EditText replyEdit = replyDialog5.findViewById(AppResources.Id.reply_et);
+        ListView replyRv = replyDialog5.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new ReplyAdapter(replyGroup, userBeans, activity);
         replyAdapter.setOnReplyClickListener(new ReplyAdapter.OnReplyClickListener() {
             @Override
@@ -281,7 +280,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             }
         });
         replyRv.setAdapter(replyAdapter);
-        TextView replyCommit = replyDialog5.findViewById(AppResources.Ids.reply_commit_tv);
+        TextView replyCommit = replyDialog5.findViewById(AppResources.Id.reply_commit_tv);
 
         // Theme types other than 0, 1 and 2 keep the commit color from the layout.
         if (getThemeType() == 0) {
@@ -305,7 +304,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                 submitReply(replyEdit.getText().toString(), movingSecondBean.getId());
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEdit.getText().toString());
-                pendingReply.setUserid(PrefsUtil.getString("user_id",""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id",""));
                 pendingMovingId = movingSecondBean.getId();
                 replyDialog5.dismiss();
             }
@@ -345,11 +344,11 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         // The token is read from preferences and is an empty string when absent. Only success is
         // handled here, and it shows a toast.
         RDClient.getService(MovingService.class).addFriend(
-                PrefsUtil.getString("token", ""),
+                PreferenceUtil.getString("token", ""),
                 userId
-        ).J0(new RequestCallBack<HttpResult>() {
+        ).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
@@ -362,13 +361,13 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
      * on unlike.
      */
     private void updateLikeState(boolean isAgree) {
-        if (StringUtil.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
 
         for (int i = 0; i < items.size(); i++) {
             if (selectedId.equals(items.get(i).getId())) {
-                int likeCount = StringUtil.toInt(items.get(i).getLikeCount());
+                int likeCount = StringUtil.str2Int(items.get(i).getLikeCount());
                 if (isAgree) {
                     items.get(i).setLikeCount(String.valueOf(++likeCount));
                     items.get(i).setIsLike(trueValue);
@@ -391,7 +390,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     private void updateCollectState(boolean isCollect) {
-        if (StringUtil.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
 
@@ -451,7 +450,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
-            adapter.C0();
+            adapter.loadMoreEnd();
         }
         finishRefresh(false);
         // The empty view follows the filtered items, so a full page with no matches still shows
@@ -464,7 +463,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
      * comment itself.
      */
     private void submitReply(String content, String targetId) {
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -483,10 +482,10 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     private void initView(View parentView) {
-        refreshLayout = (SwipeRefreshLayout) parentView.findViewById(AppResources.Ids.swipeLayout);
+        refreshLayout = (SwipeRefreshLayout) parentView.findViewById(AppResources.Id.swipeLayout);
         refreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.YELLOW);
-        recyclerView = (RecyclerView) parentView.findViewById(AppResources.Ids.recyclerview_list);
-        emptyView = parentView.findViewById(AppResources.Ids.no_data_tv);
+        recyclerView = (RecyclerView) parentView.findViewById(AppResources.Id.recyclerview_list);
+        emptyView = parentView.findViewById(AppResources.Id.no_data_tv);
         items = new ArrayList<>();
         multiItems = new ArrayList<>();
         userBeans = new ArrayList<>();
@@ -504,7 +503,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         adapter = new MainMovingAdp2(items, getContext());
         multiAdapter = new MainMovingMultiAdp2(multiItems, getContext());
 
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
@@ -512,12 +511,12 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                 onItemAction(action, movingItem);
             }
         });
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter1, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter1, View view, int i) {
                 // Users who are not logged in are sent to page 2 of the main pager instead of the
                 // detail screen.
-                if (!PrefsUtil.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -530,7 +529,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             }
         });
 
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         layoutManager = new LinearLayoutManager(getContext());
 
@@ -586,9 +585,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                adapter.b1(isLoad);
+                adapter.setEnableLoadMore(isLoad);
             }
         }, 300);
     }
@@ -693,9 +692,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     protected void showReplyDialog(MovingSecondBean movingSecondBean) {
         replyDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
         replyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog.setContentView(AppResources.Layouts.dialog_moving_info_reply_other);
-        EditText replyEdit = replyDialog.findViewById(AppResources.Ids.reply_et);
-        TextView replyCommit = replyDialog.findViewById(AppResources.Ids.reply_commit_tv);
+        replyDialog.setContentView(AppResources.Layout.dialog_moving_info_reply_other);
+        EditText replyEdit = replyDialog.findViewById(AppResources.Id.reply_et);
+        TextView replyCommit = replyDialog.findViewById(AppResources.Id.reply_commit_tv);
 
         if (getThemeType() == 0) {
             replyCommit.setTextColor(getResources().getColor(AppResources.Color2.login_commit_pressed));
@@ -780,7 +779,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
      * precedes the response, because the network callbacks arrive later.
      */
     public void onItemAction(int action, MovingSecondBean2 movingItem) {
-        if (!PrefsUtil.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -824,7 +823,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             }
             case 4:
             {
-                String myUserId = PrefsUtil.getString("user_id", "");
+                String myUserId = PreferenceUtil.getString("user_id", "");
                 // The current user's own posts open the user's own page; any other author opens
                 // the profile screen with the author's details.
                 if (myUserId != null && myUserId.equals(movingItem.getUserid())) {
@@ -848,7 +847,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                 break;
             }
             case 5:
-                if (!PrefsUtil.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     break;
                 }
@@ -880,8 +879,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         super.onActivityCreated(savedInstanceState);
         // Registration is checked first so that a second onActivityCreated on the shared instance
         // does not register twice. onDestroy removes it.
-        if (!bc0.f().m(this)) {
-            bc0.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -891,7 +890,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         // This cast requires the host activity to be a SearchActivity; any other host throws
         // ClassCastException here.
         LocaleHelper.applyLanguage((SearchActivity) activity);
-        View rootView = inflater.inflate(AppResources.Layouts.frgm_moving_essence, null);
+        View rootView = inflater.inflate(AppResources.Layout.frgm_moving_essence, null);
         if (getArguments() != null) {
             // Without arguments argId stays null and is passed to the search request as null.
             argId = getArguments().getString("id");
@@ -908,12 +907,12 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         Logger.debug("");
         // Paging is reset because the shared instance from getInstance outlives this view.
         pageIndex = 1;
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean movingItem) {
         Logger.debug("");
         pageIndex = 1;
@@ -922,17 +921,17 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageStart();
+        GSYVideoManager.onResume();
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.debug("-------------");
         loadData();
     }
@@ -945,9 +944,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -967,7 +966,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(PrefsUtil.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -978,7 +977,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         sendReply(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(PrefsUtil.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 

@@ -59,21 +59,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReplyAdapter;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.ActionDialog;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
-public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapter.m, MainMovingMultiAdp2.ReplyListener {
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
+public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.ReplyListener {
     private static ClubMovingFrgNew2 instance;
     public ClubMovingAdp clubAdapter;
     private String clubId;
@@ -222,7 +221,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         // This reloads at the current pageIndex without resetting it. The result is appended
         // unless pageIndex is already 1.
@@ -244,29 +243,29 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageStart();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (!bc0.f().m(this))
-            bc0.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -276,8 +275,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         // getInstance hands out the same object again, so paging is reset here and the next view
         // starts from page 1.
         pageIndex = 1;
-        if (bc0.f().m(this))
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     public ArrayList<MovingUserBean3> getUserList() {
@@ -301,7 +300,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         } else {
             pendingReply.setComment_reply_userid(commentReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         replyMovingId = movingSecondBean.getId();
     }
 
@@ -314,7 +313,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         sendReply(flag, null, replyContent);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(replyContent);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         replyMovingId = bean.getId();
     }
 
@@ -349,7 +348,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         return view;
     }
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean movingSecondBean) {
         Logger.log("");
         // pageIndex is reset to 1 so that the reload replaces the list.
@@ -396,7 +395,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                                 ToastUtils.show(getString(AppResources.StringIds.care_success));
                                 updateFollowState(true);
 
-                                bc0.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());
                             }
@@ -431,7 +430,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 .subscribe(new ProgressSubscriber<MovingLastBean>() {
                     @Override
                     public void onNext(MovingLastBean commBean) {
-                        new StringBuilder().append(" cc convertData: commBean：").append(new Gson().z(commBean));
+                        new StringBuilder().append(" cc convertData: commBean：").append(new Gson().toJson(commBean));
                         if (commBean == null || commBean.getData() == null) {
                             scheduleLoadMore(false);
                             return;
@@ -525,7 +524,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 submitComment(replyEdit.getText().toString(), movingBean.getId());
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEdit.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 replyMovingId = movingBean.getId();
                 replyDialog6.dismiss();
             }
@@ -564,17 +563,17 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     private void addFriend(String operatedId) {
         DialogHelper.showLoadingDialog(activity, 4);
         RDClient.getService(MovingService.class)
-                .addFriend(SpUtils.getString("token", ""), operatedId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .addFriend(PreferenceUtil.getString("token", ""), operatedId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onFailed(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
                         // The failure path also shows the has_been_sent text rather than an error.
                         ToastUtils.show(getString(AppResources.StringIds.has_been_sent));
                     }
 
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
                         ToastUtils.show(getString(AppResources.StringIds.friend_application));
                     }
@@ -582,14 +581,14 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     }
 
     private void updateLikeState(boolean operaTrueFlag) {
-        if (StringUtils.isEmpty(currentMovingId)) {
+        if (StringUtil.isStringNull(currentMovingId)) {
             return;
         }
         for (int f = 0; f < movingList.size(); f++) {
             if (currentMovingId.equals(movingList.get(f).getId())) {
                 // The like count is kept as a string. For example, "12" becomes "13" with isLike
                 // "1" on a like, or "11" with isLike "0" on an unlike.
-                int like_count = StringUtils.toInt(movingList.get(f).getLikeCount());
+                int like_count = StringUtil.str2Int(movingList.get(f).getLikeCount());
                 if (operaTrueFlag) {
                     movingList.get(f).setLikeCount(String.valueOf(like_count + 1));
                     movingList.get(f).setIsLike(FLAG_YES);
@@ -618,7 +617,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     }
 
     private void updateCollectState(boolean operaTrueFlag) {
-        if (StringUtils.isEmpty(currentMovingId)) {
+        if (StringUtil.isStringNull(currentMovingId)) {
             return;
         }
         for (int f = 0; f < movingList.size(); f++) {
@@ -635,7 +634,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
 
     private void submitComment(String replyContent, String commentId) {
         // Empty content only shows a reminder and sends nothing.
-        if (StringUtils.isEmpty(replyContent)) {
+        if (StringUtil.isStringNull(replyContent)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -722,7 +721,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                                 ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                                 updateFollowState(false);
 
-                                bc0.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());
                             }
@@ -737,7 +736,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     public void onItemAction(int action, MovingSecondBean2 bean) {
         // Every action needs the "logined" flag. Without it the user is sent to page 2 of the main
         // view pager and nothing else runs.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -768,7 +767,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 }
                 break;
             case TYPE_PROFILE:
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 if (userId != null && userId.equals(bean.getUserid())) {
                     joinSubActivity(MineMainPageAty.class);
                 } else {
@@ -783,7 +782,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 }
                 break;
             case TYPE_DETAIL:
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -856,14 +855,14 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         // lists.
         clubAdapter = new ClubMovingAdp(movingList, getContext());
         multiAdapter = new MainMovingMultiAdp2(multiItems, getContext());
-        clubAdapter.b1(true);
+        clubAdapter.setEnableLoadMore(true);
         clubAdapter.setActionListener((action, bean) -> {
             onItemAction(action, bean);
         });
-        clubAdapter.t1(new BaseQuickAdapter.k() {
+        clubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                if (!SpUtils.getBoolean("logined", false)) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -875,9 +874,9 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 startActivity(intent);
             }
         });
-        clubAdapter.u1(new BaseQuickAdapter.l() {
+        clubAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ActionDialog dialog = new ActionDialog(getActivity(), movingList.get(position));
                 if (!dialog.isShowing()) {
                     dialog.setOnOptionSelectedListener(fType -> {
@@ -908,7 +907,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 return true;
             }
         });
-        clubAdapter.w1(this, listView);
+        clubAdapter.setOnLoadMoreListener(this, listView);
 
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics dm = new DisplayMetrics();
@@ -934,8 +933,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
             @Override
             public void run() {
                 super.run();
-                clubAdapter.B0();
-                clubAdapter.b1(hasMore);
+                clubAdapter.loadMoreComplete();
+                clubAdapter.setEnableLoadMore(hasMore);
             }
         }, 300);
     }
@@ -947,7 +946,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
             return;
         }
         ArrayList<MovingSecondBean2> mMovingList = d.getComment_list();
-        new StringBuilder().append("convertData: mMovingList：").append(new Gson().z(mMovingList));
+        new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
         // A missing or empty page clears movingList and shows the empty view. pageIndex is left
         // unchanged in this case.
         if (mMovingList == null || mMovingList.size() == 0) {
@@ -978,14 +977,14 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         }
 
         clubAdapter.notifyDataSetChanged();
-        clubAdapter.F();
+        clubAdapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + mMovingList.size());
         // A full page means more may follow. For example, 50 posts on page 1 move pageIndex to 2
         // for the next load, while 37 posts leave pageIndex as is and close paging.
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
-            clubAdapter.C0();
+            clubAdapter.loadMoreEnd();
         }
         scheduleLoadMore(mMovingList.size() >= 50);//说明还有下一页数据
         toggleEmptyView(movingList, emptyView);

@@ -36,15 +36,15 @@ import java.util.ArrayList;
 import unnamed.DistanceUtils;
 import unnamed.HeadImageTransformation;
 import unnamed.Logger;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 
 /**
  * Shared base for the day, week and total mileage rankings, ten rows per page. Subclasses set
  * rankType in onCreate, before onActivityCreated sends the first request.
  */
-public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, BaseQuickAdapter.m {
+public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     protected LinearLayout topLayout;
     protected ImageView locationCloseButton;
     protected TextView nickNameText;
@@ -73,8 +73,8 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
     }
 
     private void loadHeader() {
-        String nickName = SpUtils.getString("nick_name", null);
-        String headImg = SpUtils.getString("headimg", null);
+        String nickName = PreferenceUtil.getString("nick_name", null);
+        String headImg = PreferenceUtil.getString("headimg", null);
         nickNameText.setText(nickName);
         // An exception while loading the head image is caught, so the rest of the header setup
         // still runs.
@@ -118,7 +118,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
             public void onNext(RankSimpleCommBean data) {
                 // A null body ends loading with finishLoading(false).
                 if (data == null) {
-                    rankAdapter.C0();
+                    rankAdapter.loadMoreEnd();
                     finishLoading(false);
                     return;
                 }
@@ -133,7 +133,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
                 if (status.equals("1")) {
                     RankSimpleBean mData = data.getData();
                     if (mData == null) {
-                        rankAdapter.C0();
+                        rankAdapter.loadMoreEnd();
                         finishLoading(false);
                         return;
                     }
@@ -163,7 +163,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
                     // The literal 10 matches pageSize. A missing or short page is treated as the
                     // last one, and only a full page advances page.
                     if (mList == null || mList.size() < 10) {
-                        rankAdapter.C0();
+                        rankAdapter.loadMoreEnd();
                     } else {
                         page++;
                     }
@@ -185,9 +185,9 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
         new Handler().postDelayed(new Thread() {
             public void run() {
                 super.run();
-                rankAdapter.B0();
+                rankAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                rankAdapter.b1(can);
+                rankAdapter.setEnableLoadMore(can);
             }
         }, 300);
     }
@@ -198,11 +198,11 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
             return;
         }
         String mileage = user.getMileage();
-        if (!StringUtils.isEmpty(mileage)) {
-            double todayMileage = StringUtils.parseDouble(mileage);
+        if (!StringUtil.isStringNull(mileage)) {
+            double todayMileage = StringUtil.str2Double(mileage);
             // The default unit "km/h" shows kilometres. Any other stored unit shows the mileage
             // converted to miles.
-            if ("km/h".equals(SpUtils.getString("unit", "km/h"))) {
+            if ("km/h".equals(PreferenceUtil.getString("unit", "km/h"))) {
                 mileageText.setText(DistanceUtils.formatKilometers(todayMileage) + "km");
             } else {
                 mileageText.setText(DistanceUtils.toMiles(todayMileage) + "mi");
@@ -241,17 +241,17 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
         });
 
         rankAdapter = new FindRankAdp(rankList, activity);
-        rankAdapter.b1(true);
+        rankAdapter.setEnableLoadMore(true);
         rankRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rankRecyclerView.setLayoutManager(linearLayoutManager);
-        rankAdapter.t1(new BaseQuickAdapter.k() {
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        rankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             }
         });
         rankRecyclerView.setAdapter(rankAdapter);
-        rankAdapter.w1(this, rankRecyclerView);
+        rankAdapter.setOnLoadMoreListener(this, rankRecyclerView);
     }
 
     // ----处理返回
@@ -280,13 +280,13 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
             case 0xae:
                 mRankSimpleCommBean = (RankSimpleCommBean) message.obj;
                 if (mRankSimpleCommBean == null) {
-                    rankAdapter.C0();
+                    rankAdapter.loadMoreEnd();
                     finishLoading(false);
                     return;
                 }
                 mData = mRankSimpleCommBean.getData();
                 if (mData == null) {
-                    rankAdapter.C0();
+                    rankAdapter.loadMoreEnd();
                     finishLoading(false);
                     return;
                 }
@@ -310,7 +310,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
                 }
 
                 if (mList == null || mList.size() < 10) {
-                    rankAdapter.C0();
+                    rankAdapter.loadMoreEnd();
                 } else {
                     page++;
                 }
@@ -350,7 +350,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         loadRankList();
     }

@@ -30,9 +30,9 @@ import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -40,7 +40,7 @@ import unnamed.ToastUtils;
  * Paged list of follow rows for one followType. dataList always ends with one blank placeholder
  * bean after a page is loaded, and follow toggles are matched back to rows by id.
  */
-public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
+public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private CaredFollowAdp adapter;
     public ArrayList<CaredFollowBean> dataList;
@@ -77,8 +77,8 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
 
     @Override
     public void onPause() {
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onPause();
     }
@@ -96,7 +96,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         initList();
         loadData();
     }
@@ -144,14 +144,14 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llManager);
 
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         recyclerView.setAdapter(adapter);
 
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         adapter.setCareListener(new CaredFollowAdp.CareClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                         }
                         addFooter();
                         adapter.notifyDataSetChanged();
-                        adapter.F();
+                        adapter.disableLoadMoreIfNotFullPage();
 
                         updateEmptyView();
                         Logger.log("dataList.size() = " + dataList.size());
@@ -197,7 +197,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                         if (list.size() >= pageSize) {
                             page++;
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                     }
                 });
@@ -221,7 +221,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                                     dataList.remove(pendingBean);
                                 }
                                 updateFocusState(false);
-                                EventBus.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());
                             }
@@ -241,7 +241,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                             if (stringHttpResult.getStatus().equals("1")) {
                                 showToast(getString(R.string.care_success));
                                 updateFocusState(true);
-                                EventBus.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());
                             }
@@ -296,9 +296,9 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                adapter.b1(haveMore);
+                adapter.setEnableLoadMore(haveMore);
             }
         }, 300);
     }
@@ -319,7 +319,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadData();
     }
 
@@ -383,7 +383,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
 
                     updateFocusState(true);
 
-                    EventBus.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case -135:
 
@@ -399,7 +399,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                         dataList.remove(pendingBean);
                     }
                     updateFocusState(false);
-                    EventBus.f().o(new MovingSecondBean());
+                    EventBus.getDefault().post(new MovingSecondBean());
                     break;
                 case -149:
                     ToastUtils.show((String) msg.obj);
@@ -418,7 +418,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                     }
                     addFooter();
                     adapter.notifyDataSetChanged();
-                    adapter.F();
+                    adapter.disableLoadMoreIfNotFullPage();
 
                     updateEmptyView();
                     Logger.log("dataList.size() = " + dataList.size());
@@ -427,7 +427,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                     if (list.size() >= pageSize) {
                         page++;
                     } else {
-                        adapter.C0();
+                        adapter.loadMoreEnd();
                     }
                     break;
 

@@ -29,14 +29,13 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
-import unnamed.Call;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
-public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Single shared fragment object, created lazily on first getInstance call.
@@ -62,7 +61,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadData();
     }
 
@@ -106,12 +105,12 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
         });
 
         adapter = new CommonProblemAdapter(questionList);
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerviewList.setHasFixedSize(true);
 
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // A null item ends the click without opening anything.
                 CommonProblemBean.QuestionListDTO questionListDTO = (CommonProblemBean.QuestionListDTO) adapter
@@ -127,7 +126,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 startActivity(intent);
             }
         });
-        adapter.w1(this, binding.recyclerviewList);
+        adapter.setOnLoadMoreListener(this, binding.recyclerviewList);
         layoutManager = new LinearLayoutManager(getContext());
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         binding.recyclerviewList.setLayoutManager(layoutManager);
@@ -137,10 +136,10 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
 
     private void loadData() {
         DialogHelper.showLoadingDialog(activity, 5);
-        adapter.b1(false);
-        String token = SpUtils.getString("token", "");
+        adapter.setEnableLoadMore(false);
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MineService.class).getQuestionGreatList(token, "", String.valueOf(pageSize5),
-                String.valueOf(page)).J0(new RequestCallBack<HttpResult<CommonProblemBean>>() {
+                String.valueOf(page)).enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<CommonProblemBean>> call, Response<HttpResult<CommonProblemBean>> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -150,8 +149,8 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 if (page == 1) {
                     questionList.clear();
                 }
-                if (response.a().getData() != null) {
-                    CommonProblemBean mutualQaBean = response.a().getData();
+                if (response.body().getData() != null) {
+                    CommonProblemBean mutualQaBean = response.body().getData();
                     binding.swipeRefreshLayout.setRefreshing(false);
                     // parseInt throws on a null or non-numeric total.
                     total = Integer.parseInt(mutualQaBean.getTotal());
@@ -170,7 +169,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                             page++;
                             new StringBuilder().append("onSuccess() returned: page =").append(page);
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                         finishLoading(total > size);
                     }
@@ -184,9 +183,9 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
         binding.swipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.swipeRefreshLayout.setRefreshing(false);
-                adapter.b1(haveMore);
+                adapter.setEnableLoadMore(haveMore);
             }
         }, 300);
     }
@@ -194,11 +193,11 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reports page visibility to analytics on each change.
+        // Pauses or resumes the video on each visibility change.
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageVisible();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageHidden();
+            GSYVideoManager.onPause();
         }
     }
 

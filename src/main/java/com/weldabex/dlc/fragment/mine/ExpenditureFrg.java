@@ -27,13 +27,12 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
-public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
     private FragPrvilegesBinding binding;
     private IncomItemAdapter adapter;
     private List<PrivilegesBean.PointsListDTO> pointsList;
@@ -70,10 +69,10 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
         // only its callback does.
         onRefreshListener.onRefresh();
         adapter = new IncomItemAdapter(pointsList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
-        adapter.t1((baseQuickAdapter, view, i) -> onItemClick2(baseQuickAdapter, view, i));
-        adapter.w1(this, binding.recyclerList);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick2(baseQuickAdapter, view, i));
+        adapter.setOnLoadMoreListener(this, binding.recyclerList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setAdapter(adapter);
@@ -91,9 +90,9 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     private void finishLoading(final boolean haveMore) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(haveMore);
+        adapter.setEnableLoadMore(haveMore);
     }
 
     private void loadData() {
@@ -101,8 +100,8 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
         // Requests the "member.points.logs" list with type "2", 10 rows per page, and the stored
         // token.
         RDClient.getService(MineService.class).member(String.valueOf(pageSize6),
-                        String.valueOf(page), SpUtils.getString("token", ""), "member.points.logs", "2")
-                .J0(new RequestCallBack<HttpResult<PrivilegesBean>>() {
+                        String.valueOf(page), PreferenceUtil.getString("token", ""), "member.points.logs", "2")
+                .enqueue(new RequestCallBack<HttpResult<PrivilegesBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<PrivilegesBean>> call, Response<HttpResult<PrivilegesBean>> response) {
                         DialogHelper.cancelLoadingDialog();
@@ -113,8 +112,8 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
                             pointsList.clear();
                         }
 
-                        if (response.a().getData() != null) {
-                            PrivilegesBean privilegesBean = response.a().getData();
+                        if (response.body().getData() != null) {
+                            PrivilegesBean privilegesBean = response.body().getData();
                             // An empty total keeps the previous value, which is 0 before the first
                             // parse. A non-numeric total makes parseInt throw.
                             if (!TextUtils.isEmpty(privilegesBean.getTotal())) {
@@ -131,13 +130,13 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
                                 if (total >= size) {
                                     page++;
                                 } else {
-                                    adapter.C0();
+                                    adapter.loadMoreEnd();
                                 }
                                 delayFinish(total > size);
                             } else {
                                 // An empty page skips delayFinish. The spinner was already stopped
                                 // at the top of this callback.
-                                adapter.Y0(R.layout.empty_view);
+                                adapter.setEmptyView(R.layout.empty_view);
                             }
                         }
                     }
@@ -150,7 +149,7 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadData();
     }
 

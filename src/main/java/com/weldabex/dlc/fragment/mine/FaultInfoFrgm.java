@@ -25,11 +25,11 @@ import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.Logger;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 
 /**
@@ -120,12 +120,12 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
             }
         });
         troubleAdapter = new TroubleListAdapter(troubleList, "");
-        troubleAdapter.b1(true);
+        troubleAdapter.setEnableLoadMore(true);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        troubleAdapter.t1((baseQuickAdapter, view, i) -> onTroubleItemClick(baseQuickAdapter, view, i));
+        troubleAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onTroubleItemClick(baseQuickAdapter, view, i));
         recyclerView.setAdapter(troubleAdapter);
 
 
@@ -153,7 +153,7 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
     private void requestTroubleList() {
         // A missing token or user_id is sent as an empty string rather than skipping the request.
         RDClient.getService(MineService.class).
-                requestTroubleDetail(SpUtils.getString("token", ""),  MainFragmentAty.v4,SpUtils.getString("user_id", "")).
+                requestTroubleDetail(PreferenceUtil.getString("token", ""),  MainFragmentAty.v4,PreferenceUtil.getString("user_id", "")).
                 enqueue(new Callback<TroubleDetailBean>() {
 
                     @Override
@@ -170,7 +170,7 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
                             troubleList.addAll(response.body().getData());
                             troubleAdapter.notifyDataSetChanged();
                         } else {
-                            troubleAdapter.Z0(R.layout.empty_view, recyclerView);
+                            troubleAdapter.setEmptyView(R.layout.empty_view, recyclerView);
                         }
                     }
 
@@ -194,8 +194,8 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
             public void run() {
                 super.run();
                 Logger.d("more = " + isMore);
-                troubleAdapter.b1(isMore);
-                troubleAdapter.B0();
+                troubleAdapter.setEnableLoadMore(isMore);
+                troubleAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
             }
         }, 300);

@@ -28,21 +28,20 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 好友列表和申请
  */
-public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
+public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener{
 
     private  final String defaultType = "1";
 
@@ -102,7 +101,7 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         initExtra();
     }
 
@@ -126,26 +125,26 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         applyList.setLayoutManager(layoutManager);
         applyList.setAdapter(applyAdapter);
-        applyAdapter.t1(new BaseQuickAdapter.k() {
+        applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter myBaseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter myBaseQuickAdapter, View view, int i) {
 
             }
         });
-        applyAdapter.r1((baseQuickAdapter, view, i) -> onApplyChildClick(baseQuickAdapter, view, i));
+        applyAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onApplyChildClick(baseQuickAdapter, view, i));
 
         friendAdapter = new FriendListAdapter(friendData);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         friendList.setLayoutManager(layoutManager1);
         friendList.setAdapter(friendAdapter);
-        friendAdapter.r1((baseQuickAdapter, view, i) -> onFriendChildClick(baseQuickAdapter, view, i));
+        friendAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onFriendChildClick(baseQuickAdapter, view, i));
         // On a long press, the delete flag is cleared on every friend before being set on the
         // pressed one, so at most one row shows its delete state. Returning false does not consume
         // the event.
-        friendAdapter.u1(new BaseQuickAdapter.l() {
+        friendAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter myBaseQuickAdapter, View view, int i) {
+            public boolean onItemLongClick(BaseQuickAdapter myBaseQuickAdapter, View view, int i) {
                 for (ChatFriendBean.DataDTO dto:friendData)
                 {
                     dto.setHasDelete(false);
@@ -200,7 +199,7 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
     private void agreeApply(String id) {
         DialogHelper.showLoadingDialog(activity, 4);
         RDClient.getService(MineService.class).
-                agreeFriend(SpUtils.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
+                agreeFriend(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
 
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -217,7 +216,7 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
     private void refuseApply(String id) {
         DialogHelper.showLoadingDialog(activity, 4);
         RDClient.getService(MineService.class).
-                refuseFriend(SpUtils.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
+                refuseFriend(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
 
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -232,7 +231,7 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
     private void deleteFriend(String id) {
         DialogHelper.showLoadingDialog(activity, 4);
         RDClient.getService(MineService.class).
-                delFriend(SpUtils.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
+                delFriend(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
 
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -254,7 +253,7 @@ public class FriendsListFrgm extends BaseFrgm implements BaseQuickAdapter.m{
     }
 
     private void loadFriends(String type) {
-        RDClient.getService(MineService.class).chatFriendList(SpUtils.getString("token", "")
+        RDClient.getService(MineService.class).chatFriendList(PreferenceUtil.getString("token", "")
                 , String.valueOf(pageSize)
                 , String.valueOf(pageIndex)
                 , type).enqueue(new Callback<ChatFriendBean>() {

@@ -30,22 +30,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 好友消息列表
  */
-public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
+public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public FriendsMsgFrgm() {
     }
@@ -107,8 +106,8 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
         msgList.setLayoutManager(layoutManager);
         msgAdapter = new FriendMsgAdapter(msgData);
         msgList.setAdapter(msgAdapter);
-        msgAdapter.w1(this, msgList);
-        msgAdapter.t1((baseQuickAdapter, view, i) -> onMsgItemClick(baseQuickAdapter, view, i));
+        msgAdapter.setOnLoadMoreListener(this, msgList);
+        msgAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onMsgItemClick(baseQuickAdapter, view, i));
     }
 
 
@@ -159,7 +158,7 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
      * 获取好友消息列表
      */
     private void loadMsgList() {
-        RDClient.getService(MineService.class).chatMsgList(SpUtils.getString("token", "")
+        RDClient.getService(MineService.class).chatMsgList(PreferenceUtil.getString("token", "")
                 , String.valueOf(pageSize)
                 , String.valueOf(pageIndex)).enqueue(new Callback<FriendsNewMsgBean>() {
 
@@ -175,7 +174,7 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
 
                 if(response.body()!= null &&  Objects.equals(response.body().getCode(), "100001")){
                     msgData.addAll(response.body().getData());
-                    msgAdapter.V0(msgData);
+                    msgAdapter.replaceData(msgData);
                     noDataLayout.setVisibility(View.GONE);
                     // total arrives as a string, and a non-numeric value makes parseInt throw
                     // here.
@@ -186,7 +185,7 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                     if (total >= msgData.size()) {
                         pageIndex++;
                     } else {
-                        msgAdapter.C0();
+                        msgAdapter.loadMoreEnd();
                     }
                     boolean loadMore = total > msgData.size();
                     finishLoadMore(loadMore);
@@ -209,9 +208,9 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.m {
             @Override
             public void run() {
                 super.run();
-                msgAdapter.B0();
+                msgAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                msgAdapter.b1(isMore);
+                msgAdapter.setEnableLoadMore(isMore);
             }
         }, 300);
     }
@@ -253,7 +252,7 @@ public void Event(@NonNull FriendMsgBean event)
 }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         // The request uses the current pageIndex, which the last successful response has already
         // advanced.
         loadMsgList();

@@ -27,12 +27,11 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Paged list of points log entries, requested 10 per page. Pull-to-refresh restarts from page 1,
  * and reaching the end of the list asks for the next page.
@@ -125,7 +124,7 @@ public class IncomeFrg  extends MovingBaseFrgm implements BaseQuickAdapter.Reque
     private void loadData() {
         DialogHelper.showLoadingDialog(getActivity(), 5);
         RDClient.getService(MineService.class).member(String.valueOf(pageSize),
-                String.valueOf(pageNum), SpUtils.getString("token", ""), "member.points.logs","1")
+                String.valueOf(pageNum), PreferenceUtil.getString("token", ""), "member.points.logs","1")
                 .enqueue(new RequestCallBack<HttpResult<PrivilegesBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<PrivilegesBean>> call, Response<HttpResult<PrivilegesBean>> response) {

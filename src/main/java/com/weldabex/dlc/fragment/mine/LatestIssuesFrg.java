@@ -34,14 +34,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnalyticsUtil;
-import unnamed.Call;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of the latest questions, 10 per page, filtered by the values returned from
@@ -181,7 +181,7 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
     private void loadData() {
         DialogHelper.showLoadingDialog(activity, 5);
         RDClient.getService(MineService.class).getNewQuestionGreatList("", "2",
-                SpUtils.getString("token", ""), String.valueOf(pageSize),String.valueOf(pageNum),
+                PreferenceUtil.getString("token", ""), String.valueOf(pageSize),String.valueOf(pageNum),
                 carModel, opinionId, "0").enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<LatestlsssuesBean>> call, Response<HttpResult<LatestlsssuesBean>> response) {
@@ -260,9 +260,9 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 

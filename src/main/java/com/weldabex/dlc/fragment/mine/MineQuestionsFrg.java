@@ -28,12 +28,12 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 
 /**
@@ -145,7 +145,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
     private void deleteQuestion(BaseQuickAdapter adapter, int position) {
         MineProblemBean.QuestionListDTO data = (MineProblemBean.QuestionListDTO) adapter.getItem(position);
         if (null != data) {
-            RDClient.getService(MineService.class).delQuestion(SpUtils.getString("token", ""), data.getId())
+            RDClient.getService(MineService.class).delQuestion(PreferenceUtil.getString("token", ""), data.getId())
                     .enqueue(new RequestCallBack<HttpResult<String>>() {
                         @Override
                         public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
@@ -175,7 +175,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
         if (pageNum == 1) {
             questionList.clear();
         }
-        RDClient.getService(MineService.class).myProblem(SpUtils.getString("token", ""), String.valueOf(pageSize),
+        RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageSize),
                 String.valueOf(pageNum), "0").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<MineProblemBean>> call, Response<HttpResult<MineProblemBean>> response) {

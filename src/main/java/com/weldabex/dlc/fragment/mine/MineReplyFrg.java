@@ -27,13 +27,12 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ToastUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * List of the user's own replies, fetched ten per page, with pull-to-refresh, load-more and a
  * delete button on each row.
@@ -112,7 +111,7 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
         MineProblemBean.ReplyListDTO item = (MineProblemBean.ReplyListDTO) adapter.getItem(position);
         if (item != null) {
             MineService service = RDClient.getService(MineService.class);
-            service.delReply(SpUtils.getString("token", ""), item.getId()).enqueue(new RequestCallBack<HttpResult<String>>() {
+            service.delReply(PreferenceUtil.getString("token", ""), item.getId()).enqueue(new RequestCallBack<HttpResult<String>>() {
                 @Override
                 public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
                     DialogHelper.cancelLoadingDialog();
@@ -135,7 +134,7 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
             myReplyList.clear();
         }
         MineService service = RDClient.getService(MineService.class);
-        service.myProblem(SpUtils.getString("token", ""), String.valueOf(pageSize10),String.valueOf(pageIndex), "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
+        service.myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageSize10),String.valueOf(pageIndex), "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<MineProblemBean>> call, Response<HttpResult<MineProblemBean>> response) {
                 DialogHelper.cancelLoadingDialog();

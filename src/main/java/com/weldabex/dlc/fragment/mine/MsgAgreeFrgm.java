@@ -28,11 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Paged message list, twenty rows per page, with pull-to-refresh. Tapping a row opens
  * MovingInfoAty and marks that row read.
@@ -119,7 +118,7 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
                 }
                 try {
                     String string = personalFocusBeanBaseBean.string();
-                    if (StringUtils.isEmpty(string)) {
+                    if (StringUtil.isStringNull(string)) {
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(string);

@@ -28,10 +28,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
-
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Paged comment-message list, twenty rows per page, with pull-to-refresh. Tapping a row opens
  * MovingInfoAty and marks that row read.
@@ -124,7 +123,7 @@ public class MsgCommentFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Requ
                 }
                 try {
                     String string = personalFocusBeanBaseBean.string();
-                    if (StringUtils.isEmpty(string)) {
+                    if (StringUtil.isStringNull(string)) {
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(string);
@@ -217,7 +216,7 @@ public class MsgCommentFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Requ
         String coverImg = modelObj.getString("video_img");
 
         // no video cover means the first entry is a plain image
-        if (StringUtils.isEmpty(coverImg)) {
+        if (StringUtil.isStringNull(coverImg)) {
             model.setImgFlag(FLAG_IMAGE);
             model.setImgVideoUrl(imgVideoUrl);
         } else {

@@ -32,7 +32,7 @@ import unnamed.ThemeUtils;
  * Lists system messages 20 per request. pageNum, refreshLayout and recyclerView are inherited from
  * MsgBaseFrgm, and pageNum is the next page to ask for.
  */
-public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
+public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private MsgSystemAdp msgAdapter;
     private ArrayList<MsgSystemBean> msgList;
@@ -87,14 +87,14 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
         });
 
         msgAdapter = new MsgSystemAdp(msgList, activity);
-        msgAdapter.b1(true);
+        msgAdapter.setEnableLoadMore(true);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        msgAdapter.t1(new BaseQuickAdapter.k() {
+        msgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(activity, MsgSystemInfoAty.class);
                 intent.putExtra("msgId", msgList.get(position).getId());
                 startActivity(intent);
@@ -112,7 +112,7 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
             }
         });
         recyclerView.setAdapter(msgAdapter);
-        msgAdapter.w1(this, recyclerView);
+        msgAdapter.setOnLoadMoreListener(this, recyclerView);
     }
 
     private void bindViews(View view) {
@@ -160,7 +160,7 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
                             msgList.addAll(list);
                             msgAdapter.notifyDataSetChanged();
 
-                            msgAdapter.F();
+                            msgAdapter.disableLoadMoreIfNotFullPage();
                             // A page of 20 or more items is full, so the next request asks for the
                             // next page. A shorter page is the last one, and pageNum stays where
                             // it is. For example, 20 items move pageNum from 1 to 2, and 7 items
@@ -168,7 +168,7 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
                             if (list.size() >= 20) {
                                 pageNum++;
                             } else {
-                                msgAdapter.C0(); // 显示没有更多数据
+                                msgAdapter.loadMoreEnd(); // 显示没有更多数据
                             }
 
                             finishLoading(list.size() >= 20);
@@ -191,15 +191,15 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.m {
             public void run() {
                 super.run();
                 Logger.log("more = " + isReset);
-                msgAdapter.b1(isReset);
-                msgAdapter.B0();
+                msgAdapter.setEnableLoadMore(isReset);
+                msgAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
             }
         }, 300);
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         requestMsgList(); // 请求数据
     }
 

@@ -28,16 +28,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConfirmDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
 /**
  * Lists blocked users, 20 per page. Each row can be removed after a confirmation dialog.
  */
-public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
+public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private String selectedUserId;
     private List<ScreenuserBean.DataBean> dataList;
@@ -126,13 +126,13 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        shieldAdapter.t1(new BaseQuickAdapter.k() {
+        shieldAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, final View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, final View view, final int position) {
             }
         });
         recyclerView.setAdapter(shieldAdapter);
-        shieldAdapter.w1(this, recyclerView);
+        shieldAdapter.setOnLoadMoreListener(this, recyclerView);
         shieldAdapter.setOnRemoveListener(new ShieldAdp.OnRemoveListener() {
             @Override
             public void onRemove(ScreenuserBean.DataBean user) {
@@ -176,9 +176,9 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
             @Override
             public void run() {
                 super.run();
-                shieldAdapter.B0();
+                shieldAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                shieldAdapter.b1(loadMore);
+                shieldAdapter.setEnableLoadMore(loadMore);
             }
         }, 300);
     }
@@ -215,7 +215,7 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                 dataList.add(new ScreenuserBean.DataBean());
 
                 shieldAdapter.notifyDataSetChanged();
-                shieldAdapter.F();
+                shieldAdapter.disableLoadMoreIfNotFullPage();
 
                 // Because of the trailing empty DataBean, dataList holds at least one item here.
                 if (dataList == null || dataList.size() == 0) {
@@ -234,7 +234,7 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
                 if (hasFullPage) {
                     pageIndex++;
                 } else {
-                    shieldAdapter.C0();
+                    shieldAdapter.loadMoreEnd();
                 }
             }
         });
@@ -281,7 +281,7 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.m {
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadPage();
     }
 

@@ -27,16 +27,15 @@ import com.weldabex.dlc.okhttp.network.api.MineService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 积分支出记录列表
  */
-public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Lists points expenditure records, 10 per page, requested as "member.points.logs" with type
      * "2".
@@ -72,10 +71,10 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
         listener.onRefresh();
 
         adapter = new IncomItemAdapter(pointsList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
-        adapter.t1((adapter, view, position) -> onItemClick5(adapter, view, position));
-        adapter.w1(this, binding.recyclerList);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick5(adapter, view, position));
+        adapter.setOnLoadMoreListener(this, binding.recyclerList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setAdapter(adapter);
@@ -90,13 +89,13 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
     }
 
     private void finishLoading(boolean isCanLoadMore) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(isCanLoadMore);
+        adapter.setEnableLoadMore(isCanLoadMore);
     }
 
     @Override
-    public void q() { // 加载更多
+    public void onLoadMoreRequested() { // 加载更多
         requestPoints();//请求数据
     }
 
@@ -105,7 +104,7 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
         DialogHelper.showLoadingDialog(getActivity(), 5);
         //根据请求参数请求成数据
         MineService service = RDClient.getService(MineService.class);
-        Call<HttpResult<PrivilegesBean>> call = service.member(String.valueOf(pageSize11), String.valueOf(pageIndex), SpUtils.getString("token", ""), "member.points.logs", "2");
+        Call<HttpResult<PrivilegesBean>> call = service.member(String.valueOf(pageSize11), String.valueOf(pageIndex), PreferenceUtil.getString("token", ""), "member.points.logs", "2");
         call.enqueue(new RequestCallBack<HttpResult<PrivilegesBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<PrivilegesBean>> call, Response<HttpResult<PrivilegesBean>> response) {
@@ -132,14 +131,14 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
                         if (totalCount >= currentTotal) {
                             pageIndex++;
                         } else {
-                            adapter.C0(); // 显示没有更多数据
+                            adapter.loadMoreEnd(); // 显示没有更多数据
                         }
                         isCanLoadMore = totalCount > currentTotal ? true : false;//结合页面请求的最大数与数据总条数确定是否可以加载更多
                         finishLoadMore(isCanLoadMore);
                     }else{
                         // An empty page shows empty_view. finishLoadMore is not called on this
                         // path.
-                        adapter.Y0(AppResources.Layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                 }
             }

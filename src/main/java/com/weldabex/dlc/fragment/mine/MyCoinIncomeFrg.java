@@ -82,7 +82,7 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
         // The adapter holds the same coinInfoList instance that onNext fills, so
         // notifyDataSetChanged is enough to show new records.
         adapter = new CoinInfoAdp(coinInfoList, getActivity());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
         adapter.setOnItemClickListener((adapter, view, position) -> {
         });
@@ -98,9 +98,9 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     private void finishRefresh(boolean isEnable) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(isEnable);
+        adapter.setEnableLoadMore(isEnable);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                                 coinInfoList.addAll(tmpList);
                             }
                             adapter.notifyDataSetChanged();
-                            adapter.F();
+                            adapter.disableLoadMoreIfNotFullPage();
                             Logger.log("mCoinInfoList.size() = " + tmpList.size());
                             // A full page means more may follow. With 10 records, load-more stays
                             // on and pageNum goes from 1 to 2. With 7 records, load-more turns off
@@ -141,14 +141,14 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                             if (tmpList.size() >= pageSize) {
                                 pageNum++;
                             } else {
-                                adapter.C0();
+                                adapter.loadMoreEnd();
                             }
                         } else {
                             ToastUtils.show(coinInfoBean.getMsg());
                         }
                     }
                 } else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
             }
         });

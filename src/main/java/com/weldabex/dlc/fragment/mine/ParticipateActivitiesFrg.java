@@ -27,13 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Lists the activities the user took part in, ten per request. Tapping an item opens its detail
  * screen.
@@ -81,7 +80,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
         // The adapter wraps the same activityList instance that onResponse fills, so a later
         // notifyDataSetChanged shows the new items.
         adapter = new OfflineActAdapter(activityList,"1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ActivitityListBean.DataDTO info = (ActivitityListBean.DataDTO) adapter.getItem(position);
@@ -114,9 +113,9 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
     }
 
     private void finishRefresh(boolean isEnable) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(isEnable);
+        adapter.setEnableLoadMore(isEnable);
     }
 
     @Override
@@ -129,7 +128,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
         DialogHelper.showLoadingDialog(getActivity(), 5);
         // Page size comes before page number in this call, both as strings. The saved token is
         // passed with every request.
-        RDClient.getService(MineService.class).activityList(String.valueOf(pageSize), String.valueOf(pageNum), SpUtils.getString("token", ""), "2","")
+        RDClient.getService(MineService.class).activityList(String.valueOf(pageSize), String.valueOf(pageNum), PreferenceUtil.getString("token", ""), "2","")
        .enqueue(new Callback<ActivitityListBean>() {
                     @Override
                     public void onResponse(Call<ActivitityListBean> call, Response<ActivitityListBean> response) {
@@ -152,7 +151,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
                                     if (Integer.parseInt(response.body().getTotal()) >= activityList.size()){
                                         pageNum ++;
                                     }else {
-                                        adapter.C0();
+                                        adapter.loadMoreEnd();
                                     }
                                     // Load-more stays on only while the total is greater than the
                                     // items held. With a total of 25, 20 loaded keeps it on and 25
@@ -161,7 +160,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
                                 } else {
                                     // When nothing has been loaded, empty_view is shown in place
                                     // of the list.
-                                    adapter.Y0(R.layout.empty_view);
+                                    adapter.setEmptyView(R.layout.empty_view);
                                 }
                                 adapter.notifyDataSetChanged();
                             }

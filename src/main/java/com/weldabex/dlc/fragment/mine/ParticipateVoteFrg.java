@@ -27,13 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Lists the votes the user took part in, ten per request. Tapping a vote opens its detail screen.
  */
@@ -83,7 +82,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
         // The adapter shares voteList with loadData, so notifyDataSetChanged is enough to show new
         // items.
         adapter = new VoteActAdapter(voteList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MyVoteBean.DataDTO info = (MyVoteBean.DataDTO) adapter.getItem(position);
@@ -112,9 +111,9 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
 
 
     private void finishRefresh(boolean isEnable) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(isEnable);
+        adapter.setEnableLoadMore(isEnable);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
     private void loadData() {
         DialogHelper.showLoadingDialog(getActivity(), 5);
         // Page size comes before page number, and the saved token is sent with each request.
-        RDClient.getService(MineService.class).voteList(String.valueOf(pageSize), String.valueOf(pageNum), SpUtils.getString("token", ""), "2").enqueue(new Callback<MyVoteBean>() {
+        RDClient.getService(MineService.class).voteList(String.valueOf(pageSize), String.valueOf(pageNum), PreferenceUtil.getString("token", ""), "2").enqueue(new Callback<MyVoteBean>() {
             @Override
             public void onResponse(Call<MyVoteBean> call, Response<MyVoteBean> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -146,7 +145,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
                             if (Integer.parseInt(response.body().getTotal()) >= voteList.size()){
                                 pageNum ++ ;
                             }else {
-                                adapter.C0();
+                                adapter.loadMoreEnd();
                             }
                             // Load-more stays on only while the total exceeds the votes held. For
                             // example, 20 of 25 keeps it on.
@@ -154,7 +153,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
                         } else {
                             // When no votes have been loaded, empty_view is shown in place of the
                             // list.
-                            adapter.Y0(R.layout.empty_view);
+                            adapter.setEmptyView(R.layout.empty_view);
                         }
                         adapter.notifyDataSetChanged();
                     }

@@ -31,18 +31,17 @@ import com.weldabex.dlc.views.NpaLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
-import unnamed.Call;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Paged list of solved questions, filtered by car model and question tag chosen on the
  * problem-type screen. Pages are 1-based with 10 rows per request.
  */
-public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private static ProblemSolvedFrg instance;
     private FrgmCommonProblemBinding binding;
@@ -71,9 +70,9 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageVisible();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageHidden();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -105,7 +104,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LocaleHelper.applyLanguage((MutualQaAty) activity);
-        binding = DataBindingUtil.inflate(inflater, AppResources.layout.frgm_common_problem, container, false);
+        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frgm_common_problem, container, false);
         initView();
         initListeners();
         return binding.getRoot();
@@ -133,7 +132,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
      * 上拉加载更多
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadSolvedList();
     }
 
@@ -165,14 +164,14 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
         });
 
         adapter = new LatestlssuesAdapter(questionList, "2");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
 
         //配置RecyclerView
         binding.recyclerviewList.setHasFixedSize(true);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter bqAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter bqAdapter, View view, int position) {
                 //跳转到问题详情
                 LatestlsssuesBean.QuestionListDTO byId = (LatestlsssuesBean.QuestionListDTO) bqAdapter.getItem(position);
                 if (byId != null) {
@@ -183,7 +182,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 }
             }
         });
-        adapter.w1(this, binding.recyclerviewList);
+        adapter.setOnLoadMoreListener(this, binding.recyclerviewList);
 
         NpaLinearLayoutManager manager = new NpaLinearLayoutManager(getContext());
         DisplayMetrics metrics = new DisplayMetrics();
@@ -207,7 +206,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
      */
     private void loadSolvedList() {
         DialogHelper.showLoadingDialog(activity, 5);
-        RDClient.getService(MineService.class).getSolvedList(SpUtils.getString("token", ""), carModel, opinionId,
+        RDClient.getService(MineService.class).getSolvedList(PreferenceUtil.getString("token", ""), carModel, opinionId,
                 String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<LatestlsssuesBean>> call, Response<HttpResult<LatestlsssuesBean>> response) {
@@ -233,7 +232,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                         if (total >= size) {
                             pageNum++;//下次加载下一页
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                         // When total equals size, pageNum still advances but hasMore is false.
                         finishLoadingDelayed(total > size);
@@ -248,9 +247,9 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
         binding.swipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapter.B0();
+                adapter.loadMoreComplete();
                 binding.swipeRefreshLayout.setRefreshing(false);
-                adapter.b1(hasMore);
+                adapter.setEnableLoadMore(hasMore);
             }
         }, 300);
     }

@@ -27,18 +27,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Paged activity list fetched with the stored token, 10 rows per request. activityList is always
  * called with the fixed arguments "1" and "".
  */
-public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragPrvilegesBinding binding;
     private OfflineActAdapter adapter;
@@ -55,7 +54,7 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LocaleHelper.applyLanguage((MyActivitiesAty) activity);
-        binding = DataBindingUtil.inflate(inflater, AppResources.layout.frag_prvileges, container, false);
+        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frag_prvileges, container, false);
         initView();
         return binding.getRoot();
     }
@@ -67,7 +66,7 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadActivities();
     }
 
@@ -91,13 +90,13 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
         refreshListener.onRefresh();
 
         adapter = new OfflineActAdapter(dataList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
         //配置RecyclerView
         binding.recyclerList.setHasFixedSize(true);
-        adapter.t1(this::openActivityDetail);
-        adapter.r1(PublishActivitiesFrg::onStatusClick);
-        adapter.w1(this, binding.recyclerList);
+        adapter.setOnItemClickListener(this::openActivityDetail);
+        adapter.setOnItemChildClickListener(PublishActivitiesFrg::onStatusClick);
+        adapter.setOnLoadMoreListener(this, binding.recyclerList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setAdapter(adapter);
@@ -112,7 +111,7 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
      */
     private static void onStatusClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Only clicks on the state label are handled; clicks on other child views are ignored.
-        if (view.getId() == AppResources.id.tv_act_state) {
+        if (view.getId() == AppResources.Id.tv_act_state) {
             ActivitityListBean.DataDTO dataDTO = (ActivitityListBean.DataDTO) baseQuickAdapter.getItem(position);
             if (dataDTO != null) {
                 dataDTO.getStatus().equals("2");
@@ -134,15 +133,15 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
     }
 
     private void finishLoading(boolean hasMore) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(hasMore);
+        adapter.setEnableLoadMore(hasMore);
     }
 
     private void loadActivities() {
         DialogHelper.showLoadingDialog(getActivity(),5);
         RDClient.getService(MineService.class).activityList(String.valueOf(pageSize), String.valueOf(pageNum),
-                SpUtils.getString("token", ""), "1", "").enqueue(new Callback<ActivitityListBean>() {
+                PreferenceUtil.getString("token", ""), "1", "").enqueue(new Callback<ActivitityListBean>() {
 
             @Override
             public void onFailure(Call<ActivitityListBean> call, Throwable t) {
@@ -174,12 +173,12 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
                         if (total >= size) {
                             pageNum++;//下次加载下一页
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                         finishLoadingDelayed(total > size);
                     } else {
                         //没有数据
-                        adapter.Y0(AppResources.layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                     // Runs in both branches so the adapter reflects cleared or appended rows.
                     adapter.notifyDataSetChanged();

@@ -27,18 +27,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Response;
-import unnamed.SpUtils;
-
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Paged vote list fetched with the stored token, 10 rows per request. It follows the same paging
  * rules as the activity list.
  */
-public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragPrvilegesBinding binding;
     private VoteActAdapter adapter;
@@ -56,7 +55,7 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LocaleHelper.applyLanguage((MyVoteAty) activity);
-        binding = DataBindingUtil.inflate(inflater, AppResources.layout.frag_prvileges, container, false);
+        binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frag_prvileges, container, false);
         initView();
         return binding.getRoot();
     }
@@ -73,7 +72,7 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         loadVotes();
     }
 
@@ -101,12 +100,12 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
         refreshListener.onRefresh();
 
         adapter = new VoteActAdapter(dataList, "1");
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
         //配置RecyclerView
         binding.recyclerList.setHasFixedSize(true);
-        adapter.t1(this::openVoteDetail);
-        adapter.w1(this, binding.recyclerList);
+        adapter.setOnItemClickListener(this::openVoteDetail);
+        adapter.setOnLoadMoreListener(this, binding.recyclerList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setAdapter(adapter);
@@ -135,15 +134,15 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     private void finishLoading(boolean hasMore) {
-        adapter.B0();
+        adapter.loadMoreComplete();
         binding.swipeLayout.setRefreshing(false);
-        adapter.b1(hasMore);
+        adapter.setEnableLoadMore(hasMore);
     }
 
     private void loadVotes() {
         DialogHelper.showLoadingDialog(getActivity(),5);
         RDClient.getService(MineService.class).voteList(String.valueOf(pageSize), String.valueOf(pageNum),
-                SpUtils.getString("token", ""), "1").enqueue(new Callback<MyVoteBean>() {
+                PreferenceUtil.getString("token", ""), "1").enqueue(new Callback<MyVoteBean>() {
 
             @Override
             public void onFailure(Call<MyVoteBean> call, Throwable t) {
@@ -171,12 +170,12 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.m
                         if (total >= size) {
                             pageNum++;//下次加载下一页
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
                         finishLoadingDelayed(total > size);
                     } else {
                         //没有数据
-                        adapter.Y0(AppResources.layout.empty_view);
+                        adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
                     // Runs in both branches so cleared or appended rows are shown.
                     adapter.notifyDataSetChanged();

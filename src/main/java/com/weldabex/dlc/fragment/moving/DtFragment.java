@@ -30,7 +30,7 @@ import unnamed.ThemeUtils;
 /**
  * 动态
  */
-public class DtFragment extends BaseFrgm implements MovingPersonalAdp2.PersonalActionListener2, BaseQuickAdapter.m {
+public class DtFragment extends BaseFrgm implements MovingPersonalAdp2.PersonalActionListener2, BaseQuickAdapter.RequestLoadMoreListener {
     private TextView noDataView;
     private RecyclerView recyclerView;
     private MovingPersonalAdp2 movingAdapter;
@@ -77,9 +77,9 @@ public class DtFragment extends BaseFrgm implements MovingPersonalAdp2.PersonalA
      * 设置RecyclerView Adapter
      */
     private void setupRecyclerView() {
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), MovingInfoAty.class);
                 // position is used directly as an index into movingList, so the adapter's rows
                 // must match movingList one to one.
@@ -92,8 +92,8 @@ public class DtFragment extends BaseFrgm implements MovingPersonalAdp2.PersonalA
         });
 
         //RecyclerView 设置Adapter的监听（主要是加载更多）
-        movingAdapter.b1(true);
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setEnableLoadMore(true);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
 
 
         layoutManager = new LinearLayoutManager(getActivity());
@@ -163,7 +163,7 @@ public class DtFragment extends BaseFrgm implements MovingPersonalAdp2.PersonalA
      * 加载更多
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
 
     }
 }

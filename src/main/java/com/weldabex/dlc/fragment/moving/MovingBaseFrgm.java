@@ -27,12 +27,12 @@ import com.weldabex.dlc.fragment.BaseFrgm;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.MovingItem;
 import unnamed.MovingListItem;
 import unnamed.ReplySpanBuilder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 
 /**

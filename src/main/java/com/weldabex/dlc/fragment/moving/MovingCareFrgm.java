@@ -49,16 +49,16 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 /**
@@ -66,7 +66,7 @@ import unnamed.MovingReplyAdapter;
  * comment and report actions. It is passed to adapter.w1 as the listener whose q() reloads the
  * list.
  */
-public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * This is created once; every later getInstance call returns the same fragment object, so
      * fields such as page live as long as the process.
@@ -139,7 +139,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         });
 
         adapter = new MainMovingAdp(movingList, getContext());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingAdp.ActionListener() {
             @Override
             public void onAction(int action, MovingSecondBean data) {
@@ -153,7 +153,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             public void onShare(int from, String movingId) {
                 // When not logged in, the pager switches to page 2 instead of posting. Otherwise
                 // postScreen is sent with "1".
-                if (!SpUtils.getBoolean("logined", false)){
+                if (!PreferenceUtil.getBoolean("logined", false)){
                     DialogHelper.showLoadingDialog(getContext(),4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
@@ -163,12 +163,12 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             }
         });
         adapter.setReplyListener(this);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps are ignored when not logged in. The cast needs the list item to implement
                 // Parcelable, or it throws ClassCastException.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     return;
                 }
                 Intent intent = new Intent(activity, MovingInfoAty.class);
@@ -178,7 +178,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
 
             }
         });
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         layoutManager = new LinearLayoutManager(getContext());
 
@@ -287,7 +287,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                 // flight. addReplyToList reads them when the success response arrives.
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEditText.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingCommentId = bean.getId();
                 replyDialog7.dismiss();
             }
@@ -334,7 +334,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
      */
     private void sendFriendRequest(String follow_userid) {
         DialogHelper.showLoadingDialog(activity, 4);
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), follow_userid).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), follow_userid).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -349,13 +349,13 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
      * reloading. Only the first matching item is changed.
      */
     private void updateLikeState(boolean like) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
 
         for (int i = 0; i < movingList.size(); i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
-                int likeCount = StringUtils.toInt(movingList.get(i).getLike_count());
+                int likeCount = StringUtil.str2Int(movingList.get(i).getLike_count());
                 if (like) {
                     movingList.get(i).setLike_count(String.valueOf(likeCount + 1));
                     movingList.get(i).setIs_like(valueTrue);
@@ -387,7 +387,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
 
 
     private void updateCollectState(boolean collect) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
 
@@ -429,12 +429,12 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         }
         movingList.addAll(movingSecondList);
         adapter.notifyDataSetChanged();
-        adapter.F();
+        adapter.disableLoadMoreIfNotFullPage();
         // a full page of 50 means there may be more to load
         if (movingSecondList.size() >= 50) {
             page++;
         } else {
-            adapter.C0();
+            adapter.loadMoreEnd();
         }
         finishLoading(movingSecondList != null && movingSecondList.size() >= 50);
 
@@ -450,9 +450,9 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                adapter.b1(showReport);
+                adapter.setEnableLoadMore(showReport);
             }
         }, 300);
     }
@@ -462,7 +462,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
      * Empty content only shows a reminder and sends nothing.
      */
     private void sendComment(String content, String commentId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -592,7 +592,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                 // The user's own item opens their own page. For anyone else the profile screen
                 // receives the nickname, with null replaced by "", plus cover and autograph from
                 // movingFunUtils.
-                String serUserId = SpUtils.getString("user_id", "");
+                String serUserId = PreferenceUtil.getString("user_id", "");
                 if (serUserId != null && serUserId.equals(data.getUserid())) {
                     startActivityWithTransition(MineMainPageAty.class);
                 } else {
@@ -638,7 +638,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                         ToastUtils.show(getString(R.string.cancel_care));
                         // The MovingSecondBean passed to EventBus has the parameter type of
                         // onEventCarechanged in this class.
-                        EventBus.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                         updateFollowState(false);
                     } else {
                         ToastUtils.show(httpResult.getMsg());
@@ -673,7 +673,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
                         ToastUtils.show(getString(R.string.care_success));
-                        EventBus.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                         updateFollowState(true);
                     } else {
                         ToastUtils.show(httpResult.getMsg());
@@ -730,12 +730,12 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
 
         // Registration is checked first, because the reused instance can pass through
         // onActivityCreated more than once. It is undone in onDestroy.
-        if (!EventBus.f().m(this)){
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         // When not logged in, the list stays empty until a refresh, a swipe or q().
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             return;
         }
         loadCareList();
@@ -752,7 +752,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         loadIfLoggedIn();
     }
@@ -763,8 +763,8 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         Logger.log("");
         // page is reset because this object can be handed out again by getInstance.
         page = 1;
-        if (EventBus.f().m(this)){
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -772,18 +772,18 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     public void onResume() {
         super.onResume();
 
-        AnalyticsUtil.onPageResume();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        AnalyticsUtil.onPagePause();
+        GSYVideoManager.onPause();
     }
 
     private void loadIfLoggedIn() {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             return;
         }
 
@@ -798,10 +798,10 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser){
-            AnalyticsUtil.onPageResume();
+            GSYVideoManager.onResume();
         }
         else{
-            AnalyticsUtil.onPagePause();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -841,7 +841,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         } else {
             pendingReply.setComment_reply_userid(replyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = bean.getId();
     }
 
@@ -852,7 +852,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         sendReply(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = bean.getId();
     }
 
@@ -888,7 +888,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                 Logger.log("replyBean.getComment_reply_userid() = " + pendingReply.getComment_reply_userid());
                 movingList.get(i).getReply_group().add(0, pendingReply);
 
-                int replyCount = StringUtils.toInt(movingList.get(i).getReply_count());
+                int replyCount = StringUtil.str2Int(movingList.get(i).getReply_count());
                 movingList.get(i).setReply_count(String.valueOf(replyCount + 1));
 
                 break;

@@ -53,25 +53,25 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.ActionDialog;
 import unnamed.ConfirmDialog2;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.MovingReplyAdapter;
-import unnamed.Response;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
  * This fragment loads a paged feed from requestCareMovingList2 and keeps the like, collect and
  * follow flags and counts of each row in step with server responses.
  */
-public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * variables
@@ -193,7 +193,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         });
 
         movingAdapter = new MainMovingAdp2(movingList, getContext());
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
 
         movingAdapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
@@ -215,7 +215,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             public void onShieldClick(int position, String strUserId) {
                 // When the user is not logged in, the main pager switches to tab index 2 instead
                 // of sending the shield request.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
@@ -223,13 +223,13 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 }
             }
         });
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Item taps are ignored when the user is not logged in. The actionDetail case
                 // switches the pager tab instead.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     return;
                 }
                 Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -241,10 +241,10 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         });
 
         // 动态 条目的长按事件
-        movingAdapter.u1(new BaseQuickAdapter.l() {
+        movingAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
 
             @Override
-            public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ActionDialog actionDialog = new ActionDialog(getActivity(), movingList.get(position));
                 if (!actionDialog.isShowing()) {
                     actionDialog.setOnActionListener(strChoice -> handleMovingChoice(position, actionDialog, strChoice));
@@ -285,7 +285,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 }
             }
         });
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
 
 
         layoutManager = new LinearLayoutManager(getContext());
@@ -361,12 +361,12 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             if (comment_list != null && comment_list.size() != 0) {
                 movingList.addAll(comment_list);
                 movingAdapter.notifyDataSetChanged();
-                movingAdapter.F();
+                movingAdapter.disableLoadMoreIfNotFullPage();
                 // 第一页50条
                 if (comment_list.size() >= 50) {
                     pageIndex += 1;
                 } else {
-                    movingAdapter.C0();
+                    movingAdapter.loadMoreEnd();
                 }
                 finishRefresh(comment_list.size() >= 50);
                 updateEmptyView(movingList, emptyView);
@@ -426,7 +426,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 }
                 break;
             case actionProfile: {// 查看用户资料
-                SpUtils.getString("user_id", "");
+                PreferenceUtil.getString("user_id", "");
                 Intent intent = new Intent(activity, MovingPersionInfoAty2.class);
                 intent.putExtra("user_id", data.getUserid());
                 String personName = data.getNickname();
@@ -443,7 +443,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 break;
             }
             case actionDetail:// 查看动态详情
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     //跳转到动态详情
@@ -539,16 +539,16 @@ private void likeMoving(String id) {
 
 // 更新 selectedMovingId 相应的 点赞 状态，影响 movingList，影响 UI 显示
     private void updateLikeState(boolean isLike) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
 
         for (int i = 0; i < movingList.size(); i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
-                // The count text is converted with StringUtils.toInt and then adjusted by one. For
+                // The count text is converted with StringUtil.toInt and then adjusted by one. For
                 // example, "12" becomes "13" on like and "11" on unlike. The loop stops at the
                 // first row whose id matches.
-                int dataCount = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int dataCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (isLike) {
                     movingList.get(i).setLikeCount(String.valueOf(dataCount + 1));
                     movingList.get(i).setIsLike(flagTrue);
@@ -677,7 +677,7 @@ private void likeMoving(String id) {
      * @param isCollect
      */
     private void updateCollectState(boolean isCollect) {
-        if (StringUtils.isEmpty(selectedMovingId)) {
+        if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
 
@@ -793,7 +793,7 @@ private void likeMoving(String id) {
                     submitReply(replyEt.getText().toString(), movingSecondBean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyEt.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingMovingId = movingSecondBean.getId();
 
                     replyDialog.dismiss();
@@ -835,7 +835,7 @@ private void likeMoving(String id) {
 
         // A failed request is reported with the has_been_sent text rather than a failure message.
         DialogHelper.showLoadingDialog(activity, 4);
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MovingService.class)
                 .addFriend(token, userid)
                 .enqueue(new RequestCallBack<HttpResult>() {
@@ -878,10 +878,10 @@ private void likeMoving(String id) {
         new Handler().postDelayed(new Thread() {
             public void run() {
                 super.run();
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 // 停止下拉刷新动画
                 refreshLayout.setRefreshing(false);
-                movingAdapter.b1(hasNextPage);
+                movingAdapter.setEnableLoadMore(hasNextPage);
             }
         }, 300);
     }
@@ -892,7 +892,7 @@ private void likeMoving(String id) {
      */
     private void refreshIfLogged() {
         // 用户登出后，不刷新内容
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             return;
         }
         loadMovingList();
@@ -928,7 +928,7 @@ private void likeMoving(String id) {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageStart();
+        GSYVideoManager.onResume();
         refreshIfLogged();
     }
 
@@ -956,7 +956,7 @@ private void likeMoving(String id) {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -1043,7 +1043,7 @@ private void likeMoving(String id) {
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());// 设置被回复者的ID
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -1058,7 +1058,7 @@ private void likeMoving(String id) {
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -1066,7 +1066,7 @@ private void likeMoving(String id) {
      * Empty text is rejected with a reminder toast and is never sent.
      */
     private void submitReply(String content, String movingId) {
-            if (StringUtils.isEmpty(content)) {
+            if (StringUtil.isStringNull(content)) {
                 ToastUtils.show(getString(R.string.content_input_reminder));
                 return;
             }
@@ -1106,16 +1106,16 @@ private void likeMoving(String id) {
     }
 
     /**
-     * Page analytics are started or ended here as visibility changes, in addition to the calls in
+     * The video is resumed or paused here as visibility changes, in addition to the calls in
      * onResume and onPause.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 

@@ -59,16 +59,16 @@ import com.weldabex.dlc.views.NonScrollListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
-import unnamed.Call;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import retrofit2.Call;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.MovingReplyAdapter;
-import unnamed.Response;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UserSearchAdapter;
 
@@ -76,7 +76,7 @@ import unnamed.UserSearchAdapter;
  * Shows a list of moving items with pull-to-refresh, a user search list and reply dialogs. Row
  * actions call the server and update the local rows only when the status is "1".
  */
-public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
     private SwipeRefreshLayout swipeLayout;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -171,7 +171,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The signed-in user's own entry opens their own page instead of the profile
                 // screen.
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 if (userId != null && userId.equals(searchResults.get(position).getId())) {
                     startActivityWithTransition(MineMainPageAty.class);
                 } else {
@@ -205,7 +205,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         });
         movingAdapter = new MainMovingAdp2(movingList, getContext());
 
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
 
         movingAdapter.setOnMovingActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
@@ -218,7 +218,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onShieldClick(int position, String id) {
                 // Without a login the pager switches to page 2 instead of shielding.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
@@ -227,19 +227,19 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             }
         });
 
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps do nothing without a login. The moving id goes through the application-wide
                 // field, not through the intent.
-                if (SpUtils.getBoolean("logined", false)) {
+                if (PreferenceUtil.getBoolean("logined", false)) {
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
                     DlcApplication.instance.movingId = movingList.get(position).getId();
                     startActivity(intent);
                 }
             }
         });
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
 
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics dm = new DisplayMetrics();
@@ -284,7 +284,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     private void checkLogin() {
-        SpUtils.getBoolean("logined", false);
+        PreferenceUtil.getBoolean("logined", false);
     }
 
     /**
@@ -441,7 +441,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     sendComment(replyEditText.getText().toString(), bean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyEditText.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingMovingId = bean.getId();
                 }
 
@@ -542,7 +542,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 StringBuilder sb = new StringBuilder();
-                sb.append("requestCancelCare: stringHttpResult：").append(new Gson().z(stringHttpResult));
+                sb.append("requestCancelCare: stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     if (stringHttpResult.getStatus().equals("1")) {
                         ToastUtils.show(getString(AppResources.StringIds.cancel_care));
@@ -574,7 +574,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 StringBuilder sb = new StringBuilder();
-                sb.append("requestCare: stringHttpResult：").append(new Gson().z(stringHttpResult));
+                sb.append("requestCare: stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     // On success a local text is shown instead of the server message, and the
                     // search rows for this user are updated.
@@ -594,7 +594,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 StringBuilder sb = new StringBuilder();
-                sb.append("requestCollect: stringHttpResult：").append(new Gson().z(stringHttpResult));
+                sb.append("requestCollect: stringHttpResult：").append(new Gson().toJson(stringHttpResult));
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     if (stringHttpResult.getStatus().equals("1")) {
                         updateCollectState(true);
@@ -613,13 +613,13 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 @Override
                 public void onNext(MovingSearchCommBean commBean) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append("commBean：").append(new Gson().z(commBean));
+                    sb.append("commBean：").append(new Gson().toJson(commBean));
 
                     if (commBean != null && commBean.getData() != null) {
                         ArrayList<MovingSearchBean> mSearchList = commBean.getData();
 
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append("onItemClick: mSearchList：").append(new Gson().z(mSearchList));
+                        sb2.append("onItemClick: mSearchList：").append(new Gson().toJson(mSearchList));
                         // Results replace the previous list. An empty or missing result keeps the
                         // old rows and only stops the spinner.
                         if (mSearchList != null && mSearchList.size() != 0) {
@@ -650,7 +650,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onNext(MovingCommBean2 commBean2) {
                 StringBuilder sb = new StringBuilder();
-                sb.append("onNext: commBean：").append(new Gson().z(commBean2));
+                sb.append("onNext: commBean：").append(new Gson().toJson(commBean2));
 
                 if (commBean2 != null && commBean2.getData() != null) {
                     handleMovingList(commBean2);
@@ -675,7 +675,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     private void updateCollectState(boolean isCollect) {
         // Nothing changes when no item has been tapped. Only the first matching row is updated,
         // and the adapter is refreshed only if one was found.
-        if (StringUtils.isEmpty(selectedMovingId)) return;
+        if (StringUtil.isStringNull(selectedMovingId)) return;
         boolean found = false;
         for (int i = 0; i < movingList.size(); i++) {
             String id = movingList.get(i).getId();
@@ -692,14 +692,14 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     private void updateLikeState(boolean isLike) {
-        if (StringUtils.isEmpty(selectedMovingId)) return;
+        if (StringUtil.isStringNull(selectedMovingId)) return;
         boolean found = false;
         for (int i = 0; i < movingList.size(); i++) {
             String id = movingList.get(i).getId();
             if (selectedMovingId.equals(id)) {
                 // The count is kept as a string. For example, "12" becomes "13" on like and "11"
                 // on unlike. Only the first row with the selected id changes.
-                int like = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int like = StringUtil.str2Int(movingList.get(i).getLikeCount());
 
                 if (isLike) {
                     movingList.get(i).setLikeCount(String.valueOf(like + 1));
@@ -747,7 +747,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         }
         movingList.addAll(mList);
         movingAdapter.notifyDataSetChanged();
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
 
         // The page size is 50, matching the request. A full page of 50 moves pageIndex on, so if
         // page 1 returns 50 items the next load asks for page 2. A page of 30 means the end is
@@ -755,7 +755,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         if (mList.size() >= 50) {
             pageIndex++;
         } else {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         }
 
         stopRefreshingDelayed(mList.size() >= 50);
@@ -764,7 +764,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
     private void sendComment(String content, String movingId) {
         // Empty text gives a toast and sends nothing.
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -850,13 +850,13 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pausePage();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.resumePage();
+        GSYVideoManager.onResume();
     }
 
     @Override
@@ -869,9 +869,9 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.resumePage();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pausePage();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -906,7 +906,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 }
                 break;
             case profileType:
-                String id = SpUtils.getString("user_id", "");
+                String id = PreferenceUtil.getString("user_id", "");
                 if (id != null && id.equals(item.getUserid())) {
                     startActivityWithTransition(MineMainPageAty.class);
                 } else {
@@ -923,7 +923,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
             case commentType:
                 // Commenting needs a login. Without one the pager switches to page 2.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent comment = new Intent(activity, CommentOnAty.class);
@@ -952,14 +952,14 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         DialogHelper.showLoadingDialog(activity, 4);
 
         MovingService set_getui_service = RDClient.getService(MovingService.class);
-        set_getui_service.addFriend(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        set_getui_service.addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The loading dialog is closed and the same text is shown on both success and
                 // failure.
                 DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
-                sb.append("onSuccess: response：").append(new Gson().z(response.a()));
+                sb.append("onSuccess: response：").append(new Gson().toJson(response.body()));
 
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
@@ -968,7 +968,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
-                sb.append("onFailed: response：").append(new Gson().z(response.a()));
+                sb.append("onFailed: response：").append(new Gson().toJson(response.body()));
 
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
@@ -995,7 +995,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         } else {
             pendingReply.setComment_reply_userid(replyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -1013,7 +1013,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 

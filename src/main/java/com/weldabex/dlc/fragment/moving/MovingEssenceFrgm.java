@@ -52,25 +52,25 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 /**
  * @desciption 精华
  */
 
-public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private static MovingEssenceFrgm instance = null;
 
@@ -168,12 +168,12 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                         // Success shows a local string, updates the posts and passes a new
                         // MovingSecondBean to bc0.f().o. Failure shows the server message.
                         if (result.getStatus().equals(okStatus)) {
-                            ToastUtils.show(getString(AppResources.Strings.care_success));
+                            ToastUtils.show(getString(AppResources.StringIds.care_success));
                             /**
                              *触发关注事件(主页面，点击帖子进入的页面都需要更新)
                              */
                             updateFollowState(true);
-                            bc0.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(result.getMsg());
 
@@ -245,7 +245,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                                 }
                                 comments.addAll(comment_list);
                                 adapter.notifyDataSetChanged();
-                                adapter.F();
+                                adapter.disableLoadMoreIfNotFullPage();
                                 // The total reported by the server is compared with every post
                                 // loaded so far, not just this page. With a total of 12 and 5
                                 // posts per page, the counts 5 and 10 both advance pageIndex. Only
@@ -253,7 +253,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                                 int getTotal = ThemeUtils.toInt(data.getTotal());
 
                                 if (getTotal < comments.size()) {
-                                    adapter.C0();
+                                    adapter.loadMoreEnd();
                                 } else {
                                     pageIndex++;
                                 }
@@ -287,7 +287,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      */
     private void updateLikeState(boolean liked) {
         // With no selected post, nothing is changed.
-        if (StringUtils.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
 
@@ -295,7 +295,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             if (selectedId.equals(comments.get(i).getId())) {
                 // Like counts are read as text, changed by one, and stored back as text. For
                 // example, "7" becomes "8" on like and "6" on unlike.
-                int nowCount = StringUtils.toInt(comments.get(i).getLike_count());
+                int nowCount = StringUtil.str2Int(comments.get(i).getLike_count());
                 if (liked) {
                     comments.get(i).setLike_count(String.valueOf(nowCount + 1));
                     comments.get(i).setIs_like("1");
@@ -329,7 +329,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      * @param isCollect 是否收藏文章
      */
     private void updateCollectState(boolean isCollect) {
-        if (StringUtils.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
         for (int i = 0; i < comments.size(); i++) {
@@ -348,8 +348,8 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      */
     private void submitComment(String reply, String movingID) {
         // Empty text shows a prompt and sends nothing.
-        if (StringUtils.isEmpty(reply)) {
-            ToastUtils.show(getString(AppResources.Strings.content_input_reminder));
+        if (StringUtil.isStringNull(reply)) {
+            ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
 
@@ -402,7 +402,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      */
     public void onCommentAction(int itemPosition, MovingSecondBean movingBean) {
         // Every action needs a login. Without one, the main pager moves to page 2 instead.
-        if (!SpUtils.getBoolean("logined",false)) {
+        if (!PreferenceUtil.getBoolean("logined",false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -445,7 +445,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             //头像
             case 4:
                 Intent intent = null;
-                String userId = SpUtils.getString("user_id", "");
+                String userId = PreferenceUtil.getString("user_id", "");
                 // Tapping your own avatar opens your own page. Any other user opens a profile page
                 // filled from userHelper.
                 if (userId != null && userId.equals(movingBean.getUserid())) {
@@ -462,7 +462,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 break;
             case 5:
                 //回复
-                if (!SpUtils.getBoolean("logined",false)) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     showReplyDialog(movingBean);
@@ -502,7 +502,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         // Each opening starts in reply-to-post mode. Tapping a reply in the list switches to
         // reply-to-reply and records that reply as the target.
         replyingToReply = false;//默认回复评论
-        replyDialog10 = new Dialog(activity, AppResources.Style.Dialog_Fullscreen);
+        replyDialog10 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
         replyDialog10.requestWindowFeature(Window.FEATURE_NO_TITLE);
         replyDialog10.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyList = bean.getReply_group();
@@ -519,20 +519,20 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         });
         TextView title = (TextView) replyDialog10.findViewById(AppResources.Id.reply_title);
         // The title shows the number of replies in the group, with 0 for a post that has none.
-        title.setText(String.format(getString(AppResources.Strings.publicsh_comment2),replyList.size()+""));
+        title.setText(String.format(getString(AppResources.StringIds.publicsh_comment2),replyList.size()+""));
         final EditText replyInput = (EditText) replyDialog10.findViewById(AppResources.Id.reply_et);
         ListView replyRv = (ListView) replyDialog10.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyList, userMap, activity);
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
             public void onReplyClick(int position, String getReplyID, String getReplyUserName) {
-                if (!SpUtils.getBoolean("logined",false)) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
                 replyTarget = replyList.get(position);
                 replyingToReply = true;//回复回复
-                replyInput.setHint(getString(AppResources.Strings.reply2) + getReplyUserName);
+                replyInput.setHint(getString(AppResources.StringIds.reply2) + getReplyUserName);
             }
         });
         replyRv.setAdapter(replyAdapter);
@@ -559,7 +559,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
             @Override
             public void onClick(View v) {
-                if (!SpUtils.getBoolean("logined",false)) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -575,7 +575,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                     submitComment(replyInput.getText().toString(), bean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyInput.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = bean.getId();
                     replyDialog10.dismiss();
                 }
@@ -615,11 +615,11 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
     private void addFriend8(String wanted_user_id) {
         DialogHelper.showLoadingDialog(activity,4);
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token",""),wanted_user_id).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token",""),wanted_user_id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
-                ToastUtils.show(getString(AppResources.Strings.friend_application));
+                ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
         });
     }
@@ -628,7 +628,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      * 更多
      */
     private void onMoreClick(int itemPosition, String userInfoID) {
-        if (!SpUtils.getBoolean("logined",false)) {
+        if (!PreferenceUtil.getBoolean("logined",false)) {
             DialogHelper.showLoadingDialog(getContext(),4);
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
@@ -658,9 +658,9 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             public void run() {
                 super.run();
                 Logger.debug("more = " + more);
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                adapter.b1(more);
+                adapter.setEnableLoadMore(more);
             }
         }, 300);
     }
@@ -711,7 +711,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                     /**
                      * 更新回复数
                      */
-                    int replyCount = StringUtils.toInt(comments.get(i).getReply_count());
+                    int replyCount = StringUtil.str2Int(comments.get(i).getReply_count());
                     // The reply count is bumped locally by one. For example, "3" becomes "4".
                     comments.get(i).setReply_count(String.valueOf(replyCount + 1));
                     break;
@@ -761,7 +761,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     protected void onReplyCommit(MovingSecondBean bean, MovingReplyBean replyBean, String content, boolean isComment) {
         super.onReplyCommit(bean,replyBean, content, isComment);
 
-        if (!SpUtils.getBoolean("logined",false)) {
+        if (!PreferenceUtil.getBoolean("logined",false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -786,13 +786,13 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         } else {
             pendingReply.setComment_reply_userid(replyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = bean.getId();
     }
 
     @Override
     protected void onCommentCommit(MovingSecondBean bean, String content) {
-        if (!SpUtils.getBoolean("logined",false)) {
+        if (!PreferenceUtil.getBoolean("logined",false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -802,7 +802,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         requestReply6(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = bean.getId();
     }
 
@@ -921,12 +921,12 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         if (result.getStatus().equals(okStatus)) {
-                            ToastUtils.show(getString(AppResources.Strings.cancel_care));
+                            ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                             updateFollowState(false);
                             /**
                              *触发关注事件(主页面，点击帖子进入的页面都需要更新)
                              */
-                            bc0.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(result.getMsg());
                         }
@@ -939,17 +939,17 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     }
 
     /**
-     * Visibility changes are reported to analytics on top of onResume and onPause.
+     * Visibility changes pause or resume the video on top of onResume and onPause.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             //相当于Fragment的onResume
-            AnalyticsUtil.onResume();
+            GSYVideoManager.onResume();
         } else {
             //相当于Fragment的onPause
-            AnalyticsUtil.onPause();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -966,13 +966,13 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onResume();
+        GSYVideoManager.onResume();
     }
 
     @Override
@@ -1014,13 +1014,13 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         super.onViewCreated(view, savedInstanceState);
 
         adapter = new MainMovingAdp(comments, getContext());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
 
         adapter.setActionListener(new MainMovingAdp.ActionListener() {
 
             @Override
             public void onAction(int itemPosition, MovingSecondBean movingBean) {
-                if (!SpUtils.getBoolean("logined",false)) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -1030,10 +1030,10 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
         adapter.setReplyListener(MovingEssenceFrgm.this);
         adapter.setShareListener((position, userId) -> onMoreClick(position, userId));
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapterG, View view, int position) {
-                if (!SpUtils.getBoolean("logined",false)) {
+            public void onItemClick(BaseQuickAdapter adapterG, View view, int position) {
+                if (!PreferenceUtil.getBoolean("logined",false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -1047,7 +1047,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 startActivity(intentInfo);
             }
         });
-        adapter.w1(MovingEssenceFrgm.this,recyclerView);
+        adapter.setOnLoadMoreListener(MovingEssenceFrgm.this,recyclerView);
 
         /**
          * 创建LayoutManager的方法
@@ -1071,8 +1071,8 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         super.onActivityCreated(savedInstanceState);
         // Registration is checked first so it never happens twice. onDestroy removes it the same
         // way.
-        if (!bc0.f().m(MovingEssenceFrgm.this)) {
-            bc0.f().t(MovingEssenceFrgm.this);
+        if (!EventBus.getDefault().isRegistered(MovingEssenceFrgm.this)) {
+            EventBus.getDefault().register(MovingEssenceFrgm.this);
         }
     }
 
@@ -1082,15 +1082,15 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         Logger.debug("");
         // pageIndex is reset so the next view starts on page 1.
         pageIndex = 1;
-        if (bc0.f().m(MovingEssenceFrgm.this)) {
-            bc0.f().y(MovingEssenceFrgm.this);
+        if (EventBus.getDefault().isRegistered(MovingEssenceFrgm.this)) {
+            EventBus.getDefault().unregister(MovingEssenceFrgm.this);
         }
     }
 
     /**
      * Any MovingSecondBean event reloads the list from page 1.
      */
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean movingSecondBean) {
         Logger.debug("");
         pageIndex = 1;
@@ -1102,7 +1102,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      * pageIndex, it therefore fetches the following page.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.debug("-------------");
         refreshData();
     }

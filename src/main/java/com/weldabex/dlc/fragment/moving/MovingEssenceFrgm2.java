@@ -56,24 +56,24 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ActionDialog;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
 // 动态列表
-public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * This is a single shared instance returned by getInstance. Its fields, including page,
@@ -341,7 +341,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(" 精华的数据 : ").append("commBean：");
-                stringBuilder.append(new Gson().z(commBean));
+                stringBuilder.append(new Gson().toJson(commBean));
 
                 DialogHelper.cancelLoadingDialog();
                 if (commBean == null) {
@@ -383,7 +383,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
                 dataList.addAll(commentList);
                 adapter.notifyDataSetChanged();
-                adapter.F();
+                adapter.disableLoadMoreIfNotFullPage();
 
                 //总的数据数量
                 int totalCount = ThemeUtils.toInt(data.getTotal());
@@ -391,7 +391,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 if (totalCount >= dataList.size()){
                     page++;
                 }else {
-                    adapter.C0();
+                    adapter.loadMoreEnd();
                 }
                 finishLoading(totalCount >= dataList.size());
                 updateEmptyView(dataList, emptyView);
@@ -492,7 +492,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onReplyClick(int position, String id, String userName) {
 
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -524,7 +524,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -540,7 +540,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                     sendComment(editText.getText().toString(), movingBean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(editText.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = movingBean.getId();
                     replyDialog.dismiss();
                 }
@@ -590,7 +590,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
     private void addFriend(String userId) {
         DialogHelper.showLoadingDialog(activity, 4);
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -613,7 +613,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
      */
     private void updateLikeState(boolean isLike) {
 
-        if (StringUtils.isEmpty(targetId)) {
+        if (StringUtil.isStringNull(targetId)) {
             return;
         }
 
@@ -621,7 +621,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         // 6 on cancel.
         for (int i = 0; i < dataList.size(); i++) {
             if (targetId.equals(dataList.get(i).getId())) {
-                int likeCount = StringUtils.toInt(dataList.get(i).getLikeCount());
+                int likeCount = StringUtil.str2Int(dataList.get(i).getLikeCount());
 
                 if (isLike) {
                     dataList.get(i).setLikeCount(String.valueOf(likeCount + 1));
@@ -661,7 +661,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
      */
     private void updateCollectState(boolean isCollect) {
 
-        if (StringUtils.isEmpty(targetId)) {
+        if (StringUtil.isStringNull(targetId)) {
             return;
         }
 
@@ -692,7 +692,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
      * @param movingId   the moving id
      */
     private void sendComment(String content, String movingId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -781,7 +781,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
     private void shieldUser(int pos, String userId) {
         // A logged-out user is sent to tab 2 instead of blocking.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             DialogHelper.showLoadingDialog(getContext(), 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
@@ -803,9 +803,9 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
             public void run() {
                 super.run();
                 Logger.log("more = " + more);
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                adapter.b1(more);
+                adapter.setEnableLoadMore(more);
             }
         }, 300);
     }
@@ -914,13 +914,13 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.resume();
+        GSYVideoManager.onResume();
         // refreshList does not reset page. On resume it fetches the page after the last one loaded
         // and appends it. After a first load of page 1, that is page 2.
         refreshList();
@@ -931,7 +931,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         super.onViewCreated(view, savedInstanceState);
 
         adapter = new MainMovingAdp2(dataList, getContext());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         adapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
             public void onFollowClick(int pos, String strTag) {
@@ -950,7 +950,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
             public void onActionClick(int action, MovingSecondBean2 movingBean) {
 
                 // Logged-out users are sent to tab 2 before any action is handled.
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -959,11 +959,11 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
             }
         });
         adapter.setShieldListener((pos, userId) -> shieldUser(pos, userId));
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -976,7 +976,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
             }
         });
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics dm = new DisplayMetrics();
@@ -993,7 +993,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
      */
     public void onItemAction(int action, MovingSecondBean2 movingBean) {
 
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -1047,7 +1047,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 activity.startActivity(intent2);
                 break;
             case 5:
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -1083,7 +1083,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         // The load-more callback uses the same path as onResume: it fetches the current page and
         // appends it.
@@ -1102,11 +1102,11 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Analytics pause and resume follow pager visibility as well as onPause and onResume.
+        // Video pause and resume follow pager visibility as well as onPause and onResume.
         if (isVisibleToUser) {
-            AnalyticsUtil.resume();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pause();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -1145,7 +1145,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     protected void onReplyCommit(MovingSecondBean fromMovingSecondBean, MovingReplyBean movingReplyBean, String content, boolean isReplyComment) {
         super.onReplyCommit(fromMovingSecondBean, movingReplyBean, content, isReplyComment);
 
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -1169,14 +1169,14 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
 
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = fromMovingSecondBean.getId();
     }
 
     @Override
     protected void onCommentCommit(MovingSecondBean fromMovingSecondBean, String content) {
 
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -1190,7 +1190,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
 
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingCommentId = fromMovingSecondBean.getId();
     }
 

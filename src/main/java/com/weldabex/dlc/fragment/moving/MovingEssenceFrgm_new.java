@@ -53,21 +53,21 @@ import com.weldabex.dlc.okhttp.network.api.MovingService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.AppUtils;
-import unnamed.StringUtils;
+import unnamed.ThemeUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.MovingReplyAdapter;
 
-public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.m {
+public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private SwipeRefreshLayout swipeRefresh;
     private MainMovingAdp2 adapter;
@@ -161,7 +161,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
     }
 
     private void onScreenItemClick(int position, String movingId) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             // Logged-out users get a dialog and are moved to tab 2 of the main pager; nothing is
             // sent.
             DialogHelper.showLoadingDialog(getContext(), 4);
@@ -189,9 +189,9 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
             public void run() {
                 super.run();
                 Logger.log("more = " + isHasMore);
-                adapter.B0();
+                adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
-                adapter.b1(isHasMore);
+                adapter.setEnableLoadMore(isHasMore);
             }
         }, 300);
     }
@@ -261,8 +261,8 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
                         movingList.addAll(lists);
                         adapter.notifyDataSetChanged();
-                        adapter.F();
-                        int more = AppUtils.parseInt(movingFirstBean.getTotal());
+                        adapter.disableLoadMoreIfNotFullPage();
+                        int more = ThemeUtils.parseInt(movingFirstBean.getTotal());
                         // Example with total 12 and five items per page: after page 1 the list
                         // holds 5, 12 >= 5, so pageNo becomes 2 and more is reported. After page 3
                         // it holds 12, 12 >= 12 still advances pageNo to 4, and only the next,
@@ -271,7 +271,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                         if (more >= movingList.size()) {
                             pageNo++;
                         } else {
-                            adapter.C0();
+                            adapter.loadMoreEnd();
                         }
 
                         finishLoading(more >= movingList.size());
@@ -298,7 +298,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
     // 加载更多回调
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         loadData();
     }
@@ -308,9 +308,9 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageVisible();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageHidden();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -319,7 +319,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         super.onReplyCommit(bean, movingReplyBean, content, isReply2);
         // The login check comes after super.onReplyCommit, so the base class handler runs even for
         // a logged-out user.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -339,7 +339,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
 
         // This sets the field to the post id; the local commentId above is the reply's comment id
         // and is only sent to the server.
@@ -348,7 +348,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
     @Override
     protected void onCommentCommit(MovingSecondBean bean, String content) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -358,7 +358,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         sendReply(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
 
         this.commentId = bean.getId();
     }
@@ -396,11 +396,11 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         // clear and add to it in place. Replacing movingList with a new list would leave the
         // adapter showing the old one.
         adapter = new MainMovingAdp2(movingList, getContext());
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
             public void onActionClick(int action, MovingSecondBean2 bean) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -408,10 +408,10 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
             }
         });
         adapter.setShieldListener(this::onScreenItemClick);
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                if (!SpUtils.getBoolean("logined", false)) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -422,7 +422,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                 startActivity(intent);
             }
         });
-        adapter.w1(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -457,7 +457,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
     }
 
     private void sendComment(String content, String momentId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -495,7 +495,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
             public void onReplyClick(int position, String userId, String nickname) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -522,7 +522,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -535,7 +535,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                     sendComment(replyInput.getText().toString(), bean.getId());
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyInput.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     commentId = bean.getId();
                     replyListDialog.dismiss();
                 }
@@ -576,9 +576,9 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
     private void addFriend(String friendId) {
         DialogHelper.showLoadingDialog(activity, 4);
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
         RDClient.getService(MovingService.class).addFriend(token, friendId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // The toast is shown for any response reaching onSuccess; the body is not
@@ -593,14 +593,14 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
      * 更新喜欢数量
      */
     private void updateLikeState(boolean flag) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
             if (movingId.equals(movingList.get(i).getId())) {
                 // The count is adjusted by one from the stored string, and only the first post
                 // with a matching id is changed.
-                final int likeCount = StringUtils.toInt(movingList.get(i).getLikeCount());
+                final int likeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (flag) {
                     movingList.get(i).setLikeCount(String.valueOf(likeCount + 1));
                     movingList.get(i).setIsLike(flagTrue);
@@ -632,7 +632,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
      * 更新是否收藏
      */
     private void updateCollectState(boolean flag) {
-        if (StringUtils.isEmpty(movingId)) {
+        if (StringUtil.isStringNull(movingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
@@ -698,7 +698,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             updateFollowState(true);
                             // An empty bean is enough; onEventCarechanged ignores its fields and
                             // reloads from page 1, overwriting the local update made just above.
-                            EventBus.f().o(new MovingSecondBean2());
+                            EventBus.getDefault().post(new MovingSecondBean2());
                         } else {
                             ToastUtils.show(stringHttpResult.getMsg());
                         }
@@ -720,7 +720,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                         if (stringHttpResult.getStatus().equals("1")) {
                             ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                             updateFollowState(false);
-                            EventBus.f().o(new MovingSecondBean2());
+                            EventBus.getDefault().post(new MovingSecondBean2());
                         } else {
                             ToastUtils.show(stringHttpResult.getMsg());
                         }
@@ -765,7 +765,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
     }
 
     public void onMovingAction(int action, MovingSecondBean2 movingSecondBean2) {
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -805,7 +805,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                 break;
             case 4:
                 // 进入个人动态
-                String curUserId = SpUtils.getString("user_id", "");
+                String curUserId = PreferenceUtil.getString("user_id", "");
                 // An empty stored user id never matches a post author, so such posts open the
                 // other-user profile.
                 if (curUserId != null && curUserId.equals(movingSecondBean2.getUserid())) {
@@ -827,7 +827,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                 break;
             case 5:
                 // 发表评论
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, CommentOnAty.class);
@@ -864,13 +864,13 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageVisible();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageHidden();
+        GSYVideoManager.onPause();
     }
 
     /**
@@ -881,16 +881,16 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         super.onDestroy();
         Logger.log("");
         pageNo = 1;
-        if (EventBus.f().m(this)) {
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -924,6 +924,6 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
     @Override
     public int getThemeType() {
-        return AppUtils.getThemeType();
+        return ThemeUtils.getThemeType();
     }
 }

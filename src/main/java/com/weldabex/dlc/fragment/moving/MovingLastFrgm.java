@@ -55,26 +55,26 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AnalyticsUtil;
-import unnamed.Call;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import retrofit2.Call;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.MovingListItem;
 import unnamed.MovingReplyAdapter;
-import unnamed.Response;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
-import unnamed.Subscribe;
+import retrofit2.Response;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
  * Feed of the latest posts and votes in one time-sorted list, loaded 50 rows per page, with
  * follow, collect, like, comment, reply, report and add-friend actions.
  */
-public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m, MainMovingMultiAdp.ReplyListener {
+public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp.ReplyListener {
 
     private static MovingLastFrgm instance;
     private Dialog replyDialog13;
@@ -125,7 +125,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                         if (stringHttpResult.getStatus().equals("1")){
                             ToastUtils.show(getString(AppResources.StringIds.care_success));
                             updateFollowState(true);
-                            EventBus.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         }else {
                             ToastUtils.show(stringHttpResult.getMsg());
                         }
@@ -237,7 +237,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                     // it only when the response reports success.
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(replyInput.getText().toString());
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     replyMovingId = movingBean.getId();
                     replyDialog13.dismiss();
                 }
@@ -277,7 +277,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         DialogHelper.showLoadingDialog(activity, 4);
         // The stored token and the target user id are sent; the loading dialog is dismissed in
         // onSuccess.
-        RDClient.getService(MovingService.class).addFriend(SpUtils.getString("token", ""), userid).enqueue(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userid).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
@@ -291,11 +291,11 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         // Does nothing until an item action has set currentMovingId. The count is parsed from the
         // server string and written back, for example "12" becomes "13" on like and "11" on
         // unlike.
-        if (StringUtils.isEmpty(currentMovingId))
+        if (StringUtil.isStringNull(currentMovingId))
             return;
         if (movingItems != null && movingItems.size() >=
                 selectedPosition - 1) {
-            int count = StringUtils.toInt(movingItems.get(selectedPosition).getMovingSecond().getLike_count());
+            int count = StringUtil.str2Int(movingItems.get(selectedPosition).getMovingSecond().getLike_count());
             if (isLike) {
                 movingItems.get(selectedPosition).getMovingSecond().setLike_count(String.valueOf(count + 1));
                 movingItems.get(selectedPosition).getMovingSecond().setIs_like(flagOn);
@@ -319,7 +319,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     }
 
     private void updateCollectState(boolean state) {
-        if (StringUtils.isEmpty(currentMovingId))
+        if (StringUtil.isStringNull(currentMovingId))
             return;
         if (movingItems != null && movingItems.size() >=
                 selectedPosition - 1) {
@@ -415,7 +415,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             }
         });
         multiAdapter.notifyDataSetChanged();
-        multiAdapter.F();
+        multiAdapter.disableLoadMoreIfNotFullPage();
         Logger.log("mMovingList.size() = " + movings.size());
         // The request asks for 50 rows, so a full page of 50 means more may follow and pageNumber
         // moves on. For example, 50 rows on page 1 make the next load ask for page 2, while 37
@@ -423,7 +423,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         if (movings.size() >= 50) {
             pageNumber++;
         } else {
-            multiAdapter.C0();
+            multiAdapter.loadMoreEnd();
         }
 
         finishLoading(movings.size() >= 50);
@@ -434,7 +434,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
      * Blank content shows a reminder and sends nothing.
      */
     private void sendComment(String content, String commentId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -471,7 +471,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             }
         });
         multiAdapter = new MainMovingMultiAdp(movingItems, getContext());
-        multiAdapter.b1(true);
+        multiAdapter.setEnableLoadMore(true);
         multiAdapter.setActionListener(new MainMovingMultiAdp.ItemActionListener() {
             @Override
             public void onItemAction(int action, MovingSecondBean movingBean, int position) {
@@ -485,7 +485,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             public void onUserAction(int type, String userID) {
                     // Both branches show a loading dialog. When logged in, postScreen is called
                     // with type "1", and on success it reloads page 1.
-                    if (SpUtils.getBoolean("logined", false) == false) {
+                    if (PreferenceUtil.getBoolean("logined", false) == false) {
                         DialogHelper.showLoadingDialog(getContext(), 4);
                         MainFragmentAty.viewPager.setCurrentItem(2);
                     } else {
@@ -494,10 +494,10 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                     }
             }
         });
-        multiAdapter.t1(new BaseQuickAdapter.k() {
+        multiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                if (SpUtils.getBoolean("logined", false) == false) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (PreferenceUtil.getBoolean("logined", false) == false) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     selectedPosition = position;
@@ -524,7 +524,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         });
 
 
-        multiAdapter.w1(this, recyclerView);
+        multiAdapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics outMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
@@ -544,9 +544,9 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
             @Override
             public void run() {
                 super.run();
-                multiAdapter.B0();
+                multiAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                multiAdapter.b1(hasMore);
+                multiAdapter.setEnableLoadMore(hasMore);
             }
         }, 300);
     }
@@ -578,7 +578,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     private void addReplyToList() {
         if (movingItems != null && movingItems.size() >= selectedPosition - 1) {
             movingItems.get(selectedPosition).getMovingSecond().getReply_group().add(0, pendingReply);
-            int count = StringUtils.toInt(movingItems.get(selectedPosition).getMovingSecond().getReply_count());
+            int count = StringUtil.str2Int(movingItems.get(selectedPosition).getMovingSecond().getReply_count());
             movingItems.get(selectedPosition).getMovingSecond().setReply_count(String.valueOf(count + 1));
         }
         multiAdapter.notifyDataSetChanged();
@@ -655,7 +655,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                         if (stringHttpResult.getStatus().equals("1")) {
                             ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                             updateFollowState(false);
-                            EventBus.f().o(new MovingSecondBean());
+                            EventBus.getDefault().post(new MovingSecondBean());
                         } else {
                             ToastUtils.show(stringHttpResult.getMsg());
                         }
@@ -765,7 +765,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
 
     public void onItemAction(int actionType, MovingSecondBean bean, int position) {
         // While logged out, no action runs; the main pager switches to page index 2 instead.
-        if (SpUtils.getBoolean("logined", false) == false) {
+        if (PreferenceUtil.getBoolean("logined", false) == false) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         } else {
@@ -812,7 +812,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
                 case typeFour2: {
                     // When the author id matches the stored user id, the user's own page opens
                     // instead of the public profile.
-                    String token = SpUtils.getString("user_id", "");
+                    String token = PreferenceUtil.getString("user_id", "");
                     if (token != null && token.equals(bean.getUserid()))
                         startActivityWithTransition(MineMainPageAty.class);
                     else {
@@ -860,8 +860,8 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (!EventBus.f().m(this)){
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -884,8 +884,8 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         // The instance can be reused through getInstance, so paging restarts at page 1 after
         // destroy.
         pageNumber=1;
-        if (EventBus.f().m(this)){
-            EventBus.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -903,13 +903,13 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageStart();
+        GSYVideoManager.onResume();
     }
 
     public ArrayList<MovingUserBean> getUserMap() {
@@ -921,7 +921,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
      * page.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         refreshList();
     }
@@ -930,9 +930,9 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -955,7 +955,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         replyMovingId = bean.getId();
     }
 
@@ -968,7 +968,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.m
         postReply(commentId, null, replyContent);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(replyContent);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         replyMovingId = bean.getId();
     }
 

@@ -59,27 +59,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReplyAdapter;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ActionDialog;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ConfirmDialog2;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Feed fragment showing the latest posts. It keeps a list of posts, turns tap and long-press
  * actions into follow, collect, like, report and reply requests, and mirrors each successful
  * result in the local list so the counts change without a reload.
  */
-public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.m, MainMovingMultiAdp2.ReplyListener {
+public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.ReplyListener {
 
     /**
      * One shared instance is kept in this static field, so pageIndex, clickedPosition and the
@@ -191,7 +190,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         movingAdapter = new MainMovingAdp2(movingList, getContext());
         multiAdapter = new MainMovingMultiAdp2(movingItems, getContext()); // 初始化统一适配器
 
-        movingAdapter.b1(true);
+        movingAdapter.setEnableLoadMore(true);
         movingAdapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
             public void onFollowClick(int position, String strTag) {
@@ -208,12 +207,12 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 onItemAction(actionType, item);
             }
         });
-        movingAdapter.t1(new BaseQuickAdapter.k() {
+        movingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Users who are not logged in are sent to pager page 2 instead of the detail
                 // screen.
-                if (SpUtils.getBoolean("logined", false) == false) {
+                if (PreferenceUtil.getBoolean("logined", false) == false) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -226,9 +225,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 startActivity(intent);
             }
         });
-        movingAdapter.u1(new BaseQuickAdapter.l() {
+        movingAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ActionDialog actionDialog = new ActionDialog(getActivity(), movingList.get(position));
                 if (!actionDialog.isShowing()) {
                     // Choice "0" runs the follow toggle (action 1), and "1" opens the same menu
@@ -263,7 +262,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 return true;
             }
         });
-        movingAdapter.w1(this, recyclerView);
+        movingAdapter.setOnLoadMoreListener(this, recyclerView);
         layoutManager = new LinearLayoutManager(getContext());
         DisplayMetrics outMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
@@ -288,8 +287,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if(!bc0.f().m(this)){
-            bc0.f().t(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -300,13 +299,13 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         // pageIndex is reset here because the shared instance can be shown again, and its next
         // load should start from page 1.
         pageIndex = 1;
-        if(bc0.f().m(this)){
-            bc0.f().y(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean movingSecondBean){
         Logger.log("");
         pageIndex = 1;
@@ -316,20 +315,20 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.onPageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.onPageStart();
+        GSYVideoManager.onResume();
         // Reloads on every resume at the current pageIndex, which is not reset here. After several
         // loaded pages this fetches the next page rather than page 1.
         refreshData();
     }
 
     @Override
-    public void q() { // 上拉加载更多
+    public void onLoadMoreRequested() { // 上拉加载更多
         Logger.log("-------------");
         refreshData();
     }
@@ -343,9 +342,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         super.setUserVisibleHint(isVisibleToUser);
         // Page-start and page-end tracking is paired here as well as in onResume and onPause.
         if (isVisibleToUser) {
-            AnalyticsUtil.onPageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.onPageEnd();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -359,12 +358,12 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
      * unlike. Nothing happens if the id is empty or not found.
      */
     private void updateLikeState(boolean isAdd) {
-        if (StringUtils.isEmpty(currentMovingId)) {
+        if (StringUtil.isStringNull(currentMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
             if (currentMovingId.equals(movingList.get(i).getId())) {
-                int nLikeCount = StringUtils.toInt(movingList.get(i).getLikeCount());
+                int nLikeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
                 if (isAdd) {//如果是点赞，就加1
                     (movingList.get(i)).setLikeCount(String.valueOf(nLikeCount + 1));
                     (movingList.get(i)).setIsLike(FLAG_TRUE);
@@ -394,7 +393,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
      * is null or not a decimal integer.
      */
     private void updateCollectState(boolean isAdd) {
-        if (StringUtils.isEmpty(currentMovingId)) {
+        if (StringUtil.isStringNull(currentMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
@@ -445,17 +444,17 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     private void addFriend(String userId) {
         DialogHelper.showLoadingDialog(activity, 4);
         RDClient.getService(MovingService.class)
-                .addFriend(SpUtils.getString("token", ""), userId)
-                .J0(new RequestCallBack<HttpResult>() {
+                .addFriend(PreferenceUtil.getString("token", ""), userId)
+                .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
-                    public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
                         ToastUtils.show(getString(R.string.friend_application));
 
                     }
 
                     @Override
-                    public void onFailed(bk<HttpResult> call, d92<HttpResult> response) {
+                    public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
                         DialogHelper.cancelLoadingDialog();
                         ToastUtils.show(getString(R.string.has_been_sent));
                     }
@@ -477,7 +476,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.care_success));
                                 updateFollowState(true);
-                                bc0.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
                                 ToastUtils.show(httpResult.getMsg());
@@ -498,7 +497,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.cancel_care));
                                 updateFollowState(false);
-                                bc0.f().o(new MovingSecondBean());
+                                EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
                                 ToastUtils.show(httpResult.getMsg());
@@ -516,7 +515,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 .subscribe(new ProgressSubscriber<MovingLastBean>() {
             @Override
             public void onNext(MovingLastBean commBean) {
-                new StringBuilder().append("convertData: commBean：").append(new Gson().z(commBean));
+                new StringBuilder().append("convertData: commBean：").append(new Gson().toJson(commBean));
                 if (commBean != null && commBean.getData() != null) {
                     handleMovingData(commBean);
                 } else {
@@ -534,7 +533,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 .subscribe(new ProgressSubscriber<MovingLastBean>() {
             @Override
             public void onNext(MovingLastBean commBean) {
-                new StringBuilder().append("convertData: commBean：").append(new Gson().z(commBean));
+                new StringBuilder().append("convertData: commBean：").append(new Gson().toJson(commBean));
                 if (commBean != null && commBean.getData() != null) {
                     handleMovingData(commBean);
                 } else {
@@ -553,7 +552,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             return;
         }
         List<MovingSecondBean2> mMovingList = movingBean.getComment_list();
-        new StringBuilder().append("convertData: mMovingList：").append(new Gson().z(mMovingList));
+        new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
         // An empty or missing page empties the shown list, even on a load-more. It then turns
         // load-more off and returns before updateEmptyState.
         if (mMovingList == null || mMovingList.size() == 0) {
@@ -576,13 +575,13 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         movingList.addAll(mMovingList);
         movingAdapter.notifyDataSetChanged();
 
-        movingAdapter.F();
+        movingAdapter.disableLoadMoreIfNotFullPage();
 
         Logger.log("mMovingList.size() = " + mMovingList.size());
         // Fewer than 50 items means this was the last page and pageIndex stays where it is. A full
         // page moves pageIndex on, for example from 2 to 3, and keeps load-more on.
         if (mMovingList.size() < 50) {
-            movingAdapter.C0();
+            movingAdapter.loadMoreEnd();
         } else {
             pageIndex++;
         }
@@ -598,9 +597,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             @Override
             public void run() {
                 super.run();
-                movingAdapter.B0();
+                movingAdapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
-                movingAdapter.b1(enableLoadMore);
+                movingAdapter.setEnableLoadMore(enableLoadMore);
             }
         }, 300);
     }
@@ -630,7 +629,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     public void onItemAction(int type, MovingSecondBean2 item) {
         // Every action requires login. Without it the user is sent to pager page 2 and nothing
         // else happens, not even the currentMovingId update at the end.
-        if (SpUtils.getBoolean("logined", false) == false) {
+        if (PreferenceUtil.getBoolean("logined", false) == false) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -681,7 +680,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 break;
 
             case TYPE_DETAIL: // 动态详情页
-                if (SpUtils.getBoolean("logined", false) == false) {
+                if (PreferenceUtil.getBoolean("logined", false) == false) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent2 = new Intent(activity, MovingInfoAty2.class);
@@ -880,7 +879,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 
                     pendingReply = new MovingReplyBean();
                     pendingReply.setContent(sContent);
-                    pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                    pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingMovingId = movingSecondBean.getId();
                     fullReplyDialog.dismiss();
                 }
@@ -918,7 +917,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 
     private void submitComment(String commentText, String movingId) {
         // Empty text shows a reminder and sends nothing.
-        if (StringUtils.isEmpty(commentText)) {
+        if (StringUtil.isStringNull(commentText)) {
             ToastUtils.show(getString(R.string.content_input_reminder));
             return;
         }
@@ -1046,7 +1045,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(commentText);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 
@@ -1069,7 +1068,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
 
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
         pendingMovingId = movingSecondBean.getId();
     }
 

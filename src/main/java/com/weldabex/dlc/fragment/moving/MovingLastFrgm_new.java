@@ -62,20 +62,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReplyAdapter;
-import unnamed.ap2;
-import unnamed.bc0;
-import unnamed.bk;
-import unnamed.d92;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
-import unnamed.AnalyticsUtil;
-import unnamed.SpUtils;
-
-public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.m, MainMovingMultiAdp2.t {
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.weldabex.dlc.util.PreferenceUtil;
+public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.t {
 
     private static MovingLastFrgm_new instance;
 
@@ -156,7 +155,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     if (httpResult.getStatus().equals("1")) {
                         ToastUtils.show(getString(AppResources.StringIds.care_success));
                         updateFollowState(true);
-                        bc0.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                     } else {
                         ToastUtils.show(httpResult.getMsg());
                     }
@@ -218,7 +217,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 @Override
                 public void onNext(MovingLastBean commBean) {
 
-                    new StringBuilder().append("convertData: commBean：").append(new Gson().z(commBean));
+                    new StringBuilder().append("convertData: commBean：").append(new Gson().toJson(commBean));
                     if (commBean != null && commBean.getData() != null) {
                         showSearchResults(commBean,searchEdit.getText().toString());
                     } else {
@@ -241,7 +240,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         }
 
         final ArrayList<MovingSecondBean2> mMovingList = movingFirstLastBean.getComment_list();
-        new StringBuilder().append("convertData: mMovingList：").append(new Gson().z(mMovingList));
+        new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
         if (mMovingList != null && mMovingList.size() != 0) {// 成功获取数据(一般都有数据)
 
             // Only the first page replaces earlier results. Later pages append to comments, so
@@ -270,7 +269,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             if (mMovingList.size() >= 50) {
                 pageIndex++;
             } else {//少于50条说明没有下一页数据了
-                adapter.C0();//加载结束
+                adapter.loadMoreEnd();//加载结束
             }
             //刷新结束
             stopRefreshing(false);
@@ -355,7 +354,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
                 pendingReply = new MovingReplyBean();
                 pendingReply.setContent(replyEdit.getText().toString());
-                pendingReply.setUserid(SpUtils.getString("user_id", ""));
+                pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingCommentId = movingSecondBean.getId();
                 replyDialog14.dismiss();
 
@@ -406,7 +405,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
      * comment on commentId.
      */
     private void submitReply(String content, String commentId) {
-        if (StringUtils.isEmpty(content)) {
+        if (StringUtil.isStringNull(content)) {
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
@@ -417,11 +416,11 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         DialogHelper.showLoadingDialog(activity, 4);
 
-        String token = SpUtils.getString("token", "");
+        String token = PreferenceUtil.getString("token", "");
 
-        RDClient.getService(MovingService.class).addFriend(token, UserId).J0(new RequestCallBack<HttpResult>() {
+        RDClient.getService(MovingService.class).addFriend(token, UserId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
-            public void onSuccess(bk<HttpResult> call, d92<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
@@ -473,19 +472,19 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         // Load-more starts enabled. stopRefreshing always passes false, which turns it off after
         // each search response.
-        adapter.b1(true);
+        adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener(){
             @Override
             public void onActionClick(int actionType, MovingSecondBean2 movingSecondBean) {
                 onItemAction(actionType, movingSecondBean);
             }
         });
-        adapter.t1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                 // [准备跳转到动态详情页面]
-                if (SpUtils.getBoolean("logined", false)) {// 已登录
+                if (PreferenceUtil.getBoolean("logined", false)) {// 已登录
 
                     // clickPosition is set only here. updateFollowState and onDeleteMovingEvent
                     // later use it as an index into multiItems, not into comments.
@@ -503,7 +502,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 }
             }
         });
-        adapter.w1(this, recyclerView);//加载更多
+        adapter.setOnLoadMoreListener(this, recyclerView);//加载更多
 
         layoutManager = new LinearLayoutManager(getContext());
         //获取屏幕尺寸
@@ -548,10 +547,10 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void run() {
                 super.run();
-                adapter.B0();
+                adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
 
-                adapter.b1(enableLoadMore);
+                adapter.setEnableLoadMore(enableLoadMore);
             }
         }, 300);
     }
@@ -582,7 +581,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     public void onItemAction(int actionType, MovingSecondBean2 mBean) {// item里面点击事件判断
         // The login check comes before every action, so the typeComment case's own check can never
         // fail here.
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             MainFragmentAty.viewPager.setCurrentItem(2);
             return;
         }
@@ -622,7 +621,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 }
                 break;
             case typeProfile://个人资料
-                String user_id = SpUtils.getString("user_id", "");
+                String user_id = PreferenceUtil.getString("user_id", "");
                 // The user's own avatar opens their own page. Any other user opens the profile
                 // screen with the details read through userHelper.
                 if (user_id != null && user_id.equals(mBean.getUserid())) {
@@ -648,7 +647,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
                 break;
             case typeComment:
-                if (!SpUtils.getBoolean("logined", false)) {
+                if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, CommentOnAty.class);
@@ -690,7 +689,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     private void updateCollectState(boolean state) {//是否收藏
         // Without a selected id there is no item to update. Only the first item whose id matches
         // is changed.
-        if (StringUtils.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
 
@@ -707,7 +706,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
      * 更新点赞状态
      * */
     private void updateLikeState(boolean isLike) {
-        if (StringUtils.isEmpty(selectedId)) {
+        if (StringUtil.isStringNull(selectedId)) {
             return;
         }
 
@@ -717,7 +716,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             if (selectedId.equals(comments.get(i).getId())) {
                 // The count is parsed, stepped by one and written back as text. For example, "12"
                 // becomes "13" on like and "11" on unlike. isLike is stored as "1" or "0".
-                int likeNum = StringUtils.parseCount(comments.get(i).getLikeCount());
+                int likeNum = StringUtil.str2Int(comments.get(i).getLikeCount());
                 if (isLike) {
                     comments.get(i).setLikeCount(String.valueOf(++likeNum));
                     comments.get(i).setIsLike(valueTrue);
@@ -875,7 +874,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
                         ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                         updateFollowState(false);
-                        bc0.f().o(new MovingSecondBean());
+                        EventBus.getDefault().post(new MovingSecondBean());
                     } else {
                         ToastUtils.show(httpResult.getMsg());
                     }
@@ -888,8 +887,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (!bc0.f().m(this)) {
-            bc0.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -915,12 +914,12 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         // Paging restarts from the first page if the view is created again.
         pageIndex = 1;
 
-        if (bc0.f().m(this)) {
-            bc0.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @ap2
+    @Subscribe
     public void onEventCarechanged(MovingSecondBean carechanged) {
         Logger.log("");
         pageIndex = 1;
@@ -931,13 +930,13 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtil.pageEnd();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtil.pageStart();
+        GSYVideoManager.onResume();
     }
 
     public ArrayList<MovingUserBean3> getUsers() {
@@ -955,7 +954,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         refreshData();
     }
@@ -964,9 +963,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            AnalyticsUtil.pageStart();
+            GSYVideoManager.onResume();
         } else {
-            AnalyticsUtil.pageEnd();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -991,7 +990,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         } else {
             pendingReply.setComment_reply_userid(movingReplyBean.getComment_reply_userid());
         }
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
 
 
         // pendingCommentId is the id of the moving, not commentId, which was read from the reply.
@@ -1006,7 +1005,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
-        pendingReply.setUserid(SpUtils.getString("user_id", ""));
+        pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
 
 
         pendingCommentId = movingSecondBean.getId();

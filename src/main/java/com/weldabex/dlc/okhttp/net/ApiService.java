@@ -94,16 +94,16 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Call;
-import unnamed.EncodedParam;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.RequestBody;
-import unnamed.Resource;
-import unnamed.ResponseBody;
-import unnamed.Body;
+import retrofit2.Call;
+import retrofit2.http.QueryMap;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
 
 /**
  * Declares the app's server calls. Each method pairs a relative path with the shape of its request
@@ -123,7 +123,7 @@ public interface ApiService {
      * */
     @POST("api/versions")
     @FormUrlEncoded
-    Resource<UpdateVersionCommBean> requestLastVersion(@FieldMap Map<String,String> map);
+    Observable<UpdateVersionCommBean> requestLastVersion(@FieldMap Map<String,String> map);
 
 
     /**
@@ -131,28 +131,28 @@ public interface ApiService {
      */
     @POST("api/register/mobile")
     @FormUrlEncoded
-    Resource<EmailRegisterCommBean> requestRegister(@FieldMap Map<String,String> map);
+    Observable<EmailRegisterCommBean> requestRegister(@FieldMap Map<String,String> map);
 
     /**
      * 登录
      */
     @POST("api/login")
     @FormUrlEncoded
-    Resource<UserCommBean> requestLogin(@FieldMap Map<String,String> map);
+    Observable<UserCommBean> requestLogin(@FieldMap Map<String,String> map);
 
     /**
      * 绑定邮箱
      */
     @POST("api/setEmail")
     @FormUrlEncoded
-    Resource<UserCommBean> setEmail(@FieldMap Map<String,String> map);
+    Observable<UserCommBean> setEmail(@FieldMap Map<String,String> map);
 
     /**
      * 获取用户信息
      */
     @POST("api/getuserinfo")
     @FormUrlEncoded
-    Resource<UserInfoBean> requestUserInfo2(@FieldMap Map<String,String> map);
+    Observable<UserInfoBean> requestUserInfo2(@FieldMap Map<String,String> map);
 
 
 
@@ -165,14 +165,14 @@ public interface ApiService {
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestUserInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestUserInfo(@FieldMap Map<String,String> map);
 
     /**
      * 修改密码
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestModifyPsd(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestModifyPsd(@FieldMap Map<String,String> map);
 
     /**
      * Same path, encoding and String payload as requestUserInfo and requestModifyPsd, so the three
@@ -181,28 +181,28 @@ public interface ApiService {
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<HttpResult<String>> memberCommon(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> memberCommon(@FieldMap Map<String,String> map);
 
     /**
      * 上报车辆日志文件名
      */
     @POST("api/postfilename")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postFileName(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postFileName(@FieldMap Map<String,String> map);
 
     /**
      * 获取车辆日志文件上传路径
      */
     @POST("api/getfilename")
     @FormUrlEncoded
-    Resource<FileBean> getFileName(@FieldMap Map<String,String> map);
+    Observable<FileBean> getFileName(@FieldMap Map<String,String> map);
 
     /**
      * 机车状态查询
      */
     @POST("api/equipment/lockstatus")
     @FormUrlEncoded
-    Resource<LockStatusBean> postApiMachineStatus(@FieldMap Map<String,String> map);
+    Observable<LockStatusBean> postApiMachineStatus(@FieldMap Map<String,String> map);
 
 
     /**
@@ -210,7 +210,7 @@ public interface ApiService {
      */
     @POST("api/device/lighting")
     @FormUrlEncoded
-    Resource<MachineConfigBean> postMachineConfigList(@FieldMap Map<String,String> map);
+    Observable<MachineConfigBean> postMachineConfigList(@FieldMap Map<String,String> map);
 
 
     /**
@@ -218,7 +218,7 @@ public interface ApiService {
      */
     @POST("api/equipment/reportlockstatus")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postReportlockstatus(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postReportlockstatus(@FieldMap Map<String,String> map);
 
 
     /**
@@ -226,7 +226,7 @@ public interface ApiService {
      */
     @POST("api/equipment/troublecode")
     @FormUrlEncoded
-    Resource<TroubleCodeTwoBean> postTroubleCodes(@FieldMap Map<String,String> map);
+    Observable<TroubleCodeTwoBean> postTroubleCodes(@FieldMap Map<String,String> map);
 
 
     /**
@@ -234,80 +234,80 @@ public interface ApiService {
      */
     @POST("api/equipment/reportlocation")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postUploadLatLng(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postUploadLatLng(@FieldMap Map<String,String> map);
 
     @GET("api/Time")
-    Resource<TimeBean> getTime();
+    Observable<TimeBean> getTime();
 
     /**
      * 上报故障码
      */
     @POST("api/equipment/newreporttrouble")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postUploadTrouble(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postUploadTrouble(@FieldMap Map<String,String> map);
 
     /**
      * 注销账号
      */
     @POST("api/AccountCancel")
     @FormUrlEncoded
-    Resource<ResultBean> postCancelAccount(@FieldMap Map<String,String> map);
+    Observable<ResultBean> postCancelAccount(@FieldMap Map<String,String> map);
 
     /**
      * 发送验证码
      */
     @POST("api/sendEmail")
     @FormUrlEncoded
-    Resource<ResultBean> postSMS(@FieldMap Map<String,String> map);
+    Observable<ResultBean> postSMS(@FieldMap Map<String,String> map);
 
     /**
      * 注销账号手机号发送验证码
      */
     @POST("api/sendMobile")
     @FormUrlEncoded
-    Resource<ResultBean> postSMSForCancelAccount(@FieldMap Map<String,String> map);
+    Observable<ResultBean> postSMSForCancelAccount(@FieldMap Map<String,String> map);
 
     /**
      * 查询国别码
      */
     @POST("api/country")
     @FormUrlEncoded
-    Resource<CountryCommBean> requestCountryInfo(@FieldMap Map<String,String> map);
+    Observable<CountryCommBean> requestCountryInfo(@FieldMap Map<String,String> map);
 
     /**
      * 查询国家限速
      */
     @POST("api/CountrySpeed")
     @FormUrlEncoded
-    Resource<SpeedLimitBean> requestCurrentSpeedLimit(@FieldMap Map<String,String> map);
+    Observable<SpeedLimitBean> requestCurrentSpeedLimit(@FieldMap Map<String,String> map);
 
     /**
      * 邮箱注册
      */
     @POST("api/register/email")
     @FormUrlEncoded
-    Resource<EmailRegisterCommBean> requestEmailRegister(@FieldMap Map<String,String> map);
+    Observable<EmailRegisterCommBean> requestEmailRegister(@FieldMap Map<String,String> map);
 
     /**
      * 忘记密码
      */
     @POST("api/resetPassword")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestResetPassword(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestResetPassword(@FieldMap Map<String,String> map);
 
     /**
      * 签到
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestSign(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestSign(@FieldMap Map<String,String> map);
 
     /**
      * 查询乐币当前信息
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<CoinInfoCommBean> requestCoinInfo(@FieldMap Map<String,String> map);
+    Observable<CoinInfoCommBean> requestCoinInfo(@FieldMap Map<String,String> map);
     /**
      * Same path, encoding and map as requestCoinInfo; only the result type differs, CoinGNBean
      * instead of CoinInfoCommBean. The request is identical either way, so the caller must pick
@@ -315,28 +315,28 @@ public interface ApiService {
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<CoinGNBean> requestCoinInfo2(@FieldMap Map<String,String> map);
+    Observable<CoinGNBean> requestCoinInfo2(@FieldMap Map<String,String> map);
 
     /**
      * 查询是否签到
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<IsSignCommBean> requestIsSign(@FieldMap Map<String,String> map);
+    Observable<IsSignCommBean> requestIsSign(@FieldMap Map<String,String> map);
 
     /**
      * 谷歌登录接口
      */
     @POST("api/googleLogin")
     @FormUrlEncoded
-    Resource<UserCommBean> googleLogin(@FieldMap Map<String,String> map);
+    Observable<UserCommBean> googleLogin(@FieldMap Map<String,String> map);
 
     /**
      * 第三方登录
      */
     @POST("api/qqlogin")
     @FormUrlEncoded
-    Resource<ThirdLoginCommBean> requestThirdLogin(@FieldMap Map<String,String> map);
+    Observable<ThirdLoginCommBean> requestThirdLogin(@FieldMap Map<String,String> map);
 
 
     /**
@@ -344,7 +344,7 @@ public interface ApiService {
      */
     @POST("api/phonebinding")
     @FormUrlEncoded
-    Resource<UserCommTwoBean> postBindAccount(@FieldMap Map<String,String> map);
+    Observable<UserCommTwoBean> postBindAccount(@FieldMap Map<String,String> map);
 
 
     /**
@@ -352,14 +352,14 @@ public interface ApiService {
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<CaredFollowCommBean> requestCaredFollow(@FieldMap Map<String,String> map);
+    Observable<CaredFollowCommBean> requestCaredFollow(@FieldMap Map<String,String> map);
 
     /**
      * 查询我关注的好友信息
      */
     @POST("api/member")
     @FormUrlEncoded
-    Resource<CaredFollowCommBean> requestCaredFollow2(@FieldMap Map<String,String> map);
+    Observable<CaredFollowCommBean> requestCaredFollow2(@FieldMap Map<String,String> map);
 
 
     /**
@@ -367,7 +367,7 @@ public interface ApiService {
      */
     @POST("api/generateSerial")
     @FormUrlEncoded
-    Resource<HttpResult<SerialNumberBean>> postgenerateSerial(@FieldMap Map<String,String> map);
+    Observable<HttpResult<SerialNumberBean>> postgenerateSerial(@FieldMap Map<String,String> map);
 
 
     /**
@@ -376,70 +376,70 @@ public interface ApiService {
      */
     @POST("api/instrument/mappingName")
     @FormUrlEncoded
-    Resource<HttpResult<String>> mappingName(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> mappingName(@FieldMap Map<String,String> map);
 
     /**
      * 邮箱或手机号验证码
      */
     @POST("api/sendNewEmailCode")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestEmailAuthcode(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestEmailAuthcode(@FieldMap Map<String,String> map);
 
     /**
      * 邮箱或手机号验证码
      */
     @POST("api/sendMobileCodeVonage")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestSMSAuthcode(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestSMSAuthcode(@FieldMap Map<String,String> map);
 
     /**
      * 邮箱或手机号验证码 new
      */
     @POST("api/sendMobileSubMail")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestSMSAuthcodeNew(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestSMSAuthcodeNew(@FieldMap Map<String,String> map);
 
     /**
      * 蓝牙绑定
      */
     @POST("api/equipment/pass")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestPassEquipment(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestPassEquipment(@FieldMap Map<String,String> map);
 
     /**
      * 服务器获取设备
      */
     @POST("api/equipment/decode")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestDecodeEquipment(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestDecodeEquipment(@FieldMap Map<String,String> map);
 
     /**
      * 解绑设备
      */
     @POST("api/equipment/unbindEquipment")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestUnbindEquipment(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestUnbindEquipment(@FieldMap Map<String,String> map);
 
     /**
      * 关闭蓝牙连接
      */
     @POST("api/equipment/closeConnect")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCloseConnect(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCloseConnect(@FieldMap Map<String,String> map);
 
     /**
      * 我的设备列表
      */
     @POST("api/equipment/my")
     @FormUrlEncoded
-    Resource<MyCarMode> requestMyEquipment(@FieldMap Map<String,String> map);
+    Observable<MyCarMode> requestMyEquipment(@FieldMap Map<String,String> map);
 
     /**
      * 未登录时绑定
      */
     @POST("api/equipment/nologinpass")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestPassEquipmentNoLogin(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestPassEquipmentNoLogin(@FieldMap Map<String,String> map);
 
 
     /**
@@ -447,7 +447,7 @@ public interface ApiService {
      */
     @POST("api/equipment/nologindecode")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestDecodeEquipmentNoLogin(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestDecodeEquipmentNoLogin(@FieldMap Map<String,String> map);
 
 
     /**
@@ -455,21 +455,21 @@ public interface ApiService {
      */
     @POST("api/equipment/recordRoute")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestRecordRoute(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestRecordRoute(@FieldMap Map<String,String> map);
 
     /**
      * 开始记录路线
      */
     @POST("api/equipment/startRoute")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestStartRoute(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestStartRoute(@FieldMap Map<String,String> map);
 
     /**
      * 结束骑行路线记录
      */
     @POST("api/equipment/stopRoute")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestEndRoute(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestEndRoute(@FieldMap Map<String,String> map);
 
 
     /**
@@ -477,17 +477,17 @@ public interface ApiService {
      */
     @POST("api/equipment/getUserRoute")
     @FormUrlEncoded
-    Resource<ModelUserRouteBean> requestUserRoute(@FieldMap Map<String,String> map);
+    Observable<ModelUserRouteBean> requestUserRoute(@FieldMap Map<String,String> map);
     //查询路线停车点
     @POST("api/equipment/getUserRoute")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestUserRoute2(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestUserRoute2(@FieldMap Map<String,String> map);
     /**
      * 查询每一条骑行路线记录
      */
     @POST("api/equipment/getUserRouteInfo")
     @FormUrlEncoded
-    Resource<ModelUserRouteInfoBean> requestUserRouteInfo(@FieldMap Map<String,String> map);
+    Observable<ModelUserRouteInfoBean> requestUserRouteInfo(@FieldMap Map<String,String> map);
 
 
     /**
@@ -495,14 +495,14 @@ public interface ApiService {
      */
     @POST("api/equipment/deleteRoute")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestDeleteRoute(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestDeleteRoute(@FieldMap Map<String,String> map);
 
     /**
      * 添加骑行记录
      */
     @POST("api/ride/addRideRecord")
     @FormUrlEncoded
-    Resource<HttpResult<RideRecordBean>> addRideRecord(@FieldMap Map<String,Object> map);
+    Observable<HttpResult<RideRecordBean>> addRideRecord(@FieldMap Map<String,Object> map);
 
     @POST("ride/addRideRecord")
     Call<HttpResult<String>> addRideRecordT(@Body Map<String,Object> map);
@@ -512,14 +512,14 @@ public interface ApiService {
      */
     @POST("api/ride/getRideRecordList")
     @FormUrlEncoded
-    Resource<HttpResult<RideRecordLogBean>> getRideRecordList(@FieldMap Map<String,String> map);
+    Observable<HttpResult<RideRecordLogBean>> getRideRecordList(@FieldMap Map<String,String> map);
 
     /**
      * 查询月度骑行记录状态
      */
     @POST("api/ride/getMonthRecordStatus")
     @FormUrlEncoded
-    Resource<HttpResult<List<String>>> getMonthRecordStatus(@FieldMap Map<String,String> map);
+    Observable<HttpResult<List<String>>> getMonthRecordStatus(@FieldMap Map<String,String> map);
 
 
     /**
@@ -527,7 +527,7 @@ public interface ApiService {
      */
     @POST("api/equipment/connectEquipment")
     @FormUrlEncoded
-    Resource<ConnectEquipmentBean> requestConnectEquipment(@FieldMap Map<String,String> map);
+    Observable<ConnectEquipmentBean> requestConnectEquipment(@FieldMap Map<String,String> map);
 
 
     /**
@@ -535,7 +535,7 @@ public interface ApiService {
      */
     @POST("api/equipment/shockSwitch")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestShockSwitch(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestShockSwitch(@FieldMap Map<String,String> map);
 
     /**
      * This method declares the same path, encoding, parameter and result type as
@@ -544,7 +544,7 @@ public interface ApiService {
      */
     @POST("api/equipment/shockSwitch")
     @FormUrlEncoded
-    Resource<HttpResult<String>> shockSwitch(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> shockSwitch(@FieldMap Map<String,String> map);
 
 
     /**
@@ -552,28 +552,28 @@ public interface ApiService {
      */
     @POST("api/find/index")
     @FormUrlEncoded
-    Resource<FindMainCommBean> requestFindMainInfo(@FieldMap Map<String,String> map);
+    Observable<FindMainCommBean> requestFindMainInfo(@FieldMap Map<String,String> map);
 
     /**
      * 排行榜界面
      */
     @POST("api/find/rank")
     @FormUrlEncoded
-    Resource<RankSimpleCommBean> requestFindRank(@FieldMap Map<String,String> map);
+    Observable<RankSimpleCommBean> requestFindRank(@FieldMap Map<String,String> map);
 
     /**
      * 附近好友
      */
     @POST("api/find/nerby")
     @FormUrlEncoded
-    Resource<NearFirendBean> requestNearFriend(@FieldMap Map<String,String> map);
+    Observable<NearFirendBean> requestNearFriend(@FieldMap Map<String,String> map);
 
     /**
      * 聊天列表
      */
     @POST("api/chatFriend/list")
     @FormUrlEncoded
-    Resource<ChatFriendBean> requestFriends(@FieldMap Map<String,String> map);
+    Observable<ChatFriendBean> requestFriends(@FieldMap Map<String,String> map);
 
 
     /**
@@ -582,7 +582,7 @@ public interface ApiService {
      */
     @POST("api/websocketStatus")
     @FormUrlEncoded
-    Resource<HttpResult<StatusBean>> websocketStatus(@FieldMap Map<String,String> map);
+    Observable<HttpResult<StatusBean>> websocketStatus(@FieldMap Map<String,String> map);
 
 
     /**
@@ -590,14 +590,14 @@ public interface ApiService {
      */
     @POST("api/appoperate")
     @FormUrlEncoded
-    Resource<HttpResult<String>> appoperate(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> appoperate(@FieldMap Map<String,String> map);
 
     /**
      * BMS故障码查询
      */
     @POST("api/equipment/bmstroublecode")
     @FormUrlEncoded
-    Resource<BmsTroubleCodeBean> getBmstroublecode(@FieldMap Map<String,String> map);
+    Observable<BmsTroubleCodeBean> getBmstroublecode(@FieldMap Map<String,String> map);
 
     /**
      * This is a form post with a String payload. The serial it acts on reaches the server only
@@ -605,70 +605,70 @@ public interface ApiService {
      */
     @POST("api/postModifySerial")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postModifySerial(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postModifySerial(@FieldMap Map<String,String> map);
 
     /**
      * 误码上报
      */
     @POST("api/equipment/bmsreporttrouble")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postBmstroublecode(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postBmstroublecode(@FieldMap Map<String,String> map);
 
     /**
      * bms 电压
      */
     @POST("api/postVoltage")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postVoltage(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postVoltage(@FieldMap Map<String,String> map);
 
     /**
      * 上传电池软件日志文件名字
      */
     @POST("api/postBmsFilename")
     @FormUrlEncoded
-    Resource<HttpResult<String>> postBmsFileName(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> postBmsFileName(@FieldMap Map<String,String> map);
 
     /**
      * 获取获取电池软件日志上传地址
      */
     @POST("api/getBmsFilename")
     @FormUrlEncoded
-    Resource<FileBean> getBmsFileName(@FieldMap Map<String,String> map);
+    Observable<FileBean> getBmsFileName(@FieldMap Map<String,String> map);
 
     /**
      * 电池软件修改
      */
     @POST("api/bms/setuserbmsconfig")
     @FormUrlEncoded
-    Resource<BmsConfig> getBatteryConfig(@FieldMap Map<String,String> map);
+    Observable<BmsConfig> getBatteryConfig(@FieldMap Map<String,String> map);
 
     /**
      * 初始化接口
      */
     @POST("api/common/initializationCommand")
     @FormUrlEncoded
-    Resource<InitCommandBean> initializationCommand(@FieldMap Map<String,String> map);
+    Observable<InitCommandBean> initializationCommand(@FieldMap Map<String,String> map);
 
     /**
      * 查询仪表信息
      */
     @POST("api/instrument/updateInstrument")
     @FormUrlEncoded
-    Resource<HttpResult<MeterInfoBean>> requestMeterUpdate(@FieldMap Map<String,String> map);
+    Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(@FieldMap Map<String,String> map);
 
     /**
      * 更新仪表包百分比
      */
     @POST("api/instrument/updateInstrumentPercent")
     @FormUrlEncoded
-    Resource<UpdatePercentBean> updateMeterPercentMeter(@FieldMap Map<String,String> map);
+    Observable<UpdatePercentBean> updateMeterPercentMeter(@FieldMap Map<String,String> map);
 
     /**
      * 更新仪表包成功
      */
     @POST("api/instrument/updateSuccess")
     @FormUrlEncoded
-    Resource<HttpResult<String>> meterUpdateFinish(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> meterUpdateFinish(@FieldMap Map<String,String> map);
 
 
     /**
@@ -676,21 +676,21 @@ public interface ApiService {
      */
     @POST("api/firmware/updateFirmware")
     @FormUrlEncoded
-    Resource<CarFirmwareFileBean> requestCarUpdate(@FieldMap Map<String,String> map);
+    Observable<CarFirmwareFileBean> requestCarUpdate(@FieldMap Map<String,String> map);
 
     /**
      * 更新固件包百分比
      */
     @POST("api/firmware/updatePercent")
     @FormUrlEncoded
-    Resource<UpdatePercentBean> updateCarPercent(@FieldMap Map<String,String> map);
+    Observable<UpdatePercentBean> updateCarPercent(@FieldMap Map<String,String> map);
 
     /**
      * 更新固件成功
      */
     @POST("api/firmware/updateSuccess")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCarUpdateSuccess(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCarUpdateSuccess(@FieldMap Map<String,String> map);
 
 
     /**
@@ -698,28 +698,28 @@ public interface ApiService {
      */
     @POST("api/bms/updateBMS")
     @FormUrlEncoded
-    Resource<BmsUpdateBean> requestCheckBmsVersion(@FieldMap Map<String,String> map);
+    Observable<BmsUpdateBean> requestCheckBmsVersion(@FieldMap Map<String,String> map);
 
     /**
      * 更新bms包百分比
      */
     @POST("api/bms/updateBMSPercentv2")
     @FormUrlEncoded
-    Resource<UpdatePercentBean> updateBmsPercentV2(@FieldMap Map<String,String> map);
+    Observable<UpdatePercentBean> updateBmsPercentV2(@FieldMap Map<String,String> map);
 
     /**
      * 更新bms包成功
      */
     @POST("api/bms/updateSuccess")
     @FormUrlEncoded
-    Resource<HttpResult<String>> bmsUpdateFinish(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> bmsUpdateFinish(@FieldMap Map<String,String> map);
 
 
     /**
      * 上传电池日志文件
      */
     @POST("api/bmsBatteryTroubleLog")
-    Resource<HttpResult<String>> upBmsLogFile(@Body RequestBody body);
+    Observable<HttpResult<String>> upBmsLogFile(@Body RequestBody body);
 
 
     /**
@@ -728,21 +728,21 @@ public interface ApiService {
      */
     @POST("api/updateAliasInfo")
     @FormUrlEncoded
-    Resource<HttpResult<String>> updateAliasInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> updateAliasInfo(@FieldMap Map<String,String> map);
 
     /**
      * 机车蓝牙版本同步
      */
     @POST("api/bluetoothFirmware/updateBluetoothFirmware")
     @FormUrlEncoded
-    Resource<CheckBlueBean> requestCheckBlue(@FieldMap Map<String,String> map);
+    Observable<CheckBlueBean> requestCheckBlue(@FieldMap Map<String,String> map);
 
     /**
      * 查询蓝牙固件版本信息
      */
     @POST("api/bluetoothFirmware/getVersionInfo")
     @FormUrlEncoded
-    Resource<BlueInfo> requestVersionInfo_blue(@FieldMap Map<String,String> map);
+    Observable<BlueInfo> requestVersionInfo_blue(@FieldMap Map<String,String> map);
 
 
     /**
@@ -750,14 +750,14 @@ public interface ApiService {
      */
     @POST("api/common/appVersion")
     @FormUrlEncoded
-    Resource<DeviceTypeBean> requestappVersion(@FieldMap Map<String,String> map);
+    Observable<DeviceTypeBean> requestappVersion(@FieldMap Map<String,String> map);
 
     /**
      * 更新前检测固件版本
      */
     @POST("api/firmware/checkVersionBefore")
     @FormUrlEncoded
-    Resource<HttpResult<CheckFirmwareBean>> requestCheckVersionBefore(@FieldMap Map<String,String> map);
+    Observable<HttpResult<CheckFirmwareBean>> requestCheckVersionBefore(@FieldMap Map<String,String> map);
 
 
     /**
@@ -765,14 +765,14 @@ public interface ApiService {
      */
     @POST("api/firmware/newCheckVersionLogin")
     @FormUrlEncoded
-    Resource<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNewLogin(@FieldMap Map<String,String> map);
+    Observable<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNewLogin(@FieldMap Map<String,String> map);
 
     /**
      * 蓝牙更新前检测固件版本，未登录
      */
     @POST("api/firmware/newCheckVersionNoLogin")
     @FormUrlEncoded
-    Resource<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNoLogin(@FieldMap Map<String,String> map);
+    Observable<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNoLogin(@FieldMap Map<String,String> map);
 
 
     /**
@@ -780,20 +780,20 @@ public interface ApiService {
      */
     @POST("api/common/getAppInfo")
     @FormUrlEncoded
-    Resource<HttpResult<CommonContentFristBean>> requestServerContent(@FieldMap Map<String,String> map);
+    Observable<HttpResult<CommonContentFristBean>> requestServerContent(@FieldMap Map<String,String> map);
     /**
      * 获取app信息类型
      */
     @POST("api/common/getAppContentType")
     @FormUrlEncoded
-    Resource<CommonTypeCommBean> requestServerTypeInfo(@FieldMap Map<String,String> map);
+    Observable<CommonTypeCommBean> requestServerTypeInfo(@FieldMap Map<String,String> map);
 
     /**
      * 获取设置信息
      */
     @POST("api/setting")
     @FormUrlEncoded
-    Resource<HttpResult<CommonOtherBean>> requestOtherCommonInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResult<CommonOtherBean>> requestOtherCommonInfo(@FieldMap Map<String,String> map);
 
 
     /**
@@ -801,7 +801,7 @@ public interface ApiService {
      */
     @POST("api/equipment/modelSelect")
     @FormUrlEncoded
-    Resource<HttpResult<ModelListBean>> getcarmode(@FieldMap Map<String,String> map);
+    Observable<HttpResult<ModelListBean>> getcarmode(@FieldMap Map<String,String> map);
 
 
     /**
@@ -809,7 +809,7 @@ public interface ApiService {
      */
     @POST("api/equipment/tagSelect")
     @FormUrlEncoded
-    Resource<HttpResult<TabSelectBean>> getTabSelect(@FieldMap Map<String,String> map);
+    Observable<HttpResult<TabSelectBean>> getTabSelect(@FieldMap Map<String,String> map);
 
 
     /**
@@ -817,7 +817,7 @@ public interface ApiService {
      */
     @POST("api/firmware/getVersionInfo")
     @FormUrlEncoded
-    Resource<FirmwareInfoBean> requestVersionInfo(@FieldMap Map<String,String> map);
+    Observable<FirmwareInfoBean> requestVersionInfo(@FieldMap Map<String,String> map);
 
     /**
      * This is a form post with a String payload. Nothing in the declaration limits which fields
@@ -825,13 +825,13 @@ public interface ApiService {
      */
     @POST("api/statisticalFunction")
     @FormUrlEncoded
-    Resource<HttpResult<String>> statisticalFunction(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> statisticalFunction(@FieldMap Map<String,String> map);
 
 
     /*添加视频评论*/
     @POST("api/video/addModelVideoComment")
     @FormUrlEncoded
-    Resource<HttpResult<String>> userAddVideoComment(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> userAddVideoComment(@FieldMap Map<String,String> map);
 
 
 /**
@@ -839,18 +839,18 @@ public interface ApiService {
      */
     @POST("api/swap/recordNew")
     @FormUrlEncoded
-    Resource<ParseDeviceBean>  getDeviceInformation(@FieldMap Map<String,String> map);
+    Observable<ParseDeviceBean>  getDeviceInformation(@FieldMap Map<String,String> map);
 
 
     @POST("api/diagnosisLog")
-    Resource<HttpResult<String>> diagnosisLog(@Body RequestBody pCameraFileIds);
+    Observable<HttpResult<String>> diagnosisLog(@Body RequestBody pCameraFileIds);
 
     /**
      * This has the same shape as diagnosisLog, and only the path differs. A body built for one
      * compiles when passed to the other, so only the method chosen decides which path receives it.
      */
     @POST("api/troubleLog")
-    Resource<HttpResult<String>> troubleLog(@Body RequestBody pCameraFileIds);
+    Observable<HttpResult<String>> troubleLog(@Body RequestBody pCameraFileIds);
 
     /**
      * The reply is parsed into ScreenuserBean. The path differs from postscreen's only by the get
@@ -858,7 +858,7 @@ public interface ApiService {
      */
     @POST("api/comment/getScreenUser")
     @FormUrlEncoded
-    Resource<ScreenuserBean>  postScreenuser(@FieldMap Map<String,String> map);
+    Observable<ScreenuserBean>  postScreenuser(@FieldMap Map<String,String> map);
 
     /**
      * Unlike postScreenuser, this call returns only HttpResult<String>. The two paths are close in
@@ -866,7 +866,7 @@ public interface ApiService {
      */
     @POST("api/comment/screenUser")
     @FormUrlEncoded
-    Resource<HttpResult<String>>  postscreen(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>>  postscreen(@FieldMap Map<String,String> map);
 
 
     /**
@@ -875,207 +875,207 @@ public interface ApiService {
      */
     @POST("api/getproduct")
     @FormUrlEncoded
-    Resource<PdfBean> getCarPdf(@FieldMap Map<String,String> map);
+    Observable<PdfBean> getCarPdf(@FieldMap Map<String,String> map);
 
     //保修状态
     @POST("api/member/totalmileage")
     @FormUrlEncoded
-    Resource<ProductWarrantyBean> getCarWarrantyMsg(@FieldMap Map<String,String> map);
+    Observable<ProductWarrantyBean> getCarWarrantyMsg(@FieldMap Map<String,String> map);
 
 
     //获取周边信息
     @POST("api/common/getSurroundingInformation")
     @FormUrlEncoded
-    Resource<LocationInfo> getSurroundingInformation(@FieldMap Map<String,String> map);
+    Observable<LocationInfo> getSurroundingInformation(@FieldMap Map<String,String> map);
 
     //获取视频列表
     @POST("api/common/getVideoList")
     @FormUrlEncoded
-    Resource<VedioListCommBean> getVideoList(@FieldMap Map<String,String> map);
+    Observable<VedioListCommBean> getVideoList(@FieldMap Map<String,String> map);
     //获取视频类型
     @POST("api/common/getVideoType")
     @FormUrlEncoded
-    Resource<VedioTypeCommBean> getVideoType(@FieldMap Map<String,String> map);
+    Observable<VedioTypeCommBean> getVideoType(@FieldMap Map<String,String> map);
     //添加评论
     @POST("api/comment/add/reply")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestReply(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestReply(@FieldMap Map<String,String> map);
 
     //点赞
     @POST("api/comment/add/like")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestAgree(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestAgree(@FieldMap Map<String,String> map);
 
     //取消点赞
     @POST("api/comment/del/like")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCancelAgree(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCancelAgree(@FieldMap Map<String,String> map);
 
     //关注
     @POST("api/comment/add/follow")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCare(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCare(@FieldMap Map<String,String> map);
 
     //取消关注
     @POST("api/comment/del/follow")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCancelCare(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCancelCare(@FieldMap Map<String,String> map);
     //举报
     @POST("api/comment/add/report")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestReport(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestReport(@FieldMap Map<String,String> map);
 
     //最新评论列表
     @POST("api/comment/new/list")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestLastMovingList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestLastMovingList(@FieldMap Map<String,String> map);
 
     //最新评论列表
     @POST("api/comment/new/list")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestMovingAndClubList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestMovingAndClubList(@FieldMap Map<String,String> map);
 
     //最新评论列表
     @POST("api/comment/new/list")
     @FormUrlEncoded
-    Resource<MovingCommBean3> requestMovingAndClubList3(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean3> requestMovingAndClubList3(@FieldMap Map<String,String> map);
 
     //精华评论列表
     @POST("api/comment/great/list")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestEssenceMovingList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestEssenceMovingList(@FieldMap Map<String,String> map);
 
     //个人评论列表
     @POST("api/comment/person/list")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestPersonalMoving(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestPersonalMoving(@FieldMap Map<String,String> map);
 
     //个人评论列表
     @POST("api/comment/person/newlist")
     @FormUrlEncoded
-    Resource<MovingCommBean2> requestPersonalMoving_new(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean2> requestPersonalMoving_new(@FieldMap Map<String,String> map);
 
     //关注评论列表
     @POST("api/comment/follow/list")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestCareMovingList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestCareMovingList(@FieldMap Map<String,String> map);
 
     //关注评论列表
     @POST("api/comment/follow/FollowDynamic")
     @FormUrlEncoded
-    Resource<MovingCommBean2> requestCareMovingList2(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean2> requestCareMovingList2(@FieldMap Map<String,String> map);
 
     //收藏列表
     @POST("api/comment/collect/newList")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestMyCollectList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestMyCollectList(@FieldMap Map<String,String> map);
 
     //收藏列表
     @POST("api/comment/collect/newList")
     @FormUrlEncoded
-    Resource<MovingCommBean2> requestCollectList(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean2> requestCollectList(@FieldMap Map<String,String> map);
 
     //评论发布
     @POST("api/comment/add")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestPublishMoving(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestPublishMoving(@FieldMap Map<String,String> map);
 
 
     //点赞评论
     @POST("api/comment/add/replyLike")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestReplyAgree(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestReplyAgree(@FieldMap Map<String,String> map);
 
     //删除评论
     @POST("api/comment/del/reply")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestDeleteMovingReply(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestDeleteMovingReply(@FieldMap Map<String,String> map);
 
     //删除动态
     @POST("api/comment/del")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestDeleteMoving(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestDeleteMoving(@FieldMap Map<String,String> map);
 
     //我的点赞，评论
     @POST("api/comment/message/count")
     @FormUrlEncoded
-    Resource<HttpResult<MsgCommentAgreeCommBean>> requestCommentAgreeCount(@FieldMap Map<String,String> map);
+    Observable<HttpResult<MsgCommentAgreeCommBean>> requestCommentAgreeCount(@FieldMap Map<String,String> map);
 
     //点赞消息
     @POST("api/comment/like/message/list")
     @FormUrlEncoded
-    Resource<ResponseBody> requestMsgAgree(@FieldMap Map<String,String> map);
+    Observable<ResponseBody> requestMsgAgree(@FieldMap Map<String,String> map);
 
     //评论消息
     @POST("api/comment/reply/message/list")
     @FormUrlEncoded
-    Resource<ResponseBody> requestMsgComment(@FieldMap Map<String,String> map);
+    Observable<ResponseBody> requestMsgComment(@FieldMap Map<String,String> map);
 
     //互动消息
     @POST("api/message/comment")
     @FormUrlEncoded
-    Resource<FriendsNewMsgBean> postInteractionList(@FieldMap Map<String,String> map);
+    Observable<FriendsNewMsgBean> postInteractionList(@FieldMap Map<String,String> map);
 
     //系统消息
     @POST("api/member")
     @FormUrlEncoded
-    Resource<MsgSystemCommBean> requestMsgSystem(@FieldMap Map<String,String> map);
+    Observable<MsgSystemCommBean> requestMsgSystem(@FieldMap Map<String,String> map);
 
     //系统消息
     @POST("api/setEmail")
     @FormUrlEncoded
-    Resource<MsgSystemInfoCommbean> requestMsgSystemInfo(@FieldMap Map<String,String> map);
+    Observable<MsgSystemInfoCommbean> requestMsgSystemInfo(@FieldMap Map<String,String> map);
 
     //收藏
     @POST("api/comment/add/collect")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCollect(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCollect(@FieldMap Map<String,String> map);
 
     //取消收藏
     @POST("api/comment/del/collect")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestCancelCollect(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestCancelCollect(@FieldMap Map<String,String> map);
 
     //动态内容详情
     @POST("api/comment/detail")
     @FormUrlEncoded
-    Resource<MovingCommBean> requestMovingInfo(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean> requestMovingInfo(@FieldMap Map<String,String> map);
 
     //动态内容详情
     @POST("api/comment/detail")
     @FormUrlEncoded
-    Resource<MovingCommBean3> requestMovingInfo2(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean3> requestMovingInfo2(@FieldMap Map<String,String> map);
 
 
     //动态内容详情
     @POST("api/comment/newDetail")
     @FormUrlEncoded
-    Resource<MovingCommBean3> requestMovingInfoNew(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean3> requestMovingInfoNew(@FieldMap Map<String,String> map);
 
     //动态评论列表
     @POST("api/comment/replyList")
     @FormUrlEncoded
-    Resource<MovingReplyListBean> requestMovingMoreReply(@FieldMap Map<String,String> map);
+    Observable<MovingReplyListBean> requestMovingMoreReply(@FieldMap Map<String,String> map);
 
     //评论搜索预查询
     @POST("api/comment/search/user")
     @FormUrlEncoded
-    Resource<MovingSearchCommBean> requestMovingSearch(@FieldMap Map<String,String> map);
+    Observable<MovingSearchCommBean> requestMovingSearch(@FieldMap Map<String,String> map);
 
     //精彩瞬间列表
     @POST("api/comment/great/Highlights")
     @FormUrlEncoded
-    Resource<MovingCommBean2> requestEssenceMovingList2(@FieldMap Map<String,String> map);
+    Observable<MovingCommBean2> requestEssenceMovingList2(@FieldMap Map<String,String> map);
 
     //最新动态列表
     @POST("api/comment/new/LatestNews")
     @FormUrlEncoded
-    Resource<MovingLastBean> requestLastMovingList2(@FieldMap Map<String,String> map);
+    Observable<MovingLastBean> requestLastMovingList2(@FieldMap Map<String,String> map);
 
     //最新动态列表
     @POST("api/comment/new/LatestNews")
     @FormUrlEncoded
-    Resource<MovingLastBean> requestMovingAndClubList2(@FieldMap Map<String,String> map);
+    Observable<MovingLastBean> requestMovingAndClubList2(@FieldMap Map<String,String> map);
 
 
     /**
@@ -1083,132 +1083,132 @@ public interface ApiService {
      */
     @POST("api/video/getModelVideoList")
     @FormUrlEncoded
-    Resource<ServiceVideoBean> getServiceVideo(@FieldMap Map<String,String> map);
+    Observable<ServiceVideoBean> getServiceVideo(@FieldMap Map<String,String> map);
 
     /**
      * 查询字库最新版本号
      */
     @POST("api/fontlibrary/updateFontlibrary")
     @FormUrlEncoded
-    Resource<CheckFontLibBean> requestCheckFontLib(@FieldMap Map<String,String> map);
+    Observable<CheckFontLibBean> requestCheckFontLib(@FieldMap Map<String,String> map);
 
     /**
      * 查询字库版本信息
      */
     @POST("api/fontlibrary/getVersionInfo")
     @FormUrlEncoded
-    Resource<FontLibInfo> requestVersionInfo_fontLib(@FieldMap Map<String,String> map);
+    Observable<FontLibInfo> requestVersionInfo_fontLib(@FieldMap Map<String,String> map);
 
     /**
      * 更新字库包
      */
     @POST("api/fontlibrary/updateFontlibraryPercent")
     @FormUrlEncoded
-    Resource<FontLibUpdataPressBean> requestUpdataFontLib(@FieldMap Map<String,String> map);
+    Observable<FontLibUpdataPressBean> requestUpdataFontLib(@FieldMap Map<String,String> map);
 
     /**
      * 更新字库成功
      */
     @POST("api/fontlibrary/updateSuccess")
     @FormUrlEncoded
-    Resource<String> requestUpdataFontLib_over(@FieldMap Map<String,String> map);
+    Observable<String> requestUpdataFontLib_over(@FieldMap Map<String,String> map);
 
     /**
      * 更新获取bms固件版本包名称
      */
     @POST("api/bms/getBMSVersionInfo")
     @FormUrlEncoded
-    Resource<FirmwareInfoBean> requestBmsVersionInfo(@FieldMap Map<String,String> map);
+    Observable<FirmwareInfoBean> requestBmsVersionInfo(@FieldMap Map<String,String> map);
 
     //我的问题列表
     @POST("api/question/my/list")
     @FormUrlEncoded
-    Resource<MineProblemBean2> requestAskData(@FieldMap Map<String,String> map);
+    Observable<MineProblemBean2> requestAskData(@FieldMap Map<String,String> map);
     //详情问题
     @POST("api/question/detail")
     @FormUrlEncoded
-    Resource<ProblemDetailTwoBean2> getQDetail(@FieldMap Map<String,String> map);
+    Observable<ProblemDetailTwoBean2> getQDetail(@FieldMap Map<String,String> map);
     //详情问题更多回复
     @POST("api/question/detailReply")
     @FormUrlEncoded
-    Resource<ReplyList> requestMoreReply(@FieldMap Map<String,String> map);
+    Observable<ReplyList> requestMoreReply(@FieldMap Map<String,String> map);
     //问题点赞
     @POST("api/question/like")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestQLike(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestQLike(@FieldMap Map<String,String> map);
     //新增乐币
     @POST("api/equipment/addGold")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestAddGold(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestAddGold(@FieldMap Map<String,String> map);
     //问题回复
     @POST("api/question/add/reply")
     @FormUrlEncoded
-    Resource<AddReplyBean> addReply(@FieldMap Map<String,String> map);
+    Observable<AddReplyBean> addReply(@FieldMap Map<String,String> map);
     //问题回复
     @POST("api/question/add/reply")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestProblemReport2(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestProblemReport2(@FieldMap Map<String,String> map);
     //删除问题回复
     @POST("api/question/del/reply")
     @FormUrlEncoded
-    Resource<AddReplyBean> delAskReply(@FieldMap Map<String,String> map);
+    Observable<AddReplyBean> delAskReply(@FieldMap Map<String,String> map);
 //添加问题点赞
     @POST("api/question/questionLike")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestAgree2(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestAgree2(@FieldMap Map<String,String> map);
 
     //发布问题
     @POST("api/question/add")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestAskQ(@FieldMap Map<String,Object> map);
+    Observable<HttpResult<String>> requestAskQ(@FieldMap Map<String,Object> map);
 
 
 ///问题举报
 @POST("api/question/add/report")
 @FormUrlEncoded
-Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> map);
+Observable<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> map);
 
 
     @GET("share/vehicle")
-    Resource<ResponseBody> requestVehicleDetail(@EncodedParam Map<String,String> map);
+    Observable<ResponseBody> requestVehicleDetail(@QueryMap Map<String,String> map);
 
     //车辆列表
     @POST("api/vehicle/vehicleImg")
     @FormUrlEncoded
-    Resource<VehicleListBean> vehicleList(@FieldMap Map<String,String> map);
+    Observable<VehicleListBean> vehicleList(@FieldMap Map<String,String> map);
     //车辆列表
     @POST("api/vehicle/vehicleImg")
     @FormUrlEncoded
-    Resource<AllVehiclesTwoBean2> vehicleList2(@FieldMap Map<String,String> map);
+    Observable<AllVehiclesTwoBean2> vehicleList2(@FieldMap Map<String,String> map);
 
     //车辆详情
     @POST("api/vehicle/vehicleImgInfo")
     @FormUrlEncoded
-    Resource<HttpResult<String>> vehicleImgInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> vehicleImgInfo(@FieldMap Map<String,String> map);
 
     //头部广告
     @POST("api/vehicle/featureUrl")
-    Resource<AdvertisementBean> advertisement(@EncodedParam Map<String,String> map);
+    Observable<AdvertisementBean> advertisement(@QueryMap Map<String,String> map);
 
     //查询二维码附近广告
     @POST("api/equipment/searchAdvertisement")
     @FormUrlEncoded
-    Resource<SearchAdvertisementBean> searchAdvertisement(@FieldMap Map<String,String> map);
+    Observable<SearchAdvertisementBean> searchAdvertisement(@FieldMap Map<String,String> map);
 
     //活动申请
     @POST("api/activity/add")
     @FormUrlEncoded
-    Resource<HttpResult<String>> addActivity2(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> addActivity2(@FieldMap Map<String,String> map);
 
     //活动留言列表
     @POST("api/activity/boardList")
     @FormUrlEncoded
-    Resource<BoardListBean> requestBoardList(@FieldMap Map<String,String> map);
+    Observable<BoardListBean> requestBoardList(@FieldMap Map<String,String> map);
 
     //提交活动留言
     @POST("api/activity/board")
     @FormUrlEncoded
-    Resource<HttpResult<String>> board(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> board(@FieldMap Map<String,String> map);
 
     /**
      * Like board, this is a form post with a String payload, but it goes to its own path. board
@@ -1217,12 +1217,12 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/activity/boardLike")
     @FormUrlEncoded
-    Resource<HttpResult<String>> boardLike(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> boardLike(@FieldMap Map<String,String> map);
 
     //活动报名用户列表
     @POST("api/activity/userList")
     @FormUrlEncoded
-    Resource<EnrollementBean> userList(@FieldMap Map<String,String> map);
+    Observable<EnrollementBean> userList(@FieldMap Map<String,String> map);
 
     /**
      * Although the path is getPosterImage, the reply is parsed into ImgIdentifyCommBean. Read the
@@ -1230,14 +1230,14 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/getPosterImage")
     @FormUrlEncoded
-    Resource<ImgIdentifyCommBean> requestImgAuthcode(@FieldMap Map<String,String> map);
+    Observable<ImgIdentifyCommBean> requestImgAuthcode(@FieldMap Map<String,String> map);
 
     /**
      * 创建俱乐部
      */
     @POST("api/club/create")
     @FormUrlEncoded
-    Resource<HttpResult<String>> createClub(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> createClub(@FieldMap Map<String,String> map);
 
 
     /**
@@ -1245,7 +1245,7 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/club/list")
     @FormUrlEncoded
-    Resource<ClubListBean> clubList(@FieldMap Map<String,String> map);
+    Observable<ClubListBean> clubList(@FieldMap Map<String,String> map);
 
 
     /**
@@ -1253,35 +1253,35 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/vote/list")
     @FormUrlEncoded
-    Resource<MyVoteBean> requestVoteInfo(@FieldMap Map<String,String> map);
+    Observable<MyVoteBean> requestVoteInfo(@FieldMap Map<String,String> map);
 
     /**
      * 投票
      */
     @POST("api/vote/addVote")
     @FormUrlEncoded
-    Resource<HttpResult<String>> addVote(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> addVote(@FieldMap Map<String,String> map);
 
     /**
      * 查询投票评论列表
      */
     @POST("api/vote/getReplyList")
     @FormUrlEncoded
-    Resource<VoteReplyListBean> requestVoteReplyList(@FieldMap Map<String,String> map);
+    Observable<VoteReplyListBean> requestVoteReplyList(@FieldMap Map<String,String> map);
 
     /**
      * 投票评论
      */
     @POST("api/vote/add/comment")
     @FormUrlEncoded
-    Resource<HttpResult<String>> userAddVoteComment2(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> userAddVoteComment2(@FieldMap Map<String,String> map);
 
     /**
      *视频评论
      */
     @POST("api/video/addModelVideoComment")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestVideoDetailReplyContentList(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestVideoDetailReplyContentList(@FieldMap Map<String,String> map);
 
     /**
      * The reply is parsed into VideoDetailbean, with a lowercase b. That is a different class from
@@ -1290,7 +1290,7 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/video/getModelVideoCommentList")
     @FormUrlEncoded
-    Resource<VideoDetailbean> requestVideoDetail(@FieldMap Map<String,String> map);
+    Observable<VideoDetailbean> requestVideoDetail(@FieldMap Map<String,String> map);
 
     /**
      * Replies for a video come from api/video/getReplyList, not from getModelVideoCommentList
@@ -1298,17 +1298,17 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/video/getReplyList")
     @FormUrlEncoded
-    Resource<VideoDetailBean2> requestVideoDetailReplyList(@FieldMap Map<String,String> map);
+    Observable<VideoDetailBean2> requestVideoDetailReplyList(@FieldMap Map<String,String> map);
 
     //固件反馈
     @POST("api/device/sendFirmwareFeedback")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestFeedBack(@FieldMap Map<String,String> map);
+    Observable<HttpResult<String>> requestFeedBack(@FieldMap Map<String,String> map);
 
     //固件反馈记录
     @POST("api/device/getFirmwareFeedback")
     @FormUrlEncoded
-    Resource<FeedbackHistoryBean> requestFeedBackHistory(@FieldMap Map<String,String> map);
+    Observable<FeedbackHistoryBean> requestFeedBackHistory(@FieldMap Map<String,String> map);
 
 
     /**
@@ -1317,17 +1317,17 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/activity/detail")
     @FormUrlEncoded
-    Resource<ActivitiesDetailBean2> requestActivityDetailInfo(@FieldMap Map<String, String> map);
+    Observable<ActivitiesDetailBean2> requestActivityDetailInfo(@FieldMap Map<String, String> map);
 
     //活动评论列表
     @POST("api/activity/replyList")
     @FormUrlEncoded
-    Resource<AvtivityReplyListBean> requestActivityReplyList(@FieldMap Map<String, String> map);
+    Observable<AvtivityReplyListBean> requestActivityReplyList(@FieldMap Map<String, String> map);
 
     //活动举报
     @POST("api/activity/board")
     @FormUrlEncoded
-    Resource<HttpResult<String>> requestActivityReport(@FieldMap Map<String, String> map);
+    Observable<HttpResult<String>> requestActivityReport(@FieldMap Map<String, String> map);
 
     /**
      * This path sits under api/message, like postInteractionList, not under api/activity. The
@@ -1335,6 +1335,6 @@ Resource<HttpResult<String>> requestProblemReport(@FieldMap Map<String,String> m
      */
     @POST("api/message/activity")
     @FormUrlEncoded
-    Resource<ActivitityListBean> postActivitityList(@FieldMap Map<String, String> map);
+    Observable<ActivitityListBean> postActivitityList(@FieldMap Map<String, String> map);
 
 }

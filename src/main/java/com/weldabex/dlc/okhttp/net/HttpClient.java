@@ -118,26 +118,26 @@ import java.util.regex.Pattern;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import unnamed.AesUtil;
-import unnamed.ApiRetrofit;
-import unnamed.Call;
+import retrofit2.Retrofit;
+import retrofit2.Call;
 import unnamed.DialogHelper;
 import unnamed.GsonProvider;
-import unnamed.HttpClientBuilder;
-import unnamed.IoScheduler;
-import unnamed.JsonConverterFactory;
+import okhttp3.OkHttpClient;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.Logger;
-import unnamed.MainThreadScheduler;
-import unnamed.MediaTypes;
-import unnamed.MultipartBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import unnamed.ProgressRequestBody;
-import unnamed.RequestBodies;
+import okhttp3.RequestBody;
 import unnamed.RequestSigner;
-import unnamed.Resource;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.RxCallAdapterFactory;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.UploadProgressListener;
 import unnamed.UrlConstants;
 import unnamed.WheelState;
@@ -173,10 +173,10 @@ public class HttpClient {
      * Timeout in seconds. It is paired with TimeUnit.SECONDS at each use in the constructor.
      */
     private static final int DEFAULT_TIMEOUT = 20;
-    private final ApiRetrofit mRetrofiit;
+    private final Retrofit mRetrofiit;
     private final ApiService mApi;
 
-    private final ApiRetrofit mRetrofiit2;
+    private final Retrofit mRetrofiit2;
     private final ApiService mApi2;
 
     /**
@@ -192,29 +192,29 @@ public class HttpClient {
     }
 
     // 设置是否开心震动
-    public Resource<HttpResult<String>> requestShockSwitch(){
+    public Observable<HttpResult<String>> requestShockSwitch(){
         // Sends only the session id. The overload below also carries the shock value.
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Called after every field is in place, so the signer receives the complete map. A TreeMap
         // keeps keys sorted, so the order does not depend on the order of the put calls.
         RequestSigner.getInstance().addSignedParams(params);
         // subscribeOn runs the network call on the IO scheduler, and observeOn delivers the result
         // on the main thread. Every Resource-returning method below follows this same pattern.
         return mApi.shockSwitch(params).
-                subscribeOn(IoScheduler.io()).
-                observeOn(MainThreadScheduler.mainThread());
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
-    public  Resource<HttpResult<String>>  requestShockSwitch(String shock) {
+    public  Observable<HttpResult<String>>  requestShockSwitch(String shock) {
         String url = UrlConstants.SHOCK_SWITCH_URL;
         Map<String, String> params = new TreeMap<>();
         // sid is always present here, as "" when no token is stored.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("shock", shock);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestShockSwitch(params).
-                subscribeOn(IoScheduler.io()).
-                observeOn(MainThreadScheduler.mainThread());
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -228,7 +228,7 @@ public class HttpClient {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(),
                 new SharedPrefsCookiePersistor(DlcApplication.getContext()));
         // Read, write and connect timeouts all use the same DEFAULT_TIMEOUT of 20 seconds.
-        HttpClientBuilder.Builder builder = new HttpClientBuilder.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -237,10 +237,10 @@ public class HttpClient {
                 .retryOnConnectionFailure(false);
         // Built once and handed to both ApiRetrofit instances, so they share the cookie jar and
         // timeouts.
-        HttpClientBuilder httpclient = builder.build();
-        mRetrofiit = new ApiRetrofit.Builder()
-                .addConverterFactory(JsonConverterFactory.create(GsonProvider.get()))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+        OkHttpClient httpclient = builder.build();
+        mRetrofiit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(GsonProvider.get()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(UrlConstants.webBase)
                 .client(httpclient)
                 .build();
@@ -248,9 +248,9 @@ public class HttpClient {
 
         // Identical to the first instance except for the base URL, which is
         // UrlConstants.legacyWebBase.
-        mRetrofiit2 = new ApiRetrofit.Builder()
-                .addConverterFactory(JsonConverterFactory.create(GsonProvider.get()))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+        mRetrofiit2 = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(GsonProvider.get()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(UrlConstants.legacyWebBase)
                 .client(httpclient)
                 .build();
@@ -260,32 +260,32 @@ public class HttpClient {
     /*
      * 车辆实时初始化命令
      * */
-    public Resource<InitCommandBean> InitializationCommand(String number, String type) {
+    public Observable<InitCommandBean> InitializationCommand(String number, String type) {
         Map<String, String> params = new TreeMap<>();
         // sid is added only when a token is stored. When logged out, the key is left out entirely
         // rather than sent empty.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serial_number", number);
         params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.initializationCommand(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 活动填写信息提交--页面
      * */
 
-    public Resource<HttpResult<String>> addActivity2(String title, String content, String imgs, String cover, String star_time, String end_time,
+    public Observable<HttpResult<String>> addActivity2(String title, String content, String imgs, String cover, String star_time, String end_time,
                                                      String address, String equipment, String equipment_info, String number, String number_info, String is_checked, String club_id,
                                                      String lat, String lng) {
         Map<String, String> params = new TreeMap<>();
         // sid is always sent here, as "" when no token is stored. Compare the methods that omit
         // the key instead.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("activity_title", title);
         params.put("activity_content", content);
 
@@ -313,16 +313,16 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.addActivity2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 问答回复图片＋ 评论  发布信息
      */
 
-    public Resource<AddReplyBean> addReply(String imgs, String videoImg, String content, String questionId) {
+    public Observable<AddReplyBean> addReply(String imgs, String videoImg, String content, String questionId) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Image lists made only of whitespace count as empty here, unlike the plain isEmpty checks
         // in other methods.
         if (imgs != null && !imgs.trim().isEmpty()) {
@@ -334,18 +334,18 @@ public class HttpClient {
         params.put("question_id", questionId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.addReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 上传骑行日志记录
      * */
 
-    public Resource<HttpResult<RideRecordBean>> addRideRecord(String serialNumber, Long firstRideTime) {
+    public Observable<HttpResult<RideRecordBean>> addRideRecord(String serialNumber, Long firstRideTime) {
         // A raw Map is used so the object-signing variant below can take it.
         Map params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("data", serialNumber);
         // Concatenation turns a null Long into the text "null" instead of throwing. For example,
@@ -357,17 +357,17 @@ public class HttpClient {
         // Object variant of the signer, used wherever the map is raw or holds non-string values.
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
         return mApi.addRideRecord(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 创建投票
      * */
 
-    public Resource<HttpResult<String>> addVote(String imgs, String content, String voteTitle, String end_time, String voteList) {
+    public Observable<HttpResult<String>> addVote(String imgs, String content, String voteTitle, String end_time, String voteList) {
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("vote_content", content);
         // Images are optional. vote_list is passed through exactly as the caller formatted it.
         if (imgs != null && !imgs.isEmpty()) {
@@ -379,43 +379,43 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.addVote(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 广告api
      * */
 
-    public Resource<AdvertisementBean> advertisement() {
+    public Observable<AdvertisementBean> advertisement() {
         Map<String, String> params = new TreeMap<>();
         params.put("features", "F18广告链接");
 
         // The stored language defaults to zh_CN and is converted by toLocaleCode before sending.
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         lang = RequestSigner.getInstance().toLocaleCode(lang);
         params.put("lang",lang) ;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.advertisement(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 穿脱裤子api
      * */
 
-    public Resource<HttpResult<String>> appoperate(String type, String pinPw, String serialNumber) {
+    public Observable<HttpResult<String>> appoperate(String type, String pinPw, String serialNumber) {
         //穿脱裤子api
         Map<String, String> params = new TreeMap<>();
         // sid is always present here. type, content and serialNumber come from the caller, and
         // apptype is fixed at "2".
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("type", type);
         params.put("content", pinPw);
         params.put("apptype", "2");
         params.put("serialNumber", serialNumber);
         // Reads the stored Bluetooth address using the key string exactly as written, trailing
         // space included. Any write of that value must use the identical key.
-        params.put("bluetoothAddress", SpUtils.getString("key_bluetooth_Address ", ""));
+        params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ", ""));
         try {
             // Any exception, including a null firmwareName, is swallowed, so the key is simply
             // left out.
@@ -439,8 +439,8 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.appoperate(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -448,58 +448,58 @@ public class HttpClient {
      * 完成升级bms上报 api
      * */
 
-    public Resource<HttpResult<String>> bmsUpdateFinish(String id, String elapsedTime) {
+    public Observable<HttpResult<String>> bmsUpdateFinish(String id, String elapsedTime) {
         Map<String, String> params = new TreeMap<>();
         // sid is optional, as in InitializationCommand.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // elapsedTime and id are sent as given, with no format check.
         params.put("elapsed_time", elapsedTime);
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.bmsUpdateFinish(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 提交留言
      * */
 
-    public Resource<HttpResult<String>> board(String activity_id, String content, String user_id) {
+    public Observable<HttpResult<String>> board(String activity_id, String content, String user_id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("activity_id", activity_id);
         params.put("content", content);
         // The user_id argument is sent under the key "pid".
         params.put("pid", user_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.board(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 提交留言点赞数据
      * */
 
-    public Resource<HttpResult<String>> boardLike(String activity_id, String board_id, String like) {
+    public Observable<HttpResult<String>> boardLike(String activity_id, String board_id, String like) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("board_id", board_id);
         params.put("like", like);
         params.put("activity_id", activity_id);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.boardLike(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 俱乐部列表
      * */
 
-    public Resource<ClubListBean> clubList(String page, String size, String type) {
+    public Observable<ClubListBean> clubList(String page, String size, String type) {
         Map<String, String> params = new TreeMap<>();
         // No sid is sent. This list is requested with paging fields only.
         params.put("page", page);
@@ -507,17 +507,17 @@ public class HttpClient {
         params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.clubList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 创建俱乐部申请
      * */
 
-    public Resource<HttpResult<String>> createClub(String club_name, String club_cover, String club_aim, String club_reason, String email, String wechat,
+    public Observable<HttpResult<String>> createClub(String club_name, String club_cover, String club_aim, String club_reason, String email, String wechat,
                                                    String address, String equipment, String equipment_info, String city, String lat, String lng, String real_name) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("club_name", club_name);
         params.put("club_cover", club_cover);
         params.put("club_aim", club_aim);
@@ -534,21 +534,21 @@ public class HttpClient {
         params.put("real_name", real_name);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.createClub(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 删除回复
      * */
-    public Resource<AddReplyBean> delAskReply(String reply_id) {
+    public Observable<AddReplyBean> delAskReply(String reply_id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.delAskReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -556,7 +556,7 @@ public class HttpClient {
      * 获取电池配置
      * */
 
-    public Resource<BmsConfig> getBatteryConfig() {
+    public Observable<BmsConfig> getBatteryConfig() {
         Map<String, String> params = new TreeMap<>();
         // Uses MainFragmentAty.connectedSerialNumber, a separate field from the
         // MainFragmentAty.serialNumber used by other calls.
@@ -564,14 +564,14 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.getBatteryConfig(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取升级bms的名字
      * */
 
-    public Resource<FileBean> getBmsFileName() {
+    public Observable<FileBean> getBmsFileName() {
         Map<String, String> params = new TreeMap<>();
         String url = UrlConstants.GET_BMS_FILENAME_URL;
         // Serial number and Bluetooth address come from the shared MainFragmentAty fields.
@@ -579,68 +579,68 @@ public class HttpClient {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // firmwareName is sent only when a firmware name is stored in preferences. Otherwise the
         // key is left out.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getBmsFileName(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取bms故障码信息
      * */
 
-    public Resource<BmsTroubleCodeBean> getBmstroublecode(String carModel) {
+    public Observable<BmsTroubleCodeBean> getBmstroublecode(String carModel) {
         Map<String, String> params = new TreeMap<>();
         // Only carModel and the signing fields are sent, with no sid.
         params.put("carModel", carModel);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.getBmstroublecode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取车型PDF
      * */
 
-    public Resource<PdfBean> getCarPdf(String carModel) {
+    public Observable<PdfBean> getCarPdf(String carModel) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("carModel", carModel);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getCarPdf(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查询保修期信息
      * */
 
-    public Resource<ProductWarrantyBean> getCarWarrantyMsg(String equipmentId) {
+    public Observable<ProductWarrantyBean> getCarWarrantyMsg(String equipmentId) {
         Map<String, String> params = new TreeMap<>();
         params.put("serialNumber", equipmentId);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
         // Prefers the stored firmware name and falls back to the MainFragmentAty field, so the key
         // is always present, possibly with a null value.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         } else {
             params.put("firmwareName", MainFragmentAty.firmwareName);
         }
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getCarWarrantyMsg(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取设备信息
      * */
 
-    public Resource<ParseDeviceBean> getDeviceInformation(String bluetoothAddress, String serialNumber, String firmwareName, String firmwareVersion, String submitForm) {
+    public Observable<ParseDeviceBean> getDeviceInformation(String bluetoothAddress, String serialNumber, String firmwareName, String firmwareVersion, String submitForm) {
         Map<String, String> params = new TreeMap<>();
         params.put("bluetoothAddress", bluetoothAddress);
         params.put("serialNumber", serialNumber);
@@ -672,44 +672,44 @@ public class HttpClient {
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getDeviceInformation(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取升级的名字信息
      * */
 
-    public Resource<FileBean> getFileName() {
+    public Observable<FileBean> getFileName() {
         Map<String, String> params = new TreeMap<>();
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // firmwareName is sent only when one is stored in preferences.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getFileName(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 替换其余仪表信息
      * */
 
-    public Resource<HttpResult<String>> getMeterName(String liushui) {
+    public Observable<HttpResult<String>> getMeterName(String liushui) {
         Map<String, String> params = new TreeMap<>();
 
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The argument is sent as "type" to the mappingName endpoint.
         params.put("type", liushui);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.mappingName(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -717,10 +717,10 @@ public class HttpClient {
      * */
 
 
-    public Resource<HttpResult<List<String>>> getMonthRecordStatus(String rideTimeStart, String rideTimeEnd) {
+    public Observable<HttpResult<List<String>>> getMonthRecordStatus(String rideTimeStart, String rideTimeEnd) {
         Map<String, String> params = new TreeMap<>();
 
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
         params.put("start_time", rideTimeStart);
         params.put("end_time", rideTimeEnd);
@@ -729,8 +729,8 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getMonthRecordStatus(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -739,26 +739,26 @@ public class HttpClient {
      * */
 
 
-    public Resource<ProblemDetailTwoBean2> getQDetail(String pid) {
+    public Observable<ProblemDetailTwoBean2> getQDetail(String pid) {
         String STATU_URL = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("question_id", pid);
         // Replies are fixed at 100 per request.
         params.put("reply_size", "100");
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getQDetail(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取骑行日志记录
      * */
 
-    public Resource<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String liushui) {
+    public Observable<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String liushui) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("start_time", rideTimeStart);
         params.put("end_time", rideTimeEnd);
@@ -767,8 +767,8 @@ public class HttpClient {
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getRideRecordList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -776,68 +776,68 @@ public class HttpClient {
      * 客服视频
      * */
 
-    public Resource<ServiceVideoBean> getServiceVideo(String carModel) {
+    public Observable<ServiceVideoBean> getServiceVideo(String carModel) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("carModel", carModel);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getServiceVideo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取周围信息
      * */
 
-    public Resource<LocationInfo> getSurroundingInformation(String lat, String lng, String str) {
+    public Observable<LocationInfo> getSurroundingInformation(String lat, String lng, String str) {
         String url = UrlConstants.MODEL_SELECT_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("lng", lat);
         params.put("lat", lng);
         params.put("keyword", str);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getSurroundingInformation(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取标签
      * */
 
-    public Resource<HttpResult<TabSelectBean>> getTabSelect() {
+    public Observable<HttpResult<TabSelectBean>> getTabSelect() {
         String url = UrlConstants.TAG_SELECT_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getTabSelect(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取服务器时间戳
      * */
 
-    public Resource<TimeBean> getTime() {
+    public Observable<TimeBean> getTime() {
         // The only request here that has no parameters and is not signed.
         return mApi.getTime()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 未登录状态下获取车型信息
      * */
 
-    public Resource<HttpResult<ModelListBean>> getcarmode() {
+    public Observable<HttpResult<ModelListBean>> getcarmode() {
         String url = UrlConstants.MODEL_SELECT_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getcarmode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -845,52 +845,52 @@ public class HttpClient {
      * 完成升级 其余仪表上报
      * */
 
-    public Resource<HttpResult<String>> meterUpdateFinish(String replaceId, String time) {
+    public Observable<HttpResult<String>> meterUpdateFinish(String replaceId, String time) {
         Map<String, String> params = new TreeMap<>();
         // sid is optional. replaceId goes out as "id" and time as "elapsed_time".
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("elapsed_time", time);
         params.put("id", replaceId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.meterUpdateFinish(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 活动列表
      * */
 
-    public Resource<ActivitityListBean> postActivitityList(String size, String page) {
+    public Observable<ActivitityListBean> postActivitityList(String size, String page) {
         Map<String, String> params = new TreeMap<>();
         // sid is always present, as "" when logged out.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("size", size);
         params.put("page", page);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postActivitityList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取车辆锁车开关
      * */
 
 
-    public Resource<LockStatusBean> postApiMachineStatus(String equipmentId) {
+    public Observable<LockStatusBean> postApiMachineStatus(String equipmentId) {
         Map<String, String> params = new TreeMap<>();
         // sid is optional. The equipmentId argument is sent as bluetoothAddress.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("bluetoothAddress", equipmentId);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postApiMachineStatus(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -939,42 +939,42 @@ public class HttpClient {
      * 绑定账号
      * */
 
-    public Resource<UserCommTwoBean> postBindAccount(String country, String mobile, String mobilecode) {
+    public Observable<UserCommTwoBean> postBindAccount(String country, String mobile, String mobilecode) {
         // The stored login type is sent as "type", and sid is the stored token.
         Map<String, String> params = new TreeMap<>();
         params.put("country", country);
         params.put("mobile", mobile);
         params.put("mobilecode", mobilecode);
-        params.put("sid", SpUtils.getString("token", ""));
-        params.put("type", SpUtils.getString("login_type", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("type", PreferenceUtil.getString("login_type", ""));
         String url = UrlConstants.PHONE_BINDING_URL;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postBindAccount(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public Resource<UserCommTwoBean> postBindAccount2(String country, String mobile, String mobilecode, String sid) {
+    public Observable<UserCommTwoBean> postBindAccount2(String country, String mobile, String mobilecode, String sid) {
         // Identical to postBindAccount, except that the given sid replaces the stored token.
         Map<String, String> params = new TreeMap<>();
         params.put("country", country);
         params.put("mobile", mobile);
         params.put("mobilecode", mobilecode);
         params.put("sid", sid);
-        params.put("type", SpUtils.getString("login_type", ""));
+        params.put("type", PreferenceUtil.getString("login_type", ""));
         String url = UrlConstants.PHONE_BINDING_URL;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postBindAccount(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 上传升级bms成功名字
      * */
 
-    public Resource<HttpResult<String>> postBmsFileName(String name) {
+    public Observable<HttpResult<String>> postBmsFileName(String name) {
         String url = UrlConstants.POST_BMS_FILENAME_URL;
         Map<String, String> params = new TreeMap<>();
         // The uploaded file name goes out as "filename". firmwareName is added only when one is
@@ -983,21 +983,21 @@ public class HttpClient {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         params.put("filename", name);
 
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postBmsFileName(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 上报bms 故障码
      * */
 
-    public Resource<HttpResult<String>> postBmstroublecode(String troublecode) {
+    public Observable<HttpResult<String>> postBmstroublecode(String troublecode) {
         String bmsName;
         // The BMS name is read before the map is built, from item 7003 with a fallback to item
         // 8003.
@@ -1011,13 +1011,13 @@ public class HttpClient {
         params.put("code", troublecode);
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("bmsName", bmsName);
         // Sent even when the value is -1. String.valueOf of the number is never null.
         params.put("versionNumber", String.valueOf(MainFragmentAty.versionNumber));
         // Always sent, as "" when no firmware name is stored, unlike the methods that omit the
         // key.
-        params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         // The BMS version comes from item 30000, falling back to item 30001.
         if (!TextUtils.isEmpty(WheelState.getInstance().getItems().get(30000).getValue())) {
             params.put("bmsVersion", (WheelState.getInstance().getItems().get(30000)).getValue().replace("\\.", ""));
@@ -1039,15 +1039,15 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postBmstroublecode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 注销验证码
      * */
 
-    public Resource<ResultBean> postCancelAccount(String country, String mobile, String mobilecode, String status, String email, String emailcode) {
+    public Observable<ResultBean> postCancelAccount(String country, String mobile, String mobilecode, String status, String email, String emailcode) {
         Map<String, String> params = new TreeMap<>();
         // Only the exact value "mobile" picks the phone fields. Any other value, null included,
         // uses the email fields. Calling equals on the literal keeps a null status from throwing.
@@ -1061,11 +1061,11 @@ public class HttpClient {
         }
         // status is also sent as "type", so the server sees which branch was used.
         params.put("type", status);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postCancelAccount(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1074,43 +1074,43 @@ public class HttpClient {
      * 上传升级的成功名字
      * */
 
-    public Resource<HttpResult<String>> postFileName(String name) {
+    public Observable<HttpResult<String>> postFileName(String name) {
         Map<String, String> params = new TreeMap<>();
         // firmwareName is added only when one is stored in preferences.
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         params.put("filename", name);
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postFileName(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 好友消息列表
      * */
-    public Resource<FriendsNewMsgBean> postInteractionList(String size, String page) {
+    public Observable<FriendsNewMsgBean> postInteractionList(String size, String page) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("size", size);
         params.put("page", page);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postInteractionList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取车辆配置信息
      * */
 
-    public Resource<MachineConfigBean> postMachineConfigList() {
+    public Observable<MachineConfigBean> postMachineConfigList() {
         String url = UrlConstants.LIGHTING_URL;
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // sid is optional. The serial number is the connected one.
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
@@ -1118,36 +1118,36 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postMachineConfigList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 替换车辆编号
      * */
 
-    public Resource<HttpResult<String>> postModifySerial(String bluetoothAddress, String number, String bluetoothAddress1) {
+    public Observable<HttpResult<String>> postModifySerial(String bluetoothAddress, String number, String bluetoothAddress1) {
         Map<String, String> params = new TreeMap<>();
         // The first argument is sent as equipmentId. The Bluetooth address actually sent is the
         // stored preference value.
         params.put("equipmentId", bluetoothAddress);
         params.put("serialNumber", number);
-        params.put("bluetoothAddress", SpUtils.getString("key_bluetooth_Address ", ""));
+        params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ", ""));
         params.put("id", bluetoothAddress1);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postModifySerial(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 上报车辆锁车状态
      * */
 
-    public Resource<HttpResult<String>> postReportlockstatus(String equipmentId, String status) {
+    public Observable<HttpResult<String>> postReportlockstatus(String equipmentId, String status) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         } else {
             // Without a token a fixed sid is sent, so the key is always present.
             params.put("sid", "5e4cfc1b29724");
@@ -1156,50 +1156,50 @@ public class HttpClient {
         params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postReportlockstatus(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 发送邮箱验证码
      * */
 
-    public Resource<ResultBean> postSMS(String email) {
+    public Observable<ResultBean> postSMS(String email) {
         Map<String, String> params = new TreeMap<>();
         // Only the email and the signing fields are sent.
         params.put("email", email);
         String url = UrlConstants.SEND_EMAIL_URL;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postSMS(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 注销验证码
      * */
 
 
-    public Resource<ResultBean> postSMSForCancelAccount(String mobile, String country) {
+    public Observable<ResultBean> postSMSForCancelAccount(String mobile, String country) {
         Map<String, String> params = new TreeMap<>();
         params.put("mobile", mobile);
         params.put("country", country);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postSMSForCancelAccount(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Resource<ScreenuserBean> postScreenuser(String size, String page) {
+    public Observable<ScreenuserBean> postScreenuser(String size, String page) {
         String url = UrlConstants.GET_SCREEN_USER_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("page", page);
         params.put("size", size);
         // sid is always present, as "" when logged out.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postScreenuser(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1207,45 +1207,45 @@ public class HttpClient {
      * 获取bms里的故障码
      * */
 
-    public Resource<TroubleCodeTwoBean> postTroubleCodes() {
+    public Observable<TroubleCodeTwoBean> postTroubleCodes() {
         Map<String, String> params = new TreeMap<>();
         // sid is the only business field. It is optional.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postTroubleCodes(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 上传位置
      * */
 
-    public Resource<HttpResult<String>> postUploadLatLng(String lat, String lng, String id) {
+    public Observable<HttpResult<String>> postUploadLatLng(String lat, String lng, String id) {
         String url = UrlConstants.REPORT_LOCATION_URL;
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("lng", lat);
         params.put("lat", lng);
         params.put("serialNumber", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postUploadLatLng(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 上报故障码
      * */
 
-    public Resource<HttpResult<String>> postUploadTrouble(String serialNumber, String code, String speed, String voltage, String current, String Motherboardtemperature, String Motortemperature, String firmwareName, String versionNumber) {
+    public Observable<HttpResult<String>> postUploadTrouble(String serialNumber, String code, String speed, String voltage, String current, String Motherboardtemperature, String Motortemperature, String firmwareName, String versionNumber) {
         Map<String, String> params = new TreeMap<>();
         // Without a token a fixed sid is sent, so the key is always present.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         } else {
             params.put("sid", "5ec7d70f4d799");
         }
@@ -1257,22 +1257,22 @@ public class HttpClient {
         //控制器温度（电机）
         params.put("Motortemperature", Motortemperature);
         // Reads the stored Bluetooth address using the key string exactly as written.
-        params.put("bluetoothAddress", SpUtils.getString("key_bluetooth_Address ", ""));
+        params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ", ""));
         params.put("versionNumber", versionNumber);
         params.put("firmwareName", firmwareName);
         params.put("serialNumber", serialNumber);
         params.put("code", code);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postUploadTrouble(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
     * 版本增加电压上报
     * */
 
-    public Resource<HttpResult<String>> postVoltage(String voltage){
+    public Observable<HttpResult<String>> postVoltage(String voltage){
         Map<String, String> params = new TreeMap<>();
         // The voltage is sent with the connected serial number, shared Bluetooth address and
         // version number. Version -1 is sent as "-1".
@@ -1280,24 +1280,24 @@ public class HttpClient {
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         params.put("versionNumber", String.valueOf(MainFragmentAty.versionNumber));
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Prefers the stored firmware name and falls back to the MainFragmentAty field.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }else{
             params.put("firmwareName",MainFragmentAty.firmwareName);
         }
         String url = UrlConstants.POST_VOLTAGE_URL;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postVoltage(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 生成序列号
      * */
 
-    public Resource<HttpResult<SerialNumberBean>> postgenerateSerial(String sg_num, String bluetoothAddress, String firmwareName) {
+    public Observable<HttpResult<SerialNumberBean>> postgenerateSerial(String sg_num, String bluetoothAddress, String firmwareName) {
         String url = UrlConstants.GENERATE_SERIAL_URL;
         Map<String, String> params = new TreeMap<>();
         // Only bluetoothAddress and firmwareName reach the server from the arguments.
@@ -1305,31 +1305,31 @@ public class HttpClient {
         params.put("firmwareName", firmwareName);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postgenerateSerial(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      *设置贡献值型
      */
-    public Resource<HttpResult<String>> postscreen(String userid, String status) {
+    public Observable<HttpResult<String>> postscreen(String userid, String status) {
         Map<String, String> params = new TreeMap<>();
         // sid is always present.
         params.put("status", status);
         params.put("userid", userid);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postscreen(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * WebSocket 状态
      * */
 
-    public Resource<HttpResult<StatusBean>> postwebsocketstatus(String model, String carNumber, String bluetoothAddress, String firmwareName, String firmwareVersion) {
+    public Observable<HttpResult<StatusBean>> postwebsocketstatus(String model, String carNumber, String bluetoothAddress, String firmwareName, String firmwareVersion) {
         Map<String, String> params = new TreeMap<>();
 
         // carNumber is sent as serialNumber and firmwareVersion as versionNumber.
@@ -1341,8 +1341,8 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.websocketStatus(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1351,37 +1351,37 @@ public class HttpClient {
      * 获取活动详情
      * */
 
-    public Resource<ActivitiesDetailBean2> requestActivityDatailInfo(String id) {
+    public Observable<ActivitiesDetailBean2> requestActivityDatailInfo(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestActivityDetailInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 活动回复列表
      * */
 
-    public Resource<AvtivityReplyListBean> requestActivityReplyList(String reply_id, String page, String size) {
+    public Observable<AvtivityReplyListBean> requestActivityReplyList(String reply_id, String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestActivityReplyList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 活动举报
      * */
-    public Resource<HttpResult<String>> requestActivityReport(String userId, String discussId, String pid, String activityId, String content) {
+    public Observable<HttpResult<String>> requestActivityReport(String userId, String discussId, String pid, String activityId, String content) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", content);
         params.put("pid", pid);
         params.put("discuss_id", discussId);
@@ -1389,103 +1389,103 @@ public class HttpClient {
         params.put("activity_id", activityId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestActivityReport(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 贡献值增加
      * */
 
-    public Resource<HttpResult<String>> requestAddGold() {
+    public Observable<HttpResult<String>> requestAddGold() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestAddGold(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      *动态点赞
      * */
 
-    public Resource<HttpResult<String>> requestAgree(String comment_id) {
+    public Observable<HttpResult<String>> requestAgree(String comment_id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", comment_id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestAgree(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /*
      * 问答点赞
      * */
-    public Resource<HttpResult<String>> requestAgree2(String status, String id, String type) {
+    public Observable<HttpResult<String>> requestAgree2(String status, String id, String type) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
         params.put("question_id", id);
         params.put("type", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestAgree2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取详细的问题
      * */
 
-    public Resource<MineProblemBean2> requestAskData(String id, String page, String size, String status) {
+    public Observable<MineProblemBean2> requestAskData(String id, String page, String size, String status) {
         String COMMENT_PERSON_LIST_URL = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", id);
         params.put("page", page);
         params.put("size", size);
         params.put("type", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestAskData(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 问答添加问题
      * */
 
-    public Resource<HttpResult<String>> requestAskQ(String carModel, String feedbackType, String content, String image, String videoImage, Object ids, String title) {
+    public Observable<HttpResult<String>> requestAskQ(String carModel, String feedbackType, String content, String image, String videoImage, Object ids, String title) {
         // Map<String,Object> because friends is an arbitrary object. That is why the
         // object-signing variant is used below.
         Map<String, Object> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", content);
         params.put("friends", ids);
         params.put("feedbackType", feedbackType);
         params.put("title", title);
         // carModel, imgs and video_img are each optional and dropped when empty.
-        if (!StringUtils.isEmpty(carModel)) {
+        if (!StringUtil.isStringNull(carModel)) {
             params.put("carModel", carModel);
         }
-        if (!StringUtils.isEmpty(image)) {
+        if (!StringUtil.isStringNull(image)) {
             params.put("imgs", image);
         }
-        if (!StringUtils.isEmpty(videoImage)) {
+        if (!StringUtil.isStringNull(videoImage)) {
             params.put("video_img", videoImage);
         }
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
         return mApi.requestAskQ(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 检查bms是否可以升级
      * */
 
 
-    public Resource<FirmwareInfoBean> requestBmsVersionInfo(String versionNumber) {
+    public Observable<FirmwareInfoBean> requestBmsVersionInfo(String versionNumber) {
         Map<String, String> params = new TreeMap<>();
 
         // The BMS name is read from item 7003 only, with no 8003 fallback.
@@ -1494,162 +1494,162 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestBmsVersionInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 留言列表
      * */
 
-    public Resource<BoardListBean> requestBoardList(String page, String size, String activityId) {
+    public Observable<BoardListBean> requestBoardList(String page, String size, String activityId) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("activity_id", activityId);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestBoardList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 取消点赞
      * */
 
-    public Resource<HttpResult<String>> requestCancelAgree(String comment_id) {
+    public Observable<HttpResult<String>> requestCancelAgree(String comment_id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", comment_id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCancelAgree(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 取消关注
      * */
 
-    public Resource<HttpResult<String>> requestCancelCare(String userid) {
+    public Observable<HttpResult<String>> requestCancelCare(String userid) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", userid);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCancelCare(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 取消收藏
      * */
 
-    public Resource<HttpResult<String>> requestCancelCollect(String commentId) {
+    public Observable<HttpResult<String>> requestCancelCollect(String commentId) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", commentId);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCancelCollect(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 完成强制升级车上报
      * */
 
-    public Resource<HttpResult<String>> requestCarUpdateSuccess(String id, String elapsed_time) {
+    public Observable<HttpResult<String>> requestCarUpdateSuccess(String id, String elapsed_time) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         params.put("elapsed_time", elapsed_time);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCarUpdateSuccess(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 点击加关注
      * */
 
 
-    public Resource<HttpResult<String>> requestCare(String id) {
+    public Observable<HttpResult<String>> requestCare(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCare(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 关注的动态列表
      * */
 
-    public Resource<MovingCommBean> requestCareMovingList(String page, String size) {
+    public Observable<MovingCommBean> requestCareMovingList(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCareMovingList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 关注的动态列表2
      * */
 
-    public Resource<MovingCommBean2> requestCareMovingList2(String page, String size) {
+    public Observable<MovingCommBean2> requestCareMovingList2(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
 
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCareMovingList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 关注列表/粉丝列表
      * */
 
-    public Resource<CaredFollowCommBean> requestCaredFollow(String method, String page, String pagelimit) {
+    public Observable<CaredFollowCommBean> requestCaredFollow(String method, String page, String pagelimit) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         params.put("page", page);
         params.put("pagelimit", pagelimit);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCaredFollow(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 新的关注列表/粉丝列表
      * */
 
-    public Resource<CaredFollowCommBean> requestCaredFollow2(String method, String page, String pagelimit, String id) {
+    public Observable<CaredFollowCommBean> requestCaredFollow2(String method, String page, String pagelimit, String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         params.put("page", page);
         params.put("pagelimit", pagelimit);
         params.put("userid", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCaredFollow2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1657,7 +1657,7 @@ public class HttpClient {
      * 检查蓝牙是否可以升级
      * */
 
-    public Resource<CheckBlueBean> requestCheckBlue(String firmwareName, String bluetoothVersion, String mac) {
+    public Observable<CheckBlueBean> requestCheckBlue(String firmwareName, String bluetoothVersion, String mac) {
         Map<String, String> params = new TreeMap<>();
 
         // Firmware name and current version come from WheelState items 300015 and 300014. The
@@ -1673,8 +1673,8 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckBlue(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1684,7 +1684,7 @@ public class HttpClient {
      * 检查bms是否可以升级
      * */
 
-    public Resource<BmsUpdateBean> requestCheckBmsVersion() {
+    public Observable<BmsUpdateBean> requestCheckBmsVersion() {
         Map<String, String> params = new TreeMap<>();
 
         String version2;
@@ -1714,27 +1714,27 @@ public class HttpClient {
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
 
         // sid depends on the "logined" flag, not on whether a token string is stored.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
 
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
         // The BMS name is read from item 7003 only, with no 8003 fallback.
         params.put("bmsName", WheelState.getInstance().getItems().get(7003).getValue());
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckBmsVersion(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 检查字库是否可以升级
      * */
 
-    public Resource<CheckFontLibBean> requestCheckFontLib(String serialNumber, String currentVersion, String deviceType) {
+    public Observable<CheckFontLibBean> requestCheckFontLib(String serialNumber, String currentVersion, String deviceType) {
         Map<String, String> params = new TreeMap<>();
 
         // Font library name and current version come from WheelState items 300013 and 300012.
@@ -1747,8 +1747,8 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckFontLib(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -1756,19 +1756,19 @@ public class HttpClient {
      * */
 
 
-    public Resource<HttpResult<CheckFirmwareBean>> requestCheckVersionBefore(String firmwareName) {
+    public Observable<HttpResult<CheckFirmwareBean>> requestCheckVersionBefore(String firmwareName) {
         Map<String, String> params = new TreeMap<>();
         params.put("firmwareName", firmwareName);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckVersionBefore(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 检查更新 第三代登录过
      * */
 
-    public Resource<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNewLogin(String versionNumber, String bluetooth) {
+    public Observable<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNewLogin(String versionNumber, String bluetooth) {
         String url = UrlConstants.NEW_CHECK_VERSION_LOGIN_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("currentVersion", versionNumber);
@@ -1776,109 +1776,109 @@ public class HttpClient {
         // useRange is fixed to "4" in both the logged-in and the no-login version checks.
         params.put("useRange", "4");
         params.put("mobile_type", "android");
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // firmwareName is added only when one is stored in preferences.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckVersionNewLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 检查更新 适配3代车上报 未登录
      * */
 
-    public Resource<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNoLogin(String numberStr, String macStr) {
+    public Observable<HttpResult<ModelFirmwareUpdate>> requestCheckVersionNoLogin(String numberStr, String macStr) {
         Map<String, String> params = new TreeMap<>();
         params.put("currentVersion", numberStr);
         params.put("bluetooth", macStr);
         params.put("useRange", "4");
 
         // Prefers the stored firmware name and falls back to the MainFragmentAty field.
-        if (!SpUtils.getString("key_firmware_name", "").isEmpty()) {
-            params.put("firmwareName", SpUtils.getString("key_firmware_name", ""));
+        if (!PreferenceUtil.getString("key_firmware_name", "").isEmpty()) {
+            params.put("firmwareName", PreferenceUtil.getString("key_firmware_name", ""));
         } else {
             params.put("firmwareName", MainFragmentAty.firmwareName);
         }
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCheckVersionNoLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 断开连接
      * */
 
-    public Resource<HttpResult<String>> requestCloseConnect(String mac, String mileage) {
+    public Observable<HttpResult<String>> requestCloseConnect(String mac, String mileage) {
         String url = UrlConstants.CLOSE_CONNECT_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The mac argument is sent as serialNumber.
         params.put("serialNumber", mac);
         params.put("mileage", mileage);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCloseConnect(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 贡献值信息
      * */
 
-    public Resource<CoinInfoCommBean> requestCoinInfo(String method, String page, String pagelimit) {
+    public Observable<CoinInfoCommBean> requestCoinInfo(String method, String page, String pagelimit) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         params.put("page", page);
         params.put("pagelimit", pagelimit);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestCoinInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Resource<CoinGNBean> requestCoinInfo2(String type) {
+    public Observable<CoinGNBean> requestCoinInfo2(String type) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCoinInfo2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 动态收藏
      * */
 
-    public Resource<HttpResult<String>> requestCollect(String comment_id) {
+    public Observable<HttpResult<String>> requestCollect(String comment_id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", comment_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCollect(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 收藏夹
      * */
 
-    public Resource<MovingCommBean2> requestCollectList(String page, String size) {
+    public Observable<MovingCommBean2> requestCollectList(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCollectList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -1886,24 +1886,24 @@ public class HttpClient {
      * */
 
 
-    public Resource<HttpResult<MsgCommentAgreeCommBean>> requestCommentAgreeCount() {
+    public Observable<HttpResult<MsgCommentAgreeCommBean>> requestCommentAgreeCount() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCommentAgreeCount(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 连接设备
      * */
 
-    public Resource<ConnectEquipmentBean> requestConnectEquipment(String mileage, String equipmentDetailModelNum, String equipmentLowModelNum, String equipmentId, String mac, String dayNum, String registerId) {
+    public Observable<ConnectEquipmentBean> requestConnectEquipment(String mileage, String equipmentDetailModelNum, String equipmentLowModelNum, String equipmentId, String mac, String dayNum, String registerId) {
         Map<String, String> params = new TreeMap<>();
         // sid is optional. mileage is sent as singlemileage and dayNum as mileage.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("singlemileage", mileage);
         params.put("firmwareName", equipmentDetailModelNum);
@@ -1915,28 +1915,28 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestConnectEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取国家信息
      * */
 
-    public Resource<CountryCommBean> requestCountryInfo() {
+    public Observable<CountryCommBean> requestCountryInfo() {
 
         TreeMap<String, String> params = new TreeMap<>();
         // The map starts empty, so only the signing fields go out.
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCountryInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取当前路段限速
      * */
 
-    public Resource<SpeedLimitBean> requestCurrentSpeedLimit(double longitude, double latitude, String equipmentId,
+    public Observable<SpeedLimitBean> requestCurrentSpeedLimit(double longitude, double latitude, String equipmentId,
                                                              String firmwareName, String bluetoothAddress) {
 
         Map<String, String> params = new TreeMap<>();
@@ -1951,18 +1951,18 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCurrentSpeedLimit(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 解析设备
      * */
 
-    public Resource<HttpResult<String>> requestDecodeEquipment(String bluetoothAddress, String serialNumber, String code, String firmwareName, String firmwareVersion, String realMAC) {
+    public Observable<HttpResult<String>> requestDecodeEquipment(String bluetoothAddress, String serialNumber, String code, String firmwareName, String firmwareVersion, String realMAC) {
         Map<String, String> params = new TreeMap<>();
         // sid depends on the "logined" flag, not on whether a token is stored.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The bluetoothAddress argument is sent as serialNumber and serialNumber as contry.
         // realMAC is the value sent as bluetoothAddress.
@@ -1975,19 +1975,19 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestDecodeEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 解析设备 未登录
      * */
 
-    public Resource<HttpResult<String>> requestDecodeEquipmentNoLogin(String bluetoothAddress, String serialNumber, String code, String firmwareName, String firmwareVersion, String realMAC) {
+    public Observable<HttpResult<String>> requestDecodeEquipmentNoLogin(String bluetoothAddress, String serialNumber, String code, String firmwareName, String firmwareVersion, String realMAC) {
         Map<String, String> params = new TreeMap<>();
         // Same body as requestDecodeEquipment. Only the ApiService method differs.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serialNumber", bluetoothAddress);
         params.put("contry", serialNumber);
@@ -1998,59 +1998,59 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestDecodeEquipmentNoLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 删除动态
      * */
 
-    public Resource<HttpResult<String>> requestDeleteMoving(String comment_id) {
+    public Observable<HttpResult<String>> requestDeleteMoving(String comment_id) {
         String url = UrlConstants.COMMENT_DEL_URL;
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", comment_id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestDeleteMoving(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 删除评论
      * */
 
-    public Resource<HttpResult<String>> requestDeleteMovingReply(String id) {
+    public Observable<HttpResult<String>> requestDeleteMovingReply(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_reply_id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestDeleteMovingReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 删除轨迹
      * */
 
-    public Resource<HttpResult<String>> requestDeleteRoute(String id) {
+    public Observable<HttpResult<String>> requestDeleteRoute(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("routeId", id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestDeleteRoute(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * get yanzhengma
      * */
 
-    public Resource<HttpResult<String>> requestEmailAuthcode(String is_reset, String account, String pwd, String code, String imgCode) {
+    public Observable<HttpResult<String>> requestEmailAuthcode(String is_reset, String account, String pwd, String code, String imgCode) {
         String url = UrlConstants.SEND_EMAIL_CODE_URL;
 
         Map<String, String> params = new TreeMap<>();
@@ -2059,15 +2059,15 @@ public class HttpClient {
         params.put("email", account);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEmailAuthcode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 邮箱注册
      * */
 
-    public Resource<EmailRegisterCommBean> requestEmailRegister(String account, String code, String pwd, String registrationId) {
+    public Observable<EmailRegisterCommBean> requestEmailRegister(String account, String code, String pwd, String registrationId) {
         String url = UrlConstants.REGISTER_EMAIL_URL;
         Map<String, String> params = new TreeMap<>();
         // The country code is fixed here and does not depend on the caller.
@@ -2077,62 +2077,62 @@ public class HttpClient {
         params.put("password", registrationId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEmailRegister(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 结束记录轨迹
      * */
 
-    public Resource<HttpResult<String>> requestEndRoute(String longLat, String mileage, String id, String endLocation) {
+    public Observable<HttpResult<String>> requestEndRoute(String longLat, String mileage, String id, String endLocation) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", longLat);
         params.put("routeId", id);
         params.put("mileage", mileage);
         params.put("endLocation", endLocation);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEndRoute(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取精华动态列表
      * */
 
-    public Resource<MovingCommBean> requestEssenceMovingList(String page, String size) {
+    public Observable<MovingCommBean> requestEssenceMovingList(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEssenceMovingList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取精华动态列表2
      * */
 
-    public Resource<MovingCommBean2> requestEssenceMovingList2(String page, String size) {
+    public Observable<MovingCommBean2> requestEssenceMovingList2(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEssenceMovingList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 反馈意见
      * */
 
-    public Resource<HttpResult<String>> requestFeedBack(String id, String term, String connectNumber) {
+    public Observable<HttpResult<String>> requestFeedBack(String id, String term, String connectNumber) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         params.put("content", term);
         // connectNumber is optional and is dropped when null or empty.
@@ -2141,32 +2141,32 @@ public class HttpClient {
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestFeedBack(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取反馈记录的列表
      * */
 
-    public Resource<FeedbackHistoryBean> requestFeedBackHistory() {
+    public Observable<FeedbackHistoryBean> requestFeedBackHistory() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Uses the connected serial number.
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestFeedBackHistory(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 附近列表  搜索/显示贡献值最高
      * */
 
-    public Resource<FindMainCommBean> requestFindMainInfo(String longitude, String latitude) {
+    public Observable<FindMainCommBean> requestFindMainInfo(String longitude, String latitude) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The text "0.0" is taken as no location, and the key is dropped. Only that exact text
         // matches, so "0" or "0.00" is still sent.
         if (longitude != null && !"0.0".equals(longitude)) {
@@ -2178,39 +2178,39 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestFindMainInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 排行榜
      * */
 
-    public Resource<RankSimpleCommBean> requestFindRank(int type, int page, int size) {
+    public Observable<RankSimpleCommBean> requestFindRank(int type, int page, int size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // The int values become decimal strings, and size is sent as "limit".
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(size));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestFindRank(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      *好友列表
      */
-    public Resource<ChatFriendBean> requestFriends(String type, String page, String size) {
+    public Observable<ChatFriendBean> requestFriends(String type, String page, String size) {
         String STATU_URL = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("type", type);
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestFriends(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 获取谷歌地图 地理位置数据
@@ -2230,7 +2230,7 @@ public class HttpClient {
      * 谷歌登录
      * */
 
-    public Resource<UserCommBean> requestGpLogin(String name, String photo, String id, String registrationId, String cancelStatus) {
+    public Observable<UserCommBean> requestGpLogin(String name, String photo, String id, String registrationId, String cancelStatus) {
         Map<String, String> params = new TreeMap<>();
         params.put("name", name);
         params.put("iconurl", photo);
@@ -2243,76 +2243,76 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.googleLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 图形验证码
      * */
 
-    public Resource<ImgIdentifyCommBean> requestImgAuthcode(String code) {
+    public Observable<ImgIdentifyCommBean> requestImgAuthcode(String code) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", code);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestImgAuthcode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 判断今天是否签到成功
      * */
 
-    public Resource<IsSignCommBean> requestIsSign(String method) {
+    public Observable<IsSignCommBean> requestIsSign(String method) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestIsSign(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查询最新的动态列表
      * */
 
-    public Resource<MovingCommBean> requestLastMovingList(String page, String size, String carModel) {
+    public Observable<MovingCommBean> requestLastMovingList(String page, String size, String carModel) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         // search_key is added only when carModel is non-empty.
-        if (!StringUtils.isEmpty(carModel)) {
+        if (!StringUtil.isStringNull(carModel)) {
             params.put("search_key", carModel);
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestLastMovingList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查询最新的动态列表2
      * */
 
-    public Resource<MovingLastBean> requestLastMovingList2(String page, String size, String carModel) {
+    public Observable<MovingLastBean> requestLastMovingList2(String page, String size, String carModel) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
-        if (!StringUtils.isEmpty(carModel)) {
+        if (!StringUtil.isStringNull(carModel)) {
             params.put("search_key", carModel);
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestLastMovingList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查询最新的动态列表2
      * */
 
-    public Resource<MovingLastBean> requestLastMovingListTable(String page, String size, String carModel) {
+    public Observable<MovingLastBean> requestLastMovingListTable(String page, String size, String carModel) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         // Unlike requestLastMovingList2, carModel is always sent, under its own key, to the same
@@ -2320,28 +2320,28 @@ public class HttpClient {
         params.put("carModel", carModel);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestLastMovingList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查看是否最新版本
      * */
 
-    public Resource<UpdateVersionCommBean> requestLastVersion() {
+    public Observable<UpdateVersionCommBean> requestLastVersion() {
         String url = UrlConstants.VERSIONS_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestLastVersion(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      *  登录
      * */
 
-    public Resource<UserCommBean> requestLogin(String count, String password, String registrationId, String iconurl, String status, String cancelStatus, String uid) {
+    public Observable<UserCommBean> requestLogin(String count, String password, String registrationId, String iconurl, String status, String cancelStatus, String uid) {
         Map<String, String> params = new TreeMap<>();
         params.put("email", count);
         params.put("mobile", password);
@@ -2355,19 +2355,19 @@ public class HttpClient {
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 升级其余仪表api
      * */
 
-    public Resource<HttpResult<MeterInfoBean>> requestMeterUpdate(String newNum, String edition, String number) {
+    public Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(String newNum, String edition, String number) {
         Map<String, String> params = new TreeMap<>();
 
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // sid is optional. The serial number comes from preferences, using the key string exactly
         // as written.
@@ -2375,12 +2375,12 @@ public class HttpClient {
         params.put("currentVersion", newNum);
         params.put("instrumentName", edition);
         params.put("firmwareName", number);
-        params.put("serialNumber", SpUtils.getString("key_sn ", ""));
+        params.put("serialNumber", PreferenceUtil.getString("key_sn ", ""));
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMeterUpdate(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -2388,10 +2388,10 @@ public class HttpClient {
      * 修改密碼
      * */
 
-    public Resource<HttpResult<String>> requestModifyPsd(String pwd, String password) {
+    public Observable<HttpResult<String>> requestModifyPsd(String pwd, String password) {
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.update.password");
         params.put("old_password", pwd);
         params.put("new_password", password);
@@ -2400,8 +2400,8 @@ public class HttpClient {
         params.put("new_password_confirmation", password);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestModifyPsd(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -2409,64 +2409,64 @@ public class HttpClient {
      * 回复更多评论
      * */
 
-    public Resource<ReplyList> requestMoreReply(String reply_id, String page, String size) {
+    public Observable<ReplyList> requestMoreReply(String reply_id, String page, String size) {
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMoreReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取动态列表
      * */
 
-    public Resource<MovingCommBean> requestMovingAndClubList(String page, String size, String searchKey) {
+    public Observable<MovingCommBean> requestMovingAndClubList(String page, String size, String searchKey) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("club_id", searchKey);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingAndClubList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取动态列表2
      * */
 
-    public Resource<MovingLastBean> requestMovingAndClubList2(String page, String size, String searchKey) {
+    public Observable<MovingLastBean> requestMovingAndClubList2(String page, String size, String searchKey) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("club_id", searchKey);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingAndClubList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
     * 获取动态列表3
     * */
-     public Resource<MovingCommBean3> requestMovingAndClubList3(String page, String size, String searchKey) {
+     public Observable<MovingCommBean3> requestMovingAndClubList3(String page, String size, String searchKey) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("club_id", searchKey);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingAndClubList3(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -2474,43 +2474,43 @@ public class HttpClient {
      * 动态详情
      * */
 
-    public Resource<MovingCommBean> requestMovingInfo(String id) {
+    public Observable<MovingCommBean> requestMovingInfo(String id) {
         String url = UrlConstants.COMMENT_DETAIL_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 动态详情
      * */
 
-    public Resource<MovingCommBean3> requestMovingInfo2(String id) {
+    public Observable<MovingCommBean3> requestMovingInfo2(String id) {
         String url = UrlConstants.COMMENT_DETAIL_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingInfo2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
     * 动态详情
     * **/
-    public Resource<MovingCommBean3> requestMovingInfoNew(String id){
+    public Observable<MovingCommBean3> requestMovingInfoNew(String id){
         String url = UrlConstants.COMMENT_DETAIL_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingInfoNew(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -2518,60 +2518,60 @@ public class HttpClient {
      * 查看评论更多
      * */
 
-    public Resource<MovingReplyListBean> requestMovingMoreReply(String reply_id, String page, String size) {
+    public Observable<MovingReplyListBean> requestMovingMoreReply(String reply_id, String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingMoreReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 搜索
      * */
 
-    public Resource<MovingSearchCommBean> requestMovingSearch(String searchKey) {
+    public Observable<MovingSearchCommBean> requestMovingSearch(String searchKey) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("search_key", searchKey);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMovingSearch(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 请求好友动态点赞消息
      * */
 
-    public Resource<ResponseBody> requestMsgAgree(String page, String size) {
+    public Observable<ResponseBody> requestMsgAgree(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestMsgAgree(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 好友动态评论回复列表
      * */
 
-    public Resource<ResponseBody> requestMsgComment(String page, String size) {
+    public Observable<ResponseBody> requestMsgComment(String page, String size) {
         String url = UrlConstants.COMMENT_REPLY_MESSAGE_LIST_URL;
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMsgComment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -2579,9 +2579,9 @@ public class HttpClient {
      * 获取系统消息列表
      * */
 
-    public Resource<MsgSystemCommBean> requestMsgSystem(String page, String pagelist) {
+    public Observable<MsgSystemCommBean> requestMsgSystem(String page, String pagelist) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("pagelist", pagelist);
         // The method value is fixed for the notice list. The detail call below uses its own fixed
@@ -2589,62 +2589,62 @@ public class HttpClient {
         params.put("method", "member.notice");
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMsgSystem(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获得系统信息详情
      * */
 
-    public Resource<MsgSystemInfoCommbean> requestMsgSystemInfo(String notice_id) {
+    public Observable<MsgSystemInfoCommbean> requestMsgSystemInfo(String notice_id) {
         String url = UrlConstants.MEMBER_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("notice_id", notice_id);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.notice.info");
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMsgSystemInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 我的收藏夹列表
      * */
 
-    public Resource<MovingCommBean> requestMyCollectList(String page, String size) {
+    public Observable<MovingCommBean> requestMyCollectList(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMyCollectList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取我的设备
      * */
 
-    public Resource<MyCarMode> requestMyEquipment() {
+    public Observable<MyCarMode> requestMyEquipment() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestMyEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 查找附近的人列表
      * */
 
-    public Resource<NearFirendBean> requestNearFriend(String curPage, String pageSize, String lat, String lng, String model) {
+    public Observable<NearFirendBean> requestNearFriend(String curPage, String pageSize, String lat, String lng, String model) {
         String url = UrlConstants.FIND_NEARBY_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", curPage);
         params.put("limit", pageSize);
         params.put("longitude", lat);
@@ -2652,93 +2652,93 @@ public class HttpClient {
         params.put("type", model);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestNearFriend(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 其他接口是否开启
      * */
 
-    public Resource<HttpResult<CommonOtherBean>> requestOtherCommonInfo() {
+    public Observable<HttpResult<CommonOtherBean>> requestOtherCommonInfo() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestOtherCommonInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 通行证
      * */
 
-    public Resource<HttpResult<String>> requestPassEquipment(String contry, String code) {
+    public Observable<HttpResult<String>> requestPassEquipment(String contry, String code) {
         String url = UrlConstants.PASS_URL;
 
-        if (!SpUtils.getBoolean("logined", false)) {
+        if (!PreferenceUtil.getBoolean("logined", false)) {
             url = UrlConstants.NOLOGIN_PASS_URL;
         }
         Map<String, String> params = new TreeMap<>();
         // sid depends on the "logined" flag.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serialNumber", contry);
         params.put("equipKey", code);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestPassEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 通行证未登录
      * */
 
-    public Resource<HttpResult<String>> requestPassEquipmentNoLogin(String contry, String code) {
+    public Observable<HttpResult<String>> requestPassEquipmentNoLogin(String contry, String code) {
         Map<String, String> params = new TreeMap<>();
         // Same body as requestPassEquipment, sent through the same ApiService method.
-        if (SpUtils.getBoolean("logined", false)) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (PreferenceUtil.getBoolean("logined", false)) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("serialNumber", contry);
         params.put("equipKey", code);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestPassEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      *个人主页
      */
 
-    public Resource<MovingCommBean> requestPersonalMoving(String id, String page, String size) {
+    public Observable<MovingCommBean> requestPersonalMoving(String id, String page, String size) {
         String STATU_URL = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", id);
         params.put("page", page);
         params.put("size", size);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestPersonalMoving(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     /*
      *个人主页2
      */
-    public Resource<MovingCommBean2> requestPersonalMoving_new(String id, String page, String size) {
+    public Observable<MovingCommBean2> requestPersonalMoving_new(String id, String page, String size) {
         String STATU_URL = UrlConstants.COMMENT_PERSON_LIST_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // id must not be null. An empty id leaves userid out.
         if (!id.isEmpty()) {
             params.put("userid", id);
@@ -2748,8 +2748,8 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestPersonalMoving_new(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -2758,9 +2758,9 @@ public class HttpClient {
      * 配置投诉
      * */
 
-    public Resource<HttpResult<String>> requestProblemReport(String id, String content, String status1, String type) {
+    public Observable<HttpResult<String>> requestProblemReport(String id, String content, String status1, String type) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         params.put("content", content);
         // status1 is sent as "type" and type as "qtype".
@@ -2769,17 +2769,17 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestProblemReport(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 问题举报
      * */
 
-    public Resource<HttpResult<String>> requestProblemReport2(String pid, String id, String user_id, String content) {
+    public Observable<HttpResult<String>> requestProblemReport2(String pid, String id, String user_id, String content) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", content);
         // pid goes out as reply_userid and user_id as reply_id.
         params.put("reply_userid", pid);
@@ -2787,46 +2787,46 @@ public class HttpClient {
         params.put("reply_id", user_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestProblemReport2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 发布动态
      * */
 
-    public Resource<HttpResult<String>> requestPublishMoving(String carModel, String tag, String pInfo, String imgs, String videoImgs, String addr) {
+    public Observable<HttpResult<String>> requestPublishMoving(String carModel, String tag, String pInfo, String imgs, String videoImgs, String addr) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", pInfo);
         params.put("addr", addr);
 
         // carModel, tag, imgs and video_img are optional. content and addr are always sent.
-        if (!StringUtils.isEmpty(carModel)) {
+        if (!StringUtil.isStringNull(carModel)) {
             params.put("carModel", carModel);
         }
-        if (!StringUtils.isEmpty(tag)) {
+        if (!StringUtil.isStringNull(tag)) {
             params.put("tag", tag);
         }
-        if (!StringUtils.isEmpty(imgs)) {
+        if (!StringUtil.isStringNull(imgs)) {
             params.put("imgs", imgs);
         }
-        if (!StringUtils.isEmpty(videoImgs)) {
+        if (!StringUtil.isStringNull(videoImgs)) {
             params.put("video_img", videoImgs);
         }
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestPublishMoving(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      *问答点赞
      */
 
-    public Resource<HttpResult<String>> requestQLike(String reply_id, String status) {
+    public Observable<HttpResult<String>> requestQLike(String reply_id, String status) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("reply_id", reply_id);
         params.put("type", status);
         // qtype is fixed to "1" for question likes.
@@ -2834,44 +2834,44 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestQLike(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 退出登录
      * */
 
-    public Resource<HttpResult<String>> requestQuitLogin(String method) {
+    public Observable<HttpResult<String>> requestQuitLogin(String method) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.memberCommon(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 记录轨迹
      * */
 
-    public Resource<HttpResult<String>> requestRecordRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestRecordRoute(String lngLat, String time) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
         params.put("routeId", time);
 
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestRecordRoute(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 手机注册
      * */
 
-    public Resource<EmailRegisterCommBean> requestRegister(String account, String markstring, String token, String code) {
+    public Observable<EmailRegisterCommBean> requestRegister(String account, String markstring, String token, String code) {
         String url = UrlConstants.REGISTER_MOBILE_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("mobile", account);
@@ -2881,8 +2881,8 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestRegister(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -2890,34 +2890,34 @@ public class HttpClient {
      * 回复别人动态的评论
      * */
 
-    public Resource<HttpResult<String>> requestReply(String commentId, String commentReplyId, String replyInfo) {
+    public Observable<HttpResult<String>> requestReply(String commentId, String commentReplyId, String replyInfo) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Either id may be empty, and each is sent only when present.
-        if (!StringUtils.isEmpty(commentId)) {
+        if (!StringUtil.isStringNull(commentId)) {
             params.put("comment_id", commentId);
         }
-        if (!StringUtils.isEmpty(commentReplyId)) {
+        if (!StringUtil.isStringNull(commentReplyId)) {
             params.put("comment_reply_id", commentReplyId);
         }
         params.put("content", replyInfo);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 问答回复评论
      * */
 
-    public Resource<HttpResult<String>> requestReply2(String id, String not, String id_1, String pid) {
+    public Observable<HttpResult<String>> requestReply2(String id, String not, String id_1, String pid) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Only comment_id is optional here. discuss_id, comment_reply_id and content are always
         // sent.
-        if (!StringUtils.isEmpty(id_1)) {
+        if (!StringUtil.isStringNull(id_1)) {
             params.put("comment_id", id_1);
         }
         params.put("discuss_id", not);
@@ -2926,45 +2926,45 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestReply(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 评论点赞
      * */
 
-    public Resource<HttpResult<String>> requestReplyAgree(String commentReplyId, String id) {
+    public Observable<HttpResult<String>> requestReplyAgree(String commentReplyId, String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_reply_id", commentReplyId);
         params.put("comment_id", id);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestReplyAgree(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 举报评论
      * */
 
-    public Resource<HttpResult<String>> requestReport(String id, String content) {
+    public Observable<HttpResult<String>> requestReport(String id, String content) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", id);
         params.put("content", content);
 
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestReport(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 重置密码
      * */
 
-    public Resource<HttpResult<String>> requestResetPassword(String account, String markstring, String token, String code, boolean is) {
+    public Observable<HttpResult<String>> requestResetPassword(String account, String markstring, String token, String code, boolean is) {
         Map<String, String> params = new TreeMap<>();
 
         // When is is true the phone branch is used, and only that branch sends country. "type"
@@ -2983,14 +2983,14 @@ public class HttpClient {
         }
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestResetPassword(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * __get yanzhengma
      * */
 
-    public Resource<HttpResult<String>> requestSMSAuthcode(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcode(String account, String code, String token, String type, String registrationId) {
         Map<String, String> params = new TreeMap<>();
         params.put("mobile", account);
         params.put("ckey", token);
@@ -3002,15 +3002,15 @@ public class HttpClient {
         // The older variant sends the same five fields unencrypted, to the same ApiService method
         // that requestSMSAuthcodeNew uses.
         return mApi.requestSMSAuthcodeNew(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 新的验证码 将原来的data 加密了一层
      * */
 
-    public Resource<HttpResult<String>> requestSMSAuthcodeNew(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcodeNew(String account, String code, String token, String type, String registrationId) {
         Map<String, String> params = new TreeMap<>();
         params.put("mobile", account);
         params.put("ckey", token);
@@ -3031,24 +3031,24 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params2);
         return mApi.requestSMSAuthcodeNew(params2)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 请求服务端的内容
      * */
 
-    public Resource<HttpResult<CommonContentFristBean>> requestServerContent(String status) {
+    public Observable<HttpResult<CommonContentFristBean>> requestServerContent(String status) {
         String url = UrlConstants.APP_INFO_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("type", status);
         // Any exception in this block is swallowed. The request still goes out, carrying only the
         // fields that were added before the failure.
         try {
-            params.put("apiversions", DlcApplication.appInfo.getApiVersion());
-            String lang = SpUtils.getString("language", "zh_CN");
-            String IMEI = SpUtils.getString("app_key_imei", "");
+            params.put("apiversions", DlcApplication.instance.getApiVersion());
+            String lang = PreferenceUtil.getString("language", "zh_CN");
+            String IMEI = PreferenceUtil.getString("app_key_imei", "");
             lang = RequestSigner.getInstance().toLocaleCode(lang);
             // Only zh_CN is kept. Every other language, after toLocaleCode, is collapsed to en_US.
             if ("zh_CN".equals(lang)) {
@@ -3075,89 +3075,89 @@ public class HttpClient {
         String sign2 = RequestSigner.getInstance().signParams(params);
         params.put("token", sign2);
         return mApi.requestServerContent(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 获取公用信息
      * */
 
-    public Resource<CommonTypeCommBean> requestServerTypeInfo() {
+    public Observable<CommonTypeCommBean> requestServerTypeInfo() {
         TreeMap<String, String> params = new TreeMap<>();
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestServerTypeInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 签到
      * */
 
-    public Resource<HttpResult<String>> requestSign(String method) {
+    public Observable<HttpResult<String>> requestSign(String method) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestSign(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 开始记录轨迹
      * */
 
-    public Resource<HttpResult<String>> requestStartRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestStartRoute(String lngLat, String time) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
         params.put("startLocation", time);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestStartRoute(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 第三方登录
      * */
 
-    public Resource<ThirdLoginCommBean> requestThirdLogin(TreeMap<String, String> params) {
+    public Observable<ThirdLoginCommBean> requestThirdLogin(TreeMap<String, String> params) {
         String url = UrlConstants.QQ_LOGIN_URL;
         // The caller's map is signed in place, so it gains the signing fields.
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestThirdLogin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 解绑设备
      * */
 
-    public Resource<HttpResult<String>> requestUnbindEquipment(String id) {
+    public Observable<HttpResult<String>> requestUnbindEquipment(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("equipmentId", id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestUnbindEquipment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 升级字库api
      * */
 
 
-    public Resource<FontLibUpdataPressBean> requestUpdataFontLib(String serialNumber, String updateVersion, String bluetoothAddress, String percent, String id) {
+    public Observable<FontLibUpdataPressBean> requestUpdataFontLib(String serialNumber, String updateVersion, String bluetoothAddress, String percent, String id) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("fontlibraryName", WheelState.getInstance().getItems().get(300013).getValue());
         params.put("currentVersion", WheelState.getInstance().getItems().get(300012).getValue());
@@ -3169,8 +3169,8 @@ public class HttpClient {
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUpdataFontLib(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -3179,10 +3179,10 @@ public class HttpClient {
      * 升级字库成功
      * */
 
-    public Resource<String> requestUpdataFontLib_over(String serialNumber, String updateVersion, String bluetoothAddress, String percent, String id, String elapsed_time) {
+    public Observable<String> requestUpdataFontLib_over(String serialNumber, String updateVersion, String bluetoothAddress, String percent, String id, String elapsed_time) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("fontlibraryName", WheelState.getInstance().getItems().get(300013).getValue());
         params.put("currentVersion", WheelState.getInstance().getItems().get(300012).getValue());
@@ -3195,8 +3195,8 @@ public class HttpClient {
         params.put("elapsed_time", elapsed_time);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUpdataFontLib_over(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -3204,53 +3204,53 @@ public class HttpClient {
      * 检查是否需要升级
      * */
 
-    public Resource<CarFirmwareFileBean> requestUpdate(String serial_number, String updateVersion, String firmwareName) {
+    public Observable<CarFirmwareFileBean> requestUpdate(String serial_number, String updateVersion, String firmwareName) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         params.put("currentVersion", serial_number);
         params.put("updateVersion", updateVersion);
         params.put("firmwareName", firmwareName);
         // The stored value read here is not added to params.
-        SpUtils.getString("key_sn ", "");
+        PreferenceUtil.getString("key_sn ", "");
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
 
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCarUpdate(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 完善个人信息
      * */
 
-    public Resource<HttpResult<String>> requestUserInfo(TreeMap<String, String> params) {
+    public Observable<HttpResult<String>> requestUserInfo(TreeMap<String, String> params) {
         // Writes sid and method into the caller's map, so pass a fresh map on each call.
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("method", "member.update.info");
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUserInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 查询用户详细信息
      * */
 
-    public Resource<UserInfoBean> requestUserInfo2(String id) {
+    public Observable<UserInfoBean> requestUserInfo2(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("userid", id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestUserInfo2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -3258,59 +3258,59 @@ public class HttpClient {
      * */
 
 
-    public Resource<ModelUserRouteBean> requestUserRoute(int pageNum) {
+    public Observable<ModelUserRouteBean> requestUserRoute(int pageNum) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Page size is fixed at 500 routes per request.
         params.put("pageLimit", "" + 500);
         params.put("page", "" + pageNum);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUserRoute(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 骑行轨迹列表
      * */
 
-    public Resource<HttpResult<String>> requestUserRoute2(int pageNum) {
+    public Observable<HttpResult<String>> requestUserRoute2(int pageNum) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         // Same paging as requestUserRoute, returning the raw string result.
         params.put("pageLimit", "" + 500);
         params.put("page", "" + pageNum);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUserRoute2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 骑行轨迹经纬度
      * */
 
-    public Resource<ModelUserRouteInfoBean> requestUserRouteInfo(String id) {
+    public Observable<ModelUserRouteInfoBean> requestUserRouteInfo(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("routeId", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestUserRouteInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 视频列表
      * */
 
-    public Resource<VedioListCommBean> requestVedioList(String type) {
+    public Observable<VedioListCommBean> requestVedioList(String type) {
         Map<String, String> params = new TreeMap<>();
         params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getVideoList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -3318,98 +3318,98 @@ public class HttpClient {
      * 视频分类
      * */
 
-    public Resource<VedioTypeCommBean> requestVedioType() {
+    public Observable<VedioTypeCommBean> requestVedioType() {
         TreeMap<String, String> params = new TreeMap<>();
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getVideoType(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 车辆详情
      * */
 
-    public Resource<ResponseBody> requestVehicleDetail(String id) {
+    public Observable<ResponseBody> requestVehicleDetail(String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("vehicle_id", id);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestVehicleDetail(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 检查是否可以升级 新版本API
      * */
 
-    public Resource<FirmwareInfoBean> requestVersionInfo(String firmwareName, String versionNumber) {
+    public Observable<FirmwareInfoBean> requestVersionInfo(String firmwareName, String versionNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("firmwareName", firmwareName);
         params.put("versionNumber", versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestVersionInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 检查是否可以升级蓝牙
      * */
 
-    public Resource<BlueInfo> requestVersionInfo_blue(String bluetoothFirmwareName, String versionNumber) {
+    public Observable<BlueInfo> requestVersionInfo_blue(String bluetoothFirmwareName, String versionNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("bluetoothFirmwareName", bluetoothFirmwareName);
         params.put("versionNumber", versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVersionInfo_blue(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 检查是否可以升级字库
      * */
 
-    public Resource<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String deviceType) {
+    public Observable<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String deviceType) {
         Map<String, String> params = new TreeMap<>();
         params.put("fontlibraryName", fontLibName);
         params.put("versionNumber", deviceType);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVersionInfo_fontLib(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查询视频详情信息
      * */
 
-    public Resource<VideoDetailbean> requestVideoDetail(String page, String size, String id) {
+    public Observable<VideoDetailbean> requestVideoDetail(String page, String size, String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("video_id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVideoDetail(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
     * 视频评论
     * */
 
-    public Resource<HttpResult<String>> requestVideoDetailReplyContentList(String page, String size) {
+    public Observable<HttpResult<String>> requestVideoDetailReplyContentList(String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("content", page);
         params.put("video_id", size);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVideoDetailReplyContentList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
@@ -3417,47 +3417,47 @@ public class HttpClient {
     * */
 
 
-    public Resource<VideoDetailBean2> requestVideoDetailReplyList(String reply_id, String page, String size) {
+    public Observable<VideoDetailBean2> requestVideoDetailReplyList(String reply_id, String page, String size) {
 
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVideoDetailReplyList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 查看投票详情
      * */
 
-    public Resource<MyVoteBean> requestVoteInfo(String page, String size, String id) {
+    public Observable<MyVoteBean> requestVoteInfo(String page, String size, String id) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("type", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVoteInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 回复所有信息
      * */
 
-    public Resource<VoteReplyListBean> requestVoteReplyList(String reply_id, String page, String size) {
+    public Observable<VoteReplyListBean> requestVoteReplyList(String reply_id, String page, String size) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
         params.put("reply_id", reply_id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVoteReplyList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -3465,20 +3465,20 @@ public class HttpClient {
      * 查询当前支持的设备型号
      * */
 
-    public Resource<DeviceTypeBean> requestappVersion() {
+    public Observable<DeviceTypeBean> requestappVersion() {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestappVersion(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 搜索广告位
      * */
 
-    public Resource<SearchAdvertisementBean> searchAdvertisement() {
+    public Observable<SearchAdvertisementBean> searchAdvertisement() {
         String url = UrlConstants.SEARCH_ADVERTISEMENT_URL;
         Map<String, String> params = new TreeMap<>();
         // The features value is fixed for the search slot.
@@ -3486,36 +3486,36 @@ public class HttpClient {
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.searchAdvertisement(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
      * 设置邮箱
      * */
 
-    public Resource<UserCommBean> setEmail(String account, String email, String code) {
+    public Observable<UserCommBean> setEmail(String account, String email, String code) {
         Map<String, String> params = new TreeMap<>();
         // account is sent as email and email as country.
         params.put("email", account);
         params.put("country", email);
         params.put("emailcode", code);
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
         String url = UrlConstants.SET_EMAIL_URL;
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.setEmail(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 功能调用统计功能
      * */
-    public Resource<HttpResult<String>> statisticalFunction(String serialNumber, String name, String retentionTime) {
+    public Observable<HttpResult<String>> statisticalFunction(String serialNumber, String name, String retentionTime) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The first argument is sent as func_name. The serial number comes from the shared field.
         params.put("func_name", serialNumber);
@@ -3524,15 +3524,15 @@ public class HttpClient {
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.statisticalFunction(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
     * bms上传日志
     * */
 
-    public Resource<HttpResult<String>> upBmsLogFile(File file, String bmsDesc,Context c,UploadProgressListener listener) {
+    public Observable<HttpResult<String>> upBmsLogFile(File file, String bmsDesc,Context c,UploadProgressListener listener) {
         // The loading dialog is shown before any parameter work. This method never closes it.
         DialogHelper.showLoadingDialog(c, 4);
 
@@ -3555,12 +3555,12 @@ public class HttpClient {
         Map<String, String> params = new TreeMap<>();
         // The language is taken raw from preferences, defaulting to zh_CN, and is not passed
         // through toLocaleCode as in other methods.
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         // Read once into a local. The signed map and the form field below must carry the identical
         // value, and a second clock read could differ.
         String temptime = System.currentTimeMillis() / 1000 + "";
-        params.put("sid", SpUtils.getString("token", ""));
-        params.put("apiversions", DlcApplication.appInfo.getApiVersion());
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
         params.put("key", "appbiaoshi");
@@ -3590,22 +3590,22 @@ public class HttpClient {
                 .addFormDataPart("versionNumber", versionNumber)
                 .addFormDataPart("serialNumber", MainFragmentAty.connectedSerialNumber)
                 .addFormDataPart("filename", file.getName())
-                .addFormDataPart("firmwareName", SpUtils.getString("key_firmware_name", ""))
+                .addFormDataPart("firmwareName", PreferenceUtil.getString("key_firmware_name", ""))
                 .addFormDataPart("key", "appbiaoshi")
                 .addFormDataPart("bmsTroubleDesc", bmsDesc)
                 .addFormDataPart("bmsName", bms_name)
                 .addFormDataPart("bmsVersion", bms_version)
                 .addFormDataPart("bluetoothAddress", MainFragmentAty.bluetoothAddress)
                 .addFormDataPart("apptype", "2")
-                .addFormDataPart("sid", SpUtils.getString("token", ""))
-                .addFormDataPart("apiversions", DlcApplication.appInfo.getApiVersion())
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", temptime)
                 .addFormDataPart("phone_type", model + "," + brand + "," + androidVersion)
                 .addFormDataPart("token", token);
         // The file goes out as raw bytes typed application/octet-stream.
-        RequestBodies fileBody = RequestBodies.fromFile(file, MediaTypes.parse("application/octet-stream"));
-        builder.addFilePart("file", file.getAbsolutePath(), fileBody);
+        RequestBody fileBody = RequestBody.create(file, MediaType.parse("application/octet-stream"));
+        builder.addFormDataPart("file", file.getAbsolutePath(), fileBody);
 
         MultipartBody requestBody = builder.build();
 
@@ -3613,14 +3613,14 @@ public class HttpClient {
         // written.
         ProgressRequestBody body = new ProgressRequestBody(requestBody, listener);
         return mApi.upBmsLogFile(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
  * 故障上传
  * */
 
-    public Resource<HttpResult<String>> upTroubleFile(File file, String troubleDesc, Context c, UploadProgressListener listener) {
+    public Observable<HttpResult<String>> upTroubleFile(File file, String troubleDesc, Context c, UploadProgressListener listener) {
         // Same flow as upBmsLogFile. The dialog is opened before any work and is not closed here.
         DialogHelper.showLoadingDialog(c, 4);
 
@@ -3638,10 +3638,10 @@ public class HttpClient {
         }
         // The signed set here is sid, apiversions, lang, temptime and key, with no phone_type.
         Map<String, String> params = new TreeMap<>();
-        String lang = SpUtils.getString("language", "zh_CN");
+        String lang = PreferenceUtil.getString("language", "zh_CN");
         String temptime = System.currentTimeMillis() / 1000 + "";
-        params.put("sid", SpUtils.getString("token", ""));
-        params.put("apiversions", DlcApplication.appInfo.getApiVersion());
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", lang);
         params.put("temptime", temptime);
         params.put("key", "appbiaoshi");
@@ -3660,7 +3660,7 @@ public class HttpClient {
                 .addFormDataPart("versionNumber", versionNumber)
                 .addFormDataPart("serialNumber", MainFragmentAty.connectedSerialNumber)
                 .addFormDataPart("filename", file.getName())
-                .addFormDataPart("firmwareName", SpUtils.getString("key_firmware_name", ""))
+                .addFormDataPart("firmwareName", PreferenceUtil.getString("key_firmware_name", ""))
                 .addFormDataPart("key", "appbiaoshi")
                 .addFormDataPart("bmsName", bms_name)
                 .addFormDataPart("troubleDesc", troubleDesc)
@@ -3668,14 +3668,14 @@ public class HttpClient {
                 .addFormDataPart("bluetoothAddress", MainFragmentAty.bluetoothAddress)
                 .addFormDataPart("apptype", "2")
                 .addFormDataPart("token", token)
-                .addFilePart("file", file.getAbsolutePath(), RequestBodies.create(MediaTypes.parse("multipart/form-data"), file))
+                .addFormDataPart("file", file.getAbsolutePath(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
 
         // Progress of this upload is reported to listener.
         ProgressRequestBody body = new ProgressRequestBody(requestBody, listener);
         return mApi.troubleLog(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -3683,7 +3683,7 @@ public class HttpClient {
      * 同步别名信息
      * */
 
-    public Resource<HttpResult<String>> updateAliasInfo(String registrationId, String alias_string) {
+    public Observable<HttpResult<String>> updateAliasInfo(String registrationId, String alias_string) {
         String url = UrlConstants.UPDATE_ALIAS_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("RegistrationId", registrationId);
@@ -3691,8 +3691,8 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.updateAliasInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -3700,11 +3700,11 @@ public class HttpClient {
      * 新进度上传
      * */
 
-    public Resource<UpdatePercentBean> updateBmsPercentV2(String updateVersion, String id, String percent, String bmspercent1, String bmspercent2) {
+    public Observable<UpdatePercentBean> updateBmsPercentV2(String updateVersion, String id, String percent, String bmspercent1, String bmspercent2) {
 
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         String currentVersion = "";
@@ -3734,8 +3734,8 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.updateBmsPercentV2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -3743,12 +3743,12 @@ public class HttpClient {
      * 车进度上传
      * */
 
-    public Resource<UpdatePercentBean> updateCarPercent(String bluetoothFirmwareName, String firmwareName, String firmwareVersion, String updateId, String percent) {
+    public Observable<UpdatePercentBean> updateCarPercent(String bluetoothFirmwareName, String firmwareName, String firmwareVersion, String updateId, String percent) {
 
 
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
         params.put("currentVersion", bluetoothFirmwareName);
@@ -3764,14 +3764,14 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.updateCarPercent(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 其余仪表进度上报
      * */
 
-    public Resource<UpdatePercentBean> updateMeterPercentMeter(String updateVersion, String currentVersion, String instrumentName, String id, String percent) {
+    public Observable<UpdatePercentBean> updateMeterPercentMeter(String updateVersion, String currentVersion, String instrumentName, String id, String percent) {
         Map<String, String> params = new TreeMap<>();
 
         params.put("updateVersion", updateVersion);
@@ -3783,15 +3783,15 @@ public class HttpClient {
         params.put("serialNumber", MainFragmentAty.serialNumber);
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         // sid is optional and is added last, which makes no difference to a TreeMap.
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
 
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.updateMeterPercentMeter(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
     /*
@@ -3799,7 +3799,7 @@ public class HttpClient {
     * */
 
 
-    public Resource<HttpResult<String>> uploadFaultLog(String filename, Map<String, String> map,
+    public Observable<HttpResult<String>> uploadFaultLog(String filename, Map<String, String> map,
                                                        UploadProgressListener listener) {
         Map params = new TreeMap<>();
 
@@ -3816,22 +3816,22 @@ public class HttpClient {
         // of the parts from map.
         RequestSigner.getInstance().addSignedParams(params);
         // Builds the request body from the signed params together with the given map.
-        RequestBodies body = RequestSigner.getInstance().buildMultipartRequest(params, map);
+        RequestBody body = RequestSigner.getInstance().buildMultipartRequest(params, map);
 
         // Progress of this upload is reported to listener.
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(body, listener);
         return mApi.diagnosisLog(progressRequestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
     * 视频评论
     * */
 
 
-    public Resource<HttpResult<String>> userAddVideoComment(String video_id, String reply_id, String reply_user_id, String discuss_id, String content) {
+    public Observable<HttpResult<String>> userAddVideoComment(String video_id, String reply_id, String reply_user_id, String discuss_id, String content) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("video_id", video_id);
         params.put("reply_id", reply_id);
         params.put("reply_user_id", reply_user_id);
@@ -3839,16 +3839,16 @@ public class HttpClient {
         params.put("content", content);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.userAddVideoComment(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 添加投票
      * */
 
-    public Resource<HttpResult<String>> userAddVoteComment2(String vote_id, String id, String userid, String typeId, String vote_content) {
+    public Observable<HttpResult<String>> userAddVoteComment2(String vote_id, String id, String userid, String typeId, String vote_content) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("vote_id", vote_id);
         params.put("id", id);
         params.put("userid", userid);
@@ -3858,16 +3858,16 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.userAddVoteComment2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /*
      * 活动报名列表
      * */
 
-    public Resource<EnrollementBean> userList(String activity_id, String page, String size, String type) {
+    public Observable<EnrollementBean> userList(String activity_id, String page, String size, String type) {
         Map<String, String> params = new TreeMap<>();
-        params.put("sid", SpUtils.getString("token", ""));
+        params.put("sid", PreferenceUtil.getString("token", ""));
 
         params.put("activity_id", activity_id);
         params.put("size", size);
@@ -3876,24 +3876,24 @@ public class HttpClient {
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.userList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
     * 车辆图片信息
     * */
 
-    public Resource<HttpResult<String>> vehicleImgInfo(String id) {
+    public Observable<HttpResult<String>> vehicleImgInfo(String id) {
         Map<String, String> params = new TreeMap<>();
-        if (StringUtils.isNotEmpty(SpUtils.getString("token", ""))) {
-            params.put("sid", SpUtils.getString("token", ""));
+        if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
+            params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // Only the optional sid and the signing fields are sent.
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleImgInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -3901,35 +3901,35 @@ public class HttpClient {
      * 车辆列表
      * */
 
-    public Resource<VehicleListBean> vehicleList(String model, String status) {
+    public Observable<VehicleListBean> vehicleList(String model, String status) {
         Map<String, String> params = new TreeMap<>();
         params.put("model", model);
         params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 车辆列表2  精准匹配
      * */
 
-    public Resource<AllVehiclesTwoBean2> vehicleList2(String model, String status) {
+    public Observable<AllVehiclesTwoBean2> vehicleList2(String model, String status) {
         Map<String, String> params = new TreeMap<>();
         params.put("model", model);
         params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 车辆列表2   精准匹配
      * */
 
-    public Resource<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String unit, String model) {
+    public Observable<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String unit, String model) {
         Map<String, String> params = new TreeMap<>();
 
         params.put("firmwareName", firmwareName);
@@ -3938,8 +3938,8 @@ public class HttpClient {
         params.put("status", unit);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleList2(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }

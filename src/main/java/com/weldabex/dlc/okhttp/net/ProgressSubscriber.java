@@ -12,11 +12,10 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
 
-import unnamed.BaseSubscriber;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.DialogHelper;
-import unnamed.Logger2;
-
-public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
+import unnamed.Logger;
+public abstract class ProgressSubscriber<T> extends DisposableObserver<T> {
     private boolean showDialog = false;
     private Context context;
     private FragmentManager fragmentManager;
@@ -62,7 +61,7 @@ public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
     }
 
     public void dismissProgressDialog() {
-        Logger2.debug("dialog", "dismissProgressDialog: ");
+        Logger.debug("dialog", "dismissProgressDialog: ");
         DialogHelper.dismissLoading();
     }
 
@@ -81,7 +80,7 @@ public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        Logger2.error("ProgressSubscriber", e.toString());
+        Logger.error("ProgressSubscriber", e.toString());
         e.printStackTrace();
         try {
             if (e instanceof SocketTimeoutException) {
@@ -107,12 +106,12 @@ public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
                 }
 
             } else if (e instanceof HttpException) {
-                Logger2.error("参数", e.toString());
+                Logger.error("参数", e.toString());
 
                 Toast.makeText(context, context.getString(AppResources.StringIds.network_error), Toast.LENGTH_SHORT).show();
 
             } else {
-                Logger2.error("ProgressSubscriber", e.toString());
+                Logger.error("ProgressSubscriber", e.toString());
 
                 Toast.makeText(context, context.getString(AppResources.StringIds.network_error), Toast.LENGTH_SHORT).show();
 

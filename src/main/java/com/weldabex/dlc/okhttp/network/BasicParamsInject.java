@@ -5,18 +5,17 @@ import com.weldabex.dlc.DlcApplication;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.BasicInterceptor;
+import okhttp3.Interceptor;
 import unnamed.RequestSigner;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class BasicParamsInject {
     private BasicParamsInterceptor interceptor;
 
     public BasicParamsInject() {
 
         interceptor = new BasicParamsInterceptor.Builder()
-                .addBodyParam("apiversions", DlcApplication.config.getApiVersion())
-                .addBodyParam("lang", RequestSigner.toLocaleCode(SpUtils.getString("language", "zh_CN")))
+                .addBodyParam("apiversions", DlcApplication.instance.getApiVersion())
+                .addBodyParam("lang", RequestSigner.toLocaleCode(PreferenceUtil.getString("language", "zh_CN")))
                 .addBodyParam("temptime", String.valueOf(System.currentTimeMillis() / 1000))
                 .addBodyParam("mobiletype", "android")
                 .addBodyParam("key", "appbiaoshi")
@@ -46,7 +45,7 @@ public class BasicParamsInject {
         });
     }
 
-    public BasicInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return interceptor;
     }
 }

@@ -8,15 +8,15 @@ import java.util.regex.Pattern;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ConverterFactory;
-import unnamed.HttpClientBuilder;
-import unnamed.RestClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import unnamed.UrlConstants;
 
 public class RDClient {
-    private static RestClient retrofit;
+    private static Retrofit retrofit;
     private static TreeMap<String, Object> serviceMap;
-    public static final String URL_HEADER = UrlConstants.API_BASE;//服务器的域名
+    public static final String URL_HEADER = UrlConstants.apiBase;//服务器的域名
     private static final String API = "api/";
     private static final int DEFAULT_TIMEOUT = 20;
     static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
@@ -44,8 +44,8 @@ public class RDClient {
     /**
      * 获取Retrofit实例
      */
-    private static RestClient createRetrofit() {
-        HttpClientBuilder.Builder httpClientBuilder = new HttpClientBuilder.Builder();
+    private static Retrofit createRetrofit() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
@@ -54,10 +54,10 @@ public class RDClient {
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY));
         httpClientBuilder.retryOnConnectionFailure(true);
 
-        retrofit = new RestClient.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(URL_HEADER)
                 .client(httpClientBuilder.build())
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         return retrofit;
@@ -72,7 +72,7 @@ public class RDClient {
     public static <T> T getService(Class<T> clz) {
         boolean isContain = getServiceMap().containsKey(clz.getSimpleName());
 
-        RestClient retrofit = createRetrofit();
+        Retrofit retrofit = createRetrofit();
         Object o = retrofit.create(clz);
         getServiceMap().put(clz.getSimpleName(), o);
         return (T) o;
@@ -81,23 +81,23 @@ public class RDClient {
     public static <T> T getService(Class<T> clz, String url) {
         boolean isContain = getServiceMap().containsKey(clz.getSimpleName());
 
-        RestClient retrofit = createRetrofit(url);
+        Retrofit retrofit = createRetrofit(url);
         Object o = retrofit.create(clz);
         getServiceMap().put(clz.getSimpleName(), o);
         return (T) o;
     }
 
-    private static RestClient createRetrofit(String str) {
-        HttpClientBuilder.Builder httpClientBuilder = new HttpClientBuilder.Builder();
+    private static Retrofit createRetrofit(String str) {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         httpClientBuilder.retryOnConnectionFailure(true);
 
-        return new RestClient.Builder()
-                .baseUrl("https://www.app-server.example/index.php/")
+        return new Retrofit.Builder()
+                .baseUrl(UrlConstants.server("https://www.app-server.example/index.php/"))
                 .client(httpClientBuilder.build())
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -4,18 +4,18 @@ import com.google.android.gms.common.api.ApiException;
 
 import java.io.IOException;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 
-public abstract class RequestCallBack<T> implements ApiCallback<T> {
+public abstract class RequestCallBack<T> implements Callback<T> {
 
-    public abstract void onSuccess(ApiCall<T> call, ApiResponse<T> response);
+    public abstract void onSuccess(Call<T> call, Response<T> response);
 
 
     @Override
-    public void onFailure(ApiCall<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         DialogHelper.dismissLoading();
         if (t instanceof ApiException) {
         } else if (t instanceof IOException) {
@@ -25,10 +25,10 @@ public abstract class RequestCallBack<T> implements ApiCallback<T> {
 
 
     @Override
-    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         //第一步判断 response.isSuccessful() && response.body() != null 请求成功并且 body()不为null
         if (response.isSuccessful() && response.body() != null) {
-            HttpResult netResponse = onSuccessParsing(call, (ApiResponse<HttpResult<T>>) response);
+            HttpResult netResponse = onSuccessParsing(call, (Response<HttpResult<T>>) response);
             //第二步判断 业务正常
             if (netResponse != null) {
                 //处理业务错误 msg
@@ -46,12 +46,12 @@ public abstract class RequestCallBack<T> implements ApiCallback<T> {
         }
     }
 
-    public void onFailed(ApiCall<T> call, ApiResponse<T> response) {
+    public void onFailed(Call<T> call, Response<T> response) {
         DialogHelper.dismissLoading();
         response.errorBody();
     }
 
-    private HttpResult<T> onSuccessParsing(ApiCall<T> call, ApiResponse<HttpResult<T>> response) {
+    private HttpResult<T> onSuccessParsing(Call<T> call, Response<HttpResult<T>> response) {
         HttpResult<T> dataHttpResult = null;
         if (response != null) {
             dataHttpResult = response.body();

@@ -22,8 +22,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * JPush callback receiver. Notification taps are routed to screens by "JpushContentType" inside
  * the "content" object of the notification extras.
@@ -41,7 +40,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      */
     private void forceLogout(Context context) {
         logout();
-        SpUtils.clearLoginData();
+        PreferenceUtil.cleanLoginInfo();
         DlcApplication.loginState.clear();
         openMainPage(context);
     }

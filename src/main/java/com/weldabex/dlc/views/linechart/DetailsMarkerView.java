@@ -11,8 +11,8 @@ import com.weldabex.dlc.AppResources;
 import java.math.BigDecimal;
 
 import unnamed.DateUtils;
-import unnamed.Highlight;
-import unnamed.OffsetPoint;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Marker shown for a highlighted chart entry, inflated from item_chart_des_marker_item_3.
@@ -31,10 +31,10 @@ public class DetailsMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         super.refreshContent(e, highlight);
-        monthValueText.setText(e.c() + "");
-        // The value of e.a() is printed and reparsed as a long, so it must print as a plain whole
+        monthValueText.setText(e.getY() + "");
+        // The value of e.getData() is printed and reparsed as a long, so it must print as a plain whole
         // number or Long.parseLong throws NumberFormatException.
-        valueText.setText(DateUtils.formatDate(Long.parseLong(String.valueOf(e.a())),3));
+        valueText.setText(DateUtils.formatDate(Long.parseLong(String.valueOf(e.getData())),3));
         super.refreshContent(e, highlight);
     }
 
@@ -46,9 +46,9 @@ public class DetailsMarkerView extends MarkerView {
     }
 
     @Override
-    public OffsetPoint getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker over the point and puts it above it: width 121 and height 60 give
         // (-60, -60), because integer division drops the half pixel.
-        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

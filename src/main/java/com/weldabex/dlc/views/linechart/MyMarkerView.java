@@ -11,11 +11,11 @@ import com.weldabex.dlc.AppResources;
 import java.text.DecimalFormat;
 
 import unnamed.DateUtils;
-import unnamed.Highlight;
-import unnamed.OffsetPoint;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
- * Marker that shows e.c() and a formatted time for the highlighted entry.
+ * Marker that shows e.getY() and a formatted time for the highlighted entry.
  */
 public class MyMarkerView extends MarkerView {
 
@@ -31,17 +31,17 @@ public class MyMarkerView extends MarkerView {
     @SuppressLint("SetTextI18n")
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        contentText.setText(e.c()+"");
-        // e.a() must print as a plain whole number or Long.parseLong throws NumberFormatException.
-        timeText.setText(DateUtils.formatDate(Long.parseLong(String.valueOf(e.a())),3));
+        contentText.setText(e.getY()+"");
+        // e.getData() must print as a plain whole number or Long.parseLong throws NumberFormatException.
+        timeText.setText(DateUtils.formatDate(Long.parseLong(String.valueOf(e.getData())),3));
         // The base call comes after both texts are set, so it works with the new content.
         super.refreshContent(e, highlight);
     }
 
     @Override
-    public OffsetPoint getOffset() {
+    public MPPointF getOffset() {
         // Centres horizontally and sits above the point, for example (-60, -60) for a 121 by 60
         // view.
-        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -34,10 +34,10 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NumberParser;
-import unnamed.Subscribe;
-import unnamed.EventBus;
-import unnamed.Call;
-import unnamed.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.BleSender;
 import unnamed.BleCommandBuilder;
@@ -46,10 +46,9 @@ import unnamed.ChannelUtil;
 import unnamed.GlideImageLoader;
 import unnamed.WheelState;
 import unnamed.JsonUtils;
-import unnamed.AppUtils;
-import unnamed.DeviceUtils2;
-import unnamed.PrefsUtil;
-
+import unnamed.ThemeUtils;
+import unnamed.SessionUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 public class DeviceInfoActivity extends BaseActivity implements View.OnClickListener {
 
     /**
@@ -80,7 +79,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
      */
     private void init() {
 
-        String str_bike_name = PrefsUtil.getString("key_equipment_name", "");
+        String str_bike_name = PreferenceUtil.getString("key_equipment_name", "");
         binding.tvLastUpdate.setText(str_bike_name);
 
         liveBit = MainFragmentAty.deviceType;
@@ -90,7 +89,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         if (liveBit != -1)
             liveStr = String.format("%.2f", (float) liveBit / 100);
 
-        String machineStr = PrefsUtil.getString("key_machine_config", "");
+        String machineStr = PreferenceUtil.getString("key_machine_config", "");
         if (!machineStr.isEmpty()) {
             machineConfig = JsonUtils.fromJson(machineStr, MachineConfigBean.class);
             if (!machineConfig.getData().getBattery_capacity().isEmpty()) {
@@ -106,7 +105,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         // model stays null until the first device event sets it.
         binding.tvMileage.setText(model);
 
-        binding.tvFirmware.setText(PrefsUtil.getString("key_firmware_name", ""));
+        binding.tvFirmware.setText(PreferenceUtil.getString("key_firmware_name", ""));
         binding.tvVoltage.setText("V" + liveStr);
         // Ride time is read only when there is no second config or its type is "1".
         if (MainFragmentAty.machineConfig2 == null || "1".equals(MainFragmentAty.machineConfig2.getType())) {
@@ -269,15 +268,15 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
      */
     private void requestSerialNumber(View view) {
         if (!seriveOpen) {
-            if (PrefsUtil.getString("key_serial_number", "").isEmpty()
-                    && !"".equals(PrefsUtil.getString("key_bluetooth_Address ", ""))
-                    && !"".equals(PrefsUtil.getString("key_firmware_name", ""))) {
+            if (PreferenceUtil.getString("key_serial_number", "").isEmpty()
+                    && !"".equals(PreferenceUtil.getString("key_bluetooth_Address ", ""))
+                    && !"".equals(PreferenceUtil.getString("key_firmware_name", ""))) {
                 // The flag is raised before the request goes out, so repeated taps while it is
                 // pending start no second request.
                 seriveOpen = true;
 
                 if (deviceBleBean != null) {
-                    generateSerial(deviceBleBean.getNowMaxSpeedNum(), PrefsUtil.getString("key_bluetooth_Address ", ""), PrefsUtil.getString("key_firmware_name", ""));
+                    generateSerial(deviceBleBean.getNowMaxSpeedNum(), PreferenceUtil.getString("key_bluetooth_Address ", ""), PreferenceUtil.getString("key_firmware_name", ""));
                 }
             }
         }
@@ -321,7 +320,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         if (null != event)
             binding.tvStatus.setText(event.getSerialNumber());
         else
-            binding.tvStatus.setText(PrefsUtil.getString("key_serial_number", ""));
+            binding.tvStatus.setText(PreferenceUtil.getString("key_serial_number", ""));
 
         init();
     }
@@ -354,12 +353,12 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         seriveOpen = false;
         // The binding must be set before init(), which writes to its views.
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_device_info);
-        AppUtils.setStatusBar(this);
+        ThemeUtils.setStatusBar(this);
         init();
         findViewById(AppResources.Id.backFL).setOnClickListener(this);
         findViewById(AppResources.Id.device_connect_s).setOnClickListener(this);
         findViewById(AppResources.Id.product_warranty).setOnClickListener(this);
-        String language = DeviceUtils2.getLanguage();
+        String language = SessionUtils.getSystemLanguage();
         product_warranty = (ConstraintLayout) findViewById(AppResources.Id.product_warranty);
         // The warranty entry is hidden whenever the language string contains "ko".
         if (language.contains("ko")) {
@@ -367,9 +366,9 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         } else {
             product_warranty.setVisibility(View.VISIBLE);
         }
-        new GlideImageLoader().loadObjectAvatar(this, PrefsUtil.getString("car_img", ""), binding.imgArrow);
+        new GlideImageLoader().loadObjectAvatar(this, PreferenceUtil.getString("car_img", ""), binding.imgArrow);
         // Mode 0 is dark and mode 1 is light. Any other value keeps the layout's own colours.
-        switch (AppUtils.getThemeMode()) {
+        switch (ThemeUtils.getThemeMode()) {
             case 0: // dark theme
                 binding.layoutRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.imgBluetooth.setImageResource(AppResources.Drawable2.icon_btn_back);

@@ -27,11 +27,10 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 描述：设备信息
  */
@@ -140,7 +139,7 @@ public class DeviceInfoAty extends BaseActivity {
                 // The language is read for each entry. A saved language containing "zh" picks the
                 // Chinese text. Anything else, including an empty setting, picks English. A
                 // repeated code overwrites the earlier text.
-                if (SpUtils.getString("language", "").contains("zh")) {
+                if (PreferenceUtil.getString("language", "").contains("zh")) {
                     hashMap.put(dataDTO.getCode(), dataDTO.getZhCn());
                 } else {
                     hashMap.put(dataDTO.getCode(), dataDTO.getEn());

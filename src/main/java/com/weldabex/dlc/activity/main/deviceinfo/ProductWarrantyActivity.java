@@ -17,8 +17,7 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
 import unnamed.ThemeUtils;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * Shows warranty details for the serial number in the "sn" extra. The optional "carName" extra
  * gives the displayed name.
@@ -41,7 +40,7 @@ public class ProductWarrantyActivity extends BaseActivity {
         // A missing "sn" extra makes the string concatenation show the text "null".
         binding.textView5.setText(getString(R.string.serial_number_colon) + sn);
         binding.setProductModel(sn);
-        String model = SpUtils.getString("model", "");
+        String model = PreferenceUtil.getString("model", "");
         // The value bound as serialNumber is chosen in this order: the "carName" extra, then the
         // saved "model", then MainFragmentAty.checkVersionKey.
         if (TextUtils.isEmpty(carName)) {
@@ -55,7 +54,7 @@ public class ProductWarrantyActivity extends BaseActivity {
         }
 
         GlideImageLoader glideImageLoader = new GlideImageLoader();
-        glideImageLoader.loadObjectAvatar(ProductWarrantyActivity.this, SpUtils.getString("car_img", ""), binding.image);
+        glideImageLoader.loadObjectAvatar(ProductWarrantyActivity.this, PreferenceUtil.getString("car_img", ""), binding.image);
         onInitView();
 
         // 0: dark theme, 1: light theme

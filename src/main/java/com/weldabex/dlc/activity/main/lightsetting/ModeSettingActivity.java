@@ -37,20 +37,19 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NumberParser;
-import unnamed.ap2;
-import unnamed.bc0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DrawableUtil;
 import unnamed.BleSender;
 import unnamed.LocaleHelper;
-import unnamed.ow2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.JsonUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import unnamed.ImageLoader2;
-import unnamed.SpUtils;
-
+import com.weldabex.dlc.util.PreferenceUtil;
 public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickListener {
     private int currentType;
     private List<CommonBean> items;
@@ -84,7 +83,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                             s = s.replace(" ","-");
                         }
                         try {
-                            Map<String, Object> map = (Map<String, Object>) new Gson().o(s, new ow2<HashMap<String, Object>>() {
+                            Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                             }.h());
                             if (map == null) {
                                 return;
@@ -119,7 +118,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                             s = s.replace(" ","-");
                         }
                         try {
-                            Map<String, Object> map = (Map<String, Object>) new Gson().o(s, new ow2<HashMap<String, Object>>() {
+                            Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                             }.h());
                             if (map == null) {
                                 return;
@@ -284,7 +283,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
         binding.switchImageView.setOnClickListener (this);
     }
 
-    @ap2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean deviceBleBean) {
         this.deviceBleBean = deviceBleBean;
         if (deviceBleBean == null)
@@ -344,9 +343,9 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 // Here the tag is true when the spectrum flag is not 1, and the open icon goes
                 // with a false tag, the opposite of case 1. onClick never reads this tag.
                 binding.switchImageView.setTag (deviceBleBean.getAudioSpectrum_ON_OFF_Data() == 1?false:true);
-                Logger2.log ("频谱--tag", "----" + binding.switchImageView.getTag ());
+                Logger.log ("频谱--tag", "----" + binding.switchImageView.getTag ());
                 if (!(Boolean) binding.switchImageView.getTag ()) {
-                    Logger2.log ("频谱--tag", "111111");
+                    Logger.log ("频谱--tag", "111111");
                     if (ThemeUtils.getTheme() == 0) {
                         ImageLoader2.load (binding.switchImageView, DrawableUtil.fromResource (AppResources.Drawable2.switch_open));
                     } else if (ThemeUtils.getTheme() == 1) {
@@ -355,7 +354,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         ImageLoader2.load (binding.switchImageView, DrawableUtil.fromResource (AppResources.Drawable2.switch_pink));
                     }
                 } else {
-                    Logger2.log ("频谱--tag", "222222222");
+                    Logger.log ("频谱--tag", "222222222");
                     ImageLoader2.load (binding.switchImageView, DrawableUtil.fromResource (AppResources.Drawable2.switch_pink_close));
                 }
                 break;
@@ -378,7 +377,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 for (int i = 0; i < adapter.getCount (); i++) {
                     adapter.items.get (i).setStatus ("false");
                 }
-                Logger2.log ("夜灯position", "--" + position);
+                Logger.log ("夜灯position", "--" + position);
                 adapter.items.get (position).setStatus ("true");
                 adapter.notifyDataSetChanged ();
                 handler2.removeMessages (188888888);
@@ -428,12 +427,12 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
         // The binding and machineConfig must exist before init, because init reads both to build
         // the title and rows. init in turn sets adapter and currentType, which Event reads.
         binding = DataBindingUtil.setContentView (this, AppResources.Layout.aty_light_mode_setting);
-        String machine_config = SpUtils.getString("key_machine_config", "");
-        if (StringUtils.isNotEmpty(machine_config)) {
+        String machine_config = PreferenceUtil.getString("key_machine_config", "");
+        if (StringUtil.isNotStringNull(machine_config)) {
             machineConfig = JsonUtils.fromJson(machine_config, MachineConfigBean.class);
         }
         init ();
-        bc0.f ().t (this);
+        EventBus.getDefault ().register (this);
         applyTheme ();
         bindClickListeners ();
     }
@@ -441,8 +440,8 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy ();
-        if (bc0.f ().m (this)) {
-            bc0.f ().y (this);
+        if (EventBus.getDefault ().isRegistered (this)) {
+            EventBus.getDefault ().unregister (this);
         }
     }
 

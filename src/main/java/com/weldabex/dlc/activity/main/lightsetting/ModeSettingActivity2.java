@@ -36,18 +36,18 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BleSender;
 import unnamed.DrawableUtil;
-import unnamed.EventSubscribe;
-import unnamed.ImageUtil;
-import unnamed.JsonTypeToken;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ImageLoader2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.JsonUtils;
 import unnamed.LocaleHelper;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.NumberParser;
-import unnamed.SpUtils;
-import unnamed.StringUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -101,7 +101,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_pink_close));
+        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_pink_close));
         binding.switchImageView.setTag(false);
         dataList = new ArrayList<>();
         // Without the extra the type is -1, so no branch below matches. The list stays empty and
@@ -127,7 +127,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         // Gson reads untyped numbers as Double, hence the cast; {"Full-Flow":2}
                         // becomes the row "Full Flow" with value "2". HashMap iteration order
                         // decides the row order within one object.
-                        HashMap<String, Object> microLighting1 = new Gson().fromJson(mode, new JsonTypeToken<HashMap<String, Object>>() {
+                        HashMap<String, Object> microLighting1 = new Gson().fromJson(mode, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         if (microLighting1 == null) return;
                         Set<Map.Entry<String, Object>> microLighting = microLighting1.entrySet();
@@ -150,7 +150,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         mode = mode.replace(" ", "-");
                     }
                     try{
-                        HashMap<String, Object> microLighting1 = new com.google.gson.Gson().fromJson(mode, new JsonTypeToken<HashMap<String, Object>>() {
+                        HashMap<String, Object> microLighting1 = new com.google.gson.Gson().fromJson(mode, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         if (microLighting1 == null) return;
                         Set<Map.Entry<String, Object>> microLighting = microLighting1.entrySet();
@@ -308,7 +308,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
             }
         });
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean device) {
         // The device is stored before the null check, so a null event clears mBleBean, and later
         // clicks then show the ble_abnormal toast instead of writing.
@@ -340,11 +340,11 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                     // Themes 0 and 1 share the same open icon; every other theme uses the pink
                     // one.
                     if (ThemeUtils.getThemeType() == 0) {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_open));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_open));
                     } else if (ThemeUtils.getThemeType() == 1) {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_open));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_open));
                     } else {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_pink));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_pink));
                     }
                     // Rows are re-marked only while the switch is on; when it is off, the previous
                     // marking stays as it was.
@@ -357,7 +357,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_pink_close));
+                    ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_pink_close));
                 }
                 break;
             case 2://频谱
@@ -379,21 +379,21 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 // is drawn when the tag is false. This is the reverse of type 1, where a true tag
                 // draws the open icon.
                 binding.switchImageView.setTag(mBleBean.getAudioSpectrum_ON_OFF_Data() != 1);
-                LogUtil.d("频谱--tag", "----" + binding.switchImageView.getTag());
+                Logger.d("频谱--tag", "----" + binding.switchImageView.getTag());
                 if (!(boolean) binding.switchImageView.getTag()) {
-                    LogUtil.d("频谱--tag", "111111");
+                    Logger.d("频谱--tag", "111111");
 
                     if (ThemeUtils.getThemeType() == 0) {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_open));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_open));
                     } else if (ThemeUtils.getThemeType() == 1) {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_open));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_open));
                     } else {
-                        ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_pink));
+                        ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_pink));
                     }
                 } else {
-                    LogUtil.d("频谱--tag", "222222222");
+                    Logger.d("频谱--tag", "222222222");
 
-                    ImageUtil.load(binding.switchImageView, DrawableUtil.fromRes(R.drawable.switch_pink_close));
+                    ImageLoader2.load(binding.switchImageView, DrawableUtil.fromResource(R.drawable.switch_pink_close));
                 }
                 break;
             case 4://闪烁灯
@@ -436,7 +436,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 for (int j = 0; j < adapter.getCount(); j++) {
                     adapter.items.get(j).setStatus("false");
                 }
-                LogUtil.d("夜灯position", "--" + position);
+                Logger.d("夜灯position", "--" + position);
                 adapter.items.get(position).setStatus("true");
 
                 adapter.notifyDataSetChanged();
@@ -466,14 +466,14 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.aty_light_mode_setting2);
         // 加载车型配置数据
-        String json = SpUtils.getString("key_machine_config", "");
-        if (StringUtils.isNotEmpty(json)) {
+        String json = PreferenceUtil.getString("key_machine_config", "");
+        if (StringUtil.isNotStringNull(json)) {
             machineConfig = JsonUtils.fromJson(json, MachineConfigBean.class);
         }
         init();
         // Registration happens after init, so the adapter Event uses already exists when the first
         // device event arrives.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         applyTheme();
         bindClickListeners();
     }
@@ -481,8 +481,8 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
     /**
@@ -491,7 +491,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
      */
     public void applyTheme(){
 
-        String mDeviceType = SpUtils.getString("car_type", "1");
+        String mDeviceType = PreferenceUtil.getString("car_type", "1");
           switch (mDeviceType) {
             case "1":
                 //独轮车
@@ -608,10 +608,10 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                     listItemView.nameTV.setTextColor(getColor(R.color.color_ce));
                     if (commonBean.getStatus().equals("true")) {
                         //选中状态
-                        ImageUtil.load(listItemView.checkSDV, DrawableUtil.fromRes(R.drawable.icon_mode_setlect));
+                        ImageLoader2.load(listItemView.checkSDV, DrawableUtil.fromResource(R.drawable.icon_mode_setlect));
                         listItemView.rl_item_view.setBackground(getResources().getDrawable(R.drawable.btn_seylte_b));
                     } else {
-                        ImageUtil.load(listItemView.checkSDV, DrawableUtil.fromRes(R.drawable.icon_mode_unselect));
+                        ImageLoader2.load(listItemView.checkSDV, DrawableUtil.fromResource(R.drawable.icon_mode_unselect));
                         listItemView.rl_item_view.setBackground(getResources().getDrawable(R.drawable.shape_btn_grey));
                     }
 
@@ -624,10 +624,10 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
 
                     if (commonBean.getStatus().equals("true")) {
                         //选中状态
-                        ImageUtil.load(listItemView.checkSDV, DrawableUtil.fromRes(R.drawable.icon_mode_setlect));
+                        ImageLoader2.load(listItemView.checkSDV, DrawableUtil.fromResource(R.drawable.icon_mode_setlect));
                         listItemView.rl_item_view.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
                     } else {
-                        ImageUtil.load(listItemView.checkSDV, DrawableUtil.fromRes(R.drawable.icon_mode_unselect2));
+                        ImageLoader2.load(listItemView.checkSDV, DrawableUtil.fromResource(R.drawable.icon_mode_unselect2));
                         listItemView.rl_item_view.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
                     }
                     break;

@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
 import unnamed.BleSender;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -92,8 +92,8 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                 MainFragmentAty.P4 = verifyNewCipherText;
 
                 // The password is stored locally only when the user chose to remember it.
-                if (SpUtils.getBoolean("RememberPassword", false)){
-                    SpUtils.put("password",verifyNewCipherText);
+                if (PreferenceUtil.getBoolean("RememberPassword", false)){
+                    PreferenceUtil.put("password",verifyNewCipherText);
                 }
                   // length() counts characters, and only the first 4 encoded bytes are copied. Any
                   // other length sends nothing and shows no message.
@@ -113,7 +113,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                         psw[j + 6] = oldBytes[j];
                     }
                     BleSender.sendRepeated(psw, false);
-                    Logger2.log("0114设置密码","---------" + (psw[16] & 0xff));
+                    Logger.log("0114设置密码","---------" + (psw[16] & 0xff));
                 }
                 break;
 
@@ -121,7 +121,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                 CommonBean bean = (CommonBean) msg.obj;
                 // The bean carries the old password as its value and the new one as its name.
                 final String Oldpassword = bean.getValue();
-                final boolean getBoolean = SpUtils.getBoolean("shield", true);
+                final boolean getBoolean = PreferenceUtil.getBoolean("shield", true);
                 final String Newpassword = bean.getName();
 
                 MainFragmentAty.Q4 = true;
@@ -144,11 +144,11 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                         psw[j + 6] = newbypsw[j];
                     }
 
-                    Logger2.log("0114修改密码", "---------" + (psw[16] & 0xff));
+                    Logger.log("0114修改密码", "---------" + (psw[16] & 0xff));
 
                     // Stored only once the new password passed the 4-character check.
-                    if (SpUtils.getBoolean("RememberPassword", false)){
-                        SpUtils.put("password",Newpassword);
+                    if (PreferenceUtil.getBoolean("RememberPassword", false)){
+                        PreferenceUtil.put("password",Newpassword);
                     }
                     BleSender.sendRepeated(psw, false);
                     // If no result event arrives within 4 s, MSG_TIMEOUT shows the failure dialog.
@@ -169,7 +169,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                 // A 17-character input is upper-cased and sent as a clear frame with no fixed
                 // trailer. A 4-character input is sent like the set frame, but with command 0x42.
                 if (inputPassword.length() == 17) {
-                    if (SpUtils.getBoolean("shield", true)) {
+                    if (PreferenceUtil.getBoolean("shield", true)) {
                         ToastUtils.show(getString(R.string.the_current_network));
                     }
                     psw[0] = (byte) 0xAA;
@@ -198,14 +198,14 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                         psw[i + 2] = bytes[i];
                     }
                     BleSender.sendRepeated(psw, false);
-                    Logger2.log("清楚密码", "---------" + (psw[16] & 0xff));
+                    Logger.log("清楚密码", "---------" + (psw[16] & 0xff));
                 }
                 handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 4000);
 
                 break;
 
             case MSG_CALL_SERVICE:
-                String servicePhoneStr = SpUtils.getString("service_phone", "");
+                String servicePhoneStr = PreferenceUtil.getString("service_phone", "");
                 if (TextUtils.equals("right", (String) msg.obj)) {
                     // With no stored number there is nothing to dial, so only a hint is shown.
                     if (servicePhoneStr.equals("")) {
@@ -286,7 +286,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView contentSDV = window.findViewById(R.id.iconSDV);
         TextView contentTV = window.findViewById(R.id.contentTV);
-        ImageLoader2.load(contentSDV, DrawableUtil.resourceUri(resourceId));
+        ImageLoader2.load(contentSDV, DrawableUtil.fromResource(resourceId));
         if (!TextUtils.isEmpty(message)) {
             contentTV.setText(message);
         }

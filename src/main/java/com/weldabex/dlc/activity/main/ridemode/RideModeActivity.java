@@ -32,14 +32,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.LocationHelper;
 import unnamed.NumberParser;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
-import unnamed.AppUtils;
-
+import unnamed.ThemeUtils;
 public class RideModeActivity extends BaseHandlerAct implements View.OnClickListener {
     //0 骑行模式  1 仪表显示  2驾驶辅助管理 3 限速设置 4 rgb模式 5 环绕灯
 	private SelectModeAdapter adapter;
@@ -161,8 +160,8 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 		binding.recyclerView.setAdapter(adapter);
 
 		// Row clicks and child-view clicks both go to the same handler.
-		adapter.t1(this::onItemClicked);
-		adapter.r1(this::onItemChildClicked);
+		adapter.setOnItemClickListener(this::onItemClicked);
+		adapter.setOnItemChildClickListener(this::onItemChildClicked);
 	}
 
 	private void loadSpeedLimits(SpeedLimitBean bean) {
@@ -364,7 +363,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 	 */
 
 	public void applyTheme() {
-		switch (AppUtils.getThemeMode()) {
+		switch (ThemeUtils.getThemeMode()) {
 		case 0: // 深色主题
 			binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
 			binding.backImage.setImageResource(R.mipmap.icon_btn_back);

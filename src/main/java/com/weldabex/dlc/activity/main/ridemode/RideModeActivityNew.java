@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import unnamed.LocationHelper;
 import unnamed.NumberParser;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 

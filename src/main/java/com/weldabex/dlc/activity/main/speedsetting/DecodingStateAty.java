@@ -17,13 +17,12 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.AtyDecodingStateBinding;
 import com.weldabex.dlc.dialog.DialogHelper;
-import com.weldabex.dlc.k.DrawableUtil;
-import com.weldabex.dlc.k.ImageViewUtil;
+import unnamed.DrawableUtil;
+import unnamed.ImageLoader2;
 import com.weldabex.dlc.n.ServerApi;
-import com.weldabex.dlc.util.LogUtil;
+import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.util.ThemeManager;
-
+import unnamed.ThemeUtils;
 import java.lang.ref.WeakReference;
 
 /**
@@ -93,7 +92,7 @@ public class DecodingStateAty extends BaseActivity {
                 break;
             case 415:
                 try {
-                    LogUtil.log("decodingatv", "检查密码成功--设置限速密码");
+                    Logger.log("decodingatv", "检查密码成功--设置限速密码");
                     // The frame is 20 bytes: AA 55 header, the six password characters at indices
                     // 2-7, 0x9A at index 16, and all other bytes zero. For example, "ab12cd" puts
                     // 'A','B','1','2','C','D' into bytes 2-7.
@@ -123,7 +122,7 @@ public class DecodingStateAty extends BaseActivity {
                 }
                 break;
             case -414:
-                LogUtil.log("DecodingStateAty------", "下发失败" + msg.obj);
+                Logger.log("DecodingStateAty------", "下发失败" + msg.obj);
                 binding.tvState.setText(R.string.tv_decode_failed);
                 // Only error code 110061 gets a retry. Its SN is kept in retrySn, and the dialog
                 // is given what code 1, which the case 1 branch handles.
@@ -135,7 +134,7 @@ public class DecodingStateAty extends BaseActivity {
             case 414:
                 // Saved so that the 415 branch can build the Bluetooth frame from it.
                 deviceSn = (String) msg.obj;
-                LogUtil.log("DecodingStateAty------", "下发成功-检查密码");
+                Logger.log("DecodingStateAty------", "下发成功-检查密码");
                 ServerApi
                         .getInstance()
                         .checkPassword(
@@ -176,16 +175,16 @@ public class DecodingStateAty extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void init() {
         // Themes 0 and 1 share one icon. Every other mode gets the pink icon.
-        if (ThemeManager.getThemeMode() == 0) {
-            ImageViewUtil.setImage(this.binding.ivDecoding, DrawableUtil.get(R.drawable.setting_icon_1));
-        } else if (ThemeManager.getThemeMode() == 1) {
-            ImageViewUtil.setImage(this.binding.ivDecoding, DrawableUtil.get(R.drawable.setting_icon_1));
+        if (ThemeUtils.getThemeMode() == 0) {
+            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.setting_icon_1));
+        } else if (ThemeUtils.getThemeMode() == 1) {
+            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.setting_icon_1));
         } else {
-            ImageViewUtil.setImage(this.binding.ivDecoding, DrawableUtil.get(R.drawable.icon_setting_time_pink));
+            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.icon_setting_time_pink));
         }
 
-        ImageViewUtil.setImage(this.binding.ivLoading, DrawableUtil.get(R.drawable.setting_icon_loading));
-        ImageViewUtil.setImage(this.binding.ivSuccess, DrawableUtil.get(R.drawable.setting_icon_success));
+        ImageLoader2.load(this.binding.ivLoading, DrawableUtil.fromResource(R.drawable.setting_icon_loading));
+        ImageLoader2.load(this.binding.ivSuccess, DrawableUtil.fromResource(R.drawable.setting_icon_success));
         this.binding.tvState.setText(getString(R.string.decoding) + ".....");
         this.binding.llSuccess.setVisibility(View.GONE);
         this.binding.btnApply.setVisibility(View.VISIBLE);
@@ -199,11 +198,11 @@ public class DecodingStateAty extends BaseActivity {
      * texts, with the accent chosen by mode 1 versus the rest.
      */
     public void applyTitleTheme() {
-        if (ThemeManager.getThemeMode() != 0) {
+        if (ThemeUtils.getThemeMode() != 0) {
             TextView title = findViewById(R.id.tv_title);
             TextView decodingRules = findViewById(R.id.tv_content);
             TextView sendSuccessfully = findViewById(R.id.tv_success);
-            if (ThemeManager.getThemeMode() == 1) {
+            if (ThemeUtils.getThemeMode() == 1) {
                 findViewById(R.id.title).setBackgroundColor(ContextCompat.getColor(this, R.color.login_commit_pressed2));
                 this.binding.btnApply.setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_sure_blue));
             } else {

@@ -24,8 +24,8 @@ import java.util.List;
 
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -76,10 +76,10 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
     private void init() {
         List<Integer> list_starts = new ArrayList<>();
         List<Integer> list_ends = new ArrayList<>();
-        Logger2.log("texttttttttt", "------------*" + "");
+        Logger.log("texttttttttt", "------------*" + "");
         // With no stored language, the default "zh_CN" selects the Chinese ranges below.
-        String currentLanguage = SpUtils.getString("language", "zh_CN");
-        Logger2.log("texttttttttt---currentLanguage", "------------*" + currentLanguage);
+        String currentLanguage = PreferenceUtil.getString("language", "zh_CN");
+        Logger.log("texttttttttt---currentLanguage", "------------*" + currentLanguage);
 
         // contains matches any zh variant, while the other branches need the exact code; any other
         // language leaves both lists empty.
@@ -252,7 +252,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
             // Submit does nothing until the box is ticked; the "decoded" flag is stored before
             // leaving.
             if(binding.tvAgree.isChecked()){
-                SpUtils.putBoolean("decoded", true);
+                PreferenceUtil.commitBoolean("decoded", true);
                 intent = new Intent();
                 intent.putExtra("bind", "110080");
                 intent.setClass(SpeedDecodeActivity.this, SpeedSettingActivity.class);

@@ -15,7 +15,7 @@ import com.weldabex.dlc.bean.CommonContentFristBean;
 import com.weldabex.dlc.databinding.AtySpeedDescriptionBinding;
 import com.weldabex.dlc.dialog.DialogHelper;
 import com.weldabex.dlc.n.ServerApi;
-import com.weldabex.dlc.util.DebugLog;
+import unnamed.Logger;
 import com.weldabex.dlc.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
@@ -68,8 +68,8 @@ public class SpeedDescriptionActivity extends BaseActivity {
                     List<CommonContentBean> commonContentBeans = fristBean.getData();
                     CommonContentBean bean = commonContentBeans.get(0);
                     String value = bean.getContent();
-                    DebugLog.print(value.contains("</p>") + "");
-                    DebugLog.print(value.contains("\\n\\n&lt;p&gt;") + "");
+                    Logger.print(value.contains("</p>") + "");
+                    Logger.print(value.contains("\\n\\n&lt;p&gt;") + "");
 
                     value = value.replaceAll("<h1>", "<b>");
                     value = value.replaceAll("</h1>", "</b>");
@@ -83,8 +83,8 @@ public class SpeedDescriptionActivity extends BaseActivity {
                             .replaceAll("&lt;h1&gt;", "<b>")
                             .replaceAll("&lt;\\/h1&gt;", "</b><br>")
                             + "</font>";
-                    DebugLog.print(value.contains("</p>") + "");
-                    DebugLog.print(value.contains("\\n\\n&lt;p&gt;") + "");
+                    Logger.print(value.contains("</p>") + "");
+                    Logger.print(value.contains("\\n\\n&lt;p&gt;") + "");
                     // The page shows the speed_description string resource on the main_color
                     // background. A null base URL means no relative links resolve.
                     this.binding.webView.setBackgroundColor(getResources().getColor(R.color.main_color));

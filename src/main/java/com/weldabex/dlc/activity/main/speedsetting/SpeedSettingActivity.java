@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.JsonUtils;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -107,7 +107,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
         }
 
         // When this stored flag is set, the maximum is 25 regardless of the device value.
-        boolean aBoolean = SpUtils.getBoolean("spain_no_max", false);
+        boolean aBoolean = PreferenceUtil.getBoolean("spain_no_max", false);
         if (aBoolean) {
             maxSpeed = 25;
         }
@@ -126,19 +126,19 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
     private void init() {
         // -100 is the value when nothing is stored. It matches neither branch, so the switch image
         // keeps its layout default until the server reply sets a mode.
-        shockMode = SpUtils.getInt("key_shock", -100);
-        Logger2.info("震动开关", "-------" + shockMode);
+        shockMode = PreferenceUtil.getInt("key_shock", -100);
+        Logger.info("震动开关", "-------" + shockMode);
         if (shockMode == 0) {
-            ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_pink_close));
+            ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_pink_close));
         } else if (shockMode == 1) {
             int themeType = ThemeUtils.getThemeType();
             switch (themeType) {
                 case 0:
                 case 1:
-                    ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_open));
+                    ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_open));
                     break;
                 case 2:
-                    ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_pink));
+                    ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_pink));
                     break;
             }
         }
@@ -603,7 +603,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             String limitPsd = mDeviceBleBean.getLimitPsd();
-            Logger2.debug("限速密码111", MainFragmentAty.deviceName);
+            Logger.debug("限速密码111", MainFragmentAty.deviceName);
             if (limitPsd != null && limitPsd.length() == 6) {
                 byte[] bytes = limitPsd.toUpperCase().getBytes();
                 for (int i = 0; i < 6; i++) {
@@ -660,7 +660,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             }
 
             String limitPsd = mDeviceBleBean.getLimitPsd();
-            Logger2.debug("限速密码111", MainFragmentAty.deviceName);
+            Logger.debug("限速密码111", MainFragmentAty.deviceName);
             if (limitPsd != null && limitPsd.length() == 6) {
                 byte[] bytes = limitPsd.toUpperCase().getBytes();
                 for (int i = 0; i < 6; i++) {
@@ -740,32 +740,32 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
                         int themeType = ThemeUtils.getThemeType();
                         switch (themeType) {
                             case 0:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.setting_switch_close));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.setting_switch_close));
                                 break;
                             case 1:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_pink_close));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_pink_close));
                                 break;
                             case 2:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_pink_close));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_pink_close));
                                 break;
                         }
                         shockMode = 0;
-                        SpUtils.putInt("key_shock", 0);
+                        PreferenceUtil.commitInt("key_shock", 0);
                     } else {
                         int themeType = ThemeUtils.getThemeType();
                         switch (themeType) {
                             case 0:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_open));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_open));
                                 break;
                             case 1:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_open));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_open));
                                 break;
                             default:
-                                ImageLoader2.load(binding.switchImage, DrawableUtil.getDrawable(AppResources.Drawable2.switch_pink));
+                                ImageLoader2.load(binding.switchImage, DrawableUtil.fromResource(AppResources.Drawable2.switch_pink));
                                 break;
                         }
                         shockMode = 1;
-                        SpUtils.putInt("key_shock", 1);
+                        PreferenceUtil.commitInt("key_shock", 1);
                     }
 
                 } else {
@@ -830,7 +830,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (firstEvent) {
-            String machineConfig = SpUtils.getString("key_machine_config", "");
+            String machineConfig = PreferenceUtil.getString("key_machine_config", "");
             if (!machineConfig.isEmpty()) {
                 MachineConfigBean configBean = JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
                 MachineConfigBean.DataBean data = configBean.getData();
@@ -926,7 +926,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView iconSDV = window.findViewById(AppResources.Id.iconSDV);
         TextView contentTV = window.findViewById(AppResources.Id.contentTV);
-        ImageLoader2.load(iconSDV, DrawableUtil.getDrawable(icon));
+        ImageLoader2.load(iconSDV, DrawableUtil.fromResource(icon));
         if (!TextUtils.isEmpty(content)) {
             contentTV.setText(content);
         }

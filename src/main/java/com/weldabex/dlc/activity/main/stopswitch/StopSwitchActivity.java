@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ModeItem;
 import unnamed.NumberParser;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import com.weldabex.dlc.util.PreferenceUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -201,24 +201,24 @@ public class StopSwitchActivity extends BaseHandlerAct {
     public void Event(MessageEvent message) {
         if (message.getResult().equals("WeightStat")) {
             if (message.getMsg().equals("1")) {
-                Logger2.debug("WeightStat", "11111111111111");
+                Logger.debug("WeightStat", "11111111111111");
                 showDialog(getString(R.string.dialog_stop_switch_1), 1);
             } else if (message.getMsg().equals("3")) {
-                Logger2.debug("WeightStat", "3333333333333");
+                Logger.debug("WeightStat", "3333333333333");
                 showDialog(getString(R.string.static_calibration_hint_content), 1);
             } else if (message.getMsg().equals("4")) {
-                Logger2.debug("WeightStat", "4444444444444444");
+                Logger.debug("WeightStat", "4444444444444444");
                 showDialog(getString(R.string.text_dialog_content_2), 1);
             } else if (message.getMsg().equals("5")) {
-                Logger2.debug("WeightStat", "555555555555555");
+                Logger.debug("WeightStat", "555555555555555");
                 showDialog(getString(R.string.text_dialog_content_4), 1);
             } else if (message.getMsg().equals("6")) {
-                Logger2.debug("WeightStat", "6666666666666666666666");
+                Logger.debug("WeightStat", "6666666666666666666666");
                 // Code "6" opens the option dialog with empty content and type 0. Every other code
                 // uses type 1.
                 showDialog("", 0);
             }else  if (message.getMsg().equals("0")) {
-                Logger2.debug("WeightStat", "0000000000000000000");
+                Logger.debug("WeightStat", "0000000000000000000");
                 //关闭对话框
                 DialogHelper.cancelOptionDialog();
             }
@@ -412,7 +412,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         // With the default "101110" the text has no "14", so mode selection stays off.
-        if (SpUtils.getString("device_config", "101110").contains("14")) {
+        if (PreferenceUtil.getString("device_config", "101110").contains("14")) {
             modeSelectEnabled = true;
         }
 
@@ -467,8 +467,8 @@ public class StopSwitchActivity extends BaseHandlerAct {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.stopList.setLayoutManager(layoutManager);
         binding.stopList.setAdapter(modeAdapter);
-        modeAdapter.t1(this::onModeItemClick);
-        modeAdapter.r1(this::onModeItemLongClick);
+        modeAdapter.setOnItemClickListener(this::onModeItemClick);
+        modeAdapter.setOnItemChildClickListener(this::onModeItemLongClick);
         // These row taps do not call startSettingTimeout, so no success toast follows them. The
         // row is redrawn only when the device reports its new state.
         binding.stopRowOne.setOnClickListener(new View.OnClickListener() {
@@ -530,7 +530,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
         options.add(new ModeItem("1", getString(R.string.Devices_Microbalance)));
         options.add(new ModeItem("2", getString(R.string.Devices_damping)));
 
-        SpUtils.getString("key_equipment_name", "");
+        PreferenceUtil.getString("key_equipment_name", "");
 
         init();
 

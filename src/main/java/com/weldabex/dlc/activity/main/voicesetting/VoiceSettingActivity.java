@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandBuilder;
 import unnamed.BleSender;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 

@@ -26,8 +26,8 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import java.util.Locale;
 
 import unnamed.DialogHelper;
-import unnamed.DeviceUtils2;
-import unnamed.Logger2;
+import unnamed.SessionUtils;
+import unnamed.Logger;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UserInfoHelper;
@@ -136,7 +136,7 @@ public class VerifyActivity extends BaseActivity {
                             DlcApplication.activityManager.finishAll();
 
                             userSession.saveUserInfo(VerifyActivity.this,userCommTwoBean);
-                            DeviceUtils2.hideSoftKeyboard(VerifyActivity.this);
+                            SessionUtils.hideSoftKeyboard(VerifyActivity.this);
                             // 跳转到首页
                              startActivity(new Intent(VerifyActivity.this, MainFragmentAty.class));
                              finish();
@@ -197,7 +197,7 @@ public class VerifyActivity extends BaseActivity {
             @Override
             @SuppressLint("StringFormatInvalid")
             public void onTick(long l) {
-                Logger2.log("CountDownTimer", "" + l);
+                Logger.log("CountDownTimer", "" + l);
                 countdownText = String.format(Locale.US, getString(com.weldabex.dlc.AppResources.StringIds.getcodetime), "" + l / 1000);
                 binding.tvTime.setText(countdownText);
                 // tvTime stays unclickable for the whole countdown, so no new code can be

@@ -13,7 +13,7 @@ import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.ActLogoutBinding;
 
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -104,7 +104,7 @@ public class CancelAccountActivity extends BaseActivity {
         });
 
         // Checks run in order: the account must exist, then the checkbox must be ticked. Nothing
-        // is passed to the next screen, which reads the account from SpUtils itself.
+        // is passed to the next screen, which reads the account from PreferenceUtil itself.
         binding.nextStep.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -136,9 +136,9 @@ public class CancelAccountActivity extends BaseActivity {
         ThemeUtils.init(this);
         // The phone number takes precedence over the email. If both are stored empty, account
         // stays empty, the tip is formatted with it, and the next step is blocked.
-        account = SpUtils.getString("phone", "");
+        account = PreferenceUtil.getString("phone", "");
         if (TextUtils.isEmpty(account)) {
-            account = SpUtils.getString("email", "");
+            account = PreferenceUtil.getString("email", "");
         }
         cancelTip = String.format(getString(AppResources.StringIds.cancel_count_byphone), account);
         binding.setDisplayText(cancelTip);

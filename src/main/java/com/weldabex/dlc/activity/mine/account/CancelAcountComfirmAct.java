@@ -25,8 +25,8 @@ import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 
 import unnamed.DialogHelper;
-import unnamed.Logger2;
-import unnamed.SpUtils;
+import unnamed.Logger;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -133,7 +133,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                         countDownTimer.start();
                     }
                 } catch (Exception e) {
-                    Logger2.log("验证码", e.toString());
+                    Logger.log("验证码", e.toString());
                 }
             }
         });
@@ -163,9 +163,9 @@ public class CancelAcountComfirmAct extends BaseActivity {
         // This runs at start and again from the resend label. Each call re-reads the stored
         // account and sends a fresh code. A phone wins over an email, and a phone also needs a
         // stored country.
-        account = SpUtils.getString("phone", "");
+        account = PreferenceUtil.getString("phone", "");
         if (TextUtils.isEmpty(account)) {
-            account = SpUtils.getString("email", "");
+            account = PreferenceUtil.getString("email", "");
             if (TextUtils.isEmpty(account)) {
                 Toast.makeText(this, getString(AppResources.StringIds.havent_get_account), Toast.LENGTH_SHORT).show();
                 return;
@@ -173,7 +173,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
             accountType = "email";
             sendEmailCode(account);
         } else {
-            country = SpUtils.getString("country", "");
+            country = PreferenceUtil.getString("country", "");
             // account is already non-empty in this branch, so only a missing country can fail this
             // check.
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(country)) {
@@ -197,7 +197,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
             @Override
             @SuppressLint("StringFormatInvalid")
             public void onTick(long l) {
-                Logger2.log("CountDownTimer", "" + l);
+                Logger.log("CountDownTimer", "" + l);
                 // Whole seconds remain after integer division: 30,999 ms gives "30".
                 countdownText = String.format(getString(com.weldabex.dlc.AppResources.StringIds.getcodetime), "" + l / 1000);
                 binding.setTitle(countdownText);
@@ -232,7 +232,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
 
                         if (accountCancelled){
                             // 注销成功
-                            SpUtils.clear();
+                            PreferenceUtil.removeAll();
 
                             DlcApplication.activityManager.finishAll();
 
@@ -278,7 +278,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                     public void onClick(View view) {
                         if (accountCancelled){
                             // 注销成功
-                            SpUtils.clear();
+                            PreferenceUtil.removeAll();
 
                             DlcApplication.activityManager.finishAll();
 
@@ -300,7 +300,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
     public void onBackPressed() {
         if (accountCancelled){
             // 注销成功
-            SpUtils.clear();
+            PreferenceUtil.removeAll();
 
             DlcApplication.activityManager.finishAll();
 
@@ -348,10 +348,10 @@ public class CancelAcountComfirmAct extends BaseActivity {
                 case 460:
                 case 461:
                     DialogHelper.dismissLoading();
-                    Logger2.log("验证码", msg.obj.toString());
+                    Logger.log("验证码", msg.obj.toString());
                     try {
                         ResultBean bean = new Gson().fromJson(msg.obj.toString(), ResultBean.class);
-                        Logger2.log("验证码", "" + bean);
+                        Logger.log("验证码", "" + bean);
                         if (bean != null) {
 
                             ToastUtils.show(bean.getMsg());
@@ -363,7 +363,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                         // through into the 462 handling.
                         break;
                     } catch (Exception e) {
-                        Logger2.log("验证码", e.toString());
+                        Logger.log("验证码", e.toString());
                         break;
                     }
 

@@ -61,13 +61,12 @@ import unnamed.DeviceUtils;
 import unnamed.ExcelExporter;
 import unnamed.FaultLogDialog;
 import unnamed.JsonUtils;
-import unnamed.MessageUtil;
 import unnamed.NotificationManagerHelper;
 import unnamed.NumberParser;
 import unnamed.SelectDialog;
-import unnamed.SpUtils;
+import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import unnamed.ToastUtils;
 import unnamed.UploadDialog;
 import unnamed.WheelState;
@@ -631,11 +630,11 @@ public class FaultLogActivity extends BaseActivity {
         String fileName = ThemeUtils.formatFileName(System.currentTimeMillis()) + ".xls";
         bmsLogPath = bmsDir + File.separator + fileName;
         if (new File(bmsLogPath).exists()) {
-            MessageUtil.showMessage(this, getString(AppResources.StringIds.same_file_exits));
+            ToastUtils.showMessage(this, getString(AppResources.StringIds.same_file_exits));
             return false;
         }
         ExcelExporter.createBmsExcel(bmsLogPath, this, WheelState.getInstance().busy);
-        MessageUtil.showMessage(this, getString(AppResources.StringIds.getting_logs));
+        ToastUtils.showMessage(this, getString(AppResources.StringIds.getting_logs));
         CommonRequest.postBmsFileName(fileName);
         return true;
     }
@@ -650,11 +649,11 @@ public class FaultLogActivity extends BaseActivity {
         String fileName = DateUtils.formatFileTime(selectStart) + "    " + DateUtils.formatFileTime(selectEnd) + ".xls";
         carLogPath = carDir + File.separator + fileName;
         if (new File(carLogPath).exists()) {
-            MessageUtil.showMessage(this, getString(AppResources.StringIds.same_file_exits));
+            ToastUtils.showMessage(this, getString(AppResources.StringIds.same_file_exits));
             return false;
         }
         ExcelExporter.createExcel(carLogPath, "sheet01");
-        MessageUtil.showMessage(this, getString(AppResources.StringIds.getting_logs));
+        ToastUtils.showMessage(this, getString(AppResources.StringIds.getting_logs));
         CommonRequest.postFileName(fileName);
         return true;
     }
@@ -1978,7 +1977,7 @@ public class FaultLogActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        timePicker = new TimePickerView(new TimePickerView.TimePickerBuilder(this, new TimePickerView.OnTimeSelectListener() {
+        timePicker = new TimePickerView(new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View view) {
                 if (pickerTarget == 1) {
@@ -1990,7 +1989,7 @@ public class FaultLogActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (endDate != null && endDate.getTime() - date.getTime() < 0L) {
-                        MessageUtil.showMessage(FaultLogActivity.this, getString(AppResources.StringIds.time_rule));
+                        ToastUtils.showMessage(FaultLogActivity.this, getString(AppResources.StringIds.time_rule));
                         return;
                     }
                     startDate = date;
@@ -2010,7 +2009,7 @@ public class FaultLogActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (startDate != null && date.getTime() - startDate.getTime() < 0L) {
-                        MessageUtil.showMessage(FaultLogActivity.this, getString(AppResources.StringIds.time_rule));
+                        ToastUtils.showMessage(FaultLogActivity.this, getString(AppResources.StringIds.time_rule));
                         return;
                     }
                     endDate = date;
@@ -2197,7 +2196,7 @@ public class FaultLogActivity extends BaseActivity {
         bmsChecked.addAll(checkedList);
         bmsFiles.clear();
         bmsFiles.addAll(fileList);
-        adapter.p1(bmsFiles);
+        adapter.setNewData(bmsFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -2217,7 +2216,7 @@ public class FaultLogActivity extends BaseActivity {
         bmsChecked.addAll(checkedList);
         bmsFiles.clear();
         bmsFiles.addAll(fileList);
-        adapter.p1(bmsFiles);
+        adapter.setNewData(bmsFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -2239,7 +2238,7 @@ public class FaultLogActivity extends BaseActivity {
         }
         carFiles.clear();
         carFiles.addAll(fileList);
-        adapter.p1(carFiles);
+        adapter.setNewData(carFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -2253,7 +2252,7 @@ public class FaultLogActivity extends BaseActivity {
         }
         carFiles.clear();
         carFiles.addAll(fileList);
-        adapter.p1(carFiles);
+        adapter.setNewData(carFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -2302,7 +2301,7 @@ public class FaultLogActivity extends BaseActivity {
         ThemeUtils.initStatusBar(this);
         // Keeps battery frames from being logged until a read starts.
         WheelState.getInstance().autoRefresh = true;
-        String machineConfig = SpUtils.getString("key_machine_config", "");
+        String machineConfig = PreferenceUtil.getString("key_machine_config", "");
         if (!machineConfig.isEmpty()) {
             MachineConfigBean machineBean = (MachineConfigBean) JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
             // The pack label is only chosen when the config lists both a battery count and a pack
@@ -2453,7 +2452,7 @@ public class FaultLogActivity extends BaseActivity {
                 index = 0;
                 new StringBuilder().append(" index: ").append(index);
                 generating = false;
-                MessageUtil.showResult(FaultLogActivity.this, getString(AppResources.StringIds.log_file_generated));
+                ToastUtils.showResult(FaultLogActivity.this, getString(AppResources.StringIds.log_file_generated));
                 refreshCarFiles(FaultLogActivity.this);
                 startBtn.setText(AppResources.StringIds.start);
                 startBtn.setClickable(true);
@@ -2560,7 +2559,7 @@ public class FaultLogActivity extends BaseActivity {
                 stopped = false;
                 index = 0;
                 new StringBuilder().append(" index: ").append(index);
-                MessageUtil.showResult(FaultLogActivity.this, getString(AppResources.StringIds.log_file_generated));
+                ToastUtils.showResult(FaultLogActivity.this, getString(AppResources.StringIds.log_file_generated));
                 refreshBmsFiles(FaultLogActivity.this);
                 startBtn.setText(AppResources.StringIds.start);
                 startBtn.setClickable(true);

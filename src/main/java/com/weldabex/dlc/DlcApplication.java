@@ -1,0 +1,88 @@
+package com.weldabex.dlc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The phone app's Application: initialises Fresco (the SimpleDraweeViews of the layouts need it)
+ * and keeps the app-wide state its screens share: the open activities and the ids one screen
+ * hands to the next.
+ */
+public class DlcApplication extends Application {
+    public static DlcApplication instance;
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    /** The post a screen opens next, set by the list that opens it. */
+    public String movingId;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Fresco.initialize(this);
+    }
+
+    public static DlcApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    public void addActivity(Activity activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    /** The activities added and not yet finished. */
+    public int getActivityCount() {
+        activities.removeIf(Activity::isFinishing);
+        return activities.size();
+    }
+
+    /** Finishes every activity added. */
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    public void exit() {
+        finishAll();
+    }
+
+    /** The server refused the session: every screen closes and the home screen starts afresh. */
+    public void logout() {
+        finishAll();
+        startActivity(new Intent(this, MainFragmentAty.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** After a language change restarts through SplashAty, the screens still open are closed. */
+    public void onLanguageChanged() {
+        finishAll();
+    }
+
+    public void onLocaleChanged() {
+        finishAll();
+    }
+
+    /** The app's version, sent as "apiversions" with every signed request. */
+    public String getApiVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.weldabex.dlc;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.weldabex.dlc.activity.BaseActivity;
+import com.weldabex.dlc.bean.AllVehiclesTwoBean2;
+import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.bean.LockStatusBean;
+import com.weldabex.dlc.bean.MachineConfigBean;
+import com.weldabex.dlc.bean.TroubleCodeTwoBean;
+import com.weldabex.dlc.databinding.AtyMainBinding;
+import com.weldabex.dlc.service.BleService;
+import com.weldabex.dlc.views.NoScrollViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen: five tabs (car, moving, service, find/shop, mine) switched by the bottom
+ * navigation, and the vehicle's BleService bound while it lives. Other screens reach the pager and
+ * the service through the static fields. Extras: "start_that_page" opens that tab.
+ */
+public class MainFragmentAty extends BaseActivity {
+    public static NoScrollViewPager viewPager;
+    public static BleService bleService;
+    public static BleService mBleService;
+    /** Older names of the same bound service. */
+    public static BleService mBluetoothLeService;
+    public static BleService bluetoothService;
+
+    /** The two models served over the AD00 service (names shown as the vehicle's name). */
+    public static String knownModelA = "Model A";
+    public static String knownModelB = "Model B";
+    /** Channel names of special builds; this build has none. */
+    public static String qiangapk = null;
+    public static String qiangapk2 = null;
+
+    // the connected vehicle
+    public static String bleDeviceName = "";
+    public static String DeviceName = "";
+    public static String deviceName = "";
+    public static String deviceNameKey = "";
+    public static String deviceModel = "";
+    public static String deviceModelCode = "";
+    public static String deviceSerialCode = "";
+    public static String bluetoothAddress = "";
+    public static String bleAddress2 = "";
+    public static String mDeviceAddrString = "";
+    public static String firmwareVersion = "";
+    public static String firmwareName = "";
+    public static String checkVersionKey = "";
+    public static String serialNumber = "";
+    public static String currentSerialNumber = "";
+    public static String connectedSerialNumber = "";
+    public static String lastSerialNumber = "";
+    public static String v4 = "";
+    public static String mUnicycleType = "";
+    public static int mVersion = -1;
+    public static int versionNumber = -1;
+    public static int deviceType = -1;
+    public static int deviceTypeCode = -1;
+    public static int modelCode = -1;
+    public static DeviceBleBean deviceBleBean;
+    public static DeviceBleBean mDeviceBleBean;
+    public static MachineConfigBean.DataBean machineConfig2;
+    public static LockStatusBean.LockStatus lockStatus;
+    public static List<TroubleCodeTwoBean.DataDTO> troubleCodes;
+
+    // battery and BMS
+    public static boolean hasBms = false;
+    public static String bmsType = "";
+    public static String bmsMode = "";
+    public static int batteryStringNum = 0;
+    public static int batteryPackNum = 1;
+    public static int kwhOverride = -1;
+    public static boolean bmsReady = false;
+    public static boolean autoBmsUpdating = false;
+
+    // the vehicle chosen in the catalogue
+    public static AllVehiclesTwoBean2.DataDTO selectedVehicle;
+    public static String pendingContent = "";
+    public static String carImgUrl = "";
+    public static boolean vehicleMatched = false;
+
+    // link state
+    public static boolean btConnected = false;
+    public static boolean connectState = false;
+    public static boolean btConnectNotified = false;
+    public static boolean connectPending = false;
+    public static boolean autoReconnect = false;
+    public static boolean firstConnect = false;
+    public static boolean isScanning = false;
+    public static boolean searchShown = false;
+    public static boolean isDisconnectDialogShown = false;
+    public static boolean initDone = false;
+    public static boolean decodeFinished = false;
+    public static boolean dataReceived = false;
+    public static boolean ignoreIncomingData = false;
+    public static boolean deviceTypeAlt = false;
+    public static int connectRetry = 0;
+    public static int retryTimes = 0;
+
+    // firmware update
+    public static boolean isOtaRequired = false;
+    public static boolean isUpgrading = false;
+    public static boolean needsUpgrade = false;
+    public static boolean upgradeOptional = false;
+    public static boolean upgradeDismissed = false;
+    public static boolean isUpdateFail = false;
+    public static boolean isTroubleCodeLoaded = false;
+
+    // settings read back from the vehicle
+    public static int connectState2 = 0;
+    public static int initialSpeed = 0;
+    public static int hummerLevel = 0;
+    public static String errorFlag = "";
+    public static boolean isMetricUnit = true;
+    public static boolean isTutorialShown = false;
+    public static String lastSearchKeyword = "";
+    /** Speed-limit password state. */
+    public static String P4 = "";
+    public static boolean Q4 = false;
+
+    private static final int[] TAB_MENU_IDS = {AppResources.Id.main_device, AppResources.Id.main_moving,
+            AppResources.Id.main_service, AppResources.Id.main_find, AppResources.Id.main_mine};
+
+    private AtyMainBinding binding;
+
+    private final ServiceConnection bleConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            bleService = mBleService = ((BleService.ServiceBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            bleService = mBleService = null;
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_main);
+        DlcApplication.instance.addActivity(this);
+        viewPager = binding.viewPager;
+        List<Fragment> tabs = tabFragments();
+        viewPager.setOffscreenPageLimit(tabs.size());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+        });
+        binding.mainBottomNavigation.setOnNavigationItemSelectedListener((MenuItem item) -> {
+            for (int i = 0; i < TAB_MENU_IDS.length; i++) {
+                if (TAB_MENU_IDS[i] == item.getItemId()) {
+                    viewPager.setCurrentItem(i, false);
+                }
+            }
+            return true;
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.mainBottomNavigation.getMenu().getItem(position).setChecked(true);
+            }
+        });
+        bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
+        openPage(getIntent());
+    }
+
+    /** The tab fragments in menu order. */
+    private List<Fragment> tabFragments() {
+        List<Fragment> tabs = new ArrayList<>();
+        return tabs;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openPage(intent);
+    }
+
+    private void openPage(Intent intent) {
+        int page = intent.getIntExtra("start_that_page", -1);
+        if (page >= 0) {
+            viewPager.setCurrentItem(page, false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(bleConnection);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,37 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class ClubNoticeBean {
+    private String code;
+    private List<DataDTO> data;
+    private String total;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public static class DataDTO {
+        private String createtime;
+        private String notice;
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getNotice() {
+            return notice;
+        }
+    }
+}

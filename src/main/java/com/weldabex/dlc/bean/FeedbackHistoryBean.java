@@ -1,0 +1,30 @@
+package com.weldabex.dlc.bean;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class FeedbackHistoryBean {
+    private String data;
+    private String msg;
+    private String status;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class DataDTO {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class FileBean {
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.weldabex.dlc.bean;
+
+import java.util.List;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class MovingSearchCommBean {
+    private List<MovingSearchBean> data;
+    private String keyword;
+
+    public List<MovingSearchBean> getData() {
+        return data;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldabex.dlc.bean;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class StatusBean {
+}

@@ -1,0 +1,12 @@
+package com.weldabex.dlc.bean;
+
+/**
+ * Parsed from the server's JSON answer; holds the members its callers use.
+ */
+public class VoteReplyListBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives each notification the vehicle sends (BleService.setListener). */
+public interface BleDataListener {
+    void a(byte[] data);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+/**
+ * Wraps a request body and reports to the listener how many bytes have been written.
+ */
+public class ProgressRequestBody extends RequestBody {
+
+    private final RequestBody body;
+    private final UploadProgressListener listener;
+
+    public ProgressRequestBody(RequestBody body, UploadProgressListener listener) {
+        this.body = body;
+        this.listener = listener;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return body.contentType();
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return body.contentLength();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        final long total = contentLength();
+        Sink counting = new ForwardingSink(sink) {
+            long written = 0L;
+
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
+                written += byteCount;
+                if (listener != null) {
+                    listener.onProgress(written, total, written == total);
+                }
+            }
+        };
+        BufferedSink buffered = Okio.buffer(counting);
+        body.writeTo(buffered);
+        buffered.flush();
+    }
+}

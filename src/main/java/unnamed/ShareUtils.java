@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Hands a post link or a picture to another app (Facebook, Twitter …) through the system share
+ * intent. When that app is not installed nothing is shared.
+ */
+public class ShareUtils {
+
+    /**
+     * The public link of a post.
+     */
+    public static String getShareUrl(String postId) {
+        return UrlConstants.COMMENT_SHARE_URL + postId;
+    }
+
+    /**
+     * Shares the text, or the picture when content is the path of an existing file, with the
+     * app of the given package.
+     */
+    public static void shareToApp(Activity activity, String content, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        File file = content == null ? null : new File(content);
+        if (file != null && file.isFile()) {
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, content);
+        }
+        intent.setPackage(packageName);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.log("ShareUtils", "no app for " + packageName);
+        }
+    }
+}
