@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, phase generate-sources):
-#   android-resources.sh <basedir> <build dir>
+#   android-resources.sh <basedir> <build dir> [<id table>]
+#   (<id table>: the AppResources.java whose numbers are pinned, default the app's; 'none' (wear/pom.xml):
+#   plain aapt2 ids, no pins)
 # 1. explodes the AARs that dependency:copy-dependencies put in <build>/aar/<scope>/
 # 2. unzips each AAR's classes.jar (+ libs/*.jar) into <build>/classes, or <build>/test-classes for
 #    test-scope AARs: javac, kotlinc and surefire all have the output directories on their class path
@@ -16,6 +18,7 @@
 set -euo pipefail
 base=$1
 out=$2
+table=${3:-$base/src/main/java/com/weldabex/dlc/AppResources.java}
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt2 >/dev/null || { echo "aapt2 missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework missing: apt-get install -y android-framework-res" >&2; exit 1; }
@@ -56,13 +59,16 @@ for aar in "${aars[@]}"; do
 done
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.flata"
 
-# Pins: each resource the build defines whose name is in the id table AppResources.java keeps the
-# table's number. A first link lists what is defined; the pins are made from the table for those.
+# Pins: every name of the id table AppResources.java keeps the table's number. A first link lists
+# what is defined, for the names R writes with '_' where the resource has '.'.
+: > "$work/stable-ids.txt"
+if [ "$table" != none ]; then
 aapt2 link --auto-add-overlay -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   "${overlays[@]}" -R "$work/app.flata" -o "$work/unpinned.ap_"
 aapt2 dump resources "$work/unpinned.ap_" | awk '$1 == "resource" { print $3 }' > "$work/defined.txt"
-python3 "$(dirname "$0")/stable_ids.py" "$base/src/main/java/com/weldabex/dlc/AppResources.java" \
+python3 "$(dirname "$0")/stable_ids.py" "$table" \
   "$work/defined.txt" > "$work/stable-ids.txt"
+fi
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link --auto-add-overlay \
@@ -74,10 +80,11 @@ aapt2 link --auto-add-overlay \
   --java "$out/generated-sources/aapt" \
   -o "$out/resources.ap_"
 
-# aapt2 keeps a pinned number free even when no resource has that name: fail on such a stale pin
-# (and on any pin not assigned as written), checked against the table that went into resources.ap_
+# A table name the build doesn't define keeps its number reserved (an id the code holds finds no
+# resource rather than another one); a defined resource must get its pinned number, checked against
+# the table that went into resources.ap_
 aapt2 dump resources "$out/resources.ap_" | awk '$1 == "resource" { print $3, $2 }' > "$work/assigned-ids.txt"
-stale=$(awk 'NR == FNR { id[$1] = $2; next } { sub(/^[^:]*:/, "", $1) } !($1 in id) || id[$1] != tolower($3) { print "  " $0 }' \
+stale=$(awk 'NR == FNR { id[$1] = $2; next } { sub(/^[^:]*:/, "", $1) } ($1 in id) && id[$1] != tolower($3) { print "  " $0 }' \
   "$work/assigned-ids.txt" "$work/stable-ids.txt")
 if [ -n "$stale" ]; then
   printf 'pinned but no such resource was assigned that id:\n%s\n' "$stale" >&2

@@ -1,7 +1,8 @@
 // Stands for androidx.databinding.ViewDataBinding of the data binding runtime (not served by a
 // registry here): the base of the generated bindings. It finds a layout's bound views (the slots
 // of mapBindings), keeps the binding on its root view, and runs executeBindings when a rebind was
-// requested, on the main thread or at once through executePendingBindings.
+// requested, on the main thread or at once through executePendingBindings. The binding is kept on
+// its root view under the tag key R.id.dataBinding (an id of the app's resources).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,16 +17,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
+import com.weldabex.dlc.R;
+
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding implements ViewBinding, Observable {
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Map<View, ViewDataBinding> sBindingsByRoot = new WeakHashMap<>();
   private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
-  protected final DataBindingComponent mBindingComponent;
   private final View mRoot;
   private final Runnable mRebindRunnable = new Runnable() {
     @Override
@@ -49,7 +48,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
   private LifecycleEventObserver mOnStartObserver;
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-    mBindingComponent = (DataBindingComponent) bindingComponent;
     mRoot = root;
   }
 
@@ -66,10 +64,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
   @Override
   public View getRoot() {
     return mRoot;
-  }
-
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -170,18 +164,15 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
   /** Keeps this binding on its root view, where bind and DataBindingUtil find it again. */
   protected void setRootTag(View view) {
-    synchronized (sBindingsByRoot) {
-      sBindingsByRoot.put(view, this);
-    }
+    view.setTag(R.id.dataBinding, this);
   }
 
   static ViewDataBinding getBinding(View view) {
     if (view == null) {
       return null;
     }
-    synchronized (sBindingsByRoot) {
-      return sBindingsByRoot.get(view);
-    }
+    Object binding = view.getTag(R.id.dataBinding);
+    return (binding instanceof ViewDataBinding) ? (ViewDataBinding) binding : null;
   }
 
   @SuppressWarnings("unchecked")
@@ -222,18 +213,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
       slot = parseTagInt(tag, BINDING_TAG_PREFIX.length());
     }
-    if (slot >= 0) {
-      if (bindings[slot] == null) {
-        bindings[slot] = view;
-      }
-    } else {
-      int id = view.getId();
-      if (id > 0 && viewsWithIds != null) {
-        int index = viewsWithIds.get(id, -1);
-        if (index >= 0 && bindings[index] == null) {
-          bindings[index] = view;
-        }
-      }
+    if (slot < 0 && viewsWithIds != null && view.getId() > 0) {
+      slot = viewsWithIds.get(view.getId(), -1);
+    }
+    if (slot >= 0 && bindings[slot] == null) {
+      bindings[slot] = view;
     }
     if (!(view instanceof ViewGroup)) {
       return;

@@ -147,22 +147,6 @@ public final class BitmapUtils {
      * Writes the bitmap as imgName.jpg at quality 100 under path, creating the directories, then
      * inserts it into the MediaStore image table.
      */
-    /**
-     * Writes the bitmap as a JPEG into the app's cache folder and returns its path, or null when
-     * the write fails.
-     */
-    public static String saveBitmap(Bitmap bitmap, Context context) {
-        File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            return file.getPath();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     public static String saveBitmap(Context context,Bitmap bitmap,String path,String imgName) {
         ContentResolver localContentResolver;
         File localFile = null;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives each notification the vehicle sends (BleService.setListener). */
 public interface BleDataListener {
-    void a(byte[] data);
+    void onDataReceived(byte[] data);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Hears BleService's link steps: 1 connected, 2 MTU set, 3 notifications on. */
 public interface BleStatusListener {
-    void a(int status);
+    void onStatusChanged(int status);
 }

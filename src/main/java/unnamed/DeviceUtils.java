@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -10,14 +11,31 @@ import android.widget.EditText;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.util.PreferenceUtil;
 
+import java.util.List;
+
 /**
  * Device and input helpers: foreground check, password field visibility, screen class and
  * language checks.
  */
 public class DeviceUtils {
 
+    /**
+     * True while the app's own process is in the foreground.
+     */
     public static boolean isAppForeground() {
-        return SessionUtils.isAppInForeground(DlcApplication.instance.getContext());
+        Context context = DlcApplication.instance.getContext();
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.processName.equals(context.getPackageName())
+                    && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -37,10 +55,11 @@ public class DeviceUtils {
     }
 
     /**
-     * Same rule as SessionUtils.isChineseLanguage: the stored app language.
+     * Whether the stored app language is Chinese; a fresh install (no language stored) counts as
+     * Chinese, as in SessionUtils.
      */
     public static boolean isChineseLanguage() {
-        return SessionUtils.isChineseLanguage();
+        return PreferenceUtil.getString(PreferenceUtil.LANGUAGE, "zh_CN").contains("zh");
     }
 
     /**

@@ -2210,8 +2210,8 @@ public class DialogHelper {
                 // Requires MainFragmentAty.bleService to be non-null when the button is tapped.
                 // The meter command is built from metervalue and sent twice, each time with 0L as
                 // the second argument, before the dialog closes.
-                MainFragmentAty.bleService.sendData((BleCommandBuilder.buildMeterCmd(metervalue)), 0L);
-                MainFragmentAty.bleService.sendData((BleCommandBuilder.buildMeterCmd(metervalue)), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay((BleCommandBuilder.buildMeterCmd(metervalue)), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay((BleCommandBuilder.buildMeterCmd(metervalue)), 0L);
                 dialog.dismiss();
             }
         });

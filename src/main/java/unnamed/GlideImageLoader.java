@@ -1,5 +1,9 @@
 package unnamed;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -16,6 +20,7 @@ import com.weldabex.dlc.AppResources;
 
 import java.io.File;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
@@ -33,7 +38,7 @@ public class GlideImageLoader {
 
     /**
      * Loads a URL string with loadingimage and avatar as the two drawables and
-     * ImageTransitions.standard() as the transition. Glide.with(context) ties the request to that
+     * DrawableTransitionOptions.withCrossFade() as the transition. Glide.with(context) ties the request to that
      * context's lifecycle. With an Activity, the load is cleared when the Activity is destroyed;
      * with the application context, it runs until it ends.
      */
@@ -47,13 +52,13 @@ public class GlideImageLoader {
             // this one. On a recycled view, only the latest call's model ends up shown.
             Glide.with(context)
                     .load(url)
-                    .D0(AppResources.Drawable2.loadingimage)
-                    .O0(false)
-                    .s(CacheStrategies.PREFERRED)
-                    .O1(ImageTransitions.standard())
-                    .y(AppResources.Drawable2.avatar)
-                    .C()
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.loadingimage)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(AppResources.Drawable2.avatar)
+                    .fitCenter()
+                    .listener(new RequestListener<Drawable>() {
                         // The exception is annotated Nullable and Glide may pass null, hence the
                         // check before the cause is read.
                         @Override
@@ -84,20 +89,20 @@ public class GlideImageLoader {
     }
 
     /**
-     * Same request as loadUrlImage except that avatar, not loadingimage, is passed to D0. Both
+     * Same request as loadUrlImage except that avatar, not loadingimage, is passed to placeholder. Both
      * drawables are therefore avatar.
      */
     public void loadUrlAvatar(Context context, String url, ImageView imageView) {
         try {
             Glide.with(context)
                     .load(url)
-                    .D0(AppResources.Drawable2.avatar)
-                    .O0(false)
-                    .s(CacheStrategies.PREFERRED)
-                    .O1(ImageTransitions.standard())
-                    .y(AppResources.Drawable2.avatar)
-                    .C()
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.avatar)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(AppResources.Drawable2.avatar)
+                    .fitCenter()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -127,8 +132,8 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(file)
-                    .R0(options)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .transform(options)
+                    .listener(new RequestListener<Drawable>() {
                         // The listener body matches loadUrlImage's; only the tag string differs.
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -159,8 +164,8 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(file)
-                    .R0(transformation)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .transform(transformation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -190,8 +195,8 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .K1(thumbnailPercentage)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .thumbnail(thumbnailPercentage)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -222,10 +227,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.avatar)
-                    .y(AppResources.Drawable2.avatar)
-                    .R0(options)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.avatar)
+                    .error(AppResources.Drawable2.avatar)
+                    .transform(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -255,10 +260,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.defaultheadimage)
-                    .y(AppResources.Drawable2.defaultheadimage)
-                    .R0(transformation)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.defaultheadimage)
+                    .error(AppResources.Drawable2.defaultheadimage)
+                    .transform(transformation)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -290,10 +295,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .b(new ImageOptions()
+                    .apply(new RequestOptions()
                             .transforms(new RadiusTransformation(context, 98),
                                     new RoundedCornersTransformation(98, 0, RoundedCornersTransformation.CornerType.BOTTOM)))
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -316,20 +321,20 @@ public class GlideImageLoader {
     }
 
     /**
-     * Applies BlurTransform(10) with avatar for both drawables. It uses the same cache strategy,
-     * O0(false) and transition as loadUrlImage.
+     * Applies BlurTransformation(10) with avatar for both drawables. It uses the same cache strategy,
+     * skipMemoryCache(false) and transition as loadUrlImage.
      */
     public void loadObjectBlurred(Context context, Object model, ImageView imageView) {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.avatar)
-                    .y(AppResources.Drawable2.avatar)
-                    .s(CacheStrategies.PREFERRED)
-                    .O0(false)
-                    .R0(new BlurTransform(10))
-                    .O1(ImageTransitions.standard())
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.avatar)
+                    .error(AppResources.Drawable2.avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .transform(new BlurTransformation(10))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -360,9 +365,9 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .R0(transformation)
+                    .transform(transformation)
                     .override(width, height)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -392,7 +397,7 @@ public class GlideImageLoader {
             Glide.with(context)
                     .load(model)
                     .override(width, height)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -421,9 +426,9 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.bg_19)
-                    .y(AppResources.Drawable2.bg_19)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.bg_19)
+                    .error(AppResources.Drawable2.bg_19)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -446,14 +451,14 @@ public class GlideImageLoader {
     }
 
     /**
-     * Only y receives avatar here, unlike loadObjectAvatarPlain, which also passes it to D0.
+     * Only error receives avatar here, unlike loadObjectAvatarPlain, which also passes it to placeholder.
      */
     public void loadObjectAvatar(Context context, Object model, ImageView imageView) {
         try {
             Glide.with(context)
                     .load(model)
-                    .y(AppResources.Drawable2.avatar)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .error(AppResources.Drawable2.avatar)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -482,9 +487,9 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .y(AppResources.Drawable2.avatar)
-                    .R0(options)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .error(AppResources.Drawable2.avatar)
+                    .transform(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -513,10 +518,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.defaultheadimage)
-                    .y(AppResources.Drawable2.defaultheadimage)
-                    .R0((new RoundTransform()))
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.defaultheadimage)
+                    .error(AppResources.Drawable2.defaultheadimage)
+                    .transform((new RoundTransform()))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -545,10 +550,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.avatar)
-                    .y(AppResources.Drawable2.avatar)
-                    .R0((new RoundTransform()))
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.avatar)
+                    .error(AppResources.Drawable2.avatar)
+                    .transform((new RoundTransform()))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -577,9 +582,9 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.avatar)
-                    .y(AppResources.Drawable2.avatar)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.avatar)
+                    .error(AppResources.Drawable2.avatar)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -602,16 +607,16 @@ public class GlideImageLoader {
     }
 
     /**
-     * Passes true to O0, where the URL loaders pass false. Apart from the listener, only the
+     * Passes true to skipMemoryCache, where the URL loaders pass false. Apart from the listener, only the
      * caller's transform is added.
      */
     public void loadObjectDontAnimate(Context context, Object model, ImageView imageView, RoundedCornersTransform options) {
         try {
             Glide.with(context)
                     .load(model)
-                    .O0(true)
-                    .R0(options)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .skipMemoryCache(true)
+                    .transform(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -634,16 +639,16 @@ public class GlideImageLoader {
     }
 
     /**
-     * loadObjectDontAnimate plus avatar passed to y.
+     * loadObjectDontAnimate plus avatar passed to error.
      */
     public void loadObjectDontAnimateAvatar(Context context, Object model, ImageView imageView, RoundedCornersTransform options) {
         try {
             Glide.with(context)
                     .load(model)
-                    .O0(true)
-                    .R0(options)
-                    .y(AppResources.Drawable2.avatar)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .skipMemoryCache(true)
+                    .transform(options)
+                    .error(AppResources.Drawable2.avatar)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -669,20 +674,20 @@ public class GlideImageLoader {
      * This is the only loader that sets Priority.HIGH, so Glide starts it ahead of queued NORMAL
      * and LOW requests; it does not interrupt loads already running. It takes a String URL, and
      * otherwise combines the defaultheadimage drawables and RoundTransform of
-     * loadObjectDefaultHead with j() and the cache strategy.
+     * loadObjectDefaultHead with centerCrop() and the cache strategy.
      */
     public void loadUrlDefaultHeadPriority(Context context, String imgUrl, ImageView iv) {
         try {
             Glide.with(context)
                     .load(imgUrl)
-                    .D0(AppResources.Drawable2.defaultheadimage)
-                    .y(AppResources.Drawable2.defaultheadimage)
-                    .j()
-                    .O0(false)
-                    .s(CacheStrategies.PREFERRED)
+                    .placeholder(AppResources.Drawable2.defaultheadimage)
+                    .error(AppResources.Drawable2.defaultheadimage)
+                    .centerCrop()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH)
-                    .R0(new RoundTransform())
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .transform(new RoundTransform())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -711,9 +716,9 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.icon_login_logo_blue)
-                    .y(AppResources.Drawable2.icon_login_logo_blue)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.icon_login_logo_blue)
+                    .error(AppResources.Drawable2.icon_login_logo_blue)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -742,10 +747,10 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.icon_login_logo_blue)
-                    .y(AppResources.Drawable2.icon_login_logo_blue)
-                    .R0(new RoundTransform())
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.icon_login_logo_blue)
+                    .error(AppResources.Drawable2.icon_login_logo_blue)
+                    .transform(new RoundTransform())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -768,16 +773,16 @@ public class GlideImageLoader {
     }
 
     /**
-     * Passes loadingimage to D0 and avatar to y. It is the only loader taking an Object model that
+     * Passes loadingimage to placeholder and avatar to error. It is the only loader taking an Object model that
      * uses loadingimage.
      */
     public void loadObjectLoadingAvatar(Context context, Object model, ImageView imageView) {
         try {
             Glide.with(context)
                     .load(model)
-                    .D0(AppResources.Drawable2.loadingimage)
-                    .y(AppResources.Drawable2.avatar)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .placeholder(AppResources.Drawable2.loadingimage)
+                    .error(AppResources.Drawable2.avatar)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -822,8 +827,8 @@ public class GlideImageLoader {
         try {
             Glide.with(context)
                     .load(url)
-                    .s(CacheStrategies.PREFERRED)
-                    .u1(new ImageRequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (e != null) {
@@ -846,15 +851,15 @@ public class GlideImageLoader {
     }
 
     /**
-     * This is the only method that calls u() before load(url), and besides loadBytesImage the only
+     * This is the only method that calls asBitmap() before load(url), and besides loadBytesImage the only
      * one with no listener, so an HTTP status is never looked at.
      */
-    public void loadUrlWithTransformation(Context context, String url, ImageView imageView, jp.wasabeef.glide.transformations.b transformation) {
+    public void loadUrlWithTransformation(Context context, String url, ImageView imageView, BlurTransformation transformation) {
         try {
             Glide.with(context)
-                    .u()
+                    .asBitmap()
                     .load(url)
-                    .R0(transformation)
+                    .transform(transformation)
                     .into(imageView);
         } catch (Exception e) {
             " 9 loadImage: e：".concat(String.valueOf(e.getMessage()));

@@ -124,7 +124,7 @@ public class ProblemDetailController {
     }
 
     private static String logShare(String flag) {
-        return ShareUtils.getShareLink(flag);
+        return ShareUtils.getShareUrl(flag);
     }
 
     private void initViews() {

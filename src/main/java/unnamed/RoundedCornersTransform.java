@@ -1,5 +1,8 @@
 package unnamed;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -62,7 +65,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         }
 
         // When this returns null, a new bitmap of the same size and config is created.
-        bitmapResult = this.bitmapPool.f(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        bitmapResult = this.bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         if (bitmapResult == null) {
             bitmapResult = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         }

@@ -175,6 +175,10 @@ public class SessionUtils {
         return false;
     }
 
+    public static boolean isAppInBackground(Context context) {
+        return !isAppInForeground(context);
+    }
+
     /**
      * The result depends only on the stored "language" value. When the key is absent, the "zh_CN"
      * default makes a fresh install count as Chinese. contains("zh") accepts "zh_CN", "zh" or any

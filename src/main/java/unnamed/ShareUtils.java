@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
+
+import com.weldabex.dlc.DlcApplication;
 
 import java.io.File;
 
@@ -43,6 +46,25 @@ public class ShareUtils {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Logger.log("ShareUtils", "no app for " + packageName);
+        }
+    }
+
+    /**
+     * Offers the text to any app through the system chooser; empty text is not shared.
+     */
+    public static void shareText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            DlcApplication.instance.getContext().startActivity(chooser);
+        } catch (ActivityNotFoundException e) {
+            Logger.log("ShareUtils", "no app to share with");
         }
     }
 }

@@ -23,6 +23,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.weldabex.dlc.util.PreferenceUtil;
 
 import java.text.SimpleDateFormat;
@@ -185,6 +187,30 @@ public class ThemeUtils {
             config.fontScale = 1f;
             res.updateConfiguration(config, res.getDisplayMetrics());
         }
+    }
+
+    /**
+     * Axis line and label colour of a chart axis for the current mode.
+     */
+    public static void setAxisColors(AxisBase axis, int dark, int light, int pink) {
+        int color = pick(dark, light, pink);
+        axis.setAxisLineColor(color);
+        axis.setTextColor(color);
+    }
+
+    public static void setChartColors(AxisBase axis, int dark, int light, int pink) {
+        setAxisColors(axis, dark, light, pink);
+    }
+
+    /**
+     * Line colour of a chart data set for the current mode.
+     */
+    public static void setLineColors(LineDataSet set, int dark, int light, int pink) {
+        set.setColor(pick(dark, light, pink));
+    }
+
+    public static void setChartColors(LineDataSet set, int dark, int light, int pink) {
+        setLineColors(set, dark, light, pink);
     }
 
     /**
@@ -497,6 +523,10 @@ public class ThemeUtils {
 
     public static String formatValue(String value) {
         return format(parseDouble(value), "1");
+    }
+
+    public static String formatValue(String value, String decimals) {
+        return format(parseDouble(value), decimals);
     }
 
     public static String formatPower(String value) {

@@ -59,7 +59,7 @@ public class UploadUtils {
         new StringBuilder().append("files[0].getName()==").append(files[0].getName());
         builder.addFormDataPart("files", files[0].getName(), RequestBody.create(MediaType.parse("application/octet-stream"), files[0]));
         builder.addFormDataPart("sid", PreferenceUtil.getString("token", ""));
-        builder.addFormDataPart("apiversions", DlcApplication.instance.getApiVersions());
+        builder.addFormDataPart("apiversions", DlcApplication.instance.getApiVersion());
         String language = PreferenceUtil.getString("language", "zh_CN");
         builder.addFormDataPart("lang", language);
         // Whole seconds since the epoch. The same string goes into the form and into the signed
@@ -73,7 +73,7 @@ public class UploadUtils {
         // These entries must mirror the form fields above. Changing one side without the other
         // makes the signature disagree with the sent values.
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("apiversions", DlcApplication.instance.getApiVersions());
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", language);
         params.put("temptime", temptime);
         params.put("key", "appbiaoshi");
@@ -104,7 +104,7 @@ public class UploadUtils {
         String language = PreferenceUtil.getString("language", "zh_CN");
         String nonce = String.valueOf(System.currentTimeMillis() / 1000);
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("apiversions", DlcApplication.instance.getApiVersions());
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
         params.put("lang", language);
         params.put("temptime", nonce);
         params.put("key", "appbiaoshi");
@@ -117,7 +117,7 @@ public class UploadUtils {
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
-                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersions())
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", nonce)
                 .addFormDataPart("key", "appbiaoshi")

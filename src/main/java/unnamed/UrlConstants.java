@@ -16,7 +16,8 @@ public class UrlConstants {
     /**
      * The one setting that moves the app's server: the system property dlc.server (for example
      * "http://127.0.0.1:8080", no trailing slash) takes the place of the scheme and host of every
-     * base below; the path stays. Unset, the placeholder hosts stand.
+     * base below and of each server URL passed here; the path stays. Unset, the placeholder hosts
+     * stand.
      */
     public static String server(String placeholderBase) {
         String server = System.getProperty("dlc.server");

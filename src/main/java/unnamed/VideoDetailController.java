@@ -289,7 +289,7 @@ public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreLi
     }
 
     public void onPublishClick(View view) {
-        ShareUtils.setShareText("");
+        ShareUtils.shareText("");
         if (publishPhotos.size() > 0) {
             String img = publishPhotos.get(0).getImgPath();
         }

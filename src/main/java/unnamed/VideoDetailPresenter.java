@@ -134,7 +134,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
     public void onImageClick(View view) {
         String imagePath = "";
-        ShareUtils.shareToApp(imagePath);
+        ShareUtils.shareText(imagePath);
         if (imageList.size() > 0) {
             imageList.get(0).getImgPath();
         }
@@ -413,7 +413,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
 
                 String imagePath = "";
-                ShareUtils.shareToApp(imagePath);
+                ShareUtils.shareText(imagePath);
                 if (imageList.size() > 0) {
                     imageList.get(0).getImgPath();
                 }
@@ -481,7 +481,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
 
                 String imagePath = "";
-                ShareUtils.shareToApp(imagePath);
+                ShareUtils.shareText(imagePath);
                 if (imageList.size() > 0) {
                     imageList.get(0).getImgPath();
                 }

@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (not served by any registry here): collects a row's
-// player options and applies them to a player with build(). Options about caching, fullscreen locking,
-// animations, the Wi-Fi tip and audio focus have no effect on the stand-in player.
+// player options and applies them to a player with build(). Options about touch gestures, rotation,
+// caching, fullscreen locking, animations, the Wi-Fi tip, audio focus and the list tag have no effect on the
+// stand-in player.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -9,15 +10,12 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoOptionBuilder {
-    private boolean isTouchWiget = true;
     private View thumbImageView;
     private String url;
-    private boolean rotateViewAuto = true;
     private boolean looping;
     private GSYSampleCallBack videoAllCallBack;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
@@ -36,7 +34,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
@@ -79,9 +76,7 @@ public class GSYVideoOptionBuilder {
     }
 
     public void build(StandardGSYVideoPlayer player) {
-        player.setIsTouchWiget(isTouchWiget);
         player.setThumbImageView(thumbImageView);
-        player.setRotateViewAuto(rotateViewAuto);
         player.setLooping(looping);
         player.setVideoAllCallBack(videoAllCallBack);
         player.setUp(url, true, "");

@@ -126,10 +126,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.looping = looping;
     }
 
-    /** Touch gestures (seek, volume) are not part of the stand-in: accepted and ignored. */
-    public void setIsTouchWiget(boolean isTouchWiget) {
-    }
-
     /** The stand-in never rotates the screen: accepted and ignored. */
     public void setRotateViewAuto(boolean rotateViewAuto) {
     }

@@ -62,10 +62,13 @@ public class DlcApplication extends Application {
         finishAll();
     }
 
-    /** The server refused the session: every screen closes and the home screen starts afresh. */
+    /** The server refused the session: every screen closes and the app starts afresh. */
     public void logout() {
         finishAll();
-        startActivity(new Intent(this, MainFragmentAty.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Intent start = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (start != null) {
+            startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     /** After a language change restarts through SplashAty, the screens still open are closed. */

@@ -73,7 +73,7 @@ class MainActivity : FragmentActivity() {
                         initListener()
                         // Runs after initData and initListener, so the pages and listener exist
                         // before the activity is handed over.
-                        PageDataManager.getInstance()!!.setContent(mContent)
+                        PageDataManager.instance!!.setContent(mContent)
                     }
 
                 }

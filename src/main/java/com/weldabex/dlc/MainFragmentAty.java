@@ -189,9 +189,12 @@ public class MainFragmentAty extends BaseActivity {
         openPage(getIntent());
     }
 
-    /** The tab fragments in menu order. */
+    /** The tab fragments in menu order; a tab whose screens aren't in the build yet stays blank. */
     private List<Fragment> tabFragments() {
         List<Fragment> tabs = new ArrayList<>();
+        for (int i = 0; i < TAB_MENU_IDS.length; i++) {
+            tabs.add(new Fragment());
+        }
         return tabs;
     }
 

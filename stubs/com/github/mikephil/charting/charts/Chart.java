@@ -18,7 +18,6 @@ public abstract class Chart<T> extends View {
     protected final XAxis xAxis = new XAxis();
     protected boolean touchEnabled = true;
     protected boolean highlightPerDrag = true;
-    protected float dragDecelerationFrictionCoef = 0.9f;
     protected MarkerView marker;
     protected boolean drawMarkers = true;
     protected OnChartValueSelectedListener selectionListener;
@@ -69,8 +68,8 @@ public abstract class Chart<T> extends View {
         this.highlightPerDrag = enabled;
     }
 
+    /** The stand-in does not drag: accepted and ignored. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        this.dragDecelerationFrictionCoef = coef;
     }
 
     public void setMarker(MarkerView marker) {

@@ -21,15 +21,11 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineChart extends Chart<LineData> {
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private boolean drawGridBackground;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Entry highlighted;
-    private int highlightedSet = -1;
     private float minX, maxX, minY, maxY;
     private float left, top, right, bottom;
 
@@ -57,16 +53,14 @@ public class LineChart extends Chart<LineData> {
         return axisRight;
     }
 
+    /** The stand-in neither drags nor zooms: accepted and ignored. */
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -238,7 +232,6 @@ public class LineChart extends Chart<LineData> {
         }
         if (best == highlighted) return;
         highlighted = best;
-        highlightedSet = bestSet;
         if (best == null) {
             if (selectionListener != null) selectionListener.onNothingSelected();
         } else {

@@ -7,19 +7,12 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
     protected IAxisValueFormatter valueFormatter;
-    protected float granularity = 0f;
     protected boolean drawGridLines = true;
     protected boolean drawAxisLine = true;
-    protected boolean drawLimitLinesBehindData;
     protected int axisLineColor = Color.GRAY;
-    protected float[] gridDash;
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
         this.valueFormatter = formatter;
-    }
-
-    public IAxisValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     /** The text for a value: the formatter's, else the value with at most one decimal. */
@@ -28,8 +21,9 @@ public abstract class AxisBase extends ComponentBase {
         return value == (long) value ? String.valueOf((long) value) : String.format("%.1f", value);
     }
 
+    /** The stand-in labels only the ends of an axis, so steps, limit lines and dashes do not apply: the
+     *  next three are accepted and ignored. */
     public void setGranularity(float granularity) {
-        this.granularity = granularity;
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -49,7 +43,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        this.drawLimitLinesBehindData = enabled;
     }
 
     public void setAxisLineColor(int color) {
@@ -61,6 +54,5 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        this.gridDash = new float[]{lineLength, spaceLength, phase};
     }
 }

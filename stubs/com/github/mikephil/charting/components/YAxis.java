@@ -7,22 +7,7 @@ public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
-    private final AxisDependency dependency;
-    private YAxisLabelPosition labelPosition = YAxisLabelPosition.OUTSIDE_CHART;
-
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
-
+    /** The stand-in draws y labels beside the plot: accepted and ignored. */
     public void setPosition(YAxisLabelPosition position) {
-        this.labelPosition = position;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return labelPosition;
     }
 }

@@ -16,17 +16,14 @@ public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> values;
     private final String label;
-    private Mode mode = Mode.LINEAR;
+    private Mode mode = Mode.LINEAR; // drawn as straight segments whatever the mode
     private int color = Color.rgb(140, 234, 255);
     private float lineWidth = 1f;
-    private boolean drawValues = true;
     private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
     private float circleRadius = 4f;
     private List<Integer> circleColors;
     private boolean drawFilled;
     private Drawable fillDrawable;
-    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private boolean visible = true;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -62,10 +59,6 @@ public class LineDataSet implements ILineDataSet {
         this.mode = mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setColor(int color) {
         this.color = color;
     }
@@ -84,8 +77,8 @@ public class LineDataSet implements ILineDataSet {
         return lineWidth;
     }
 
+    /** The stand-in draws no value labels: accepted and ignored. */
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     public void setDrawCircles(boolean enabled) {
@@ -97,8 +90,8 @@ public class LineDataSet implements ILineDataSet {
         return drawCircles;
     }
 
+    /** Circles are drawn solid: accepted and ignored. */
     public void setDrawCircleHole(boolean enabled) {
-        this.drawCircleHole = enabled;
     }
 
     public void setCircleRadius(float radius) {
@@ -138,7 +131,7 @@ public class LineDataSet implements ILineDataSet {
         return fillDrawable;
     }
 
+    /** Every set is drawn against the same value range: accepted and ignored. */
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        this.axisDependency = dependency;
     }
 }

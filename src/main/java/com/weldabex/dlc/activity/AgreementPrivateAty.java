@@ -165,7 +165,7 @@ public class AgreementPrivateAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_user_agreement);
         onInitData();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         updateThemeColors();
     }
 }

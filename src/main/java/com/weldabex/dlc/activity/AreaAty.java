@@ -68,6 +68,6 @@ public class AreaAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_area);
         // binding must be set before onInitView(), which uses binding.areaList.
         this.onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
     }
 }

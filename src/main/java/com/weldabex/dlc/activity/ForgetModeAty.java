@@ -99,7 +99,7 @@ public class ForgetModeAty extends BaseActivity implements View.OnClickListener 
 
 
         onInitData();
-        DlcApplication.activityManager.addActivity(ForgetModeAty.this);
+        DlcApplication.instance.addActivity(ForgetModeAty.this);
     }
 
 }

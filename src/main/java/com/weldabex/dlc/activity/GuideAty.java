@@ -155,7 +155,7 @@ public class GuideAty extends BaseActivity
     setContentView(AppResources.Layout.aty_guide);
     initPages();
     initDots();
-    DlcApplication.activityManager.addActivity(this);
+    DlcApplication.instance.addActivity(this);
   }
   
   public boolean onKeyDown(int keyCode, KeyEvent event)

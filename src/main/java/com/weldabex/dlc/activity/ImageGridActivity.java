@@ -176,7 +176,7 @@ public class ImageGridActivity extends BaseActivity {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(AppResources.Layout.image_grid_activity_layout);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         ((DlcApplication) getApplication()).initActivity(this);
         EventBus.getDefault().register(this);
 
@@ -203,7 +203,7 @@ public class ImageGridActivity extends BaseActivity {
                     imageItems.get(i).setSelected(false);
                 }
                 folderList.get(folderIndex).images = imageItems;
-                photoStore.saveFolders(folderList);
+                photoStore.setFolders(folderList);
 
                 syncSelectedPaths();
 
@@ -287,7 +287,7 @@ public class ImageGridActivity extends BaseActivity {
                 imageItems.get(i).setSelected(false);
             }
             folderList.get(folderIndex).images = imageItems;
-            photoStore.saveFolders(folderList);
+            photoStore.setFolders(folderList);
 
             syncSelectedPaths();
 

@@ -100,7 +100,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         refreshSkin();
         onInitData();
         onInitView();
-        DlcApplication.q.e(this);
+        DlcApplication.instance.addActivity(this);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         fetchMachineConfig();
 
         loginType = phoneLoginType;
-        // When DeviceUtils.isChineseLanguage() is false, element 0 of DlcApplication.q.o() is read as a
+        // When DeviceUtils.isChineseLanguage() is false, element 0 of DlcApplication.instance.getCountryList() is read as a
         // CountryBean. That list must hold at least one entry before this screen opens.
         if (DeviceUtils.isChineseLanguage()) {
             zoneId = "86";
         } else {
-            CountryBean countryBean = (CountryBean) DlcApplication.q.o().get(0);
+            CountryBean countryBean = (CountryBean) DlcApplication.instance.getCountryList().get(0);
             zoneId = countryBean.getZone_id();
         }
 
@@ -370,7 +370,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             Object obj = message.obj;
             UserCommBean userCommBean = (UserCommBean) obj;
             if (userCommBean != null) {
-                userSession.c(this, userCommBean);
+                userSession.saveUserInfo(this, userCommBean);
                 String lange = SessionUtils.getSystemLanguage();
                 // A user with no bound mobile number, on a system language containing "zh", goes
                 // to VerifyActivity instead of the main screen. The session is still saved above
@@ -382,7 +382,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                     startActivity(intent);
                 } else {
                     updateAlias(userCommBean);
-                    DlcApplication.q.h();
+                    DlcApplication.instance.finishAll();
                     SessionUtils.hideSoftKeyboard(this);
                     startActivity(new Intent(this, MainFragmentAty.class));
                 }
@@ -393,7 +393,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             // This runs before the null check, so it happens even when the third-party result is
             // missing. Unlike the 102 branch, this one finishes the login screen after starting
             // the main screen.
-            DlcApplication.q.h();
+            DlcApplication.instance.finishAll();
             Object obj2 = message.obj;
             ThirdLoginCommBean thirdLoginCommBean = (ThirdLoginCommBean) obj2;
             if (thirdLoginCommBean != null) {
@@ -422,22 +422,22 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
      * in zoneId.
      */
     private void showCountryPopup() {
-        if ((DlcApplication.q.o() == null ||
-                DlcApplication.q.o().size() == 0)) {
+        if ((DlcApplication.instance.getCountryList() == null ||
+                DlcApplication.instance.getCountryList().size() == 0)) {
             ToastUtils.show(getString(R.string.no_country_reminder));
             return;
         }
         // 初始化一个ListView来显示国家代码
         countryListView = new ListView(this);
         // 初始化一个适配器
-        countryAdapter = new CountryAdapter(DlcApplication.q.o(), this);
+        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
         // 将适配器添加到ListView中
         countryListView.setAdapter(countryAdapter);
         // 为ListView设置点击事件监听器
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String zoneId = ((CountryBean) DlcApplication.q.o().get(position)).getZone_id();
+                String zoneId = ((CountryBean) DlcApplication.instance.getCountryList().get(position)).getZone_id();
                 String phoneCode = "+" + zoneId;
                 binding.phoneTypeTv.setText(phoneCode);
                 LoginAty.this.zoneId = zoneId;
@@ -511,10 +511,10 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                             //响应成功
                             if (userCommBean != null && userCommBean.getData() != null && userCommBean.getStatus() != null && userCommBean.getStatus().equals("1")) {
                                 new StringBuilder().append("onNext: userCommBean：").append(new Gson().toJson(userCommBean));
-                                userSession.c(LoginAty.this, userCommBean);
+                                userSession.saveUserInfo(LoginAty.this, userCommBean);
                                 SessionUtils.getSystemLanguage();
                                 updateAlias(userCommBean);
-                                DlcApplication.q.h();
+                                DlcApplication.instance.finishAll();
                                 SessionUtils.hideSoftKeyboard(LoginAty.this);
                                 startActivity(new Intent(LoginAty.this, MainFragmentAty.class));
                             } else {
@@ -552,9 +552,9 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                                     intent.putExtra("sid", userCommBean.getData().getSid());
                                     startActivity(intent);
                                 } else {
-                                    userSession.c(LoginAty.this, userCommBean);
+                                    userSession.saveUserInfo(LoginAty.this, userCommBean);
                                     updateAlias(userCommBean);
-                                    DlcApplication.q.h();
+                                    DlcApplication.instance.finishAll();
                                     SessionUtils.hideSoftKeyboard(LoginAty.this);
                                     startActivity(new Intent(LoginAty.this, MainFragmentAty.class));
                                 }

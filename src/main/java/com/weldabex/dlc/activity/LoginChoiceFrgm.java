@@ -285,7 +285,7 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
   private void restartToSplash() {
     getActivity().finishAffinity();
     startActivity(new Intent(getContext(), SplashAty.class));
-    DlcApplication.instance.finishAllActivities();
+    DlcApplication.instance.finishAll();
   }
 
 }

@@ -133,10 +133,10 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
      */
     private void handleLoginMessage(Message msg) {
         try {
-            DialogHelper.dismissDialog();
+            DialogHelper.cancelLoadingDialog();
             //========================登录===================================
             if (msg.what == 169) {
-                DlcApplication.instance.finishActivities();
+                DlcApplication.instance.finishAll();
                 ThirdLoginCommBean bean = (ThirdLoginCommBean) msg.obj;
                 if (bean != null) {
                     loginHelper.saveThirdLoginInfo(LoginModeAty.this, bean);
@@ -262,7 +262,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
                                         SessionUtils.getSystemLanguage();
                                         updateJPushAlias(mResultBean);
 
-                                        DlcApplication.instance.finishActivities();
+                                        DlcApplication.instance.finishAll();
                                         SessionUtils.hideSoftKeyboard((LoginModeAty.this));
                                         startActivity(new Intent(LoginModeAty.this, MainFragmentAty.class));
 

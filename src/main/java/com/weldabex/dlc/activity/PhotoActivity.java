@@ -87,15 +87,15 @@ public class PhotoActivity extends BaseActivity {
             @Override
             protected String doInBackground(Void... params) {
 
-                Logger.debug("util.getDataList() = " + photoStore.getDataList());
+                Logger.debug("util.getDataList() = " + photoStore.getFolders());
                 // Folders are rescanned when the shared list is null or empty, or when
                 // BitmapUtils.paths is empty even though folders are cached.
-                if (photoStore.getDataList() == null || photoStore.getDataList().size() == 0) {
-                    photoStore.setDataList(photoHelper.loadImageFolders(true));
+                if (photoStore.getFolders() == null || photoStore.getFolders().size() == 0) {
+                    photoStore.setFolders(photoHelper.loadImageFolders(true));
                 }else {
                     Logger.debug("BitmapUtils.drr.size() = " + BitmapUtils.paths.size());
                     if (BitmapUtils.paths.size() == 0) {
-                        photoStore.setDataList(photoHelper.loadImageFolders(true));
+                        photoStore.setFolders(photoHelper.loadImageFolders(true));
                     }
                 }
                 // Decoded on the worker thread so resource decoding stays off the main thread.
@@ -109,12 +109,12 @@ public class PhotoActivity extends BaseActivity {
                 // Results are applied only when the task has not been cancelled.
                 if (loadTask != null && !loadTask.isCancelled()) {
                     Logger.debug("result = " + result);
-                    Logger.debug("util.getDataList() = " + photoStore.getDataList().size());
+                    Logger.debug("util.getDataList() = " + photoStore.getFolders().size());
                     if (result.equals("OK")) {
-                        if (photoStore.getDataList() != null) {
+                        if (photoStore.getFolders() != null) {
                             // Appends to the same list instance the adapter was built with, so
                             // notifyDataSetChanged shows the new folders without a new adapter.
-                            photos.addAll(photoStore.getDataList());
+                            photos.addAll(photoStore.getFolders());
 
                             adapter.notifyDataSetChanged();
                         } else {

@@ -102,7 +102,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ui = DataBindingUtil.setContentView(this, AppResources.Layout.aty_settings);
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         languageNames = getResources().getStringArray(AppResources.ArrayRes.languase_arrays);
         // Parallel to the languase_arrays resource. refreshLanguageText uses the same index in
         // both arrays, so both must keep the same order, and the resource needs at least as many
@@ -521,7 +521,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         logoutDialog.dismiss();
         // Google sign-out runs only when a Google account is signed in and the Play services
         // package is installed. The completion listener does nothing.
-        if (GoogleSignIn.getLastSignedInAccount(this) != null && AppInstallChecker.isAppInstalled(this, "com.google.android.gms")) {
+        if (GoogleSignIn.getLastSignedInAccount(this) != null && AppInstallChecker.isInstalled(this, "com.google.android.gms")) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestId().requestProfile().requestIdToken(getString( AppResources.StringIds.server_client_id)).requestEmail().build();
             final GoogleSignInClient signInClient = GoogleSignIn.getClient(this, gso);
@@ -531,7 +531,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         }
         // Finishing all activities before starting MainFragmentAty leaves no earlier screen in the
         // back stack after logout.
-        DlcApplication.appManager.finishAllActivities();
+        DlcApplication.instance.finishAll();
         Intent mainAty = new Intent(this, MainFragmentAty.class);
         startActivity(mainAty);
 

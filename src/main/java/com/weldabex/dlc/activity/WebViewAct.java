@@ -95,7 +95,7 @@ public class WebViewAct extends BaseActivity {
         setContentView(view);
         // Must run after the binding is created, because onInitView reads binding fields.
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyThemeColor(this);
 
         binding.commonTitle.backButton.setOnClickListener(this::onBackClicked);

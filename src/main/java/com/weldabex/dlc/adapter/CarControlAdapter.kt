@@ -57,13 +57,13 @@ class CarControlAdapter(list: ArrayList<CarControlBean>, private val mContext: C
                 Log.d("xzy", "onBindViewHolder() returned: true =" + list[i].itemIcon)
                 list[i].isHasCheckStart = true
                 viewHolder.mSwitch.trackDrawable = mContext.getDrawable(R.mipmap.icon_switch_track)
-                CarControlManager.getInstance()!!
+                CarControlManager.instance
                     .sendDataToMobile(mContext, list[i].itemIcon, "1")
             } else {
                 Log.d("xzy", "onBindViewHolder() returned: false =" + list[i].itemIcon)
                 list[i].isHasCheckStart = false
                 viewHolder.mSwitch.trackDrawable = mContext.getDrawable(R.mipmap.icon_switch_track_un)
-                CarControlManager.getInstance()!!.sendDataToMobile(mContext, list[i].itemIcon, "0")
+                CarControlManager.instance.sendDataToMobile(mContext, list[i].itemIcon, "0")
             }
         }
         // Position i is captured when the row is bound, and the row's label goes with it.

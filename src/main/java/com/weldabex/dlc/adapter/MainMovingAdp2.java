@@ -292,19 +292,19 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
         Logger.d("userId = " + item.getUserid() + " userName = " + item.getNickname());
         nickNameTv.setText(item.getNickname());
         String timeString = item.getUpdatetime();
-        int hour_num = AndroidUtils.getHoursAgo(timeString);//小时
+        int hour_num = AndroidUtils.hoursSinceDate(timeString);//小时
         // 24 hours or more shows a formatted date, 1 to 23 shows "N hours ago", and 0 falls
         // through to minutes.
         if (hour_num != 0) {
             if (hour_num >= 24) {
                 timeTv.setText(
-                        AndroidUtils.formatTime(timeString)
+                        AndroidUtils.formatDateFromString(timeString)
                 );
             } else {
                 timeTv.setText(hour_num + context.getString(R.string.hour_time_ago));
             }
         } else {
-            int minNum = AndroidUtils.getMinutesAgo(timeString);//分钟
+            int minNum = AndroidUtils.minutesSinceDate(timeString);//分钟
             // 0 minutes would read "0 minutes ago", so it is shown as 1. Example: 30 seconds ago
             // displays as 1 minute.
             if (minNum == 0) minNum = 1;//等于0分钟显示1分钟前
@@ -804,8 +804,8 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
                 Glide.with(context)
                         .load(bytes)
-                        .D0(R.drawable.avatar).y(R.drawable.avatar)
-                        .u1(new RequestListener<Drawable>() {
+                        .placeholder(R.drawable.avatar).error(R.drawable.avatar)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // 捕获异常信息
@@ -967,7 +967,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
      */
     private void dispatchMessage(Message msg) {
         try {
-            DialogHelper.dismiss();
+            DialogHelper.cancelLoadingDialog();
             switch (msg.what) {
             }
         } catch (Exception e) {

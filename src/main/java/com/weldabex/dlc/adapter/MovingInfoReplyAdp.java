@@ -18,7 +18,7 @@ import com.weldabex.dlc.bean.MovingUserBean;
 import com.weldabex.dlc.events.MovingManager;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.ToastUtil;
-import com.weldabex.dlc.util.Utils;
+import unnamed.AndroidUtils;
 import com.weldabex.dlc.views.RoundSimpleImageView;
 
 import java.util.ArrayList;
@@ -144,16 +144,16 @@ public class MovingInfoReplyAdp extends BaseAdapter {
         String movingTime = dataList.get(position).getUpdatetime();
         // Values of 24 and above show the full date. 1 to 23 show the number plus hour_time_ago,
         // e.g. 5 gives "5" followed by that text. 0 falls through to minutes.
-        int formatMovingTime = Utils.getInterval(movingTime);
+        int formatMovingTime = AndroidUtils.hoursSinceDate(movingTime);
         if (formatMovingTime != 0) {
             if (formatMovingTime >= 24) {
-                holder.replayTimeTv.setText(Utils.second2Data(movingTime));
+                holder.replayTimeTv.setText(AndroidUtils.formatDateFromString(movingTime));
             } else {
                 holder.replayTimeTv.setText(formatMovingTime
                         + mContext.getString(R.string.hour_time_ago));
             }
         } else {
-            int formatMovingTimeM = Utils.getIntervalM(movingTime);
+            int formatMovingTimeM = AndroidUtils.minutesSinceDate(movingTime);
             // A zero minute count is shown as 1, so a fresh reply never reads as 0.
             holder.replayTimeTv.setText((formatMovingTimeM == 0 ? 1 : formatMovingTimeM) + mContext.getString(R.string.before_min));
         }

@@ -188,17 +188,17 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
         // more it shows the formatted date. For example, 5 hours gives "5" plus the hours-ago
         // text, and 30 hours gives the date.
         String time = item.getUpdatetime();
-        int min2 = AndroidUtils.getHoursAgo(time);
+        int min2 = AndroidUtils.hoursSinceDate(time);
         if (min2 != 0) {
             if (min2 >= 24) {
-                String s = AndroidUtils.formatDate(time);
+                String s = AndroidUtils.formatDateFromString(time);
                 timeTv.setText(s);
             } else {
                 timeTv.setText(min2 + context.getString(AppResources.StringIds.hour_time_ago));
             }
         } else {
             // Zero minutes is shown as 0 here, with no clamping.
-            min2 = AndroidUtils.getMinutesAgo(time);
+            min2 = AndroidUtils.minutesSinceDate(time);
             timeTv.setText(min2 + context.getString(AppResources.StringIds.before_min));
         }
 

@@ -20,7 +20,7 @@ import com.weldabex.dlc.events.MovingManager;
 import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.LogShow;
 import com.weldabex.dlc.util.StringUtil;
-import com.weldabex.dlc.util.Utils;
+import unnamed.AndroidUtils;
 import com.weldabex.dlc.views.NoScrollGridView;
 import com.weldabex.dlc.views.RoundSimpleImageView;
 
@@ -94,12 +94,12 @@ public class MovingSearchMovingAdp extends AppBaseAdp {
         movingContentTv.setText(getSpannableString(movingSecondBean.getContent()));
 
         //显示时间
-        int date=Utils.getInterval(movingTime);
+        int date=AndroidUtils.hoursSinceDate(movingTime);
         if(0==date){
-            int dateM=Utils.getIntervalM(movingTime);
+            int dateM=AndroidUtils.minutesSinceDate(movingTime);
             timeTv.setText((0==dateM?1:dateM)+ mContext.getString(R.string.before_min));
         }else if(date>=24){
-            timeTv.setText(Utils.second2Data(movingTime));
+            timeTv.setText(AndroidUtils.formatDateFromString(movingTime));
         }else {
             timeTv.setText(date+ mContext.getString(R.string.hour_time_ago));
         }

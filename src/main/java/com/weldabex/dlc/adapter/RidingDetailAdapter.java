@@ -34,9 +34,9 @@ public final class RidingDetailAdapter extends BaseQuickAdapter<RidingDetailBean
         RelativeLayout relativeLayout = (RelativeLayout) baseViewHolder.getView(R.id.rl);
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         if (DeviceUtils.isTablet()) {
-            layoutParams.height = AndroidUtils.dipToPixels(this.x, 52.0f);
+            layoutParams.height = AndroidUtils.dipToPixels(this.mContext, 52.0f);
         } else {
-            layoutParams.height = AndroidUtils.dipToPixels(this.x, 67.0f);
+            layoutParams.height = AndroidUtils.dipToPixels(this.mContext, 67.0f);
         }
         relativeLayout.setLayoutParams(layoutParams);
         ((TriangleLabelView) baseViewHolder.getView(R.id.tlv_lab)).setTriangleBackgroundColor(item.getColor());
@@ -49,13 +49,13 @@ public final class RidingDetailAdapter extends BaseQuickAdapter<RidingDetailBean
         }
         switch (ThemeUtils.getThemeMode()) {
             case 0:
-                baseViewHolder.setTextColor(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_main_color));
-                baseViewHolder.setTextColor(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_main_color));
+                baseViewHolder.setTextColor(R.id.item_name_tv, this.mContext.getResources().getColor(R.color.text_main_color));
+                baseViewHolder.setTextColor(R.id.item_unit_tv, this.mContext.getResources().getColor(R.color.text_main_color));
                 baseViewHolder.setBackgroundRes(R.id.rl, R.drawable.home_seylte1);
                 return;
             case 1:
-                baseViewHolder.setTextColor(R.id.item_name_tv, this.x.getResources().getColor(R.color.text_86));
-                baseViewHolder.setTextColor(R.id.item_unit_tv, this.x.getResources().getColor(R.color.text_86));
+                baseViewHolder.setTextColor(R.id.item_name_tv, this.mContext.getResources().getColor(R.color.text_86));
+                baseViewHolder.setTextColor(R.id.item_unit_tv, this.mContext.getResources().getColor(R.color.text_86));
                 baseViewHolder.setBackgroundRes(R.id.rl, R.drawable.home_seylte1_bf_10);
                 return;
             default:

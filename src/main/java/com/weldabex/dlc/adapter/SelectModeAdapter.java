@@ -20,7 +20,7 @@ public class SelectModeAdapter extends BaseQuickAdapter<SelectModeBean, BaseView
         super(R.layout.item_select_mode, list);
         // The given context is stored in x, which every bind below reads for drawables and
         // colours.
-        this.x = context;
+        this.mContext = context;
     }
 
     @Override

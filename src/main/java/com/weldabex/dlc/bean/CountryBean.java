@@ -1,9 +1,11 @@
 package com.weldabex.dlc.bean;
 
+import java.io.Serializable;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
-public class CountryBean {
+public class CountryBean implements Serializable {
     private String name;
     private boolean select;
     private String zone_id;

@@ -16,7 +16,7 @@ public class MachineConfigBean {
     public static class DataBean {
         /** Model type; "1" has no BMS pages. */
         private String type;
-        private ArrayList<String> scooter;
+        private String scooter;
         private String wheelbarrow;
         private String gear;
         private String silence;
@@ -36,7 +36,7 @@ public class MachineConfigBean {
             return type;
         }
 
-        public ArrayList<String> getScooter() {
+        public String getScooter() {
             return scooter;
         }
 

@@ -1,9 +1,11 @@
 package com.weldabex.dlc.bean;
 
+import java.io.Serializable;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
-public class UserCommBean {
+public class UserCommBean implements Serializable {
     private DataBean data;
     private String msg;
     private String status;
@@ -20,7 +22,7 @@ public class UserCommBean {
         return status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String country;
         private String id;
         private String mobile;

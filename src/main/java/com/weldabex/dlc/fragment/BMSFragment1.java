@@ -301,7 +301,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         adapter = new BmsRecyclerViewAdapter(R.layout.recycler_item1, getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        adapter.setData(bmsBeans);
+        adapter.setNewData(bmsBeans);
         if (ThemeUtils.STYLE() == 0) {
             recyclerView.addItemDecoration(BmsInfoDecoration.create(getActivity()));
         }

@@ -94,7 +94,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
         adapter =new BmsRecyclerViewAdapter(AppResources.Layout.recycler_item1,getActivity());
           recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        adapter.setData(bmsBeans);
+        adapter.setNewData(bmsBeans);
 
         // The divider decoration is added only in theme mode 0.
         if (ThemeUtils.getThemeMode()==0){

@@ -48,7 +48,7 @@ class CarControlFragment : Fragment() {
         // The binding must be set before initData, which reads it with !!.
         carControlBinding = FragCarControlBinding.bind(view)
         // This listener is removed again in onDestroy.
-        CarControlManager.getInstance()!!.addDataClientListener(requireContext())
+        CarControlManager.instance.addDataClientListener(requireContext())
         initData()
     }
 
@@ -57,7 +57,7 @@ class CarControlFragment : Fragment() {
         // both read carControlBeanList with !!.
         setCarCtrlData()
         carControlAdapter = CarControlAdapter(carControlBeanList!!, requireActivity())
-        carControlAdapter!!.setList(carControlBeanList!!)
+        carControlAdapter!!.list = carControlBeanList!!
         carControlBinding!!.wrvSetting.layoutManager = LinearLayoutManager(activity)
         carControlBinding!!.wrvSetting.adapter = carControlAdapter
 
@@ -78,7 +78,7 @@ class CarControlFragment : Fragment() {
 
         carControlBinding!!.ivAudio.setOnClickListener {
             // Sends the audio icon resource id together with "1".
-            CarControlManager.getInstance()!!.sendDataToMobile(requireContext(),R.mipmap.icon_audio  ,"1")
+            CarControlManager.instance.sendDataToMobile(requireContext(),R.mipmap.icon_audio  ,"1")
 
         }
 
@@ -89,7 +89,7 @@ class CarControlFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CarControlManager.getInstance()!!.removeDataClientListener(requireContext())
+        CarControlManager.instance.removeDataClientListener(requireContext())
     }
 
 

@@ -42,7 +42,7 @@ class ComprehensiveDataOneFragment : Fragment(), Observer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dataOneBinding = FragComprehensiveDataOneBinding.bind(view)
         // Registered after the binding is set, because update dereferences the binding.
-        PageDataManager.getInstance()!!.addObserver(this)
+        PageDataManager.instance!!.addObserver(this)
     }
 
     override fun onResume() {
@@ -51,7 +51,7 @@ class ComprehensiveDataOneFragment : Fragment(), Observer {
 
     private fun initData() {
         // The first four entries selected for the home page
-        val list = PageDataManager.getInstance()!!.pageDataList.filter {
+        val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"
         }.filterIndexed { index, _ ->
             index < 4

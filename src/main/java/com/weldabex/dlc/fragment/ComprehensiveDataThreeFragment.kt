@@ -41,11 +41,11 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragComprehensiveDataThreeBinding.bind(view)
         // Registered after the binding is set, because update dereferences the binding.
-        PageDataManager.getInstance()!!.addObserver(this)
+        PageDataManager.instance!!.addObserver(this)
     }
 
     private fun initData() {
-        val list = PageDataManager.getInstance()!!.pageDataList.filter {
+        val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"
         }
 

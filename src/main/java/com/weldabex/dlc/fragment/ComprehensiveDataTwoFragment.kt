@@ -43,13 +43,13 @@ class ComprehensiveDataTwoFragment : Fragment(), Observer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dataTwoBinding = FragComprehensiveDataTwoBinding.bind(view)
         // Registered after the binding is set, because update dereferences the binding.
-        PageDataManager.getInstance()!!.addObserver(this)
+        PageDataManager.instance!!.addObserver(this)
     }
 
     private fun initData() {
 
         // Entries five to eight selected for the home page
-        val list = PageDataManager.getInstance()!!.pageDataList.filter {
+        val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"
         }.filterIndexed { index, _ ->
             index in 4..7

@@ -41,7 +41,7 @@ class HomeFragment : Fragment(), Observer {
         mFragHomeBinding = FragHomeBinding.bind(view)
 
         // Registered after binding so that update() can find the views.
-        PageDataManager.getInstance()!!.addObserver(this)
+        PageDataManager.instance!!.addObserver(this)
     }
 
     override fun onResume() {
@@ -53,7 +53,7 @@ class HomeFragment : Fragment(), Observer {
         mFragHomeBinding?.llAduio?.setOnClickListener {
             mFragHomeBinding?.ivAudio?.visibility = View.VISIBLE
             //电动车发送广播给手机
-            CarControlManager.getInstance()!!
+            CarControlManager.instance
                 .sendDataToMobile(requireContext(), R.mipmap.icon_audio, "1")
             // The binding is read again when the delay ends, so the icon is hidden only if the
             // view still exists 2 seconds later.
@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), Observer {
             }, 2000)
         }
         mFragHomeBinding!!.mpvSpeed.setSpeed(0.0f)   //速度盘初始值
-        PageDataManager.getInstance()
+        PageDataManager.instance
             ?.setOnSpeedDataChangeListener(object : PageDataManager.DataChangeListener {
                 override fun currentSpeed(speed: String, contentUnit: String, title: String) {
                     mFragHomeBinding!!.mpvSpeed.setThemeType(1)   //速度盘主题
@@ -76,7 +76,7 @@ class HomeFragment : Fragment(), Observer {
             })
 
         //获取到数据内容的列表
-        val pageDataList = PageDataManager.getInstance()!!.pageDataList
+        val pageDataList = PageDataManager.instance!!.pageDataList
         // Only entries with homeSelect "0" or "1" have a slot on this page; any other value is
         // ignored.
         val list = pageDataList.filter {

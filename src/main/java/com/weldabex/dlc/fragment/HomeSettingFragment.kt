@@ -99,7 +99,7 @@ class HomeSettingFragment() : DialogFragment() {
             if (currentOnePosition == 1 && currentTwoPosition == 0) {
                 return@setOnClickListener
             }
-            PageDataManager.instance!!.setSettingEntries(true)
+            PageDataManager.instance!!.settingEntries = true
 
             if (currentOnePosition > 0) {
                 --currentOnePosition
@@ -122,7 +122,7 @@ class HomeSettingFragment() : DialogFragment() {
             if (currentTwoPosition == pageDataListSize - 1 && currentOnePosition == (pageDataListSize - 1) - 1) {
                 return@setOnClickListener
             }
-            PageDataManager.instance!!.setSettingEntries(true)
+            PageDataManager.instance!!.settingEntries = true
 
             if (currentOnePosition < pageDataListSize - 1) {
                 ++currentOnePosition
@@ -140,7 +140,7 @@ class HomeSettingFragment() : DialogFragment() {
             if (currentTwoPosition == 1 && currentOnePosition == 0) {
                 return@setOnClickListener
             }
-            PageDataManager.instance!!.setSettingEntries(true)
+            PageDataManager.instance!!.settingEntries = true
             if (currentTwoPosition > 0) {
                 --currentTwoPosition
                 if (currentOnePosition == currentTwoPosition) --currentTwoPosition
@@ -154,7 +154,7 @@ class HomeSettingFragment() : DialogFragment() {
             if (currentOnePosition == pageDataListSize - 1 && currentTwoPosition == (pageDataListSize - 1) - 1) {
                 return@setOnClickListener
             }
-            PageDataManager.instance!!.setSettingEntries(true)
+            PageDataManager.instance!!.settingEntries = true
 
             if (currentTwoPosition < pageDataListSize - 1) {
                 ++currentTwoPosition
@@ -211,7 +211,7 @@ class HomeSettingFragment() : DialogFragment() {
             for (pageData in this.pageDataList) {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
-            setSettingEntries(false)
+            settingEntries = false
             // "0" reports that slot one changed; changeTwoSelectState posts "1".
             postMessage("0")
         }
@@ -240,7 +240,7 @@ class HomeSettingFragment() : DialogFragment() {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
 
-            setSettingEntries(false)
+            settingEntries = false
             postMessage("1")
         }
     }

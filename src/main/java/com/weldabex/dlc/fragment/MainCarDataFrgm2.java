@@ -364,7 +364,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 // list.
                 if (addressList.size() > 0) {
                     uiHandler.removeMessages(60002);
-                    DialogHelper.dismissLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                     binding.searchFrame.setVisibility(View.GONE);
                     binding.bluetoothList2.setVisibility(View.VISIBLE);
                 }
@@ -504,7 +504,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 itemProgressBar = view.findViewById(AppResources.Id.iv_item_search_progress);
                 // 处理点击逻辑
                 if (selectedPosition != -1) {
-                    DialogHelper.startConnectAnimation(connectAnimImage);
+                    DialogHelper.startRotateAnimation(connectAnimImage);
                     DialogHelper.showCustomDialog(getActivity(), connectAnimView);
                     itemProgressBar.setProgress(20);
                     // Fake progress: 20 now, 50 at 400 ms, 75 at 650 ms and 100 at 850 ms. The
@@ -710,7 +710,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             binding.statusButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogHelper.dismissLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                 }
             }, 5000L);
         }
@@ -758,7 +758,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     itemProgressBar = view.findViewById(AppResources.Id.iv_item_search_progress);
                     // 处理点击逻辑
                     if (selectedPosition != -1) {
-                        DialogHelper.startConnectAnimation(connectAnimImage);
+                        DialogHelper.startRotateAnimation(connectAnimImage);
                         DialogHelper.showCustomDialog(getActivity(), connectAnimView);
                         itemProgressBar.setProgress(20);
                         uiHandler.postDelayed(progress50Task, 300);

@@ -256,7 +256,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
 
         @Override
-        public void onConfirm(String data) {
+        public void onResult(String data) {
             switch (data) {
                 case "0":
                     ActivityCompat.requestPermissions(

@@ -543,7 +543,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             binding.button.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogHelper.dismissLoadingDialog();
+                    DialogHelper.cancelLoadingDialog();
                 }
             }, 5000);
         }
@@ -902,7 +902,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                         // loading dialog, so the empty-result panel does not appear.
                         if (deviceAddresses.size() > 0) {
                             uiHandler.removeMessages(60002);
-                            DialogHelper.dismissLoadingDialog();
+                            DialogHelper.cancelLoadingDialog();
                             binding.relativeLayout1.setVisibility(View.GONE);
                             binding.listView2.setVisibility(View.VISIBLE);
                         }

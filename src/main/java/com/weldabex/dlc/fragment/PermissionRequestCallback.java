@@ -19,7 +19,7 @@ class PermissionRequestCallback implements PermissionDialog.PermissionDialogList
     }
 
     @Override
-    public void onPermissionResult(String result) {
+    public void onResult(String result) {
         switch (result) {
             default:
                 break;

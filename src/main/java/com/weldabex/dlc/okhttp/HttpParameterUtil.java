@@ -2239,7 +2239,7 @@ public class HttpParameterUtil {
      * @param handler
      */
     public void requestSharedUrl(String fid, final Handler handler) {
-        String url = "https://www.wheelapp.example/index.php/share/comment?comment_id=";
+        String url = UrlConstants.server("https://www.wheelapp.example/index.php/share/comment?comment_id=");
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("comment_id", fid);
@@ -2496,7 +2496,7 @@ public class HttpParameterUtil {
      * @param handler
      */
     public void requestVehicleDetail(String vehicle_id, final Handler handler) {
-        String url = "https://www.wheelapp.example/index.php/share/vehicle?";
+        String url = UrlConstants.server("https://www.wheelapp.example/index.php/share/vehicle?");
 
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
@@ -2587,9 +2587,9 @@ public class HttpParameterUtil {
         // batteryWord 0 selects the trouble log endpoint. Any other value, negative included,
         // selects the battery trouble log endpoint.
         if (batteryWord==0){
-            url += "https://www.wheelapp.example/index.php/api/troubleLog";
+            url += UrlConstants.server("https://www.wheelapp.example/index.php/api/troubleLog");
         }else {
-            url += "https://www.wheelapp.example/index.php/api/bmsBatteryTroubleLog";
+            url += UrlConstants.server("https://www.wheelapp.example/index.php/api/bmsBatteryTroubleLog");
         }
 
         Map<String, String> params = new TreeMap<String, String>();

@@ -93,9 +93,9 @@ public class PhotoAdapter extends BaseAdapter {
         holder.selectedIcon.setVisibility(View.GONE);
         // The folder's first image serves as its cover; the tag set here is what imageLoadCallback
         // compares against.
-        if (folder.imageList != null && folder.imageList.size() > 0) {//进行缓存图片
-            String thumbPath = folder.imageList.get(0).thumbnailPath;
-            String sourcePath = folder.imageList.get(0).imagePath;
+        if (folder.images != null && folder.images.size() > 0) {//进行缓存图片
+            String thumbPath = folder.images.get(0).thumbnailPath;
+            String sourcePath = folder.images.get(0).imagePath;
             holder.thumbnail.setTag(sourcePath);
             imageCache.displayBitmap(holder.thumbnail, thumbPath, sourcePath, imageLoadCallback, activity);
         } else {

@@ -483,7 +483,7 @@ public class BleService extends Service {
                             dataCallback.onData(data);
 
                         if (listener != null) {
-                            listener.a(data);
+                            listener.onDataReceived(data);
                         }
 
                         // 广播
@@ -511,7 +511,7 @@ public class BleService extends Service {
                     @Override
                     public void onNotifySuccess() {
                         if (statusListener != null)
-                            statusListener.a(3);
+                            statusListener.onStatusChanged(3);
                         // Fresh timers, fresh 20-slot queues and reset counters, so nothing queued
                         // or counted on an earlier link carries over. Anything still in the old
                         // queues is discarded here.
@@ -585,7 +585,7 @@ public class BleService extends Service {
                             dataCallback.onData(data);
 
                         if (listener != null) {
-                            listener.a(data);
+                            listener.onDataReceived(data);
                         }
 
                         // 广播
@@ -612,7 +612,7 @@ public class BleService extends Service {
                     public void onNotifySuccess() {
                         Logger.b(TAG, "开始  开启通知   22222222222");
                         if (statusListener != null)
-                            statusListener.a(3);
+                            statusListener.onStatusChanged(3);
                         reconnectTimer = new Timer();
                         notifyTimer = new Timer();
                         // The AD00 path gets only an 8-slot write queue; imageQueue is not
@@ -1180,6 +1180,26 @@ public class BleService extends Service {
     }
 
     /**
+     * enqueueData2 with the delay of enqueueDataWithDelay: the delay applies only when the chain
+     * is idle, and 0 or less falls back to 50 ms.
+     */
+    public void enqueueData2(byte[] data, long delayMs) {
+        if (writePaused) return;
+        if (MainFragmentAty.initDone) return;
+        if (data == null || data.length == 0) return;
+        if (writeQueue == null) return;
+        synchronized (queueLock) {
+            if (writeQueue.offer(data)) {
+                if (!writeInProgress) {
+                    writeInProgress = true;
+                    retryCount = 0;
+                    handler.postDelayed(() -> drainImageQueue(), delayMs > 0 ? delayMs : WRITE_DELAY_MS);
+                }
+            }
+        }
+    }
+
+    /**
      * The delay applies only when the chain is idle; otherwise the packet waits its turn 50 ms
      * apart. A delay of 0 or less falls back to 50 ms.
      */
@@ -1310,7 +1330,7 @@ public class BleService extends Service {
                 connectingAddress = "";
 
                 // 刷新连接状态
-                if (statusListener != null) statusListener.a(1);
+                if (statusListener != null) statusListener.onStatusChanged(1);
                 // Notifications start only from the MTU success callback. If the MTU request
                 // fails, this path ends with imageMode false and no notify enabled.
                 requestMtu();
@@ -1398,7 +1418,7 @@ public class BleService extends Service {
                 connectingAddress = "";
 
                 // 刷新连接状态
-                if (statusListener != null) statusListener.a(1);
+                if (statusListener != null) statusListener.onStatusChanged(1);
                 try {
                     Thread.sleep(5);
                     Logger.b(TAG, "开始  开启通知");
@@ -1721,7 +1741,7 @@ public class BleService extends Service {
                     try {
                         Thread.sleep(5);
                         //连接状态
-                        if (statusListener != null) statusListener.a(2);
+                        if (statusListener != null) statusListener.onStatusChanged(2);
                         startFfe0Notify();
 
                     } catch (InterruptedException e) {

@@ -1,5 +1,7 @@
 package com.weldabex.dlc.util;
 
+import unnamed.FileUtils2;
+
 
 import unnamed.Logger;
 import android.content.Context;
@@ -55,7 +57,7 @@ public class HttpDownloader {
      */
     public File downloadFiles(String urlStr, String fileName, Handler mHandler, Context context) {
         try {
-            FileUtils fileUtils = new FileUtils();   //模块  中自定义的文件操作类，方便 文件操作
+            FileUtils2 fileUtils = new FileUtils2();   //模块  中自定义的文件操作类，方便 文件操作
             InputStream inputStream = getInputStreamFromUrl(urlStr);
 
             File resultFile = null;
@@ -67,7 +69,7 @@ public class HttpDownloader {
                 rootDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                 resultFile = new File(rootDir, fileName);
             }
-            File lastUri = fileUtils.write2SDFromInput(mHandler, resultFile, rootDir, inputStream); // File  返回文件类型，
+            File lastUri = fileUtils.writeStreamToFile(mHandler, resultFile, rootDir, inputStream); // File  返回文件类型，
             Logger.d("resultFile.getPath()", "---" + lastUri.getPath());
             return lastUri;
         } catch (Exception e) {

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.weldabex.dlc.R
 import com.weldabex.dlc.bean.PageDataBean
 import java.util.Observable
+import unnamed.JsonUtils
 
 class PageDataManager : Observable() {
     /**
@@ -26,7 +27,7 @@ class PageDataManager : Observable() {
         // and initData ("3") notify observers without saving, so their values never overwrite the
         // stored layout.
         if (msg == "0" || msg == "1") {
-            WearPreferenceUtil.commitString("key_page_data", GsonUtil.GsonString(pageDataList), mContext)
+            WearPreferenceUtil.commitString("key_page_data", JsonUtils.toJson(pageDataList), mContext)
         }
         // Without setChanged, notifyObservers would skip every observer.
         setChanged()

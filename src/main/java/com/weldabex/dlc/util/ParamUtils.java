@@ -101,7 +101,7 @@ public class ParamUtils {
 
     public void getCommonParams(Map<String, String> appParamsMap) {
         try {
-            appParamsMap.put("apiversions",DlcApplication.instance.getAppVersionName());
+            appParamsMap.put("apiversions",DlcApplication.instance.getApiVersion());
             String language = PreferenceUtil.getString("language", "zh_CN");
             PreferenceUtil.getString("app_key_imei", "");
             appParamsMap.put("lang", getLanguageParamValue(language));

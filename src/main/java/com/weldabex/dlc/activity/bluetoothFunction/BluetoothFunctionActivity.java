@@ -333,7 +333,7 @@ public class BluetoothFunctionActivity extends BaseActivity {
                     boolean formIntroduction = PreferenceUtil.getBoolean("BLUE_TIP2", false);
                     if (!formIntroduction) {
                         //蓝牙提示弹框
-                        DialogHelper.showBlueTipDialog2(BluetoothFunctionActivity.this);
+                        DialogHelper.showSecondBleTipDialog(BluetoothFunctionActivity.this);
                     }
                 }else {
                     // This is a 20-byte frame with fixed leading and trailing bytes; the middle

@@ -88,7 +88,7 @@ public class ActEnrollmentManageAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_activities_manage);
         activity = this;
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         Intent intent = getIntent();
 
         // Without an intent both ids stay null, and the requests still go out with null.

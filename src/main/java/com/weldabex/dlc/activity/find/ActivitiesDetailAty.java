@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import unnamed.ActivityJoinDialog;
 import retrofit2.Call;
 import unnamed.ConfirmDialog2;
@@ -57,7 +57,7 @@ import unnamed.DialogHelper;
 import unnamed.FriendActionDialog;
 import unnamed.ImageLoadHelper;
 import unnamed.LocaleHelper;
-import unnamed.MapAppUtils;
+import unnamed.AppInstallChecker;
 import unnamed.NavigationDialog;
 import unnamed.ReplyDialog;
 import unnamed.RoundedCornersTransform;
@@ -163,8 +163,8 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         // by the activity lat,lng. Tag "3" does nothing, and any other tag dismisses the dialog.
         // The dialog stays open after "0" and "1".
         if (tag.equals("0")) {
-            if (MapAppUtils.isAppInstalled(activity, "com.autonavi.minimap") || MapAppUtils.isAppInstalled(activity, "com.autonavi.map")) {
-                MapAppUtils.openNavigationApp(activity, userLat, userLng, this.lat, this.lng);
+            if (AppInstallChecker.isInstalled(activity, "com.autonavi.minimap") || AppInstallChecker.isInstalled(activity, "com.autonavi.map")) {
+                AppInstallChecker.openNavigationApp(activity, userLat, userLng, this.lat, this.lng);
             } else {
                 ToastUtils.show(getString(AppResources.StringIds.not_installed));
             }
@@ -248,7 +248,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                 StringBuilder sb = new StringBuilder();
                 sb.append("返回点赞数据  : params：");
                 sb.append(new Gson().toJson(stringHttpResult));
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 // The item is looked up by position again when the reply arrives. If the list
                 // changed in between, whatever now sits at that index is the one updated.
                 BoardListBean.DataDTO item = (BoardListBean.DataDTO) adapter.getItem(position);
@@ -275,14 +275,14 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void loadDetail() {
-        DialogHelper.showLoading(this, 5);
+        DialogHelper.showLoadingDialog(this, 5);
         HttpClient.getInstance().requestActivityDatailInfo(activityId).subscribe(new ProgressSubscriber<ActivitiesDetailBean2>() {
             @Override
             public void onNext(ActivitiesDetailBean2 activitiesDetailBean2) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(" 返回活动详情数据: activitiesDetailBean：");
                 sb.append(new Gson().toJson(activitiesDetailBean2.getData()));
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 if (activitiesDetailBean2.getData() != null) {
                     ActivitiesDetailBean data = activitiesDetailBean2.getData();
                     bannerImages.clear();
@@ -317,8 +317,8 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                     // The address text is set when an address exists or one of the two map
                     // packages is installed. Otherwise the row is hidden.
                     if (!TextUtils.isEmpty(data.getActivityAddress())
-                            || MapAppUtils.isAppInstalled(activity, "com.autonavi.minimap")
-                            || MapAppUtils.isAppInstalled(activity, "com.autonavi.map")) {
+                            || AppInstallChecker.isInstalled(activity, "com.autonavi.minimap")
+                            || AppInstallChecker.isInstalled(activity, "com.autonavi.map")) {
                         binding.tvAddress.setText(data.getActivityAddress());
                     } else {
                         binding.llAddress.setVisibility(View.GONE);
@@ -393,11 +393,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void cancelFollow(String userId) {
-        DialogHelper.showLoading(this, 5);
+        DialogHelper.showLoadingDialog(this, 5);
         RDClient.getService(MineService.class).requestCancelFollow(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 // The loading dialog is always dismissed. The follow views change only when the
                 // reply has data.
                 if (response.body().getData() != null) {
@@ -417,11 +417,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void followUser(String userId) {
-        DialogHelper.showLoading(this, 5);
+        DialogHelper.showLoadingDialog(this, 5);
         RDClient.getService(MineService.class).requestCare(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 if (response.body().getData() != null) {
                     ToastUtils.show(getString(AppResources.StringIds.care_success));
                     followState = "1";
@@ -475,11 +475,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
 
     private void openChat(String userId) {
         // Loading style 4 is used here, while the detail and follow calls use 5.
-        DialogHelper.showLoading(this, 4);
+        DialogHelper.showLoadingDialog(this, 4);
         HttpClient.getInstance().requestUserInfo2(userId).subscribe(new ProgressSubscriber<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 if (userInfoBean.getData() != null && userInfoBean.getStatus().equals("1")) {
                     Intent intent = new Intent(ActivitiesDetailAty.this, FriendsChatActivity.class);
                     intent.putExtra("to_uid", userInfoBean.getData().getId());
@@ -495,12 +495,12 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void setupBanner() {
-        binding.banner.y(new GlideImageLoader());
-        binding.banner.z(bannerImages);
-        binding.banner.H();
-        binding.banner.D(new BannerClickListener() {
+        binding.banner.setImageLoader(new GlideImageLoader());
+        binding.banner.setImages(bannerImages);
+        binding.banner.start();
+        binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(int i) {
+            public void OnBannerClick(int i) {
             }
         });
     }
@@ -540,17 +540,17 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     }
 
     private void addFriend2(String userId) {
-        DialogHelper.showLoading(this, 4);
+        DialogHelper.showLoadingDialog(this, 4);
         RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(AppResources.StringIds.has_been_sent));
             }
 
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 ToastUtils.show(getString(AppResources.StringIds.friend_application));
             }
         });
@@ -726,7 +726,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         HttpClient.getInstance().requestBoardList("" + pageIndex, "10", activityId).subscribe(new ProgressSubscriber<BoardListBean>() {
             @Override
             public void onNext(BoardListBean voteBean) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取留言列表  : voteBean：");
                 sb.append(new Gson().toJson(voteBean));
@@ -767,7 +767,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         HttpClient.getInstance().requestBoardList("" + page, "" + size, activityId).subscribe(new ProgressSubscriber<BoardListBean>() {
             @Override
             public void onNext(BoardListBean voteBean) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取留言列表  : voteBean：");
                 sb.append(new Gson().toJson(voteBean));
@@ -787,7 +787,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         HttpClient.getInstance().board(detailId, content, type).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
                 sb.append("onNext: stringHttpResult：");
                 sb.append(new Gson().toJson(stringHttpResult));
@@ -980,7 +980,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         RDClient.getService(MineService.class).delBoard(PreferenceUtil.getString("token", ""), id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 if (response.body() != null) {
                     ToastUtils.show(getString(AppResources.StringIds.tv_delete_success));
                     // After a delete the list restarts at page 1, so deleted rows are dropped from
@@ -1007,7 +1007,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         // lifecycle checks use it.
         activity = this;
         onInitData();
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyThemeColor(this);
         Intent intent = getIntent();
         if (intent != null) {
@@ -1047,7 +1047,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.banner.J();
+        binding.banner.stopAutoPlay();
     }
 
     @Override

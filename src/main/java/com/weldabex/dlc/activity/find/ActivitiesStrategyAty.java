@@ -59,7 +59,7 @@ public class ActivitiesStrategyAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_strategy);
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         // The request goes out before adapter is assigned further down. Its reply calls
         // adapter.notifyDataSetChanged, so adapter must be set by the time the reply runs.

@@ -48,7 +48,7 @@ public class AllVehiclesAty extends BaseActivity {
         binding.vehicleList.setLayoutManager(layoutManager);
         // This must run before loadVehicles, because the reply handler uses adapter.
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         loadVehicles();
 
     }

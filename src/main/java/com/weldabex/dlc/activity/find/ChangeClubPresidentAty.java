@@ -61,7 +61,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
     @Override
     protected void attachBaseContext(Context context) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrap(context));
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(context));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                 new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogHelper.dismissLoadingDialog();
+                        DialogHelper.cancelLoadingDialog();
                         if (response.body().getData() != null) {
                             ToastUtils.show(getString(AppResources.StringIds.cancel_care));
                         }
@@ -296,7 +296,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                 new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogHelper.dismissLoadingDialog();
+                        DialogHelper.cancelLoadingDialog();
                         if (response.body().getData() != null) {
                             ToastUtils.show(getString(AppResources.StringIds.care_success));
                         }

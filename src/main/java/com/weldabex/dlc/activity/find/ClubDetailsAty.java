@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import unnamed.DeviceUtils;
 import unnamed.GlideImageLoader;
@@ -79,7 +79,7 @@ public class ClubDetailsAty extends BaseActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class ClubDetailsAty extends BaseActivity {
                                 transformation.setCorners(false,false,false,false);
                                 new GlideImageLoader().loadRounded(getApplicationContext(), data.getClubCover(), binding.imgShare ,transformation);
                                 // 高斯模糊
-                                new GlideImageLoader().loadBlurred(getApplicationContext(),data.getClubCover(),binding.imgBlurBg,new b(50, 1));
+                                new GlideImageLoader().loadBlurred(getApplicationContext(),data.getClubCover(),binding.imgBlurBg,new BlurTransformation(50, 1));
                             }
                         }
                     }

@@ -129,7 +129,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.aty_club_details2_1);
         activity = this;
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         Intent intent = getIntent();
         if (intent != null) {

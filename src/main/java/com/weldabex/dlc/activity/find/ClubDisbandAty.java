@@ -135,7 +135,7 @@ public class ClubDisbandAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.aty_club_disband);
         onInitData();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         binding.tvSelectReason.setOnClickListener(this::showReasonDialog);
         // This replaces the btnNext listener set in onInitData, because a View holds only one
         // click listener.
@@ -198,11 +198,11 @@ public class ClubDisbandAty extends BaseActivity {
     private void dissolveClub() {
         // Sent as typed; an empty string when no notes were entered.
         String content = binding.etSupplementaryNotes.getText().toString();
-        DialogHelper.showLoading(ClubDisbandAty.this, 5);
+        DialogHelper.showLoadingDialog(ClubDisbandAty.this, 5);
         RDClient.getService(MineService.class).clubDissolve(PreferenceUtil.getString("token", ""), clubId, reason, content).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 // Only a non-null data field shows the approval notice and closes the screen;
                 // otherwise the form stays open.
                 if (response.body().getData() != null) {

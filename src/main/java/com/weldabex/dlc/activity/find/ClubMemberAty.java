@@ -81,7 +81,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_club_member);
         onInitData();
 
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
 
         // clubId stays null when there is no intent or no "id" extra, and it is still sent to the

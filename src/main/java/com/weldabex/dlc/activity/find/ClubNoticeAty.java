@@ -64,7 +64,7 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.Requ
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_club_notice);
         onInitData();
 
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
 
         Intent intent = getIntent();

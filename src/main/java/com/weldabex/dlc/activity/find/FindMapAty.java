@@ -243,8 +243,8 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                     Logger.log("cover = "+icon);
                     Glide.with(FindMapAty.this)
                             .load(icon)
-                            .E0(R.drawable.defaultheadimage)
-                            .y(R.drawable.defaultheadimage)
+                            .placeholder(R.drawable.defaultheadimage)
+                            .error(R.drawable.defaultheadimage)
                             .into(headImage);
                 }
                 String timeString = nearUsers.get(marker.getPeriod()).getUser().getLogintime();

@@ -237,7 +237,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
         AppResources.Layout.aty_my_club);
 
     onInitData();
-    DlcApplication.activityManager.addActivity(this);
+    DlcApplication.instance.addActivity(this);
     // Starts with the joined tab highlighted, matching recyclerviewList being the list shown
     // first.
     applyThemeColors();

@@ -239,7 +239,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
         call.enqueue(new Callback<ClubListBean>() {
             @Override
             public void onResponse(Call<ClubListBean> bk1, Response<ClubListBean> d1) {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 // The lists are cleared before the response code is checked, so on page one a
                 // rejected or empty response still leaves the backing lists empty.
                 if(pageNum == 1){

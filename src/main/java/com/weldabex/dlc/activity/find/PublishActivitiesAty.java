@@ -231,7 +231,7 @@ public class PublishActivitiesAty extends BaseActivity {
         initLists();
         onInitData();
         onInitView();
-        DlcApplication.instance.setup(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 
@@ -1688,7 +1688,7 @@ public class PublishActivitiesAty extends BaseActivity {
      */
     private void unselectPhoto(String path) {
         if (path == null) return;
-        List<ImageFolder> folderList = ImageFolderLoader.get(this).getFolders();
+        List<ImageFolder> folderList = ImageFolderLoader.getInstance(this).getFolders();
         if (folderList == null || folderList.size() == 0) return;
         for (int i = 0; i < folderList.size(); i++) {
             ImageFolder imageFolder = folderList.get(i);
@@ -1697,7 +1697,7 @@ public class PublishActivitiesAty extends BaseActivity {
             if (imageItems == null || imageItems.size() == 0) continue;
             for (int j = 0; j < imageItems.size(); j++)
                 if (path.equals(imageItems.get(j).imagePath)) {
-                    ImageItem item = ImageFolderLoader.get(this).getFolders().get(i).images.get(j);
+                    ImageItem item = ImageFolderLoader.getInstance(this).getFolders().get(i).images.get(j);
                     item.setSelected(false);
                 }
         }

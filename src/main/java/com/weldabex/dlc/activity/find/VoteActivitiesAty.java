@@ -57,7 +57,7 @@ public class VoteActivitiesAty extends BaseActivity implements BaseQuickAdapter.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_offline_activities);
         onInitData();
-        DlcApplication.activityManager.addActivity(this); //添加到会话管理中
+        DlcApplication.instance.addActivity(this); //添加到会话管理中
         applyTheme();
         // This runs after applyTheme(), so this title replaces the vote_list title that
         // applyTheme() sets.

@@ -112,7 +112,7 @@ public class ChangingRatioAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.act_changing_ratio);
         onInitData();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class DeviceSettingActivity extends BaseActivity {
         context = this;
         instance = this;
         ThemeUtils.setStatusBar(this);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         // t(this) is called only while m(this) is false. onDestroy calls y(this) only while
         // m(this) is true.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -290,7 +290,7 @@ public class DeviceSettingActivity extends BaseActivity {
         LocationHelper locationHelper = LocationHelper.getInstance(getApplicationContext());
         Location location = locationHelper.getLastLocation();
         if (location == null) {
-            DialogHelper.dismissLoading();
+            DialogHelper.cancelLoadingDialog();
             return;
         }
         double longitude = location.getLongitude();
@@ -553,10 +553,10 @@ public class DeviceSettingActivity extends BaseActivity {
             // These codes only close the loading dialog.
             case -416:
             case -443:
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 break;
             case 443:
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 break;
         }
     }

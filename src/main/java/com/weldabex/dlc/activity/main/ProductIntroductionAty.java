@@ -125,7 +125,7 @@ public class ProductIntroductionAty
 
     onInitData();
 
-    DlcApplication.activityManager.addActivity(this);
+    DlcApplication.instance.addActivity(this);
 
     loadProducts();
   }

@@ -125,7 +125,7 @@ public class ProductIntroductionAty2 extends BaseActivity {
         binding.viewPager.setPageTransformer(true, new OverlapPagerTransformer());
         // The page listener is attached before loadData sets any adapter.
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         loadData();
     }
 

@@ -130,7 +130,7 @@ public class AboutAppAty extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onInitView() {
         DialogHelper.showLoadingDialog(this, 4);
-        DlcApplication.app.createTitle(getString(AppResources.StringIds.about_app));
+        DlcApplication.instance.createTitle(getString(AppResources.StringIds.about_app));
         // Requests content under this id.
         loadContent("1005");
     }
@@ -183,7 +183,7 @@ public class AboutAppAty extends BaseActivity implements View.OnClickListener {
         // Title bar is set before onInitView starts loading content.
         onInitData();
         onInitView();
-        DlcApplication.app.attachActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         applyTheme();
     }

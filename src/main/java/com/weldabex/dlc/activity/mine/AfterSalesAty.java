@@ -74,7 +74,7 @@ public class AfterSalesAty extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onInitView() {
         DialogHelper.showLoadingDialog(this, 4);
-        pageTitle = DlcApplication.app.createTitle(getString(AppResources.StringIds.after_buy));
+        pageTitle = DlcApplication.instance.createTitle(getString(AppResources.StringIds.after_buy));
         // Requests content under this id.
         loadContent("1004");
     }
@@ -129,7 +129,7 @@ public class AfterSalesAty extends BaseActivity implements View.OnClickListener 
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_after_sales);
         // Also shows the loading dialog and starts the request through onInitView.
         onInitData();
-        DlcApplication.app.attachActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

@@ -141,7 +141,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
         // win over anything set earlier.
         onInitData();
         initViews();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
 
     }

@@ -245,7 +245,7 @@ public class CaredFollowAty extends BaseActivity implements View.OnClickListener
             int index = intent.getIntExtra("start_cared_follow_that_page", 0);
             showPage(index);
         }
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 }

@@ -221,7 +221,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
         onInitData();
         onInitView();
         loadCoinInfo();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTitleTheme();
     }
 

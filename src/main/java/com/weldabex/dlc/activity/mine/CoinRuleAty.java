@@ -109,7 +109,7 @@ public class CoinRuleAty extends BaseActivity implements View.OnClickListener {
         onInitData();
         onInitView();
         requestRules();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 }

@@ -62,6 +62,6 @@ public class CommonInfoBaseAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
     }
 }

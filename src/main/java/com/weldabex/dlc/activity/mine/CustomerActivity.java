@@ -1495,7 +1495,7 @@ public class CustomerActivity extends PermissionActivity {
         super.onCreate(stateBundle);
         setContentView(AppResources.Layout.activity_customer);
         EventBus.getDefault().register(this);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         cameraIntentBuilder = new CameraIntentBuilder();
         ackMessages.clear();
 

@@ -96,7 +96,7 @@ public class DriveHistoryAty extends BaseActivity {
                     // Cleared and refilled in place, because RouteListAdapter holds this instance.
                     // The adapter's routes field is pointed at it again before notifying.
                     routeList.clear();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
                     routeList.addAll(modelUserRoute.getData().getData());
                     routeAdapter.routes = routeList;
                     routeAdapter.notifyDataSetChanged();
@@ -169,8 +169,8 @@ public class DriveHistoryAty extends BaseActivity {
             }
         });
 
-        binding.refreshLayout.p(true);
-        binding.refreshLayout.S(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         routeAdapter = new RouteListAdapter(this, routeList, adapterType); //自定义RouteListAdapter，用于列表
 

@@ -77,7 +77,7 @@ public class DrivingGuidelinesAty extends BaseActivity {
         applyThemeColor(this);
         // onInitView reads binding, so it must run after the data-binding inflate above.
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
     }
 
     @Override

@@ -1442,7 +1442,7 @@ public class FriendsChatActivity extends PermissionActivity {
         serviceInfo.setChatServerId(chatId);
         serviceInfo.setAvatar(coverUrl);
         serviceInfo.setName(chatName);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         cameraHelper = new CameraIntentBuilder();
         customerMessages.clear();
         // Views must be bound before initMessageList, which uses them.

@@ -62,7 +62,7 @@ public class GradeCenterAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (AtyGradeCenterBinding) DataBindingUtil.setContentView(this, AppResources.Layout.aty_grade_center);
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         // The request starts before gradeAdapter is built below. Its callback uses gradeAdapter,
         // so it relies on the response arriving after onCreate returns.

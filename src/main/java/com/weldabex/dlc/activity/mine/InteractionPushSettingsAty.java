@@ -58,7 +58,7 @@ public class InteractionPushSettingsAty extends BaseActivity {
         // applyTheme runs after this and replaces the title text with push_settings, so it must
         // stay after setTitleBar.
         setTitleBar(this, AppResources.StringIds.interaction_msg, false, null, null);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         initListeners();
     }

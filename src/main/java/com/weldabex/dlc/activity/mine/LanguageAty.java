@@ -73,7 +73,7 @@ public class LanguageAty extends BaseActivity {
         onInitData();
         initLanguageList();
         setupLanguageList();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 
@@ -178,7 +178,7 @@ public class LanguageAty extends BaseActivity {
     private void restartToSplash() {
         Intent intent = new Intent(this, SplashAty.class);
         startActivity(intent);
-        DlcApplication.activityManager.finishAllActivities();
+        DlcApplication.instance.finishAll();
     }
 
     private void checkChinese(String languageValue) {

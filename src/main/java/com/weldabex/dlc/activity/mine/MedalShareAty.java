@@ -78,7 +78,7 @@ public class MedalShareAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.aty_medal_share);
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         loadMedals();
         mActivity = this;

@@ -77,7 +77,7 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
         initTabs();
         loadUnreadCounts();
         EventBus.getDefault().register(this);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
 
         TextView tvSet = (TextView) findViewById(R.id.right_tv);

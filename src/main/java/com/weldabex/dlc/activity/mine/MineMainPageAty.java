@@ -125,7 +125,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         onInitData();
         loadMedals();
         refreshMoving();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyThemeColors();
     }
 

@@ -146,7 +146,7 @@ public class ModifyPsdAty extends BaseActivity {
         initValidator();
         setupSubmitListener();
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 }

@@ -113,7 +113,7 @@ public class MovingInfoMineAty extends MovingInfoAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
     }
 
 

@@ -156,7 +156,7 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
         initView();
         loadData();
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 }

@@ -120,7 +120,7 @@ public class MyActivitiesAty extends BaseActivity {
     // Must run after setContentView, because initView uses the binding.
     initView();
 
-    DlcApplication.activityManager.addActivity(this);
+    DlcApplication.instance.addActivity(this);
     applyTheme();
 
     binding.ivPuAdd.setOnClickListener(this::onBackClicked);

@@ -1011,7 +1011,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
         // movingList and the adapter that loadList's response fills.
         onInitData();
         loadList();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

@@ -429,7 +429,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 
 		// This must be called before setContentView, or the window feature cannot be changed.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		DlcApplication.activityManager.addActivity(MyHeadImageActivity.this);
+		DlcApplication.instance.addActivity(MyHeadImageActivity.this);
 		matrix = new Matrix();
 		savedMatrix = new Matrix();
 		setContentView(AppResources.Layout.my_head_image_activity_layout);

@@ -260,7 +260,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                             try {
                                 ArrayList<CountryBean> countryList = homeBean.getData();
                                 if (countryList.size() != 0){
-                                    DlcApplication.dataManager.saveCountryList(countryList);
+                                    DlcApplication.instance.setCountryList(countryList);
                                 }
                             } catch (Exception e) {
                             }
@@ -551,7 +551,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         addressDialog.setContentView(view);
         // Uses the country list that onInitView caches. The list may still be empty if that
         // request has not finished.
-        ArrayList<CountryBean> list = DlcApplication.dataManager.getCountryList();
+        ArrayList<CountryBean> list = DlcApplication.instance.getCountryList();
         AddressAdp adapter = new AddressAdp(list, this);
         ListView addressLv = (ListView) view.findViewById(R.id.address_lv);
         addressLv.setAdapter(adapter);
@@ -905,7 +905,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         onInitData();
         initPermissionHelper();
         onInitView();
-        DlcApplication.dataManager.bind(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 
@@ -1289,7 +1289,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // 12345678 ms becomes "12345".
         String tempTime = System.currentTimeMillis() / 1000 + "";
         params_.put("sid", PreferenceUtil.getString("token", ""));
-        params_.put("apiversions", DlcApplication.dataManager.getApiVersions());
+        params_.put("apiversions", DlcApplication.instance.getApiVersion());
         params_.put("lang", language);
         params_.put("temptime", tempTime);
         params_.put("key", "YOUR_APP_KEY");
@@ -1300,7 +1300,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         String token = PreferenceUtil.getString("token", "");
         MultipartBody.Builder mbr = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("sid", token)
-                .addFormDataPart("apiversions", DlcApplication.dataManager.getApiVersions())
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", language)
                 .addFormDataPart("temptime", tempTime)
                 .addFormDataPart("key", "YOUR_APP_KEY")

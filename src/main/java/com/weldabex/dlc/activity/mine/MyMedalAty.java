@@ -85,7 +85,7 @@ public class MyMedalAty extends BaseActivity {
                 binding.ivMedalShare.setVisibility(View.GONE);
             }
         }
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         // The response callback uses equipmentAdapter and milepostAdapter, which are only assigned
         // further down in this method. The response must therefore be delivered after onCreate

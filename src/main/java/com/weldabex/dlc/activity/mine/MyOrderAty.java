@@ -83,7 +83,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
         // use binding.
         onInitData();
 
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         applyTheme();
         binding.textView2.setText(getString(R.string.my_order));

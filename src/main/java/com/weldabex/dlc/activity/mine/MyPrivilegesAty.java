@@ -111,7 +111,7 @@ public class MyPrivilegesAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.aty_my_privileges);
         onInitData();
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         applyTheme();
 

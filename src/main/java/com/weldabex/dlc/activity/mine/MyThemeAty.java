@@ -117,7 +117,7 @@ public class MyThemeAty extends BaseActivity {
                 break;
         }
 
-        DlcApplication.q.e(this);
+        DlcApplication.instance.addActivity(this);
         updateThemeViews();
         bindClickListeners();
     }
@@ -210,7 +210,7 @@ public class MyThemeAty extends BaseActivity {
     private void restartApp() {
         Intent intent = new Intent(this, SplashAty.class);
         startActivity(intent);
-        DlcApplication.q.g();
+        DlcApplication.instance.exit();
     }
 
 

@@ -233,7 +233,7 @@ public class MyTrailAty extends BaseActivity implements LocationSource, AMapLoca
         // mapView.onCreate must run before initData, which calls getMap and configures the map.
         mapView.onCreate(savedInstanceState);
         initData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         updateTheme();
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.ivLocation.setOnClickListener(this::onLocateClick);

@@ -228,7 +228,7 @@ public class MyTrailAtyEn extends BaseActivity implements OnMapReadyCallback {
         mapFragment.getMapAsync(this);
 
         onInitView();
-        DlcApplication.q.e(this);
+        DlcApplication.instance.addActivity(this);
         binding.coverImage.setOnClickListener(this::onBackClick);
 
         applyTheme();

@@ -90,7 +90,7 @@ public class MyVoteAty extends BaseActivity {
         // Runs after the binding is set because it fills the binding's views. applyTheme then
         // colors the tabs created here.
         onInitData();
-        DlcApplication.q.e(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         binding.publishIv.setOnClickListener(this::onBackClick);
         binding.ivStrategy.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class OfficialWebAty extends CommonInfoBaseAty implements View.OnClickLis
         binding = DataBindingUtil.setContentView(this,R.layout.aty_official_web);
         // Called after setContentView because it sets listeners on binding views.
         onInitData();
-        DlcApplication.q.e(this);
+        DlcApplication.instance.addActivity(this);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PersonalPageAty extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onPullEnableChanged(boolean enable) {
+            public void onPullEnable(boolean enable) {
                 binding.swipeLayout.setonPullEnable(enable);
             }
         });

@@ -134,20 +134,20 @@ public class PostAnswerAty extends BaseActivity {
         if (targetPath == null) {
             return;
         }
-        List<ImageFolder> imageFolders = ImageFolderLoader.getInstance(PostAnswerAty.this).getImageFolders();
+        List<ImageFolder> imageFolders = ImageFolderLoader.getInstance(PostAnswerAty.this).getFolders();
         if (imageFolders == null || imageFolders.size() == 0) {
             return;
         }
         for (int i = 0; i < imageFolders.size(); i++) {
             ImageFolder imageFolder = imageFolders.get(i);
             if (null != imageFolder) {
-                List<ImageItem> list = imageFolder.imageList;
+                List<ImageItem> list = imageFolder.images;
                 if (list != null && list.size() != 0) {
                     for (int j = 0; j < list.size(); j++) {
                         if (targetPath.equals(list.get(j).imagePath)) {
                             //找到对应的图片，将图片置为非选中状态
-                            ImageFolder imageF = ImageFolderLoader.getInstance(PostAnswerAty.this).getImageFolders().get(i);
-                            imageF.imageList.get(j).setSelected(false);
+                            ImageFolder imageF = ImageFolderLoader.getInstance(PostAnswerAty.this).getFolders().get(i);
+                            imageF.images.get(j).setSelected(false);
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class PostAnswerAty extends BaseActivity {
                             // example, 4000x3000 becomes 2000x1500.
                             options.inSampleSize = 2;
                             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-                            String savedPath = AndroidUtils.saveBitmap(bitmap, PostAnswerAty.this);
+                            String savedPath = AndroidUtils.saveBitmapToStorage(bitmap, PostAnswerAty.this);
                             compressedPath = savedPath;
                             // An empty result means nothing was saved, so that photo is not
                             // uploaded.
@@ -650,13 +650,13 @@ public class PostAnswerAty extends BaseActivity {
         File file = new File(picPath);
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addPart("sid", PreferenceUtil.getString("token", ""))
-                .addPart("apiversions", DlcApplication.instance.getApiVersion())
-                .addPart("lang", lang)
-                .addPart("temptime", tempTime)
-                .addPart("key", "YOUR_APP_KEY")
-                .addPart("token", sign)
-                .addFilePart("files", "default.png",
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
+                .addFormDataPart("lang", lang)
+                .addFormDataPart("temptime", tempTime)
+                .addFormDataPart("key", "YOUR_APP_KEY")
+                .addFormDataPart("token", sign)
+                .addFormDataPart("files", "default.png",
                         RequestBody.create(MediaType.parse("image/png"), file));
 
         MultipartBody requestBody = multipartBuilder.build();

@@ -952,19 +952,19 @@ public class PostProblemAty extends BaseActivity {
     private void deselectAlbumImage(String path) {
         if (path == null) return;
 
-        List<ImageFolder> imageFolders = ImageFolderLoader.getInstance(this).getImageFolders();
+        List<ImageFolder> imageFolders = ImageFolderLoader.getInstance(this).getFolders();
         if (imageFolders == null || imageFolders.size() == 0) return;
 
         for (int fi = 0; fi < imageFolders.size(); fi++) {
             ImageFolder folder = imageFolders.get(fi);
             if (folder != null) {
-                List<ImageItem> images = folder.imageList;
+                List<ImageItem> images = folder.images;
                 if (images == null || images.size() == 0) continue;
                 for (int i = 0; i < images.size(); i++) {
                     ImageItem image = images.get(i);
                     String path2 = image.imagePath;
                     if (path.equals(path2)) {
-                        ImageFolderLoader.getInstance(this).getImageFolders().get(fi).imageList.get(i).setSelected(false);
+                        ImageFolderLoader.getInstance(this).getFolders().get(fi).images.get(i).setSelected(false);
                     }
                 }
             }

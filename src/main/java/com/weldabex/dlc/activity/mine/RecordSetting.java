@@ -21,7 +21,7 @@ import unnamed.ThemeUtils;
 /**
  * 骑行记录设置
  */
-public class RecordSetting extends BaseActivity implements View.OnClickListener, SwitchButton.d {
+public class RecordSetting extends BaseActivity implements View.OnClickListener, SwitchButton.OnCheckedChangeListener {
     private ActivityRecordSettingBinding binding;
 
     /**
@@ -29,7 +29,7 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
      * stay in step.
      */
     @Override
-    public void E(SwitchButton view, boolean isChecked) {
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
         int id = view.getId();
         if (id == AppResources.Id.black_screen_sw) {
 
@@ -71,7 +71,7 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
         onInitData();
         onInitView();
         // Registers this screen in the application-wide activity list.
-        DlcApplication.appInstance.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

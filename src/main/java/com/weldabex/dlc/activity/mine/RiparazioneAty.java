@@ -161,7 +161,7 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.Req
 
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_riparazione);
         onInitData();
-        DlcApplication.appInstance.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
 
         binding.publishImage.setOnClickListener(v -> onBackClick(v));

@@ -47,11 +47,11 @@ import com.weldabex.dlc.databinding.AtySuggestionBinding;
 import com.weldabex.dlc.dialog.DialogHelper;
 import com.weldabex.dlc.helper.CameraHelper;
 import com.weldabex.dlc.helper.PhotoManager;
-import com.weldabex.dlc.locale.LocaleHelper;
+import unnamed.LocaleHelper;
 import com.weldabex.dlc.network.ServerApi;
 import com.weldabex.dlc.photo.ImageItem;
 import com.weldabex.dlc.photo.PhotoFolder;
-import unnamed.BitmapUtils;
+import unnamed.AndroidUtils;
 import unnamed.Logger;
 import com.weldabex.dlc.util.PhotoSelection;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -156,7 +156,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   @Override
   protected void attachBaseContext(Context newBase) {
     // Wrapping the context makes resources load in the language chosen in the app.
-    super.attachBaseContext(LocaleHelper.wrap(newBase));
+    super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
   }
 
   /**
@@ -190,7 +190,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
               // 2000x1500, about a quarter of the pixels.
               options.inSampleSize = 2;
               Bitmap bm = BitmapFactory.decodeFile(imagePath, options);
-              String savedPath = BitmapUtils.saveBitmap(bm, SuggestionAty.this);
+              String savedPath = AndroidUtils.saveBitmapToStorage(bm, SuggestionAty.this);
               compressedImagePath = savedPath;
               if (!StringUtil.isStringNull(savedPath)) {
                 uploadImage(savedPath);
@@ -450,7 +450,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     // The timestamp is in seconds, not milliseconds.
     String temptimeString = String.valueOf(System.currentTimeMillis() / 1000);
     params.put("sid", PreferenceUtil.getString("token", ""));
-    params.put("apiversions", DlcApplication.appHelper.getAppVersion());
+    params.put("apiversions", DlcApplication.instance.getApiVersion());
     params.put("lang", lang);
     params.put("temptime", temptimeString);
     params.put("key", "appbiaoshi");
@@ -464,7 +464,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     // These form fields repeat the exact values that were signed above. If one changes without the
     // other, the token no longer matches the sent fields.
     builder.addFormDataPart("sid", PreferenceUtil.getString("token", ""));
-    builder.addFormDataPart("apiversions", DlcApplication.appHelper.getAppVersion());
+    builder.addFormDataPart("apiversions", DlcApplication.instance.getApiVersion());
     builder.addFormDataPart("lang", lang);
     builder.addFormDataPart("temptime", temptimeString);
     builder.addFormDataPart("key", "appbiaoshi");
@@ -746,7 +746,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     initPhotoGrid();
     loadData();
     // 将当前Activity附着到应用助手
-    DlcApplication.appHelper.attachActivity(this);
+    DlcApplication.instance.addActivity(this);
     updateThemeColors();
   }
 

@@ -350,7 +350,7 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
         // mapView.onCreate must also come before the getMap call there.
         TrackStore.init(this);
         initData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         updateTheme();
         bindClickListeners();
         // This runs after initData, so an intent request acts on the state read from the running

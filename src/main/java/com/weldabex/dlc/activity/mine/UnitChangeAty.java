@@ -22,7 +22,7 @@ import unnamed.ChannelUtil;
 import unnamed.CommandPacketBuilder;
 import unnamed.LocaleHelper;
 import com.weldabex.dlc.util.PreferenceUtil;
-import unnamed.StringUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import com.weldabex.dlc.adapter.UnitChangeAdp;
@@ -161,7 +161,7 @@ public class UnitChangeAty extends BaseActivity {
         // Read before onInitView so the click handler already has the model type.
         carType = PreferenceUtil.get("key_car_type", "");
         onInitView();
-        DlcApplication.instance.registerActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

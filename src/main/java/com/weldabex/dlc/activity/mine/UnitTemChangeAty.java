@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.LocaleHelper;
 import com.weldabex.dlc.util.PreferenceUtil;
-import unnamed.StringUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import com.weldabex.dlc.adapter.UnitChangeAdp;
 import unnamed.WheelState;
@@ -130,7 +130,7 @@ public class UnitTemChangeAty extends BaseActivity {
 
         carType = PreferenceUtil.get("key_car_type", "");
         onInitView();
-        DlcApplication.instance.registerActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

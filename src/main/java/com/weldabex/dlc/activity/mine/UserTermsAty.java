@@ -188,7 +188,7 @@ public class UserTermsAty extends BaseActivity implements View.OnClickListener {
         // request are chosen.
         onInitData();
         onInitView();
-        DlcApplication.instance.registerActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 }

@@ -88,7 +88,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
         // sensorManager must be set before onResume, which registers the listener on it.
         initSensor();
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         // Runs after the title bar is set up, because it looks up title_tv and all_layout.
         applyTheme();
@@ -227,7 +227,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
             super.handleMessage(msg);
             try {
                 // The loading dialog is dismissed for every message, whatever its what value.
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 Logger.debug("msg.what = " + msg.what);
                 switch (msg.what) {
 
@@ -235,7 +235,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                     // paging handling as requestVideoList.
                     case 147:
 
-                        DialogHelper.dismissLoading();
+                        DialogHelper.cancelLoadingDialog();
 
                         VedioListCommBean vedioListCommBean = (VedioListCommBean) msg.obj;
                         if (vedioListCommBean == null) {
@@ -411,7 +411,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
     protected void attachBaseContext(Context newBase) {
         // The base context is wrapped before any resources are read so strings resolve in the
         // chosen locale.
-        super.attachBaseContext(new LocaleHelper().updateLocale(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
 
     public void applyTheme() {

@@ -419,7 +419,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
         loadVideoTypes();
         // 初始化重力感应器
         initSensor();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         // Called after setContentView, since it looks up title_tv and all_layout in the inflated
         // layout.
         applyTheme();

@@ -117,7 +117,7 @@ public class VoiceOperationAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_voice_operation);
 
         onInitData();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         applyTheme();
 

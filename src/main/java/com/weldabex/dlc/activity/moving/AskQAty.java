@@ -271,7 +271,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         if (path == null) {
             return;
         }
-        List<ImageFolder> folders = ImageFolderLoader.from(this).getFolders();
+        List<ImageFolder> folders = ImageFolderLoader.getInstance(this).getFolders();
         if (folders == null || folders.size() == 0) {
             return;
         }
@@ -287,7 +287,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
             for (int j = 0; j < images.size(); j++) {//遍历当前文件夹下的图片
                 final String imagePath = images.get(j).imagePath;
                 if (path.equals(imagePath)) {
-                    ImageFolderLoader.from(this).getFolders().get(i).images.get(j).setSelected(false);
+                    ImageFolderLoader.getInstance(this).getFolders().get(i).images.get(j).setSelected(false);
                 }
             }
         }
@@ -1771,7 +1771,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         super.onDestroy();
         isActive = false;
         // Resets the shared folder cache so the next picker starts with no selection.
-        ImageFolderLoader.from(this).setFolders(new ArrayList<ImageFolder>());
+        ImageFolderLoader.getInstance(this).setFolders(new ArrayList<ImageFolder>());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -599,15 +599,15 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         String momentTime = movingBean.getUpdatetime();
         // Zero hours falls back to minutes, shown as at least 1. For example, 0 min shows "1" plus
         // before_min, 5 h shows "5" plus hour_time_ago, and 24 h or more shows the formatted date.
-        int hours = AndroidUtils.getHoursAgo(momentTime);
+        int hours = AndroidUtils.hoursSinceDate(momentTime);
         if (hours != 0) {
             if (hours >= 24) {
-                binding.timeTv.setText(AndroidUtils.formatDate(momentTime));
+                binding.timeTv.setText(AndroidUtils.formatDateFromString(momentTime));
             } else {
                 binding.timeTv.setText(hours + getString(AppResources.StringIds.hour_time_ago));
             }
         } else {
-            int minute = AndroidUtils.getMinutesAgo(momentTime);
+            int minute = AndroidUtils.minutesSinceDate(momentTime);
             // A zero-minute age is shown as 1 so the label never reads 0.
             binding.timeTv.setText((minute == 0 ? 1 : minute) + getString(AppResources.StringIds.before_min));
         }
@@ -969,7 +969,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         onInitData();
         // The first load of the moving happens here, through resetInputView.
         resetInputView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         binding.sendTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1340,7 +1340,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    protected void attachBaseContext(Context newBase) {
       // The locale is wrapped before super.attachBaseContext so resources resolve in the chosen
       // language.
-      Context context = new LocaleHelper().wrap(newBase);
+      Context context = new LocaleHelper().wrapContext(newBase);
       super.attachBaseContext(context);
    }
 
@@ -1478,7 +1478,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       onInitView();
       onInitData();
       resetInputState();
-      DlcApplication.instance.setCurrentActivity(this);
+      DlcApplication.instance.addActivity(this);
       applyTheme();
 
       binding.sendTv.setOnClickListener(new View.OnClickListener() {

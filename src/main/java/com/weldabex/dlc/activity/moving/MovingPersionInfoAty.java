@@ -197,7 +197,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onPullEnabled(boolean enabled) {
+            public void onPullEnable(boolean enabled) {
                 binding.swipeLayout.setonPullEnable(enabled);
             }
         });

@@ -465,7 +465,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         LocaleHelper localeHelper = new LocaleHelper();
         // The base context is wrapped through LocaleHelper before the activity resolves resources,
         // so strings follow the app's locale setting.
-        super.attachBaseContext(localeHelper.wrap(newBase));
+        super.attachBaseContext(localeHelper.wrapContext(newBase));
     }
 
     //接收动态中传来的参数

@@ -285,7 +285,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
         binding = DataBindingUtil.setContentView(this, R.layout.aty_moving_select_address);
         setContentView(binding.getRoot());
 
-        DlcApplication.appManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         mapView = findViewById(R.id.map);
         // The map view must receive the saved state before initMap calls getMap.
         mapView.onCreate(savedInstanceState);

@@ -129,7 +129,7 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.Reques
         initViews();
         onInitData();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         refreshData();
     }

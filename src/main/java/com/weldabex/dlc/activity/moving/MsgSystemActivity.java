@@ -229,7 +229,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
         initViews();
         onInitData();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
         refreshData();
     }

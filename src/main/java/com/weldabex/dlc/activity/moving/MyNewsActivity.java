@@ -196,7 +196,7 @@ public class MyNewsActivity extends BaseActivity {
         onInitData();
         initListeners();
         onInitView();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         applyTheme();
     }
 

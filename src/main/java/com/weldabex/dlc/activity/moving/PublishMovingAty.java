@@ -102,7 +102,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import unnamed.UploadUtils;
 import unnamed.FileShareUtils;
 import unnamed.ThemeUtils;
-import unnamed.StringUtil;
+import com.weldabex.dlc.util.StringUtil;
 import okhttp3.Request;
 import unnamed.ToastUtils;
 import okhttp3.RequestBody;
@@ -195,7 +195,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         if (imagePath == null) {
             return;
         }
-        List<ImageFolder> folders = ImageFolderLoader.get(this).getFolders();
+        List<ImageFolder> folders = ImageFolderLoader.getInstance(this).getFolders();
         if (folders == null || folders.size() == 0) {
             return;
         }
@@ -211,7 +211,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
             for (int j = 0; j < images.size(); j++) {
                 ImageItem image = images.get(j);
                 if (imagePath.equals(image.imagePath)) {
-                    ImageFolderLoader.get(this).getFolders().get(i).images.get(j).setSelected(false);
+                    ImageFolderLoader.getInstance(this).getFolders().get(i).images.get(j).setSelected(false);
                 }
             }
         }
@@ -231,7 +231,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         onInitData();
         onInitView();
         visible = true;
-        DlcApplication.appConfig.registerActivity(this);
+        DlcApplication.instance.addActivity(this);
 
         applyTheme();
     }
@@ -1420,7 +1420,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     @Override protected void onDestroy() {
         super.onDestroy();
         visible = false;
-        ImageFolderLoader.get(this).setFolders(new ArrayList<ImageFolder>());
+        ImageFolderLoader.getInstance(this).setFolders(new ArrayList<ImageFolder>());
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -1446,7 +1446,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         String token = "";
 
         map.put("sid", sid);
-        map.put("apiversions", DlcApplication.appConfig.getApiVersions());
+        map.put("apiversions", DlcApplication.instance.getApiVersion());
         map.put("lang", lang);
         map.put("temptime", timestamp);
         map.put("key", "appbiaoshi");
@@ -1456,7 +1456,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
-                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", timestamp)
                 .addFormDataPart("key", "appbiaoshi")
@@ -1521,7 +1521,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         String token = "";
 
         map.put("sid", sid);
-        map.put("apiversions", DlcApplication.appConfig.getApiVersions());
+        map.put("apiversions", DlcApplication.instance.getApiVersion());
         map.put("lang", lang);
         map.put("temptime", timestamp);
         map.put("key", "appbiaoshi");
@@ -1531,7 +1531,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         File file = new File(imgPath);
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
-                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", timestamp)
                 .addFormDataPart("key", "appbiaoshi")
@@ -1589,7 +1589,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         map.put("content", contentText);
         map.put("imgs", imgParam);
         map.put("sid", sid);
-        map.put("apiversions", DlcApplication.appConfig.getApiVersions());
+        map.put("apiversions", DlcApplication.instance.getApiVersion());
         map.put("lang", lang);
         map.put("temptime", timestamp);
         map.put("key", "appbiaoshi");
@@ -1603,7 +1603,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 .addFormDataPart("sid", sid)
                 .addFormDataPart("content", contentText)
                 .addFormDataPart("imgs", imgParam)
-                .addFormDataPart("apiversions", DlcApplication.appConfig.getApiVersions())
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("temptime", timestamp)
                 .addFormDataPart("key", "appbiaoshi")

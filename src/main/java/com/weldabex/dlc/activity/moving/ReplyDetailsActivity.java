@@ -27,7 +27,7 @@ public class ReplyDetailsActivity extends BaseActivity {
         onInitData();
         initListeners();
         initViews();
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         onSetupEnd();
     }
 

@@ -317,7 +317,7 @@ public class SelectAddressAty extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.aty_moving_select_address);
         View rootView = binding.getRoot();
         setContentView(rootView);
-        DlcApplication.activityStack.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         // locationList must exist before the adapter is built around it. requestLocation comes
         // last because its results notify the adapter.
         onInitData();

@@ -130,7 +130,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
         initList();
         setListeners();
         refreshData(); // 初始化数据
-        DlcApplication.instance.register(this);
+        DlcApplication.instance.addActivity(this);
         // applyTheme uses the views found in onInitData, so it must run after it.
         applyTheme();
     }
@@ -443,7 +443,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
         HttpClient.getInstance().requestUserInfo2(uid).subscribe(new ProgressSubscriber<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
-                DialogHelper.dismissLoadingDialog();
+                DialogHelper.cancelLoadingDialog();
                 // The chat opens only when status is "1" and data is present; otherwise the server
                 // message is shown.
                 if (userInfoBean.getData() == null || !userInfoBean.getStatus().equals("1")) {

@@ -166,7 +166,7 @@ public class VideoPlayAty extends BaseActivity{
         Logger.log("danmu", "" + danmuBean);
 
         // 初始化 DanmakuView
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         danmakuView = findViewById(AppResources.Id.danmaku_view);
         danmakuView.enableDanmakuDrawingCache(true);
         // Comments start only after the view is prepared, and that is also what starts the loop

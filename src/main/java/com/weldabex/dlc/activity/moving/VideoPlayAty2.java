@@ -95,7 +95,7 @@ public class VideoPlayAty2 extends BaseActivity {
         danmuData =  getIntent().getParcelableExtra("danmu");
         Logger.log("danmu",danmuData+"");
 
-        DlcApplication.instance.register(this);
+        DlcApplication.instance.addActivity(this);
         danmakuView = findViewById(R.id.danmaku_view);
         danmakuView.enableDanmakuDrawingCache(true);
         danmakuView.setCallback(new DrawHandler.Callback() {

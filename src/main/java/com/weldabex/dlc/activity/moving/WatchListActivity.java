@@ -147,7 +147,7 @@ public class WatchListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_list);
-        DlcApplication.instance.register(this);
+        DlcApplication.instance.addActivity(this);
         // Views are bound here before onInitView reads the extras. applyTheme depends on those
         // views, and loadFollowList runs only later in onResume, once listType and userId are set.
         onInitData();

@@ -125,7 +125,7 @@ public class ServiceProblemAty extends BaseActivity {
                 .enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<CommonProblemBean>> call, Response<HttpResult<CommonProblemBean>> response) {
-                        DialogHelper.dismissLoading();
+                        DialogHelper.cancelLoadingDialog();
                         new StringBuilder().append(" 常见问题 : response：").append(new Gson().toJson(response.body()));
                         // Cleared before adding so repeated resumes replace the list instead of
                         // appending duplicates. With a null body or null data the list stays

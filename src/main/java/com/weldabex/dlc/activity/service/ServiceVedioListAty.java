@@ -313,7 +313,7 @@ public class ServiceVedioListAty extends BaseActivity {
         // loadVideos so the lists exist, and applyTheme runs last so it sets the title and initial
         // tab colours.
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.activity_service_vedio_list_aty);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         onInitData();
         loadVideos();
         bindClickListeners();

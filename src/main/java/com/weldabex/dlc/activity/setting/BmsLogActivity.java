@@ -512,7 +512,7 @@ public class BmsLogActivity extends BaseActivity {
         // Timestamp in whole seconds.
         curTimeStr = String.valueOf(System.currentTimeMillis() / 1000);
         tokenMap.put("sid", PreferenceUtil.getString("token", ""));
-        tokenMap.put("apiversions", DlcApplication.instance.getAppVersionName());
+        tokenMap.put("apiversions", DlcApplication.instance.getApiVersion());
         tokenMap.put("lang", language);
         tokenMap.put("temptime", curTimeStr);
         tokenMap.put("key", "APP_KEY_PLACEHOLDER");

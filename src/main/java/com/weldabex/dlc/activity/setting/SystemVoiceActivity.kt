@@ -16,11 +16,11 @@ import com.weldabex.dlc.okhttp.network.RDClient
 import com.weldabex.dlc.okhttp.network.RequestCallBack
 import com.weldabex.dlc.okhttp.network.api.MineService
 import com.weldabex.dlc.views.SlideDialog
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Call
-import unnamed.Response
+import retrofit2.Call
+import retrofit2.Response
 import unnamed.ThemeUtils
 import unnamed.BleCommandBuilder
 import unnamed.BleSender

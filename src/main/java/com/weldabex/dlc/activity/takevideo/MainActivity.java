@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         recorderView = findViewById(R.id.movieRecorderView);
         shootButton = findViewById(R.id.shoot_button);
 

@@ -1215,7 +1215,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         if (pendingLockConfirm && isDeviceLocked() && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30010))
                 && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30013))) {
             pendingLockConfirm = false;
-            DialogHelper.showChoiceDialog(getActivity(), getString(R.string.vehicle_locked), getString(R.string.shutdown),
+            DialogHelper.showLockDialog(getActivity(), getString(R.string.vehicle_locked), getString(R.string.shutdown),
                     getString(R.string.standby_unlocking), true, new DialogHelper.ButtonCallback() {
                 @Override
                 public void onCancelClick() {}
@@ -1415,7 +1415,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 DialogHelper.showTipDialog(getActivity(), uiHandler, 9, (String) message.obj, getString(R.string.i_got_it));
                 return;
             case -416:
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 return;
             case 153:
                 if (TextUtils.equals("right", (String) message.obj)) {
@@ -1428,7 +1428,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
                 break;
             case 416: {
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 String code = String.valueOf(message.arg1);
                 if (code.equals("110080")) {
                     Intent intent = new Intent();
@@ -1520,10 +1520,10 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 if (!autoLockRequested) {
                     DeviceBleBean device = this.currentDevice;
                     if (device != null && ThemeUtils.parseDouble(device.getSpeed()) > 0.0) {
-                        DialogHelper.showStateDialog(getActivity(), getString(R.string.stationary_state),
+                        DialogHelper.showTimedDialog(getActivity(), getString(R.string.stationary_state),
                                 getString(R.string.cancel), getString(R.string.ok), 1200, true);
                     } else {
-                        DialogHelper.dismissLoading();
+                        DialogHelper.cancelLoadingDialog();
                         if (this.currentDevice.getBtlock() == 0) {
                             showLockDialog(getString(R.string.about_to_lock) + "\n", getString(R.string.cancel),
                                     getString(R.string.btn_ok), this.currentDevice.getBtlock());
@@ -2040,13 +2040,13 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaOne)
                             .setLayoutRes(R.layout.view_guide_home, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
-                    .setOnGuideChangedListener(new CarManagerOneFrgm$HomeGuideListener(this)).show();
+                    .setOnGuideChangedListener(new GuideStepListener(this)).show();
         } else {
             NewbieGuide.with(this).setLabel("guide1").setShowCounts(1)
                     .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaTwo)
                             .setLayoutRes(R.layout.view_guide_home2, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
-                    .setOnGuideChangedListener(new CarManagerOneFrgm$ScooterGuideListener(this)).show();
+                    .setOnGuideChangedListener(new SecondGuideStepListener(this)).show();
         }
     }
 
@@ -2688,7 +2688,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         blinkAnimation.setFillBefore(true);
         blinkAnimation.setRepeatCount(-1);
         blinkAnimation.setRepeatMode(2);
-        LocaleHelper.apply(getActivity());
+        LocaleHelper.getLocalizedContext(getActivity());
         bindClickListeners();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BLUE_ACTION");

@@ -40,7 +40,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.hubert.guide.model.GuidePage;
-import com.bumptech.glide.f;
+import com.bumptech.glide.RequestBuilder;
 import com.clj.fastble.data.BleDevice;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
@@ -1135,7 +1135,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
     private void showAutoLockPrompt(DeviceBleBean deviceBleBean) {
         if (lockPending && isDeviceLocked() && !TextUtils.isEmpty(WheelState.getInstance().getText(30010)) && !TextUtils.isEmpty(WheelState.getInstance().getText(30013))) {
             lockPending = false;
-            DialogHelper.showLockedDialog(getActivity(), getString(AppResources.StringIds.vehicle_locked), getString(AppResources.StringIds.shutdown),
+            DialogHelper.showLockDialog(getActivity(), getString(AppResources.StringIds.vehicle_locked), getString(AppResources.StringIds.shutdown),
                     getString(AppResources.StringIds.standby_unlocking), true, new DialogHelper.ButtonCallback() {
                 @Override
                 public void onRightClick() {
@@ -1339,10 +1339,10 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 DialogHelper.showTipDialog(getActivity(), handler, 9, (String) msg.obj, getString(AppResources.StringIds.i_got_it));
                 break;
             case -416:
-                DialogHelper.dismissDialog();
+                DialogHelper.cancelLoadingDialog();
                 break;
             case 416:
-                DialogHelper.dismissDialog();
+                DialogHelper.cancelLoadingDialog();
                 String payload = String.valueOf(msg.arg1);
                 if (payload.equals("110080")) {
                     Intent intent1 = new Intent();
@@ -1442,7 +1442,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                 // lock request: the vehicle has to stand still
                 if (!pendingLockConfirm) {
                     if (deviceBleBean != null && ThemeUtils.toDouble(deviceBleBean.getSpeed()) > 0.0) {
-                        DialogHelper.showHintDialog(
+                        DialogHelper.showTimedDialog(
                                 getActivity(),
                                 getString(AppResources.StringIds.stationary_state),
                                 getString(AppResources.StringIds.cancel),
@@ -1450,7 +1450,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                                 1200,
                                 true);
                     } else {
-                        DialogHelper.dismissDialog();
+                        DialogHelper.cancelLoadingDialog();
                         if (deviceBleBean.getBtlock() == 0) {
                             int themeType = ThemeUtils.getThemeType();
                             if (themeType == 0) {
@@ -2424,7 +2424,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             try {
                 new StringBuilder().append("initListener:  111  MainFragmentAty2.imgUrl：").append(MainFragmentAty.carImgUrl);
                 if (getActivity() != null) {
-                    ((f) com.bumptech.glide.a.H(getActivity()).a(MainFragmentAty.carImgUrl).y(AppResources.Drawable2.avatar)).s1(binding.unicycleImage);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(MainFragmentAty.carImgUrl).error(AppResources.Drawable2.avatar)).into(binding.unicycleImage);
                 }
             } catch (Exception e) {
                 new StringBuilder().append("111  e: ").append(e.getMessage());
@@ -2432,7 +2432,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         } else {
             try {
                 new StringBuilder().append("initListener:  111  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(PreferenceUtil.getString("car_img", ""));
-                com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
+                com.bumptech.glide.Glide.with(getActivity()).load(AppResources.Drawable2.avatar).into(binding.unicycleImage);
             } catch (Exception e) {
                 new StringBuilder().append("232323  e: ").append(e.getMessage());
             }
@@ -2555,8 +2555,8 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                                     if (!MainFragmentAty.carImgUrl.isEmpty()) {
                                         try {
                                             new StringBuilder().append("initListener:  aaaaaaaaaaa  MainFragmentAty2.imgUrl：").append(MainFragmentAty.carImgUrl);
-                                            ((f) com.bumptech.glide.a.H(getActivity()).a(MainFragmentAty.carImgUrl)
-                                                    .y(AppResources.Drawable2.avatar)).s1(binding.unicycleImage);
+                                            ((RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(MainFragmentAty.carImgUrl)
+                                                    .error(AppResources.Drawable2.avatar)).into(binding.unicycleImage);
                                         } catch (Exception e) {
                                             new StringBuilder().append("4444  e: ").append(e.getMessage());
                                         }
@@ -2564,7 +2564,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                                         try {
                                             new StringBuilder().append("initListener:  bbbbbbbbbbbbbbb  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：")
                                                     .append(PreferenceUtil.getString("car_img", ""));
-                                            com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
+                                            com.bumptech.glide.Glide.with(getActivity()).load(AppResources.Drawable2.avatar).into(binding.unicycleImage);
                                         } catch (Exception e) {
                                             new StringBuilder().append(" 55   e: ").append(e.getMessage());
                                         }
@@ -2767,7 +2767,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             try {
                 new StringBuilder().append("initListener:  222  MainFragmentAty2.imgUrl：").append(MainFragmentAty.carImgUrl);
                 if (getActivity() != null) {
-                    ((f) com.bumptech.glide.a.H(getActivity()).a(MainFragmentAty.carImgUrl).y(AppResources.Drawable2.avatar)).s1(binding.unicycleImage);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(MainFragmentAty.carImgUrl).error(AppResources.Drawable2.avatar)).into(binding.unicycleImage);
                 }
             } catch (Exception e) {
                 new StringBuilder().append("22  e: ").append(e.getMessage());
@@ -2775,7 +2775,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         } else {
             try {
                 new StringBuilder().append("initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)：").append(PreferenceUtil.getString("car_img", ""));
-                com.bumptech.glide.a.H(getActivity()).q(AppResources.Drawable2.avatar).s1(binding.unicycleImage);
+                com.bumptech.glide.Glide.with(getActivity()).load(AppResources.Drawable2.avatar).into(binding.unicycleImage);
             } catch (Exception e) {
                 new StringBuilder().append("333  e: ").append(e.getMessage());
             }
@@ -2855,7 +2855,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         blinkAnimation.setFillBefore(true);
         blinkAnimation.setRepeatCount(-1);
         blinkAnimation.setRepeatMode(2);
-        LocaleHelper.init(getActivity());
+        LocaleHelper.getLocalizedContext(getActivity());
         initClickListeners();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BLUE_ACTION");

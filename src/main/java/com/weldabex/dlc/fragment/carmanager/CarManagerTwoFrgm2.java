@@ -175,7 +175,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         // Registered on the application context, so it must be unregistered on that same context,
         // as onDestroy does. Otherwise it outlives the fragment.
         getActivity().getApplicationContext().registerReceiver(connectionReceiver, intentFilter, Context.RECEIVER_EXPORTED);
-        LocaleHelper.apply(getActivity());
+        LocaleHelper.getLocalizedContext(getActivity());
         mainTitleView.findViewById(R.id.settingsIV).setOnClickListener(view -> onSettingsClick(view));
     }
 

@@ -555,7 +555,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     setCollectStatus(false);
                     break;
                 case 149:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     ToastUtils.show(getString(R.string.cancel_care));
                     setCareStatus(false);
                     EventBus.getDefault().post(new MovingSecondBean());
@@ -564,7 +564,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 // Same page handling as replaceMovingPage, but fed from a message instead of an
                 // HTTP callback. This case also dismisses the loading dialog first.
                 case 140:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     MovingCommBean movingInfoBean = (MovingCommBean) msg.obj;
                     Logger.log("xzy commBean" + movingInfoBean);
                     if (movingInfoBean == null) {
@@ -636,7 +636,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     break;
 
                 case -140:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     ToastUtils.show((String) msg.obj);
                     finishRefresh(false);
                     updateHhEmptyView(movingItemList, emptyView);
@@ -649,7 +649,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     ToastUtils.show((String) msg.obj);
                     break;
                 case -149:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     ToastUtils.show((String) msg.obj);
                     break;
                 case -142:
@@ -670,25 +670,25 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     setLikeStatus(true);
                     break;
                 case -434:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     // Uses toString rather than a cast, so obj need not be a String here.
                     ToastUtils.show(msg.obj.toString());
                     break;
                 case 434:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     // Restarts from page 1 so the response clears and rebuilds the list.
                     pageNumber = 1;
                     loadMovingList();
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     ToastUtils.show(msg.obj.toString());
                     break;
                 case -135:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     Logger.log("关注失败");
                     ToastUtils.show((String) msg.obj);
                     break;
                 case 135:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     Logger.log("关注成功");
                     ToastUtils.show(getString(R.string.care_success));
                     setCareStatus(true);
@@ -758,11 +758,11 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 // Logged-out users are sent to page 2 of the main pager instead of screening the
                 // user.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
-                    DialogHelper.showLoading(getContext(), 4);
+                    DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
-                DialogHelper.showLoading(getContext(), 4);
+                DialogHelper.showLoadingDialog(getContext(), 4);
                 // flagOn "1" is sent as the screen type. A successful response reloads from page
                 // 1.
                 postScreen(userId, flagOn);
@@ -814,7 +814,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     private void loadMovingPage() {
-        DialogHelper.showLoading(activity, 4);
+        DialogHelper.showLoadingDialog(activity, 4);
         int pageSize = 50;
         // Shows the loading dialog and requests the page named by pageNumber. q() calls this
         // without resetting pageNumber, so after a full page it fetches the following page.

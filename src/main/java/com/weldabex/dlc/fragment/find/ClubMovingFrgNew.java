@@ -72,7 +72,7 @@ import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.StringUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.weldabex.dlc.util.PreferenceUtil;

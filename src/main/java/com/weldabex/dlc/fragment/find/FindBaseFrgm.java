@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.activity.find.FindRankAty;
@@ -34,7 +34,7 @@ import com.weldabex.dlc.views.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 
 import unnamed.DistanceUtils;
-import unnamed.HeadImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.StringUtil;
@@ -79,7 +79,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
         // An exception while loading the head image is caught, so the rest of the header setup
         // still runs.
         try {
-            a.E(getContext()).a(headImg).D0(AppResources.Drawable2.defaultheadimage).y(AppResources.Drawable2.defaultheadimage).R0(new HeadImageTransformation()).s1(headImage);
+            Glide.with(getContext()).load(headImg).placeholder(AppResources.Drawable2.defaultheadimage).error(AppResources.Drawable2.defaultheadimage).transform(new CircleCrop()).into(headImage);
         } catch (Exception e) {
             new StringBuilder().append("e: ").append(e.getMessage());
         }
@@ -223,12 +223,12 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
         refreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
 
             @Override
-            public void onPullDistanceChange(int distance) {
+            public void onPullDistance(int distance) {
 
             }
 
             @Override
-            public void onPullEnableChange(boolean enable) {
+            public void onPullEnable(boolean enable) {
 
             }
 

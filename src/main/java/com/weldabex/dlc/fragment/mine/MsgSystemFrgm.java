@@ -81,7 +81,7 @@ public class MsgSystemFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reque
             }
 
             @Override
-            public void onPullEnabled(boolean enabled) {
+            public void onPullEnable(boolean enabled) {
 
             }
         });

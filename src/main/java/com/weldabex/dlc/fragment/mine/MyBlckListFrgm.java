@@ -119,7 +119,7 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.Request
             }
 
             @Override
-            public void onPullEnabled(boolean enabled) {
+            public void onPullEnable(boolean enabled) {
                 refreshLayout.setonPullEnable(enabled);
             }
         });

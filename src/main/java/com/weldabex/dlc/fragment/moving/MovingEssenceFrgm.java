@@ -1003,7 +1003,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LocaleHelper.applyLanguage(DlcApplication.instance.getAppContext());
+        LocaleHelper.applyLanguage(DlcApplication.getContext());
         View view = inflater.inflate(AppResources.Layout.frgm_moving_essence,null);
         initView(view);
         return view;

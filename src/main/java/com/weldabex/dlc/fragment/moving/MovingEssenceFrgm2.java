@@ -877,7 +877,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The language is applied before inflating, so the layout's strings use the chosen locale.
-        LocaleHelper.applyLanguage(DlcApplication.instance.getAppContext());
+        LocaleHelper.applyLanguage(DlcApplication.getContext());
 
         // With a null parent, the root's layout params from the XML are not applied.
         View contentView = inflater.inflate(AppResources.Layout.frgm_moving_essence, null);

@@ -898,7 +898,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The locale is applied before inflating so the view's strings use the chosen language.
-        LocaleHelper.applyLanguage(DlcApplication.instance.getAppContext());
+        LocaleHelper.applyLanguage(DlcApplication.getContext());
         // Inflating with a null root means the layout root's own layout parameters are not
         // applied.
         View view = inflater.inflate(AppResources.Layout.frgm_moving_essence, null);

@@ -221,7 +221,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 Intent intent = new Intent(activity, MovingInfoAty2.class);
                 // The detail screen gets the post id through the shared application data, not
                 // through an intent extra.
-                DlcApplication.sharedData.movingId = movingList.get(position).getId();
+                DlcApplication.instance.movingId = movingList.get(position).getId();
                 startActivity(intent);
             }
         });
@@ -684,7 +684,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent2 = new Intent(activity, MovingInfoAty2.class);
-                    DlcApplication.sharedData.movingId = item.getId();
+                    DlcApplication.instance.movingId = item.getId();
                     startActivity(intent2);
                 }
                 break;

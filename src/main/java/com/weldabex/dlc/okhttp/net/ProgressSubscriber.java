@@ -57,12 +57,12 @@ public abstract class ProgressSubscriber<T> extends DisposableObserver<T> {
     }
 
     public void showProgressDialog() {
-        DialogHelper.showLoading(context, 4);
+        DialogHelper.showLoadingDialog(context, 4);
     }
 
     public void dismissProgressDialog() {
         Logger.debug("dialog", "dismissProgressDialog: ");
-        DialogHelper.dismissLoading();
+        DialogHelper.cancelLoadingDialog();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        DialogHelper.dismissLoading();
+        DialogHelper.cancelLoadingDialog();
         if (t instanceof ApiException) {
         } else if (t instanceof IOException) {
         }
@@ -47,7 +47,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
     }
 
     public void onFailed(Call<T> call, Response<T> response) {
-        DialogHelper.dismissLoading();
+        DialogHelper.cancelLoadingDialog();
         response.errorBody();
     }
 

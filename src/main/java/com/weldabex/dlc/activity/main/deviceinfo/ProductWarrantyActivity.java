@@ -32,7 +32,7 @@ public class ProductWarrantyActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_productwarranty);
         setContentView(binding.getRoot());
         setTitleBar(this, R.string.product_warranty_information, false, null, null);
-        DlcApplication.activityStack.addActivity(ProductWarrantyActivity.this);
+        DlcApplication.instance.addActivity(ProductWarrantyActivity.this);
         ThemeUtils.initActivity(ProductWarrantyActivity.this);
         sn = getIntent().getStringExtra("sn");
         String carName = getIntent().getStringExtra("carName");

@@ -62,7 +62,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
      */
     private void processMessage(final Message msg) {
         if (msg.what == -156) {
-            DialogHelper.dismiss();
+            DialogHelper.cancelLoadingDialog();
             ToastUtils.show((String) msg.obj);
         }
     }

@@ -107,7 +107,7 @@ public class VerifyActivity extends BaseActivity {
             ToastUtils.show(getString(AppResources.StringIds.input_sms));
             return;
         }
-        DialogHelper.showLoading(this,4);
+        DialogHelper.showLoadingDialog(this,4);
 
         bindAccount("86",binding.etPhone.getText().toString(), binding.etCode.getText().toString());
 
@@ -133,7 +133,7 @@ public class VerifyActivity extends BaseActivity {
                             // The stack is cleared before the user info is saved and the main
                             // screen is started. The rest of this callback still runs, because
                             // finishing an activity does not stop the current method.
-                            DlcApplication.activityManager.finishAll();
+                            DlcApplication.instance.finishAll();
 
                             userSession.saveUserInfo(VerifyActivity.this,userCommTwoBean);
                             SessionUtils.hideSoftKeyboard(VerifyActivity.this);
@@ -225,7 +225,7 @@ public class VerifyActivity extends BaseActivity {
                     ToastUtils.show(getString(AppResources.StringIds.phone_edit_empty));
                     return;
                 }
-                DialogHelper.showLoading(VerifyActivity.this,4);
+                DialogHelper.showLoadingDialog(VerifyActivity.this,4);
                 sendSmsCode(binding.etPhone.getText().toString(),"86");
 
             }
@@ -254,7 +254,7 @@ public class VerifyActivity extends BaseActivity {
 
         ThemeUtils.init(this);
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         // Initial label for the code button, shown until the first countdown replaces it.
         countdownText = getString(AppResources.StringIds.get_indetify_code);
         binding.setPhone(countdownText);

@@ -132,7 +132,7 @@ public class CancelAccountActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.act_logout);
         setContentView(binding.getRoot());
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         ThemeUtils.init(this);
         // The phone number takes precedence over the email. If both are stored empty, account
         // stays empty, the tip is formatted with it, and the next step is blocked.

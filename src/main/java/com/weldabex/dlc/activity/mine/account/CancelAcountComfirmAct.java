@@ -185,7 +185,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
         }
         // The early returns skip this, so the loading dialog appears only when a request was
         // actually sent.
-        DialogHelper.showLoading(this, 4);
+        DialogHelper.showLoadingDialog(this, 4);
         comfirmTipsText = String.format(getString(AppResources.StringIds.comfirm_phone_tips), account);
         binding.setTips(comfirmTipsText);
     }
@@ -234,7 +234,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                             // 注销成功
                             PreferenceUtil.removeAll();
 
-                            DlcApplication.activityManager.finishAll();
+                            DlcApplication.instance.finishAll();
 
                             startActivity(new Intent(CancelAcountComfirmAct.this, MainFragmentAty.class));
 
@@ -255,7 +255,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                                 @Override
                                 public void onConfirm() {
                                     verifyDialog.dismiss();
-                                    DialogHelper.showLoading(CancelAcountComfirmAct.this,4);
+                                    DialogHelper.showLoadingDialog(CancelAcountComfirmAct.this,4);
                                     // Any value other than "mobile", including the initial empty
                                     // string, takes the email branch.
                                     if (accountType.equals("mobile")) {
@@ -280,7 +280,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
                             // 注销成功
                             PreferenceUtil.removeAll();
 
-                            DlcApplication.activityManager.finishAll();
+                            DlcApplication.instance.finishAll();
 
                             startActivity(new Intent(CancelAcountComfirmAct.this, MainFragmentAty.class));
 
@@ -302,7 +302,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
             // 注销成功
             PreferenceUtil.removeAll();
 
-            DlcApplication.activityManager.finishAll();
+            DlcApplication.instance.finishAll();
 
             startActivity(new Intent(CancelAcountComfirmAct.this, MainFragmentAty.class));
 
@@ -318,7 +318,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.act_logout_comfirm);
         setContentView(binding.getRoot());
 
-        DlcApplication.activityManager.addActivity(this);
+        DlcApplication.instance.addActivity(this);
         ThemeUtils.init(this);
 
         // The label is bound before onInitData and onInitView, so it shows until the first
@@ -347,7 +347,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
             switch (msg.what) {
                 case 460:
                 case 461:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     Logger.log("验证码", msg.obj.toString());
                     try {
                         ResultBean bean = new Gson().fromJson(msg.obj.toString(), ResultBean.class);
@@ -369,7 +369,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
 
 
                 case 462:
-                    DialogHelper.dismissLoading();
+                    DialogHelper.cancelLoadingDialog();
                     try {
                         ResultBean bean = new Gson().fromJson(msg.obj.toString(), ResultBean.class);
 
