@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -296,7 +297,7 @@ public class GlideImageLoader {
             Glide.with(context)
                     .load(model)
                     .apply(new RequestOptions()
-                            .transforms(new RadiusTransformation(context, 98),
+                            .transforms(new RoundedCornersTransform(context, 98),
                                     new RoundedCornersTransformation(98, 0, RoundedCornersTransformation.CornerType.BOTTOM)))
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -512,7 +513,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * defaultheadimage for both drawables, with a new RoundTransform built on each call.
+     * defaultheadimage for both drawables, with a new CircleCrop built on each call.
      */
     public void loadObjectDefaultHead(Context context, Object model, ImageView imageView) {
         try {
@@ -520,7 +521,7 @@ public class GlideImageLoader {
                     .load(model)
                     .placeholder(AppResources.Drawable2.defaultheadimage)
                     .error(AppResources.Drawable2.defaultheadimage)
-                    .transform((new RoundTransform()))
+                    .transform((new CircleCrop()))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -552,7 +553,7 @@ public class GlideImageLoader {
                     .load(model)
                     .placeholder(AppResources.Drawable2.avatar)
                     .error(AppResources.Drawable2.avatar)
-                    .transform((new RoundTransform()))
+                    .transform((new CircleCrop()))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -576,7 +577,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * Same as loadObjectTransformedAvatar without the RoundTransform.
+     * Same as loadObjectTransformedAvatar without the CircleCrop.
      */
     public void loadObjectAvatarPlain(Context context, Object model, ImageView imageView) {
         try {
@@ -673,7 +674,7 @@ public class GlideImageLoader {
     /**
      * This is the only loader that sets Priority.HIGH, so Glide starts it ahead of queued NORMAL
      * and LOW requests; it does not interrupt loads already running. It takes a String URL, and
-     * otherwise combines the defaultheadimage drawables and RoundTransform of
+     * otherwise combines the defaultheadimage drawables and CircleCrop of
      * loadObjectDefaultHead with centerCrop() and the cache strategy.
      */
     public void loadUrlDefaultHeadPriority(Context context, String imgUrl, ImageView iv) {
@@ -686,7 +687,7 @@ public class GlideImageLoader {
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH)
-                    .transform(new RoundTransform())
+                    .transform(new CircleCrop())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -741,7 +742,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * Same as loadObjectLoginLogo with a RoundTransform applied.
+     * Same as loadObjectLoginLogo with a CircleCrop applied.
      */
     public void loadObjectLoginLogoRounded(Context context, Object model, ImageView imageView) {
         try {
@@ -749,7 +750,7 @@ public class GlideImageLoader {
                     .load(model)
                     .placeholder(AppResources.Drawable2.icon_login_logo_blue)
                     .error(AppResources.Drawable2.icon_login_logo_blue)
-                    .transform(new RoundTransform())
+                    .transform(new CircleCrop())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -152,7 +152,7 @@ public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreLi
         //更新UI数据
         binding.tvFollow.setText(videoInfo.getPlay_num());
         binding.tvLike.setText(videoInfo.getComment_num());
-        binding.player.J1.setImageResource(R.drawable.logo);
+        binding.player.thumbImageView.setImageResource(R.drawable.logo);
         setupVideoPlayer(videoInfo.getUrl(), binding.player);
         binding.tvCommentNum.setText(videoInfo.getTitle());
         binding.tvPlayNum.setText(AndroidUtils.formatDateFromSeconds(videoInfo.getPublishtime()));

@@ -401,7 +401,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         binding.tvCommentNum.setText(videoData.getCommentNum());
 
 
-        binding.player.J1.setImageResource(com.weldabex.dlc.AppResources.Drawable2.logo);
+        binding.player.thumbImageView.setImageResource(com.weldabex.dlc.AppResources.Drawable2.logo);
         setupVideoPlayer(videoData.getUrl(), binding.player);
         binding.tvTitle.setText(videoData.getTitle());
         binding.tvTime.setText(AndroidUtils.formatDateFromSeconds(videoData.getPublishtime()));
@@ -472,7 +472,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         onEmptyInit();
 
 
-        binding.player.J1.setImageResource(com.weldabex.dlc.AppResources.Drawable2.logo);
+        binding.player.thumbImageView.setImageResource(com.weldabex.dlc.AppResources.Drawable2.logo);
 
 
         binding.tvShare.setOnClickListener(new View.OnClickListener() {

@@ -5,14 +5,15 @@
  * code) and answers in the shape the app's beans and parsers read: {"status", "msg", "data"}.
  * Every answer is computed from the request and the store. start() points the app at it through
  * the dlc.server setting that UrlConstants reads; sent codes stay in the store (codeSentTo).
- * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/getPosterImage (image
- * code), api/sendNewEmailCode, api/sendMobileSubMail, api/register/mobile, api/register/email,
- * api/login, api/resetPassword, api/updateAliasInfo, api/member (login.out, update.password,
- * update.info).
+ * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
+ * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
+ * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
+ * api/member (login.out, update.password, update.info).
  */
 package com.weldabex.dlc.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -109,6 +111,8 @@ public class AppServer {
     private final Map<String, String> imageCodes = new ConcurrentHashMap<>();
     /** Push registration ids by user id. */
     private final Map<String, String> aliases = new ConcurrentHashMap<>();
+    /** The countries an account can belong to: name to dialling zone id, in the order put. */
+    private final Map<String, String> countries = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Advertisement pictures by the feature slot they are shown in. */
     private final Map<String, String> advertisements = new ConcurrentHashMap<>();
 
@@ -122,6 +126,7 @@ public class AppServer {
         }));
 
         endpoints.put("api/equipment/searchAdvertisement", this::searchAdvertisement);
+        endpoints.put("api/country", this::countries);
         endpoints.put("api/getPosterImage", this::imageCode);
         endpoints.put("api/sendNewEmailCode", f -> sendCode(f, "email"));
         endpoints.put("api/sendMobileSubMail", this::sendSmsCode);
@@ -167,6 +172,11 @@ public class AppServer {
         advertisements.put(features, img);
     }
 
+    /** Adds a country to the list the app offers (zoneId: dialling code without "+", e.g. "86"). */
+    public void putCountry(String name, String zoneId) {
+        countries.put(name, zoneId);
+    }
+
     /** The last code sent to a mobile number or email address, or null. */
     public String codeSentTo(String account) {
         return codes.get(account);
@@ -205,6 +215,19 @@ public class AppServer {
         JsonObject data = new JsonObject();
         data.addProperty("img", img);
         return done("ok", data);
+    }
+
+    private Answer countries(Map<String, String> f) {
+        JsonArray list = new JsonArray();
+        synchronized (countries) {
+            for (Map.Entry<String, String> e : countries.entrySet()) {
+                JsonObject country = new JsonObject();
+                country.addProperty("name", e.getKey());
+                country.addProperty("zone_id", e.getValue());
+                list.add(country);
+            }
+        }
+        return done("ok", list);
     }
 
     /** Sends a code to an address (mobile or email) and keeps it in the store. */
@@ -496,7 +519,10 @@ public class AppServer {
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, fields);
             }
-            Answer answer = endpoint.answer(fields);
+            Answer answer;
+            synchronized (this) {
+                answer = endpoint.answer(fields);
+            }
             JsonObject json = new JsonObject();
             json.addProperty("status", answer.status);
             json.addProperty("msg", answer.msg);

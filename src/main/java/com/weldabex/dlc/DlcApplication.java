@@ -23,6 +23,25 @@ public class DlcApplication extends Application {
     /** The post a screen opens next, set by the list that opens it. */
     public String movingId;
 
+    /** Friends picked in FriendsActivity to mention ("@") in a post being written. */
+    public List<com.weldabex.dlc.bean.ChatFriendBean.DataDTO> selectedFriends = new ArrayList<>();
+
+    /** Users met in the post lists, by which replies find their authors' names and pictures. */
+    private final ArrayList<com.weldabex.dlc.bean.MovingUserBean> userList = new ArrayList<>();
+
+    public ArrayList<com.weldabex.dlc.bean.MovingUserBean> getUserList() {
+        return userList;
+    }
+
+    /** The club picked for an activity being published (MyClubAty2), "" until picked. */
+    public String selectedClubName = "";
+
+    /** The activity time picked in SelectTimeActivity, "start - end", "" until picked. */
+    public String selectedTime = "";
+
+    /** The vehicle list the car tab keeps (MainCarFrgm); null until set, so the list is fetched. */
+    public com.weldabex.dlc.bean.AllVehiclesTwoBean2 vehicleCache;
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -21,11 +21,16 @@ import com.weldabex.dlc.bean.LockStatusBean;
 import com.weldabex.dlc.bean.MachineConfigBean;
 import com.weldabex.dlc.bean.TroubleCodeTwoBean;
 import com.weldabex.dlc.databinding.AtyMainBinding;
+import com.weldabex.dlc.okhttp.net.HttpClient;
+import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.service.BleService;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.JsonUtils;
 
 /**
  * The home screen: five tabs (car, moving, service, find/shop, mine) switched by the bottom
@@ -190,12 +195,56 @@ public class MainFragmentAty extends BaseActivity {
     }
 
     /** The tab fragments in menu order; a tab whose screens aren't in the build yet stays blank. */
+    /** The application's context, which the tabs use to apply the language (MainMovingFrgm). */
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
     private List<Fragment> tabFragments() {
         List<Fragment> tabs = new ArrayList<>();
         for (int i = 0; i < TAB_MENU_IDS.length; i++) {
             tabs.add(new Fragment());
         }
         return tabs;
+    }
+
+    /** Shows the car tab (page 0). */
+    public void selectHomeTab() {
+        viewPager.setCurrentItem(0, false);
+    }
+
+    /** Once a vehicle is connected: fetches its configuration into machineConfig2 and key_machine_config. */
+    public void refreshVehicleData() {
+        HttpClient.getInstance().postMachineConfigList().subscribe(new ProgressSubscriber<MachineConfigBean>() {
+            @Override
+            public void onNext(MachineConfigBean result) {
+                if (result != null && result.getData() != null) {
+                    machineConfig2 = result.getData();
+                    PreferenceUtil.commitString("key_machine_config", JsonUtils.toJson(result));
+                }
+            }
+        });
+    }
+
+    /** Reconnects, one second on, to the vehicle last connected (key_bluetooth_Address). */
+    public void connectAfterDelay() {
+        viewPager.postDelayed(() -> {
+            if (bleService != null) {
+                bleService.startReconnect(PreferenceUtil.getString("key_bluetooth_Address ", ""), true);
+            }
+        }, 1000);
+    }
+
+    /** Fetches the vehicle list and keeps it in DlcApplication's vehicleCache for the car tab. */
+    public void loadVehicleList(String model, String status) {
+        HttpClient.getInstance().vehicleList2(model, status).subscribe(new ProgressSubscriber<AllVehiclesTwoBean2>() {
+            @Override
+            public void onNext(AllVehiclesTwoBean2 data) {
+                if (data != null) {
+                    DlcApplication.instance.vehicleCache = data;
+                }
+            }
+        });
     }
 
     @Override

@@ -586,8 +586,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * true shows icon_hint_pwd and calls DeviceUtils.L on the field; false shows show_pwds and
-     * calls DeviceUtils.K.
+     * true shows icon_hint_pwd and calls DeviceUtils.showPassword on the field; false shows show_pwds and
+     * calls DeviceUtils.hidePassword.
      */
     private void setPasswordIcon(Boolean isVisible, ImageView passwordIcon, EditText passwordEdit) {
         if (isVisible) {

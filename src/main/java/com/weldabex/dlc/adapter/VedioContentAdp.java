@@ -103,9 +103,9 @@ import retrofit2.Response;
         jcVideoPlayerStandard.setVisibility(View.VISIBLE);
 
      // The callback hands the received video id and this row's position to updatePlayNum.
-     jcVideoPlayerStandard.setOnVideoPlayUrlAndId(new JCVideoPlayer.d() {
+     jcVideoPlayerStandard.setOnVideoPlayUrlAndId(new JCVideoPlayer.OnVideoPlayUrlAndId() {
          @Override
-         public void a(String url, String vId) {
+         public void onVideoPlayUrlAndId(String url, String vId) {
              updatePlayNum(vId,position);
          }
      });
@@ -123,7 +123,7 @@ import retrofit2.Response;
      // videoList entry 0, and the null/size guard keeps an empty or missing list from throwing.
      // Each rebind of row 0 repeats this call.
      if(position == 0){
-         jcVideoPlayerStandard.Z();
+         jcVideoPlayerStandard.startVideo();
 
          if(videoList!=null && videoList.size()>0){
              updatePlayNum(videoList.get(0).getbId(),position);
@@ -157,7 +157,7 @@ import retrofit2.Response;
         helper.addOnClickListener(R.id.iv_reply);
         JCVideoPlayerStandard content_tv_content = helper.getView(R.id.content_tv_content);
 
-        content_tv_content.J1.setImageResource(R.drawable.logo);
+        content_tv_content.thumbImageView.setImageResource(R.drawable.logo);
         helper.setText(R.id.tv_play_num,item.getPlay_num());
         helper.setText(R.id.tv_comment_num,item.getComment_num());
         TextView title_tv = helper.getView(R.id.title_tv);

@@ -1,14 +1,14 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class BmsTroubleCodeBean {
-    private List<DataBean> data;
+    private ArrayList<DataBean> data;
 
-    public List<DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 

@@ -1,16 +1,16 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class CoinInfoCommBean {
-    private List<CoinInfoBean> data;
+    private ArrayList<CoinInfoBean> data;
     private String msg;
     private String status;
 
-    public List<CoinInfoBean> getData() {
+    public ArrayList<CoinInfoBean> getData() {
         return data;
     }
 

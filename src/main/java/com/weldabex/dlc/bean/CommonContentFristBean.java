@@ -1,14 +1,14 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class CommonContentFristBean {
-    private List<CommonContentBean> data;
+    private ArrayList<CommonContentBean> data;
 
-    public List<CommonContentBean> getData() {
+    public ArrayList<CommonContentBean> getData() {
         return data;
     }
 }

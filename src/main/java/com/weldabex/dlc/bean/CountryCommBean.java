@@ -1,15 +1,15 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class CountryCommBean {
-    private List<CountryBean> data;
+    private ArrayList<CountryBean> data;
     private String status;
 
-    public List<CountryBean> getData() {
+    public ArrayList<CountryBean> getData() {
         return data;
     }
 

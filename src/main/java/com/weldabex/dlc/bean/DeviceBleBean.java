@@ -352,7 +352,7 @@ public class DeviceBleBean implements Serializable {
     public String getRemainKON() {
         remainKON = StringUtil.isStringNull(remainKON) ? "0" : remainKON;
         maxRemainKON = StringUtil.isStringNull(maxRemainKON) ? "0" : maxRemainKON;
-        // Both are compared as numbers parsed by ThemeUtils.y, not as strings.
+        // Both are compared as numbers parsed by ThemeUtils.parseDouble, not as strings.
         double remainKONnum = ThemeUtils.parseDouble(remainKON);
         double maxRemainKONnum = ThemeUtils.parseDouble(maxRemainKON);
         // The cap against the maximum comes before the kwh test. For example, with remainKON "12"

@@ -1,17 +1,20 @@
 package com.weldabex.dlc.bean;
 
+import java.util.List;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class DeviceTypeBean {
     private String code;
-    private String data;
+    /** The name prefixes of the app's vehicles (the car tab matches scanned names against them). */
+    private List<String> data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 }

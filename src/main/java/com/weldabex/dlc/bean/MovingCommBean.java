@@ -1,6 +1,6 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
@@ -32,9 +32,9 @@ public class MovingCommBean {
     }
 
     public static class DataBean {
-        private List<MovingUserBean> user_map;
+        private ArrayList<MovingUserBean> user_map;
 
-        public List<MovingUserBean> getUser_map() {
+        public ArrayList<MovingUserBean> getUser_map() {
             return user_map;
         }
     }

@@ -1,15 +1,15 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class MovingSearchCommBean {
-    private List<MovingSearchBean> data;
+    private ArrayList<MovingSearchBean> data;
     private String keyword;
 
-    public List<MovingSearchBean> getData() {
+    public ArrayList<MovingSearchBean> getData() {
         return data;
     }
 

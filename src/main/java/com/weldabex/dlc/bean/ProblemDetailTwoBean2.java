@@ -1,5 +1,6 @@
 package com.weldabex.dlc.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,7 +114,7 @@ public class ProblemDetailTwoBean2 {
             private String likecount;
             private String nickname;
             private String questionId;
-            private List<ReplyList.DataDTO> replyList;
+            private ArrayList<ReplyList.DataDTO> replyList;
             private String updatetime;
             private String userid;
             private String videoImg;
@@ -158,7 +159,7 @@ public class ProblemDetailTwoBean2 {
                 return questionId;
             }
 
-            public List<ReplyList.DataDTO> getReplyList() {
+            public ArrayList<ReplyList.DataDTO> getReplyList() {
                 return replyList;
             }
 

@@ -4,11 +4,11 @@ package com.weldabex.dlc.bean;
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class RankSimpleCommBean {
-    private String data;
+    private RankSimpleBean data;
     private String msg;
     private String status;
 
-    public String getData() {
+    public RankSimpleBean getData() {
         return data;
     }
 

@@ -1,16 +1,16 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class ScreenuserBean {
-    private List<DataBean> data;
+    private ArrayList<DataBean> data;
     private String msg;
     private String status;
 
-    public List<DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 

@@ -1,20 +1,20 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class SpeedLimitBean {
     private String code;
-    private List<DataBean> data;
+    private ArrayList<DataBean> data;
     private String status;
 
     public String getCode() {
         return code;
     }
 
-    public List<DataBean> getData() {
+    public ArrayList<DataBean> getData() {
         return data;
     }
 

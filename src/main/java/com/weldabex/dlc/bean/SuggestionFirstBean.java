@@ -1,12 +1,14 @@
 package com.weldabex.dlc.bean;
 
+import java.util.ArrayList;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class SuggestionFirstBean {
-    private String data;
+    private ArrayList<SuggestionBean> data;
 
-    public String getData() {
+    public ArrayList<SuggestionBean> getData() {
         return data;
     }
 }

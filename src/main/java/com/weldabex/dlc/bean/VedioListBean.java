@@ -1,14 +1,14 @@
 package com.weldabex.dlc.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class VedioListBean {
-    private List<VedioListSecondBean> data;
+    private ArrayList<VedioListSecondBean> data;
 
-    public List<VedioListSecondBean> getData() {
+    public ArrayList<VedioListSecondBean> getData() {
         return data;
     }
 }

@@ -1,12 +1,14 @@
 package com.weldabex.dlc.bean;
 
+import java.util.ArrayList;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class VedioTypeBean {
-    private String data;
+    private ArrayList<VedioTypeSecondBean> data;
 
-    public String getData() {
+    public ArrayList<VedioTypeSecondBean> getData() {
         return data;
     }
 }

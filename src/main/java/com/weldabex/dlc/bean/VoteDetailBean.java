@@ -1,5 +1,6 @@
 package com.weldabex.dlc.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,7 +65,7 @@ public class VoteDetailBean {
         private String likeStatus;
         private String nickname;
         private String replyCount;
-        private List<MessageList.ReplyListDTO> replyList;
+        private ArrayList<MessageList.ReplyListDTO> replyList;
         private String userid;
         private String voteId;
 
@@ -120,7 +121,7 @@ public class VoteDetailBean {
             return replyCount;
         }
 
-        public List<MessageList.ReplyListDTO> getReplyList() {
+        public ArrayList<MessageList.ReplyListDTO> getReplyList() {
             return replyList;
         }
 

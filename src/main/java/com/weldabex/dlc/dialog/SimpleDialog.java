@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -134,7 +134,7 @@ public class SimpleDialog {
             public void onClick(View view) {
                 dialog.dismiss();
                 if (!isCancelable && MainFragmentAty.mBleService!=null){
-                    MainFragmentAty.mBleService.disConncet(true);
+                    MainFragmentAty.mBleService.disConnect(true);
                 }
             }
         });
@@ -147,7 +147,7 @@ public class SimpleDialog {
                     dialog.dismiss();
                 }
                 if (!isCancelable && MainFragmentAty.mBleService!=null){
-                    MainFragmentAty.mBleService.disConncet(true);
+                    MainFragmentAty.mBleService.disConnect(true);
                 }
                 Message msg = mHandler.obtainMessage();  //发送消息
                 msg.what = msgWhat;        //标识下发送的是什么消息
@@ -162,7 +162,7 @@ public class SimpleDialog {
                     dialog.dismiss();
                 }
                 if (!isCancelable && MainFragmentAty.mBleService!=null){
-                    MainFragmentAty.mBleService.disConncet(true);
+                    MainFragmentAty.mBleService.disConnect(true);
                 }
                 Message msg = mHandler.obtainMessage();  //发送消息
                 msg.what = msgWhat;        //标识下发送的是什么消息

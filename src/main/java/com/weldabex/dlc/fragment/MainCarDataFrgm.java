@@ -788,7 +788,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         switch (ThemeUtils.getSkinType()) {
             case 0:
                 binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.icon_btn_back);
                 binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText2.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
@@ -808,7 +808,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 break;
             case 1:
                 binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.back2);
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.back2);
                 binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText2.setTextColor(getResources().getColor(AppResources.Color2.color_19));
@@ -1135,7 +1135,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                                 PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                                                 PreferenceUtil.put(str + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
-                                                carManagerTwo.loadCarImage();
+                                                carManagerTwo.initDataAndCarImage();
                                                 // break only leaves the inner loop, so a later
                                                 // vehicle entry that also matches overwrites these
                                                 // values.
@@ -1190,7 +1190,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         binding.searchHelpText.setOnClickListener(view -> onHelpButtonClick(view));
         binding.searchHelpText2.setOnClickListener(view -> onHelpLinkClick(view));
         binding.bleStatusText.setOnClickListener(view -> onSettingsClick(view));
-        binding.titleBinding.backImage.setOnClickListener(view -> onBackClick(view));
+        binding.titleBinding.leftIcon.setOnClickListener(view -> onBackClick(view));
         binding.titleBinding.titleText.setText(getStringSafe(AppResources.StringIds.add_device));
     }
 
@@ -1258,7 +1258,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
             binding.searchTipsText.setText(getStringSafe(AppResources.StringIds.searching_device));
             binding.searchHelpText.setVisibility(View.GONE);
             binding.searchProgress.setVisibility(View.VISIBLE);
-            if (EasyPermissions.j(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showScanHint();
                 lastScanTime = System.currentTimeMillis();
                 prepareScan();
@@ -1283,8 +1283,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 displayDevices.clear();
                 deviceAdapter.notifyDataSetChanged();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                    if (!EasyPermissions.g(getActivity(), Manifest.permission.BLUETOOTH_SCAN)) {
-                        EasyPermissions.d(getActivity(), getStringSafe(AppResources.StringIds.ask_again), AppResources.StringIds.setting, AppResources.StringIds.cancel, (dialog, which) -> ignoreScanPermissionClick(dialog, which));
+                    if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.BLUETOOTH_SCAN)) {
+                        EasyPermissions.showRationaleDialog(getActivity(), getStringSafe(AppResources.StringIds.ask_again), AppResources.StringIds.setting, AppResources.StringIds.cancel, (dialog, which) -> ignoreScanPermissionClick(dialog, which));
                     } else {
                         showScanHint();
                     }
@@ -1306,15 +1306,15 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 // Restores the row click handler after the lists were emptied.
                 setListViewonclink(new ConnectingBean(false));
             } else {
-                if (!EasyPermissions.g(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    EasyPermissions.d(activity, getStringSafe(AppResources.StringIds.ask_again), AppResources.StringIds.setting, AppResources.StringIds.cancel, (dialog, which) -> ignoreLocationPermissionClick(dialog, which));
+                if (!EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    EasyPermissions.showRationaleDialog(activity, getStringSafe(AppResources.StringIds.ask_again), AppResources.StringIds.setting, AppResources.StringIds.cancel, (dialog, which) -> ignoreLocationPermissionClick(dialog, which));
                 } else {
                     showScanHint();
                 }
 
-                if (!EasyPermissions.j(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // Request code 123 is used for the location permission request.
-                    EasyPermissions.m(this, getStringSafe(AppResources.StringIds.ask_again), 123, Manifest.permission.ACCESS_FINE_LOCATION);
+                    EasyPermissions.requestPermissions(this, getStringSafe(AppResources.StringIds.ask_again), 123, Manifest.permission.ACCESS_FINE_LOCATION);
                 }
             }
         }

@@ -377,11 +377,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     MainFragmentAty.isTutorialShown = false;
                     startBleScan();
                 } else if (!TextUtils.isEmpty(title)) {
-                    if (!EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.BLUETOOTH_SCAN)
-                            || !EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.BLUETOOTH_CONNECT)
-                            || !EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.BLUETOOTH_ADVERTISE)
-                            || !EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)
-                            || !EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (!EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.BLUETOOTH_SCAN)
+                            || !EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.BLUETOOTH_CONNECT)
+                            || !EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.BLUETOOTH_ADVERTISE)
+                            || !EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+                            || !EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         // In this branch the connect and the NOshowSearch post happen only inside
                         // the callback and only when every permission is granted. The return skips
                         // the post at the end.
@@ -649,7 +649,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         if (event.getMsg().equals("showSearch")) {
             MainFragmentAty.searchShown = true;
             binding.deviceSearchLayout.setVisibility(View.VISIBLE);//显示更新
-            binding.titleBinding.titleRoot.setVisibility(View.VISIBLE);
+            binding.titleBinding.titleLayout.setVisibility(View.VISIBLE);
             binding.searchTipsText.setVisibility(View.VISIBLE);
             binding.searchTipsText.setText(getStringSafe(AppResources.StringIds.searching_device));
             mainHandler.postDelayed(() -> restartScan(), 1000);
@@ -673,8 +673,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         int skin = ThemeUtils.getThemeType();
         switch (skin) {
             case 0://明
-                binding.titleBinding.titleRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.icon_btn_back);
                 binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText2.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
@@ -693,8 +693,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                 binding.bluetoothList2.setVisibility(View.GONE);
                 break;
             case 1://暗
-                binding.titleBinding.titleRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.back2);
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.back2);
                 binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText2.setTextColor(getResources().getColor(AppResources.Color2.color_19));
@@ -722,7 +722,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         binding.searchHelpText.setOnClickListener(this::onSearchHelpClick);
         binding.searchHelpText2.setOnClickListener(this::onSearchHelpTipClick);
         binding.bleStatusText.setOnClickListener(this::onBluetoothDialogClick);
-        binding.titleBinding.backImage.setOnClickListener(this::onCloseClick);
+        binding.titleBinding.leftIcon.setOnClickListener(this::onCloseClick);
         binding.titleBinding.titleText.setText(getStringSafe(AppResources.StringIds.add_device));
     }
 
@@ -788,7 +788,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             binding.searchProgress.setVisibility(View.VISIBLE);//显示搜索进度
 
             //Validating Permission
-            if (!EasyPermissions.isGranted(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!EasyPermissions.hasPermissions(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 XXPermissions.with(getActivity())
                         .permission(android.Manifest.permission.BLUETOOTH_CONNECT,
                                 android.Manifest.permission.BLUETOOTH_SCAN,
@@ -833,7 +833,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             // permissions are all granted. Below that, it starts at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                if (!EasyPermissions.hasPermission(getActivity(), android.Manifest.permission.BLUETOOTH_SCAN)) {
+                if (!EasyPermissions.hasPermissions(getActivity(), android.Manifest.permission.BLUETOOTH_SCAN)) {
                     // This dialog only informs the user, and its button handler does nothing.
                     EasyPermissions.showRationaleDialog(
                             getActivity(),
@@ -1083,7 +1083,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
 
                     PictureThreadUtils.runOnUiThread(() -> notifyAdapterAfterConnect2());
                     isBleConnected = true;
-                    binding.titleBinding.titleRoot.setVisibility(View.GONE);
+                    binding.titleBinding.titleLayout.setVisibility(View.GONE);
 
                     MessageEvent event = new MessageEvent("recode", "result", "ShowBottomView");
                     EventBus.getDefault().post(event);

@@ -24,6 +24,7 @@ import java.util.List;
 
 import unnamed.DeviceUtils;
 import unnamed.ThemeUtils;
+import unnamed.UrlConstants;
 
 /**
  * Find & Shopping Fragment
@@ -32,7 +33,7 @@ public class MainFindShoppingFrag extends BaseFrgm {
     /**
      * Page hosted in the pager. It receives the same arguments bundle as shoppingFrag.
      */
-    public MainFindFrgm mainFindFrag;
+    public ShoppingFrag mainFindFrag;
     /**
      * Static so that selectPage can reach it without an instance. It always holds the binding of
      * the most recently created view.
@@ -61,10 +62,10 @@ public class MainFindShoppingFrag extends BaseFrgm {
         Bundle bundle = new Bundle();
         // The resulting string is passed under "url" to both child fragments through one shared
         // bundle.
-        String decode = DeviceUtils.encode("https://www.store.example/index.php/mobile/store/index?sid=");
+        String decode = DeviceUtils.encode(UrlConstants.server("https://www.store.example/index.php/mobile/store/index?sid="));
         bundle.putString("url", decode);
         shoppingFrag.setArguments(bundle);
-        mainFindFrag = new MainFindFrgm();
+        mainFindFrag = new ShoppingFrag();
         mainFindFrag.setArguments(bundle);
 
         // Only mainFindFrag is added to the pager, so the adapter has a single page with a single

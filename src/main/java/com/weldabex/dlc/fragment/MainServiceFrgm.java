@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
-import unnamed.QuestionListAdapter;
+import unnamed.QuestionAdapter;
 import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 /**
@@ -69,7 +69,7 @@ public class MainServiceFrgm extends BaseFrgm {
     private TextView onlineText,moreText;
     private ListView questionListView;
     private View mainView;
-    private QuestionListAdapter questionAdapter;
+    private QuestionAdapter questionAdapter;
     private List<CommonProblemBean.QuestionListDTO> questionList;
     //车型手册url
     private String pdfUrl = "https://www.vendor.example/upload/product/phpbkJKa9.pdf";
@@ -101,7 +101,7 @@ public class MainServiceFrgm extends BaseFrgm {
     //初始化适配器
     private void initAdapter() {
         questionList = new ArrayList<CommonProblemBean.QuestionListDTO>();
-        questionAdapter = new QuestionListAdapter(getContext(), questionList);
+        questionAdapter = new QuestionAdapter(getContext(), questionList);
         questionListView.setAdapter(questionAdapter);
     }
 

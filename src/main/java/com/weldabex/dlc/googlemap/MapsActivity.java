@@ -48,7 +48,7 @@ import com.weldabex.dlc.views.RoundSimpleImageView;
 import java.util.ArrayList;
 
 import unnamed.AndroidUtils;
-import unnamed.ImageLoadHelper;
+import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.DistanceUtils;
 import unnamed.ThemeUtils;
@@ -461,7 +461,7 @@ public class MapsActivity extends BaseActivity
                 });
                 if (!StringUtil.isStringNull(headImgUrl)) {
                     Logger.log("cover = " + headImgUrl);
-                    new ImageLoadHelper().loadImage(
+                    new GlideImageLoader().loadUrlImage(
                             MapsActivity.this,
                             headImgUrl,
                             headImage

@@ -3,20 +3,17 @@ package com.weldabex.dlc.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh container. While the content is at its top, pulling down reports the pulled
  * distance and whether letting go would refresh (past 64 dp); letting go there starts the
- * refresh and calls onRefresh. The refresh indicator is the platform spinner; a header view set
- * by the screen is kept but not drawn.
+ * refresh and calls onRefresh. The header is the platform spinner.
  */
 public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private OnPullRefreshListener pullListener;
-    private View headerView;
     private boolean targetScrollWithLayout = true;
     private float downY = -1;
     private boolean pullEnable;
@@ -39,8 +36,10 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
         });
     }
 
-    public void setHeaderView(View headerView) {
-        this.headerView = headerView;
+    /**
+     * Uses the built-in header (the platform spinner).
+     */
+    public void setHeaderView() {
     }
 
     public void setHeaderViewBackgroundColor(int color) {
@@ -52,8 +51,8 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * Tells the header whether letting go now would refresh. The header view is not drawn, so
-     * the state is only kept.
+     * Tells the header whether letting go now would refresh; the spinner shows no such state, so
+     * it is only kept.
      */
     public void setonPullEnable(boolean enable) {
         headerPullEnable = enable;

@@ -326,8 +326,8 @@ public class BluetoothFunctionActivity extends BaseActivity {
                 // Most commands on this screen go out twice about 50 ms apart. Keep the repeat
                 // when adding or changing a command.
                 if (isChecked) {
-                    MainFragmentAty.bleService.send(BleCommandBuilder.buildNearAwakeningCmd(1, 1));
-                    MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 1),50L);
+                    MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildNearAwakeningCmd(1, 1));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 1),50L);
                     // The tip shows on every enable while BLUE_TIP2 is false; nothing on this
                     // screen sets it.
                     boolean formIntroduction = PreferenceUtil.getBoolean("BLUE_TIP2", false);
@@ -349,8 +349,8 @@ public class BluetoothFunctionActivity extends BaseActivity {
 
                     // The lock frame goes out at 0 and 50 ms and the off command at 150 and 180
                     // ms, so the off command always follows the lock frame.
-                    MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.fillLockCode(lockCode), 0L);
-                    MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.fillLockCode(lockCode), 50L);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.fillLockCode(lockCode), 0L);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.fillLockCode(lockCode), 50L);
 
                     BleSettingsDialog bleSettingsDialog = new BleSettingsDialog(BluetoothFunctionActivity.this);
                     bleSettingsDialog.setListener(new BleSettingsDialog.OnOptionSelectListener() {
@@ -365,8 +365,8 @@ public class BluetoothFunctionActivity extends BaseActivity {
                         }
                     });
                     bleSettingsDialog.show();
-                    MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 0), 150L); //多发2次
-                    MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 0), 180L); //多发2次
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 0), 150L); //多发2次
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(1, 0), 180L); //多发2次
                 }
             }
         });
@@ -379,8 +379,8 @@ public class BluetoothFunctionActivity extends BaseActivity {
                     public void onTimeSelected(String time) {
                         // time must be a decimal integer string, or parseInt throws
                         // NumberFormatException.
-                        MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningShutdownCmd(1, Integer.parseInt(time)), 0L);
-                        MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningShutdownCmd(1, Integer.parseInt(time)), 50L);
+                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(1, Integer.parseInt(time)), 0L);
+                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(1, Integer.parseInt(time)), 50L);
                     }
                 }, nearAwakeningTime);
                 timeSelector.show();

@@ -23,24 +23,24 @@ class DistanceClickListener implements View.OnClickListener {
     private void sendDistanceCommand(String selected) {
         switch (selected) {
             case "0":
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 0), 0L);
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 0), 50L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 0), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 0), 50L);
                 break;
             case "1":
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 1), 0L);
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 1), 50L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 1), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 1), 50L);
                 break;
             case "2":
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 2), 0L);
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 2), 50L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 2), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 2), 50L);
                 break;
             case "3":
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 3), 0L);
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 3), 50L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 3), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 3), 50L);
                 break;
             case "4":
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 4), 0L);
-                MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 4), 50L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 4), 0L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(1, 4), 50L);
 
                 // Code "4" also asks for confirmation. Confirming sends the user-distance command
                 // through ResetConfirmListener.

@@ -18,8 +18,8 @@ class ResetConfirmListener implements ConfirmDialog.ConfirmListener {
         // whether the reset succeeded.
         if (which == 0) {
             distanceListener.activity.distanceUpdatePending = false;
-            MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceUserCmd(), 0L);
-            MainFragmentAty.bleService.sendAfterDelay(BleCommandBuilder.buildAwakeningDistanceUserCmd(), 50L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceUserCmd(), 0L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceUserCmd(), 50L);
         }
     }
 }

@@ -55,7 +55,6 @@ import unnamed.ConfirmDialog2;
 import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.FriendActionDialog;
-import unnamed.ImageLoadHelper;
 import unnamed.LocaleHelper;
 import unnamed.AppInstallChecker;
 import unnamed.NavigationDialog;
@@ -296,7 +295,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                     }
                     coverUrl = data.getCover();
                     if (!(activity == null || activity.isDestroyed())) {
-                        new ImageLoadHelper().loadObjectDefaultHead(activity, coverUrl, binding.coverImage);
+                        new unnamed.GlideImageLoader().loadObjectDefaultHead(activity, coverUrl, binding.coverImage);
                     }
                     lat = data.getLat();
                     lng = data.getLng();
@@ -1090,7 +1089,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            new ImageLoadHelper().loadObjectWithOptions(context, path, imageView, transformation);
+            new unnamed.GlideImageLoader().loadObjectWithOptions(context, path, imageView, transformation);
         }
     }
 

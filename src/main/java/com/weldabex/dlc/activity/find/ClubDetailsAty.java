@@ -43,7 +43,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.DeviceUtils;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
-import unnamed.MoreActionDialog;
+import unnamed.ClubMoreMenuDialog;
 import unnamed.RoundedCornersTransform;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
@@ -67,7 +67,7 @@ public class ClubDetailsAty extends BaseActivity {
     private ClubDetailsAty activity;
     private String isJoin;
     private String ownerUserId;
-    private MoreActionDialog moreDialog;
+    private ClubMoreMenuDialog moreDialog;
     private String publishType = "0"; //0为发布动态  1发布活动
     private String clubName,clubAim;
 
@@ -377,9 +377,9 @@ public class ClubDetailsAty extends BaseActivity {
     private void showMoreMenu(View view) {
         // The dialog is created once and reused, and its listener is set again on every show.
         if (moreDialog == null) {
-            moreDialog = new MoreActionDialog(activity, "", "");
+            moreDialog = new ClubMoreMenuDialog(activity);
         }
-        moreDialog.setOnActionListener(type -> onMoreActionSelected(type));
+        moreDialog.setOnItemClickListener(type -> onMoreActionSelected(type));
         moreDialog.show();
     }
 

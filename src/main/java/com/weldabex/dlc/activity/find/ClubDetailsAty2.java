@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import unnamed.ActionDialog;
 import retrofit2.Call;
-import unnamed.ClubExitDialog;
+import unnamed.ConfirmDialog;
 import retrofit2.Callback;
 import unnamed.ConfirmDialog2;
 import unnamed.DialogHelper;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.MoreMenuDialog;
+import unnamed.ClubMoreMenuDialog;
 import retrofit2.Response;
 import unnamed.RoundedCornersTransform;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -99,7 +99,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     private String clubAim;
     private String ownerUserId;
     private String isJoin;
-    private MoreMenuDialog moreMenuDialog;
+    private ClubMoreMenuDialog moreMenuDialog;
     private ClubActivitiesFrg activitiesFragment;
     private ClubMovingFrgNew2 movingFragment;
     /**
@@ -476,7 +476,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                                     new StringBuilder().append("flagClick() returned: userId =").append(movingSecondBean.getUserid());
                                     ActionDialog actionDialog = new ActionDialog(this, movingSecondBean);
                                     if (!actionDialog.isShowing()) {
-                                        actionDialog.setFlagListener(s2 -> handleFlagChoice(movingSecondBean, actionDialog, s2));
+                                        actionDialog.setOnChoiceListener(s2 -> handleFlagChoice(movingSecondBean, actionDialog, s2));
 
                                         actionDialog.show();
                                     }
@@ -780,7 +780,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 ActionDialog actionDialog = new ActionDialog(ClubDetailsAty2.this ,movingList.get(i));
                 if (!actionDialog.isShowing())
                 {
-                    actionDialog.setFlagListener(s2 -> onFlagChoice(i, actionDialog, s2));
+                    actionDialog.setOnChoiceListener(s2 -> onFlagChoice(i, actionDialog, s2));
                     actionDialog.show();
                 }
                 return true;
@@ -954,16 +954,16 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
   {
     if (moreMenuDialog == null)
     {
-      moreMenuDialog = new MoreMenuDialog(self);
+      moreMenuDialog = new ClubMoreMenuDialog(self);
     }
     // The dialog is created once and reused, and the listener is replaced each time the menu
     // opens.
-    moreMenuDialog.setMenuListener(choice -> {
+    moreMenuDialog.setOnItemClickListener(choice -> {
         switch (choice) {
             case "0":
                 // Ask for confirmation before leaving the club
-                ClubExitDialog exitDialog = new ClubExitDialog(self);
-                exitDialog.setExitListener(result -> onExitChoice(result));
+                ConfirmDialog exitDialog = new ConfirmDialog(self);
+                exitDialog.setOnChoiceListener(result -> onExitChoice(result));
                 exitDialog.show();
                 break;
             case "1":
@@ -1151,10 +1151,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
               binding.tvNotice.setText(getString(AppResources.StringIds.club_no_announcement));
           }
         }
-        // The cover is drawn with 12 dp corners, and setExceptCorner excludes no corner.
+        // The cover is drawn with 12 dp corners on every corner.
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getApplicationContext(), ThemeUtils.dp2px(getApplicationContext(), 12));
-        roundedCornersTransform.setExceptCorner(false, false, false, false);
-        new GlideImageLoader().loadImage(getApplicationContext(), data.getClubCover(), binding.ivClubCover, roundedCornersTransform);
+        roundedCornersTransform.setCorners(false, false, false, false);
+        new GlideImageLoader().loadObjectWithOptions(getApplicationContext(), data.getClubCover(), binding.ivClubCover, roundedCornersTransform);
       }
     });
   }
@@ -1212,7 +1212,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
   }
 
   private void loadMemberAvatar(ClubDetailBean.DataDTO dataDTO, int i, RoundSimpleImageView roundSimpleImageView) {
-    new GlideImageLoader().loadAvatar(getApplicationContext(), dataDTO.getUsersCover().get(i), roundSimpleImageView);
+    new GlideImageLoader().loadObjectAvatar(getApplicationContext(), dataDTO.getUsersCover().get(i), roundSimpleImageView);
   }
 
   @Override

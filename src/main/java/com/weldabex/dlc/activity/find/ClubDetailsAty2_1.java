@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 
 import retrofit2.Call;
-import unnamed.ConfirmExitDialog;
+import unnamed.ConfirmDialog;
 import retrofit2.Response;
 import unnamed.DeviceUtils;
 import retrofit2.Callback;
@@ -430,8 +430,8 @@ public class ClubDetailsAty2_1 extends BaseActivity {
     private void onMoreOptionSelected(String operate) {
         switch (operate) {
             case "0":
-                ConfirmExitDialog dialog = new ConfirmExitDialog(activity);
-                dialog.setOnConfirmListener(this::handleExit);
+                ConfirmDialog dialog = new ConfirmDialog(activity);
+                dialog.setOnChoiceListener(this::handleExit);
                 dialog.show();
                 break;
             case "1":

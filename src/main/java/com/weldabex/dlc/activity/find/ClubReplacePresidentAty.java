@@ -218,7 +218,7 @@ public class ClubReplacePresidentAty extends BaseActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
 
     }
 

@@ -168,7 +168,7 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
     @Override
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
 
     /**

@@ -89,7 +89,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
     @Override
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
 
     /**

@@ -60,7 +60,7 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
     @Override
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
 
     /**

@@ -112,7 +112,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
         EventBus.getDefault().register(this);
         // The status command is queued once on open so the device answers with its current values.
         // That answer drives Event() to initialise both switches.
-        MainFragmentAty.bleService.resetCount(buildStatusCommand());
+        MainFragmentAty.bleService.enqueueData(buildStatusCommand());
         binding.seekbarView.setOnProgressChanged(new SeekbarView.ProgressChangedListener() {
             @Override
             public void onProgressChanged2(SeekBar seekBar, int progress) {
@@ -132,9 +132,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     firstProgress = progress;
                     // Each change queues the setting at 100 and a status request at 150. The
                     // status request therefore follows the write rather than racing it.
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(progress, binding.seekbarView2.getProgress()));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(progress, binding.seekbarView2.getProgress()), 100);
-                    MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(progress, binding.seekbarView2.getProgress()));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(progress, binding.seekbarView2.getProgress()), 100);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
                 } else {
                     ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
@@ -155,8 +155,8 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView.setProgress(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(firstProgress, secondProgress));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(firstProgress, secondProgress), 100);
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress, secondProgress));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress, secondProgress), 100);
                 } else {
                     binding.seekbarView.setVisibility(false);
                     firstEnabled = false;
@@ -169,10 +169,10 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
                     // Disabling sends 0 in the first parameter slot while the second parameter
                     // keeps its stored value.
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(0, secondProgress));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(0, secondProgress), 100);
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(0, secondProgress));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(0, secondProgress), 100);
                 }
-                MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
+                MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
             }
         });
         binding.seekbarView2.setOnProgressChanged(new SeekbarView2.ProgressChangedListener() {
@@ -185,9 +185,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     // Slider 2 mirrors slider 1, but it reads slider 1's live progress for the
                     // first value, which is 0 while switch 1 is off.
                     secondProgress = progress;
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(binding.seekbarView.getProgress(), progress));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(binding.seekbarView.getProgress(), progress), 100);
-                    MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(binding.seekbarView.getProgress(), progress));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(binding.seekbarView.getProgress(), progress), 100);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
                 } else {
                     ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
@@ -207,9 +207,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView2.setProgress(secondProgress);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress,
                             secondProgress));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress,
                             secondProgress), 100);
                 } else {
                     secondEnabled = false;
@@ -220,12 +220,12 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView2.setEnabled(false);
                     binding.seekbarView2.setProgress(0);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
-                    MainFragmentAty.bleService.resetCount(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress,
                             0));
-                    MainFragmentAty.bleService.sendDelayed(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress,
                             0), 100);
                 }
-                MainFragmentAty.bleService.sendDelayed(buildStatusCommand(), 150);
+                MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
             }
         });
     }

@@ -387,8 +387,8 @@ public class DeviceSettingActivity extends BaseActivity {
      */
     private void sendBatteryQuery() {
         sendBytesDelayed(BleCommandBuilder.buildChargingRatioQuery(), stepDelay * 8);
-        MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildBatteryQuery(), 100);
-        MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildBatteryQuery(), 160);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBatteryQuery(), 100);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBatteryQuery(), 160);
 
     }
 
@@ -618,7 +618,7 @@ public class DeviceSettingActivity extends BaseActivity {
                                 ResetKing[18] = 0x5A;
                                 ResetKing[19] = 0x5A;
                                 if (MainFragmentAty.bleService != null) {
-                                    MainFragmentAty.bleService.writeDataDelayed(ResetKing, 50);
+                                    MainFragmentAty.bleService.enqueueDataWithDelay(ResetKing, 50);
                                 }
 
                             }
@@ -988,11 +988,11 @@ public class DeviceSettingActivity extends BaseActivity {
                         case "22":
                             //蓝牙设置
                             MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNearAwakeningCmd(0, 0));
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
                             settingItems.add(new SettingBean(205, R.drawable.ble_function_img, getResString(R.string.bluetooth_function), bluetoothStatusText, "", "", "", getResources().getColor(R.color.bg_1691ea)));
                             break;
                         case "13":
@@ -1158,11 +1158,11 @@ public class DeviceSettingActivity extends BaseActivity {
                 // directly. These are the same six Bluetooth queries as for config code "22".
                 if (WheelState.getInstance().getItems().get(300015).getValue() != null || !WheelState.getInstance().getItems().get(300015).getValue().isEmpty()) {
                     MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNearAwakeningCmd(0, 0));
-                    MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
-                    MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
-                    MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
-                    MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
-                    MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
                     settingItems.add(new SettingBean(205, R.drawable.ble_function_img, getResString(R.string.bluetooth_function), bluetoothStatusText, "", "", "", getResources().getColor(R.color.bg_1691ea)));
                 }
                 // The time-sync batches run only on the empty-config path. The second batch starts
@@ -1204,8 +1204,8 @@ public class DeviceSettingActivity extends BaseActivity {
                         // Speed-limit and speed-mode queries are written at 100 ms and 200 ms,
                         // before the next screen opens.
                         if (MainFragmentAty.bleService != null) {
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildSpeedLimitQuery(), 100);
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildSpeedModeQuery(), 200);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildSpeedLimitQuery(), 100);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildSpeedModeQuery(), 200);
                         }
                         Intent listIntent = new Intent();
                         // 已登录且已解码时进入时速设置，否则进入时速解码
@@ -1259,12 +1259,12 @@ public class DeviceSettingActivity extends BaseActivity {
                             //去请求蓝牙命令 完成后更新字段
                             if (MainFragmentAty.bleService != null) {
 
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE1), 50);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE2), 100);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE3), 150);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE4), 200);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE5), 250);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE6), 300);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE1), 50);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE2), 100);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE3), 150);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE4), 200);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE5), 250);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE6), 300);
 
                             }
                         }
@@ -1294,12 +1294,12 @@ public class DeviceSettingActivity extends BaseActivity {
                             //去请求蓝牙命令 完成后更新字段
                             if (MainFragmentAty.bleService != null) {
 
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE1), 50);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE2), 100);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE3), 150);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE4), 200);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE5), 250);
-                                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.buildCodeCmd((byte) 0xE6), 300);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE1), 50);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE2), 100);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE3), 150);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE4), 200);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE5), 250);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCodeCmd((byte) 0xE6), 300);
 
                             }
                         }

@@ -345,7 +345,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 String[] permissions = {Manifest.permission.CAMERA};
-                if (EasyPermissions.j(DisplaySetActivity.this, permissions)) {
+                if (EasyPermissions.hasPermissions(DisplaySetActivity.this, permissions)) {
                     launchCamera();
                 } else {
                     PermissionDialog d = new PermissionDialog(DisplaySetActivity.this, getString(R.string.permissions5));

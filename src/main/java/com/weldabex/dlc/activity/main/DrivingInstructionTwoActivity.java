@@ -31,7 +31,7 @@ public class DrivingInstructionTwoActivity extends BaseHandlerAct {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_correction2);
         binding.commonTitle.backImage.setOnClickListener(this::onBackClicked);
-        binding.videoPlayer.coverImage.setImageResource(AppResources.Drawable2.logo);
+        binding.videoPlayer.thumbImageView.setImageResource(AppResources.Drawable2.logo);
         binding.videoPlayer.setOnVideoPlayUrlAndId(DrivingInstructionTwoActivity::onVideoPlayUrlAndId);
         // The video source is given at setup time with an empty pair of extra values. Playback is
         // left to the player view's own controls.

@@ -49,7 +49,7 @@ public class HorizontalCorrectionAct extends BaseHandlerAct {
         binding = DataBindingUtil.setContentView(this, R.layout.aty_correction);
         binding.commonTitle.imgBack.setOnClickListener(this::onBackClicked);
         binding.commonTitle.tvTitle.setText(getString(R.string.horizontal_alignment));
-        binding.videoPlayer.J1.setImageResource(R.drawable.logo);
+        binding.videoPlayer.thumbImageView.setImageResource(R.drawable.logo);
         binding.videoPlayer.setOnVideoPlayUrlAndId(HorizontalCorrectionAct::onVideoUrlChanged);
 
         binding.videoPlayer.setUp(videoUrl, 0, new Object[]{"", ""});

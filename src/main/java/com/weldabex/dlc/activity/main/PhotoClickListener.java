@@ -29,7 +29,7 @@ class PhotoClickListener implements View.OnClickListener {
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
-        if (EasyPermissions.j(dsa, permissions)) {
+        if (EasyPermissions.hasPermissions(dsa, permissions)) {
             dsa.openPhotoPicker(path);
         } else {
             PermissionDialog d = new PermissionDialog(dsa, dsa.getString(R.string.permissions4));

@@ -83,7 +83,7 @@ public class ScanDevicesActivity extends Activity {
 
         // Without the service no scan starts and the list stays empty.
         if (null != MainFragmentAty.mBluetoothLeService) {
-            MainFragmentAty.mBluetoothLeService.scanLeDevice(true);
+            MainFragmentAty.mBluetoothLeService.scanLeDevice2(true);
         }
 
         // Connects to the tapped device.
@@ -101,8 +101,8 @@ public class ScanDevicesActivity extends Activity {
                     return;
                 }
                 // Scanning is stopped before connecting.
-                MainFragmentAty.mBluetoothLeService.scanLeDevice(false);//--stop scan
-                MainFragmentAty.mBluetoothLeService.connect(deviceDetail.address);
+                MainFragmentAty.mBluetoothLeService.scanLeDevice2(false);//--stop scan
+                MainFragmentAty.mBluetoothLeService.connectDevice(deviceDetail.address);
 
                 // Status 1 marks the row as connecting. The receiver looks for status 1 to apply
                 // the connection result.

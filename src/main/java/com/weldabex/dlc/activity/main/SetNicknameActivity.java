@@ -68,9 +68,9 @@ public class SetNicknameActivity extends BaseActivity {
                     String name = input.toString();
                     // An MTU of 512 (0x200) is requested before the name packet is written.
                     MainFragmentAty.bleService.bleClient.requestMtu(0x200);
-                    MainFragmentAty.bleService.write(BleCommandBuilder.buildNamePacket(name, 1, 0));
+                    MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildNamePacket(name, 1, 0));
                     // The identical packet is written a second time 50 ms later.
-                    MainFragmentAty.bleService.writeDelayed(BleCommandBuilder.buildNamePacket(name, 1, 0), 50L);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNamePacket(name, 1, 0), 50L);
                     ToastUtils.show(getString(AppResources.StringIds.set_up));
                     // The success toast and finish follow the writes directly, without waiting for
                     // a reply.

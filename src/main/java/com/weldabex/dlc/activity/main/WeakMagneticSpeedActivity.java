@@ -75,10 +75,10 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 if (MainFragmentAty.bleService != null) {
-                    MainFragmentAty.bleService.write(buildWeakMagneticPacket(progress));
+                    MainFragmentAty.bleService.enqueueData(buildWeakMagneticPacket(progress));
                     // Every value packet is followed by the disable packet, the same pairing the
                     // switch uses.
-                    MainFragmentAty.bleService.write(buildDisablePacket());
+                    MainFragmentAty.bleService.enqueueData(buildDisablePacket());
                 } else {
                     ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
@@ -93,7 +93,7 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
                     weakMagneticEnabled = true;
                     binding.speedSeekbar.setEnabled(true);
                     binding.speedSeekbar.setProgress(lastSpeed);
-                    MainFragmentAty.bleService.write(buildWeakMagneticPacket(lastSpeed));
+                    MainFragmentAty.bleService.enqueueData(buildWeakMagneticPacket(lastSpeed));
                 } else {
                     weakMagneticEnabled = false;
                     // The chosen value is saved before the bar resets to 1, so switching on again
@@ -102,10 +102,10 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
                     binding.speedSeekbar.setEnabled(false);
                     binding.speedSeekbar.setProgress(1);
                     // Off is sent as value 0, although the bar's own minimum is 1.
-                    MainFragmentAty.bleService.write(buildWeakMagneticPacket(0));
+                    MainFragmentAty.bleService.enqueueData(buildWeakMagneticPacket(0));
 
                 }
-                MainFragmentAty.bleService.write(buildDisablePacket());
+                MainFragmentAty.bleService.enqueueData(buildDisablePacket());
             }
         });
         applyTheme();
@@ -232,7 +232,7 @@ public class WeakMagneticSpeedActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_ride_mode2);
         // A disable packet goes out as soon as the screen opens, before any value is sent.
-        MainFragmentAty.bleService.write(buildDisablePacket());
+        MainFragmentAty.bleService.enqueueData(buildDisablePacket());
         // This is read once here, and Event checks it on every device update.
         deviceConfig = getIntent().getStringExtra("device_config");
         init();

@@ -59,7 +59,7 @@ public class DrivingGuidelinesAty extends BaseActivity {
         binding.playBtn.setOnClickListener(view -> {
             binding.guideLayout.setVisibility(View.GONE);
             binding.videoLayout.setVisibility(View.VISIBLE);
-            binding.videoPlayer.J1.setImageResource(AppResources.Drawable2.logo);
+            binding.videoPlayer.thumbImageView.setImageResource(AppResources.Drawable2.logo);
             binding.videoPlayer.setOnVideoPlayUrlAndId(new VideoPlayUrlListener());
             // The player is set up again on each play tap, using the videoUrl read once when the
             // view was initialised.

@@ -457,9 +457,9 @@ public class FriendsChatActivity extends PermissionActivity {
             if (item != null) {
                 if (item.getItemType() == 21) {
                     FriendsChatService service = MainMineFrgm.chatService;
-                    if (service != null && service.getClient() != null && MainMineFrgm.chatService.getClient().isOpen()) {
+                    if (service != null && service.getSocket() != null && MainMineFrgm.chatService.getSocket().isOpen()) {
                         try {
-                            MainMineFrgm.chatService.getClient().send(item.getMsg());
+                            MainMineFrgm.chatService.getSocket().send(item.getMsg());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -746,7 +746,7 @@ public class FriendsChatActivity extends PermissionActivity {
         // Nothing is sent unless the shared chat service's socket client exists and is open.
         // Otherwise a system notice with chat_service_not is added through handler case 0, and the
         // input is cleared.
-        if (service != null && service.getClient() != null && MainMineFrgm.chatService.getClient().isOpen()) {
+        if (service != null && service.getSocket() != null && MainMineFrgm.chatService.getSocket().isOpen()) {
             // Empty content is dropped silently, without clearing the input.
             if (TextUtils.isEmpty(msg)) {
                 return;
@@ -760,7 +760,7 @@ public class FriendsChatActivity extends PermissionActivity {
                 jsonObj.put("content", "" + msg);
                 jsonObj.put("type", "" + msgType);
                 jsonObj.put("messageId", "" + nextMessageId());
-                MainMineFrgm.chatService.getClient().send(jsonObj.toString());
+                MainMineFrgm.chatService.getSocket().send(jsonObj.toString());
                 // Only text gets a bubble here, and the bubble holds the JSON payload. Images,
                 // video and voice already had a bubble added before their upload.
                 if (msgType.equals("1")) {

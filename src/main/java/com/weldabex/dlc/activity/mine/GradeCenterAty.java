@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import com.weldabex.dlc.activity.find.ActivitiesStrategyAty;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,7 +133,7 @@ public class GradeCenterAty extends BaseActivity {
     }
 
     private void onStrategyClick(View view) {
-        startActivity(new Intent(this, StrategyAty.class));
+        startActivity(new Intent(this, ActivitiesStrategyAty.class));
     }
 
 

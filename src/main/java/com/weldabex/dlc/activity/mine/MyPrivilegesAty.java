@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import com.weldabex.dlc.activity.find.ActivitiesStrategyAty;
 import android.os.Bundle;
 import android.view.View;
 
@@ -187,7 +188,7 @@ public class MyPrivilegesAty extends BaseActivity {
                 finish();
                 break;
             case R.id.strategy_iv:
-                startActivity(new Intent(MyPrivilegesAty.this, StrategyAty.class));
+                startActivity(new Intent(MyPrivilegesAty.this, ActivitiesStrategyAty.class));
                 break;
         }
     }

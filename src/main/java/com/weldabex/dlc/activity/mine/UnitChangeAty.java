@@ -68,10 +68,10 @@ public class UnitChangeAty extends BaseActivity {
                     if (protocolType.equals(MainFragmentAty.knownModelA) || protocolType.equals(MainFragmentAty.knownModelB)) {
                         // Command byte 6 carries the list index in the first of four payload
                         // bytes, e.g. mph gives {1, 0, 0, 0}.
-                        MainFragmentAty.bleService.sendPacket(CommandPacketBuilder.buildCommandPacket((byte) 6, new byte[]{(byte) i, 0x00, 0x00, 0x00}));
+                        MainFragmentAty.bleService.enqueueData2(CommandPacketBuilder.buildCommandPacket((byte) 6, new byte[]{(byte) i, 0x00, 0x00, 0x00}));
                     } else {
                         // carType comes from "key_car_type" in onCreate and is "" if never saved.
-                        MainFragmentAty.bleService.sendCommand(BleCommandBuilder.buildUnitCommand(carType, i));
+                        MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildVersionCmdWithValue(carType, i));
                     }
 
                     // Success is shown as soon as the send call returns; no reply from the wheel

@@ -69,7 +69,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
 
     private void initSensor() {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        sensorListener = new JCVideoPlayer.b();
+        sensorListener = new JCVideoPlayer.JCAutoFullscreenListener();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
         // Paired with registration in onResume, so the accelerometer listener is active only while
         // this screen is in the foreground.
         sensorManager.unregisterListener(sensorListener);
-        JCVideoPlayer.z();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onBackPressed() {
         // When this returns true the back press is consumed and the activity stays open.
-        if (JCVideoPlayer.d()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();

@@ -97,7 +97,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
      */
     private void initSensor() {
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE); // 获取传感器管理器
-        sensorListener = new JCVideoPlayer.b();
+        sensorListener = new JCVideoPlayer.JCAutoFullscreenListener();
     }
 
     /**
@@ -266,9 +266,9 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        // While JCVideoPlayer.d() returns true, the back press is consumed and the activity stays
+        // While JCVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JCVideoPlayer.d()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -430,7 +430,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
         super.onPause();
 // 在activity的onPause()、onResume()等方法中添加如下代码，避免手机的传感器不断地向该应用发送方向位置数据，是应用更加节能
         sensorManager.unregisterListener(sensorListener);
-        JCVideoPlayer.z();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

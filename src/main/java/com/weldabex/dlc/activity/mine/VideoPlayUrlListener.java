@@ -3,11 +3,11 @@ package com.weldabex.dlc.activity.mine;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
- * Callback handed to the guideline video player; its a method does nothing here.
+ * Callback handed to the guideline video player; its onVideoPlayUrlAndId method does nothing here.
  */
-class VideoPlayUrlListener implements JCVideoPlayer.d {
+class VideoPlayUrlListener implements JCVideoPlayer.OnVideoPlayUrlAndId {
     @Override
-    public void a(String url, String id) {
+    public void onVideoPlayUrlAndId(String url, String id) {
 
     }
 }

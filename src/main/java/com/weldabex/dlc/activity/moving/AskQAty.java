@@ -1041,7 +1041,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         // and closes the screen; any other status shows the server message. A response missing its
         // status or message is ignored.
         HttpClient.getInstance().requestAskQ(carModelName, "21", content, imgs, videoImg,
-                DlcApplication.instance.atUserList.toArray(), binding.titleEditText.getText().toString()).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+                DlcApplication.instance.selectedFriends.toArray(), binding.titleEditText.getText().toString()).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 new StringBuilder().append("返回数据  stringHttpResult: ").append(new Gson().toJson(stringHttpResult));
@@ -1775,9 +1775,9 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // atUserList lives on the application object; clearing it keeps mentions from carrying
+        // selectedFriends lives on the application object; clearing it keeps mentions from carrying
         // into the next post.
-        DlcApplication.instance.atUserList.clear();
+        DlcApplication.instance.selectedFriends.clear();
     }
 
 
@@ -1803,11 +1803,11 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
     @Override
     protected void onResume() {
         super.onResume();
-        if (DlcApplication.instance.atUserList.size() > 0) {
+        if (DlcApplication.instance.selectedFriends.size() > 0) {
             // Mentions are concatenated with no separator, e.g. @a@b.
             String atTager = "";
-            for (int i = 0; i < DlcApplication.instance.atUserList.size(); i++) {
-                atTager = atTager + "@" + DlcApplication.instance.atUserList.get(i).getNickname();
+            for (int i = 0; i < DlcApplication.instance.selectedFriends.size(); i++) {
+                atTager = atTager + "@" + DlcApplication.instance.selectedFriends.get(i).getNickname();
             }
             binding.selectTagText2.setText("");
             binding.selectTagText2.setText(atTager);

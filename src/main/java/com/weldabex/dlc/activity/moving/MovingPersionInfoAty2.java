@@ -291,9 +291,9 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MovingPersionInfoAty2.this, MovingInfoAty2.class);
                 // The moving id reaches MovingInfoAty2 through
-                // DlcApplication.instance.currentMovingId, not as an intent extra, so it must be
+                // DlcApplication.instance.movingId, not as an intent extra, so it must be
                 // set before startActivity.
-                DlcApplication.instance.currentMovingId = movingList.get(position).getId();
+                DlcApplication.instance.movingId = movingList.get(position).getId();
                 startActivity(intent);
             }
         });
@@ -670,7 +670,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(MovingPersionInfoAty2.this, MovingInfoAty2.class);
-                    DlcApplication.instance.currentMovingId = item.getId();
+                    DlcApplication.instance.movingId = item.getId();
                     startActivity(intent);
                 }
                 break;

@@ -254,9 +254,9 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MovingPersionInfoAty2_1.this, MovingInfoAty2.class);
-                // The detail screen gets the item id through DlcApplication.instance.selectedId,
+                // The detail screen gets the item id through DlcApplication.instance.movingId,
                 // not an intent extra, so it must be set before startActivity.
-                DlcApplication.instance.selectedId = movingList.get(position).getId();
+                DlcApplication.instance.movingId = movingList.get(position).getId();
                 startActivity(intent);
             }
         });
@@ -328,8 +328,8 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     case 52: // 评论
                         Intent intent = new Intent(MovingPersionInfoAty2_1.this, CommentOnAty.class);
                         // The comment screen reads the question id from
-                        // DlcApplication.instance.selectedId, so it is set before starting it.
-                        DlcApplication.instance.selectedId = item.getId();
+                        // DlcApplication.instance.movingId, so it is set before starting it.
+                        DlcApplication.instance.movingId = item.getId();
                         startActivity(intent);
                         break;
                     case 32: // 点赞
@@ -1018,7 +1018,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent2 = new Intent(this, CommentOnAty.class);
-                    DlcApplication.instance.selectedId = item.getId();
+                    DlcApplication.instance.movingId = item.getId();
                     startActivity(intent2);
                 }
                 break;

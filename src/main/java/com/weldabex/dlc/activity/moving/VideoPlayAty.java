@@ -211,7 +211,7 @@ public class VideoPlayAty extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.z();
+        JCVideoPlayer.releaseAllVideos();
         // Pausing here only pauses the overlay, while the loop thread keeps adding items.
         if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();

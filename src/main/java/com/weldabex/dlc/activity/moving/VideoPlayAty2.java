@@ -195,7 +195,7 @@ public class VideoPlayAty2 extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.z();
+        JCVideoPlayer.releaseAllVideos();
         if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }

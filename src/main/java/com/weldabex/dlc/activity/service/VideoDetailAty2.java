@@ -140,7 +140,7 @@ public class VideoDetailAty2 extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.z();
+        JCVideoPlayer.releaseAllVideos();
 
     }
 

@@ -263,11 +263,11 @@ public class BmsLogActivity extends BaseActivity {
         // Unlocked: request record index of group 1 directly. Locked: send the password and let
         // the 0x75 reply trigger the request.
         if (isUnlock) {
-            MainFragmentAty.mBleService.addWriteData(ConstantBle.getBmsLog(index, 1));
+            MainFragmentAty.mBleService.enqueueData(ConstantBle.getBmsLog(index, 1));
             logObtaining = true;
         } else {
             isNeedGetLog = true;
-            MainFragmentAty.mBleService.addWriteData(ConstantBle.sendPwd(1));
+            MainFragmentAty.mBleService.enqueueData(ConstantBle.sendPwd(1));
         }
 
     }
@@ -341,10 +341,10 @@ public class BmsLogActivity extends BaseActivity {
                     if ((dataBuffer[17] & 0xff) == 0x01) {
                         if ((dataBuffer[16] & 0xff) == 0x74) {
                             if ((dataBuffer[2] & 0xff) == 1) {//已解锁
-                                MainFragmentAty.mBleService.addWriteData(ConstantBle.sendPwd(2));
+                                MainFragmentAty.mBleService.enqueueData(ConstantBle.sendPwd(2));
 
                             } else {
-                                MainFragmentAty.mBleService.addWriteData(ConstantBle.sendPwd(1));
+                                MainFragmentAty.mBleService.enqueueData(ConstantBle.sendPwd(1));
                             }
                         } else if ((dataBuffer[16] & 0xff) == 0x75) {
                             if ((dataBuffer[2] & 0xff) == 1) {//输入成功
@@ -353,11 +353,11 @@ public class BmsLogActivity extends BaseActivity {
                                 // is sent here, once, after the password is accepted.
                                 if (isNeedGetLog) {//解锁之后要请求
                                     isNeedGetLog = false;
-                                    MainFragmentAty.mBleService.addWriteData(ConstantBle.getBmsLog(index, 1));
+                                    MainFragmentAty.mBleService.enqueueData(ConstantBle.getBmsLog(index, 1));
                                 }
 
                             } else {//输入失败
-                                MainFragmentAty.mBleService.addWriteData(ConstantBle.sendPwd(2));
+                                MainFragmentAty.mBleService.enqueueData(ConstantBle.sendPwd(2));
                             }
                         }
                     }
@@ -401,7 +401,7 @@ public class BmsLogActivity extends BaseActivity {
                                         firstDataIsZero = false;
                                         secondDataIsZero = false;
                                         thirdDataIsZero = false;
-                                        MainFragmentAty.mBleService.addWriteData(ConstantBle.getBmsLog(index, 2));
+                                        MainFragmentAty.mBleService.enqueueData(ConstantBle.getBmsLog(index, 2));
                                         return;
                                     }
                                     // index - 1 is shown as the count, so the first record (index
@@ -423,7 +423,7 @@ public class BmsLogActivity extends BaseActivity {
                                     UpdateToast.getInstance().display(BmsLogActivity.this, "BMS1" + getString(R.string.number_of_logs_obtained) + (index - 1));
                                     // Pre-increment: the record just written used index, and the
                                     // next request asks for index + 1 of group 1.
-                                    MainFragmentAty.mBleService.addWriteData(ConstantBle.getBmsLog(++index, 1));
+                                    MainFragmentAty.mBleService.enqueueData(ConstantBle.getBmsLog(++index, 1));
                                     break;
                             }
                             //第一组
@@ -478,7 +478,7 @@ public class BmsLogActivity extends BaseActivity {
                                     UpdateToast.getInstance().display(BmsLogActivity.this, "BMS2" + getString(R.string.number_of_logs_obtained) + (index - 1));
                                     // Next record of group 2. The group number passed to getBmsLog
                                     // must match the sheet being written.
-                                    MainFragmentAty.mBleService.addWriteData(ConstantBle.getBmsLog(++index, 2));
+                                    MainFragmentAty.mBleService.enqueueData(ConstantBle.getBmsLog(++index, 2));
                                     break;
                             }
                         }

@@ -119,7 +119,7 @@ public class NfcDataActivity extends BaseHandlerAct {
                 MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(0));
                 // Each read command is written twice, the second 50 ms later. Here cardIndex is 0,
                 // so both reads ask for slot 0.
-                MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.getReadNfcData(cardIndex),50);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex),50);
                 // Removing first keeps only one retry message pending.
                 retryHandler.removeMessages(2);
                 retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
@@ -148,7 +148,7 @@ public class NfcDataActivity extends BaseHandlerAct {
                     // second apart). At -1 an error toast is shown and no further retry is queued.
                     if (retriesLeft >= 0) {
                         MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(cardIndex));
-                        MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.getReadNfcData(cardIndex), 50);
+                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex), 50);
                         retryHandler.removeMessages(2);
                         retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
                     } else {
@@ -191,7 +191,7 @@ public class NfcDataActivity extends BaseHandlerAct {
 
                         if (MainFragmentAty.bleService != null) {
                             MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(cardIndex));
-                            MainFragmentAty.bleService.writeDataDelayed(BleCommandBuilder.getReadNfcData(cardIndex), 50);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex), 50);
                             retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
                         }
                     } else {

@@ -137,7 +137,7 @@ public class SelectLightSetTimeActivity extends BaseActivity {
                             endMinute    // 结束分
                     ));
                     // The read-back frame is queued 100 ms behind the write frame.
-                    MainFragmentAty.bleService.enqueueDataDelayed(
+                    MainFragmentAty.bleService.enqueueDataWithDelay(
                             BleCommandBuilder.buildReadLightTimeCmd(),
                             100L
                     );

@@ -2,6 +2,7 @@ package com.weldabex.dlc.adapter.find;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.method.LinkMovementMethod;
@@ -17,7 +18,7 @@ import com.weldabex.dlc.bean.BoardListBean;
 import java.util.ArrayList;
 
 import unnamed.ListBaseAdapter;
-import unnamed.LongPressMenu;
+import unnamed.ReplyDialog;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
 import unnamed.ToastUtils;
@@ -64,7 +65,7 @@ public class BoardReplyAdapter extends ListBaseAdapter implements ReplySpanBuild
     @Override
     public int getCount() {
         // A null list counts as empty.
-        return (dataList != null) ? dataList.size() : 0;
+        return (list != null) ? list.size() : 0;
     }
 
     @Override
@@ -74,7 +75,7 @@ public class BoardReplyAdapter extends ListBaseAdapter implements ReplySpanBuild
             convertView = inflater.inflate(R.layout.item_moving_reply,null);
         }
         TextView replyTextView = findView(convertView,R.id.reply_first_tv);
-        BoardListBean.DataDTO.ReplyListDTO reply = (BoardListBean.DataDTO.ReplyListDTO) dataList.get(position);
+        BoardListBean.DataDTO.ReplyListDTO reply = (BoardListBean.DataDTO.ReplyListDTO) list.get(position);
         replyTextView.setText(textHelper.buildBoardReplySpan(context,reply));
         replyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // Registers this adapter again on every bind. It is always the same instance.
@@ -125,8 +126,8 @@ public class BoardReplyAdapter extends ListBaseAdapter implements ReplySpanBuild
             public boolean onLongClick(View v) {
                 longPressing = true;
                 // The menu is keyed by the reply's id.
-                LongPressMenu menu = new LongPressMenu(context,reply.getId(),"");
-                menu.setActionListener((action,extra)-> {
+                ReplyDialog menu = new ReplyDialog((Activity) context, reply.getId(),"");
+                menu.setListener((action,extra)-> {
                     handleAction(reply,action,extra);
                 });
                 if (!menu.isShowing()){

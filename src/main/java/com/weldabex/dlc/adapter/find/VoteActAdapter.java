@@ -54,13 +54,13 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
 
                 // An empty cover string skips the load, so that ImageView keeps its earlier image.
                 if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                    new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                 }
                 if (!item.getUserImgs().get(1).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
+                    new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
                 }
                 if (!item.getUserImgs().get(2).getCover().isEmpty()) {
-                    new GlideImageLoader().oApp(mContext, item.getUserImgs().get(2).getCover(), img_three, transformation);
+                    new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(2).getCover(), img_three, transformation);
                 }
             } else {
                 if (item.getUserImgs().size() >= 2) {
@@ -68,10 +68,10 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
                     img_two.setVisibility(View.VISIBLE);
                     img_three.setVisibility(View.GONE);
                     if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                        new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                        new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                     }
                     if (!item.getUserImgs().get(1).getCover().isEmpty()) {
-                        new GlideImageLoader().oApp(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
+                        new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(1).getCover(), img_two, transformation);
                     }
                 } else {
                     if (item.getUserImgs().size() >= 1) {
@@ -79,7 +79,7 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
                         img_two.setVisibility(View.GONE);
                         img_three.setVisibility(View.GONE);
                         if (!item.getUserImgs().get(0).getCover().isEmpty()) {
-                            new GlideImageLoader().oApp(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
+                            new GlideImageLoader().loadObjectDontAnimate(mContext, item.getUserImgs().get(0).getCover(), img_one, transformation);
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
 
         // Only the first vote image is used as the cover. An empty URL skips the load.
         if (item.getVoteImgs().size() > 0 && !item.getVoteImgs().get(0).isEmpty()) {
-            new GlideImageLoader().oApp(mContext, item.getVoteImgs().get(0), imageView, transformation);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, item.getVoteImgs().get(0), imageView, transformation);
         }
 
         helper.addOnClickListener(R.id.tv_act_state);

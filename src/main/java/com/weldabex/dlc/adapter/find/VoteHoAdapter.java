@@ -40,9 +40,9 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
         // With no vote images, or a null list, the launcher icon is loaded in their place so a
         // reused row never keeps another item's cover.
         if (item.getVoteImgs() != null && item.getVoteImgs().size() > 0) {
-            new GlideImageLoader().oApp(mContext, item.getVoteImgs().get(0), iv_act_img, transformation);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, item.getVoteImgs().get(0), iv_act_img, transformation);
         } else {
-            new GlideImageLoader().oApp(mContext, R.drawable.ic_launcher, iv_act_img, transformation);
+            new GlideImageLoader().loadObjectDontAnimate(mContext, R.drawable.ic_launcher, iv_act_img, transformation);
         }
 
         String status = "";

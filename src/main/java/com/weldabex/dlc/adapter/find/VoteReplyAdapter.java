@@ -2,6 +2,7 @@ package com.weldabex.dlc.adapter.find;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.method.LinkMovementMethod;
@@ -17,7 +18,7 @@ import com.weldabex.dlc.bean.VoteDetailBean;
 import java.util.ArrayList;
 
 import unnamed.ListBaseAdapter;
-import unnamed.LongPressMenu;
+import unnamed.ReplyDialog;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
 import unnamed.ToastUtils;
@@ -64,7 +65,7 @@ public class VoteReplyAdapter extends ListBaseAdapter implements ReplySpanBuilde
     @Override
     public int getCount() {
         // A null list counts as empty.
-        return (dataList != null) ? dataList.size() : 0;
+        return (list != null) ? list.size() : 0;
     }
 
     @Override
@@ -74,7 +75,7 @@ public class VoteReplyAdapter extends ListBaseAdapter implements ReplySpanBuilde
             convertView = inflater.inflate(R.layout.item_moving_reply, null);
         }
         TextView replyTextView = findView(convertView, R.id.reply_first_tv);
-        VoteDetailBean.MessageList.ReplyListDTO reply = (VoteDetailBean.MessageList.ReplyListDTO) dataList.get(position);
+        VoteDetailBean.MessageList.ReplyListDTO reply = (VoteDetailBean.MessageList.ReplyListDTO) list.get(position);
         replyTextView.setText(textHelper.buildVoteReplySpan(context, reply));
         replyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // Registers this adapter again on every bind. It is always the same instance.
@@ -137,8 +138,8 @@ public class VoteReplyAdapter extends ListBaseAdapter implements ReplySpanBuilde
 
                 // Unlike the board adapter, this menu is keyed by the reply author's user id, not
                 // by the reply id.
-                LongPressMenu menu = new LongPressMenu(context, reply.getUserid(), "");
-                menu.setActionListener((action, extra) -> {
+                ReplyDialog menu = new ReplyDialog((Activity) context, reply.getUserid(), "");
+                menu.setListener((action, extra) -> {
                     handleAction(reply, action, extra);
                 });
                 if (!menu.isShowing()) {

@@ -8,30 +8,30 @@ import com.weldabex.dlc.AppResources;
 
 import java.util.List;
 
-import unnamed.StrategyMultiItem;
+import unnamed.StrategyItem;
 import unnamed.ThemeUtils;
 
 /**
  * Shows title rows and content rows, each with its own layout. Only theme modes 0 and 1 change
  * text colours.
  */
-public class StrategyItemAdapter extends BaseMultiItemQuickAdapter<StrategyMultiItem, BaseViewHolder> {
-    private List<StrategyMultiItem> items;
+public class StrategyItemAdapter extends BaseMultiItemQuickAdapter<StrategyItem, BaseViewHolder> {
+    private List<StrategyItem> items;
     private Context context;
 
-    public StrategyItemAdapter(List<StrategyMultiItem> data, Context context) {
+    public StrategyItemAdapter(List<StrategyItem> data, Context context) {
         super(data);
         this.items = data;
         this.context = context;
-        // Every type StrategyMultiItem can report needs a layout registered here before rows are
+        // Every type StrategyItem can report needs a layout registered here before rows are
         // inflated.
-        addItemType(StrategyMultiItem.TYPE_TITLE, AppResources.Layout.item_strategy_title);
-        addItemType(StrategyMultiItem.TYPE_CONTENT, AppResources.Layout.item_strategy_content);
+        addItemType(StrategyItem.TYPE_TITLE, AppResources.Layout.item_strategy_title);
+        addItemType(StrategyItem.TYPE_CONTENT, AppResources.Layout.item_strategy_content);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StrategyMultiItem item) {
-        if (helper.getItemViewType() == StrategyMultiItem.TYPE_TITLE) {
+    protected void convert(BaseViewHolder helper, StrategyItem item) {
+        if (helper.getItemViewType() == StrategyItem.TYPE_TITLE) {
             helper.setText(AppResources.Id.tv_item_strategy_title, item.getStrategy().getStrategyTitle());
             // The value column of a title row always shows the fixed experience-value heading, not
             // data from the item.
@@ -49,7 +49,7 @@ public class StrategyItemAdapter extends BaseMultiItemQuickAdapter<StrategyMulti
                 default:
                     break;
             }
-        } else if (helper.getItemViewType() == StrategyMultiItem.TYPE_CONTENT) {
+        } else if (helper.getItemViewType() == StrategyItem.TYPE_CONTENT) {
             // The "&le;" entity is removed, not turned into a symbol, so "speed &le;10" shows as
             // "speed 10". The content must not be null.
             helper.setText(AppResources.Id.tv_item_strategy_content, item.getStrategy().getStrategyContent().replace("&le;", ""));

@@ -1665,7 +1665,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     } else {
                         data[0] = 0;
                     }
-                    MainFragmentAty.bleService.sendCommand(CommandPacketBuilder.build((byte) 8, data));
+                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 8, data));
                 }
                 return;
             }
@@ -1700,7 +1700,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     }
                     byte[] data = new byte[4];
                     data[0] = 0;
-                    MainFragmentAty.bleService.sendCommand(CommandPacketBuilder.build((byte) 3, data));
+                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 3, data));
                 }
                 return;
             case 4:
@@ -1949,7 +1949,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 getActivity().getSupportFragmentManager().beginTransaction().remove(editHomeFragment).commit();
             }
             editHomeFragment.show(getActivity().getSupportFragmentManager(), "CARMODE");
-            editHomeFragment.setOnDataChangedListener(new CarManagerOneFrgm$StatsAreaOneEditListener(this));
+            editHomeFragment.setDismissListener(new RefreshAfterEditA(this));
         }
         return true;
     }
@@ -1964,7 +1964,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 getActivity().getSupportFragmentManager().beginTransaction().remove(editHomeFragment).commit();
             }
             editHomeFragment.show(getActivity().getSupportFragmentManager(), "CARMODE");
-            editHomeFragment.setOnDataChangedListener(new CarManagerOneFrgm$StatsAreaTwoEditListener(this));
+            editHomeFragment.setDismissListener(new RefreshAfterEditB(this));
         }
         return true;
     }
@@ -1979,7 +1979,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 getActivity().getSupportFragmentManager().beginTransaction().remove(editHomeFragment).commit();
             }
             editHomeFragment.show(getActivity().getSupportFragmentManager(), "CARMODE");
-            editHomeFragment.setOnDataChangedListener(new CarManagerOneFrgm$StatsGridOneEditListener(this));
+            editHomeFragment.setDismissListener(new RefreshAfterEditC(this));
         }
         return true;
     }
@@ -1994,7 +1994,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 getActivity().getSupportFragmentManager().beginTransaction().remove(editHomeFragment).commit();
             }
             editHomeFragment.show(getActivity().getSupportFragmentManager(), "CARMODE");
-            editHomeFragment.setOnDataChangedListener(new CarManagerOneFrgm$StatsGridTwoEditListener(this));
+            editHomeFragment.setDismissListener(new RefreshAfterEditD(this));
         }
         return true;
     }
@@ -2064,7 +2064,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     if (dto.getCode().trim().equals("213") && MainFragmentAty.errorFlag.equals("1")
                             && MainFragmentAty.bleService != null) {
                         Timer timer = new Timer();
-                        timer.schedule(new CarManagerOneFrgm$PulseTimerTask(this, timer), 0L, 200L);
+                        timer.schedule(new PulseTimerTask(this, timer), 0L, 200L);
                     }
                 }
             }
@@ -2974,7 +2974,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                             showIconTipDialog(getActivity(), R.drawable.car_light_open, getString(R.string.night_light_on), 1000);
                             data[0] = 1;
                         }
-                        MainFragmentAty.bleService.sendCommand(CommandPacketBuilder.build((byte) 9, data));
+                        MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 9, data));
                     }
                     CommonRequest.statisticalFunction("\u706f\u5149\u63a7\u5236", "\u8bbe\u7f6e", "0");
                     break;

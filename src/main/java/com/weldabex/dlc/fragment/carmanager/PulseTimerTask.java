@@ -31,11 +31,11 @@ class PulseTimerTask extends TimerTask {
         }
 
         if (tickCount < 16) {
-            MainFragmentAty.bleService.sendCommand(
+            MainFragmentAty.bleService.enqueueData(
                     BleCommandBuilder.buildCrcCmd2(1)
             );
         } else {
-            MainFragmentAty.bleService.sendCommand(
+            MainFragmentAty.bleService.enqueueData(
                     BleCommandBuilder.buildCrcCmd2(2)
             );
         }

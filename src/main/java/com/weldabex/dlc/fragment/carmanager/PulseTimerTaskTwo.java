@@ -26,9 +26,9 @@ class PulseTimerTaskTwo extends TimerTask {
             timer.cancel();
         }
         if (tickCount < 16) {
-            MainFragmentAty.bleService.sendCommand(BleCommandBuilder.buildCrcCmd2(1));
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCrcCmd2(1));
         } else {
-            MainFragmentAty.bleService.sendCommand(BleCommandBuilder.buildCrcCmd2(2));
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCrcCmd2(2));
         }
     }
 }

@@ -13,6 +13,6 @@ class RefreshAfterEditA implements EditRealDataFragment.DismissListener {
      */
     @Override
     public void onDismissed() {
-        owner.refreshHomeData();
+        owner.reloadHomeData();
     }
 }

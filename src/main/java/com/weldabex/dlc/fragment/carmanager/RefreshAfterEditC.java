@@ -13,6 +13,6 @@ class RefreshAfterEditC implements EditRealDataFragment.DismissListener {
      */
     @Override
     public void onDismissed() {
-        owner.refreshHomeData();
+        owner.reloadHomeData();
     }
 }

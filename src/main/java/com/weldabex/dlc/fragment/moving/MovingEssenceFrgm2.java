@@ -971,7 +971,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 Intent intent = new Intent(activity, MovingInfoAty2.class);
                 // The detail screen reads the post id from this application-wide field, not from
                 // an Intent extra.
-                DlcApplication.instance.currentMovingId = dataList.get(position).getId();
+                DlcApplication.instance.movingId = dataList.get(position).getId();
                 startActivity(intent);
 
             }
@@ -1051,7 +1051,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
-                    DlcApplication.instance.currentMovingId = movingBean.getId();
+                    DlcApplication.instance.movingId = movingBean.getId();
                     startActivity(intent);
                 }
 

@@ -199,7 +199,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         str[17] = 0x14;
                         str[18] = 0x5A;
                         str[19] = 0x5A;
-                        MainFragmentAty.bleService.write(str);
+                        MainFragmentAty.bleService.enqueueData(str);
                         break;
                     case 2://频谱
                         str[0] = (byte) 0xAA;
@@ -209,7 +209,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         str[17] = 0x14;
                         str[18] = 0x5A;
                         str[19] = 0x5A;
-                        MainFragmentAty.bleService.write(str);
+                        MainFragmentAty.bleService.enqueueData(str);
                         // The follow-up frame is sent only when the fifth row (position 4) is
                         // tapped and its configured value is also 4. 600 ms after the first write,
                         // it goes out through BleSender.sendRepeated with byte 16 = 0x7D and byte
@@ -254,7 +254,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         str[17] = 0x14;
                         str[18] = 0x5A;
                         str[19] = 0x5A;
-                        MainFragmentAty.bleService.write(str);
+                        MainFragmentAty.bleService.enqueueData(str);
 
                         break;
                     case 4:
@@ -265,7 +265,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         str[17] = 0x14;
                         str[18] = 0x5A;
                         str[19] = 0x5A;
-                        MainFragmentAty.bleService.write(str);
+                        MainFragmentAty.bleService.enqueueData(str);
                         break;
                 }
             }

@@ -360,7 +360,7 @@ public class FaultLogActivity extends BaseActivity {
             index = 0;
             new StringBuilder().append(" index: ").append(index);
             new StringBuilder().append(" iiiiiiiiiiiiiiiii  index + leftIndex: ").append(index + rangeStart);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
             retryCount = 0;
             timerHandler.sendEmptyMessageDelayed(2, delayMs);
         } else {
@@ -382,7 +382,7 @@ public class FaultLogActivity extends BaseActivity {
                 index = 0;
                 new StringBuilder().append(" index: ").append(index);
                 new StringBuilder().append(" iiiiiiiiiiiiiiiii  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                 retryCount = 0;
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             }
@@ -413,7 +413,7 @@ public class FaultLogActivity extends BaseActivity {
             index = 0;
             new StringBuilder().append(" index: ").append(index);
             new StringBuilder().append(" kkkkkkkkkkkkkk  index + leftIndex: ").append(index + rangeStart);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(index + rangeStart, 2, logMode), 500L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(index + rangeStart, 2, logMode), 500L);
             retryCount = 0;
             timerHandler.sendEmptyMessageDelayed(2, delayMs);
         } else {
@@ -445,7 +445,7 @@ public class FaultLogActivity extends BaseActivity {
                 lastIndex = -1;
                 new StringBuilder().append(" index: ").append(index);
                 new StringBuilder().append(" kkkkkkkkkkkkkk  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                 retryCount = 0;
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             }
@@ -792,7 +792,7 @@ public class FaultLogActivity extends BaseActivity {
                                 index = 0;
                                 new StringBuilder().append(" index: ").append(index);
                                 new StringBuilder().append(" bbbbbbbbbbbb  index + leftIndex: ").append(index + rangeStart);
-                                MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                                 retryCount = 0;
                                 timerHandler.removeMessages(1);
                                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -816,7 +816,7 @@ public class FaultLogActivity extends BaseActivity {
                                     index = 0;
                                     new StringBuilder().append(" index: ").append(index);
                                     new StringBuilder().append(" cccccccccccccccccc  index + leftIndex: ").append(index + rangeStart);
-                                    MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                                     retryCount = 0;
                                     timerHandler.removeMessages(1);
                                     timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -1418,7 +1418,7 @@ public class FaultLogActivity extends BaseActivity {
                                         index = 0;
                                         new StringBuilder().append(" index: ").append(index);
                                         new StringBuilder().append(" ddddddddddddddddddd  index + leftIndex: ").append(index + rangeStart);
-                                        MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                                         retryCount = 0;
                                         timerHandler.removeMessages(1);
                                         timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -1439,7 +1439,7 @@ public class FaultLogActivity extends BaseActivity {
                                             index = 0;
                                             new StringBuilder().append(" index: ").append(index);
                                             new StringBuilder().append(" eeeeeeeeeeeeeeeeeee  index + leftIndex: ").append(index + rangeStart);
-                                            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                                             retryCount = 0;
                                             timerHandler.removeMessages(1);
                                             timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -2052,10 +2052,10 @@ public class FaultLogActivity extends BaseActivity {
      */
     public void requestLogTimeInfo() {
         for (int i = 0; i < 2; i++) {
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildTimeStringCmd2(2, 0, 1, ""), 400L);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildTimeStringCmd2(1, 0, 0, ""), 100L);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildTimeStringCmd2(2, 0, 0, ""), 200L);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildTimeStringCmd2(1, 0, 1, ""), 300L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildTimeStringCmd2(2, 0, 1, ""), 400L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildTimeStringCmd2(1, 0, 0, ""), 100L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildTimeStringCmd2(2, 0, 0, ""), 200L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildTimeStringCmd2(1, 0, 1, ""), 300L);
         }
     }
 
@@ -2323,8 +2323,8 @@ public class FaultLogActivity extends BaseActivity {
         }
         fetchFileNames();
         setupTimePicker();
-        MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsCmd(1), 150L);
-        MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsCmd(2), 200L);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsCmd(1), 150L);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsCmd(2), 200L);
         applyThemeColors();
     }
 
@@ -2394,8 +2394,8 @@ public class FaultLogActivity extends BaseActivity {
         bindBleCallback();
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogInfoCmd());
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildLogInfoCmd(), 100L);
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildLogInfoCmd(), 200L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogInfoCmd(), 100L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogInfoCmd(), 200L);
         }
     }
 
@@ -2407,8 +2407,8 @@ public class FaultLogActivity extends BaseActivity {
         new StringBuilder().append(" aaaaaaaaaa  获取时间区间: leftIndex：").append(leftIndex);
         new StringBuilder().append(" aaaaaaaaaa  获取时间区间: rightIndex：").append(rightIndex);
         MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex));
-        MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 100L);
-        MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 200L);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 100L);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 200L);
     }
 
     /**
@@ -2494,7 +2494,7 @@ public class FaultLogActivity extends BaseActivity {
                         if (Objects.equals(mBatteryPack, "2")) {
                             bmsLogDialog.setMessage(logBuilder.append("BMS2").append(getString(AppResources.StringIds.number_of_logs_obtained)).append(index).toString());
                             new StringBuilder().append(" mmmmmmmmmmmmmmmm  index + leftIndex: ").append(index + rangeStart);
-                            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                             timerHandler.sendEmptyMessageDelayed(2, delayMs);
                         } else {
                             bmsLogDialog.dismiss();
@@ -2511,7 +2511,7 @@ public class FaultLogActivity extends BaseActivity {
                     new StringBuilder().append(" index: ").append(index);
                     bmsDone = true;
                     new StringBuilder().append(" nnnnnnnnnnnnnnnnnn  index + leftIndex: ").append(index + rangeStart);
-                    MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
                     timerHandler.sendEmptyMessageDelayed(2, delayMs);
                 }
             } else if (what == 2) {

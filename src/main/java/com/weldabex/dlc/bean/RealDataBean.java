@@ -1,0 +1,84 @@
+package com.weldabex.dlc.bean;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A tile of the live-data page: id, name, value, unit, type (0 plain, 1 battery, 2 temperature,
+ * 3 the add tile), icon and whether it is shown.
+ */
+public class RealDataBean {
+
+    private int id;
+    private String name;
+    private String value;
+    private String unit;
+    private int type;
+    private Drawable icon;
+    private boolean hasShow;
+
+    public RealDataBean(int id, String name, String value, String unit, int type, Drawable icon, boolean hasShow) {
+        this.id = id;
+        this.name = name;
+        this.value = value;
+        this.unit = unit;
+        this.type = type;
+        this.icon = icon;
+        this.hasShow = hasShow;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public boolean isHasShow() {
+        return hasShow;
+    }
+
+    public void setHasShow(boolean hasShow) {
+        this.hasShow = hasShow;
+    }
+}
