@@ -173,6 +173,44 @@ public class DataBinderMapper {
         return newBinding("AtyLoginBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_login_choice:
         return newBinding("AtyLoginChoiceBinding", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_aa:
+        return newBinding("AtyAaBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_activities_detail:
+        return newBinding("AtyActivitiesDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_car_password:
+        return newBinding("AtyCarPasswordBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_cared_follow_aty:
+        return newBinding("AtyCaredFollowAtyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_details:
+        return newBinding("AtyClubDetailsBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_message:
+        return newBinding("AtyMessageBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_mine_my_collect:
+        return newBinding("AtyMineMyCollectBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_modify_psd:
+        return newBinding("AtyModifyPsdBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_moving_search:
+        return newBinding("AtyMovingSearchBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_moving_select_address:
+        return newBinding("AtyMovingSelectAddressBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_car_detail:
+        return newBinding("AtyMyCarDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_coin:
+        return newBinding("AtyMyCoinBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_trail:
+        return newBinding("AtyMyTrailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_trail_en:
+        return newBinding("AtyMyTrailEnBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_post_problem:
+        return newBinding("AtyPostProblemBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_stop_switch:
+        return newBinding("AtyStopSwitchBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_traveling_track:
+        return newBinding("AtyTravelingTrackBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_voice_operation:
+        return newBinding("AtyVoiceOperationBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_voice_setting:
+        return newBinding("AtyVoiceSettingBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_login_mode:
         return newBinding("AtyLoginModeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_main:
@@ -313,8 +351,14 @@ public class DataBinderMapper {
         return newBinding("FrgmMainCar2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_car_new:
         return newBinding("FrgmMainCarNewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_product_introduction:
+        return newBinding("AtyProductIntroductionBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_car_new2:
         return newBinding("FrgmMainCarNew2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_list:
+        return newBinding("AtyClubListBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_club:
+        return newBinding("AtyMyClubBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_find:
         return newBinding("FrgmMainFindBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_find_shopping:

@@ -8,7 +8,13 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info).
+ * api/member (login.out, update.password, update.info); club/list, club/condition, club/create,
+ * club/join, club/exit, club/detail (the RDClient services' shape: "code" 100001 when done, a
+ * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
+ * mobile/store/coinUseList.
+ * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
+ * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
+ * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser.
  */
 package com.weldabex.dlc.server;
 
@@ -34,6 +40,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -85,6 +92,10 @@ public class AppServer {
         final String msg;
         final Object data;
 
+        /** The RDClient services' result code ("100001" done) and a list's row count, when set. */
+        String code;
+        String total;
+
         Answer(String status, String msg, Object data) {
             this.status = status;
             this.msg = msg;
@@ -115,6 +126,70 @@ public class AppServer {
     private final Map<String, String> countries = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Advertisement pictures by the feature slot they are shown in. */
     private final Map<String, String> advertisements = new ConcurrentHashMap<>();
+    /** Clubs by id, in the order made. */
+    private final Map<String, Club> clubs = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The store's goods: name to price in coins, in the order put. */
+    private final Map<String, String> goods = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Posts ("moving") by id, in the order published. */
+    private final Map<String, Moving> movings = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The user ids each user follows. */
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    /** The user ids each user has blocked: their posts leave that user's lists. */
+    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+
+    /** One post: its author, text, whether the editors picked it (essence), likes and replies. */
+    public static class Moving {
+        public final String id;
+        public final String userId;
+        public final String content;
+        public final String createtime;
+        public final boolean selected;
+        public final Set<String> likes = Collections.synchronizedSet(new LinkedHashSet<>());
+        public final Set<String> collects = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Replies: id, userid, content, comment_reply_id (the reply answered, "" for the post). */
+        public final java.util.List<Map<String, String>> replies = Collections.synchronizedList(new java.util.ArrayList<>());
+
+        Moving(String id, String userId, String content, String createtime, boolean selected) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.createtime = createtime;
+            this.selected = selected;
+        }
+    }
+
+    /** One club: its president (the user who made it) is its first member. */
+    public static class Club {
+        public final String id;
+        public final String ownerId;
+        public final String name;
+        public final String aim;
+        public final String cover;
+        public final String address;
+        public final String city;
+        public final String lat;
+        public final String lng;
+        public final String limitEquipment;
+        public final String limitEquipmentInfo;
+        public String notice = "";
+        /** User ids of the members, the president first. */
+        public final Set<String> members = Collections.synchronizedSet(new LinkedHashSet<>());
+
+        Club(String id, String ownerId, Map<String, String> f) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.name = f.get("club_name");
+            this.aim = f.get("club_aim");
+            this.cover = f.getOrDefault("club_cover", "");
+            this.address = f.get("address");
+            this.city = f.getOrDefault("city", "");
+            this.lat = f.getOrDefault("lat", "");
+            this.lng = f.getOrDefault("lng", "");
+            this.limitEquipment = f.getOrDefault("limit_equipment", "0");
+            this.limitEquipmentInfo = f.getOrDefault("limit_equipment_info", "");
+            members.add(ownerId);
+        }
+    }
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -136,6 +211,23 @@ public class AppServer {
         endpoints.put("api/resetPassword", this::resetPassword);
         endpoints.put("api/updateAliasInfo", this::updateAlias);
         endpoints.put("api/member", this::member);
+        endpoints.put("club/list", this::clubList);
+        endpoints.put("club/condition", this::clubCondition);
+        endpoints.put("club/create", this::clubCreate);
+        endpoints.put("club/join", this::clubJoin);
+        endpoints.put("club/exit", this::clubExit);
+        endpoints.put("club/detail", this::clubDetail);
+        endpoints.put("api/comment/great/Highlights", f -> movingList(f, "essence"));
+        endpoints.put("api/comment/new/LatestNews", f -> movingList(f, "latest"));
+        endpoints.put("api/comment/follow/FollowDynamic", f -> movingList(f, "follow"));
+        endpoints.put("api/comment/add/like", f -> movingMark(f, true, true));
+        endpoints.put("api/comment/del/like", f -> movingMark(f, true, false));
+        endpoints.put("api/comment/add/collect", f -> movingMark(f, false, true));
+        endpoints.put("api/comment/del/collect", f -> movingMark(f, false, false));
+        endpoints.put("api/comment/add/follow", f -> follow(f, true));
+        endpoints.put("api/comment/del/follow", f -> follow(f, false));
+        endpoints.put("api/comment/add/reply", this::movingReply);
+        endpoints.put("api/comment/screenUser", this::screenUser);
     }
 
     /**
@@ -194,6 +286,57 @@ public class AppServer {
 
     public User user(String account) {
         return users.get(account);
+    }
+
+    /**
+     * Makes a club whose president is the user of an account, from the fields the app's create
+     * form sends (club_name, club_aim, address, lat, lng …); gives its id.
+     */
+    public String putClub(String ownerAccount, Map<String, String> fields) {
+        String id = String.valueOf(clubs.size() + 1);
+        clubs.put(id, new Club(id, users.get(ownerAccount).id, fields));
+        return id;
+    }
+
+    /**
+     * Publishes a post by the user of an account; selected puts it among the editors' picks
+     * (essence). Gives its id.
+     */
+    public String putMoving(String account, String content, boolean selected) {
+        String id = String.valueOf(movings.size() + 1);
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() + movings.size() * 1000L));
+        movings.put(id, new Moving(id, users.get(account).id, content, time, selected));
+        return id;
+    }
+
+    /**
+     * Puts an account (an email address) into the store as registering would, and signs it in:
+     * gives the session id ("sid", the app's "token").
+     */
+    public String putUser(String email, String password) {
+        String id = String.valueOf(users.size() + 1);
+        users.put(email, new User(id, null, email, "", password));
+        return newSession(email);
+    }
+
+    public Moving moving(String id) {
+        return movings.get(id);
+    }
+
+    /** Whether the user of one account follows the user of another. */
+    public boolean follows(String account, String followedAccount) {
+        Set<String> followed = follows.get(users.get(account).id);
+        return followed != null && followed.contains(users.get(followedAccount).id);
+    }
+
+    public Club club(String id) {
+        return clubs.get(id);
+    }
+
+    /** Puts a good into the store's shelf (price in coins). */
+    public void putGoods(String name, String price) {
+        goods.put(name, price);
     }
 
     /** The account a session id belongs to, or null. */
@@ -429,6 +572,404 @@ public class AppServer {
         }
     }
 
+    // ---- posts ("moving") ----
+
+    private User userById(String id) {
+        for (User u : users.values()) {
+            if (u.id.equals(id)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A page of posts, newest first: "essence" the editors' picks, "latest" all, "follow" those
+     * of the users the session user follows (refused without a session). Posts of users the
+     * session user blocked are left out. data: total, comment_list, user_map.
+     */
+    private Answer movingList(Map<String, String> f, String kind) {
+        User user = sessionUser(f);
+        if ("follow".equals(kind) && user == null) {
+            return refuse("please log in");
+        }
+        Set<String> followed = user == null ? Collections.emptySet() : follows.getOrDefault(user.id, Collections.emptySet());
+        Set<String> hidden = user == null ? Collections.emptySet() : blocked.getOrDefault(user.id, Collections.emptySet());
+        java.util.List<Moving> found = new java.util.ArrayList<>();
+        synchronized (movings) {
+            for (Moving m : movings.values()) {
+                boolean wanted = "essence".equals(kind) ? m.selected
+                        : "follow".equals(kind) ? followed.contains(m.userId) : true;
+                if (wanted && !hidden.contains(m.userId)) {
+                    found.add(0, m);
+                }
+            }
+        }
+        int size = (int) (double) numberOr(f.get("size"), 20);
+        int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        JsonArray authors = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            Moving m = found.get(i);
+            rows.add(movingRow(m, user));
+            User author = userById(m.userId);
+            JsonObject a = new JsonObject();
+            a.addProperty("id", m.userId);
+            a.addProperty("nickname", author == null ? "" : author.nickname);
+            a.addProperty("cover", "");
+            authors.add(a);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(found.size()));
+        data.add("comment_list", rows);
+        data.add("user_map", authors);
+        return done("ok", data);
+    }
+
+    private JsonObject movingRow(Moving m, User user) {
+        User author = userById(m.userId);
+        boolean followed = user != null && follows.getOrDefault(user.id, Collections.emptySet()).contains(m.userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", m.id);
+        row.addProperty("userid", m.userId);
+        row.add("imgs", new JsonArray());
+        row.addProperty("content", m.content);
+        row.addProperty("createtime", m.createtime);
+        row.addProperty("updatetime", m.createtime);
+        row.addProperty("video_img", "");
+        row.addProperty("position", "");
+        row.addProperty("addr", "");
+        row.addProperty("carModel", "");
+        row.addProperty("tag", "");
+        row.addProperty("isdel", "0");
+        row.addProperty("is_selected", m.selected ? "1" : "0");
+        row.addProperty("like_count", String.valueOf(m.likes.size()));
+        row.addProperty("reply_count", String.valueOf(m.replies.size()));
+        row.addProperty("follow_count", "0");
+        row.addProperty("share_count", "0");
+        row.addProperty("is_follow", followed ? "1" : "0");
+        row.addProperty("is_collect", user != null && m.collects.contains(user.id) ? "1" : "0");
+        row.addProperty("is_like", user != null && m.likes.contains(user.id) ? "1" : "0");
+        row.addProperty("is_friend", "0");
+        row.addProperty("cover", "");
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("autograph", "");
+        return row;
+    }
+
+    /** Likes (like) or collects a post (on), or takes that back; needs a session. */
+    private Answer movingMark(Map<String, String> f, boolean like, boolean on) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return refuse("please log in");
+        }
+        Moving m = movings.get(f.get("comment_id"));
+        if (m == null) {
+            return refuse("post does not exist");
+        }
+        Set<String> marks = like ? m.likes : m.collects;
+        if (on) {
+            marks.add(user.id);
+        } else {
+            marks.remove(user.id);
+        }
+        return done("ok", null);
+    }
+
+    /** Follows (on) or unfollows the user "userid"; needs a session; nobody follows themselves. */
+    private Answer follow(Map<String, String> f, boolean on) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return refuse("please log in");
+        }
+        String target = f.get("userid");
+        if (isEmpty(target) || userById(target) == null) {
+            return refuse("user does not exist");
+        }
+        if (target.equals(user.id)) {
+            return refuse("you cannot follow yourself");
+        }
+        Set<String> followed = follows.computeIfAbsent(user.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        if (on) {
+            followed.add(target);
+        } else {
+            followed.remove(target);
+        }
+        return done("ok", null);
+    }
+
+    /**
+     * A reply to a post (comment_id), or to one of its replies (comment_reply_id); needs a session
+     * and some text.
+     */
+    private Answer movingReply(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return refuse("please log in");
+        }
+        Moving m = movings.get(f.get("comment_id"));
+        if (m == null) {
+            return refuse("post does not exist");
+        }
+        String content = f.get("content");
+        if (isEmpty(content)) {
+            return refuse("content is empty");
+        }
+        String answered = f.getOrDefault("comment_reply_id", "");
+        if (!isEmpty(answered) && m.replies.stream().noneMatch(r -> r.get("id").equals(answered))) {
+            return refuse("reply does not exist");
+        }
+        Map<String, String> reply = new LinkedHashMap<>();
+        reply.put("id", m.id + "-" + (m.replies.size() + 1));
+        reply.put("userid", user.id);
+        reply.put("content", content);
+        reply.put("comment_reply_id", answered);
+        m.replies.add(reply);
+        return done("ok", null);
+    }
+
+    /** Blocks (status "1") or unblocks the user "userid" for the session user. */
+    private Answer screenUser(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return refuse("please log in");
+        }
+        String target = f.get("userid");
+        if (isEmpty(target) || userById(target) == null) {
+            return refuse("user does not exist");
+        }
+        Set<String> list = blocked.computeIfAbsent(user.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        if ("1".equals(f.get("status"))) {
+            list.add(target);
+        } else {
+            list.remove(target);
+        }
+        return done("ok", null);
+    }
+
+    // ---- clubs ----
+
+    /** The user of the request's session "sid", or null. */
+    private User sessionUser(Map<String, String> f) {
+        String account = accountOf(f.get("sid"));
+        return account == null ? null : users.get(account);
+    }
+
+    private static Answer coded(Answer answer) {
+        answer.code = "1".equals(answer.status) ? "100001" : "100000";
+        return answer;
+    }
+
+    private boolean ownsClub(User user) {
+        synchronized (clubs) {
+            return clubs.values().stream().anyMatch(c -> c.ownerId.equals(user.id));
+        }
+    }
+
+    /**
+     * A page of clubs: type "1" the most members first, else (by location) the nearest to lat/lng
+     * first when given; "search" keeps the clubs whose name holds it.
+     */
+    private Answer clubList(Map<String, String> f) {
+        User user = sessionUser(f);
+        String search = f.get("search");
+        java.util.List<Club> found = new java.util.ArrayList<>();
+        synchronized (clubs) {
+            for (Club club : clubs.values()) {
+                if (isEmpty(search) || club.name.toLowerCase().contains(search.trim().toLowerCase())) {
+                    found.add(club);
+                }
+            }
+        }
+        Double lat = number(f.get("lat")), lng = number(f.get("lng"));
+        if ("1".equals(f.get("type"))) {
+            found.sort((a, b) -> b.members.size() - a.members.size());
+        } else if (lat != null && lng != null) {
+            found.sort(java.util.Comparator.comparingDouble(c -> distanceKm(c, lat, lng)));
+        }
+        int size = (int) (double) numberOr(f.get("size"), 10);
+        int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            Club club = found.get(i);
+            JsonObject row = clubRow(club, user);
+            row.addProperty("distance", lat == null || lng == null || number(club.lat) == null
+                    ? "" : String.format(java.util.Locale.US, "%.1f", distanceKm(club, lat, lng)));
+            rows.add(row);
+        }
+        Answer answer = coded(done("ok", rows));
+        answer.total = String.valueOf(found.size());
+        return answer;
+    }
+
+    private JsonObject clubRow(Club club, User user) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", club.id);
+        row.addProperty("club_name", club.name);
+        row.addProperty("club_aim", club.aim);
+        row.addProperty("club_cover", club.cover);
+        row.addProperty("address", club.address);
+        row.addProperty("user_id", club.ownerId);
+        row.addProperty("is_join", user != null && club.members.contains(user.id) ? "1" : "0");
+        row.addProperty("limit_equipment", club.limitEquipment);
+        row.addProperty("limit_equipment_info", club.limitEquipmentInfo);
+        row.addProperty("total_users", String.valueOf(club.members.size()));
+        row.addProperty("ranking", "0");
+        return row;
+    }
+
+    /** Whether the user may make a club: logged in and president of none yet. */
+    private Answer clubCondition(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return new Answer("11105", "session invalid", null);
+        }
+        return ownsClub(user) ? refuse("you already lead a club") : done("ok", null);
+    }
+
+    private Answer clubCreate(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return coded(new Answer("11105", "session invalid", null));
+        }
+        for (String field : new String[]{"club_name", "club_aim", "address"}) {
+            if (isEmpty(f.get(field))) {
+                return coded(refuse(field + " is empty"));
+            }
+        }
+        if (ownsClub(user)) {
+            return coded(refuse("you already lead a club"));
+        }
+        String id = String.valueOf(clubs.size() + 1);
+        clubs.put(id, new Club(id, user.id, f));
+        return coded(done("club created", null));
+    }
+
+    private Answer clubJoin(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return coded(new Answer("11105", "session invalid", null));
+        }
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        if (!club.members.add(user.id)) {
+            return coded(refuse("already a member"));
+        }
+        return coded(done("joined", null));
+    }
+
+    /** Leaves a club; its president can't (a club is disbanded instead). */
+    private Answer clubExit(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return coded(new Answer("11105", "session invalid", null));
+        }
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        if (club.ownerId.equals(user.id)) {
+            return coded(refuse("the president can't leave the club"));
+        }
+        if (!club.members.remove(user.id)) {
+            return coded(refuse("not a member"));
+        }
+        return coded(done("left the club", null));
+    }
+
+    private Answer clubDetail(Map<String, String> f) {
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        JsonObject data = clubRow(club, sessionUser(f));
+        data.addProperty("notice", club.notice);
+        data.addProperty("city", club.city);
+        data.addProperty("lat", club.lat);
+        data.addProperty("lng", club.lng);
+        JsonArray covers = new JsonArray();
+        synchronized (club.members) {
+            club.members.stream().limit(3).forEach(id -> covers.add(""));
+        }
+        data.add("users_cover", covers);
+        return coded(done("ok", data));
+    }
+
+    private static Double number(String s) {
+        try {
+            return isEmpty(s) ? null : Double.valueOf(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static double numberOr(String s, double otherwise) {
+        Double n = number(s);
+        return n == null ? otherwise : n;
+    }
+
+    /** Great-circle distance in km from a point to a club (a club without a place: far away). */
+    private static double distanceKm(Club club, double lat, double lng) {
+        Double clubLat = number(club.lat), clubLng = number(club.lng);
+        if (clubLat == null || clubLng == null) {
+            return Double.MAX_VALUE;
+        }
+        double dLat = Math.toRadians(clubLat - lat), dLng = Math.toRadians(clubLng - lng);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(clubLat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- the store's pages ----
+
+    private static final String STORE = "mobile/store/";
+
+    /**
+     * The store's WebView pages: the shelf (index) with a link to each good's page and to the coin
+     * use list, a good's page, and the coin use list of the session's user.
+     */
+    private String storePage(String page, Map<String, String> f) {
+        String sid = f.getOrDefault("sid", "");
+        User user = sessionUser(f);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<title>Store</title></head><body>");
+        switch (page) {
+            case "index":
+                html.append("<h1>Store</h1>");
+                html.append(user == null ? "<p>Not logged in</p>" : "<p>" + escape(user.nickname) + "</p>");
+                html.append("<a href=\"coinUseList?sid=").append(escape(sid)).append("\">Coins</a><ul>");
+                synchronized (goods) {
+                    for (String name : goods.keySet()) {
+                        html.append("<li><a href=\"goodsDetail?sid=").append(escape(sid)).append("&amp;name=")
+                                .append(escape(name)).append("\">").append(escape(name)).append("</a></li>");
+                    }
+                }
+                html.append("</ul>");
+                break;
+            case "goodsDetail": {
+                String name = f.get("name");
+                String price = name == null ? null : goods.get(name);
+                if (price == null) {
+                    return null;
+                }
+                html.append("<h1>").append(escape(name)).append("</h1><p>").append(escape(price)).append(" coins</p>");
+                break;
+            }
+            case "coinUseList":
+                html.append("<h1>Coins</h1>").append(user == null ? "<p>Not logged in</p>" : "<p>No coins used</p>");
+                break;
+            default:
+                return null;
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private String newSession(String account) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, account);
@@ -507,6 +1048,14 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(ROOT + STORE)) {
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery(), query);
+                String html = storePage(path.substring((ROOT + STORE).length()), query);
+                reply(exchange, html == null ? 404 : 200, html == null ? "not found: " + path : html,
+                        html == null ? "text/plain; charset=utf-8" : "text/html; charset=utf-8");
+                return;
+            }
             Endpoint endpoint = path.startsWith(ROOT) ? endpoints.get(path.substring(ROOT.length())) : null;
             if (endpoint == null) {
                 reply(exchange, 404, "not found: " + path);
@@ -526,6 +1075,12 @@ public class AppServer {
             JsonObject json = new JsonObject();
             json.addProperty("status", answer.status);
             json.addProperty("msg", answer.msg);
+            if (answer.code != null) {
+                json.addProperty("code", answer.code);
+            }
+            if (answer.total != null) {
+                json.addProperty("total", answer.total);
+            }
             if (answer.data != null) {
                 json.add("data", gson.toJsonTree(answer.data));
             }
@@ -557,9 +1112,12 @@ public class AppServer {
     }
 
     private static void reply(HttpExchange exchange, int code, String text) throws IOException {
+        reply(exchange, code, text, code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+    }
+
+    private static void reply(HttpExchange exchange, int code, String text, String type) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

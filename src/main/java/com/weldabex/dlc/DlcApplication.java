@@ -42,6 +42,17 @@ public class DlcApplication extends Application {
     /** The vehicle list the car tab keeps (MainCarFrgm); null until set, so the list is fetched. */
     public com.weldabex.dlc.bean.AllVehiclesTwoBean2 vehicleCache;
 
+    /** The country list the profile screens fetch once and pick from (MyInfoAty); empty until set. */
+    private ArrayList<com.weldabex.dlc.bean.CountryBean> countryList = new ArrayList<>();
+
+    public ArrayList<com.weldabex.dlc.bean.CountryBean> getCountryList() {
+        return countryList;
+    }
+
+    public void setCountryList(ArrayList<com.weldabex.dlc.bean.CountryBean> countryList) {
+        this.countryList = countryList;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

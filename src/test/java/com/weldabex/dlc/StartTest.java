@@ -16,12 +16,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldabex.dlc.activity.GuideAty;
 import com.weldabex.dlc.activity.SplashAty;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -31,6 +34,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final boolean SHOW = Boolean.getBoolean("show");
+
+    /** The app's server is its stand-in on this machine. */
+    @Before
+    public void startServer() throws IOException {
+        AppServer.start();
+    }
 
     @Test
     public void firstRunLeadsThroughGuideThenLaterRunsOpenMainAndItsTabs() {

@@ -131,13 +131,13 @@ public class AgreementPrivateAty extends BaseActivity {
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
-                binding.titleBar.backImage.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
-                binding.titleBar.backImage.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.back_19);
                 break;
         }
     }

@@ -47,8 +47,8 @@ public class AreaAty extends BaseActivity {
         this.beans = new ArrayList<>();
         this.fillBeans();
         adapter = new AreaAdp(this.beans, this);
-        this.binding.areaList.setAdapter(this.adapter);
-        this.binding.areaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        this.binding.listView.setAdapter(this.adapter);
+        this.binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapter.changeSelect(position);
@@ -66,7 +66,7 @@ public class AreaAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_area);
-        // binding must be set before onInitView(), which uses binding.areaList.
+        // binding must be set before onInitView(), which uses binding.listView.
         this.onInitView();
         DlcApplication.instance.addActivity(this);
     }

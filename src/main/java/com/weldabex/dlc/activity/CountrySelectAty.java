@@ -123,21 +123,21 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
     private void applyTheme() {
         switch (ThemeUtils.getThemeMode()){
             case 0:
-                binding.llRoot.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));//标题背景色
-                binding.titleBar.ivBack.setImageResource(R.drawable.black_ce);
-                binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.color_ce));//标题颜色
-                binding.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_2e));//搜索栏背景
-                binding.ivSearch.setImageResource(R.drawable.search111);
+                binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));//标题背景色
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.black_ce);
+                binding.commonTitle.titleText.setTextColor(getResources().getColor(R.color.color_ce));//标题颜色
+                binding.searchLayout.setBackground(getResources().getDrawable(R.drawable.bg_2e));//搜索栏背景
+                binding.searchIcon.setImageResource(R.drawable.search111);
                 binding.countryEdit.setTextColor(getResources().getColor(R.color.color_ce));
                 break;
             case 1:
-                binding.llRoot.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.ivBack.setImageResource(R.drawable.back_19);
-                binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.llSearch.setBackground(getResources().getDrawable(R.drawable.bg_ce2));//搜索栏背景
-                binding.ivSearch.setImageResource(R.drawable.search222);
+                binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.back_19);
+                binding.commonTitle.titleText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.searchLayout.setBackground(getResources().getDrawable(R.drawable.bg_ce2));//搜索栏背景
+                binding.searchIcon.setImageResource(R.drawable.search222);
                 binding.countryEdit.setTextColor(getResources().getColor(R.color.color_2e));
                 break;
         }
@@ -257,8 +257,8 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onInitData() {
-        binding.titleBar.ivBack.setOnClickListener(v -> CountrySelectAty.this.onBackClick(v));
-        binding.titleBar.tvTitle.setText(getString(R.string.please_select_country));
+        binding.commonTitle.leftIcon.setOnClickListener(v -> CountrySelectAty.this.onBackClick(v));
+        binding.commonTitle.titleText.setText(getString(R.string.please_select_country));
     }
 
     @Override

@@ -154,12 +154,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.leftIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 FeedbackActivity.this.finish();
             }
         });
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FeedbackActivity.this, FeedbackHistoryActivity.class);
@@ -239,15 +239,15 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * highlight is applied.
      */
     public void applyTheme() {
-        binding.titleBar.tvTitle.setText(getString(R.string.upgrade_feedback));
-        binding.titleBar.tvRight.setText(getString(R.string.history2));
+        binding.commonTitle.titleText.setText(getString(R.string.upgrade_feedback));
+        binding.commonTitle.rightText.setText(getString(R.string.history2));
         switch (ThemeUtils.getThemeMode()) {
             case 0:
                 binding.llRoot.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.ivBack.setImageResource(R.drawable.icon_btn_back);
-                binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.icon_btn_back);
+                binding.commonTitle.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.commonTitle.rightText.setTextColor(getResources().getColor(R.color.text_main_color));
 
                 binding.tv1.setTextColor(getResources().getColor(R.color.color_ce));
                 binding.llInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
@@ -267,10 +267,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 1:
                 binding.llRoot.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.ivBack.setImageResource(R.drawable.back_19);
-                binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.color_19));
-                binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.color_19));
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.back_19);
+                binding.commonTitle.titleText.setTextColor(getResources().getColor(R.color.color_19));
+                binding.commonTitle.rightText.setTextColor(getResources().getColor(R.color.color_19));
 
                 binding.tv1.setTextColor(getResources().getColor(R.color.color_19));
                 binding.llInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));

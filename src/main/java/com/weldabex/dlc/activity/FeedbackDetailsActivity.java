@@ -34,7 +34,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     private void initListeners() {
-        binding.viewCommonTitle.backIv.setOnClickListener(new View.OnClickListener() {
+        binding.viewCommonTitle.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -78,15 +78,15 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
     public void applyTheme() {
         // The title is set before the switch, so it appears even when the theme mode is neither 0
         // nor 1. Those other modes keep the layout's default colours.
-        binding.viewCommonTitle.titleTv.setText(getString(R.string.feddback_details));
+        binding.viewCommonTitle.titleText.setText(getString(R.string.feddback_details));
         switch (ThemeUtils.getThemeMode()) {
             // light theme
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
                 binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.viewCommonTitle.backIv.setImageResource(R.drawable.back_19);
-                binding.viewCommonTitle.titleTv.setTextColor(getResources().getColor(R.color.color_19));
-                binding.viewCommonTitle.rightTv.setTextColor(getResources().getColor(R.color.color_19));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.back_19);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.color_19));
+                binding.viewCommonTitle.rightText.setTextColor(getResources().getColor(R.color.color_19));
                 binding.llInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
                 binding.movingContentEt.setTextColor(getResources().getColor(R.color.color_19));
                 break;
@@ -94,9 +94,9 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.viewCommonTitle.backIv.setImageResource(R.drawable.icon_btn_back);
-                binding.viewCommonTitle.titleTv.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.viewCommonTitle.rightTv.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.icon_btn_back);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.viewCommonTitle.rightText.setTextColor(getResources().getColor(R.color.text_main_color));
                 binding.llInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
                 binding.movingContentEt.setTextColor(getResources().getColor(R.color.color_f6));
                 break;

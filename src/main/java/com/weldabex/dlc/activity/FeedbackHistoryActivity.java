@@ -74,7 +74,7 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
     }
 
     private void initListeners() {
-        binding.viewCommonTitle.backIv.setOnClickListener(new View.OnClickListener() {
+        binding.viewCommonTitle.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -112,23 +112,23 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
     }
 
     public void applyTheme() {
-        binding.viewCommonTitle.titleTv.setText(getString(R.string.history));
+        binding.viewCommonTitle.titleText.setText(getString(R.string.history));
         switch (ThemeUtils.getThemeMode()) {
             // light theme
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
                 binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.viewCommonTitle.backIv.setImageResource(R.drawable.back_19);
-                binding.viewCommonTitle.titleTv.setTextColor(getResources().getColor(R.color.color_19));
-                binding.viewCommonTitle.rightTv.setTextColor(getResources().getColor(R.color.color_19));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.back_19);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.color_19));
+                binding.viewCommonTitle.rightText.setTextColor(getResources().getColor(R.color.color_19));
                 break;
             // dark theme
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.viewCommonTitle.backIv.setImageResource(R.drawable.icon_btn_back);
-                binding.viewCommonTitle.titleTv.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.viewCommonTitle.rightTv.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.icon_btn_back);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.viewCommonTitle.rightText.setTextColor(getResources().getColor(R.color.text_main_color));
                 break;
         }
     }

@@ -30,10 +30,10 @@ public class ForgetModeAty extends BaseActivity implements View.OnClickListener 
 
 
         applyThemeColor(this);
-        binding.titleBar.backIv.setOnClickListener(view -> {
+        binding.titleBar.leftIcon.setOnClickListener(view -> {
             finishActivity(view);
         });
-        binding.titleBar.titleTv.setText(getString(R.string.forget_pwd));
+        binding.titleBar.titleText.setText(getString(R.string.forget_pwd));
     }
 
     @Override

@@ -402,8 +402,8 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
 
         modeAdapter = new SelectModeAdapter(modeItems, this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.setAdapter(modeAdapter);
+        binding.rv.setLayoutManager(manager);
+        binding.rv.setAdapter(modeAdapter);
         modeAdapter.setOnItemClickListener((adapter, view, position) -> onModeItemClick(adapter, view, position));
         modeAdapter.setOnItemChildClickListener((adapter, view, position) -> onModeItemSecondClick(adapter, view, position));
         binding.seekbarP1.setText("P1/ECO");
@@ -435,11 +435,11 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
 
         switch (ThemeUtils.getThemeMode()) {
             case 0://黑色主题
-                binding.contentLayout.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
+                binding.linearLayout9.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
                 binding.imgBack.setImageResource(AppResources.Drawable2.black_ce);
-                binding.titleText.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.gearOneText.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.tv1Text.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.titleTv.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.gear1Tv.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.tv1.setTextColor(getColor(AppResources.Color2.color_ce));
 
                 binding.seekbarP1.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_orange));
                 binding.seekbarP1.setTextColor(getColor(AppResources.Color2.text_main_color));
@@ -460,11 +460,11 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
                 binding.seekbarP3.setBackground(getDrawable(AppResources.Drawable2.btn_seylte));
                 break;
             case 1://白色主题
-                binding.contentLayout.setBackgroundColor(getColor(AppResources.Color2.color_f6));
+                binding.linearLayout9.setBackgroundColor(getColor(AppResources.Color2.color_f6));
                 binding.imgBack.setImageResource(AppResources.Drawable2.back_19);
-                binding.titleText.setTextColor(getColor(AppResources.Color2.color_2e));
-                binding.gearOneText.setTextColor(getColor(AppResources.Color2.color_2e));
-                binding.tv1Text.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.titleTv.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.gear1Tv.setTextColor(getColor(AppResources.Color2.color_2e));
+                binding.tv1.setTextColor(getColor(AppResources.Color2.color_2e));
 
                 binding.seekbarP1.setSeekbarProgressDrawable(getDrawable(AppResources.Drawable2.seekbar_progress_bg_bw));
                 binding.seekbarP1.setTextColor(getColor(AppResources.Color2.color_19));
@@ -490,7 +490,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
 
         if (modelName.equals(MainFragmentAty.knownModelA) || modelName.equals(MainFragmentAty.knownModelB)) {
             //这两种车型不显示档位条
-            binding.tv1Text.setVisibility(View.GONE);
+            binding.tv1.setVisibility(View.GONE);
             binding.seekbarP1.setVisibility(View.GONE);
             binding.seekbarP2.setVisibility(View.GONE);
             binding.seekbarP3.setVisibility(View.GONE);

@@ -88,30 +88,30 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
     }
 
     HorizontalPanning firstPanning = new HorizontalPanning(0);
-    binding.panningA.setPanning(firstPanning);
+    binding.panningLogin.setPanning(firstPanning);
     Panning secondPanning = new HorizontalPanning(1);
-    binding.panningA.setPanning(secondPanning);
+    binding.panningLogin.setPanning(secondPanning);
 
-    binding.panningA.startPanning();
-    binding.panningA.setPanningListener(new PanningView.PanningListener() {
+    binding.panningLogin.startPanning();
+    binding.panningLogin.setPanningListener(new PanningView.PanningListener() {
       @Override public void onPanningStart(PanningView panningView) {
 
       }
 
       @Override public void onPanningEnd(PanningView panningView) {
-        binding.panningA.startPanning();
+        binding.panningLogin.startPanning();
       }
     });
 
     HorizontalPanning thirdPanning = new HorizontalPanning(0);
-    binding.panningB.setPanning(thirdPanning);
+    binding.panningLoginReuse.setPanning(thirdPanning);
     HorizontalPanning slowPanning = new HorizontalPanning(1);
     slowPanning.setStartSpeed(0.02f);
     slowPanning.setEndSpeed(0.02f);
 
-      binding.panningB.setPanning(slowPanning);
-    binding.panningB.startPanning();
-    binding.panningB.setPanningListener(new PanningView.PanningListener() {
+      binding.panningLoginReuse.setPanning(slowPanning);
+    binding.panningLoginReuse.startPanning();
+    binding.panningLoginReuse.setPanningListener(new PanningView.PanningListener() {
       @Override public void onPanningStart(PanningView panningView) {
 
       }
@@ -121,8 +121,8 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
         HorizontalPanning slowPanning = new HorizontalPanning(1);
         slowPanning.setStartSpeed(0.02f);
         slowPanning.setEndSpeed(0.02f);
-        binding.panningB.startPanning();
-        binding.panningB.setPanning(slowPanning);
+        binding.panningLoginReuse.startPanning();
+        binding.panningLoginReuse.setPanning(slowPanning);
       }
     });
 
@@ -155,35 +155,35 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
     switch (theme) {
       case 0:
         binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-        binding.logoIv.setImageResource(R.drawable.icon_login_logo_blue2);
-        binding.loginIv.setImageResource(R.drawable.icon_login2);
+        binding.imgLogon.setImageResource(R.drawable.icon_login_logo_blue2);
+        binding.img1.setImageResource(R.drawable.icon_login2);
         binding.loginChoiceR.setBackground(getResources().getDrawable(R.drawable.bg_2e));
         binding.loginChoiceR.setTextColor(getResources().getColor(R.color.color_f6));
         break;
       case 1:
         binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-        binding.logoIv.setImageResource(R.drawable.icon_login_logo_blue1);
-        binding.loginIv.setImageResource(R.drawable.icon_login1);
+        binding.imgLogon.setImageResource(R.drawable.icon_login_logo_blue1);
+        binding.img1.setImageResource(R.drawable.icon_login1);
         binding.loginChoiceR.setBackground(getResources().getDrawable(R.drawable.bg_ce2));
         binding.loginChoiceR.setTextColor(getResources().getColor( R.color.color_4f));
         break;
     }
 
-    binding.wechatIv.setOnClickListener(new View.OnClickListener(){
+    binding.Wx.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View view) {
         SocialLoginHelper.authorize(getActivity(),SHARE_MEDIA.WEIXIN);
       }
     });
 
-    binding.qqIv.setOnClickListener(new View.OnClickListener(){
+    binding.imgQQ.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View view) {
         SocialLoginHelper.authorize(getActivity(),SHARE_MEDIA.QQ);
       }
     });
 
-    binding.sinaIv.setOnClickListener(new View.OnClickListener(){
+    binding.imgXl.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View view) {
         SocialLoginHelper.authorize(getActivity(),SHARE_MEDIA.SINA);
@@ -225,16 +225,16 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
       }
     } else if (id == R.id.select_tv) {
 
-      if (binding.pickerLayout.getVisibility() != View.VISIBLE) {
+      if (binding.languageSelectionRl.getVisibility() != View.VISIBLE) {
         binding.pickerScrollView.setData(languages);
-        binding.pickerLayout.setVisibility(View.VISIBLE);
+        binding.languageSelectionRl.setVisibility(View.VISIBLE);
         binding.pickerScrollView.setOnSelectListener(new PickerScrollView.OnSelectListener() {
           @Override public void onSelect(ModeItem mode) {
             binding.pickerConfirm.setText(mode.getName());
           }
         });
       } else {
-        binding.pickerLayout.setVisibility(View.GONE);
+        binding.languageSelectionRl.setVisibility(View.GONE);
       }
     } else if (id == R.id.loginChoice_r) {
       intent.setClass(getActivity(), RegisterModeAty.class);

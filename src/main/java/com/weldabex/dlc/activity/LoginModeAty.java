@@ -161,7 +161,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
 
     public void initAgreementViews() {
         binding.backIvB.setOnClickListener(this);
-        binding.agreeTipTv.setTextColor(ContextCompat.getColor(this, R.color.moving_publish_main_color));
+        binding.tvAgree.setTextColor(ContextCompat.getColor(this, R.color.moving_publish_main_color));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
         if (id == R.id.back_iv_b) {
             finish();
         } else if (id == R.id.loginMode_p) {
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }else{
                 intent.setClass(LoginModeAty.this, CountrySelectAty.class);
@@ -187,7 +187,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
                 LoginModeAty.this.startActivity(intent);
             }
         } else if (id == R.id.loginMode_e) {
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }else{
                 intent.setClass(LoginModeAty.this, LoginAty.class);
@@ -201,20 +201,20 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
             intent = new Intent(LoginModeAty.this, AgreementPrivateAty.class);
             LoginModeAty.this.startActivity(intent);
         } else if (id == R.id.ll_wechat) {
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }
         } else if (id == R.id.ll_qq) {
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }
         } else if (id == R.id.ll_sina) {
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
                 return;
             }
 
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }else{
                 if (googleSignInclient != null) {
@@ -224,7 +224,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
             }
         } else if (id == R.id.iv_google) {
 
-            if(!binding.agreeCheckBox.isChecked()){
+            if(!binding.checkbox.isChecked()){
                 ToastUtils.show(getString(R.string.agree_private_tips));
             }else{
                 if (googleSignInclient != null) {
@@ -296,7 +296,7 @@ public class LoginModeAty extends BaseActivity implements View.OnClickListener {
         onInitData();
         DlcApplication.instance.addActivity(this);
 
-        binding.otherLoginLayout.setVisibility(View.VISIBLE);
+        binding.otherLogin.setVisibility(View.VISIBLE);
 
         try {
             String serverId = getString(R.string.server_client_id);

@@ -29,8 +29,8 @@ public class PdfViewAct extends BaseActivity{
             url = intent.getStringExtra("url");
         }
 
-        binding.titleBar.titleTv.setText(title+getString(R.string.project_intro));
-        binding.titleBar.backIv.setOnClickListener(v -> onBackClicked(v));
+        binding.titleBinding.titleText.setText(title+getString(R.string.project_intro));
+        binding.titleBinding.leftIcon.setOnClickListener(v -> onBackClicked(v));
 
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -48,15 +48,15 @@ public class PdfViewAct extends BaseActivity{
         switch (theme) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.backIv.setImageResource(R.drawable.black_ce);
-                binding.titleBar.titleTv.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.titleBinding.leftIcon.setImageResource(R.drawable.black_ce);
+                binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.color_ce));
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.backIv.setImageResource(R.drawable.back_19);
-                binding.titleBar.titleTv.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.titleBinding.leftIcon.setImageResource(R.drawable.back_19);
+                binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.color_2e));
                 break;
         }
 

@@ -324,7 +324,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                                         binding.rootConstraintLayout.setVisibility(View.VISIBLE);
                                         binding.tvLabelN.setText(emailRegisterCommBean.getMsg());
                                         binding.ivIconB.setImageResource(AppResources.Drawable2.bing_sc);
-                                        binding.commonTitle.backIcon.setVisibility(View.GONE);
+                                        binding.commonTitle.leftIcon.setVisibility(View.GONE);
                                     }
                                     ToastUtils.show(emailRegisterCommBean.getMsg());
                                 }
@@ -558,8 +558,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
 
             case 0:
                 binding.llContainerE.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.commonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.commonTitle.backIcon.setImageResource(AppResources.Drawable2.black_ce);
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.commonTitle.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
                 binding.commonTitle.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.seekBarB.setProgressDrawable(getResources().getDrawable(AppResources.Drawable2.seekbar_10_2));
 
@@ -620,8 +620,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                 break;
             case 1:
                 binding.llContainerE.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.commonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.commonTitle.backIcon.setImageResource(AppResources.Drawable2.back_19);
+                binding.commonTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.commonTitle.leftIcon.setImageResource(AppResources.Drawable2.back_19);
                 binding.commonTitle.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.seekBarB.setProgressDrawable(getResources().getDrawable(AppResources.Drawable2.seekbar_10));
 
@@ -909,7 +909,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
             isPhoneMode = false;
         }
 
-        binding.commonTitle.backIcon.setOnClickListener(v -> handleBackNavigation(v));
+        binding.commonTitle.leftIcon.setOnClickListener(v -> handleBackNavigation(v));
 
         Logger.log("RegisterAty", "RegisterType = " + registerType + ", getZone_id = " + zoneId);
         if (isPhoneMode) {

@@ -27,7 +27,7 @@ public class SearchDeviceHelpAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_search_help);
         // The right-hand icon serves as the back button and closes the screen.
-        binding.ivRightIcon.setOnClickListener(v -> onBackClicked(v));
+        binding.publishIv.setOnClickListener(v -> onBackClicked(v));
         // Chinese gets help1 and help2, every other language help3 and help4; the third slot
         // repeats the first image in both branches.
         if (DeviceUtils.isChineseLanguage()) {
@@ -45,9 +45,9 @@ public class SearchDeviceHelpAct extends BaseActivity {
         // pairs color_f6 with color_2e text.
         switch (ThemeUtils.getThemeType()) {
             case 0:
-                binding.browseRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.ivRightIcon.setImageResource(AppResources.Drawable2.black_ce);
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.publishIv.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleTextView.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.tv1.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.tv2.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.tv3.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
@@ -57,9 +57,9 @@ public class SearchDeviceHelpAct extends BaseActivity {
                 binding.tv7.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 break;
             case 1:
-                binding.browseRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.ivRightIcon.setImageResource(AppResources.Drawable2.back_19);
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.publishIv.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleTextView.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.tv1.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.tv2.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.tv3.setTextColor(getResources().getColor(AppResources.Color2.color_2e));

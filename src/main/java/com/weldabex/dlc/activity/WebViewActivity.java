@@ -44,7 +44,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         binding.titleBinding.titleText.setText(title + getString(AppResources.StringIds.product_introduction));
-        binding.titleBinding.backButton.setOnClickListener(this::onBackClicked);
+        binding.titleBinding.leftIcon.setOnClickListener(this::onBackClicked);
 
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -71,12 +71,12 @@ public class WebViewActivity extends BaseActivity {
         if (mThemePosition == 0) {
             binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
             binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-            binding.titleBinding.backButton.setImageResource(AppResources.Drawable2.black_ce);
+            binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
             binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
         } else if (mThemePosition == 1) {
             binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
             binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-            binding.titleBinding.backButton.setImageResource(AppResources.Drawable2.back_19);
+            binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.back_19);
             binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
         }
     }

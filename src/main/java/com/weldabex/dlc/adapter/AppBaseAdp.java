@@ -2,8 +2,10 @@ package com.weldabex.dlc.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +22,21 @@ public abstract class AppBaseAdp extends BaseAdapter {
         this.dataList = dataList;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * The rows as given (an ArrayList, as the subclasses that read it back pass one).
+     */
+    public ArrayList<?> getDataList() {
+        return (ArrayList<?>) dataList;
+    }
+
+    /**
+     * The view with the given id inside a row's view.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T getAdapterView(View view, int id) {
+        return (T) view.findViewById(id);
     }
 
     /**

@@ -37,7 +37,7 @@ class LabelClickAdapter extends BaseQuickAdapter {
             public void onClick(View v) {
                 // Without a listener, a tap on a label does nothing.
                 if(labelListener!=null){
-                    labelListener.onFollowClick(210,item.toString());
+                    labelListener.onFollow(210,item.toString());
                 }
             }
         });

@@ -169,7 +169,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
     /**
      * Rebuilt on every bind, and only the last bound row's tags remain here.
      */
-    private List<String> tagList;
+    private ArrayList<String> tagList;
     private PlainLabelAdapter tagAdapter;
 
     /**

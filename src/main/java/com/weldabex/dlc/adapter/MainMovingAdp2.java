@@ -67,7 +67,7 @@ import com.bumptech.glide.request.target.Target;
 import unnamed.Logger;
 import unnamed.PhotoGridAdapter;
 import unnamed.ReplySpanBuilder;
-import unnamed.ShareDialog;
+import com.weldabex.dlc.dialog.ShareDialog;
 import unnamed.ShareUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.StringUtil;
@@ -278,7 +278,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     context.getColor(R.color.moving_reply_commit_pink_1));
             addressTv.setText(item.getAddr());
         }
-        new GlideImageLoader().loadAvatar(context, item.getCover(), roundSimpleImageView);
+        new GlideImageLoader().loadUrlAvatar(context, item.getCover(), roundSimpleImageView);
         roundSimpleImageView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -418,7 +418,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                         // assigned before the call below. When the URL is empty it is not
                         // reassigned, and the previous row's view is passed.
                         imgView2 = new ImageView(context);
-                        new GlideImageLoader().loadImage(context, item.getVideoImg(), imgView2);
+                        new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), imgView2);
                     }
                     //播放视频
                     playVideo(mUrl, helper.getAdapterPosition(), player, thumbImageView, videoIv, videoLayout);

@@ -138,8 +138,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         this.context = context;
         userManager = new ReplySpanBuilder();
         videoBuilder = new GSYVideoOptionBuilder();
-        F1(MovingListItem.typeCounter, R.layout.item_moving);
-        F1(MovingListItem.defaultType, R.layout.item_vote);
+        addItemType(MovingListItem.typeCounter, R.layout.item_moving);
+        addItemType(MovingListItem.defaultType, R.layout.item_vote);
     }
 
     /**

@@ -107,7 +107,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    new GlideImageLoader().loadVideoCover(context, item.getVideo_img(), videoThumb);
+                    new GlideImageLoader().loadUrlImage(context, item.getVideo_img(), videoThumb);
                 }
                 layout.setVisibility(View.VISIBLE);
                 photoGridView.setVisibility(View.GONE);

@@ -108,7 +108,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
             if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    new GlideImageLoader().loadVideoCover(context, item.getVideoImg(), videoThumb);
+                    new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), videoThumb);
                 }
                 layout.setVisibility(View.VISIBLE);
                 photoGridView.setVisibility(View.GONE);

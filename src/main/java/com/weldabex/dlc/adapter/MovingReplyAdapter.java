@@ -70,7 +70,7 @@ public class MovingReplyAdapter extends ListBaseAdapter implements ReplySpanBuil
         }
         TextView reply = (TextView) findView(convertView, R.id.reply_first_tv);
         MovingReplyBean replyBean = (MovingReplyBean) list.get(position);
-        reply.setText(textHelper.buildReplyText(replyContext, replyBean));
+        reply.setText(textHelper.buildMovingReplySpan(replyContext, replyBean));
         reply.setMovementMethod(LinkMovementMethod.getInstance());
         // The shared textHelper reports span clicks to this adapter, which forwards them through
         // onMovingReplyClick.

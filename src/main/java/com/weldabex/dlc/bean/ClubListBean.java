@@ -1,5 +1,7 @@
 package com.weldabex.dlc.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -24,19 +26,29 @@ public class ClubListBean {
 
     public static class DataDTO {
         private String address;
+        @SerializedName("club_aim")
         private String clubAim;
+        @SerializedName("club_cover")
         private String clubCover;
+        @SerializedName("club_name")
         private String clubName;
         private String distance;
         private String id;
+        @SerializedName("is_join")
         private String isJoin;
+        @SerializedName("limit_equipment")
         private String limitEquipment;
+        @SerializedName("limit_equipment_info")
         private String limitEquipmentInfo;
         private String ranking;
+        @SerializedName("select_club")
         private String selectClub;
         private String title;
+        @SerializedName("total_users")
         private String totalUsers;
+        @SerializedName("user_id")
         private String userId;
+        @SerializedName("users_cover")
         private List<DataDTO.UsersCoverBean> usersCover;
 
         public String getAddress() {

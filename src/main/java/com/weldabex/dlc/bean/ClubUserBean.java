@@ -1,13 +1,15 @@
 package com.weldabex.dlc.bean;
 
+import java.util.List;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class ClubUserBean {
-    private String list;
+    private List<ListDTO> list;
     private PresidentDTO president;
 
-    public String getList() {
+    public List<ListDTO> getList() {
         return list;
     }
 

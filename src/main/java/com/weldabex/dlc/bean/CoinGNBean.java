@@ -1,7 +1,12 @@
 package com.weldabex.dlc.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Parsed from the server's JSON answer; holds the members its callers use.
+ * Parsed from the server's JSON answer to the "member.points.config" request; holds the members
+ * its callers use.
  */
 public class CoinGNBean {
     private DataDTO data;
@@ -11,13 +16,26 @@ public class CoinGNBean {
     }
 
     public static class DataDTO {
-        private String circle;
+        private List<CircleDTO> circle;
 
-        public String getCircle() {
+        public List<CircleDTO> getCircle() {
             return circle;
         }
 
+        /** One coin rule: what earns the points and how many. */
         public static class CircleDTO {
+            @SerializedName("points")
+            private String points;
+            @SerializedName("points_name")
+            private String pointsName;
+
+            public String getPoints() {
+                return points;
+            }
+
+            public String getPointsName() {
+                return pointsName;
+            }
         }
     }
 }

@@ -1,18 +1,20 @@
 package com.weldabex.dlc.bean;
 
+import java.util.List;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class FriendsNewMsgBean {
     private String code;
-    private String data;
+    private List<DataDTO> data;
     private String total;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 

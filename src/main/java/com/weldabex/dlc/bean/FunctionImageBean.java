@@ -8,7 +8,7 @@ public class FunctionImageBean implements Serializable {
     private int id;
     private String name;
     private int resId;
-    private String count;
+    private int count;
 
     public FunctionImageBean(int id, String name, int resId) {
         this.id = id;
@@ -40,11 +40,11 @@ public class FunctionImageBean implements Serializable {
         this.resId = resId;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 }

@@ -13,6 +13,7 @@ public class ProductWarrantyBean {
     public static class DataBean {
         private String appContent;
         private String mileage;
+        private String createtime;
 
         public String getAppContent() {
             return appContent;
@@ -24,6 +25,10 @@ public class ProductWarrantyBean {
 
         public void setMileage(String mileage) {
             this.mileage = mileage;
+        }
+
+        public String getCreatetime() {
+            return createtime;
         }
     }
 }

@@ -13,16 +13,16 @@ public class RealDataBean {
     private String value;
     private String unit;
     private int type;
-    private Drawable icon;
+    private Drawable img;
     private boolean hasShow;
 
-    public RealDataBean(int id, String name, String value, String unit, int type, Drawable icon, boolean hasShow) {
+    public RealDataBean(int id, String name, String value, String unit, int type, Drawable img, boolean hasShow) {
         this.id = id;
         this.name = name;
         this.value = value;
         this.unit = unit;
         this.type = type;
-        this.icon = icon;
+        this.img = img;
         this.hasShow = hasShow;
     }
 
@@ -66,12 +66,12 @@ public class RealDataBean {
         this.type = type;
     }
 
-    public Drawable getIcon() {
-        return icon;
+    public Drawable getImg() {
+        return img;
     }
 
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
+    public void setImg(Drawable img) {
+        this.img = img;
     }
 
     public boolean isHasShow() {

@@ -1,5 +1,8 @@
 package com.weldabex.dlc.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -19,7 +22,8 @@ public class ServiceVideoBean {
             return data;
         }
 
-        public static class Data {
+        /** One video; Parcelable, as the list hands it to the detail screen. */
+        public static class Data implements Parcelable {
             private String commentNum;
             private String content;
             private String createtime;
@@ -30,6 +34,50 @@ public class ServiceVideoBean {
             private String title;
             private String type;
             private String url;
+
+            protected Data(Parcel in) {
+                commentNum = in.readString();
+                content = in.readString();
+                createtime = in.readString();
+                id = in.readString();
+                image = in.readString();
+                playNum = in.readString();
+                publishtime = in.readString();
+                title = in.readString();
+                type = in.readString();
+                url = in.readString();
+            }
+
+            public static final Creator<Data> CREATOR = new Creator<Data>() {
+                @Override
+                public Data createFromParcel(Parcel in) {
+                    return new Data(in);
+                }
+
+                @Override
+                public Data[] newArray(int size) {
+                    return new Data[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(commentNum);
+                dest.writeString(content);
+                dest.writeString(createtime);
+                dest.writeString(id);
+                dest.writeString(image);
+                dest.writeString(playNum);
+                dest.writeString(publishtime);
+                dest.writeString(title);
+                dest.writeString(type);
+                dest.writeString(url);
+            }
 
             public String getCommentNum() {
                 return commentNum;

@@ -125,6 +125,10 @@ public class VoteDetailBean {
             return replyList;
         }
 
+        public void setReplyList(ArrayList<MessageList.ReplyListDTO> replyList) {
+            this.replyList = replyList;
+        }
+
         public String getUserid() {
             return userid;
         }

@@ -1,12 +1,14 @@
 package com.weldabex.dlc.bean;
 
+import java.util.List;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class VoteReplyListBean {
-    private String data;
+    private List<VoteDetailBean.MessageList.ReplyListDTO> data;
 
-    public String getData() {
+    public List<VoteDetailBean.MessageList.ReplyListDTO> getData() {
         return data;
     }
 }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.views.NoScrollGridView;
 
-import unnamed.ProblemDetail;
+import unnamed.ProblemDetailPresenter;
 
 /**
  * Binding for act_problem_detail. It holds the views with ids, the included title bar's binding,
- * and the bindable ProblemDetail that implementations turn into click listeners.
+ * and the bindable ProblemDetailPresenter that implementations turn into click listeners.
  */
 public abstract class ActProblemDetailBinding extends ViewDataBinding {
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActProblemDetailBinding extends ViewDataBinding {
    * Only setProblemDetail in an implementation writes this. It is null until set.
    */
   @Bindable
-  protected ProblemDetail mProblemDetail;
+  protected ProblemDetailPresenter mProblemDetail;
 
   protected ActProblemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ImageView likeIcon, ImageView shareIcon,
@@ -102,10 +102,10 @@ public abstract class ActProblemDetailBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and schedule a rebind. Listeners change at the
    * next bind pass, not during this call.
    */
-  public abstract void setProblemDetail(@Nullable ProblemDetail problemDetail);
+  public abstract void setProblemDetail(@Nullable ProblemDetailPresenter problemDetail);
 
   @Nullable
-  public ProblemDetail getProblemDetail() {
+  public ProblemDetailPresenter getProblemDetail() {
     return mProblemDetail;
   }
 

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.weldabex.dlc.AppResources;
 
-import unnamed.ProblemDetail;
+import unnamed.ProblemDetailPresenter;
 
 /**
- * Attaches ProblemDetail's like, share and report handlers to views as click listeners, and
+ * Attaches ProblemDetailPresenter's like, share and report handlers to views as click listeners, and
  * rebinds the included title bar on every pass.
  */
 public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
@@ -132,7 +132,7 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
     boolean variableSet = true;
     // 4 is problemDetail's variable id; any other id is reported as not set.
     if (4 == variableId) {
-      setProblemDetail((ProblemDetail) variable);
+      setProblemDetail((ProblemDetailPresenter) variable);
       variableSet = true;
     }
     else {
@@ -142,7 +142,7 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
   }
 
   @Override
-  public void setProblemDetail(@Nullable ProblemDetail problemDetail) {
+  public void setProblemDetail(@Nullable ProblemDetailPresenter problemDetail) {
     this.mProblemDetail=problemDetail;
     synchronized(this) {
       // Bit 1 is set on every call, even when the same object is passed, so a rebind always
@@ -186,7 +186,7 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
     android.view.View.OnClickListener problemDetailOnLikeClickAndroidViewViewOnClickListener = null;
     android.view.View.OnClickListener problemDetailOnReportClickAndroidViewViewOnClickListener = null;
     android.view.View.OnClickListener problemDetailOnShareClickAndroidViewViewOnClickListener = null;
-    unnamed.ProblemDetail problemDetail = mProblemDetail;
+    unnamed.ProblemDetailPresenter problemDetail = mProblemDetail;
     // 0x6 is bit 1 (problemDetail set) or bit 2 (full rebind); a title-bar change alone skips the
     // listeners.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -212,12 +212,12 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
   }
   // Listener Stub Implementations
   public static class LikeClickListener implements android.view.View.OnClickListener{
-    private unnamed.ProblemDetail value;
+    private unnamed.ProblemDetailPresenter value;
     /**
      * Reuses one instance across rebinds. It returns null for a null value, so onClick only runs
      * with a value set.
      */
-    public LikeClickListener setValue(unnamed.ProblemDetail value) {
+    public LikeClickListener setValue(unnamed.ProblemDetailPresenter value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -227,8 +227,8 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
     }
   }
   public static class ReportClickListener implements android.view.View.OnClickListener{
-    private unnamed.ProblemDetail value;
-    public ReportClickListener setValue(unnamed.ProblemDetail value) {
+    private unnamed.ProblemDetailPresenter value;
+    public ReportClickListener setValue(unnamed.ProblemDetailPresenter value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -238,8 +238,8 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
     }
   }
   public static class ShareClickListener implements android.view.View.OnClickListener{
-    private unnamed.ProblemDetail value;
-    public ShareClickListener setValue(unnamed.ProblemDetail value) {
+    private unnamed.ProblemDetailPresenter value;
+    public ShareClickListener setValue(unnamed.ProblemDetailPresenter value) {
       this.value = value;
       return value == null ? null : this;
     }

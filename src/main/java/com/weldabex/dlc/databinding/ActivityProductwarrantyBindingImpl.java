@@ -174,7 +174,7 @@ public class ActivityProductwarrantyBindingImpl extends ActivityProductwarrantyB
         java.lang.String xxhtv2serialNumberTv5serialNumber = null;
         java.lang.String tv4javaLangStringActivation_time = null;
         java.lang.String productWarrantyDataMileage = null;
-        com.weldabex.dlc.bean.ProductWarrantyBean.Data productWarrantyData = null;
+        com.weldabex.dlc.bean.ProductWarrantyBean.DataBean productWarrantyData = null;
         java.lang.String tv2javaLangStringTotalDist2productWarrantyDataMileage = null;
 
         // 0x12 is the productWarranty bit (0x2) or invalidate-all (0x10).

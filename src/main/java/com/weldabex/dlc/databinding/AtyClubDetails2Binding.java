@@ -132,6 +132,99 @@ public abstract class AtyClubDetails2Binding extends ViewDataBinding {
   public final View dtDivider;
 
   /**
+   * The names the club detail screen uses; each of the first 26 is a second name for a view above, the last four are views of their own.
+   */
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivStrategy;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivSetting;
+
+  @NonNull
+  public final RelativeLayout layoutToolbar;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final TextView tvClubName;
+
+  @NonNull
+  public final LinearLayout layoutMembers;
+
+  @NonNull
+  public final RoundSimpleImageView ivAvatar1;
+
+  @NonNull
+  public final RoundSimpleImageView ivAvatar2;
+
+  @NonNull
+  public final RoundSimpleImageView ivAvatar3;
+
+  @NonNull
+  public final TextView tvMemberCount;
+
+  @NonNull
+  public final TextView tvClubAim;
+
+  @NonNull
+  public final TextView tvNotice;
+
+  @NonNull
+  public final TextView tvAllowJoin;
+
+  @NonNull
+  public final ImageView ivClubCover;
+
+  @NonNull
+  public final TextView tvJoin;
+
+  @NonNull
+  public final TextView tvTabMoving;
+
+  @NonNull
+  public final TextView tvTabActivity;
+
+  @NonNull
+  public final View indicatorMoving;
+
+  @NonNull
+  public final View indicatorActivity;
+
+  @NonNull
+  public final NonScrollRecyclerView rvMoving;
+
+  @NonNull
+  public final NonScrollRecyclerView rvActivity;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout layoutTabBar;
+
+  @NonNull
+  public final LinearLayout layoutInfo;
+
+  @NonNull
+  public final LinearLayout layoutNotice;
+
+  /**
    * The parameter order matches the field order exactly. Subclasses pass views by position, so
    * inserting or reordering a field means changing every caller in step.
    */
@@ -145,7 +238,16 @@ public abstract class AtyClubDetails2Binding extends ViewDataBinding {
       ScrollBottomScrollView2 scrollView, SwipeRefreshLayout swipeRefresh, TextView tab1Text,
       TextView tab2Text, TextView titleText, TextView addCarModelText, TextView clubGoText,
       TextView clubMemberText, TextView clubNameText, TextView explainText, TextView noticeText,
-      View v1Divider, View v111Divider, View activityDivider, View dtDivider) {
+      View v1Divider, View v111Divider, View activityDivider, View dtDivider,
+      ImageView ivBack, TextView tvTitle, ImageView ivStrategy, ImageView ivMore, ImageView
+      ivSetting, RelativeLayout layoutToolbar, LinearLayout layoutHeader, TextView tvClubName,
+      LinearLayout layoutMembers, RoundSimpleImageView ivAvatar1, RoundSimpleImageView
+      ivAvatar2, RoundSimpleImageView ivAvatar3, TextView tvMemberCount, TextView tvClubAim,
+      TextView tvNotice, TextView tvAllowJoin, ImageView ivClubCover, TextView tvJoin, TextView
+      tvTabMoving, TextView tvTabActivity, View indicatorMoving, View indicatorActivity,
+      NonScrollRecyclerView rvMoving, NonScrollRecyclerView rvActivity, LinearLayout
+      layoutBottom, TextView tvPublish, LinearLayout layoutContent, LinearLayout layoutTabBar,
+      LinearLayout layoutInfo, LinearLayout layoutNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPublish = btnPublish;
     this.clubHeadIv = clubHeadIv;
@@ -180,6 +282,36 @@ public abstract class AtyClubDetails2Binding extends ViewDataBinding {
     this.v111Divider = v111Divider;
     this.activityDivider = activityDivider;
     this.dtDivider = dtDivider;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.ivStrategy = ivStrategy;
+    this.ivMore = ivMore;
+    this.ivSetting = ivSetting;
+    this.layoutToolbar = layoutToolbar;
+    this.layoutHeader = layoutHeader;
+    this.tvClubName = tvClubName;
+    this.layoutMembers = layoutMembers;
+    this.ivAvatar1 = ivAvatar1;
+    this.ivAvatar2 = ivAvatar2;
+    this.ivAvatar3 = ivAvatar3;
+    this.tvMemberCount = tvMemberCount;
+    this.tvClubAim = tvClubAim;
+    this.tvNotice = tvNotice;
+    this.tvAllowJoin = tvAllowJoin;
+    this.ivClubCover = ivClubCover;
+    this.tvJoin = tvJoin;
+    this.tvTabMoving = tvTabMoving;
+    this.tvTabActivity = tvTabActivity;
+    this.indicatorMoving = indicatorMoving;
+    this.indicatorActivity = indicatorActivity;
+    this.rvMoving = rvMoving;
+    this.rvActivity = rvActivity;
+    this.layoutBottom = layoutBottom;
+    this.tvPublish = tvPublish;
+    this.layoutContent = layoutContent;
+    this.layoutTabBar = layoutTabBar;
+    this.layoutInfo = layoutInfo;
+    this.layoutNotice = layoutNotice;
   }
 
   @NonNull

@@ -52,11 +52,15 @@ public class AtyClubDetails2BindingImpl extends AtyClubDetails2Binding {
         sViewsWithIds.put(AppResources.Id.rlActivity, 30);
         sViewsWithIds.put(AppResources.Id.llaa, 31);
         sViewsWithIds.put(AppResources.Id.btn_publish, 32);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.layout_content, 33);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.layout_tab_bar, 34);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.layout_info, 35);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.layout_notice, 36);
     }
 
     public AtyClubDetails2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 33 is the 32 IDs plus the root. It must grow whenever an ID is added above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        // The size 37 is the 36 IDs plus the root. It must grow whenever an ID is added above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private AtyClubDetails2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several fields take IDs with different names. tab1Container and tab2Container take
@@ -98,6 +102,36 @@ public class AtyClubDetails2BindingImpl extends AtyClubDetails2Binding {
             , (android.view.View) bindings[28]
             , (android.view.View) bindings[27]
             , (android.view.View) bindings[26]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (com.weldabex.dlc.views.RoundSimpleImageView) bindings[12]
+            , (com.weldabex.dlc.views.RoundSimpleImageView) bindings[13]
+            , (com.weldabex.dlc.views.RoundSimpleImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (com.weldabex.dlc.views.NonScrollRecyclerView) bindings[29]
+            , (com.weldabex.dlc.views.NonScrollRecyclerView) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.LinearLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.LinearLayout) bindings[35]
+            , (android.widget.LinearLayout) bindings[36]
             );
         // Clears the tag used during mapping. setRootTag then records this binding on the root
         // view.

@@ -44,7 +44,7 @@ public class MovingManager {
         if (StringUtil.isStringNull(userid)){
             return new MovingUserBean();
         }
-        ArrayList<MovingUserBean> userList = MovingEssenceFrgm.getInstance().getUserList();
+        ArrayList<MovingUserBean> userList = MovingEssenceFrgm.getInstance().getUserMap();
         if (userList != null && userList.size() != 0){
             for (MovingUserBean bean:userList) {
                 String id = bean.getId();
@@ -55,7 +55,7 @@ public class MovingManager {
                 }
             }
         }
-        userList = MovingLastFrgm.getInstance().getUserList();
+        userList = MovingLastFrgm.getInstance().getUserMap();
         if (userList != null && userList.size() != 0){
             for (MovingUserBean bean:userList) {
                 String id = bean.getId();
@@ -73,7 +73,7 @@ public class MovingManager {
                 }
             }
         }
-        userList = DlcApplication.instance.getMovingUserList();
+        userList = DlcApplication.instance.getUserList();
         if (userList != null && userList.size() != 0){
             for (MovingUserBean bean:userList) {
                 String id = bean.getId();
@@ -110,7 +110,7 @@ public class MovingManager {
         if (StringUtil.isStringNull(userid)){
             return new MovingUserBean();
         }
-        ArrayList<MovingUserBean> userList = DlcApplication.instance.getMovingUserList();
+        ArrayList<MovingUserBean> userList = DlcApplication.instance.getUserList();
         if (userList != null && userList.size() != 0){
             for (MovingUserBean bean:userList) {
                 String id = bean.getId();

@@ -527,7 +527,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         binding.searchHelpText.setOnClickListener(this::onHelpClick);
         binding.searchHelpText2.setOnClickListener(this::onHelpIconClick);
         binding.bleStatusText.setOnClickListener(this::onBluetoothSettingClick);
-        binding.titleBinding.backImage.setOnClickListener(this::onBackClick);
+        binding.titleBinding.leftIcon.setOnClickListener(this::onBackClick);
         binding.titleBinding.titleText.setText(getStringIfAdded(AppResources.StringIds.add_device));
     }
 
@@ -656,7 +656,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         switch (themeKey) {
             case 1:
                 binding.titleBinding.titleLayout.setBackgroundColor(getActivity().getColor(AppResources.Color2.color_f6));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.back2);
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.back2);
                 binding.titleBinding.titleText.setTextColor(getActivity().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText.setTextColor(getActivity().getColor(AppResources.Color2.color_19));
                 binding.searchTipsText2.setTextColor(getActivity().getColor(AppResources.Color2.color_19));
@@ -675,7 +675,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 break;
             case 0:
                 binding.titleBinding.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBinding.backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+                binding.titleBinding.leftIcon.setImageResource(AppResources.Drawable2.icon_btn_back);
                 binding.titleBinding.titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.searchTipsText2.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));

@@ -196,20 +196,20 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                             selectedFlags.clear();
                             displayedDevices.clear();
                             deviceAdapter.notifyDataSetChanged();
-                            binding.relativeLayout1.setVisibility(View.VISIBLE);
-                            binding.relativeLayout2.setVisibility(View.GONE);
+                            binding.rlMineItemMine.setVisibility(View.VISIBLE);
+                            binding.rlMinePersonalInfo.setVisibility(View.GONE);
                             binding.textView1.setVisibility(View.VISIBLE);
                             binding.textView1.setText(R.string.bluetooth_is_close);
                             binding.textView5.setText(getStringSafe(R.string.view_help));
                             binding.textView2.setVisibility(View.VISIBLE);
                             binding.progressBar.setVisibility(View.INVISIBLE);
-                            binding.button.setVisibility(View.VISIBLE);
+                            binding.signOutImageButton.setVisibility(View.VISIBLE);
                             break;
                         case BluetoothAdapter.STATE_ON:
-                            binding.relativeLayout1.setVisibility(View.GONE);
-                            binding.relativeLayout2.setVisibility(View.GONE);
+                            binding.rlMineItemMine.setVisibility(View.GONE);
+                            binding.rlMinePersonalInfo.setVisibility(View.GONE);
                             binding.textView1.setVisibility(View.GONE);
-                            binding.button.setVisibility(View.VISIBLE);
+                            binding.signOutImageButton.setVisibility(View.VISIBLE);
                             break;
                     }
                     break;
@@ -218,13 +218,13 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     // With nothing found the empty-result panel stays visible; otherwise both
                     // panels are hidden and the list shows.
                     if (deviceList.size() == 0) {
-                        binding.relativeLayout1.setVisibility(View.VISIBLE);
-                        binding.relativeLayout2.setVisibility(View.GONE);
+                        binding.rlMineItemMine.setVisibility(View.VISIBLE);
+                        binding.rlMinePersonalInfo.setVisibility(View.GONE);
                     } else {
-                        binding.relativeLayout1.setVisibility(View.GONE);
-                        binding.relativeLayout2.setVisibility(View.GONE);
+                        binding.rlMineItemMine.setVisibility(View.GONE);
+                        binding.rlMinePersonalInfo.setVisibility(View.GONE);
                     }
-                    binding.button.setVisibility(View.VISIBLE);
+                    binding.signOutImageButton.setVisibility(View.VISIBLE);
                     break;
             }
         }
@@ -262,15 +262,15 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     // connected; the scan button comes back either way.
                     if (deviceList.size() == 0) {
                         if (!connected) {
-                            binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.relativeLayout1.setVisibility(View.VISIBLE);
-                            binding.relativeLayout2.setVisibility(View.GONE);
+                            binding.activityLoginChoice.setVisibility(View.VISIBLE);
+                            binding.rlMineItemMine.setVisibility(View.VISIBLE);
+                            binding.rlMinePersonalInfo.setVisibility(View.GONE);
                             binding.textView5.setText(getStringSafe(R.string.view_help));
                             binding.textView2.setVisibility(View.VISIBLE);
                             binding.progressBar.setVisibility(View.INVISIBLE);
                         }
                     }
-                    binding.button.setVisibility(View.VISIBLE);
+                    binding.signOutImageButton.setVisibility(View.VISIBLE);
                 }
                 break;
             // Sent by connectTimeoutTask after about 10 s without a connection: drops any current
@@ -327,7 +327,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
      * while BleService.connectFailed is set.
      */
     private void initListeners() {
-        binding.listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.mineinfoRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (BleService.connectFailed) {
@@ -362,13 +362,13 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             }
         });
 
-        binding.button.setOnClickListener(v -> MainCarFrgm2.this.onScanPermissionClick(v));
+        binding.signOutImageButton.setOnClickListener(v -> MainCarFrgm2.this.onScanPermissionClick(v));
         binding.imageView2.setOnClickListener(v -> MainCarFrgm2.this.onRescanClick(v));
         binding.textView2.setOnClickListener(v -> MainCarFrgm2.this.onHelpClick(v));
         binding.textView4.setOnClickListener(v -> MainCarFrgm2.this.onHelpTextClick(v));
         binding.textView1.setOnClickListener(v -> MainCarFrgm2.this.onSettingsClick(v));
-        binding.titleBinding.backButton.setOnClickListener(v -> MainCarFrgm2.this.onCloseClick(v));
-        binding.titleBinding.titleText.setText(getStringSafe(R.string.add_device));
+        binding.mineTop.leftIcon.setOnClickListener(v -> MainCarFrgm2.this.onCloseClick(v));
+        binding.mineTop.titleText.setText(getStringSafe(R.string.add_device));
     }
 
     private void onScanPermissionClick(View view) {
@@ -491,9 +491,9 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     private void applyThemeColors() {
         switch (ThemeUtils.getSkinType()) {
             case 0:
-                binding.titleBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBinding.backButton.setImageResource(R.drawable.icon_btn_back);
-                binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.mineTop.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.mineTop.leftIcon.setImageResource(R.drawable.icon_btn_back);
+                binding.mineTop.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
                 binding.textView5.setTextColor(getResources().getColor(R.color.text_main_color));
                 binding.textView6.setTextColor(getResources().getColor(R.color.text_main_color));
                 binding.textView1.setTextColor(getResources().getColor(R.color.text_main_color));
@@ -502,17 +502,17 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 binding.imageView1.setVisibility(View.GONE);
                 binding.imageView2.setVisibility(View.GONE);
                 binding.imageView2.setVisibility(View.GONE);
-                binding.button.setBackground(getResources().getDrawable(R.drawable.bg_19));
-                binding.button.setTextColor(getResources().getColor(R.color.color_f6));
-                binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.signOutImageButton.setBackground(getResources().getDrawable(R.drawable.bg_19));
+                binding.signOutImageButton.setTextColor(getResources().getColor(R.color.color_f6));
+                binding.activityLoginChoice.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.linearLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
-                binding.listView1.setVisibility(View.VISIBLE);
-                binding.listView2.setVisibility(View.GONE);
+                binding.mineinfoLeft.setVisibility(View.VISIBLE);
+                binding.mineinfoRight.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.titleBinding.titleBar.setBackgroundColor(getActivity().getColor(R.color.color_f6));
-                binding.titleBinding.backButton.setImageResource(R.drawable.back2);
-                binding.titleBinding.titleText.setTextColor(getActivity().getColor(R.color.color_19));
+                binding.mineTop.titleLayout.setBackgroundColor(getActivity().getColor(R.color.color_f6));
+                binding.mineTop.leftIcon.setImageResource(R.drawable.back2);
+                binding.mineTop.titleText.setTextColor(getActivity().getColor(R.color.color_19));
                 binding.textView5.setTextColor(getActivity().getColor(R.color.color_19));
                 binding.textView6.setTextColor(getActivity().getColor(R.color.color_19));
                 binding.textView1.setTextColor(getActivity().getColor(R.color.color_19));
@@ -521,12 +521,12 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                 binding.imageView1.setVisibility(View.VISIBLE);
                 binding.imageView2.setVisibility(View.VISIBLE);
                 binding.imageView2.setVisibility(View.VISIBLE);
-                binding.button.setBackground(getActivity().getDrawable(R.drawable.bg_ce2));
-                binding.button.setTextColor(getActivity().getColor(R.color.color_4f));
-                binding.rootLayout.setBackgroundColor(getActivity().getColor(R.color.color_f6));
+                binding.signOutImageButton.setBackground(getActivity().getDrawable(R.drawable.bg_ce2));
+                binding.signOutImageButton.setTextColor(getActivity().getColor(R.color.color_4f));
+                binding.activityLoginChoice.setBackgroundColor(getActivity().getColor(R.color.color_f6));
                 binding.linearLayout.setBackground(getActivity().getDrawable(R.drawable.btn_seylte_w));
-                binding.listView1.setVisibility(View.GONE);
-                binding.listView2.setVisibility(View.VISIBLE);
+                binding.mineinfoLeft.setVisibility(View.GONE);
+                binding.mineinfoRight.setVisibility(View.VISIBLE);
                 break;
         }
         connectAnimView = getLayoutInflater().inflate(R.layout.connect_anim_layout, null);
@@ -540,7 +540,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     private void startScanTimer() {
         if (deviceAddresses.size() == 0) {
             DialogHelper.showLoadingDialog(getContext(), 5);
-            binding.button.postDelayed(new Runnable() {
+            binding.signOutImageButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DialogHelper.cancelLoadingDialog();
@@ -571,7 +571,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             if (dialog == null) {
                 startConnectTimeout();
             }
-            binding.listView1.setOnItemClickListener(null);
+            binding.mineinfoLeft.setOnItemClickListener(null);
         } else if (!bean.getConnecting()) {
             // Maps the service's steps to bar positions: 1 to 40, 2 to 70, 3 to 100; other values
             // leave the bar alone. Nothing happens until a row has been tapped.
@@ -597,7 +597,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             });
             // Unlike the handler in initListeners, this one neither checks connectFailed nor shows
             // the rotating dialog, but it looks up the matching vehicle record before connecting.
-            binding.listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            binding.mineinfoRight.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     selectedPosition = position;
@@ -741,7 +741,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             ChannelUtil.saveDeviceName(getActivity(), dev.getName());
         }
         startConnectTimeout();
-        binding.listView1.setOnItemClickListener(null);
+        binding.mineinfoLeft.setOnItemClickListener(null);
     }
 
     /**
@@ -776,7 +776,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             // the last branch below for row status and the success path.
             if (TextUtils.equals(action, MainCarFrgm2.ACTION_BLE_CONN)) {
                 boolean connected = intent.getBooleanExtra(MainCarFrgm2.KEY_BLE_CONN_STATUS, false);
-                binding.rootLayout.setVisibility(connected ? View.GONE : View.VISIBLE);
+                binding.activityLoginChoice.setVisibility(connected ? View.GONE : View.VISIBLE);
                 binding.textView1.setVisibility(connected ? View.GONE : View.VISIBLE);
                 binding.textView5.setVisibility(connected ? View.GONE : View.VISIBLE);
 
@@ -797,8 +797,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             } else if (TextUtils.equals(action, MainCarFrgm2.ACTION_BLE_CONN_FAIL)) {
                 // A failure hides the search panel, resets the tapped row's text and bar, and
                 // closes the rotating dialog.
-                binding.rootLayout.setVisibility(View.GONE);
-                binding.button.setVisibility(View.VISIBLE);
+                binding.activityLoginChoice.setVisibility(View.GONE);
+                binding.signOutImageButton.setVisibility(View.VISIBLE);
                 connecting = false;
                 if (connectStatusText != null) {
                     connectStatusText.setText(getString(R.string.connectings));
@@ -873,9 +873,9 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                                         // Replaces the entry added just above, the last in
                                                         // the list, so it carries the vehicle image.
                                                         deviceList.set(deviceList.size() - 1, new BluetoothDeviceDetail(deviceAddr, deviceName, 0, allVehiclesTwoBean.getImgs(), "", rssi));
-                                                        binding.relativeLayout1.setVisibility(View.GONE);
-                                                        binding.relativeLayout2.setVisibility(View.GONE);
-                                                        binding.button.setVisibility(View.VISIBLE);
+                                                        binding.rlMineItemMine.setVisibility(View.GONE);
+                                                        binding.rlMinePersonalInfo.setVisibility(View.GONE);
+                                                        binding.signOutImageButton.setVisibility(View.VISIBLE);
                                                         // Ends only the search through this vehicle's names;
                                                         // the other vehicles are still checked.
                                                         break;
@@ -903,8 +903,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                         if (deviceAddresses.size() > 0) {
                             uiHandler.removeMessages(60002);
                             DialogHelper.cancelLoadingDialog();
-                            binding.relativeLayout1.setVisibility(View.GONE);
-                            binding.listView2.setVisibility(View.VISIBLE);
+                            binding.rlMineItemMine.setVisibility(View.GONE);
+                            binding.mineinfoRight.setVisibility(View.VISIBLE);
                         }
                         // displayedDevices mirrors deviceList after every accepted advertisement.
                         displayedDevices.clear();
@@ -915,7 +915,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             } else if (action.equals("scan_devices_over")) {
                 binding.textView5.setText(getStringSafe(R.string.view_help));
                 binding.textView2.setVisibility(View.VISIBLE);
-                binding.button.setVisibility(View.VISIBLE);
+                binding.signOutImageButton.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.INVISIBLE);
             } else if (TextUtils.equals(action, ACTION_BLE_CONN)) {
                 boolean ns = intent.getBooleanExtra(MainCarFrgm2.KEY_BLE_CONN_STATUS, false);
@@ -964,9 +964,9 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     selectedFlags.clear();
                     displayedDevices.clear();
                     deviceAdapter.notifyDataSetChanged();
-                    binding.relativeLayout1.setVisibility(View.GONE);
-                    binding.relativeLayout2.setVisibility(View.GONE);
-                    binding.button.setVisibility(View.VISIBLE);
+                    binding.rlMineItemMine.setVisibility(View.GONE);
+                    binding.rlMinePersonalInfo.setVisibility(View.GONE);
+                    binding.signOutImageButton.setVisibility(View.VISIBLE);
                     MainFragmentAty.btConnectNotified = false;
                     PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
                     Intent intentservice = new Intent(context, WebSocketClientService.class);
@@ -976,7 +976,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     deviceAdapter.notifyDataSetChanged();
                     // Static, so the scan countdown of any instance reads it.
                     connected = true;
-                    binding.titleBinding.titleBar.setVisibility(View.GONE);
+                    binding.mineTop.titleLayout.setVisibility(View.GONE);
                     MessageEvent messageEvent = new MessageEvent("recode", "result", "ShowBottomView");
                     EventBus.getDefault().post(messageEvent);
                     MainFragmentAty.lastSearchKeyword = "";
@@ -1026,7 +1026,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
      */
     public void startScan() {
         if (ThemeUtils.isBluetoothEnabled()) {
-            binding.button.setVisibility(View.VISIBLE);
+            binding.signOutImageButton.setVisibility(View.VISIBLE);
             binding.textView5.setText(getStringSafe(R.string.searching_device));
             binding.textView2.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -1282,7 +1282,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
 
     @Override
     public void onShowDeviceScan(boolean isTrue) {
-        binding.rootLayout.setVisibility(View.VISIBLE);
+        binding.activityLoginChoice.setVisibility(View.VISIBLE);
         binding.textView1.setVisibility(View.GONE);
 
     }
@@ -1334,7 +1334,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         getActivity().registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_EXPORTED);
         // An empty click listener makes the panel clickable, so taps on it are consumed instead of
         // reaching the views underneath.
-        binding.rootLayout.setOnClickListener(new View.OnClickListener() {
+        binding.activityLoginChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -1342,7 +1342,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
 
         MainTitleView.setOnShowDeviceScanListener(this);
         deviceAdapter = new DeviceListAdapter(deviceList, getActivity(), selectedFlags);
-        binding.listView2.setAdapter(deviceAdapter);
+        binding.mineinfoRight.setAdapter(deviceAdapter);
         refreshDeviceList();
         rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.iv_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
@@ -1352,10 +1352,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         // With Bluetooth off at start, the Bluetooth-closed panel and the settings prompt appear
         // right away.
         if (!ThemeUtils.isBluetoothEnabled()) {
-            binding.relativeLayout1.setVisibility(View.VISIBLE);
-            binding.relativeLayout2.setVisibility(View.GONE);
+            binding.rlMineItemMine.setVisibility(View.VISIBLE);
+            binding.rlMinePersonalInfo.setVisibility(View.GONE);
             binding.textView1.setVisibility(View.VISIBLE);
-            binding.button.setVisibility(View.VISIBLE);
+            binding.signOutImageButton.setVisibility(View.VISIBLE);
             binding.textView1.setText(getStringSafe(R.string.bluetooth_is_close));
             DialogHelper.showConfirmDialog(getActivity(), uiHandler, 91, getStringSafe(R.string.ble_dialog_text), getStringSafe(R.string.settings), getStringSafe(R.string.text_ok));
         }
@@ -1376,7 +1376,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         ToastUtils.showWithDuration(getText(R.string.tryingdevice_ing) + ":" + deviceName, 2000);
-                                        binding.listView2.setVisibility(View.VISIBLE);
+                                        binding.mineinfoRight.setVisibility(View.VISIBLE);
                                         PreferenceUtil.commitString("car_img", "");
                                         EventBus.getDefault().post(new ConnectingBean(true));
                                         ((MainFragmentAty) getActivity()).connectAfterDelay();
@@ -1390,7 +1390,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                             return;
                         } else {
                             ToastUtils.showWithDuration(getText(R.string.tryingdevice_ing) + ":" + deviceName, 2000);
-                            binding.listView2.setVisibility(View.VISIBLE);
+                            binding.mineinfoRight.setVisibility(View.VISIBLE);
                             PreferenceUtil.commitString("car_img", "");
                             EventBus.getDefault().post(new ConnectingBean(true));
                             ((MainFragmentAty) getActivity()).connectAfterDelay();
@@ -1477,8 +1477,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     public void receiveMessage(MessageEvent messageEvent) {
         if (messageEvent.getMsg().equals("showSearch")) {
             MainFragmentAty.firstConnect = true;
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.titleBinding.titleBar.setVisibility(View.VISIBLE);
+            binding.activityLoginChoice.setVisibility(View.VISIBLE);
+            binding.mineTop.titleLayout.setVisibility(View.VISIBLE);
             binding.textView5.setVisibility(View.VISIBLE);
             binding.textView5.setText(getStringSafe(R.string.searching_device));
             binding.progressBar.setIndeterminate(true);//设置进度条无确定范围

@@ -351,7 +351,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
         applyThemeColors();
 
         essenceFrgm.refreshAdapter();
-        lastFrgm.refreshAdapter();
+        lastFrgm.notifyMultiAdapter();
         careFrgm.refreshAdapter();
     }
 

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.videorecord;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Declares no members, so it behaves exactly as a plain AppCompatActivity.

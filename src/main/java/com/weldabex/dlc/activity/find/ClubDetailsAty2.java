@@ -748,7 +748,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
         movingAdapter = new ClubMovingAdp(movingList, this);
         movingAdapter.setEnableLoadMore(true);
-        movingAdapter.setOnMovingActionListener(new ClubMovingAdp.MovingActionListener() {
+        movingAdapter.setActionListener(new ClubMovingAdp.MovingActionListener() {
             @Override
             public void onAction(int i, MovingSecondBean2 movingSecondBean) {
                 handleItemAction(i,movingSecondBean);

@@ -284,7 +284,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
                     if (president != null) {
                         //显示数据
                         GlideImageLoader imageLoader = new GlideImageLoader();
-                        imageLoader.loadImage(getApplicationContext(),
+                        imageLoader.loadObjectAvatar(getApplicationContext(),
                                 president.getCover(), binding.headImage);
                         binding.niceNameText.setText(president.getNickname());
                         binding.createTimeText.setText(president.getCreatetime());

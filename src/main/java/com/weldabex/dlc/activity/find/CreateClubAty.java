@@ -174,8 +174,8 @@ public class CreateClubAty extends BaseActivity {
 
         // A view keeps only one click listener, so the next line replaces this one and
         // onBackOrHidePreview is what runs.
-        binding.commonTitle.backButton.setOnClickListener(this::onBackClick);
-        binding.commonTitle.backButton.setOnClickListener(this::onBackOrHidePreview);
+        binding.commonTitle.leftIcon.setOnClickListener(this::onBackClick);
+        binding.commonTitle.leftIcon.setOnClickListener(this::onBackOrHidePreview);
         binding.relativeFirst.setOnClickListener(this::onAddPhotoClick);
 
         binding.textEleventh.setOnClickListener(this::onLocationClick);
@@ -649,8 +649,8 @@ public class CreateClubAty extends BaseActivity {
         switch (skin) {
             case 1:
                 binding.linearEleventh.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f6));
-                binding.commonTitle.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f6));
-                binding.commonTitle.backButton.setImageResource(R.drawable.back_19);
+                binding.commonTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f6));
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.back_19);
                 binding.commonTitle.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_2e));
                 binding.relativeFirst.setBackground(getResources().getDrawable(R.drawable.bg_w));
 
@@ -694,8 +694,8 @@ public class CreateClubAty extends BaseActivity {
 
             case 0:
                 binding.linearEleventh.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlackDark));
-                binding.commonTitle.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlackDark));
-                binding.commonTitle.backButton.setImageResource(R.drawable.black_ce);
+                binding.commonTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlackDark));
+                binding.commonTitle.leftIcon.setImageResource(R.drawable.black_ce);
                 binding.commonTitle.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_ce));
                 binding.relativeFirst.setBackground(getResources().getDrawable(R.drawable.bg_2e));
 

@@ -283,7 +283,7 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The language must be set before super.onCreate so the inflated views use it.
-        LocaleHelper.setLanguage(DlcApplication.instance.getLanguage());
+        LocaleHelper.applyLanguage(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_rank);
         DlcApplication.instance.addActivity(this);

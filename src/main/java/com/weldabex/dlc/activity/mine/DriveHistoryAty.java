@@ -25,7 +25,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.util.LinkedList;
 
 import unnamed.LocaleHelper;
-import unnamed.RouteListAdapter;
+import unnamed.DriveHistoryAdapter;
 import unnamed.ThemeUtils;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
@@ -93,12 +93,12 @@ public class DriveHistoryAty extends BaseActivity {
                 if (modelUserRoute == null) return;
 
                 if (modelUserRoute.getStatus().equals("1") && modelUserRoute.getData() != null && modelUserRoute.getData().getData() != null) {
-                    // Cleared and refilled in place, because RouteListAdapter holds this instance.
+                    // Cleared and refilled in place, because DriveHistoryAdapter holds this instance.
                     // The adapter's routes field is pointed at it again before notifying.
                     routeList.clear();
                     binding.refreshLayout.finishRefresh();
                     routeList.addAll(modelUserRoute.getData().getData());
-                    routeAdapter.routes = routeList;
+                    routeAdapter.records = routeList;
                     routeAdapter.notifyDataSetChanged();
                 }
 
@@ -108,7 +108,7 @@ public class DriveHistoryAty extends BaseActivity {
     }
 
     private LinkedList<ModelUserRouteBean.DataDTO.DataDTOS> routeList;
-    private RouteListAdapter routeAdapter;
+    private DriveHistoryAdapter routeAdapter;
 
     @Override
     protected void onInitView() {
@@ -172,7 +172,7 @@ public class DriveHistoryAty extends BaseActivity {
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        routeAdapter = new RouteListAdapter(this, routeList, adapterType); //自定义RouteListAdapter，用于列表
+        routeAdapter = new DriveHistoryAdapter(this, routeList, adapterType); //自定义DriveHistoryAdapter，用于列表
 
 
         binding.routeListView.setAdapter(routeAdapter);

@@ -14,6 +14,7 @@ import com.weldabex.dlc.databinding.ActManutenzioneDetailBinding;
 
 import unnamed.LocaleHelper;
 import unnamed.ManutenzioneDetailViewModel;
+import unnamed.ThemeUtils;
 
 /**
  * Detail screen driven by the "id" and "problem_type" extras, which are handed to the view model.
@@ -25,7 +26,7 @@ public class ManutenzioneDetailAty extends BaseActivity {
     private ManutenzioneDetailViewModel presenter;
 
     private void initViews() {
-        initStatusBar(this);
+        ThemeUtils.initStatusBar(this);
         binding.titleBar.ivBack.setOnClickListener(v -> {
             onBackClick(v);
         });

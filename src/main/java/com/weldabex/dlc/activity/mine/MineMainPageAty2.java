@@ -888,9 +888,9 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent1 = new Intent(MineMainPageAty2.this, MovingInfoAty2.class);
-                // The selected id is passed through DlcApplication.instance.currentMovingId, not
+                // The selected id is passed through DlcApplication.instance.movingId, not
                 // as an Intent extra.
-                DlcApplication.instance.currentMovingId = mMovingList.get(position).getId();   //当前点击的动态数据
+                DlcApplication.instance.movingId = mMovingList.get(position).getId();   //当前点击的动态数据
                 startActivity(intent1);
 
             }
@@ -1704,7 +1704,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 Intent commentIntent = new Intent(MineMainPageAty2.this, MovingInfoAty2.class);
-                DlcApplication.instance.currentMovingId = item.getId();   //当前点击的动态数据
+                DlcApplication.instance.movingId = item.getId();   //当前点击的动态数据
                 startActivity(commentIntent);
                 break;
             case 20:

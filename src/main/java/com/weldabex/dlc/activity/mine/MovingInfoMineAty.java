@@ -90,8 +90,8 @@ public class MovingInfoMineAty extends MovingInfoAty {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitView() {
+        super.onInitView();
         // Replaces the label the parent screen gives this button.
         binding.deleteButton.setText(AppResources.StringIds.delete);
 

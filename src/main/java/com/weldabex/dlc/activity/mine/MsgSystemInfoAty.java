@@ -53,7 +53,7 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
                 String content = msgSystemInfoCommbean.getData().getContent();
 
                 // The title bar shows the notification's own title in place of the generic one set
-                // in initView.
+                // in onInitView.
                 setTitleBarText(MsgSystemInfoAty.this, title, false, null, null);
                 binding.timeTv.setText(time);
 
@@ -106,8 +106,8 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitView() {
+        super.onInitView();
         setTitleBar(this, AppResources.StringIds.msg_system_info, false, null, null);
         setLayoutBackground(this, AppResources.Color2.find_main_bg);
     }
@@ -151,9 +151,9 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
         // If the extra is missing, msgId is null and is still sent to the request.
         msgId = getIntent().getStringExtra("msgId");
 
-        // initView sets the default title first; the loaded title replaces it when the reply
+        // onInitView sets the default title first; the loaded title replaces it when the reply
         // arrives.
-        initView();
+        onInitView();
         loadData();
 
         DlcApplication.instance.addActivity(this);

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import com.weldabex.dlc.util.PreferenceUtil;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TabSwitcher;
+import unnamed.TabStyleHelper;
 import unnamed.ThemeUtils;
 
 /**
@@ -49,7 +49,7 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
     private LatestIssuesFrg latestIssuesFrg;
     private ProblemSolvedFrg problemSolvedFrg;
     private ActMutualQaBinding binding;
-    private TabSwitcher tabSwitcher;
+    private TabStyleHelper tabSwitcher;
 
 
     /**
@@ -72,7 +72,7 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(0);
         // onClick and onEvent both use tabSwitcher, so it must be set before either can run.
-        tabSwitcher = new TabSwitcher();
+        tabSwitcher = new TabStyleHelper();
     }
 
     private void initViews() {
@@ -241,7 +241,7 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
         // Also reached after the navigation clicks; then it just selects the current tab again.
         viewPager.setCurrentItem(currentTag);
 
-        tabSwitcher.switchTab(this, currentTag, tab1, tab2, tab3);
+        tabSwitcher.updateTabStyle(this, currentTag, tab1, tab2, tab3);
 
     }
 
@@ -261,7 +261,7 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
     @Subscribe
     public void onEvent(SkinBean skinBean) {
         //Tab更换主题
-        tabSwitcher.switchTab(this,currentTag,tab1,tab2,tab3);
+        tabSwitcher.updateTabStyle(this, currentTag, tab1, tab2, tab3);
         updateTabIndicators();
 
         commonProblemFrg.refreshAdapter();

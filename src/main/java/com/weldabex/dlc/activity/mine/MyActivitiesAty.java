@@ -64,8 +64,8 @@ public class MyActivitiesAty extends BaseActivity {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void onInitView() {
+    super.onInitView();
 
     // Titles and fragments are parallel lists: index 0 is the published tab and index 1 the joined
     // tab, so adding to one means adding to the other.
@@ -117,8 +117,8 @@ public class MyActivitiesAty extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_my_activities);
 
-    // Must run after setContentView, because initView uses the binding.
-    initView();
+    // Must run after setContentView, because onInitView uses the binding.
+    onInitView();
 
     DlcApplication.instance.addActivity(this);
     applyTheme();

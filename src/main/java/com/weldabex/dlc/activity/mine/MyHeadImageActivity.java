@@ -50,6 +50,7 @@ import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import unnamed.ThemeUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
@@ -334,7 +335,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		int hight = bitmap.getHeight();
 		matrix.setRotate(degree);
 		if (hight > width) {
-			float scaleHeight = (float) DlcApplication.getInstance().getScreenHeight()
+			float scaleHeight = (float) ThemeUtils.getScreenHeight(DlcApplication.getInstance())
 					/ hight;
 
 			matrix.postScale(scaleHeight, scaleHeight); // bmap变化成适合控件大小的
@@ -348,7 +349,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 			}
 
 		} else {
-			float scaleHeight = (float) DlcApplication.getInstance().getScreenWidth()
+			float scaleHeight = (float) ThemeUtils.getScreenWidth(DlcApplication.getInstance())
 					/ width;
 			matrix.postScale(scaleHeight, scaleHeight); // bmap变化成适合控件大小的
 			Bitmap BitmapTemp = Bitmap.createBitmap(bitmap, 0, 0, width, hight,
@@ -364,7 +365,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 				width = BitmapTemp.getWidth();
 				hight = BitmapTemp.getHeight();
 				if (hight > width) {
-					float scaleHt = (float) DlcApplication.getInstance().getScreenHeight()
+					float scaleHt = (float) ThemeUtils.getScreenHeight(DlcApplication.getInstance())
 							/ hight;
 					matrix2.postScale(scaleHt, scaleHt); // bmap变化成适合控件大小的
 					Bitmap bigBitmap = Bitmap.createBitmap(BitmapTemp, 0, 0,
@@ -374,7 +375,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 						BitmapTemp.recycle();
 					}
 				} else {
-					float scaleHt = (float) DlcApplication.getInstance().getScreenWidth()
+					float scaleHt = (float) ThemeUtils.getScreenWidth(DlcApplication.getInstance())
 							/ width;
 					matrix2.postScale(scaleHt, scaleHt); // bmap变化成适合控件大小的
 					Bitmap bigBitmap = Bitmap.createBitmap(BitmapTemp, 0, 0,

@@ -331,7 +331,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 // Request code 6 belongs to the crop screen; both camera and gallery results pass
                 // through it.
                 startActivityForResult(intent2, 6);
-                setOpeningChildActivity(true);
+                setSlideTransition(true);
                 break;
             case galleryRequestCode:// 从相册中选择
                 // The gallery passes its URI as a string under "path2"; the camera passes a file
@@ -342,7 +342,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                             MyHeadImageActivity.class);
                     intent3.putExtra("path2", path2);
                     startActivityForResult(intent3, 6);
-                    setOpeningChildActivity(true);
+                    setSlideTransition(true);
                 }
                 break;
             case 6:// 从裁剪界面当中获取logo的路径
@@ -610,7 +610,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         new StringBuilder().append("initView: birthday：").append(birthday);
         TimeSelector timeSelector = new TimeSelector(this, new TimeSelector.TimeSelectListener() {
             @Override
-            public void onTimeSelect(String time) {
+            public void onTimeSelected(String time) {
                 new StringBuilder().append("   设置时间 ：").append(time);
                 // The text must be set before buildBirthdayParams reads it, and updateType must be
                 // set before the request for the same reason.

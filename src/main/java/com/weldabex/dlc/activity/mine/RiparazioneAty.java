@@ -122,7 +122,7 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.Req
                     finishLoadMore(total > sum);
                 } else {
                     //暂无数据
-                    View emptyView = adapter.setEmptyView(AppResources.Layout.empty_view);
+                    adapter.setEmptyView(AppResources.Layout.empty_view);
                 }
                 adapter.notifyDataSetChanged();
             }

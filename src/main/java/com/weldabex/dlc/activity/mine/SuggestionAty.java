@@ -31,8 +31,8 @@ import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.activity.PhotoActivity;
-import com.weldabex.dlc.adapter.AddressAdapter;
-import com.weldabex.dlc.adapter.PhotoGridAdapter;
+import com.weldabex.dlc.adapter.SuggestionTypeAdp;
+import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
 import com.weldabex.dlc.bean.CommonOtherBean;
 import com.weldabex.dlc.bean.CommonOtherCommBean;
 import com.weldabex.dlc.bean.WeldabexServerCommBean;
@@ -42,18 +42,18 @@ import com.weldabex.dlc.bean.SuggestionBean;
 import com.weldabex.dlc.bean.SuggestionCommBean;
 import com.weldabex.dlc.bean.UploadImgBean;
 import com.weldabex.dlc.bean.UploadImgCommBean;
-import com.weldabex.dlc.config.ApiUrls;
+import unnamed.UrlConstants;
 import com.weldabex.dlc.databinding.AtySuggestionBinding;
-import com.weldabex.dlc.dialog.DialogHelper;
-import com.weldabex.dlc.helper.CameraHelper;
-import com.weldabex.dlc.helper.PhotoManager;
+import unnamed.DialogHelper;
+import unnamed.CameraIntentBuilder;
+import unnamed.ImageFolderLoader;
 import unnamed.LocaleHelper;
-import com.weldabex.dlc.network.ServerApi;
+import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import com.weldabex.dlc.photo.ImageItem;
-import com.weldabex.dlc.photo.PhotoFolder;
+import unnamed.ImageFolder;
 import unnamed.AndroidUtils;
 import unnamed.Logger;
-import com.weldabex.dlc.util.PhotoSelection;
+import unnamed.BitmapUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.RequestSigner;
 import com.weldabex.dlc.util.StringUtil;
@@ -96,9 +96,9 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   private String questionType;
   private WeldabexServerCommBean serverInfo;
   private Dialog photoDialog;
-  private PhotoGridAdapter photoAdapter;
-  private CameraHelper cameraHelper;
-  private String uploadUrl = ApiUrls.UPLOAD_URL;
+  private SuggestionPhotoAdp photoAdapter;
+  private CameraIntentBuilder cameraHelper;
+  private String uploadUrl = UrlConstants.COMMENT_UPLOAD_URL;
   private String servicePhone = "";
   private Dialog addressDialog;
   private ArrayList<UploadImgBean> uploadedImages;
@@ -129,13 +129,13 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
           photoList.add(photoList.size() - 1, photoBean);
           photoAdapter.notifyDataSetChanged();
         } else {
-          ToastUtil.show(getString(R.string.photo_max_reminder));
+          ToastUtil.showMsg(getString(R.string.photo_max_reminder));
         }
 
         // 拍照的上传图片的list同步
-        if (PhotoSelection.selectedPaths.size() < 4) {
+        if (BitmapUtils.paths.size() < 4) {
           if (resultCode == RESULT_OK) {
-            PhotoSelection.selectedPaths.add(cameraImagePath);
+            BitmapUtils.paths.add(cameraImagePath);
             Logger.i("cameraImagePath = " + cameraImagePath);
           }
         }
@@ -168,7 +168,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     if (!validateInput()) {
       return;
     }
-    DialogHelper.showLoading(this, 4);
+    DialogHelper.showLoadingDialog(this, 4);
 
     try {
       Logger.i("photoList.size() = " + photoList.size());
@@ -215,7 +215,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         "temp" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + ".jpg";
     // 调用系统相机
     Intent intent =
-        cameraHelper.getCameraIntent(
+        cameraHelper.buildCameraIntent(
             this, getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "", fileName);
     // Same directory and name as passed to the camera intent, so onActivityResult knows where the
     // camera wrote the photo.
@@ -349,7 +349,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   }
 
   private void initData() {
-    cameraHelper = new CameraHelper();
+    cameraHelper = new CameraIntentBuilder();
     uploadedImages = new ArrayList<>();
   }
 
@@ -359,20 +359,20 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     // Feedback must have at least 10 characters and a question type picked from the dialog, or
     // nothing is sent.
     if (StringUtil.isStringNull(content) || content.length() < 10) {
-      ToastUtil.show(getString(R.string.suggestion_error));
+      ToastUtil.showMsg(getString(R.string.suggestion_error));
       isValid = false;
     } else if (questionType == null) {
-      ToastUtil.show(getString(R.string.question_type_error));
+      ToastUtil.showMsg(getString(R.string.question_type_error));
       isValid = false;
     }
     return isValid;
   }
 
   private void loadData() {
-    DialogHelper.showLoading(this, 4);
-    ServerApi.getInstance().requestServerInfo(handler);
-    ServerApi.getInstance().requestSuggestionList(handler);
-    ServerApi.getInstance().requestCustomerPhone(handler);
+    DialogHelper.showLoadingDialog(this, 4);
+    HttpParameterUtil.getInstance().requestServerInfo(handler);
+    HttpParameterUtil.getInstance().requestSuggestionType(handler);
+    HttpParameterUtil.getInstance().requestOtherCommonInfo(handler);
   }
 
   protected void handleServicePhone(CommonOtherCommBean comment) {
@@ -389,14 +389,14 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_address, null);
     addressDialog.setContentView(dialogView); // 将布局设置给Dialog
     // 问题类型列表
-    AddressAdapter addressAdapter = new AddressAdapter(addressList, this);
+    SuggestionTypeAdp addressAdapter = new SuggestionTypeAdp(addressList, this);
     ListView lv = (ListView) dialogView.findViewById(R.id.address_lv);
     lv.setAdapter(addressAdapter);
     lv.setOnItemClickListener(
         new AdapterView.OnItemClickListener() {
           @Override
           public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            addressAdapter.setSelectedPosition(i);
+            addressAdapter.setSelextIndex(i);
             addressAdapter.notifyDataSetChanged();
           }
         });
@@ -408,7 +408,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
             try {
               // The question type is taken only when OK is pressed, and it is the item's title
               // text. Tapping a row only moves the highlight.
-              questionType = addressList.get(addressAdapter.getSelectedPosition()).getTitle();
+              questionType = addressList.get(addressAdapter.getSelextIndex()).getTitle();
               binding.questionTypeTv.setText(questionType);
               addressDialog.dismiss();
             } catch (Exception e) {
@@ -534,7 +534,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   private void publishContent() {
     // 提交建议内容、已上传图片和问题类型
     Logger.i("publishContentImgMoving");
-    ServerApi.getInstance().submitSuggestion(content, buildUploadedImagesString(), questionType, handler);
+    HttpParameterUtil.getInstance().requestSuggestion(content, buildUploadedImagesString(), questionType, handler);
   }
 
   /**
@@ -545,7 +545,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     if (loadingStep == 2) {
       // 第三次调用时关闭加载框
       loadingStep = 0;
-      DialogHelper.dismissLoading();
+      DialogHelper.cancelLoadingDialog();
     } else {
       loadingStep++;
     }
@@ -557,13 +557,13 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     }
 
     // 在文件夹中找到并重置
-    List<PhotoFolder> folderList = PhotoManager.getInstance(this).getFolders();
+    List<ImageFolder> folderList = ImageFolderLoader.getInstance(this).getFolders();
     if (folderList == null || folderList.size() == 0) {
       return;
     }
 
     for (int i = 0; i < folderList.size(); i++) {
-      PhotoFolder folder = folderList.get(i);
+      ImageFolder folder = folderList.get(i);
       if (folder == null) {
         continue;
       }
@@ -577,7 +577,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         }
         // Every matching entry in every folder is unmarked, so the picker no longer shows a
         // removed photo as selected.
-        PhotoManager.getInstance(this).getFolders().get(i).images.get(j).setSelected(false);
+        ImageFolderLoader.getInstance(this).getFolders().get(i).images.get(j).setSelected(false);
       }
     }
   }
@@ -595,7 +595,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         }
         break;
         case -171: {
-          ToastUtil.show((String) msg.obj);
+          ToastUtil.showMsg((String) msg.obj);
           advanceLoadingStep();
         }
         break;
@@ -629,24 +629,24 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         // 177 and -177 are the submit result. Success closes the screen, and failure shows the
         // server message and keeps the input so the user can retry.
         case 177: {
-          DialogHelper.dismissLoading();
-          ToastUtil.show(getString(R.string.commit_success));
+          DialogHelper.cancelLoadingDialog();
+          ToastUtil.showMsg(getString(R.string.commit_success));
           finish();
         }
         break;
         case -177:
-          DialogHelper.dismissLoading();
-          ToastUtil.show((String) msg.obj);
+          DialogHelper.cancelLoadingDialog();
+          ToastUtil.showMsg((String) msg.obj);
           break;
 
-        // The 4 here matches the message code passed to showCallDialog in onClick. The dialog
+        // The 4 here matches the message code passed to showConfirmDialog in onClick. The dialog
         // reports "right" or "left" in msg.obj.
         case 4: { // 客服电话对话框的按钮回调
           if (TextUtils.equals("right", (String) msg.obj)) {
             // servicePhone only gets a value once the 171 response has arrived. Before that,
             // dialing is refused with a toast.
             if (servicePhone == null || servicePhone.equals("")) {
-              ToastUtil.show(getString(R.string.no_weldabex_server));
+              ToastUtil.showMsg(getString(R.string.no_weldabex_server));
               return;
             }
 
@@ -657,7 +657,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
           } else if (TextUtils.equals("left", (String) msg.obj)) {
             // 客服服务区域
             if (serverInfo == null || serverInfo.getData() == null) {
-              ToastUtil.show(getString(R.string.no_weldabex_server));
+              ToastUtil.showMsg(getString(R.string.no_weldabex_server));
               return;
             }
             serverInfo.getData();
@@ -668,16 +668,14 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     }
   }
 
-  @Override
   protected void initTitleBar() {
-    super.initTitleBar();
     setTitleBar(this, R.string.help_suggest, true, null, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         compressAndUploadPhotos();
       }
     });
-    setTitleBarColor(this,
+    setLayoutBackground(this,
         R.color.moving_publish_main_color); //设置背景颜色
     setRightText(this, R.string.commit);
 
@@ -685,11 +683,10 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     binding.callServerTv.setOnClickListener(this);
   }
 
-  @Override
   protected void initPhotoGrid() {
     MovingPublishPhotoBean photoBean = new MovingPublishPhotoBean();
     photoList.add(photoBean);
-    photoAdapter = new PhotoGridAdapter(photoList, this);
+    photoAdapter = new SuggestionPhotoAdp(photoList, this);
     binding.photoGv.setAdapter(photoAdapter);
     binding.photoGv.setOnItemClickListener(
         new AdapterView.OnItemClickListener() {
@@ -715,7 +712,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.call_server_tv: { //拨打客服电话
-        DialogHelper.showCallDialog(this, handler, 4, "          ", "", getString(R.string.call_customer_service));
+        DialogHelper.showConfirmDialog(this, handler, 4, "          ", "", getString(R.string.call_customer_service));
       }
       break;
       case R.id.question_type_layout: { //问题大类选择

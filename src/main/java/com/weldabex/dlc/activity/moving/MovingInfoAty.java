@@ -587,10 +587,10 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             setRightText(this, AppResources.StringIds.delete);
             setRightTextColor(this, AppResources.Color2.delete_moving);
         }
-        String nickName = userUtil.getUserInfo(movingBean.getUserid()).getNickname();
+        String nickName = userUtil.findUser(movingBean.getUserid()).getNickname();
         binding.nicknameTv.setText(nickName);
         // avatar
-        String headCover = userUtil.getUserInfo(movingBean.getUserid()).getCover();
+        String headCover = userUtil.findUser(movingBean.getUserid()).getCover();
         if (!StringUtil.isStringNull(headCover)) {
             GlideImageLoader imageLoader = new GlideImageLoader();
             imageLoader.loadImage(this, headCover, binding.headImg);
@@ -1075,7 +1075,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                 intent.putExtra("moving_content", currentMoving.getContent());
                 intent.putExtra("user_id", currentMoving.getUserid());
                 intent.putExtra("reportType", "0");
-                intent.putExtra("reported_user_nickname", userUtil.getUserInfo(currentMoving.getUserid()).getNickname());
+                intent.putExtra("reported_user_nickname", userUtil.findUser(currentMoving.getUserid()).getNickname());
                 startActivity(intent);
             }else{
                 Intent intent = new Intent(this, MovingReportAty.class);

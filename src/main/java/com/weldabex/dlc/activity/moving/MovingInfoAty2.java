@@ -67,19 +67,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ReplyInputDialog;
+import unnamed.ActionDialog;
 import unnamed.ShareUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.AndroidUtils;
 import unnamed.ToastUtils;
-import unnamed.UserUtils;
+import unnamed.ReplySpanBuilder;
 
 /**
  * Detail screen for one moving: author, text, images or a video, like, favourite and follow state,
@@ -102,7 +102,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
    private InputMethodManager inputMethodManager;
    private String authorCover;
    protected AtyMovingInfo2Binding binding;
-   private UserUtils commonUtils;
+   private ReplySpanBuilder commonUtils;
    protected String movingId;
    MovingSecondBean3 movingBean;
    private String extraStr1;
@@ -589,10 +589,10 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap = vedioBean.getBitmap();
             // PNG is lossless, so the quality value 100 has no effect. The bytes are decoded again
-            // by ImageLoader into the view that asked for the thumbnail.
+            // by GlideImageLoader into the view that asked for the thumbnail.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] comSingaturebytes = baos.toByteArray();
-            new ImageLoader().loadBytes(MovingInfoAty2.this, comSingaturebytes, vedioBean.getImgIv());
+            new GlideImageLoader().loadBytesImage(MovingInfoAty2.this, comSingaturebytes, vedioBean.getImgIv());
             // 保存url-bitmap对应关系 方便查找 不用每次都重新创建生成
             videoThumbs.add(vedioBean);
          } catch (Exception e) {
@@ -828,7 +828,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
 
       String cover = movingSecondBean3.getCover();
       if (!StringUtil.isStringNull(cover)) {
-         new ImageLoader().loadUrl(this, cover, binding.headImg);
+         new GlideImageLoader().loadUrlImage(this, cover, binding.headImg);
       }
 
       String updatetime = movingSecondBean3.getUpdatetime();
@@ -866,7 +866,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
          agreeAdapter = new MovingInfoAgreeAdp(likeAvatars, this);
       }
 
-      if (UserUtils.isCurrentUser(movingSecondBean3.getUserid())) {
+      if (ReplySpanBuilder.isSelf(movingSecondBean3.getUserid())) {
          binding.careTv.setVisibility(View.GONE);
       } else {
          binding.careTv.setVisibility(View.VISIBLE);
@@ -982,7 +982,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                   Bitmap bitmap = videoThumbs.get(index).getBitmap();
                   bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                   byte[] comSingaturebytes = baos.toByteArray();
-                  new ImageLoader().loadBytes(this, comSingaturebytes, binding.videoThumbIv);
+                  new GlideImageLoader().loadBytesImage(this, comSingaturebytes, binding.videoThumbIv);
                   videoBitmap = bitmap;
                }
             }
@@ -1088,17 +1088,17 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
 
                inputMethodManager.hideSoftInputFromWindow(binding.replyEt.getApplicationWindowToken(), 0);
             } else {
-               ReplyInputDialog replyInputDialog = new ReplyInputDialog(MovingInfoAty2.this);
+               ActionDialog replyInputDialog = new ActionDialog(MovingInfoAty2.this);
                if (!replyInputDialog.isShowing()) {
                   // mPosition is captured at click time and used to index replyList when the
                   // option arrives. A reload in between can change what that index holds.
-                  replyInputDialog.setOnOptionSelected(option -> handleReplyOption(mPosition,replyInputDialog,option));
+                  replyInputDialog.setOnChoiceListener(option -> handleReplyOption(mPosition,replyInputDialog,option));
                   replyInputDialog.show();
                }
             }
          }
 
-         private void handleReplyOption(int mPosition, ReplyInputDialog dialog , String option) {
+         private void handleReplyOption(int mPosition, ActionDialog dialog , String option) {
             switch (option) {
                case "0": // 回复评论
                   MovingReplyBean3 bean = replyList.get(mPosition);
@@ -1248,7 +1248,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
       imageList = new ArrayList<>();
       replyList = new ArrayList<>();
       userList = new ArrayList<>();
-      commonUtils = new UserUtils();
+      commonUtils = new ReplySpanBuilder();
    }
 
    @Override

@@ -34,8 +34,8 @@ import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ReplySpanBuilder;
-import unnamed.SearchMovingAdapter;
-import unnamed.SearchUserAdapter;
+import com.weldabex.dlc.adapter.MovingSearchMovingAdp;
+import com.weldabex.dlc.adapter.MovingSearchUserAdp;
 import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
@@ -49,11 +49,11 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
      * activity.
      */
     private SearchMessageHandler handler = new SearchMessageHandler();
-    private SearchUserAdapter searchAdapter;
+    private MovingSearchUserAdp searchAdapter;
     private ArrayList<MovingSearchBean> searchResults;
     private ArrayList<MovingSecondBean> movingList;
     private ReplySpanBuilder userUtil;
-    private SearchMovingAdapter movingAdapter;
+    private MovingSearchMovingAdp movingAdapter;
     /**
      * Counts empty or failed search responses through toggleLoading. The first one only sets this
      * flag. Any later one shows resultLayout, so the no-result view appears once both lookups come
@@ -183,12 +183,12 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
             // Rereads the input here. The moving branch below reuses whatever searchText was last
             // stored, which may come from the user search response.
             searchText = binding.keywordInput.getText().toString();
-            searchAdapter.setKeyword(searchText);
+            searchAdapter.setSearchKey(searchText);
             searchAdapter.notifyDataSetChanged();
         } else if (id == AppResources.Id.more_moving_tv) {
             binding.cancelText.setVisibility(View.GONE);
             movingAdapter.setShowAll(true);
-            movingAdapter.setKeyword(searchText);
+            movingAdapter.setSearchKey(searchText);
             movingAdapter.notifyDataSetChanged();
         }
     }
@@ -214,7 +214,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
         userUtil = new ReplySpanBuilder();
 
         searchResults = new ArrayList<>();
-        searchAdapter = new SearchUserAdapter(searchResults, this);
+        searchAdapter = new MovingSearchUserAdp(searchResults, this);
         binding.hotList.setAdapter(searchAdapter);
         binding.hotList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
         });
 
         movingList = new ArrayList<>();
-        movingAdapter = new SearchMovingAdapter(movingList, this);
+        movingAdapter = new MovingSearchMovingAdp(movingList, this);
         binding.historyList.setAdapter(movingAdapter);
         binding.historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -289,7 +289,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                 searchResults.clear();
                 searchResults.addAll(r);
                 searchText = binding.keywordInput.getText().toString();
-                searchAdapter.setKeyword(searchText);
+                searchAdapter.setSearchKey(searchText);
                 searchAdapter.notifyDataSetChanged();
 
                 // The "more" control appears only above 3 users. For moving rows the threshold is
@@ -368,7 +368,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
         movingList.addAll(mMovingList);
         // Uses the searchText field, which the user search sets. Its value depends on which
         // response arrived first.
-        movingAdapter.setKeyword(searchText);
+        movingAdapter.setSearchKey(searchText);
         movingAdapter.notifyDataSetChanged();
 
         if(movingList.size() > 1){
@@ -429,7 +429,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                     searchResults.clear();
                     searchResults.addAll(r);
                     searchText = binding.keywordInput.getText().toString();
-                    searchAdapter.setKeyword(searchText);
+                    searchAdapter.setSearchKey(searchText);
                     searchAdapter.notifyDataSetChanged();
 
                     if(searchResults.size() > 3){
@@ -496,7 +496,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
 
                     movingList.clear();
                     movingList.addAll(mMovingList);
-                    movingAdapter.setKeyword(searchText);
+                    movingAdapter.setSearchKey(searchText);
                     movingAdapter.notifyDataSetChanged();
 
                     if(movingList.size() > 1){

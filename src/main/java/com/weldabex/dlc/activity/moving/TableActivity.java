@@ -188,7 +188,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
 
         movingAdapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(final int actionType, MovingSecondBean2 moving) {
+            public void onAction(final int actionType, MovingSecondBean2 moving) {
                 // A logged-out tap only moves the main pager to page 2; no action runs.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);

@@ -100,7 +100,7 @@ public class RgbSetActivity extends BaseHandlerAct {
                 if (service != null) {
                     // The whole state goes out again with only power changed. The other six fields
                     // are whatever was last parsed.
-                    service.enqueueData(BleCommandBuilder.buildCmdB2(power, mode, direction, brightness, red, green, blue));
+                    service.enqueueData(BleCommandBuilder.buildRgbWriteCmd(power, mode, direction, brightness, red, green, blue));
                 }
             }
         });

@@ -144,7 +144,7 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
             replyListAdapter = new VoteReplyAdapter(replyList, mContext);
             // Tapping a nested reply opens a dialog that answers that reply, not the top-level
             // comment.
-            replyListAdapter.setVoteReplyListener(new VoteReplyAdapter.VoteReplyListener() {
+            replyListAdapter.setListener(new VoteReplyAdapter.VoteReplyListener() {
                 @Override
                 public void onReplyAction(VoteDetailBean.MessageList.ReplyListDTO reply, boolean isReplyToMain) {
                     // 回复子评论

@@ -67,7 +67,7 @@ import unnamed.MovingItem;
 import unnamed.DialogHelper;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
-import unnamed.ImageGridAdapter;
+import unnamed.PhotoGridAdapter;
 import unnamed.Logger;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.ShareUtils;
@@ -474,7 +474,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     photo_sgv.setVisibility(View.GONE);
                 } else {
                     downloadBitmap(imgs.get(0).getUrl());
-                    ImageGridAdapter imageAdapter = new ImageGridAdapter(imgs, context);
+                    PhotoGridAdapter imageAdapter = new PhotoGridAdapter(imgs, context);
                     photo_sgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -497,10 +497,10 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                         }
                     });
                     photo_sgv.setAdapter(imageAdapter);
-                    ImageGridAdapter adapter = imageAdapter;
+                    PhotoGridAdapter adapter = imageAdapter;
                     // Example: four images lay out 2 x 2 without stretching, while 5 images use 3
                     // columns in two rows.
-                    if (adapter.getImages().size() == 4) {
+                    if (adapter.getImageList().size() == 4) {
                         photo_sgv.setNumColumns(2);
                         photo_sgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
@@ -511,7 +511,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 }
             } else {
                 downloadBitmap(imgs.get(0).getUrl());
-                ImageGridAdapter imageAdapter = new ImageGridAdapter(imgs, context);
+                PhotoGridAdapter imageAdapter = new PhotoGridAdapter(imgs, context);
                 photo_sgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -531,8 +531,8 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     }
                 });
                 photo_sgv.setAdapter(imageAdapter);
-                ImageGridAdapter adapter = imageAdapter;
-                if (adapter.getImages().size() == 4) {
+                PhotoGridAdapter adapter = imageAdapter;
+                if (adapter.getImageList().size() == 4) {
                     photo_sgv.setNumColumns(2);
                     photo_sgv.setStretchMode(GridView.NO_STRETCH);
                 } else {

@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnimationImageLoader;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.BatteryCalcUtil;
+import unnamed.BatteryUtil;
 import unnamed.BleSender;
 import unnamed.CameraIntentBuilder;
 import unnamed.CarLockDialog;
@@ -121,7 +121,7 @@ import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtil;
-import unnamed.FunctionGridAdapter;
+import com.weldabex.dlc.activity.main.DragSortAdapter;
 import unnamed.GlideImageLoader;
 import com.app.hubert.guide.NewbieGuide;
 import unnamed.HexFormatter;
@@ -132,8 +132,7 @@ import unnamed.Logger;
 import unnamed.NumberParser;
 import com.hjq.permissions.OnPermissionCallback;
 import com.weldabex.dlc.util.PreferenceUtil;
-import unnamed.StatsAdapter;
-import unnamed.StatsAdapter2;
+import unnamed.HomeDataAdapter;
 import com.weldabex.dlc.util.StringUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeUtils;
@@ -157,7 +156,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     public static Boolean dashPanelInitFlag = Boolean.FALSE;
     byte[] pendingCommand;
     private TipDialog faultDialog;
-    private FunctionGridAdapter functionAdapter;
+    private DragSortAdapter functionAdapter;
     private List<FunctionImageBean> functionItems;
     private Camera camera;
     private String lastImagePath;
@@ -166,8 +165,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     private Context context;
     private GearAdjustAdapter gearAdapter;
     private GearAdjustAdapter gearAdapterAlt;
-    private StatsAdapter leftStatsAdapter;
-    private StatsAdapter2 rightStatsAdapter;
+    private HomeDataAdapter leftStatsAdapter;
+    private HomeDataAdapter rightStatsAdapter;
     private DecimalFormat decimalFormat;
     private String pendingDecodeResult;
     EditHomeDataFragment editHomeFragment;
@@ -418,9 +417,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         new StringBuilder().append("Event: \u8bbe\u5907\uff0c\u540d\u79f0\uff1a").append(deviceName);
         String connectedName = ChannelUtil.getChannel(getActivity());
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
-            binding.carOneCar1.deviceNameText.setText(deviceName);
+            binding.carOneCar1.nameTV.setText(deviceName);
         } else {
-            binding.carOneCar1.deviceNameText.setText(MainFragmentAty.knownModelB);
+            binding.carOneCar1.nameTV.setText(MainFragmentAty.knownModelB);
         }
         if (!deviceName.equals(MainFragmentAty.bleService.connectedDevice.getName()) && !deviceName.isEmpty()) {
             String firmwareName = PreferenceUtil.getString("key_firmware_name", "");
@@ -434,15 +433,15 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         if (MainFragmentAty.deviceType != -1) {
             String version = String.format(Locale.US, "%.2f", Float.valueOf(MainFragmentAty.deviceType / 100.0F));
-            binding.carOneCar1.versionText.setText(String.format(getString(R.string.car_version), version));
+            binding.carOneCar1.tvCarVersion.setText(String.format(getString(R.string.car_version), version));
         } else {
-            binding.carOneCar1.versionText.setText(String.format(getString(R.string.car_version), ""));
+            binding.carOneCar1.tvCarVersion.setText(String.format(getString(R.string.car_version), ""));
         }
         String lockLabel = getString(isDeviceLocked() ? R.string.unlock : R.string.lock);
         for (int i = 0; i < functionAdapter.getCount(); i++) {
-            if (1 == ((FunctionImageBean) functionAdapter.getItems().get(i)).getId()
-                    && !((FunctionImageBean) functionAdapter.getItems().get(i)).getName().equals(lockLabel)) {
-                ((FunctionImageBean) functionAdapter.getItems().get(i)).setName(lockLabel);
+            if (1 == ((FunctionImageBean) functionAdapter.getDatas().get(i)).getId()
+                    && !((FunctionImageBean) functionAdapter.getDatas().get(i)).getName().equals(lockLabel)) {
+                ((FunctionImageBean) functionAdapter.getDatas().get(i)).setName(lockLabel);
                 functionAdapter.notifyDataSetChanged();
                 break;
             }
@@ -598,15 +597,15 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 if (battery < 0) {
                     battery = 0;
                 }
-                String adjusted = BatteryCalcUtil.adjustByCurrent("" + battery, deviceBleBean.getCurrent());
+                String adjusted = BatteryUtil.adjustByCurrent("" + battery, deviceBleBean.getCurrent());
                 if (!TextUtils.isEmpty(adjusted)) {
                     battery = StringUtil.str2Int(adjusted);
                 }
                 new StringBuilder().append("Event: battery\uff1a").append(battery);
                 updateBattery(battery);
             } else {
-                List<Double> packOne = (List) WheelState.getInstance().getListData().get(20000);
-                List<Double> packTwo = (List) WheelState.getInstance().getListData().get(20001);
+                List<Double> packOne = (List) WheelState.getInstance().getDoubleListValues().get(20000);
+                List<Double> packTwo = (List) WheelState.getInstance().getDoubleListValues().get(20001);
                 String batteryPack = PreferenceUtil.getString("battery_pack", "");
                 if (packOne != null && packOne.size() >= 7 && packTwo != null && packTwo.size() >= 7) {
                     double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
@@ -821,7 +820,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 if (!TextUtils.equals(action, "BLUE_ACTION") && "bluetooth_connection_state".equals(action)
                         && !intent.getBooleanExtra("bluetooth_connection_state", false)) {
                     CarManagerOneFrgm.this.binding.newPanelView.setSpeed(0.0F);
-                    CarManagerOneFrgm.this.binding.carOneCar1.deviceNameText.setText("");
+                    CarManagerOneFrgm.this.binding.carOneCar1.nameTV.setText("");
                 }
             }
         };
@@ -1018,17 +1017,17 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             binding.panelView.setBrush(level);
         }
         PreferenceUtil.commitString("power", "" + level);
-        CircleProgress progress = binding.carOneCar1.wheelBatteryProgress;
+        CircleProgress progress = binding.carOneCar1.unicyclePb;
         float percent = (float) (level * 0.01);
         progress.setProgress(percent, getResources().getColor(R.color.bg_p2));
         rightStatsAdapter.setValue(16, "" + level);
-        binding.carOneCar1.scooterBatteryProgress.setProgress(percent, getResources().getColor(R.color.bg_p2));
+        binding.carOneCar1.scooterPb.setProgress(percent, getResources().getColor(R.color.bg_p2));
         MachineConfigBean.DataBean config = MainFragmentAty.machineConfig2;
         if (config != null && config.getDual_battery() != null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")) {
-            View secondProgress = binding.carOneCar1.secondBatteryProgress;
+            View secondProgress = binding.carOneCar1.bicyclePb2;
             byte warningTwo = 0;
             secondProgress.setVisibility(View.VISIBLE);
-            List packOne = (List) WheelState.getInstance().getListData().get(20000);
+            List packOne = (List) WheelState.getInstance().getDoubleListValues().get(20000);
             if (packOne == null) {
                 return;
             }
@@ -1038,7 +1037,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textOne = "" + packOne.get(2);
             double levelOne = (textOne != null && !"Infinity".equals(textOne.trim()) ? new BigDecimal(textOne)
                     : BigDecimal.ZERO).setScale(2, 4).doubleValue();
-            List packTwo = (List) WheelState.getInstance().getListData().get(20001);
+            List packTwo = (List) WheelState.getInstance().getDoubleListValues().get(20001);
             if (packTwo == null) {
                 return;
             }
@@ -1048,28 +1047,28 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textTwo = "" + packTwo.get(2);
             double levelTwo = (textTwo != null && !"Infinity".equals(textTwo.trim()) ? new BigDecimal(textTwo)
                     : BigDecimal.ZERO).setScale(2, 4).doubleValue();
-            byte warningOne = WheelState.getInstance().getByteData().get(Integer.valueOf(20014)) == null ? (byte) 0
-                    : ((Byte) WheelState.getInstance().getByteData().get(Integer.valueOf(20014))).byteValue();
-            if (WheelState.getInstance().getByteData().get(20031) != null) {
-                warningTwo = (Byte) WheelState.getInstance().getByteData().get(20031);
+            byte warningOne = WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)) == null ? (byte) 0
+                    : ((Byte) WheelState.getInstance().getByteValues().get(Integer.valueOf(20014))).byteValue();
+            if (WheelState.getInstance().getByteValues().get(20031) != null) {
+                warningTwo = (Byte) WheelState.getInstance().getByteValues().get(20031);
             }
             // Bit 2 of each pack's status marks it as charging.
             if ((warningOne & 4) > 0) {
-                binding.carOneCar1.secondBatteryProgress.setProgress((float) (levelOne * 0.01),
+                binding.carOneCar1.bicyclePb2.setProgress((float) (levelOne * 0.01),
                         getResources().getColor(R.color.holo_green_light));
             } else {
-                binding.carOneCar1.secondBatteryProgress.setProgress((float) (levelOne * 0.01),
+                binding.carOneCar1.bicyclePb2.setProgress((float) (levelOne * 0.01),
                         getResources().getColor(R.color.color_30_2c2));
             }
             if ((4 & warningTwo) > 0) {
-                binding.carOneCar1.mainBatteryProgress.setProgress((float) (levelTwo * 0.01),
+                binding.carOneCar1.bicyclePb.setProgress((float) (levelTwo * 0.01),
                         getResources().getColor(R.color.holo_green_light));
             } else {
-                binding.carOneCar1.mainBatteryProgress.setProgress((float) (levelTwo * 0.01),
+                binding.carOneCar1.bicyclePb.setProgress((float) (levelTwo * 0.01),
                         getResources().getColor(R.color.color_30_2c2));
             }
         } else {
-            binding.carOneCar1.mainBatteryProgress.setProgress(percent, getResources().getColor(R.color.bg_p2));
+            binding.carOneCar1.bicyclePb.setProgress(percent, getResources().getColor(R.color.bg_p2));
         }
         updateRemainMileage(level);
     }
@@ -1088,18 +1087,18 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         int type = this.vehicleType;
         if (type != 2) {
             if (type != 3) {
-                binding.carOneCar1.layoutTypeOne.setVisibility(View.VISIBLE);
-                binding.carOneCar1.layoutScooter.setVisibility(View.GONE);
-                binding.carOneCar1.gearLayoutTwo.setVisibility(View.GONE);
-                binding.carOneCar1.gearLayoutThree.setVisibility(View.GONE);
+                binding.carOneCar1.rlUnicycle.setVisibility(View.VISIBLE);
+                binding.carOneCar1.ll2.setVisibility(View.GONE);
+                binding.carOneCar1.rlScooter.setVisibility(View.GONE);
+                binding.carOneCar1.rlBicycle.setVisibility(View.GONE);
                 if (!MainFragmentAty.carImgUrl.isEmpty()) {
                     int currentType = this.vehicleType;
                     if (currentType == 1) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageOne);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.unicycleImg);
                     } else if (currentType == 2) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageTwo);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.scooterImg);
                     } else if (currentType == 3) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageThree);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.bicycleImg);
                     }
                 } else {
                     new StringBuilder()
@@ -1107,62 +1106,62 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                             .append(PreferenceUtil.getString("car_img", ""));
                     int currentType = this.vehicleType;
                     if (currentType == 1) {
-                        new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageOne);
+                        new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.unicycleImg);
                     } else if (currentType == 2) {
-                        new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageTwo);
+                        new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.scooterImg);
                     } else if (currentType == 3) {
-                        new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageThree);
+                        new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.bicycleImg);
                     }
                 }
             } else {
-                binding.carOneCar1.layoutTypeOne.setVisibility(View.GONE);
-                binding.carOneCar1.layoutScooter.setVisibility(View.VISIBLE);
-                binding.carOneCar1.gearLayoutTwo.setVisibility(View.GONE);
-                binding.carOneCar1.gearLayoutThree.setVisibility(View.VISIBLE);
+                binding.carOneCar1.rlUnicycle.setVisibility(View.GONE);
+                binding.carOneCar1.ll2.setVisibility(View.VISIBLE);
+                binding.carOneCar1.rlScooter.setVisibility(View.GONE);
+                binding.carOneCar1.rlBicycle.setVisibility(View.VISIBLE);
                 if (gearAdapterAlt == null) {
                     gearAdapterAlt = new GearAdjustAdapter(gearList, activity);
                 }
-                binding.carOneCar1.gearListThree.setAdapter(gearAdapterAlt);
+                binding.carOneCar1.bicycleRv.setAdapter(gearAdapterAlt);
                 new StringBuilder().append("initListener:  222  MainFragmentAty2.imgUrl\uff1a")
                         .append(MainFragmentAty.carImgUrl);
                 if (!MainFragmentAty.carImgUrl.isEmpty()) {
-                    new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageThree);
+                    new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.bicycleImg);
                 } else {
                     new StringBuilder()
                             .append("bbbb   initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
                             .append(PreferenceUtil.getString("car_img", ""));
-                    new GlideImageLoader().load(getActivity(), PreferenceUtil.getString("car_img", ""),
-                            binding.carOneCar1.carImageThree);
+                    new GlideImageLoader().loadUrlImage(getActivity(), PreferenceUtil.getString("car_img", ""),
+                            binding.carOneCar1.bicycleImg);
                 }
             }
         } else {
-            binding.carOneCar1.layoutTypeOne.setVisibility(View.GONE);
-            binding.carOneCar1.layoutScooter.setVisibility(View.VISIBLE);
-            binding.carOneCar1.gearLayoutTwo.setVisibility(View.VISIBLE);
-            binding.carOneCar1.gearLayoutThree.setVisibility(View.GONE);
+            binding.carOneCar1.rlUnicycle.setVisibility(View.GONE);
+            binding.carOneCar1.ll2.setVisibility(View.VISIBLE);
+            binding.carOneCar1.rlScooter.setVisibility(View.VISIBLE);
+            binding.carOneCar1.rlBicycle.setVisibility(View.GONE);
             if (gearAdapter == null) {
                 gearAdapter = new GearAdjustAdapter(gearList, activity);
             }
             new StringBuilder().append(" adjustList.size()\uff1a").append(gearList.size());
-            binding.carOneCar1.gearListTwo.setAdapter(gearAdapter);
+            binding.carOneCar1.scooterRv.setAdapter(gearAdapter);
             gearAdapter.notifyDataSetChanged();
             if (!MainFragmentAty.carImgUrl.isEmpty()) {
-                new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageTwo);
+                new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.scooterImg);
             } else {
                 new StringBuilder()
                         .append("  aaaa  initListener:  222  PreferenceUtil.getString(ConstantOther.CAR_IMG,)\uff1a")
                         .append(PreferenceUtil.getString("car_img", ""));
-                new GlideImageLoader().load(getActivity(), PreferenceUtil.getString("car_img", ""), binding.carOneCar1.carImageTwo);
+                new GlideImageLoader().loadUrlImage(getActivity(), PreferenceUtil.getString("car_img", ""), binding.carOneCar1.scooterImg);
             }
         }
         if (animationHelper == null) {
             int currentType = this.vehicleType;
             if (currentType == 1) {
-                animationHelper = new ImageAnimator(binding.carOneCar1.carImageOne);
+                animationHelper = new ImageAnimator(binding.carOneCar1.unicycleImg);
             } else if (currentType == 2) {
-                animationHelper = new ImageAnimator(binding.carOneCar1.carImageTwo);
+                animationHelper = new ImageAnimator(binding.carOneCar1.scooterImg);
             } else if (currentType == 3) {
-                animationHelper = new ImageAnimator(binding.carOneCar1.carImageThree);
+                animationHelper = new ImageAnimator(binding.carOneCar1.bicycleImg);
             }
         }
     }
@@ -1172,22 +1171,22 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         new StringBuilder().append("aaaaaaaaaaaaaa: remain_kon\uff1a").append(remain);
         new StringBuilder().append("aaaaaaaaaaaaaa: CommonUtils.MileageConversion(remain_kon, 2)\uff1a")
                 .append(ThemeUtils.mileageConversion(remain, "2"));
-        binding.carOneCar1.remainMileageText.setText(ThemeUtils.mileageConversion(remain, "2"));
+        binding.carOneCar1.tvRemainKon.setText(ThemeUtils.mileageConversion(remain, "2"));
         leftStatsAdapter.setValue(4, ThemeUtils.mileageConversion(remain, "0"));
         rightStatsAdapter.setValue(4, ThemeUtils.mileageConversion(remain, "0"));
     }
 
     private void resetStatsText() {
-        binding.carOneCar1.unitTextOne.setText(ThemeUtils.getSpeedUnit());
-        binding.carOneCar1.unitTextTwo.setText(ThemeUtils.getSpeedUnit());
-        binding.carOneCar1.unitTextThree.setText(ThemeUtils.getSpeedUnit());
+        binding.carOneCar1.unicycleUnit.setText(ThemeUtils.getSpeedUnit());
+        binding.carOneCar1.scooterUnit.setText(ThemeUtils.getSpeedUnit());
+        binding.carOneCar1.bicycleUnit.setText(ThemeUtils.getSpeedUnit());
     }
 
     private void showLockDialog(String message, String leftText, String rightText, int lockStatus) {
         CarLockDialog lockDialog = new CarLockDialog(getActivity(), lockStatus);
-        lockDialog.setOnChoiceListener(new CarLockDialog.OnChoiceListener() {
+        lockDialog.setListener(new CarLockDialog.OnResultListener() {
             @Override
-            public void onChoice(int choice) {
+            public void onResult(int choice) {
                 Message msg = CarManagerOneFrgm.this.uiHandler.obtainMessage();
                 msg.what = 1;
                 if (choice != 0) {
@@ -1205,15 +1204,15 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             }
         });
         lockDialog.show();
-        lockDialog.setContent(message);
-        lockDialog.setLeftButtonText(leftText);
-        lockDialog.setRightButtonText(rightText);
-        lockDialog.setSilentVisible(silentLock);
+        lockDialog.setContentText(message);
+        lockDialog.setCancelText(leftText);
+        lockDialog.setConfirmText(rightText);
+        lockDialog.setCenterVisible(silentLock);
     }
 
     private void handleLockedDevice(DeviceBleBean deviceBleBean) {
-        if (pendingLockConfirm && isDeviceLocked() && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30010))
-                && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30013))) {
+        if (pendingLockConfirm && isDeviceLocked() && !TextUtils.isEmpty(WheelState.getInstance().getText(30010))
+                && !TextUtils.isEmpty(WheelState.getInstance().getText(30013))) {
             pendingLockConfirm = false;
             DialogHelper.showLockDialog(getActivity(), getString(R.string.vehicle_locked), getString(R.string.shutdown),
                     getString(R.string.standby_unlocking), true, new DialogHelper.ButtonCallback() {
@@ -1367,7 +1366,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     private void applyTheme() {
-        ConstraintLayout root = binding.rootLayout;
+        ConstraintLayout root = binding.constraintLayout;
         int background = R.color.activity_bg;
         ThemeUtils.setStateBackground(root, background, background, background);
         ThemeUtils.setStateBackground(binding.speedText, getResources().getColor(R.color.color_hh),
@@ -1412,7 +1411,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             case -425:
                 break;
             case -421:
-                DialogHelper.showTipDialog(getActivity(), uiHandler, 9, (String) message.obj, getString(R.string.i_got_it));
+                DialogHelper.showSubmitDialog(getActivity(), uiHandler, 9, (String) message.obj, getString(R.string.i_got_it));
                 return;
             case -416:
                 DialogHelper.cancelLoadingDialog();
@@ -1438,7 +1437,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
                 if (!code.equals("110079") && !code.equals("100001")) {
                     if (code.equals("110062")) {
-                        DialogHelper.showTipDialog(getActivity(), uiHandler, 6, getString(R.string.car_has_bean_bind),
+                        DialogHelper.showSubmitDialog(getActivity(), uiHandler, 6, getString(R.string.car_has_bean_bind),
                                 getString(R.string.i_got_it));
                         return;
                     }
@@ -1506,12 +1505,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     ends.add(75);
                 }
                 SpannableString spannable = ThemeUtils.colorSpans("#FF4646", content, starts, ends);
-                DialogHelper.showSpannableDialog(getActivity(), uiHandler, 153, getString(R.string.speed_setting_title),
+                DialogHelper.showTwoButtonConfirmDialog(getActivity(), uiHandler, 153, getString(R.string.speed_setting_title),
                         spannable, getString(R.string.cancel), getString(R.string.btn_ok));
                 return;
             }
             case 421:
-                DialogHelper.showTipDialog(getActivity(), uiHandler, 9, (String) message.obj, getString(R.string.i_got_it));
+                DialogHelper.showSubmitDialog(getActivity(), uiHandler, 9, (String) message.obj, getString(R.string.i_got_it));
                 return;
             case 428:
                 MainFragmentAty.connectRetry = 50002;
@@ -1665,7 +1664,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     } else {
                         data[0] = 0;
                     }
-                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 8, data));
+                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.buildCommandPacket((byte) 8, data));
                 }
                 return;
             }
@@ -1700,7 +1699,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     }
                     byte[] data = new byte[4];
                     data[0] = 0;
-                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 3, data));
+                    MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.buildCommandPacket((byte) 3, data));
                 }
                 return;
             case 4:
@@ -1749,7 +1748,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             updateBattery(ThemeUtils.toInt(kwh));
         } else {
             String kwh = bean.getKwh();
-            String batteryStr = BatteryCalcUtil.adjustByCurrent(bean.getKwh(), bean.getCurrent());
+            String batteryStr = BatteryUtil.adjustByCurrent(bean.getKwh(), bean.getCurrent());
             if (!TextUtils.isEmpty(batteryStr)) {
                 kwh = batteryStr;
             }
@@ -1813,7 +1812,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     private void initDashboard() {
         updateSpeed("00.00");
         binding.newPanelView.setSpeed(0.0F);
-        binding.cameraButton.setOnClickListener(new View.OnClickListener() {
+        binding.showCameraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -1873,7 +1872,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             functionItems.add(new FunctionImageBean(3, getString(R.string.lighting_lamp), R.drawable.home_btn_lamp1));
             functionItems.add(new FunctionImageBean(2, getString(R.string.power_off), R.drawable.home_btn_poweroff1));
         }
-        functionAdapter = new FunctionGridAdapter(functionItems, getActivity());
+        functionAdapter = new DragSortAdapter(functionItems, getActivity());
         binding.dragSortGridView.setAdapter(functionAdapter);
         binding.dragSortGridView.setOnItemClickListener((parent, view, position, id) ->
                 onFunctionItemClick(parent, view, position, id));
@@ -1904,13 +1903,13 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     private void bindClickListeners() {
         binding.breakDownLayout.setOnClickListener(view -> openFaultInstructions(view));
-        binding.carOneCar1.statsAreaOne.setOnLongClickListener(view -> onStatsAreaOneLongClick(view));
-        binding.carOneCar1.statsAreaTwo.setOnLongClickListener(view -> onStatsAreaTwoLongClick(view));
-        binding.carOneCar1.statsGridOne.setOnItemLongClickListener((parent, view, position, id) ->
+        binding.carOneCar1.llHome.setOnLongClickListener(view -> onStatsAreaOneLongClick(view));
+        binding.carOneCar1.llHome2.setOnLongClickListener(view -> onStatsAreaTwoLongClick(view));
+        binding.carOneCar1.homeDataGv.setOnItemLongClickListener((parent, view, position, id) ->
                 onStatsGridOneLongClick(parent, view, position, id));
-        binding.carOneCar1.statsGridTwo.setOnItemLongClickListener((parent, view, position, id) ->
+        binding.carOneCar1.homeDataGv2.setOnItemLongClickListener((parent, view, position, id) ->
                 onStatsGridTwoLongClick(parent, view, position, id));
-        binding.carOneCar1.deviceNameText.setOnClickListener(view -> showSwitchDevice(view));
+        binding.carOneCar1.nameTV.setOnClickListener(view -> showSwitchDevice(view));
     }
 
     private boolean checkUpgradeRequired() {
@@ -1918,7 +1917,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             return true;
         }
         if (MainFragmentAty.initDone && !MainFragmentAty.autoReconnect && !MainFragmentAty.bmsReady) {
-            DialogHelper.showTipDialog(getActivity(), uiHandler, 16, getString(R.string.please_update),
+            DialogHelper.showSubmitDialog(getActivity(), uiHandler, 16, getString(R.string.please_update),
                     getString(R.string.continue_to_upgrade));
             return true;
         }
@@ -2037,13 +2036,13 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         int type = this.vehicleType;
         if (type != 2 && type != 3) {
             NewbieGuide.with(this).setLabel("guide1").setShowCounts(1)
-                    .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaOne)
+                    .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.llHome)
                             .setLayoutRes(R.layout.view_guide_home, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
                     .setOnGuideChangedListener(new GuideStepListener(this)).show();
         } else {
             NewbieGuide.with(this).setLabel("guide1").setShowCounts(1)
-                    .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.statsAreaTwo)
+                    .addGuidePage(GuidePage.newInstance().addHighLight(binding.carOneCar1.llHome2)
                             .setLayoutRes(R.layout.view_guide_home2, R.id.tv_next)
                             .setBackgroundColor(getResources().getColor(R.color.transparent)))
                     .setOnGuideChangedListener(new SecondGuideStepListener(this)).show();
@@ -2204,11 +2203,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         new StringBuilder().append("Event:  22222    \u8bbe\u5907\u540d\u79f0\uff1a").append(deviceName);
         String connectedName = ChannelUtil.getChannel(getActivity());
         if (!connectedName.equals(MainFragmentAty.knownModelA) && !connectedName.equals(MainFragmentAty.knownModelB)) {
-            binding.carOneCar1.deviceNameText.setText(deviceName);
-            binding.carOneCar1.versionText.setVisibility(View.VISIBLE);
+            binding.carOneCar1.nameTV.setText(deviceName);
+            binding.carOneCar1.tvCarVersion.setVisibility(View.VISIBLE);
         } else {
-            binding.carOneCar1.deviceNameText.setText(MainFragmentAty.knownModelB);
-            binding.carOneCar1.versionText.setVisibility(View.GONE);
+            binding.carOneCar1.nameTV.setText(MainFragmentAty.knownModelB);
+            binding.carOneCar1.tvCarVersion.setVisibility(View.GONE);
         }
         setupCarImage();
         initHomeData();
@@ -2219,11 +2218,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 if (getActivity() != null) {
                     int type = this.vehicleType;
                     if (type == 1) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageOne);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.unicycleImg);
                     } else if (type == 2) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageTwo);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.scooterImg);
                     } else if (type == 3) {
-                        new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.carImageThree);
+                        new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl, binding.carOneCar1.bicycleImg);
                     }
                 }
             } catch (Exception e) {
@@ -2234,9 +2233,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     public void updateSpeed(String speed) {
         String str = ThemeUtils.formatValue(speed);
-        binding.carOneCar1.speedTextOne.setText(ThemeUtils.scaleText(str, 0.4F));
-        binding.carOneCar1.speedTextTwo.setText(ThemeUtils.scaleText(str, 0.4F));
-        binding.carOneCar1.speedTextThree.setText(ThemeUtils.scaleText(str, 0.4F));
+        binding.carOneCar1.unicycleSpeed.setText(ThemeUtils.scaleText(str, 0.4F));
+        binding.carOneCar1.scooterSpeed.setText(ThemeUtils.scaleText(str, 0.4F));
+        binding.carOneCar1.bicycleSpeed.setText(ThemeUtils.scaleText(str, 0.4F));
         resetStatsText();
         double value = Double.parseDouble(speed);
         // Higher speed gives a shorter frame interval for the vehicle animation.
@@ -2342,23 +2341,23 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                                     animationRunning = false;
                                     int type = this.vehicleType;
                                     if (type == 1) {
-                                        binding.carOneCar1.carImageOne.clearAnimation();
+                                        binding.carOneCar1.unicycleImg.clearAnimation();
                                     } else if (type == 2) {
-                                        binding.carOneCar1.carImageTwo.clearAnimation();
+                                        binding.carOneCar1.scooterImg.clearAnimation();
                                     } else if (type == 3) {
-                                        binding.carOneCar1.carImageThree.clearAnimation();
+                                        binding.carOneCar1.bicycleImg.clearAnimation();
                                     }
                                     if (!MainFragmentAty.carImgUrl.isEmpty()) {
                                         int currentType = this.vehicleType;
                                         if (currentType == 1) {
-                                            new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl,
-                                                    binding.carOneCar1.carImageOne);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl,
+                                                    binding.carOneCar1.unicycleImg);
                                         } else if (currentType == 2) {
-                                            new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl,
-                                                    binding.carOneCar1.carImageTwo);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl,
+                                                    binding.carOneCar1.scooterImg);
                                         } else if (currentType == 3) {
-                                            new GlideImageLoader().load(getActivity(), MainFragmentAty.carImgUrl,
-                                                    binding.carOneCar1.carImageThree);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), MainFragmentAty.carImgUrl,
+                                                    binding.carOneCar1.bicycleImg);
                                         }
                                     } else {
                                         new StringBuilder()
@@ -2366,11 +2365,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                                                 .append(PreferenceUtil.getString("car_img", ""));
                                         int currentType = this.vehicleType;
                                         if (currentType == 1) {
-                                            new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageOne);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.unicycleImg);
                                         } else if (currentType == 2) {
-                                            new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageTwo);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.scooterImg);
                                         } else if (currentType == 3) {
-                                            new GlideImageLoader().load(getActivity(), "", binding.carOneCar1.carImageThree);
+                                            new GlideImageLoader().loadUrlImage(getActivity(), "", binding.carOneCar1.bicycleImg);
                                         }
                                     }
                                 } else if (!animationRunning) {
@@ -2385,11 +2384,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                                     if (interval > 0) {
                                         int type = this.vehicleType;
                                         if (type == 1) {
-                                            animationHelper.start(binding.carOneCar1.carImageOne);
+                                            animationHelper.start(binding.carOneCar1.unicycleImg);
                                         } else if (type == 2) {
-                                            animationHelper.start(binding.carOneCar1.carImageTwo);
+                                            animationHelper.start(binding.carOneCar1.scooterImg);
                                         } else if (type == 3) {
-                                            animationHelper.start(binding.carOneCar1.carImageThree);
+                                            animationHelper.start(binding.carOneCar1.bicycleImg);
                                         }
                                     }
                                 } else {
@@ -2583,19 +2582,19 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     new StringBuilder().append("updataRw: anInt2\uff1a").append(taskTwo);
                     new StringBuilder().append("updataRw: anInt3\uff1a").append(taskThree);
                     if (taskOne == 1) {
-                        this.binding.taskCheckOne.setVisibility(View.VISIBLE);
+                        this.binding.assignmentImage1.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding.taskCheckOne.setVisibility(View.GONE);
+                        this.binding.assignmentImage1.setVisibility(View.GONE);
                     }
                     if (taskTwo == 1) {
-                        this.binding.taskCheckTwo.setVisibility(View.VISIBLE);
+                        this.binding.assignmentImage2.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding.taskCheckTwo.setVisibility(View.GONE);
+                        this.binding.assignmentImage2.setVisibility(View.GONE);
                     }
                     if (taskThree == 1) {
-                        this.binding.taskCheckThree.setVisibility(View.VISIBLE);
+                        this.binding.assignmentImage3.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding.taskCheckThree.setVisibility(View.GONE);
+                        this.binding.assignmentImage3.setVisibility(View.GONE);
                     }
                 }
             }
@@ -2613,14 +2612,14 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
             }
             if (taskOne == 1) {
-                this.binding.taskCheckOne.setVisibility(View.VISIBLE);
+                this.binding.assignmentImage1.setVisibility(View.VISIBLE);
             } else {
-                this.binding.taskCheckOne.setVisibility(View.GONE);
+                this.binding.assignmentImage1.setVisibility(View.GONE);
             }
             if (taskTwo == 1) {
-                this.binding.taskCheckTwo.setVisibility(View.VISIBLE);
+                this.binding.assignmentImage2.setVisibility(View.VISIBLE);
             } else {
-                this.binding.taskCheckTwo.setVisibility(View.GONE);
+                this.binding.assignmentImage2.setVisibility(View.GONE);
             }
         }
     }
@@ -2704,12 +2703,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 getResources().getDrawable(R.drawable.s)));
         LinearLayoutManager gearManagerTwo = new LinearLayoutManager(activity);
         LinearLayoutManager gearManagerThree = new LinearLayoutManager(activity);
-        binding.carOneCar1.gearListTwo.setLayoutManager(gearManagerTwo);
-        binding.carOneCar1.gearListThree.setLayoutManager(gearManagerThree);
-        leftStatsAdapter = new StatsAdapter(homeDataList, activity, 0);
-        rightStatsAdapter = new StatsAdapter2(homeDataList, activity, 0);
-        binding.carOneCar1.statsGridOne.setAdapter(leftStatsAdapter);
-        binding.carOneCar1.statsGridTwo.setAdapter(rightStatsAdapter);
+        binding.carOneCar1.scooterRv.setLayoutManager(gearManagerTwo);
+        binding.carOneCar1.bicycleRv.setLayoutManager(gearManagerThree);
+        leftStatsAdapter = new HomeDataAdapter(homeDataList, activity, 0);
+        rightStatsAdapter = new HomeDataAdapter(homeDataList, activity, 0);
+        binding.carOneCar1.homeDataGv.setAdapter(leftStatsAdapter);
+        binding.carOneCar1.homeDataGv2.setAdapter(rightStatsAdapter);
         initHomeData();
         binding.understandingVehiclesView.setText(getStringSafe(R.string.understanding_vehicles));
         binding.understandingVehiclesView.setImage(getResources().getDrawable(R.drawable.icon_understanding_vehicles1));
@@ -2752,7 +2751,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         int id = view.getId();
         if (id == R.id.fiv_understanding_vehicles) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("title", binding.carOneCar1.deviceNameText.getText().toString());
+            intent.putExtra("title", binding.carOneCar1.nameTV.getText().toString());
             if (!MainFragmentAty.pendingContent.isEmpty()) {
                 intent.putExtra("id", MainFragmentAty.pendingContent);
             } else {
@@ -2773,7 +2772,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 CommonRequest.statisticalFunction("\u706f\u5149\u8bbe\u7f6e", "\u8bbe\u7f6e", "0");
                 startActivityWithTransition(LightSettingActivity.class);
             } else if (id == R.id.fiv_horizontal_alignment) {
-                DialogHelper.showSingleButtonDialog(activity, getStringSafe(R.string.dialog_setting_horizontal_alignment),
+                DialogHelper.showHighlightDialog(activity, getStringSafe(R.string.dialog_setting_horizontal_alignment),
                         getStringSafe(R.string.horizontal_alignment_content), getStringSafe(R.string.btn_ok), uiHandler, 5);
                 CommonRequest.statisticalFunction("\u6c34\u5e73\u6821\u51c6", "\u8bbe\u7f6e", "0");
             } else if (id == R.id.fivDs) {
@@ -2920,12 +2919,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         silentLock = false;
                     }
                     String message = currentDevice.getBtlock() == 0
-                            ? !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30010))
-                                    && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30013))
+                            ? !TextUtils.isEmpty(WheelState.getInstance().getText(30010))
+                                    && !TextUtils.isEmpty(WheelState.getInstance().getText(30013))
                                     ? getString(R.string.about_to_lock) : getString(R.string.dialog_text_lock)
                             : getString(R.string.dialog_text_unlock);
-                    if (!TextUtils.isEmpty(WheelState.getInstance().getStringValue(30010))
-                            && !TextUtils.isEmpty(WheelState.getInstance().getStringValue(30013))
+                    if (!TextUtils.isEmpty(WheelState.getInstance().getText(30010))
+                            && !TextUtils.isEmpty(WheelState.getInstance().getText(30013))
                             && ThemeUtils.parseDouble(currentDevice.getSpeed()) > 0.0) {
                         autoLockRequested = false;
                         uiHandler.sendEmptyMessage(MSG_AUTO_LOCK);
@@ -2974,7 +2973,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                             showIconTipDialog(getActivity(), R.drawable.car_light_open, getString(R.string.night_light_on), 1000);
                             data[0] = 1;
                         }
-                        MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.build((byte) 9, data));
+                        MainFragmentAty.bleService.enqueueData(CommandPacketBuilder.buildCommandPacket((byte) 9, data));
                     }
                     CommonRequest.statisticalFunction("\u706f\u5149\u63a7\u5236", "\u8bbe\u7f6e", "0");
                     break;
@@ -3009,7 +3008,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     if (checkUpgradeRequired()) {
                         return;
                     }
-                    DialogHelper.showSingleButtonDialog(getActivity(), getString(R.string.dialog_setting_horizontal_alignment),
+                    DialogHelper.showHighlightDialog(getActivity(), getString(R.string.dialog_setting_horizontal_alignment),
                             getString(R.string.horizontal_alignment_content), getString(R.string.btn_ok), uiHandler, 5);
                     CommonRequest.statisticalFunction("\u6c34\u5e73\u6821\u51c6", "\u8bbe\u7f6e", "0");
                     break;

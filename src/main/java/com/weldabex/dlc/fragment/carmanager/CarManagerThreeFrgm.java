@@ -53,7 +53,6 @@ import com.github.mikephil.charting.data.LineData;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.TitleAdapter;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.NumberParser;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,7 +81,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      */
     private boolean chartReady;
 
-    private TitleAdapter titleAdapter;
+    private SelectTypeAdapter titleAdapter;
 
     private ArrayList<Entry> speedEntries = new ArrayList<>();
 
@@ -348,8 +347,8 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         LocaleHelper.applyLanguage(getActivity());
 
         binding.mainTitleView.findViewById(R.id.settingsIV).setOnClickListener(this::onSettingsClick);
-        binding.commonTitle.ivBack.setOnClickListener(v -> onRealTimeClick(v));
-        binding.commonTitle.tvTitle.setText(getStringSafe(R.string.real_time_data));
+        binding.commonTitle.leftIcon.setOnClickListener(v -> onRealTimeClick(v));
+        binding.commonTitle.titleText.setText(getStringSafe(R.string.real_time_data));
         binding.llSelect.setOnClickListener(this::onExpandToggle);
         binding.tvDay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -448,8 +447,8 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         titles.add(new ModelDeviceInfoTitle(8, getString(R.string.current), false));
         titles.add(new ModelDeviceInfoTitle(9, getString(R.string.energy), false));
 
-        selectTypeAdapter = new SelectTypeAdapter(titles, context);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        selectTypeAdapter = new SelectTypeAdapter(titles, getContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         selectTypeAdapter.setNewData(titles);
         binding.rvSelect.setAdapter(selectTypeAdapter);
         binding.rvSelect.setLayoutManager(linearLayoutManager);
@@ -704,7 +703,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                         }).start();
                     }
                     t.setSelect(true);
-                    titleAdapter.notifyDataSetChanged();
+                    selectTypeAdapter.notifyDataSetChanged();
                 }
                 break;
             case 16:

@@ -56,7 +56,7 @@ import unnamed.LocaleHelper;
 import unnamed.ChannelUtil;
 import unnamed.GlideImageLoader;
 import unnamed.WheelState;
-import unnamed.EnergyUtil;
+import unnamed.BatteryUtil;
 import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.StringUtil;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -483,7 +483,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                     battery = 0;
                 }
 
-                String kwh = EnergyUtil.adjustByCurrent(battery + "", bleDevice.getCurrent());
+                String kwh = BatteryUtil.adjustByCurrent(battery + "", bleDevice.getCurrent());
                 if (!TextUtils.isEmpty(kwh)) {
                     battery = StringUtil.str2Int(kwh);
                 }
@@ -627,18 +627,18 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             // instead of the equipment name.
             if (channel.equals(MainFragmentAty.knownModelA) || channel.equals(MainFragmentAty.knownModelB)) {
                 binding.nameTv.setText(channel);
-                realDataAdapter.setValue(0, MainFragmentAty.batteryStringNum + "");
-                realDataAdapter.setValue(2, bleDevice.getVoltage()); //电压
-                realDataAdapter.setValue(6, bleDevice.getThisTimeFormat(getActivity()));
+                realDataAdapter.updateValue(0, MainFragmentAty.batteryStringNum + "");
+                realDataAdapter.updateValue(2, bleDevice.getVoltage()); //电压
+                realDataAdapter.updateValue(6, bleDevice.getThisTimeFormat(getActivity()));
             } else {
 
-                realDataAdapter.setValue(0, power);
-                realDataAdapter.setValue(1, bleDevice.getMaxPower());
-                realDataAdapter.setValue(2, bleDevice.getVoltage()); //电压
-                realDataAdapter.setValue(3, bleDevice.getCurrent()); //电流
+                realDataAdapter.updateValue(0, power);
+                realDataAdapter.updateValue(1, bleDevice.getMaxPower());
+                realDataAdapter.updateValue(2, bleDevice.getVoltage()); //电压
+                realDataAdapter.updateValue(3, bleDevice.getCurrent()); //电流
                 if (unitTemp.equals("℃")) {
-                    realDataAdapter.setValue(4, bleDevice.getTemperature()); //主板温度
-                    realDataAdapter.setValue(5, bleDevice.getElectricalTemperature()); //电机温度
+                    realDataAdapter.updateValue(4, bleDevice.getTemperature()); //主板温度
+                    realDataAdapter.updateValue(5, bleDevice.getElectricalTemperature()); //电机温度
                 } else {
                     // Fahrenheit is C * 1.8 + 32, cut to the first four characters. For example,
                     // 36.6 gives 97.88 and shows "97.8".
@@ -646,16 +646,16 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                     mainTempF = mainTempF.substring(0, 4);
                     String moterTemp = (Double.parseDouble(bleDevice.getElectricalTemperature()) * 1.8 + 32) + "";
                     moterTemp = moterTemp.substring(0, 4);
-                    realDataAdapter.setValue(4, mainTempF); //主板温度
-                    realDataAdapter.setValue(5, moterTemp); //电机温度
+                    realDataAdapter.updateValue(4, mainTempF); //主板温度
+                    realDataAdapter.updateValue(5, moterTemp); //电机温度
                 }
-                realDataAdapter.setValue(6, bleDevice.getThisTimeFormat(getActivity())); //单次骑行
-                realDataAdapter.setValue(7, DateUtils.formatHoursAndDays(activity, bleDevice.getAllTime()));
-                realDataAdapter.setValue(8, bleDevice.getCpuUtilization()); //cpu利用率
+                realDataAdapter.updateValue(6, bleDevice.getThisTimeFormat(getActivity())); //单次骑行
+                realDataAdapter.updateValue(7, DateUtils.formatHoursAndDays(activity, bleDevice.getAllTime()));
+                realDataAdapter.updateValue(8, bleDevice.getCpuUtilization()); //cpu利用率
 
-                realDataAdapter.setValue(9, bleDevice.getTotalEnergy()); //总能耗
-                realDataAdapter.setValue(10, ThemeUtils.parseNumber(bleDevice.getAvgEnergy()) + ""); //平均能耗
-                realDataAdapter.setValue(11, "");
+                realDataAdapter.updateValue(9, bleDevice.getTotalEnergy()); //总能耗
+                realDataAdapter.updateValue(10, ThemeUtils.parseNumber(bleDevice.getAvgEnergy()) + ""); //平均能耗
+                realDataAdapter.updateValue(11, "");
 
                 if (MainFragmentAty.hasBms) {
                     //当前温度单位为摄氏度时
@@ -666,14 +666,14 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                             // gives 25.3.
                             double bmsTempL = bleDevice.getBatteryL() / 100f;
                             BigDecimal bd = new BigDecimal(bmsTempL).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(12, bd + ""); //左电池温度
+                            realDataAdapter.updateValue(12, bd + ""); //左电池温度
                             double bmsTempR = bleDevice.getBatteryR() / 100f;
                             BigDecimal bd1 = new BigDecimal(bmsTempR).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(13, bd1 + ""); //右电池温度
+                            realDataAdapter.updateValue(13, bd1 + ""); //右电池温度
                         } else { //单包
                             double bmsTempL = bleDevice.getBatteryL() / 100f;
                             BigDecimal bd = new BigDecimal(bmsTempL).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(12, bd.toString() + ""); //左电池温度
+                            realDataAdapter.updateValue(12, bd.toString() + ""); //左电池温度
                         }
                     } else {
 
@@ -681,14 +681,14 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                             // Converted after dividing by 100: 2534 gives 77.612, shown as 77.6.
                             double bmsTempL = (bleDevice.getBatteryL() / 100f) * 1.8 + 32;
                             BigDecimal bd = new BigDecimal(bmsTempL).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(12, bd + ""); //左电池温度
+                            realDataAdapter.updateValue(12, bd + ""); //左电池温度
                             double bmsTempR = (bleDevice.getBatteryR() / 100f) * 1.8 + 32;
                             BigDecimal bd1 = new BigDecimal(bmsTempR).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(13, bd1 + ""); //右电池温度
+                            realDataAdapter.updateValue(13, bd1 + ""); //右电池温度
                         } else {
                             double bmsTempL = (bleDevice.getBatteryL() / 100f) * 1.8 + 32;
                             BigDecimal bd = new BigDecimal(bmsTempL).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            realDataAdapter.setValue(12, bd.toString() + ""); //左电池温度
+                            realDataAdapter.updateValue(12, bd.toString() + ""); //左电池温度
                         }
                     }
 
@@ -728,7 +728,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             result = bleDevice.getKwh();
         } else {
             result = bleDevice.getKwh();
-            String tem = EnergyUtil.adjustByCurrent(bleDevice.getKwh(), bleDevice.getCurrent());
+            String tem = BatteryUtil.adjustByCurrent(bleDevice.getKwh(), bleDevice.getCurrent());
             if (!TextUtils.isEmpty(tem)) {
                 result = tem;
             }
@@ -911,7 +911,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
 
         //初始化数值
         binding.commonTitle.titleText.setText(getStringSafe(AppResources.StringIds.real_time_data));
-        binding.commonTitle.backButton.setOnClickListener((view) -> {
+        binding.commonTitle.leftIcon.setOnClickListener((view) -> {
             postCurrentPosition(view);
         });
 

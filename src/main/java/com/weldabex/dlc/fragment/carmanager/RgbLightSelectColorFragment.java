@@ -164,7 +164,7 @@ public class RgbLightSelectColorFragment extends DialogFragment implements Color
                 int b1 = colorValue1 & 0xFF;         // 提取蓝色通道并转换为无符号整数
                 // Only mode, speed, brightness, sensitivity and slot 1's channels go into this
                 // command.
-                BleSender.sendRepeated(BleCommandBuilder.buildCmdB2(lightMode, lightSpeed, lightBrightness, lightSensitivity, r1, g1, b1), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildRgbWriteCmd(lightMode, lightSpeed, lightBrightness, lightSensitivity, r1, g1, b1), false);
                 dismiss();
             }
         });

@@ -83,7 +83,7 @@ public class SwitchDeviceFragment extends DialogFragment {
             EventBus.getDefault().post(messageEvent);
             BleService service = MainFragmentAty.bleService;
             if (service != null) {
-                service.setScanning(true);
+                MainFragmentAty.isScanning = true;
             }
         } catch (NullPointerException e) {
             new StringBuilder().append("  onViewCreated:   11111  e:").append(e.getMessage());
@@ -132,7 +132,7 @@ public class SwitchDeviceFragment extends DialogFragment {
                                 carList.add(0, carInList);
                             }
                         }
-                        deviceAdapter.setData(carList);
+                        deviceAdapter.setNewData(carList);
                         deviceAdapter.notifyDataSetChanged();
                     }
                 }

@@ -49,7 +49,7 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
 
 
     /**
-     * Runs from onCreateView after binding is inflated, since it reads binding.recyclerList. The
+     * Runs from onCreateView after binding is inflated, since it reads binding.recyclerviewList. The
      * adapter wraps dataList itself, so responses change dataList and then notify instead of
      * swapping in a new list.
      */
@@ -58,13 +58,13 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
         dataList = new ArrayList<>();
         adapter = new OfflineActAdapter(dataList, "1");
         adapter.setEnableLoadMore(true);
-        binding.recyclerList.setHasFixedSize(true);
+        binding.recyclerviewList.setHasFixedSize(true);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> openActivityDetail(baseQuickAdapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> handleChildClick(adapter, view, position));
-        adapter.setOnLoadMoreListener(this, binding.recyclerList);
+        adapter.setOnLoadMoreListener(this, binding.recyclerviewList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.recyclerList.setLayoutManager(layoutManager);
-        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerviewList.setLayoutManager(layoutManager);
+        binding.recyclerviewList.setAdapter(adapter);
     }
 
     // 打开活动详情页

@@ -275,7 +275,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         final EditText replyInput = (EditText) replyDialog3.findViewById(AppResources.Id.reply_et);
         ListView replyListView = (ListView) replyDialog3.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new ReplyAdapter(replyGroup, userList, activity);
-        replyAdapter.setOnReplyClickListener(new ReplyAdapter.ReplyClickListener() {
+        replyAdapter.setOnItemClickListener(new ReplyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String userId, String userName) {
                 selectedReply = replyGroup.get(position);

@@ -769,7 +769,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
             case TYPE_PROFILE:
                 String userId = PreferenceUtil.getString("user_id", "");
                 if (userId != null && userId.equals(bean.getUserid())) {
-                    joinSubActivity(MineMainPageAty.class);
+                    startActivityWithTransition(MineMainPageAty.class);
                 } else {
                     Intent personIntent = new Intent(activity, MovingPersionInfoAty2.class);
                     personIntent.putExtra("user_id", bean.getUserid());

@@ -94,7 +94,7 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
                 if(notReadFlag.equals(messageList.get(i).getRead())){
                     messageList.get(i).setRead(readFlag);
                     agreeAdapter.notifyDataSetChanged();
-                    ((MessageAty)activity).onAgreeMessageRead();
+                    ((MessageAty)activity).decrementLikeCount();
                 }
             }
         });

@@ -97,7 +97,7 @@ public class MsgCommentFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Requ
                 if(notReadFlag.equals(commentList.get(i).getRead())){
                     commentList.get(i).setRead(readFlag);
                     commentAdapter.notifyDataSetChanged();
-                    ((MessageAty)activity).onCommentMessageRead();
+                    ((MessageAty)activity).decrementReplyCount();
                 }
             }
         });

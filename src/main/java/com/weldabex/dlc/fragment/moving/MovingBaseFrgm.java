@@ -42,6 +42,8 @@ public class MovingBaseFrgm extends BaseFrgm implements MainMovingAdp.ReplyClick
     protected TextView emptyView;
     protected ReplySpanBuilder userHelper;
     protected Dialog replyDialog;
+    /** The comment dialog of the lists that override showCommentDialog; null until one opens it. */
+    protected Dialog commentDialog;
     protected final int typeOne = 1;
     protected final int typeTwo = 2;
     protected final int typeThree = 3;
@@ -236,6 +238,14 @@ public class MovingBaseFrgm extends BaseFrgm implements MainMovingAdp.ReplyClick
                 imm.showSoftInput(replyEditText, 0);
             }
         }, 50);
+
+    }
+
+    /**
+     * Hook for subclasses that open their own comment dialog in commentDialog; the default does
+     * nothing.
+     */
+    protected void showCommentDialog(MovingSecondBean movingSecondBean) {
 
     }
 

@@ -591,18 +591,18 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             case actionProfile:
                 // The user's own item opens their own page. For anyone else the profile screen
                 // receives the nickname, with null replaced by "", plus cover and autograph from
-                // movingFunUtils.
+                // userHelper.
                 String serUserId = PreferenceUtil.getString("user_id", "");
                 if (serUserId != null && serUserId.equals(data.getUserid())) {
                     startActivityWithTransition(MineMainPageAty.class);
                 } else {
                     Intent intent = new Intent(activity, MovingPersionInfoAty2.class);
                     intent.putExtra("user_id", data.getUserid());
-                    String user_name = movingFunUtils.getUser(data.getUserid()).getNickname();
+                    String user_name = userHelper.findUser(data.getUserid()).getNickname();
                     intent.putExtra("user_name", user_name == null ? "" : user_name);
-                    intent.putExtra("head_img", movingFunUtils.getUser(data.getUserid()).getCover());
+                    intent.putExtra("head_img", userHelper.findUser(data.getUserid()).getCover());
                     intent.putExtra("isFllow", data.getIs_follow());
-                    intent.putExtra("sign_name", movingFunUtils.getUser(data.getUserid()).getAutograph());
+                    intent.putExtra("sign_name", userHelper.findUser(data.getUserid()).getAutograph());
                     intent.putExtra("isFriend", "");
                     activity.startActivity(intent);
                 }
@@ -613,7 +613,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 intent.putExtra("moving_id", data.getId());
                 intent.putExtra("moving_content", data.getContent());
                 intent.putExtra("user_id", data.getUserid());
-                intent.putExtra("reported_user_nickname", movingFunUtils.getUser(data.getUserid()).getNickname());
+                intent.putExtra("reported_user_nickname", userHelper.findUser(data.getUserid()).getNickname());
                 startActivity(intent);
                 break;
 

@@ -197,7 +197,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 
         movingAdapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
-            public void onFollowClick(int position, String strTag) {
+            public void onFollow(int position, String strTag) {
                 new StringBuilder().append("onShieldClickListener: strTag：").append(strTag);
                 Intent intent = new Intent(getActivity(), TableActivity.class);
                 intent.putExtra("table", strTag);
@@ -206,13 +206,13 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         });
         movingAdapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(int actionType, MovingSecondBean2 item) {
+            public void onAction(int actionType, MovingSecondBean2 item) {
                 onMovingAction(actionType, item);
             }
         });
         movingAdapter.setShieldListener(new MainMovingAdp2.OnShieldListener() {
             @Override
-            public void onShieldClick(int position, String strUserId) {
+            public void onShield(int position, String strUserId) {
                 // When the user is not logged in, the main pager switches to tab index 2 instead
                 // of sending the shield request.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
@@ -437,7 +437,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 String isFollow = data.getIsFollow();
                 new StringBuilder().append("aaaaaaaaaaaa    isFllow: ").append(isFollow);
                 intent.putExtra("isFllow", isFollow);
-                intent.putExtra("sign_name", userHelper.getUserInfo(data.getUserid()).getAutograph());
+                intent.putExtra("sign_name", userHelper.findUser(data.getUserid()).getAutograph());
                 intent.putExtra("isFriend", data.getIsFriend());
                 activity.startActivity(intent);
                 break;
@@ -729,7 +729,7 @@ private void likeMoving(String id) {
      * The reply target is reset so each newly opened dialog starts as a top-level reply. A null
      * reply group is replaced with an empty list so the adapter always gets a list.
      */
-    private void showReplyDialog(MovingSecondBean movingSecondBean) {
+    protected void showReplyDialog(MovingSecondBean movingSecondBean) {
         isReplyingToReply = false;
         replyDialog = new Dialog(activity, R.style.Dialog_Fullscreen);
         replyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -960,7 +960,7 @@ private void likeMoving(String id) {
     }
 
     @Override
-    public void reloadData() {
+    public void onLoadMoreRequested() {
         Logger.d("-------------");
         refreshIfLogged();
     }

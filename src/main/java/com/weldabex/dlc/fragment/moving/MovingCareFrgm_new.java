@@ -207,16 +207,16 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         movingAdapter.setEnableLoadMore(true);
 
-        movingAdapter.setOnMovingActionListener(new MainMovingAdp2.OnMovingActionListener() {
+        movingAdapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(int position, MovingSecondBean2 bean) {
+            public void onAction(int position, MovingSecondBean2 bean) {
                 onMovingAction(position, bean);
             }
         });
 
-        movingAdapter.setOnShieldListener(new MainMovingAdp2.OnShieldListener() {
+        movingAdapter.setShieldListener(new MainMovingAdp2.OnShieldListener() {
             @Override
-            public void onShieldClick(int position, String id) {
+            public void onShield(int position, String id) {
                 // Without a login the pager switches to page 2 instead of shielding.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
@@ -860,7 +860,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     @Override
-    public void onLoginChanged() {
+    public void onLoadMoreRequested() {
         Logger.log("-------------");
         checkLogin();
     }

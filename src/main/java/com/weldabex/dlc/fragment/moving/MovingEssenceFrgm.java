@@ -453,10 +453,10 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 } else {
                     intent = new Intent(activity, MovingPersionInfoAty2.class);
                     intent.putExtra("user_id", movingBean.getUserid());
-                    intent.putExtra("user_name", userHelper.getUserById(movingBean.getUserid()).getNickname() != null ? userHelper.getUserById(movingBean.getUserid()).getNickname() : "");
-                    intent.putExtra("head_img", userHelper.getUserById(movingBean.getUserid()).getCover());
+                    intent.putExtra("user_name", userHelper.findUser(movingBean.getUserid()).getNickname() != null ? userHelper.findUser(movingBean.getUserid()).getNickname() : "");
+                    intent.putExtra("head_img", userHelper.findUser(movingBean.getUserid()).getCover());
                     intent.putExtra("is_fllow",movingBean.getIs_follow());
-                    intent.putExtra("sign_name", userHelper.getUserById(movingBean.getUserid()).getAutograph());
+                    intent.putExtra("sign_name", userHelper.findUser(movingBean.getUserid()).getAutograph());
                    activity. startActivity(intent);
                 }
                 break;
@@ -477,7 +477,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 intent20.putExtra("moving_id", movingBean.getId());
                 intent20.putExtra("moving_content",movingBean.getContent());
                 intent20.putExtra("user_id", movingBean.getUserid());
-                intent20.putExtra("reported_user_nickname", userHelper.getUserById(movingBean.getUserid()).getNickname());
+                intent20.putExtra("reported_user_nickname", userHelper.findUser(movingBean.getUserid()).getNickname());
                 startActivity(intent20);
                 break;
             case 21:

@@ -461,7 +461,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
      *
      * @param movingBean the moving bean
      */
-    private void showReplyDialog(MovingSecondBean movingBean) {
+    protected void showReplyDialog(MovingSecondBean movingBean) {
         replyMode = false;
         replyDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
         replyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -934,7 +934,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         adapter.setEnableLoadMore(true);
         adapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
-            public void onFollowClick(int pos, String strTag) {
+            public void onFollow(int pos, String strTag) {
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("onShieldClickListener: strTag：").append(strTag);
@@ -947,7 +947,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
 
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(int action, MovingSecondBean2 movingBean) {
+            public void onAction(int action, MovingSecondBean2 movingBean) {
 
                 // Logged-out users are sent to tab 2 before any action is handled.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
@@ -1042,7 +1042,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 intent2.putExtra("user_name", nickname);
                 intent2.putExtra("head_img", movingBean.getCover());
                 intent2.putExtra("isFllow", movingBean.getIsFollow());
-                intent2.putExtra("sign_name", userHelper.getUserInfo(movingBean.getUserid()).getAutograph());
+                intent2.putExtra("sign_name", userHelper.findUser(movingBean.getUserid()).getAutograph());
                 intent2.putExtra("isFriend", movingBean.getIsFriend());
                 activity.startActivity(intent2);
                 break;

@@ -399,7 +399,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(int action, MovingSecondBean2 bean) {
+            public void onAction(int action, MovingSecondBean2 bean) {
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
@@ -418,7 +418,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                 Intent intent = new Intent(activity, MovingInfoAty2.class);
                 // The selected post id is handed over through DlcApplication.instance, not as an
                 // intent extra. position indexes movingList directly.
-                DlcApplication.instance.selectedMovingId = movingList.get(position).getId();
+                DlcApplication.instance.movingId = movingList.get(position).getId();
                 startActivity(intent);
             }
         });
@@ -464,7 +464,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         sendReply(momentId, null, content);
     }
 
-    private void showReplyDialog(MovingSecondBean bean) {
+    protected void showReplyDialog(MovingSecondBean bean) {
         // Each call builds a new dialog and resets to commenting on the post; tapping a reply
         // switches the commit button to reply mode.
         isReplyingToReply = false;
@@ -831,7 +831,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, CommentOnAty.class);
-                    DlcApplication.instance.selectedMovingId = movingSecondBean2.getId();
+                    DlcApplication.instance.movingId = movingSecondBean2.getId();
                     startActivity(intent);
                 }
                 break;

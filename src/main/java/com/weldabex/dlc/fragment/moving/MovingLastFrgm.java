@@ -340,7 +340,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         if (movings == null || movings.size() == 0) {
             finishLoading(false);
             if (movingItems == null || movingItems.size() == 0) {
-                updateHhEmptyView(movingItems, emptyView);
+                updateMovingListItemEmptyView(movingItems, emptyView);
             }
             return;
         }
@@ -427,7 +427,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         }
 
         finishLoading(movings.size() >= 50);
-        updateHhEmptyView(movingItems, emptyView);
+        updateMovingListItemEmptyView(movingItems, emptyView);
     }
 
     /**
@@ -820,11 +820,11 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                         intent.putExtra("user_id", bean.getUserid());
                         // The nickname falls back to "" when null; the cover and signature are
                         // passed as returned.
-                        String nickName = userHelper.getUserInfo(bean.getUserid()).getNickname();
+                        String nickName = userHelper.findUser(bean.getUserid()).getNickname();
                         intent.putExtra("user_name", nickName == null ? "" : nickName);
-                        intent.putExtra("head_img", userHelper.getUserInfo(bean.getUserid()).getCover());
+                        intent.putExtra("head_img", userHelper.findUser(bean.getUserid()).getCover());
                         intent.putExtra("isFllow", bean.getIs_follow());
-                        intent.putExtra("sign_name", userHelper.getUserInfo(bean.getUserid()).getAutograph());
+                        intent.putExtra("sign_name", userHelper.findUser(bean.getUserid()).getAutograph());
                         intent.putExtra("isFriend", "");
                         activity.startActivity(intent);
                     }
@@ -847,7 +847,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                     intent.putExtra("moving_id", bean.getId());
                     intent.putExtra("moving_content", bean.getContent());
                     intent.putExtra("user_id", bean.getUserid());
-                    intent.putExtra("reported_user_nickname", userHelper.getUserInfo(bean.getUserid()).getNickname());
+                    intent.putExtra("reported_user_nickname", userHelper.findUser(bean.getUserid()).getNickname());
                     startActivity(intent);
                     break;
             }

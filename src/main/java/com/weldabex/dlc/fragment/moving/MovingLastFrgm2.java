@@ -193,7 +193,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         movingAdapter.setEnableLoadMore(true);
         movingAdapter.setFollowListener(new MainMovingAdp2.OnFollowListener() {
             @Override
-            public void onFollowClick(int position, String strTag) {
+            public void onFollow(int position, String strTag) {
                 new StringBuilder().append("onShieldClickListener: strTag：").append(strTag);
                 Intent intent = new Intent(getActivity(), TableActivity.class);
                 // The tag text is passed on unchanged as the "table" extra.
@@ -203,7 +203,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         });
         movingAdapter.setActionListener(new MainMovingAdp2.OnMovingActionListener() {
             @Override
-            public void onActionClick(int actionType, MovingSecondBean2 item) {
+            public void onAction(int actionType, MovingSecondBean2 item) {
                 onItemAction(actionType, item);
             }
         });
@@ -674,7 +674,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 intent.putExtra("user_name", name == null ? "" : name);
                 intent.putExtra("head_img", item.getCover());
                 intent.putExtra("isFllow", item.getIsFollow());
-                intent.putExtra("sign_name", userHelper.findUserById(item.getUserid()).getAutograph());
+                intent.putExtra("sign_name", userHelper.findUser(item.getUserid()).getAutograph());
                 intent.putExtra("isFriend", item.getIsFriend());
                 activity.startActivity(intent);
                 break;

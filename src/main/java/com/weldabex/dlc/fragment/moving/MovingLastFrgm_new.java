@@ -74,7 +74,7 @@ import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.weldabex.dlc.util.PreferenceUtil;
-public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.t {
+public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp2.ReplyListener {
 
     private static MovingLastFrgm_new instance;
 
@@ -475,7 +475,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         adapter.setEnableLoadMore(true);
         adapter.setActionListener(new MainMovingAdp2.OnMovingActionListener(){
             @Override
-            public void onActionClick(int actionType, MovingSecondBean2 movingSecondBean) {
+            public void onAction(int actionType, MovingSecondBean2 movingSecondBean) {
                 onItemAction(actionType, movingSecondBean);
             }
         });
@@ -630,16 +630,16 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     Intent intent = new Intent(activity, MovingPersionInfoAty2.class);
                     intent.putExtra("user_id", mBean.getUserid());
 
-                    String user_name = userHelper.getUserInfo(mBean.getUserid()).getNickname();
+                    String user_name = userHelper.findUser(mBean.getUserid()).getNickname();
                     // A missing nickname is sent as an empty string so the extra is never null.
                     // The cover and autograph extras are passed as returned.
                     if(user_name == null){
                         user_name = "";
                     }
                     intent.putExtra("user_name", user_name);
-                    intent.putExtra("head_img", userHelper.getUserInfo(mBean.getUserid()).getCover());
+                    intent.putExtra("head_img", userHelper.findUser(mBean.getUserid()).getCover());
                     intent.putExtra("isFllow", mBean.getIsFollow());
-                    intent.putExtra("sign_name", userHelper.getUserInfo(mBean.getUserid()).getAutograph());
+                    intent.putExtra("sign_name", userHelper.findUser(mBean.getUserid()).getAutograph());
                     intent.putExtra("isFriend", "");
 
                     activity.startActivity(intent);

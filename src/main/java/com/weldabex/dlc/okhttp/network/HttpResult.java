@@ -9,6 +9,8 @@ public class HttpResult<T> {
     private String status;
     private String msg;
     private T data;
+    /** The number of rows of a paged list in all (a list answer only). */
+    private String total;
 
     public int getCode() {
         return code;
@@ -24,5 +26,9 @@ public class HttpResult<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String getTotal() {
+        return total;
     }
 }

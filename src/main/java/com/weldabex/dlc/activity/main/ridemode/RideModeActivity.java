@@ -257,7 +257,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 				bean.setHasSelect(true);
 				selectModes.set(position, bean);
 				mode = position+1;
-				BleSender.sendRepeated(BleCommandBuilder.buildCmdB2(power,bean.getId(), dir,valueM
+				BleSender.sendRepeated(BleCommandBuilder.buildRgbWriteCmd(power,bean.getId(), dir,valueM
 						, colR, colG, colB), false);
 				this.adapter.notifyDataSetChanged();
 			}
@@ -271,7 +271,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 			selectModes.set(position, bean);
 			dir = position;
 			// Here only dir changes, and mode and the other fields are resent as received.
-			BleSender.sendRepeated(BleCommandBuilder.buildCmdB2(power,mode,bean.getId(), valueM
+			BleSender.sendRepeated(BleCommandBuilder.buildRgbWriteCmd(power,mode,bean.getId(), valueM
 					, colR, colG, colB), false);
 			this.adapter.notifyDataSetChanged();
 		}
