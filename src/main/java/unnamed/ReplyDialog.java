@@ -89,7 +89,7 @@ public class ReplyDialog extends Dialog {
 
         // Only theme modes 0 and 1 restyle the sheet. Any other mode keeps the backgrounds and
         // text colors from the layout.
-        int theme = CommonUtils.getThemeMode();
+        int theme = ThemeUtils.getThemeMode();
         switch (theme) {
             case 0:
                 llShare.setBackground(activity.getResources().getDrawable(R.drawable.dt_bg_1));
@@ -169,9 +169,9 @@ public class ReplyDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = CommonUtils.getScreenWidth(DlcApplication.instance);
+        params.width = ThemeUtils.getScreenWidth(DlcApplication.instance);
         new StringBuilder().append("show() returned: type =").append(type);
-            params.height = CommonUtils.dp2px(activity,300);
+            params.height = ThemeUtils.dp2px(activity,300);
         // A tap outside the sheet dismisses it.
         setCanceledOnTouchOutside(true);
         window.setAttributes(params);

@@ -254,7 +254,7 @@ public class ReplySpanBuilder {
             return new MovingUserBean3();
         }
 
-        ArrayList<MovingUserBean3> attentionUsers = MovingLastFrgm2.getInstance().getUserMap();
+        ArrayList<MovingUserBean3> attentionUsers = MovingLastFrgm2.getInstance().getUserList();
 
         if (null != attentionUsers && attentionUsers.size() != 0) {
 

@@ -211,6 +211,12 @@ public class DataBinderMapper {
         return newBinding("AtyVoiceOperationBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_voice_setting:
         return newBinding("AtyVoiceSettingBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_webview:
+        return newBinding("AtyWebviewBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_manutenzione_fragment:
+        return newBinding("AtyManutenzioneFragmentBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_product_introduction2:
+        return newBinding("AtyProductIntroduction2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_login_mode:
         return newBinding("AtyLoginModeBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_main:
@@ -355,6 +361,16 @@ public class DataBinderMapper {
         return newBinding("AtyProductIntroductionBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_car_new2:
         return newBinding("FrgmMainCarNew2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_disband:
+        return newBinding("AtyClubDisbandBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_club_edit_notice:
+        return newBinding("AtyClubEditNoticeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_strategy:
+        return newBinding("AtyStrategyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_activities_manage:
+        return newBinding("AtyActivitiesManageBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_near_user:
+        return newBinding("AtyNearUserBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_club_list:
         return newBinding("AtyClubListBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_my_club:

@@ -14,7 +14,8 @@
  * mobile/store/coinUseList.
  * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
  * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
- * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser.
+ * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser,
+ * api/comment/message/count.
  */
 package com.weldabex.dlc.server;
 
@@ -228,6 +229,7 @@ public class AppServer {
         endpoints.put("api/comment/del/follow", f -> follow(f, false));
         endpoints.put("api/comment/add/reply", this::movingReply);
         endpoints.put("api/comment/screenUser", this::screenUser);
+        endpoints.put("api/comment/message/count", this::movingMessageCount);
     }
 
     /**
@@ -286,6 +288,15 @@ public class AppServer {
 
     public User user(String account) {
         return users.get(account);
+    }
+
+    /**
+     * A session for the account of a mobile number (the account is made, with password
+     * "123456", when it isn't in the store yet), as a login would hand out; gives its sid.
+     */
+    public String session(String mobile) {
+        users.computeIfAbsent(mobile, m -> new User(String.valueOf(users.size() + 1), m, null, "86", "123456"));
+        return newSession(mobile);
     }
 
     /**
@@ -726,6 +737,34 @@ public class AppServer {
         reply.put("comment_reply_id", answered);
         m.replies.add(reply);
         return done("ok", null);
+    }
+
+    /**
+     * How many likes and replies others gave the session user's posts; data.data holds
+     * like_count and reply_count, as the moving tab reads it.
+     */
+    private Answer movingMessageCount(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return refuse("please log in");
+        }
+        int likes = 0;
+        int replies = 0;
+        synchronized (movings) {
+            for (Moving m : movings.values()) {
+                if (!m.userId.equals(user.id)) {
+                    continue;
+                }
+                likes += (int) m.likes.stream().filter(id -> !id.equals(user.id)).count();
+                replies += (int) m.replies.stream().filter(r -> !r.get("userid").equals(user.id)).count();
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("like_count", String.valueOf(likes));
+        counts.addProperty("reply_count", String.valueOf(replies));
+        JsonObject data = new JsonObject();
+        data.add("data", counts);
+        return done("ok", data);
     }
 
     /** Blocks (status "1") or unblocks the user "userid" for the session user. */

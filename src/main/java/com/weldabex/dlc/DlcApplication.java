@@ -23,6 +23,13 @@ public class DlcApplication extends Application {
     /** The post a screen opens next, set by the list that opens it. */
     public String movingId;
 
+    /** The name of the content page being opened (MovingRuleAty sets it before loading). */
+    public String pageName;
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
     /** Friends picked in FriendsActivity to mention ("@") in a post being written. */
     public List<com.weldabex.dlc.bean.ChatFriendBean.DataDTO> selectedFriends = new ArrayList<>();
 

@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.bean.DeviceBleBean;
-import com.weldabex.dlc.dialog.ConfirmDialog;
+import unnamed.DialogHelper;
 import com.weldabex.dlc.service.RecordService;
 import unnamed.Logger;
 import com.weldabex.dlc.util.CameraHelper;
@@ -465,7 +465,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                 if (recordingRunning) {
                     // While recording, leaving needs confirmation. The dialog posts
                     // MSG_CODE_CLOSE_ACTIVITY to messageHandler.
-                    ConfirmDialog.show(this, messageHandler, MSG_CODE_CLOSE_ACTIVITY,
+                    DialogHelper.showConfirmDialog(this, messageHandler, MSG_CODE_CLOSE_ACTIVITY,
                             getString(R.string.recording), getString(R.string.cancel), getString(R.string.ok));
                 } else {
                     recordingRunning = false;

@@ -79,9 +79,9 @@ public class ImageGridActivity extends BaseActivity {
 
         gridAdapter = new ImageGridAdapter(ImageGridActivity.this, imageItems, messageHandler, maxCount);
         gridView.setAdapter(gridAdapter);
-        gridAdapter.setOnSelectionChangedListener(new ImageGridAdapter.OnSelectionChangedListener() {
+        gridAdapter.setSelectionListener(new ImageGridAdapter.SelectionListener() {
             @Override
-            public void onSelectionChanged(int selectedCount) {
+            public void onCountChanged(int selectedCount) {
                 // A negative count is shown and stored as 0, so the label never reads "(-1)".
                 if (selectedCount < 0) {
                     selectedCount = 0;
@@ -177,7 +177,7 @@ public class ImageGridActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(AppResources.Layout.image_grid_activity_layout);
         DlcApplication.instance.addActivity(this);
-        ((DlcApplication) getApplication()).initActivity(this);
+        ThemeUtils.initActivity(this);
         EventBus.getDefault().register(this);
 
         // A missing extra or a maxCount of 0 keeps the default of 9.

@@ -212,8 +212,8 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
     if (id == R.id.picker_confirm) {
       for (int i = 0; i < languages.size(); i++) {
         if (binding.pickerConfirm.getText().toString().equals(languages.get(i).getName())) {
-          PreferenceUtil.commitString("language", languages.get(i).getCode());
-          writeLanguageConfig(languages.get(i).getCode());
+          PreferenceUtil.commitString("language", languages.get(i).getId());
+          writeLanguageConfig(languages.get(i).getId());
 
           applyLocale(languages.get(i));
           new Handler().postDelayed(new Runnable() {
@@ -270,8 +270,8 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
     PreferenceUtil.commitString("iSchange", "1");
 
     if (mode != null) {
-      if (mode.getCode() != null) {
-        Locale locale = "zh_CN".equals(mode.getCode()) ? new Locale("zh") : new Locale(mode.getCode());
+      if (mode.getId() != null) {
+        Locale locale = "zh_CN".equals(mode.getId()) ? new Locale("zh") : new Locale(mode.getId());
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();

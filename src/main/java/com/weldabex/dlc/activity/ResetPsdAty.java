@@ -107,9 +107,9 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             }
         });
         // Progress is driven only from code through setProgress in the step handlers.
-        binding.stepProgress.setEnabled(false);
+        binding.voteSeekBar.setEnabled(false);
         // 设置hint颜色
-        binding.newPwdInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(getColor(AppResources.Color2.text_86)));
+        binding.newPsdInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(getColor(AppResources.Color2.text_86)));
         binding.confirmPwdInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(getColor(AppResources.Color2.text_86)));
 
         // Only modes 0 and 1 are styled. Any other value keeps the layout's own colours.
@@ -117,19 +117,19 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
         switch (themeMode) {
             case 0: // 黑色
                 binding.rootLayout.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
-                binding.backIvA.setImageResource(AppResources.Drawable2.black_ce);
+                binding.backImageA.setImageResource(AppResources.Drawable2.black_ce);
 
                 // 文字颜色变化
-                binding.titleTv.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.phoneZoneTv.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.phoneEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.phoneEt.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.titleText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.phoneTypeText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.accountEditText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.accountEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
                 // 下划线颜色变化
                 binding.phoneLine.setBackgroundColor(getColor(AppResources.Color2.color_ce));
-                binding.agreeCb.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.agreeTv.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.nextBtn.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
-                binding.nextBtn.setTextColor(getColor(AppResources.Color2.color_f6));
+                binding.checkBox.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.agreeText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.nextButton.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
+                binding.nextButton.setTextColor(getColor(AppResources.Color2.color_f6));
 
                 // phoneLine was given color_ce a few lines above. This later call wins, so every
                 // underline ends up text_86.
@@ -139,34 +139,34 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 binding.messageCodeLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
                 binding.newPwdLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
 
-                binding.emailEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.emailEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.imgCodeEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.imgCodeEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.messageCodeEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.messageCodeEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.newPwdEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.newPwdEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.confirmPwdEt.setTextColor(getColor(AppResources.Color2.color_ce));
-                binding.confirmPwdEt.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.emailAccountEditText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.emailAccountEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.identifyCodeImageEditText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.identifyCodeImageEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.identifyCodeEditText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.identifyCodeEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.newPsdEditText.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.newPsdEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.newPsdEditText2.setTextColor(getColor(AppResources.Color2.color_ce));
+                binding.newPsdEditText2.setHintTextColor(getColor(AppResources.Color2.text_86));
                 break;
 
             case 1: // 白色
                 binding.rootLayout.setBackgroundColor(getColor(AppResources.Color2.color_f6));
-                binding.backIvA.setImageResource(AppResources.Drawable2.back_19);
+                binding.backImageA.setImageResource(AppResources.Drawable2.back_19);
 
                 // 文字颜色变化
-                binding.titleTv.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.phoneZoneTv.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.phoneEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.phoneEt.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.titleText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.phoneTypeText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.accountEditText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.accountEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
                 // 下划线颜色变化
                 binding.phoneLine.setBackgroundColor(getColor(AppResources.Color2.color_19));
-                binding.agreeCb.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.agreeTv.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.checkBox.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.agreeText.setTextColor(getColor(AppResources.Color2.color_19));
 
-                binding.nextBtn.setBackground(getDrawable(AppResources.Drawable2.bg_ce2));
-                binding.nextBtn.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.nextButton.setBackground(getDrawable(AppResources.Drawable2.bg_ce2));
+                binding.nextButton.setTextColor(getColor(AppResources.Color2.color_19));
 
                 binding.phoneLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
                 binding.emailLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
@@ -174,162 +174,162 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 binding.messageCodeLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
                 binding.newPwdLine.setBackgroundColor(getColor(AppResources.Color2.text_86));
 
-                binding.emailEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.emailEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.imgCodeEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.imgCodeEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.messageCodeEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.messageCodeEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.newPwdEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.newPwdEt.setHintTextColor(getColor(AppResources.Color2.text_86));
-                binding.confirmPwdEt.setTextColor(getColor(AppResources.Color2.color_19));
-                binding.confirmPwdEt.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.emailAccountEditText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.emailAccountEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.identifyCodeImageEditText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.identifyCodeImageEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.identifyCodeEditText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.identifyCodeEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.newPsdEditText.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.newPsdEditText.setHintTextColor(getColor(AppResources.Color2.text_86));
+                binding.newPsdEditText2.setTextColor(getColor(AppResources.Color2.color_19));
+                binding.newPsdEditText2.setHintTextColor(getColor(AppResources.Color2.text_86));
                 break;
         }
 
-        binding.pwdEyeIv.setOnClickListener(new View.OnClickListener() {
+        binding.loginPwdImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ResetPsdAty.this.togglePasswordVisibility();
             }
         });
-        binding.confirmPwdEyeIv.setOnClickListener(new View.OnClickListener() {
+        binding.loginPwdImage2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ResetPsdAty.this.toggleConfirmPasswordVisibility();
             }
         });
         // 监听复选框状态变化
-        binding.agreeCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The checked background ignores the theme. Unchecking restores the themed one,
                 // and other theme modes keep whatever background is set.
                 if (isChecked) {
                     // 当复选框被选中时，设置按钮的选中背景
-                    binding.nextBtn.setBackground(getDrawable(AppResources.Drawable2.tp_bg_tj_1));
+                    binding.nextButton.setBackground(getDrawable(AppResources.Drawable2.tp_bg_tj_1));
                 } else {
                     // 当复选框未被选中时，按主题恢复按钮背景
                     int themeMode = ThemeUtils.getThemeMode();
                     switch (themeMode) {
                         case 0: // 黑色
-                            binding.nextBtn.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
+                            binding.nextButton.setBackground(getDrawable(AppResources.Drawable2.bg_2e));
                             break;
                         case 1: // 白色
-                            binding.nextBtn.setBackground(getDrawable(AppResources.Drawable2.bg_ce2));
+                            binding.nextButton.setBackground(getDrawable(AppResources.Drawable2.bg_ce2));
                             break;
                     }
                 }
             }
         });
 
-        binding.nextBtn.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each branch is chosen by which layout is visible, checked from the earliest step
                 // to the latest. Two step layouts visible at once would run the earlier branch.
                 if(phoneMode) {//手机模式
-                    if (binding.phoneLayout.getVisibility() == View.VISIBLE) {//手机号
-                        if (!binding.agreeCb.isChecked()) {
+                    if (binding.phoneAccountLayout.getVisibility() == View.VISIBLE) {//手机号
+                        if (!binding.checkBox.isChecked()) {
                             ToastUtils.showToast( getString(AppResources.StringIds.agree_private_tips));
                             return;
                         }
                         // 检查用户是否已经填写手机号码
-                        String phoneNumber = binding.phoneEt.getText().toString().trim();
+                        String phoneNumber = binding.accountEditText.getText().toString().trim();
                         if (phoneNumber.isEmpty()) {
                             ToastUtils.showToast( getString(AppResources.StringIds.phone_input));
                             return;
                         }
-                        binding.phoneLayout.setVisibility(View.GONE);
+                        binding.phoneAccountLayout.setVisibility(View.GONE);
                         binding.agreeLayout.setVisibility(View.GONE);
                         binding.phoneLine.setVisibility(View.GONE);
                         // The image-code step opens with imgCodeTv showing. The image itself is
                         // fetched only when that view or imgCodeIv is tapped.
-                        binding.imgCodeLayout.setVisibility(View.VISIBLE);
+                        binding.imageCodeLayout.setVisibility(View.VISIBLE);
                         binding.imgCodeLine.setVisibility(View.VISIBLE);
-                        binding.stepProgress.setProgress(40);
-                    } else if (binding.imgCodeLayout.getVisibility() == View.VISIBLE) {
+                        binding.voteSeekBar.setProgress(40);
+                    } else if (binding.imageCodeLayout.getVisibility() == View.VISIBLE) {
                         //校验图形验证码后请求验证码
-                        String imgCode = binding.imgCodeEt.getText().toString().trim();
+                        String imgCode = binding.identifyCodeImageEditText.getText().toString().trim();
                         if (imgCode.isEmpty()) {
                             ToastUtils.showToast(getString(AppResources.StringIds.text_input_img_authcode));
                             return;
                         }
-                        binding.imgCodeLayout.setVisibility(View.GONE);
+                        binding.imageCodeLayout.setVisibility(View.GONE);
                         binding.imgCodeLine.setVisibility(View.GONE);
 
-                        binding.messageCodeLayout.setVisibility(View.VISIBLE);
+                        binding.identifyCodeLayout.setVisibility(View.VISIBLE);
                         binding.messageCodeLine.setVisibility(View.VISIBLE);
-                        binding.getCodeTv.setVisibility(View.VISIBLE);
+                        binding.getIdentifyCodeView.setVisibility(View.VISIBLE);
                         // The layout has already advanced before this call, so the message-code
                         // step stays shown even when requestAuthcode returns early on a failed
                         // check.
                         requestAuthcode();
-                        binding.stepProgress.setProgress(60);
-                    } else if (binding.messageCodeLayout.getVisibility() == View.VISIBLE) {
-                        String MessageCode = binding.messageCodeEt.getText().toString().trim();
+                        binding.voteSeekBar.setProgress(60);
+                    } else if (binding.identifyCodeLayout.getVisibility() == View.VISIBLE) {
+                        String MessageCode = binding.identifyCodeEditText.getText().toString().trim();
                         // A false result keeps the user on the message-code step. The code is not
                         // sent to the server until the reset button.
                         if (!validator.validateMessageCode(ResetPsdAty.this, MessageCode)) {
                             return;
                         }
-                        binding.messageCodeLayout.setVisibility(View.GONE);
+                        binding.identifyCodeLayout.setVisibility(View.GONE);
                         binding.messageCodeLine.setVisibility(View.GONE);
-                        binding.getCodeTv.setVisibility(View.GONE);
+                        binding.getIdentifyCodeView.setVisibility(View.GONE);
 
-                        binding.newPwdLayout.setVisibility(View.VISIBLE);
+                        binding.newPsdLayout.setVisibility(View.VISIBLE);
                         binding.newPwdLine.setVisibility(View.VISIBLE);
                         binding.confirmPwdLayout.setVisibility(View.VISIBLE);
                         binding.confirmPwdLine.setVisibility(View.VISIBLE);
-                        binding.resetBtn.setVisibility(View.VISIBLE);
+                        binding.resetPsdButton.setVisibility(View.VISIBLE);
                         // From here the reset button takes over, and onClick handles submitting.
-                        binding.nextBtn.setVisibility(View.GONE);
-                        binding.stepProgress.setProgress(80);
+                        binding.nextButton.setVisibility(View.GONE);
+                        binding.voteSeekBar.setProgress(80);
                     }
                 }else{//邮箱模式
                     // Email mode has no image-code step. The agreement and the email format are
                     // checked here, then the code is requested straight away.
-                    if (binding.emailLayout.getVisibility() == View.VISIBLE){
-                        if (!binding.agreeCb.isChecked()) {
+                    if (binding.emailAccountLayout.getVisibility() == View.VISIBLE){
+                        if (!binding.checkBox.isChecked()) {
                             ToastUtils.showToast( getString(AppResources.StringIds.agree_private_tips));
                             return;
                         }
                         // 检查用户是否已经填写邮箱地址
-                        String emailAddress = binding.emailEt.getText().toString().trim();
+                        String emailAddress = binding.emailAccountEditText.getText().toString().trim();
                         if (emailAddress.isEmpty()) {
                             ToastUtils.showToast( getString(AppResources.StringIds.email_input_hint));
                             return;
                         } else {
                             //判断邮箱地址是否符合标准
-                            if(!ThemeUtils.isEmail(binding.emailEt.getText().toString().trim())){
+                            if(!ThemeUtils.isEmail(binding.emailAccountEditText.getText().toString().trim())){
                                 ToastUtils.showToast(getString(AppResources.StringIds.email_error_reminder));
                                 return;
                             }
                         }
-                        binding.emailLayout.setVisibility(View.GONE);
+                        binding.emailAccountLayout.setVisibility(View.GONE);
                         binding.agreeLayout.setVisibility(View.GONE);
                         binding.emailLine.setVisibility(View.GONE);
-                        binding.messageCodeLayout.setVisibility(View.VISIBLE);
+                        binding.identifyCodeLayout.setVisibility(View.VISIBLE);
                         binding.messageCodeLine.setVisibility(View.VISIBLE);
-                        binding.getCodeTv.setVisibility(View.VISIBLE);
+                        binding.getIdentifyCodeView.setVisibility(View.VISIBLE);
                         // imgCodeEt is never shown in email mode, so the code this sends is
                         // whatever that field holds, normally empty.
                         requestAuthcode();
-                        binding.stepProgress.setProgress(50);
-                    }else if (binding.messageCodeLayout.getVisibility() == View.VISIBLE) {
-                        String MessageCode = binding.messageCodeEt.getText().toString().trim();
+                        binding.voteSeekBar.setProgress(50);
+                    }else if (binding.identifyCodeLayout.getVisibility() == View.VISIBLE) {
+                        String MessageCode = binding.identifyCodeEditText.getText().toString().trim();
                         if (!validator.validateMessageCode(ResetPsdAty.this, MessageCode)) {
                             return;
                         }
-                        binding.messageCodeLayout.setVisibility(View.GONE);
+                        binding.identifyCodeLayout.setVisibility(View.GONE);
                         binding.messageCodeLine.setVisibility(View.GONE);
-                        binding.getCodeTv.setVisibility(View.GONE);
+                        binding.getIdentifyCodeView.setVisibility(View.GONE);
 
-                        binding.newPwdLayout.setVisibility(View.VISIBLE);
+                        binding.newPsdLayout.setVisibility(View.VISIBLE);
                         binding.newPwdLine.setVisibility(View.VISIBLE);
                         binding.confirmPwdLayout.setVisibility(View.VISIBLE);
                         binding.confirmPwdLine.setVisibility(View.VISIBLE);
-                        binding.resetBtn.setVisibility(View.VISIBLE);
-                        binding.nextBtn.setVisibility(View.GONE);
-                        binding.stepProgress.setProgress(75);
+                        binding.resetPsdButton.setVisibility(View.VISIBLE);
+                        binding.nextButton.setVisibility(View.GONE);
+                        binding.voteSeekBar.setProgress(75);
                     }
                 }
             }
@@ -338,13 +338,13 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
 
     public void togglePasswordVisibility() {
         this.passwordVisible = Boolean.valueOf(!this.passwordVisible.booleanValue());
-        updatePasswordVisibility(this.passwordVisible, binding.pwdEyeIv, binding.newPwdEt);
+        updatePasswordVisibility(this.passwordVisible, binding.loginPwdImage, binding.newPsdEditText);
     }
 
 
     public void toggleConfirmPasswordVisibility() {
         this.confirmPasswordVisible = Boolean.valueOf(!this.confirmPasswordVisible.booleanValue());
-        updateConfirmPasswordVisibility(this.confirmPasswordVisible, binding.confirmPwdEyeIv, binding.confirmPwdEt);
+        updateConfirmPasswordVisibility(this.confirmPasswordVisible, binding.loginPwdImage2, binding.newPsdEditText2);
     }
     /**
      * 60 s countdown ticking once per second. The label shows whole seconds left by integer
@@ -354,23 +354,23 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     CountDownTimer codeTimer = new CountDownTimer(60 * 1000,1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.getCodeTv.setText(String.format(Locale.US,getString(AppResources.StringIds.getcodetime),millisUntilFinished/1000+"s"));
+            binding.getIdentifyCodeView.setText(String.format(Locale.US,getString(AppResources.StringIds.getcodetime),millisUntilFinished/1000+"s"));
             // The colour is reapplied on every tick because onFinish switches the label to yellow.
             int themeMode = ThemeUtils.getThemeMode();
             switch (themeMode) {
                 case 0: // 黑色
-                    binding.getCodeTv.setTextColor(getColor(AppResources.Color2.color_ce));
+                    binding.getIdentifyCodeView.setTextColor(getColor(AppResources.Color2.color_ce));
                     break;
                 case 1: // 白色
-                    binding.getCodeTv.setTextColor(getColor(AppResources.Color2.color_2e));
+                    binding.getIdentifyCodeView.setTextColor(getColor(AppResources.Color2.color_2e));
                     break;
             }
         }
 
         @Override
         public void onFinish() {
-            binding.getCodeTv.setTextColor(getColor(AppResources.Color2.yellow));
-            binding.getCodeTv.setText(AppResources.StringIds.get_indetify_code);
+            binding.getIdentifyCodeView.setTextColor(getColor(AppResources.Color2.yellow));
+            binding.getIdentifyCodeView.setText(AppResources.StringIds.get_indetify_code);
             // Clearing codeSent is what allows requestAuthcode to send again after the countdown.
             codeSent = false;
         }
@@ -382,10 +382,10 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             return;
         }
         // This is read untrimmed, unlike the emptiness check in the next button handler.
-        String code = binding.imgCodeEt.getText().toString();
+        String code = binding.identifyCodeImageEditText.getText().toString();
         //获取验证码
         if(phoneMode) {
-            String phone = binding.phoneEt.getText().toString();
+            String phone = binding.accountEditText.getText().toString();
             //校验输入值
             if (!validator.validatePhone(this, phone, zoneId)) {
                 return;
@@ -408,7 +408,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                         }
                     });
         }else{
-            String email = binding.emailEt.getText().toString();
+            String email = binding.emailAccountEditText.getText().toString();
             // In email mode only the address format is checked. The image code is passed through
             // as read.
             if(!ThemeUtils.isEmail(email)){
@@ -536,7 +536,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 String zoneCode = DlcApplication.instance.getCountryList().get(position).getZone_id();
                 // For example, zone "86" is shown as "+86".
                 String z = "+" + zoneCode;
-                binding.phoneZoneTv.setText(z);
+                binding.phoneTypeText.setText(z);
                 zoneId = zoneCode;
                 // 处理点击事件
                 phoneZonePopup.dismiss(); // 可选，点击后关闭弹窗
@@ -569,7 +569,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     private void showImgAuthcode(ImgIdentifyCommBean imgIdentifyCommBean){
         if(imgIdentifyCommBean!=null&&imgIdentifyCommBean.getData()!=null){
             binding.imgCodeTv.setVisibility(View.GONE);
-            binding.imgCodeIv.setVisibility(View.VISIBLE);
+            binding.identifyCodeImage.setVisibility(View.VISIBLE);
             // The key is stored before decoding, so it updates even if the image fails to decode.
             imgKey = imgIdentifyCommBean.getData().getKey();
             try {
@@ -585,7 +585,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 // argument is ignored for PNG.
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                 byte[] scanBytes = out.toByteArray();
-                new GlideImageLoader().loadBytesImage(ResetPsdAty.this,scanBytes,binding.imgCodeIv);
+                new GlideImageLoader().loadBytesImage(ResetPsdAty.this,scanBytes,binding.identifyCodeImage);
             }catch (Exception e){
 
             }
@@ -622,13 +622,13 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 //104 手机号所属地区
                 String code = country.getZone_id();
                 String q = "+" + code;
-                binding.phoneZoneTv.setText(q);
+                binding.phoneTypeText.setText(q);
                 zoneId = code;
             } else if(resultCode == 105){
                 String zoneCode =country.getZone_id();
                 String name = country.getName();
                 // The email row shows the country name, while the phone row shows "+zone".
-                binding.emailZoneTv.setText(name);
+                binding.emailTypeText.setText(name);
                 zoneId = zoneCode;
             }
         }
@@ -637,29 +637,29 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         //如果动画控件显示那隐藏，并显示上一个布局
-        if (binding.newPwdLayout.getVisibility() == View.VISIBLE) {
+        if (binding.newPsdLayout.getVisibility() == View.VISIBLE) {
             //移除布局
             if (phoneMode) {
                 // Each step returns to the progress value it had when entered, 60 in the phone
                 // flow and 50 in the email flow.
-                binding.stepProgress.setProgress(60);
+                binding.voteSeekBar.setProgress(60);
             }else{
-                binding.stepProgress.setProgress(50);
+                binding.voteSeekBar.setProgress(50);
             }
-            binding.newPwdLayout.setVisibility(View.GONE);
+            binding.newPsdLayout.setVisibility(View.GONE);
             binding.newPwdLine.setVisibility(View.GONE);
             binding.confirmPwdLayout.setVisibility(View.GONE);
             binding.confirmPwdLine.setVisibility(View.GONE);
-            binding.resetBtn.setVisibility(View.GONE);
-            binding.nextBtn.setVisibility(View.VISIBLE);
+            binding.resetPsdButton.setVisibility(View.GONE);
+            binding.nextButton.setVisibility(View.VISIBLE);
 
-            binding.messageCodeLayout.setVisibility(View.VISIBLE);
+            binding.identifyCodeLayout.setVisibility(View.VISIBLE);
             binding.messageCodeLine.setVisibility(View.VISIBLE);
-            binding.getCodeTv.setVisibility(View.VISIBLE);
-        } else if (binding.messageCodeLayout.getVisibility() == View.VISIBLE) {
-            binding.messageCodeLayout.setVisibility(View.GONE);
+            binding.getIdentifyCodeView.setVisibility(View.VISIBLE);
+        } else if (binding.identifyCodeLayout.getVisibility() == View.VISIBLE) {
+            binding.identifyCodeLayout.setVisibility(View.GONE);
             binding.messageCodeLine.setVisibility(View.GONE);
-            binding.getCodeTv.setVisibility(View.GONE);
+            binding.getIdentifyCodeView.setVisibility(View.GONE);
             // cancel() does not call onFinish, so it is called here to reset the label and clear
             // codeSent. Without it, returning to this step would block new requests until the old
             // countdown ends.
@@ -668,29 +668,29 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 if (phoneMode) {
                     // The old image code and image are hidden and cleared, so a fresh captcha must
                     // be requested. Its key would not match a new code anyway.
-                    binding.imgCodeEt.setText("");
-                    binding.imgCodeIv.setVisibility(View.GONE);
+                    binding.identifyCodeImageEditText.setText("");
+                    binding.identifyCodeImage.setVisibility(View.GONE);
                     binding.imgCodeTv.setVisibility(View.VISIBLE);
-                    binding.stepProgress.setProgress(40);
-                    binding.imgCodeLayout.setVisibility(View.VISIBLE);
+                    binding.voteSeekBar.setProgress(40);
+                    binding.imageCodeLayout.setVisibility(View.VISIBLE);
                     binding.imgCodeLine.setVisibility(View.VISIBLE);
                 }else{
-                    binding.stepProgress.setProgress(25);
-                    binding.emailLayout.setVisibility(View.VISIBLE);
+                    binding.voteSeekBar.setProgress(25);
+                    binding.emailAccountLayout.setVisibility(View.VISIBLE);
                     binding.emailLine.setVisibility(View.VISIBLE);
                     // In email mode the message-code step came straight from the email step, so
                     // the agreement row is restored as well.
                     binding.agreeLayout.setVisibility(View.VISIBLE);
                 }
-        } else if (binding.imgCodeLayout.getVisibility() == View.VISIBLE) {
-            binding.stepProgress.setProgress(20);
-            binding.imgCodeLayout.setVisibility(View.GONE);
+        } else if (binding.imageCodeLayout.getVisibility() == View.VISIBLE) {
+            binding.voteSeekBar.setProgress(20);
+            binding.imageCodeLayout.setVisibility(View.GONE);
             binding.imgCodeLine.setVisibility(View.GONE);
             if (phoneMode) {
-                binding.phoneLayout.setVisibility(View.VISIBLE);
+                binding.phoneAccountLayout.setVisibility(View.VISIBLE);
                 binding.phoneLine.setVisibility(View.VISIBLE);
             }else{
-                binding.emailLayout.setVisibility(View.VISIBLE);
+                binding.emailAccountLayout.setVisibility(View.VISIBLE);
                 binding.emailLine.setVisibility(View.VISIBLE);
             }
             // The agreement row is shown again because the first step rechecks the box.
@@ -720,10 +720,10 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             phoneMode = false;
         }
         if (phoneMode) {
-            binding.phoneLayout.setVisibility(View.VISIBLE);
+            binding.phoneAccountLayout.setVisibility(View.VISIBLE);
             binding.phoneLine.setVisibility(View.VISIBLE);
 
-            binding.emailLayout.setVisibility(View.GONE);
+            binding.emailAccountLayout.setVisibility(View.GONE);
             binding.emailLine.setVisibility(View.GONE);
 
             int themeMode = ThemeUtils.getThemeMode();
@@ -736,16 +736,16 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
 
                     break;
             }
-            binding.phoneEt.setHint(AppResources.StringIds.phone_input);
-            binding.titleTv.setText(AppResources.StringIds.phone_get_psd);
+            binding.accountEditText.setHint(AppResources.StringIds.phone_input);
+            binding.titleText.setText(AppResources.StringIds.phone_get_psd);
             //默认中国
             if(countryBean!=null&&countryBean.getZone_id()!=null) {
                 zoneId = countryBean.getZone_id();
             }
             zoneId = "86";
             // For example, zone "86" is shown as "+86".
-            binding.phoneZoneTv.setText("+" + zoneId);
-            binding.messageCodeEt.setHint(getString(AppResources.StringIds.intpu_indetify_code_reminder));
+            binding.phoneTypeText.setText("+" + zoneId);
+            binding.identifyCodeEditText.setHint(getString(AppResources.StringIds.intpu_indetify_code_reminder));
         } else {
             //邮箱模式
             int themeMode = ThemeUtils.getThemeMode();
@@ -755,18 +755,18 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 case 1: // 白色
                     break;
             }
-            binding.phoneLayout.setVisibility(View.GONE);
+            binding.phoneAccountLayout.setVisibility(View.GONE);
             binding.phoneLine.setVisibility(View.GONE);
 
-            binding.emailLayout.setVisibility(View.VISIBLE);
+            binding.emailAccountLayout.setVisibility(View.VISIBLE);
             binding.emailLine.setVisibility(View.VISIBLE);
 
             // The hint goes on phoneEt even though phoneLayout is hidden in this mode.
-            binding.phoneEt.setHint(AppResources.StringIds.email_input_hint);
-            binding.titleTv.setText(AppResources.StringIds.email_get_psd);
+            binding.accountEditText.setHint(AppResources.StringIds.email_input_hint);
+            binding.titleText.setText(AppResources.StringIds.email_get_psd);
             // Here zoneId is still the first country's zone set in the constructor.
-            binding.emailZoneTv.setText("+" + zoneId);
-            binding.messageCodeEt.setHint(getString(AppResources.StringIds.intpu_indetify_code_reminder_email));
+            binding.emailTypeText.setText("+" + zoneId);
+            binding.identifyCodeEditText.setHint(getString(AppResources.StringIds.intpu_indetify_code_reminder_email));
         }
 
     }
@@ -777,13 +777,13 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
         setTitleBar(this, AppResources.StringIds.forget_psd2, false, null, null);
         setLayoutBackground(this, AppResources.Color2.moving_publish_main_color);
         // Every view below routes through onClick, which dispatches on the view id.
-        binding.imgCodeIv.setOnClickListener(this);
-        binding.getCodeTv.setOnClickListener(this);
-        binding.resetBtn.setOnClickListener(this);
-        binding.phoneZoneTv.setOnClickListener(this);
-        binding.emailZoneTv.setOnClickListener(this);
-        binding.backIvA.setOnClickListener(this);
-        binding.backIvB.setOnClickListener(this);
+        binding.identifyCodeImage.setOnClickListener(this);
+        binding.getIdentifyCodeView.setOnClickListener(this);
+        binding.resetPsdButton.setOnClickListener(this);
+        binding.phoneTypeText.setOnClickListener(this);
+        binding.emailTypeText.setOnClickListener(this);
+        binding.backImageA.setOnClickListener(this);
+        binding.backImageB.setOnClickListener(this);
         binding.imgCodeTv.setOnClickListener(this);
     }
     @Override
@@ -794,60 +794,60 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             //刷新图形验证码
             DialogHelper.showLoadingDialog(this, 4);
             if(!phoneMode) {
-                requestImgAuthcode2(binding.emailEt.getText().toString());
+                requestImgAuthcode2(binding.emailAccountEditText.getText().toString());
             }else {
-                requestImgAuthcode2(binding.phoneEt.getText().toString());
+                requestImgAuthcode2(binding.accountEditText.getText().toString());
             }
         }else if(v.getId() == AppResources.Id.back_iv_a || v.getId() == AppResources.Id.back_iv_b) {
             //顶部的返回
-            if (binding.newPwdLayout.getVisibility() == View.VISIBLE) {
+            if (binding.newPsdLayout.getVisibility() == View.VISIBLE) {
                 //移除布局
                 if (phoneMode) {
-                    binding.stepProgress.setProgress(60);
+                    binding.voteSeekBar.setProgress(60);
                 }else{
-                    binding.stepProgress.setProgress(50);
+                    binding.voteSeekBar.setProgress(50);
                 }
-                binding.newPwdLayout.setVisibility(View.GONE);
+                binding.newPsdLayout.setVisibility(View.GONE);
                 binding.newPwdLine.setVisibility(View.GONE);
                 binding.confirmPwdLayout.setVisibility(View.GONE);
                 binding.confirmPwdLine.setVisibility(View.GONE);
-                binding.resetBtn.setVisibility(View.GONE);
-                binding.nextBtn.setVisibility(View.VISIBLE);
+                binding.resetPsdButton.setVisibility(View.GONE);
+                binding.nextButton.setVisibility(View.VISIBLE);
 
-                binding.messageCodeLayout.setVisibility(View.VISIBLE);
+                binding.identifyCodeLayout.setVisibility(View.VISIBLE);
                 binding.messageCodeLine.setVisibility(View.VISIBLE);
-                binding.getCodeTv.setVisibility(View.VISIBLE);
-            } else if (binding.messageCodeLayout.getVisibility() == View.VISIBLE) {
+                binding.getIdentifyCodeView.setVisibility(View.VISIBLE);
+            } else if (binding.identifyCodeLayout.getVisibility() == View.VISIBLE) {
                 //移除布局
-                binding.messageCodeLayout.setVisibility(View.GONE);
+                binding.identifyCodeLayout.setVisibility(View.GONE);
                 binding.messageCodeLine.setVisibility(View.GONE);
-                binding.getCodeTv.setVisibility(View.GONE);
+                binding.getIdentifyCodeView.setVisibility(View.GONE);
                 // As in onBackPressed, onFinish is called by hand because cancel() skips it,
                 // resetting the label and codeSent.
                 codeTimer.cancel();
                 codeTimer.onFinish();
                 if (phoneMode) {
-                    binding.imgCodeEt.setText("");
-                    binding.imgCodeIv.setVisibility(View.GONE);
+                    binding.identifyCodeImageEditText.setText("");
+                    binding.identifyCodeImage.setVisibility(View.GONE);
                     binding.imgCodeTv.setVisibility(View.VISIBLE);
-                    binding.stepProgress.setProgress(40);
-                    binding.imgCodeLayout.setVisibility(View.VISIBLE);
+                    binding.voteSeekBar.setProgress(40);
+                    binding.imageCodeLayout.setVisibility(View.VISIBLE);
                     binding.imgCodeLine.setVisibility(View.VISIBLE);
                 }else{
-                    binding.stepProgress.setProgress(25);
-                    binding.emailLayout.setVisibility(View.VISIBLE);
+                    binding.voteSeekBar.setProgress(25);
+                    binding.emailAccountLayout.setVisibility(View.VISIBLE);
                     binding.emailLine.setVisibility(View.VISIBLE);
                     binding.agreeLayout.setVisibility(View.VISIBLE);
                 }
-            } else if(binding.imgCodeLayout.getVisibility() == View.VISIBLE) {
-                binding.stepProgress.setProgress(20);
-                binding.imgCodeLayout.setVisibility(View.GONE);
+            } else if(binding.imageCodeLayout.getVisibility() == View.VISIBLE) {
+                binding.voteSeekBar.setProgress(20);
+                binding.imageCodeLayout.setVisibility(View.GONE);
                 binding.imgCodeLine.setVisibility(View.GONE);
                 if (phoneMode) {
-                    binding.phoneLayout.setVisibility(View.VISIBLE);
+                    binding.phoneAccountLayout.setVisibility(View.VISIBLE);
                     binding.phoneLine.setVisibility(View.VISIBLE);
                 }else{
-                    binding.emailLayout.setVisibility(View.VISIBLE);
+                    binding.emailAccountLayout.setVisibility(View.VISIBLE);
                     binding.emailLine.setVisibility(View.VISIBLE);
                 }
                 binding.agreeLayout.setVisibility(View.VISIBLE);
@@ -873,17 +873,17 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             //刷新图形验证码
             DialogHelper.showLoadingDialog(this, 4);
             if(!phoneMode) {
-                requestImgAuthcode2(binding.emailEt.getText().toString());
+                requestImgAuthcode2(binding.emailAccountEditText.getText().toString());
             }else {
-                requestImgAuthcode2(binding.phoneEt.getText().toString());
+                requestImgAuthcode2(binding.accountEditText.getText().toString());
             }
         }else if(v.getId() ==AppResources.Id.get_identiy_code_iv) {
             //获取验证码
             requestAuthcode();
         }else if(v.getId() ==AppResources.Id.reset_psd_btn) {
             //重设密码 前端的校验完毕后。调用后台接口提交
-            String pwd = binding.newPwdEt.getText().toString().trim();
-            String pwd2 = binding.confirmPwdEt.getText().toString().trim();
+            String pwd = binding.newPsdEditText.getText().toString().trim();
+            String pwd2 = binding.newPsdEditText2.getText().toString().trim();
 
             // 检查两次密码是否相同
             if (!pwd.equals(pwd2)) {
@@ -897,10 +897,10 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             }
             if(phoneMode){
                 //手机模式
-                submitResetPassword(binding.phoneEt.getText().toString().trim(),pwd,binding.messageCodeEt.getText().toString().trim());
+                submitResetPassword(binding.accountEditText.getText().toString().trim(),pwd,binding.identifyCodeEditText.getText().toString().trim());
             }else{
                 //邮箱模式
-                submitResetPassword(binding.emailEt.getText().toString().trim(),pwd,binding.messageCodeEt.getText().toString().trim());
+                submitResetPassword(binding.emailAccountEditText.getText().toString().trim(),pwd,binding.identifyCodeEditText.getText().toString().trim());
             }
         }
 
@@ -945,7 +945,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 // The placeholder is swapped before the bean is checked, so a null bean leaves an
                 // empty image view showing.
                 binding.imgCodeTv.setVisibility(View.GONE);
-                binding.imgCodeIv.setVisibility(View.VISIBLE);
+                binding.identifyCodeImage.setVisibility(View.VISIBLE);
                 Logger.log("");
                 ImgIdentifyCommBean imgIdentifyCommBean = (ImgIdentifyCommBean)msg.obj;
                 if(imgIdentifyCommBean!=null&&imgIdentifyCommBean.getData()!=null){
@@ -960,7 +960,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                         byte[] scanBytes = out.toByteArray();
-                        new GlideImageLoader().loadBytesImage(ResetPsdAty.this,scanBytes,binding.imgCodeIv);
+                        new GlideImageLoader().loadBytesImage(ResetPsdAty.this,scanBytes,binding.identifyCodeImage);
                     }catch (Exception e){
 
                     }

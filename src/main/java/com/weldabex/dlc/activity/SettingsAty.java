@@ -132,9 +132,9 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
         int themeType = ThemeUtils.getThemeType();
         if (themeType == 0) {
             ui.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
-            ui.titleBar.titleBarLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
-            ui.titleBar.backIv.setImageResource( AppResources.Drawable2.black_ce);
-            ui.titleBar.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+            ui.titleBar.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+            ui.titleBar.leftIcon.setImageResource( AppResources.Drawable2.black_ce);
+            ui.titleBar.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
             ui.skinLayout.setBackground(getResources().getDrawable( AppResources.Drawable2.bg_19));
             ui.skinLabelTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
             ui.skinNameTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
@@ -177,9 +177,9 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
             ui.hiddenLabelTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
         } else if (themeType == 1) {
             ui.rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
-            ui.titleBar.titleBarLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
-            ui.titleBar.backIv.setImageResource( AppResources.Drawable2.back_19);
-            ui.titleBar.titleTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+            ui.titleBar.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
+            ui.titleBar.leftIcon.setImageResource( AppResources.Drawable2.back_19);
+            ui.titleBar.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
             ui.skinLayout.setBackground(getResources().getDrawable( AppResources.Drawable2.bg_w));
             ui.skinLabelTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
             ui.skinNameTv.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));

@@ -98,18 +98,18 @@ public class WebViewAct extends BaseActivity {
         DlcApplication.instance.addActivity(this);
         applyThemeColor(this);
 
-        binding.commonTitle.backButton.setOnClickListener(this::onBackClicked);
+        binding.commonTitle.leftIcon.setOnClickListener(this::onBackClicked);
 
         // Any theme position other than 0 or 1 keeps the layout's own colors.
         int mThemePosition = ThemeUtils.getThemePosition();
         if (mThemePosition == 0) {
             binding.rootLayout.setBackgroundColor(getColor(AppResources.Color2.colorBlackDark));
             binding.commonTitle.titleText.setTextColor(getColor(AppResources.Color2.color_f6));
-            binding.commonTitle.backButton.setImageResource(AppResources.Drawable2.black_ce);
+            binding.commonTitle.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
         } else if (mThemePosition == 1) {
             binding.rootLayout.setBackgroundColor(getColor(AppResources.Color2.color_f6));
             binding.commonTitle.titleText.setTextColor(getColor(AppResources.Color2.color_2e));
-            binding.commonTitle.backButton.setImageResource(AppResources.Drawable2.back_19);
+            binding.commonTitle.leftIcon.setImageResource(AppResources.Drawable2.back_19);
         }
 
     }

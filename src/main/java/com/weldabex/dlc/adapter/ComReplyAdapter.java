@@ -50,13 +50,13 @@ public class ComReplyAdapter extends BaseQuickAdapter<ProblemDetailBean.ReplyGro
     @Override
     protected void convert(BaseViewHolder helper, ProblemDetailBean.ReplyGroundDTO item) {
         //评论人的时间
-        String replyTime = DateUtils.getDaysAgo(item.getUpdatetime());
+        String replyTime = DateUtils.daysSinceDate(item.getUpdatetime());
         // "0" days ago is shown as the today label. Any other value is the number plus the
         // days-ago suffix, e.g. "3" plus that suffix.
         if (replyTime.equals("0")) {
             helper.setText(R.id.tv_reply_time, mContext.getString(R.string.today));
         } else {
-            helper.setText(R.id.tv_reply_time, DateUtils.getDaysAgo(item.getUpdatetime())
+            helper.setText(R.id.tv_reply_time, DateUtils.daysSinceDate(item.getUpdatetime())
                     + mContext.getString(R.string.days_ago));
         }
         //评论人的内容

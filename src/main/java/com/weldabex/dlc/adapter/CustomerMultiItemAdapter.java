@@ -416,7 +416,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
     }
 
     private void loadAvatar(ImageView target, Object src) {
-        new GlideImageLoader().displayAvatar(mContext, src, target);
+        new GlideImageLoader().loadObjectAvatar(mContext, src, target);
     }
 
     private void bindMediaClick(String path, ImageView target, String videoFlag) {
@@ -573,7 +573,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
         int cornerRadius = ThemeUtils.dp2px(mContext, 12); // 圆角半径
         RoundedCornersTransform transformations = new RoundedCornersTransform(mContext, cornerRadius);
         transformations.setCorners(false, false, false, false);
-        new GlideImageLoader().displayImage(mContext, url, target);
+        new GlideImageLoader().loadUrlImage(mContext, url, target);
     }
 
 }

@@ -75,38 +75,38 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
         this.msgList = datas;
 
         // 关于系统
-        this.F1(0, AppResources.Layout.item_msg_centre);
+        this.addItemType(0, AppResources.Layout.item_msg_centre);
         // 在线回复
-        this.F1(1, AppResources.Layout.item_msg_online_left);
+        this.addItemType(1, AppResources.Layout.item_msg_online_left);
         // 本地问题
-        this.F1(11, AppResources.Layout.item_msg_local_left);
+        this.addItemType(11, AppResources.Layout.item_msg_local_left);
 
         //机器人提问
-        this.F1(12, AppResources.Layout.item_msg_artificial_left);
+        this.addItemType(12, AppResources.Layout.item_msg_artificial_left);
         //人工
-        this.F1(13, AppResources.Layout.item_msg_artificial_left);
+        this.addItemType(13, AppResources.Layout.item_msg_artificial_left);
 
         // 发送文本
-        this.F1(2, AppResources.Layout.item_msg_send_right);
+        this.addItemType(2, AppResources.Layout.item_msg_send_right);
         // 发送自由文本
-        this.F1(21, AppResources.Layout.item_msg_send_right);
+        this.addItemType(21, AppResources.Layout.item_msg_send_right);
 
         // 接收图片
-        this.F1(3, AppResources.Layout.item_picture_left);
+        this.addItemType(3, AppResources.Layout.item_picture_left);
         // 发送图片
-        this.F1(4, AppResources.Layout.item_picture_right);
+        this.addItemType(4, AppResources.Layout.item_picture_right);
 
         // 发送语音
-        this.F1(5, AppResources.Layout.item_msg_send_audio_right);
+        this.addItemType(5, AppResources.Layout.item_msg_send_audio_right);
         // 接收语音
-        this.F1(51, AppResources.Layout.item_receive_audio_left);
+        this.addItemType(51, AppResources.Layout.item_receive_audio_left);
 
         // 发送附件
-        this.F1(6, AppResources.Layout.item_file_send_right);
+        this.addItemType(6, AppResources.Layout.item_file_send_right);
         // 发送视频
-        this.F1(7, AppResources.Layout.item_video_right);
+        this.addItemType(7, AppResources.Layout.item_video_right);
         // 接收视频
-        this.F1(71, AppResources.Layout.item_video_left);
+        this.addItemType(71, AppResources.Layout.item_video_left);
 
         //今天与昨天的日期 年月日
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -170,7 +170,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private static void onRightVoiceClick(VoiceImageView iv, MsgBean item, View v) {
-        VoicePlayer.getInstance().setOnStopListener(path -> {
+        VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
             stopVoiceAnimation(iv, path);
         });
         // An empty voice path does nothing. While any clip is playing, a tap is ignored, although
@@ -193,7 +193,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private static void onLeftVoiceClick(VoiceImageView iv, MsgBean item, View v) {
-        VoicePlayer.getInstance().setOnStopListener(path -> {
+        VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
             stopAudioAnimation(iv, path);
         });
         // Same rules as the sent-voice tap: empty paths and taps during playback start nothing.

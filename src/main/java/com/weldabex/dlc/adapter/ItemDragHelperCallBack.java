@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.ChannelActionListener;
 
 /**
  * Drag-only callback. Swipes and long-press dragging are both off, so a drag starts only when
@@ -13,13 +12,13 @@ import unnamed.ChannelActionListener;
  */
 public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
 
-    private ChannelActionListener listener;
+    private OnChannelDragListener listener;
 
-    public ItemDragHelperCallBack(ChannelActionListener listener) {
+    public ItemDragHelperCallBack(OnChannelDragListener listener) {
         this.listener = listener;
     }
 
-    public void setListener(ChannelActionListener listener) {
+    public void setListener(OnChannelDragListener listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,6 @@ import com.weldabex.dlc.bean.ChannelBean;
 
 import java.util.List;
 
-import unnamed.ChannelActionListener;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 
@@ -287,7 +286,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                             if (actionListener != null) {
                                 // 从选中到未选中
-                                actionListener.onMoveToOther(gridItemPosition, emptySlotPosition - 1);
+                                actionListener.onMoveToOtherChannel(gridItemPosition, emptySlotPosition - 1);
                             }
                             animateDragTo(currentLayout, emptySlotX, emptySlotY);
                         } else {
@@ -298,7 +297,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 emptySlotPosition = channels.size();
                             }
                             if (actionListener != null) {
-                                actionListener.onMoveToOther(gridItemPosition, emptySlotPosition - 1);
+                                actionListener.onMoveToOtherChannel(gridItemPosition, emptySlotPosition - 1);
                             }
 
                         }
@@ -309,7 +308,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public boolean onLongClick(View v) {
                         if (actionListener != null) {
-                            actionListener.onStartDrag(holder);
+                            actionListener.onStarDrag(holder);
                         }
                         return true;
                     }
@@ -360,7 +359,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             channelBean.setItemType(3);
 
                             if (actionListener != null) {
-                                actionListener.onMoveToMy(emptySlotPosition, secondTitlePosition + 1);
+                                actionListener.onMoveToMyChannel(emptySlotPosition, secondTitlePosition + 1);
                             }
                             animateDragTo(currentLayout, targetX, targetY);
                         } else {
@@ -370,7 +369,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 secondTitlePosition = 0;
                             }
                             if (actionListener != null) {
-                                actionListener.onMoveToMy(emptySlotPosition, secondTitlePosition + 1);
+                                actionListener.onMoveToMyChannel(emptySlotPosition, secondTitlePosition + 1);
                             }
                         }
                     }
@@ -477,13 +476,13 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return iv;
     }
 
-    private ChannelActionListener actionListener;
+    private OnChannelDragListener actionListener;
 
     /**
      * Without a listener, taps change only the count, the item type and the animation, and long
      * presses do nothing.
      */
-    public void setActionListener(ChannelActionListener actionListener) {
+    public void setActionListener(OnChannelDragListener actionListener) {
         this.actionListener = actionListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds a drag-start callback to the move callbacks in OnChannelListener.

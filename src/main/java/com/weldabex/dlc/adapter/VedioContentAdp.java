@@ -66,7 +66,7 @@ import retrofit2.Response;
                 // array. PNG is lossless, so the quality value of 100 has no effect.
                 obj.getBitmap().compress(Bitmap.CompressFormat.PNG,100,baos);
                 byte[] thumbnail = baos.toByteArray();
-                new GlideImageLoader().loadObjectAvatar(context,thumbnail,obj.getPlayerStandard().J1);
+                new GlideImageLoader().loadObjectAvatar(context,thumbnail,obj.getPlayerStandard().thumbImageView);
             }catch (Exception e){
 
             }

@@ -1,7 +1,10 @@
 package com.weldabex.dlc.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** A tile of the car tab's dashboard: id, name, value, unit and whether it is shown. */
-public class HomeDataBean {
+public class HomeDataBean implements Parcelable {
 
     private int id;
     private String name;
@@ -15,6 +18,40 @@ public class HomeDataBean {
         this.value = value;
         this.unit = unit;
         this.hasShow = hasShow;
+    }
+
+    protected HomeDataBean(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        value = in.readString();
+        unit = in.readString();
+        hasShow = in.readByte() != 0;
+    }
+
+    public static final Creator<HomeDataBean> CREATOR = new Creator<HomeDataBean>() {
+        @Override
+        public HomeDataBean createFromParcel(Parcel in) {
+            return new HomeDataBean(in);
+        }
+
+        @Override
+        public HomeDataBean[] newArray(int size) {
+            return new HomeDataBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(value);
+        dest.writeString(unit);
+        dest.writeByte((byte) (hasShow ? 1 : 0));
     }
 
     public int getId() {

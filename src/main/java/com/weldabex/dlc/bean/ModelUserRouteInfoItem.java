@@ -15,4 +15,12 @@ public class ModelUserRouteInfoItem implements Serializable {
         this.lat = lat;
         this.lng = lng;
     }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
 }

@@ -115,6 +115,7 @@ public class ProblemDetailTwoBean2 {
             private String nickname;
             private String questionId;
             private ArrayList<ReplyList.DataDTO> replyList;
+            private String replyCount;
             private String updatetime;
             private String userid;
             private String videoImg;
@@ -161,6 +162,14 @@ public class ProblemDetailTwoBean2 {
 
             public ArrayList<ReplyList.DataDTO> getReplyList() {
                 return replyList;
+            }
+
+            public void setReplyList(ArrayList<ReplyList.DataDTO> replyList) {
+                this.replyList = replyList;
+            }
+
+            public String getReplyCount() {
+                return replyCount;
             }
 
             public String getUpdatetime() {

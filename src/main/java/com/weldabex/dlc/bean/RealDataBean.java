@@ -1,12 +1,15 @@
 package com.weldabex.dlc.bean;
 
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A tile of the live-data page: id, name, value, unit, type (0 plain, 1 battery, 2 temperature,
- * 3 the add tile), icon and whether it is shown.
+ * 3 the add tile), icon and whether it is shown. The icon is not written to a parcel: a bean
+ * read back from one has none.
  */
-public class RealDataBean {
+public class RealDataBean implements Parcelable {
 
     private int id;
     private String name;
@@ -24,6 +27,42 @@ public class RealDataBean {
         this.type = type;
         this.img = img;
         this.hasShow = hasShow;
+    }
+
+    protected RealDataBean(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        value = in.readString();
+        unit = in.readString();
+        type = in.readInt();
+        hasShow = in.readByte() != 0;
+    }
+
+    public static final Creator<RealDataBean> CREATOR = new Creator<RealDataBean>() {
+        @Override
+        public RealDataBean createFromParcel(Parcel in) {
+            return new RealDataBean(in);
+        }
+
+        @Override
+        public RealDataBean[] newArray(int size) {
+            return new RealDataBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(value);
+        dest.writeString(unit);
+        dest.writeInt(type);
+        dest.writeByte((byte) (hasShow ? 1 : 0));
     }
 
     public int getId() {

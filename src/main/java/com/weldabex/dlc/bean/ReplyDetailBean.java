@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class ReplyDetailBean {
     private String code;
-    private String data;
+    private DataDTO data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataDTO getData() {
         return data;
     }
 

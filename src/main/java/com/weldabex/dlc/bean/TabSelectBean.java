@@ -6,12 +6,10 @@ import java.util.List;
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class TabSelectBean {
-    private List<TagBean> tag;
+    /** The labels a post can be given, as text. */
+    private List<String> tag;
 
-    public List<TagBean> getTag() {
+    public List<String> getTag() {
         return tag;
-    }
-
-    public static class TagBean {
     }
 }

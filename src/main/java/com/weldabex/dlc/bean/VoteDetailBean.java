@@ -14,7 +14,8 @@ public class VoteDetailBean {
     private String totalVote;
     private String userId;
     private String voteContent;
-    private String voteList;
+    private List<VoteListDTO> voteList;
+    private List<String> voteImgs;
     private String voteTitle;
 
     public String getCreatetime() {
@@ -45,7 +46,11 @@ public class VoteDetailBean {
         return voteContent;
     }
 
-    public String getVoteList() {
+    public List<String> getVoteImgs() {
+        return voteImgs;
+    }
+
+    public List<VoteListDTO> getVoteList() {
         return voteList;
     }
 

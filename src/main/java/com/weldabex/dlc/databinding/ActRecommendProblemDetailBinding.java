@@ -110,6 +110,15 @@ public abstract class ActRecommendProblemDetailBinding extends ViewDataBinding {
   public final TextView boardText;
 
   /**
+   * Views under the names the screen also uses: the page background (root), the question title
+   * (tvTitleN), the best answer (tv_best_answer) and the vehicle model (tv_car_type).
+   */
+  @NonNull
+  public final LinearLayout tagLayout;
+  @NonNull
+  public final TextView extraText, likeText, timeText;
+
+  /**
    * Over half the view arguments are TextViews. Swapping two of them, such as recommendedTitleText
    * and recommendedContentText, still compiles but attaches text to the wrong view.
    */
@@ -153,6 +162,10 @@ public abstract class ActRecommendProblemDetailBinding extends ViewDataBinding {
     this.summaryText = summaryText;
     this.viewText = viewText;
     this.boardText = boardText;
+    this.tagLayout = contentLayout;
+    this.extraText = summaryText;
+    this.likeText = authorText;
+    this.timeText = dateText;
   }
 
   /**

@@ -62,6 +62,17 @@ public abstract class ActivityRecordSettingBinding extends ViewDataBinding {
   @NonNull
   public final SwitchButton unitsw;
 
+  /**
+   * Views under the names RecordSetting uses: the root, the left and right widget rows
+   * (left_widget_rl, right_widget_rl) and the two switches.
+   */
+  @NonNull
+  public final LinearLayout rootContainer;
+  @NonNull
+  public final RelativeLayout firstRowLayout, secondRowLayout;
+  @NonNull
+  public final SwitchButton blackScreenSwitch, unitSwitch;
+
   protected ActivityRecordSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout blackScreenLayout, SwitchButton blackScreenSw, TextView blackScreenTv,
       ItemSettingsImgBinding firstRow, RelativeLayout languageImg, RelativeLayout languageRl,
@@ -83,6 +94,11 @@ public abstract class ActivityRecordSettingBinding extends ViewDataBinding {
     this.tvUnit = tvUnit;
     this.unitChangeLayout = unitChangeLayout;
     this.unitsw = unitsw;
+    this.rootContainer = lineOne;
+    this.firstRowLayout = languageImg;
+    this.secondRowLayout = languageRl;
+    this.blackScreenSwitch = blackScreenSw;
+    this.unitSwitch = unitsw;
   }
 
   @NonNull

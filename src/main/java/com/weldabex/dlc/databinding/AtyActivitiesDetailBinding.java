@@ -25,6 +25,97 @@ import com.youth.banner.Banner;
  * caller.
  */
 public abstract class AtyActivitiesDetailBinding extends ViewDataBinding {
+  /** Further views of the layout, under the names the screen uses. */
+  @NonNull
+  public final android.widget.ImageView coverImage;
+
+  @NonNull
+  public final android.widget.TextView tvCreateTime;
+
+  @NonNull
+  public final android.widget.TextView tvNickname;
+
+  @NonNull
+  public final android.widget.TextView tvActivityTitle;
+
+  @NonNull
+  public final android.widget.TextView tvAddress;
+
+  @NonNull
+  public final android.widget.LinearLayout llAddress;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvEnrollCount;
+
+  @NonNull
+  public final android.widget.TextView tvClubName;
+
+  @NonNull
+  public final android.widget.ImageView ivFollow;
+
+  @NonNull
+  public final android.widget.TextView tvCancelFollow;
+
+  @NonNull
+  public final android.widget.TextView tvSignUp;
+
+  @NonNull
+  public final android.widget.TextView tvEquipment;
+
+  @NonNull
+  public final android.widget.TextView tvLimitNumber;
+
+  @NonNull
+  public final android.widget.LinearLayout llJoinHint;
+
+  @NonNull
+  public final android.widget.LinearLayout rlRoot;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivShare;
+
+  @NonNull
+  public final android.widget.TextView tvTitleBar;
+
+  @NonNull
+  public final android.widget.LinearLayout llHeader;
+
+  @NonNull
+  public final android.widget.LinearLayout llLocation;
+
+  @NonNull
+  public final android.view.View viewDivider;
+
+  @NonNull
+  public final android.widget.TextView tvEnrollTitle;
+
+  @NonNull
+  public final android.widget.ImageView ivArrowRight;
+
+  @NonNull
+  public final android.widget.TextView tvMessageTitle;
+
+  @NonNull
+  public final android.widget.LinearLayout llInput;
+
+  @NonNull
+  public final android.widget.EditText etMessage;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvMessage;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvEnrollment;
+
   @NonNull
   public final Banner banner;
 
@@ -142,10 +233,41 @@ public abstract class AtyActivitiesDetailBinding extends ViewDataBinding {
       TextView authorText, TextView timeText, TextView categoryText, TextView statusText,
       TextView priceText, TextView addressText, TextView contentText, TextView countText,
       TextView likeCountText, TextView commentCountText, TextView shareCountText,
-      TextView startTimeText, TextView endTimeText, TextView signUpText, TextView emptyText) {
+      TextView startTimeText, TextView endTimeText, TextView signUpText, TextView emptyText,
+      android.widget.ImageView coverImage, android.widget.TextView tvCreateTime, android.widget.TextView tvNickname, android.widget.TextView tvActivityTitle, android.widget.TextView tvAddress, android.widget.LinearLayout llAddress, android.widget.TextView tvTime, android.widget.TextView tvContent, android.widget.TextView tvEnrollCount, android.widget.TextView tvClubName, android.widget.ImageView ivFollow, android.widget.TextView tvCancelFollow, android.widget.TextView tvSignUp, android.widget.TextView tvEquipment, android.widget.TextView tvLimitNumber, android.widget.LinearLayout llJoinHint, android.widget.LinearLayout rlRoot, android.widget.ImageView ivBack, android.widget.ImageView ivShare, android.widget.TextView tvTitleBar, android.widget.LinearLayout llHeader, android.widget.LinearLayout llLocation, android.view.View viewDivider, android.widget.TextView tvEnrollTitle, android.widget.ImageView ivArrowRight, android.widget.TextView tvMessageTitle, android.widget.LinearLayout llInput, android.widget.EditText etMessage, androidx.recyclerview.widget.RecyclerView rvMessage, androidx.recyclerview.widget.RecyclerView rvEnrollment) {
     // The local field count tells the base class how many observed fields to track, and it must
     // match the subclass.
     super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.tvCreateTime = tvCreateTime;
+    this.tvNickname = tvNickname;
+    this.tvActivityTitle = tvActivityTitle;
+    this.tvAddress = tvAddress;
+    this.llAddress = llAddress;
+    this.tvTime = tvTime;
+    this.tvContent = tvContent;
+    this.tvEnrollCount = tvEnrollCount;
+    this.tvClubName = tvClubName;
+    this.ivFollow = ivFollow;
+    this.tvCancelFollow = tvCancelFollow;
+    this.tvSignUp = tvSignUp;
+    this.tvEquipment = tvEquipment;
+    this.tvLimitNumber = tvLimitNumber;
+    this.llJoinHint = llJoinHint;
+    this.rlRoot = rlRoot;
+    this.ivBack = ivBack;
+    this.ivShare = ivShare;
+    this.tvTitleBar = tvTitleBar;
+    this.llHeader = llHeader;
+    this.llLocation = llLocation;
+    this.viewDivider = viewDivider;
+    this.tvEnrollTitle = tvEnrollTitle;
+    this.ivArrowRight = ivArrowRight;
+    this.tvMessageTitle = tvMessageTitle;
+    this.llInput = llInput;
+    this.etMessage = etMessage;
+    this.rvMessage = rvMessage;
+    this.rvEnrollment = rvEnrollment;
     this.banner = banner;
     this.sendText = sendText;
     this.commentInput = commentInput;

@@ -49,13 +49,43 @@ public class AtyActivitiesDetailBindingImpl extends AtyActivitiesDetailBinding {
         sViewsWithIds.put(com.weldabex.dlc.R.id.end_time_text, 31);
         sViewsWithIds.put(com.weldabex.dlc.R.id.sign_up_text, 32);
         sViewsWithIds.put(com.weldabex.dlc.R.id.empty_text, 33);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.cover_image, 34);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_create_time, 35);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_nickname, 36);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_activity_title, 37);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_address, 38);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.ll_address, 39);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_time, 40);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_content, 41);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_enroll_count, 42);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_club_name, 43);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.iv_follow, 44);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_cancel_follow, 45);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_sign_up, 46);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_equipment, 47);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_limit_number, 48);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.ll_join_hint, 49);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.rl_root, 50);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.iv_back, 51);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.iv_share, 52);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_title_bar, 53);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.ll_header, 54);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.ll_location, 55);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.view_divider, 56);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_enroll_title, 57);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.iv_arrow_right, 58);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_message_title, 59);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.ll_input, 60);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.et_message, 61);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.rv_message, 62);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.rv_enrollment, 63);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AtyActivitiesDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     private AtyActivitiesDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -92,6 +122,36 @@ public class AtyActivitiesDetailBindingImpl extends AtyActivitiesDetailBinding {
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
+            , (android.widget.ImageView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.LinearLayout) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.ImageView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.LinearLayout) bindings[49]
+            , (android.widget.LinearLayout) bindings[50]
+            , (android.widget.ImageView) bindings[51]
+            , (android.widget.ImageView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.LinearLayout) bindings[54]
+            , (android.widget.LinearLayout) bindings[55]
+            , (android.view.View) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.ImageView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.LinearLayout) bindings[60]
+            , (android.widget.EditText) bindings[61]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[62]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[63]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,6 +24,61 @@ import com.weldabex.dlc.views.SwitchButton1;
  * single inflated tree, and AtyClubManagerBindingImpl fills them in from the view slots it maps.
  */
 public abstract class AtyClubManagerBinding extends ViewDataBinding {
+  /** Further views of the layout, under the names the screen uses. */
+  @NonNull
+  public final android.widget.TextView nameLabel;
+
+  @NonNull
+  public final android.widget.TextView aimLabel;
+
+  @NonNull
+  public final android.widget.TextView addressLabel;
+
+  @NonNull
+  public final android.widget.LinearLayout infoLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout aimLayout;
+
+  @NonNull
+  public final android.widget.EditText clubAimEdit;
+
+  @NonNull
+  public final android.widget.LinearLayout limitLayout;
+
+  @NonNull
+  public final android.widget.TextView limitLabel;
+
+  @NonNull
+  public final android.widget.ImageView arrowImage;
+
+  @NonNull
+  public final android.widget.LinearLayout manageLayout;
+
+  @NonNull
+  public final android.widget.TextView manageLabel;
+
+  @NonNull
+  public final android.widget.TextView replacePresidentText;
+
+  @NonNull
+  public final android.widget.TextView disbandText;
+
+  @NonNull
+  public final android.widget.ImageView coverImage;
+
+  @NonNull
+  public final android.widget.TextView addressText;
+
+  @NonNull
+  public final android.view.View equipmentTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView equipmentList;
+
+  @NonNull
+  public final com.weldabex.dlc.views.SwitchButton1 limitEquipmentSwitch;
+
     @NonNull
     public final EditText clubContentEdit;
 
@@ -108,8 +163,27 @@ public abstract class AtyClubManagerBinding extends ViewDataBinding {
         RecyclerView restrictedModelsList, SwitchButton1 restrictedModelsSwitch, TextView label1,
         TextView label2, TextView label3, TextView addModelsText, TextView clubLocationText,
         TextView disbandClubText, TextView locationText, TextView presidentText,
-        TextView restrictedModelsText) {
+        TextView restrictedModelsText,
+      android.widget.TextView nameLabel, android.widget.TextView aimLabel, android.widget.TextView addressLabel, android.widget.LinearLayout infoLayout, android.widget.LinearLayout aimLayout, android.widget.EditText clubAimEdit, android.widget.LinearLayout limitLayout, android.widget.TextView limitLabel, android.widget.ImageView arrowImage, android.widget.LinearLayout manageLayout, android.widget.TextView manageLabel, android.widget.TextView replacePresidentText, android.widget.TextView disbandText, android.widget.ImageView coverImage, android.widget.TextView addressText, android.view.View equipmentTitle, androidx.recyclerview.widget.RecyclerView equipmentList, com.weldabex.dlc.views.SwitchButton1 limitEquipmentSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.nameLabel = nameLabel;
+    this.aimLabel = aimLabel;
+    this.addressLabel = addressLabel;
+    this.infoLayout = infoLayout;
+    this.aimLayout = aimLayout;
+    this.clubAimEdit = clubAimEdit;
+    this.limitLayout = limitLayout;
+    this.limitLabel = limitLabel;
+    this.arrowImage = arrowImage;
+    this.manageLayout = manageLayout;
+    this.manageLabel = manageLabel;
+    this.replacePresidentText = replacePresidentText;
+    this.disbandText = disbandText;
+    this.coverImage = coverImage;
+    this.addressText = addressText;
+    this.equipmentTitle = equipmentTitle;
+    this.equipmentList = equipmentList;
+    this.limitEquipmentSwitch = limitEquipmentSwitch;
         this.clubContentEdit = clubContentEdit;
         this.clubNameEdit = clubNameEdit;
         this.clubImageSecond = clubImageSecond;

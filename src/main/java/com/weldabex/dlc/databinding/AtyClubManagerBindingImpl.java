@@ -58,6 +58,24 @@ public class AtyClubManagerBindingImpl extends AtyClubManagerBinding {
     sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.rv_restricted_models, 19);
     sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.tv_president, 20);
     sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.tv_disband_club, 21);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.name_label, 22);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.aim_label, 23);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.address_label, 24);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.info_layout, 25);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.aim_layout, 26);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.club_aim_edit, 27);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_layout, 28);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_label, 29);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_image, 30);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.manage_layout, 31);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.manage_label, 32);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.replace_president_text, 33);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.disband_text, 34);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.cover_image, 35);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.address_text, 36);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.equipment_title, 37);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.equipment_list, 38);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_equipment_switch, 39);
   }
 
   /**
@@ -68,7 +86,7 @@ public class AtyClubManagerBindingImpl extends AtyClubManagerBinding {
 
   public AtyClubManagerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
 
   private AtyClubManagerBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -97,6 +115,24 @@ public class AtyClubManagerBindingImpl extends AtyClubManagerBinding {
         , (TextView) bindings[12]
         , (TextView) bindings[20]
         , (TextView) bindings[16]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.EditText) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.ImageView) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.ImageView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.view.View) bindings[37]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
+            , (com.weldabex.dlc.views.SwitchButton1) bindings[39]
         );
     // Registers titleBar as a child so its changes reach this binding through onFieldChange.
     setContainedBinding(this.titleBar);

@@ -50,6 +50,20 @@ public abstract class AtyDriveHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Views under the names DriveHistoryAty uses for them. */
+  @NonNull
+  public final FrameLayout backButton;
+  @NonNull
+  public final SimpleDraweeView backImage;
+  @NonNull
+  public final LinearLayout deleteHintView;
+  @NonNull
+  public final SwipeMenuListView routeListView;
+  @NonNull
+  public final RelativeLayout titleLayout;
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameter order is fixed. The subclass passes casts from its slot array in exactly this order,
    * so reordering breaks every construction.
@@ -68,6 +82,12 @@ public abstract class AtyDriveHistoryBinding extends ViewDataBinding {
     this.searchBarView = searchBarView;
     this.swipeMenuListView = swipeMenuListView;
     this.tvTitle = tvTitle;
+    this.backButton = flBack;
+    this.backImage = imgBack;
+    this.deleteHintView = llDelSuccess;
+    this.routeListView = swipeMenuListView;
+    this.titleLayout = allLayout;
+    this.titleText = tvTitle;
   }
 
   /**

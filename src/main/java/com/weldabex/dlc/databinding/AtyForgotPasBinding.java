@@ -160,6 +160,48 @@ public abstract class AtyForgotPasBinding extends ViewDataBinding {
 	@NonNull
 	public final View divider18;
 
+	@NonNull
+	public final android.widget.LinearLayout agreeLayout;
+
+	@NonNull
+	public final com.google.android.material.textfield.TextInputLayout confirmPwdInputLayout;
+
+	@NonNull
+	public final android.widget.RelativeLayout confirmPwdLayout;
+
+	@NonNull
+	public final android.view.View confirmPwdLine;
+
+	@NonNull
+	public final android.view.View emailLine;
+
+	@NonNull
+	public final android.widget.RelativeLayout emailZoneLayout;
+
+	@NonNull
+	public final android.view.View imgCodeLine;
+
+	@NonNull
+	public final android.widget.TextView imgCodeTv;
+
+	@NonNull
+	public final android.view.View messageCodeLine;
+
+	@NonNull
+	public final android.view.View newPwdLine;
+
+	@NonNull
+	public final android.view.View phoneLine;
+
+	@NonNull
+	public final android.widget.RelativeLayout phoneZoneLayout;
+
+	@NonNull
+	public final android.widget.TextView privacyTv;
+
+	@NonNull
+	public final android.widget.TextView userTermsTv;
+
 	/**
 	 * This parameter order is the order AtyForgotPasBindingImpl passes slots in. Adding, removing
 	 * or reordering a view means changing both lists together, or the casts there will fail or
@@ -185,7 +227,7 @@ public abstract class AtyForgotPasBinding extends ViewDataBinding {
 			TextInputLayout identifyCodeInputLayout, TextInputLayout newPsdInputLayout,
 			FrameLayout topFrame, TextView tv3Text, TextView titleText, View divider15,
 			View divider152, View divider16, View divider17, View divider172,
-			View divider18) {
+			View divider18, android.widget.LinearLayout agreeLayout, com.google.android.material.textfield.TextInputLayout confirmPwdInputLayout, android.widget.RelativeLayout confirmPwdLayout, android.view.View confirmPwdLine, android.view.View emailLine, android.widget.RelativeLayout emailZoneLayout, android.view.View imgCodeLine, android.widget.TextView imgCodeTv, android.view.View messageCodeLine, android.view.View newPwdLine, android.view.View phoneLine, android.widget.RelativeLayout phoneZoneLayout, android.widget.TextView privacyTv, android.widget.TextView userTermsTv) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.accountEditText = accountEditText;
 		this.agree2Text = agree2Text;
@@ -229,6 +271,20 @@ public abstract class AtyForgotPasBinding extends ViewDataBinding {
 		this.divider17 = divider17;
 		this.divider172 = divider172;
 		this.divider18 = divider18;
+		this.agreeLayout = agreeLayout;
+		this.confirmPwdInputLayout = confirmPwdInputLayout;
+		this.confirmPwdLayout = confirmPwdLayout;
+		this.confirmPwdLine = confirmPwdLine;
+		this.emailLine = emailLine;
+		this.emailZoneLayout = emailZoneLayout;
+		this.imgCodeLine = imgCodeLine;
+		this.imgCodeTv = imgCodeTv;
+		this.messageCodeLine = messageCodeLine;
+		this.newPwdLine = newPwdLine;
+		this.phoneLine = phoneLine;
+		this.phoneZoneLayout = phoneZoneLayout;
+		this.privacyTv = privacyTv;
+		this.userTermsTv = userTermsTv;
 	}
 
 	/**

@@ -65,6 +65,20 @@ public class AtyForgotPasBindingImpl extends AtyForgotPasBinding  {
 		sViewsWithIds.put(com.weldabex.dlc.R.id.view172, 39);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.reset_psd_btn, 40);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.resetNext, 41);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.agree_layout, 42);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.confirm_pwd_input_layout, 43);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.confirm_pwd_layout, 44);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.confirm_pwd_line, 45);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.email_line, 46);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.email_zone_layout, 47);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.img_code_line, 48);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.img_code_tv, 49);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.message_code_line, 50);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.new_pwd_line, 51);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.phone_line, 52);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.phone_zone_layout, 53);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.privacy_tv, 54);
+		sViewsWithIds.put(com.weldabex.dlc.R.id.user_terms_tv, 55);
 	}
 
 	/**
@@ -72,7 +86,7 @@ public class AtyForgotPasBindingImpl extends AtyForgotPasBinding  {
 	 */
 	private long mDirtyFlags = -1L;
 	public AtyForgotPasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
 	}
 	private AtyForgotPasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The local field count of 0 means nothing is observed, so onFieldChange always returns
@@ -120,6 +134,20 @@ public class AtyForgotPasBindingImpl extends AtyForgotPasBinding  {
 				, (android.view.View) bindings[34]
 				, (android.view.View) bindings[39]
 				, (android.view.View) bindings[28]
+				, (android.widget.LinearLayout) bindings[42]
+				, (com.google.android.material.textfield.TextInputLayout) bindings[43]
+				, (android.widget.RelativeLayout) bindings[44]
+				, (android.view.View) bindings[45]
+				, (android.view.View) bindings[46]
+				, (android.widget.RelativeLayout) bindings[47]
+				, (android.view.View) bindings[48]
+				, (android.widget.TextView) bindings[49]
+				, (android.view.View) bindings[50]
+				, (android.view.View) bindings[51]
+				, (android.view.View) bindings[52]
+				, (android.widget.RelativeLayout) bindings[53]
+				, (android.widget.TextView) bindings[54]
+				, (android.widget.TextView) bindings[55]
 		);
 		// Only the root is tagged by the layout, and that tag is cleared once the view is
 		// captured.

@@ -21,6 +21,28 @@ import com.weldabex.dlc.AppResources;
  * the constructor, and none of them may be null.
  */
 public abstract class AtyOfflineActivitiesBinding extends ViewDataBinding {
+  /** Further views of the layout, under the names the screen uses. */
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView textView;
+
+  @NonNull
+  public final android.widget.ImageView publishIcon;
+
+  @NonNull
+  public final android.widget.ImageView strategyIcon;
+
+  @NonNull
+  public final android.widget.ImageView addButton;
+
+  @NonNull
+  public final android.widget.TextView publishButton;
+
   @NonNull
   public final TextView btnPublishAct;
 
@@ -55,8 +77,16 @@ public abstract class AtyOfflineActivitiesBinding extends ViewDataBinding {
   protected AtyOfflineActivitiesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnPublishAct, ImageView ivPuAdd, ImageView ivStrategy, RelativeLayout llTitle,
       ImageView publishIv, RecyclerView recyclerviewList, LinearLayout rootLayout,
-      SwipeRefreshLayout swipeLayout, TextView textView2) {
+      SwipeRefreshLayout swipeLayout, TextView textView2,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView textView, android.widget.ImageView publishIcon, android.widget.ImageView strategyIcon, android.widget.ImageView addButton, android.widget.TextView publishButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.swipeRefresh = swipeRefresh;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+    this.publishIcon = publishIcon;
+    this.strategyIcon = strategyIcon;
+    this.addButton = addButton;
+    this.publishButton = publishButton;
     this.btnPublishAct = btnPublishAct;
     this.ivPuAdd = ivPuAdd;
     this.ivStrategy = ivStrategy;

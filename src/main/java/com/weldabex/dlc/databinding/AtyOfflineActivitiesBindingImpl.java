@@ -29,6 +29,13 @@ public class AtyOfflineActivitiesBindingImpl extends AtyOfflineActivitiesBinding
         sViewsWithIds.put(AppResources.Id.swipeLayout, 6);
         sViewsWithIds.put(AppResources.Id.recyclerview_list, 7);
         sViewsWithIds.put(AppResources.Id.btn_publish_act, 8);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.swipe_refresh, 9);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.recycler_view, 10);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.text_view, 11);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.publish_icon, 12);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.strategy_icon, 13);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.add_button, 14);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.publish_button, 15);
     }
 
     /**
@@ -38,7 +45,7 @@ public class AtyOfflineActivitiesBindingImpl extends AtyOfflineActivitiesBinding
 
 
     public AtyOfflineActivitiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     /**
      * Casts follow the parent parameter order and not the index order. For example,
@@ -55,6 +62,13 @@ public class AtyOfflineActivitiesBindingImpl extends AtyOfflineActivitiesBinding
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

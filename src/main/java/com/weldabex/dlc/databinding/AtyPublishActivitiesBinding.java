@@ -25,6 +25,133 @@ import com.suke.widget.SwitchButton;
  * inflate() or bind(); the concrete subclass fills every field once in its constructor.
  */
 public abstract class AtyPublishActivitiesBinding extends ViewDataBinding {
+  /** Further views of the layout, under the names the screen uses. */
+  @NonNull
+  public final android.widget.LinearLayout activityAddLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView restrictedModelsList;
+
+  @NonNull
+  public final android.widget.LinearLayout startTimeLayout;
+
+  @NonNull
+  public final android.widget.EditText actContentEdit;
+
+  @NonNull
+  public final android.widget.TextView numberCount;
+
+  @NonNull
+  public final android.widget.EditText actTitleEdit;
+
+  @NonNull
+  public final android.widget.EditText club2Text;
+
+  @NonNull
+  public final android.widget.EditText endTimeText;
+
+  @NonNull
+  public final android.widget.EditText place2Text;
+
+  @NonNull
+  public final com.suke.widget.SwitchButton limitNumberSwitch;
+
+  @NonNull
+  public final android.widget.EditText peopleNumEdit;
+
+  @NonNull
+  public final android.widget.TextView addModelsText;
+
+  @NonNull
+  public final com.suke.widget.SwitchButton restrictedModelsSwitch;
+
+  @NonNull
+  public final android.view.View line2View;
+
+  @NonNull
+  public final android.widget.TextView addNumberText;
+
+  @NonNull
+  public final android.widget.TextView peopleText;
+
+  @NonNull
+  public final com.suke.widget.SwitchButton approveSwitch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView selectedList;
+
+  @NonNull
+  public final android.widget.LinearLayout clubLayout;
+
+  @NonNull
+  public final android.widget.TextView timeText;
+
+  @NonNull
+  public final android.widget.LinearLayout stepOneLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout stepTwoLayout;
+
+  @NonNull
+  public final android.widget.GridView photoGrid;
+
+  @NonNull
+  public final android.widget.ImageView followIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout contentTitleLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout actTitleLayout;
+
+  @NonNull
+  public final android.widget.TextView clubText;
+
+  @NonNull
+  public final android.widget.ImageView toClubIcon;
+
+  @NonNull
+  public final android.widget.ImageView timeImage1;
+
+  @NonNull
+  public final android.widget.TextView placeText;
+
+  @NonNull
+  public final android.widget.ImageView timeImage2;
+
+  @NonNull
+  public final android.view.View dividerView;
+
+  @NonNull
+  public final android.widget.TextView headerText;
+
+  @NonNull
+  public final android.view.View followSection;
+
+  @NonNull
+  public final android.widget.ImageView addFollowIcon;
+
+  @NonNull
+  public final android.widget.TextView addFollowText;
+
+  @NonNull
+  public final android.widget.TextView restrictedModelsText;
+
+  @NonNull
+  public final android.view.View restrictedModelsSection;
+
+  @NonNull
+  public final android.view.View limitNumberSection;
+
+  @NonNull
+  public final android.view.View approveSection;
+
+  @NonNull
+  public final android.widget.TextView limitNumberText;
+
+  @NonNull
+  public final android.widget.TextView approveText;
+
   @NonNull
   public final TextView btnNext;
 
@@ -210,8 +337,51 @@ public abstract class AtyPublishActivitiesBinding extends ViewDataBinding {
       TextView tvAddFollow, TextView tvAddModels, TextView tvAddNumber, TextView tvApprove,
       TextView tvClub, TextView tvClub2, TextView tvEndTime, TextView tvLimitNumber,
       TextView tvNum22, TextView tvPeople, EditText tvPeopleNum, TextView tvPlace, TextView tvPlace2,
-      TextView tvRestrictedModels, TextView tvTime, View v1) {
+      TextView tvRestrictedModels, TextView tvTime, View v1,
+      android.widget.LinearLayout activityAddLayout, androidx.recyclerview.widget.RecyclerView restrictedModelsList, android.widget.LinearLayout startTimeLayout, android.widget.EditText actContentEdit, android.widget.TextView numberCount, android.widget.EditText actTitleEdit, android.widget.EditText club2Text, android.widget.EditText endTimeText, android.widget.EditText place2Text, com.suke.widget.SwitchButton limitNumberSwitch, android.widget.EditText peopleNumEdit, android.widget.TextView addModelsText, com.suke.widget.SwitchButton restrictedModelsSwitch, android.view.View line2View, android.widget.TextView addNumberText, android.widget.TextView peopleText, com.suke.widget.SwitchButton approveSwitch, androidx.recyclerview.widget.RecyclerView selectedList, android.widget.LinearLayout clubLayout, android.widget.TextView timeText, android.widget.LinearLayout stepOneLayout, android.widget.LinearLayout stepTwoLayout, android.widget.GridView photoGrid, android.widget.ImageView followIcon, android.widget.LinearLayout contentTitleLayout, android.widget.LinearLayout actTitleLayout, android.widget.TextView clubText, android.widget.ImageView toClubIcon, android.widget.ImageView timeImage1, android.widget.TextView placeText, android.widget.ImageView timeImage2, android.view.View dividerView, android.widget.TextView headerText, android.view.View followSection, android.widget.ImageView addFollowIcon, android.widget.TextView addFollowText, android.widget.TextView restrictedModelsText, android.view.View restrictedModelsSection, android.view.View limitNumberSection, android.view.View approveSection, android.widget.TextView limitNumberText, android.widget.TextView approveText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityAddLayout = activityAddLayout;
+    this.restrictedModelsList = restrictedModelsList;
+    this.startTimeLayout = startTimeLayout;
+    this.actContentEdit = actContentEdit;
+    this.numberCount = numberCount;
+    this.actTitleEdit = actTitleEdit;
+    this.club2Text = club2Text;
+    this.endTimeText = endTimeText;
+    this.place2Text = place2Text;
+    this.limitNumberSwitch = limitNumberSwitch;
+    this.peopleNumEdit = peopleNumEdit;
+    this.addModelsText = addModelsText;
+    this.restrictedModelsSwitch = restrictedModelsSwitch;
+    this.line2View = line2View;
+    this.addNumberText = addNumberText;
+    this.peopleText = peopleText;
+    this.approveSwitch = approveSwitch;
+    this.selectedList = selectedList;
+    this.clubLayout = clubLayout;
+    this.timeText = timeText;
+    this.stepOneLayout = stepOneLayout;
+    this.stepTwoLayout = stepTwoLayout;
+    this.photoGrid = photoGrid;
+    this.followIcon = followIcon;
+    this.contentTitleLayout = contentTitleLayout;
+    this.actTitleLayout = actTitleLayout;
+    this.clubText = clubText;
+    this.toClubIcon = toClubIcon;
+    this.timeImage1 = timeImage1;
+    this.placeText = placeText;
+    this.timeImage2 = timeImage2;
+    this.dividerView = dividerView;
+    this.headerText = headerText;
+    this.followSection = followSection;
+    this.addFollowIcon = addFollowIcon;
+    this.addFollowText = addFollowText;
+    this.restrictedModelsText = restrictedModelsText;
+    this.restrictedModelsSection = restrictedModelsSection;
+    this.limitNumberSection = limitNumberSection;
+    this.approveSection = approveSection;
+    this.limitNumberText = limitNumberText;
+    this.approveText = approveText;
     this.btnNext = btnNext;
     this.btnOk = btnOk;
     this.clActivityAdd = clActivityAdd;

@@ -81,13 +81,55 @@ public class AtyPublishActivitiesBindingImpl extends AtyPublishActivitiesBinding
         sViewsWithIds.put(AppResources.Id.tv_approve, 50);
         sViewsWithIds.put(AppResources.Id.sb_approve, 51);
         sViewsWithIds.put(AppResources.Id.btn_ok, 52);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.activity_add_layout, 53);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.restricted_models_list, 54);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.start_time_layout, 55);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.act_content_edit, 56);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.number_count, 57);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.act_title_edit, 58);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.club2_text, 59);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.end_time_text, 60);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.place2_text, 61);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_number_switch, 62);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.people_num_edit, 63);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.add_models_text, 64);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.restricted_models_switch, 65);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.line2_view, 66);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.add_number_text, 67);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.people_text, 68);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.approve_switch, 69);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.selected_list, 70);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.club_layout, 71);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.time_text, 72);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.step_one_layout, 73);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.step_two_layout, 74);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.photo_grid, 75);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.follow_icon, 76);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.content_title_layout, 77);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.act_title_layout, 78);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.club_text, 79);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.to_club_icon, 80);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.time_image1, 81);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.place_text, 82);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.time_image2, 83);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.divider_view, 84);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.header_text, 85);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.follow_section, 86);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.add_follow_icon, 87);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.add_follow_text, 88);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.restricted_models_text, 89);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.restricted_models_section, 90);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_number_section, 91);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.approve_section, 92);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.limit_number_text, 93);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.approve_text, 94);
     }
 
     public AtyPublishActivitiesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and fills slots by id or tag. A slot whose view
         // is absent stays null, so the layout must contain every id for the @NonNull fields to
         // hold.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, sIncludes, sViewsWithIds));
     }
     private AtyPublishActivitiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count (titleBar is local field 0). Each cast index must match
@@ -146,6 +188,48 @@ public class AtyPublishActivitiesBindingImpl extends AtyPublishActivitiesBinding
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[8]
+            , (android.widget.LinearLayout) bindings[53]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[54]
+            , (android.widget.LinearLayout) bindings[55]
+            , (android.widget.EditText) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.EditText) bindings[58]
+            , (android.widget.EditText) bindings[59]
+            , (android.widget.EditText) bindings[60]
+            , (android.widget.EditText) bindings[61]
+            , (com.suke.widget.SwitchButton) bindings[62]
+            , (android.widget.EditText) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (com.suke.widget.SwitchButton) bindings[65]
+            , (android.view.View) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (com.suke.widget.SwitchButton) bindings[69]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[70]
+            , (android.widget.LinearLayout) bindings[71]
+            , (android.widget.TextView) bindings[72]
+            , (android.widget.LinearLayout) bindings[73]
+            , (android.widget.LinearLayout) bindings[74]
+            , (android.widget.GridView) bindings[75]
+            , (android.widget.ImageView) bindings[76]
+            , (android.widget.LinearLayout) bindings[77]
+            , (android.widget.LinearLayout) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.ImageView) bindings[80]
+            , (android.widget.ImageView) bindings[81]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.ImageView) bindings[83]
+            , (android.view.View) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.view.View) bindings[86]
+            , (android.widget.ImageView) bindings[87]
+            , (android.widget.TextView) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.view.View) bindings[90]
+            , (android.view.View) bindings[91]
+            , (android.view.View) bindings[92]
+            , (android.widget.TextView) bindings[93]
+            , (android.widget.TextView) bindings[94]
             );
         // Registering titleBar routes its change notifications into onFieldChange with
         // localFieldId 0.

@@ -29,16 +29,16 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
    * fields needs that library's API.
    */
   @NonNull
-  public final SwitchButton SwitchButton1;
+  public final SwitchButton autoUnlockSwitch;
 
   @NonNull
-  public final TextView TextView1;
+  public final TextView cacheSizeTv;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout cleanCacheLayout;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView exitAccountTv;
 
   @NonNull
   public final ImageView ImageView1;
@@ -68,10 +68,10 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final ImageView ImageView9;
 
   @NonNull
-  public final ImageView ImageView10;
+  public final ImageView privateArrowIv;
 
   @NonNull
-  public final TextView TextView3;
+  public final TextView languageTv;
 
   @NonNull
   public final LinearLayout LinearLayout2;
@@ -80,22 +80,22 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final RelativeLayout RelativeLayout2;
 
   @NonNull
-  public final LinearLayout LinearLayout3;
+  public final LinearLayout otherSetLayout;
 
   @NonNull
-  public final LinearLayout LinearLayout4;
+  public final LinearLayout privateLayout;
 
   @NonNull
   public final RelativeLayout RelativeLayout3;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout LinearLayout6;
+  public final LinearLayout selectLanguageLayout;
 
   @NonNull
-  public final SwitchButton SwitchButton2;
+  public final SwitchButton activeUpdateSwitch;
 
   @NonNull
   public final RelativeLayout RelativeLayout4;
@@ -116,32 +116,32 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final RelativeLayout RelativeLayout8;
 
   @NonNull
-  public final SwitchButton SwitchButton3;
+  public final SwitchButton reconnectSwitch;
 
   @NonNull
   public final RelativeLayout RelativeLayout9;
 
   @NonNull
-  public final SwitchButton SwitchButton4;
+  public final SwitchButton rememberPasswordSwitch;
 
   @NonNull
-  public final SwitchButton SwitchButton5;
+  public final SwitchButton autoplaySwitch;
 
   @NonNull
-  public final SwitchButton SwitchButton6;
+  public final SwitchButton voiceOperationSwitch;
 
   @NonNull
   public final LinearLayout carLinearLayout;
 
   @NonNull
-  public final LinearLayout LinearLayout8;
+  public final LinearLayout skinLayout;
 
   /**
-   * titleBinding is a nested binding, not a view. Its bindings run only when this binding executes
+   * titleBar is a nested binding, not a view. Its bindings run only when this binding executes
    * them, and it shares this binding's lifecycle owner only if the implementation forwards it.
    */
   @NonNull
-  public final ViewCommonTitleBinding titleBinding;
+  public final ViewCommonTitleBinding titleBar;
 
   @NonNull
   public final TextView TextView4;
@@ -162,10 +162,10 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final TextView TextView7;
 
   @NonNull
-  public final TextView TextView8;
+  public final TextView cleanCacheLabelTv;
 
   @NonNull
-  public final TextView energy_text;
+  public final TextView languageLabelTv;
 
   @NonNull
   public final TextView TextView9;
@@ -174,13 +174,13 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final TextView tv_charge_notify;
 
   @NonNull
-  public final TextView TextView10;
+  public final TextView otherSetLabelTv;
 
   @NonNull
-  public final TextView TextView11;
+  public final TextView otherSetValueTv;
 
   @NonNull
-  public final TextView TextView12;
+  public final TextView privateLabelTv;
 
   @NonNull
   public final TextView TextView13;
@@ -192,16 +192,16 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final TextView TextView15;
 
   @NonNull
-  public final TextView TextView16;
+  public final TextView skinNameTv;
 
   @NonNull
-  public final TextView TextView17;
+  public final TextView skinLabelTv;
 
   @NonNull
-  public final TextView TextView18;
+  public final TextView unitLabelTv;
 
   @NonNull
-  public final TextView TextView19;
+  public final TextView unitTempLabelTv;
 
   @NonNull
   public final TextView TextView20;
@@ -213,22 +213,22 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final TextView TextView22;
 
   @NonNull
-  public final LinearLayout LinearLayout9;
+  public final LinearLayout unitChangeLayout;
 
   @NonNull
-  public final LinearLayout LinearLayout10;
+  public final LinearLayout unitTemChangeLayout;
 
   @NonNull
-  public final TextView TextView27;
+  public final TextView unitTempTv;
 
   @NonNull
-  public final TextView TextView28;
+  public final TextView unitTv;
 
   @NonNull
-  public final LinearLayout LinearLayout11;
+  public final LinearLayout updateLayout;
 
   @NonNull
-  public final RelativeLayout RelativeLayout10;
+  public final RelativeLayout userLayout;
 
   @NonNull
   public final TextView TextView29;
@@ -237,7 +237,76 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
   public final RelativeLayout RelativeLayout11;
 
   @NonNull
-  public final TextView TextView30;
+  public final TextView versionTv;
+
+  @NonNull
+  public final android.widget.RelativeLayout aboutLayout;
+
+  @NonNull
+  public final android.widget.ImageView cleanCacheArrowIv;
+
+  @NonNull
+  public final android.widget.LinearLayout extraLayout;
+
+  @NonNull
+  public final android.widget.TextView hiddenLabelTv;
+
+  @NonNull
+  public final android.widget.LinearLayout hiddenLayout;
+
+  @NonNull
+  public final android.widget.ImageView infoArrowIv;
+
+  @NonNull
+  public final android.widget.TextView infoLabelTv;
+
+  @NonNull
+  public final android.widget.LinearLayout infoLayout;
+
+  @NonNull
+  public final android.widget.TextView infoValueTv;
+
+  @NonNull
+  public final android.widget.ImageView languageArrowIv;
+
+  @NonNull
+  public final android.view.View languageTipView;
+
+  @NonNull
+  public final android.widget.RelativeLayout logoffLayout;
+
+  @NonNull
+  public final android.widget.ImageView otherSetArrowIv;
+
+  @NonNull
+  public final android.widget.RelativeLayout recordSettingLayout;
+
+  @NonNull
+  public final android.widget.ImageView settingArrowIv;
+
+  @NonNull
+  public final android.widget.TextView settingLabelTv;
+
+  @NonNull
+  public final android.widget.LinearLayout settingLayout;
+
+  @NonNull
+  public final android.widget.ImageView skinArrowIv;
+
+  @NonNull
+  public final android.widget.ImageView unitArrowIv;
+
+  @NonNull
+  public final android.widget.ImageView unitTempArrowIv;
+
+  @NonNull
+  public final android.widget.ImageView updateArrowIv;
+
+  @NonNull
+  public final android.widget.TextView updateLabelTv;
+
+  @NonNull
+  public final android.widget.RelativeLayout verifyLayout;
 
   /**
    * The parameter order is the contract with the implementation class, which passes views by
@@ -246,36 +315,36 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
    * here are not guaranteed to match the layout ids.
    */
   protected AtySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout RelativeLayout1, SwitchButton SwitchButton1, TextView TextView1,
-      LinearLayout linearLayout1, TextView textView2, ImageView ImageView1, ImageView ImageView2,
+      RelativeLayout RelativeLayout1, SwitchButton autoUnlockSwitch, TextView cacheSizeTv,
+      LinearLayout cleanCacheLayout, TextView exitAccountTv, ImageView ImageView1, ImageView ImageView2,
       ImageView ImageView3, ImageView ImageView4, ImageView ImageView5, ImageView ImageView6,
-      ImageView ImageView7, ImageView ImageView8, ImageView ImageView9, ImageView ImageView10,
-      TextView TextView3, LinearLayout LinearLayout2, RelativeLayout RelativeLayout2,
-      LinearLayout LinearLayout3, LinearLayout LinearLayout4, RelativeLayout RelativeLayout3,
-      LinearLayout linearLayout5, LinearLayout LinearLayout6, SwitchButton SwitchButton2,
+      ImageView ImageView7, ImageView ImageView8, ImageView ImageView9, ImageView privateArrowIv,
+      TextView languageTv, LinearLayout LinearLayout2, RelativeLayout RelativeLayout2,
+      LinearLayout otherSetLayout, LinearLayout privateLayout, RelativeLayout RelativeLayout3,
+      LinearLayout rootLayout, LinearLayout selectLanguageLayout, SwitchButton activeUpdateSwitch,
       RelativeLayout RelativeLayout4, RelativeLayout RelativeLayout5, RelativeLayout RelativeLayout6,
       RelativeLayout RelativeLayout7, LinearLayout LinearLayout7, RelativeLayout RelativeLayout8,
-      SwitchButton SwitchButton3, RelativeLayout RelativeLayout9, SwitchButton SwitchButton4,
-      SwitchButton SwitchButton5, SwitchButton SwitchButton6, LinearLayout carLinearLayout,
-      LinearLayout LinearLayout8, ViewCommonTitleBinding titleBinding, TextView TextView4,
+      SwitchButton reconnectSwitch, RelativeLayout RelativeLayout9, SwitchButton rememberPasswordSwitch,
+      SwitchButton autoplaySwitch, SwitchButton voiceOperationSwitch, LinearLayout carLinearLayout,
+      LinearLayout skinLayout, ViewCommonTitleBinding titleBar, TextView TextView4,
       TextView bind_car_name, TextView txtName, TextView TextView5, TextView TextView6,
-      TextView TextView7, TextView TextView8, TextView energy_text, TextView TextView9,
-      TextView tv_charge_notify, TextView TextView10, TextView TextView11, TextView TextView12,
-      TextView TextView13, TextView TextView14, TextView TextView15, TextView TextView16,
-      TextView TextView17, TextView TextView18, TextView TextView19, TextView TextView20,
+      TextView TextView7, TextView cleanCacheLabelTv, TextView languageLabelTv, TextView TextView9,
+      TextView tv_charge_notify, TextView otherSetLabelTv, TextView otherSetValueTv, TextView privateLabelTv,
+      TextView TextView13, TextView TextView14, TextView TextView15, TextView skinNameTv,
+      TextView skinLabelTv, TextView unitLabelTv, TextView unitTempLabelTv, TextView TextView20,
       TextView TextView21, TextView TextView22,
-      LinearLayout LinearLayout9, LinearLayout LinearLayout10,
-      TextView TextView27, TextView TextView28, LinearLayout LinearLayout11,
-      RelativeLayout RelativeLayout10, TextView TextView29, RelativeLayout RelativeLayout11,
-      TextView TextView30) {
+      LinearLayout unitChangeLayout, LinearLayout unitTemChangeLayout,
+      TextView unitTempTv, TextView unitTv, LinearLayout updateLayout,
+      RelativeLayout userLayout, TextView TextView29, RelativeLayout RelativeLayout11,
+      TextView versionTv, android.widget.RelativeLayout aboutLayout, android.widget.ImageView cleanCacheArrowIv, android.widget.LinearLayout extraLayout, android.widget.TextView hiddenLabelTv, android.widget.LinearLayout hiddenLayout, android.widget.ImageView infoArrowIv, android.widget.TextView infoLabelTv, android.widget.LinearLayout infoLayout, android.widget.TextView infoValueTv, android.widget.ImageView languageArrowIv, android.view.View languageTipView, android.widget.RelativeLayout logoffLayout, android.widget.ImageView otherSetArrowIv, android.widget.RelativeLayout recordSettingLayout, android.widget.ImageView settingArrowIv, android.widget.TextView settingLabelTv, android.widget.LinearLayout settingLayout, android.widget.ImageView skinArrowIv, android.widget.ImageView unitArrowIv, android.widget.ImageView unitTempArrowIv, android.widget.ImageView updateArrowIv, android.widget.TextView updateLabelTv, android.widget.RelativeLayout verifyLayout) {
     // super must run first. It stores the root and sizes the observed-field tracking from
     // _localFieldCount before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.RelativeLayout1 = RelativeLayout1;
-    this.SwitchButton1 = SwitchButton1;
-    this.TextView1 = TextView1;
-    this.linearLayout1 = linearLayout1;
-    this.textView2 = textView2;
+    this.autoUnlockSwitch = autoUnlockSwitch;
+    this.cacheSizeTv = cacheSizeTv;
+    this.cleanCacheLayout = cleanCacheLayout;
+    this.exitAccountTv = exitAccountTv;
     this.ImageView1 = ImageView1;
     this.ImageView2 = ImageView2;
     this.ImageView3 = ImageView3;
@@ -285,62 +354,85 @@ public abstract class AtySettingsBinding extends ViewDataBinding {
     this.ImageView7 = ImageView7;
     this.ImageView8 = ImageView8;
     this.ImageView9 = ImageView9;
-    this.ImageView10 = ImageView10;
-    this.TextView3 = TextView3;
+    this.privateArrowIv = privateArrowIv;
+    this.languageTv = languageTv;
     this.LinearLayout2 = LinearLayout2;
     this.RelativeLayout2 = RelativeLayout2;
-    this.LinearLayout3 = LinearLayout3;
-    this.LinearLayout4 = LinearLayout4;
+    this.otherSetLayout = otherSetLayout;
+    this.privateLayout = privateLayout;
     this.RelativeLayout3 = RelativeLayout3;
-    this.linearLayout5 = linearLayout5;
-    this.LinearLayout6 = LinearLayout6;
-    this.SwitchButton2 = SwitchButton2;
+    this.rootLayout = rootLayout;
+    this.selectLanguageLayout = selectLanguageLayout;
+    this.activeUpdateSwitch = activeUpdateSwitch;
     this.RelativeLayout4 = RelativeLayout4;
     this.RelativeLayout5 = RelativeLayout5;
     this.RelativeLayout6 = RelativeLayout6;
     this.RelativeLayout7 = RelativeLayout7;
     this.LinearLayout7 = LinearLayout7;
     this.RelativeLayout8 = RelativeLayout8;
-    this.SwitchButton3 = SwitchButton3;
+    this.reconnectSwitch = reconnectSwitch;
     this.RelativeLayout9 = RelativeLayout9;
-    this.SwitchButton4 = SwitchButton4;
-    this.SwitchButton5 = SwitchButton5;
-    this.SwitchButton6 = SwitchButton6;
+    this.rememberPasswordSwitch = rememberPasswordSwitch;
+    this.autoplaySwitch = autoplaySwitch;
+    this.voiceOperationSwitch = voiceOperationSwitch;
     this.carLinearLayout = carLinearLayout;
-    this.LinearLayout8 = LinearLayout8;
-    this.titleBinding = titleBinding;
+    this.skinLayout = skinLayout;
+    this.titleBar = titleBar;
     this.TextView4 = TextView4;
     this.bind_car_name = bind_car_name;
     this.txtName = txtName;
     this.TextView5 = TextView5;
     this.TextView6 = TextView6;
     this.TextView7 = TextView7;
-    this.TextView8 = TextView8;
-    this.energy_text = energy_text;
+    this.cleanCacheLabelTv = cleanCacheLabelTv;
+    this.languageLabelTv = languageLabelTv;
     this.TextView9 = TextView9;
     this.tv_charge_notify = tv_charge_notify;
-    this.TextView10 = TextView10;
-    this.TextView11 = TextView11;
-    this.TextView12 = TextView12;
+    this.otherSetLabelTv = otherSetLabelTv;
+    this.otherSetValueTv = otherSetValueTv;
+    this.privateLabelTv = privateLabelTv;
     this.TextView13 = TextView13;
     this.TextView14 = TextView14;
     this.TextView15 = TextView15;
-    this.TextView16 = TextView16;
-    this.TextView17 = TextView17;
-    this.TextView18 = TextView18;
-    this.TextView19 = TextView19;
+    this.skinNameTv = skinNameTv;
+    this.skinLabelTv = skinLabelTv;
+    this.unitLabelTv = unitLabelTv;
+    this.unitTempLabelTv = unitTempLabelTv;
     this.TextView20 = TextView20;
     this.TextView21 = TextView21;
     this.TextView22 = TextView22;
-    this.LinearLayout9 = LinearLayout9;
-    this.LinearLayout10 = LinearLayout10;
-    this.TextView27 = TextView27;
-    this.TextView28 = TextView28;
-    this.LinearLayout11 = LinearLayout11;
-    this.RelativeLayout10 = RelativeLayout10;
+    this.unitChangeLayout = unitChangeLayout;
+    this.unitTemChangeLayout = unitTemChangeLayout;
+    this.unitTempTv = unitTempTv;
+    this.unitTv = unitTv;
+    this.updateLayout = updateLayout;
+    this.userLayout = userLayout;
     this.TextView29 = TextView29;
     this.RelativeLayout11 = RelativeLayout11;
-    this.TextView30 = TextView30;
+    this.versionTv = versionTv;
+    this.aboutLayout = aboutLayout;
+    this.cleanCacheArrowIv = cleanCacheArrowIv;
+    this.extraLayout = extraLayout;
+    this.hiddenLabelTv = hiddenLabelTv;
+    this.hiddenLayout = hiddenLayout;
+    this.infoArrowIv = infoArrowIv;
+    this.infoLabelTv = infoLabelTv;
+    this.infoLayout = infoLayout;
+    this.infoValueTv = infoValueTv;
+    this.languageArrowIv = languageArrowIv;
+    this.languageTipView = languageTipView;
+    this.logoffLayout = logoffLayout;
+    this.otherSetArrowIv = otherSetArrowIv;
+    this.recordSettingLayout = recordSettingLayout;
+    this.settingArrowIv = settingArrowIv;
+    this.settingLabelTv = settingLabelTv;
+    this.settingLayout = settingLayout;
+    this.skinArrowIv = skinArrowIv;
+    this.unitArrowIv = unitArrowIv;
+    this.unitTempArrowIv = unitTempArrowIv;
+    this.updateArrowIv = updateArrowIv;
+    this.updateLabelTv = updateLabelTv;
+    this.verifyLayout = verifyLayout;
   }
 
   @NonNull

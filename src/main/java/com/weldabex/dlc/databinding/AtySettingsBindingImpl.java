@@ -20,7 +20,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
     static {
         // The capacity of 74 must equal the slot count passed to mapBindings, or include indexes
         // could fall outside the array.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(74);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(97);
         // The view_common_title include sits under the view in slot 0, and its binding lands in
         // slot 9. The constructor casts slot 9 to ViewCommonTitleBinding.
         sIncludes.setIncludes(0
@@ -94,6 +94,29 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         sViewsWithIds.put(AppResources.Id.tv_logoff, 71);
         sViewsWithIds.put(AppResources.Id.tv_verify, 72);
         sViewsWithIds.put(AppResources.Id.exit_account_tv, 73);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.about_layout, 74);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.clean_cache_arrow_iv, 75);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.extra_layout, 76);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.hidden_label_tv, 77);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.hidden_layout, 78);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.info_arrow_iv, 79);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.info_label_tv, 80);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.info_layout, 81);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.info_value_tv, 82);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.language_arrow_iv, 83);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.language_tip_view, 84);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.logoff_layout, 85);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.other_set_arrow_iv, 86);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.record_setting_layout, 87);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.setting_arrow_iv, 88);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.setting_label_tv, 89);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.setting_layout, 90);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.skin_arrow_iv, 91);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.unit_arrow_iv, 92);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.unit_temp_arrow_iv, 93);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.update_arrow_iv, 94);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.update_label_tv, 95);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.verify_layout, 96);
     }
     @Nullable
     private final com.weldabex.dlc.databinding.ItemSettingsImgBinding mboundView5;
@@ -107,7 +130,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
     public AtySettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills a 74-element array, with null for any
         // slot whose view is absent.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 97, sIncludes, sViewsWithIds));
     }
     private AtySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the observed title binding. Arguments
@@ -184,6 +207,29 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
             , (android.widget.TextView) bindings[55]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[50]
+            , (android.widget.RelativeLayout) bindings[74]
+            , (android.widget.ImageView) bindings[75]
+            , (android.widget.LinearLayout) bindings[76]
+            , (android.widget.TextView) bindings[77]
+            , (android.widget.LinearLayout) bindings[78]
+            , (android.widget.ImageView) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.LinearLayout) bindings[81]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.ImageView) bindings[83]
+            , (android.view.View) bindings[84]
+            , (android.widget.RelativeLayout) bindings[85]
+            , (android.widget.ImageView) bindings[86]
+            , (android.widget.RelativeLayout) bindings[87]
+            , (android.widget.ImageView) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.widget.LinearLayout) bindings[90]
+            , (android.widget.ImageView) bindings[91]
+            , (android.widget.ImageView) bindings[92]
+            , (android.widget.ImageView) bindings[93]
+            , (android.widget.ImageView) bindings[94]
+            , (android.widget.TextView) bindings[95]
+            , (android.widget.RelativeLayout) bindings[96]
             );
         // Views found without an id have their tag reset to null once they are held in a field.
         this.RelativeLayout1.setTag(null);
@@ -199,7 +245,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         Object temp_mboundView8 = bindings[8];
         this.mboundView8 = (temp_mboundView8 != null) ? ItemSettingsImgBinding.bind(View.class.cast(temp_mboundView8)) : null;
         this.RelativeLayout3.setTag(null);
-        this.linearLayout5.setTag(null);
+        this.rootLayout.setTag(null);
         // Makes the title binding a child of this one, so it runs with this binding's pass.
         setContainedBinding((ViewCommonTitleBinding) bindings[9]);
         this.RelativeLayout11.setTag(null);
@@ -217,7 +263,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
                 // The title is invalidated as well, because its state is tracked separately.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -230,7 +276,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,7 +293,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         // Passes the same owner to the title binding so its observers follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -282,7 +328,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

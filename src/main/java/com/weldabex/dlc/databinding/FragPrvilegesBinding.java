@@ -28,12 +28,17 @@ public abstract class FragPrvilegesBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
+  /** The list under the name the coin, privilege and record fragments use. */
+  @NonNull
+  public final RecyclerView recyclerList;
+
   protected FragPrvilegesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerviewList, LinearLayout rootLayout, SwipeRefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerviewList = recyclerviewList;
     this.rootLayout = rootLayout;
     this.swipeLayout = swipeLayout;
+    this.recyclerList = recyclerviewList;
   }
 
   @NonNull

@@ -82,6 +82,16 @@ public abstract class ServiceQALayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final View bottomLine;
+  /**
+   * The car model filter (tvSelCarModel), its icon (img1) and the search icon
+   * (imgServiceQaSearch), under the names the screen uses.
+   */
+  @NonNull
+  public final TextView filterTag;
+  @NonNull
+  public final ImageView modelIcon;
+  @NonNull
+  public final ImageView searchIcon;
 
   /**
    * Each view argument lands in the field of the same name by position, so callers must pass them
@@ -116,6 +126,9 @@ public abstract class ServiceQALayoutBinding extends ViewDataBinding {
     this.countText = countText;
     this.divider = divider;
     this.bottomLine = bottomLine;
+    this.filterTag = timeText;
+    this.modelIcon = backIcon;
+    this.searchIcon = attachIcon;
   }
 
   /**

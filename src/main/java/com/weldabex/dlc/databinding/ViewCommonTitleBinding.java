@@ -39,6 +39,25 @@ public abstract class ViewCommonTitleBinding extends ViewDataBinding {
   public final TextView rightText;
 
   /**
+   * The same views under the other names the screens use for them: the back icon, the title, the
+   * title bar, the right icon and the right text.
+   */
+  @NonNull
+  public final ImageView backButton, backImage, backIcon, backIv, ivBack, imgBack, backBtn, backView;
+
+  @NonNull
+  public final TextView tvTitle, titleTv, titleLabel, titleTextView;
+
+  @NonNull
+  public final RelativeLayout rootLayout, titleRoot, titleBarLayout, root, rootView, titleBar, backFrame;
+
+  @NonNull
+  public final ImageView helpIcon, rightImage, saveButton, saveImage;
+
+  @NonNull
+  public final TextView submitText, rightView, actionView;
+
+  /**
    * View arguments map onto the fields by position. Same-typed pairs such as leftIcon and
    * rightIcon, or titleText and rightText, swap silently if passed out of order.
    */
@@ -52,6 +71,13 @@ public abstract class ViewCommonTitleBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.statusBar = statusBar;
     this.rightText = rightText;
+    this.backButton = this.backImage = this.backIcon = this.backIv = this.ivBack = this.imgBack
+        = this.backBtn = this.backView = leftIcon;
+    this.tvTitle = this.titleTv = this.titleLabel = this.titleTextView = titleText;
+    this.rootLayout = this.titleRoot = this.titleBarLayout = this.root = this.rootView = this.titleBar
+        = this.backFrame = titleLayout;
+    this.helpIcon = this.rightImage = this.saveButton = this.saveImage = rightIcon;
+    this.submitText = this.rightView = this.actionView = rightText;
   }
 
   @NonNull

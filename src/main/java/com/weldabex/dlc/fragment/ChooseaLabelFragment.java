@@ -27,8 +27,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChannelActionListener;
-import unnamed.ChannelMoveListener;
+import com.weldabex.dlc.adapter.OnChannelDragListener;
+import com.weldabex.dlc.adapter.OnChannelListener;
 import unnamed.ThemeUtils;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.ThemeUtils;
  * Fragment for managing label tabs, displaying selected and unselected tags
  * and handling drag-and-drop reordering functionality.
  */
-public class ChooseaLabelFragment extends DialogFragment implements ChannelActionListener {
+public class ChooseaLabelFragment extends DialogFragment implements OnChannelDragListener {
     public static String defaultTag() {
         return "";
     }
@@ -56,7 +56,7 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
     private ItemTouchHelper touchHelper;
 
     // Listener for item movement events
-    private ChannelMoveListener moveListener;
+    private OnChannelListener moveListener;
 
     private TextView mainTitleText;
     // Shows the selected count
@@ -166,17 +166,17 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
      * Moves the item and forwards the move to the listener.
      */
     @Override
-    public void onItemMoveRecommended(int fromPos, int toPos) {
+    public void onMoveToOtherChannel(int fromPos, int toPos) {
         moveItem(fromPos, toPos);
         if (moveListener != null) {
             // fromPos - 1 skips the first header. toPos also drops the second header and
             // adapter.countSpanItems(), which is read after moveItem, so it reflects the list
             // already moved.
-            moveListener.onItemMoveRecommended(fromPos - 1, toPos - 2 - adapter.countSpanItems());
+            moveListener.onMoveToOtherChannel(fromPos - 1, toPos - 2 - adapter.countSpanItems());
         }
     }
 
-    public void setOnItemMoveListener(ChannelMoveListener moveListener) {
+    public void setOnItemMoveListener(OnChannelListener moveListener) {
         this.moveListener = moveListener;
     }
 
@@ -188,7 +188,7 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
      * Starts drag operation for the given ViewHolder.
      */
     @Override
-    public void onStartDrag(RecyclerView.ViewHolder holder) {
+    public void onStarDrag(RecyclerView.ViewHolder holder) {
         // touchHelper exists only after setupRecyclerView, so drags can start only once the view
         // is created.
         touchHelper.startDrag(holder);
@@ -198,11 +198,11 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
      * Forwards the move to the listener, then moves the item.
      */
     @Override
-    public void onItemMoveWithinSelected(int fromPos, int toPos) {
+    public void onItemMove(int fromPos, int toPos) {
         if (moveListener != null) {
             // Only the first header precedes the selected items, so both positions shift by one:
             // moving 2 to 1 reports 1 to 0. The listener is told before the list changes.
-            moveListener.onItemMoveWithinSelected(fromPos - 1, toPos - 1);
+            moveListener.onItemMove(fromPos - 1, toPos - 1);
         }
         moveItem(fromPos, toPos);
     }
@@ -211,12 +211,12 @@ public class ChooseaLabelFragment extends DialogFragment implements ChannelActio
      * Moves the item and forwards the move to the listener.
      */
     @Override
-    public void onItemMoveUnselected(int fromPos, int toPos) {
+    public void onMoveToMyChannel(int fromPos, int toPos) {
         moveItem(fromPos, toPos);
         if (moveListener != null) {
             // fromPos drops the first header and adapter.countSpanItems(), read after the move.
             // toPos drops only the first header.
-            moveListener.onItemMoveUnselected(fromPos - 1 - adapter.countSpanItems(), toPos - 1);
+            moveListener.onMoveToMyChannel(fromPos - 1 - adapter.countSpanItems(), toPos - 1);
         }
     }
 

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.FileUtil;
+import unnamed.FileUtils2;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
 public class RecordActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener {
@@ -183,7 +184,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             mediaRecorder = null;
             onRecordFailure();
             if (outputFile != null)
-                FileUtil.deleteFile(outputFile.getPath());
+                FileUtils2.deleteFile(outputFile.getPath());
             return false;
         }
     }

@@ -10,10 +10,16 @@ import android.view.ViewGroup;
 /**
  * Row of a list whose first child fills the row and whose other children (the menu buttons) lie
  * beyond its right edge: swiping left pulls the menu in, swiping right (or a tap on the open row)
- * puts it away.
+ * puts it away. The listener hears each swipe that leaves the menu open; swiping can be turned off.
  */
 public class SwipeMenuLayout extends ViewGroup {
+    public interface SwipeListener {
+        void swiped();
+    }
+
     private final int touchSlop;
+    private boolean swipeEnable = true;
+    private SwipeListener swipeListener;
     private float downX;
     private float lastX;
 
@@ -60,6 +66,14 @@ public class SwipeMenuLayout extends ViewGroup {
         return w;
     }
 
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+    }
+
+    public void setSwipeListener(SwipeListener swipeListener) {
+        this.swipeListener = swipeListener;
+    }
+
     /** Puts the menu away at once. */
     public void quickClose() {
         scrollTo(0, 0);
@@ -67,6 +81,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) return false;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -90,6 +105,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) return super.onTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -101,7 +117,9 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                scrollTo(getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
+                boolean open = menuWidth() > 0 && getScrollX() > menuWidth() / 2;
+                scrollTo(open ? menuWidth() : 0, 0);
+                if (open && swipeListener != null) swipeListener.swiped();
                 return true;
         }
         return super.onTouchEvent(ev);

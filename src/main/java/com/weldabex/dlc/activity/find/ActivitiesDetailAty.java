@@ -1029,7 +1029,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         messageAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         messageAdapter.setEnableLoadMore(true);
         messageAdapter.setOnLoadMoreListener(this, binding.rvEnrollment);
-        messageAdapter.setReportListener(new MessageAdapter.ReportListener() {
+        messageAdapter.setReportListener(new MessageAdapter.OnReportListener() {
             @Override
             public void onReported() {
                 // After a report, the rows already loaded are fetched again in one request, using

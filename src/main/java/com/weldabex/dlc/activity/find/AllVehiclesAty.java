@@ -40,10 +40,10 @@ public class AllVehiclesAty extends BaseActivity {
         setContentView(binding.getRoot());
         applyThemeColor(this);
 
-        binding.titleBar.backIcon.setOnClickListener(view -> {
+        binding.commonTitle.leftIcon.setOnClickListener(view -> {
             onBackClick(view);
         });
-        binding.titleBar.titleText.setText(getString(AppResources.StringIds.vehicles_introduction));
+        binding.commonTitle.titleText.setText(getString(AppResources.StringIds.vehicles_introduction));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.vehicleList.setLayoutManager(layoutManager);
         // This must run before loadVehicles, because the reply handler uses adapter.

@@ -281,9 +281,9 @@ public class ClubDetailsAty extends BaseActivity {
 
                                 RoundedCornersTransform transformation = new RoundedCornersTransform(getApplicationContext(), ThemeUtils.dp2px(getApplicationContext(), 12));
                                 transformation.setCorners(false,false,false,false);
-                                new GlideImageLoader().loadRounded(getApplicationContext(), data.getClubCover(), binding.imgShare ,transformation);
+                                new GlideImageLoader().loadObjectWithOptions(getApplicationContext(), data.getClubCover(), binding.imgShare ,transformation);
                                 // 高斯模糊
-                                new GlideImageLoader().loadBlurred(getApplicationContext(),data.getClubCover(),binding.imgBlurBg,new BlurTransformation(50, 1));
+                                new GlideImageLoader().loadUrlWithTransformation(getApplicationContext(),data.getClubCover(),binding.imgBlurBg,new BlurTransformation(50, 1));
                             }
                         }
                     }
@@ -302,7 +302,7 @@ public class ClubDetailsAty extends BaseActivity {
     private int titleView = 10;
 
     private void loadUserCover(ClubDetailBean.DataDTO data, int count, RoundSimpleImageView imageView) {
-        new GlideImageLoader().loadImage(getApplicationContext(), data.getUsersCover().get(count), imageView);
+        new GlideImageLoader().loadObjectAvatar(getApplicationContext(), data.getUsersCover().get(count), imageView);
     }
 
     private void onBackClick(View view) {

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
-import unnamed.ReasonSelectDialog;
+import unnamed.ListSelectDialog;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -51,9 +51,9 @@ public class ClubDisbandAty extends BaseActivity {
         switch (ThemeUtils.getThemeMode()) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.viewCommonTitle.layoutTitle.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.viewCommonTitle.ivBack.setImageResource(R.drawable.black_ce);
-                binding.viewCommonTitle.tvTitle.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.black_ce);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.color_ce));
                 binding.tv1.setTextColor(getResources().getColor(R.color.color_ce));
 
                 binding.tvSelectReason.setBackground(getResources().getDrawable(R.drawable.bg_2e));
@@ -64,9 +64,9 @@ public class ClubDisbandAty extends BaseActivity {
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.viewCommonTitle.layoutTitle.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.viewCommonTitle.ivBack.setImageResource(R.drawable.back_19);
-                binding.viewCommonTitle.tvTitle.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.viewCommonTitle.leftIcon.setImageResource(R.drawable.back_19);
+                binding.viewCommonTitle.titleText.setTextColor(getResources().getColor(R.color.color_2e));
                 binding.tv1.setTextColor(getResources().getColor(R.color.color_2e));
 
                 binding.tvSelectReason.setBackground(getResources().getDrawable(R.drawable.bg_w));
@@ -94,8 +94,8 @@ public class ClubDisbandAty extends BaseActivity {
     protected void onInitData() {
         super.onInitData();
         applyThemeColor(this);
-        binding.viewCommonTitle.tvTitle.setText(R.string.disband_club);
-        binding.viewCommonTitle.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewCommonTitle.titleText.setText(R.string.disband_club);
+        binding.viewCommonTitle.leftIcon.setOnClickListener(this::onBackClick);
         binding.btnNext.setOnClickListener(this::readContent);
 
         binding.etSupplementaryNotes.addTextChangedListener(new TextWatcher() {
@@ -169,8 +169,8 @@ public class ClubDisbandAty extends BaseActivity {
         reasonList.add(getString(R.string.lack_of_experience));
         reasonList.add(getString(R.string.fewer_club_members));
         reasonList.add(getString(R.string.club_other));
-        ReasonSelectDialog dialog = new ReasonSelectDialog(this, reasonList, "0");
-        dialog.setOnReasonSelectListener(this::setReason);
+        ListSelectDialog dialog = new ListSelectDialog(this, reasonList, "0");
+        dialog.setOnSelectListener(this::setReason);
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -51,25 +51,25 @@ public class ClubEditNoticeAty extends BaseActivity {
         switch (theme) {
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
-                binding.viewCommonTitle.ivBack.setImageResource(AppResources.Drawable2.back_19);
-                binding.viewCommonTitle.ivRight.setImageResource(AppResources.Drawable2.save2);
+                binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.viewCommonTitle.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_2e));
+                binding.viewCommonTitle.leftIcon.setImageResource(AppResources.Drawable2.back_19);
+                binding.viewCommonTitle.rightIcon.setImageResource(AppResources.Drawable2.save2);
                 binding.etNotesContent.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 break;
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.viewCommonTitle.titleBar.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.viewCommonTitle.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
-                binding.viewCommonTitle.ivBack.setImageResource(AppResources.Drawable2.black_ce);
-                binding.viewCommonTitle.ivRight.setImageResource(AppResources.Drawable2.save1);
+                binding.viewCommonTitle.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.viewCommonTitle.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.color_ce));
+                binding.viewCommonTitle.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
+                binding.viewCommonTitle.rightIcon.setImageResource(AppResources.Drawable2.save1);
                 binding.etNotesContent.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 break;
 
         }
         // The right title icon is shown in every theme because it is a second save button, wired
         // in onCreate.
-        binding.viewCommonTitle.ivRight.setVisibility(View.VISIBLE);
+        binding.viewCommonTitle.rightIcon.setVisibility(View.VISIBLE);
     }
 
     // -------------------- 点击事件处理 --------------------
@@ -128,8 +128,8 @@ public class ClubEditNoticeAty extends BaseActivity {
     @Override
     protected void onInitData() {
         super.onInitData();
-        binding.viewCommonTitle.tvTitle.setText(AppResources.StringIds.club_announcement);
-        binding.viewCommonTitle.ivBack.setOnClickListener(this::onBackClick);
+        binding.viewCommonTitle.titleText.setText(AppResources.StringIds.club_announcement);
+        binding.viewCommonTitle.leftIcon.setOnClickListener(this::onBackClick);
 
     }
 
@@ -172,7 +172,7 @@ public class ClubEditNoticeAty extends BaseActivity {
         });
         applyTheme();
         // Same check and request as onSubmitClick, so both save controls behave alike.
-        binding.viewCommonTitle.ivRight.setOnClickListener(new View.OnClickListener() {
+        binding.viewCommonTitle.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 noticeContent = binding.etNotesContent.getText().toString();

@@ -169,16 +169,16 @@ public class ClubManagersAty extends BaseActivity {
      */
     private void applyTheme() {
         // The save icon is shown and the submit text hidden. Both call submitClubUpdate.
-        binding.titleBar.saveButton.setVisibility(View.VISIBLE);
-        binding.titleBar.submitText.setVisibility(View.GONE);
+        binding.titleBar.rightIcon.setVisibility(View.VISIBLE);
+        binding.titleBar.rightText.setVisibility(View.GONE);
         int currentTheme = ThemeUtils.getThemeMode();
         switch (currentTheme) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.titleBarLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
-                binding.titleBar.saveButton.setImageResource(AppResources.Drawable2.save1);
+                binding.titleBar.rightIcon.setImageResource(AppResources.Drawable2.save1);
                 binding.nameLabel.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.aimLabel.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.addressLabel.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
@@ -203,10 +203,10 @@ public class ClubManagersAty extends BaseActivity {
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.titleBarLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.back_19);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
-                binding.titleBar.saveButton.setImageResource(AppResources.Drawable2.save2);
+                binding.titleBar.rightIcon.setImageResource(AppResources.Drawable2.save2);
                 binding.nameLabel.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.aimLabel.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.addressLabel.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
@@ -247,15 +247,15 @@ public class ClubManagersAty extends BaseActivity {
         applyThemeColor(this);
         binding.stepOneLayout.setVisibility(View.VISIBLE);
         binding.titleBar.titleText.setText(AppResources.StringIds.club_management);
-        binding.titleBar.submitText.setText(AppResources.StringIds.head_cimmit);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.rightText.setText(AppResources.StringIds.head_cimmit);
+        binding.titleBar.leftIcon.setOnClickListener(this::onBackClick);
         binding.coverImage.setOnClickListener(this::onPhotoClick);
         binding.addressText.setOnClickListener(this::onAddressClick);
         binding.replacePresidentText.setOnClickListener(this::onReplacePresidentClick);
         binding.disbandText.setOnClickListener(this::onDisbandClick);
         setupEquipmentList();
-        binding.titleBar.submitText.setOnClickListener(this::onSubmitClick);
-        binding.titleBar.saveButton.setOnClickListener(this::onSaveClick);
+        binding.titleBar.rightText.setOnClickListener(this::onSubmitClick);
+        binding.titleBar.rightIcon.setOnClickListener(this::onSaveClick);
     }
 
     private void initHelpers() {
@@ -765,7 +765,7 @@ public class ClubManagersAty extends BaseActivity {
      * the picker opens at once, with no login check.
      */
     private void onAddressClick(View view) {
-        if (EasyPermissions.j(this
+        if (EasyPermissions.hasPermissions(this
                 , Manifest.permission.POST_NOTIFICATIONS
                 , Manifest.permission.ACCESS_FINE_LOCATION
                 , Manifest.permission.ACCESS_COARSE_LOCATION)) {

@@ -27,7 +27,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
-import unnamed.RequestTask;
 import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ListSelectDialog;
@@ -49,7 +48,6 @@ public class ClubReplacePresidentAty extends BaseActivity {
     private String remark;
     private String reason;
     private String clubId;
-    private RequestTask pendingRequest;
 
     @Override
     protected void onInitView() {
@@ -75,7 +73,7 @@ public class ClubReplacePresidentAty extends BaseActivity {
         super.onInitData();
         applyThemeColor(this);
         binding.titleBar.titleText.setText(AppResources.StringIds.replace_president);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.leftIcon.setOnClickListener(this::onBackClick);
 
         // This only updates the counter label. For example, "abc" shows "3/100". It does not stop
         // input past 100 characters.
@@ -111,8 +109,8 @@ public class ClubReplacePresidentAty extends BaseActivity {
         int theme = ThemeUtils.getSkinType();
         if (theme == 0) {
                 binding.listLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.label1.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.label2.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
@@ -131,8 +129,8 @@ public class ClubReplacePresidentAty extends BaseActivity {
                 binding.searchEdit.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
         } else if (theme == 1) {
                 binding.listLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.back_19);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.label1.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.label2.setTextColor(getResources().getColor(AppResources.Color2.color_2e));

@@ -53,8 +53,8 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
     public static final int REQUEST_CODE = 0x3e9;
 
     @Override
-    protected void onContentReady() {
-        super.onContentReady();
+    protected void onInitData() {
+        super.onInitData();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
         // binding must be set before applyTheme and the listeners. initList goes last because it
         // starts the first load.
         binding = DataBindingUtil.setContentView(this, R.layout.aty_offline_activities);
-        onContentReady();
+        onInitData();
         DlcApplication.instance.addActivity(this);
         applyTheme();
         binding.textView.setText(getString(R.string.offline_activities));

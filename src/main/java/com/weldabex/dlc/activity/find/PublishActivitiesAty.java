@@ -100,7 +100,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import unnamed.PermissionDialog;
 import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
-import unnamed.PhotoPreviewAty;
+import unnamed.BitmapUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -133,7 +133,7 @@ public class PublishActivitiesAty extends BaseActivity {
     private String pickedStartDate;
     private String pickedEndDate;
 
-    private String uploadUrl = UrlConstants.UPLOAD_URL;
+    private String uploadUrl = UrlConstants.COMMENT_UPLOAD_URL;
 
     private final int galleryPermissionCode = 11;
     private ArrayList<UploadImgBean> uploadedImages;//上传的图片
@@ -251,7 +251,7 @@ public class PublishActivitiesAty extends BaseActivity {
         endTimeBuilder = new StringBuilder();
         applyThemeColor(this);
         binding.titleBar.titleText.setText(AppResources.StringIds.publish_act);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.leftIcon.setOnClickListener(this::onBackClick);
 
         binding.activityAddLayout.setOnClickListener(this::onLocationClick);
 
@@ -653,7 +653,7 @@ public class PublishActivitiesAty extends BaseActivity {
         startDate = "";
         endDate = "";
         // endTimeText holds the whole range as "start - end" (it is filled in onResume from
-        // DlcApplication.instance.timeRange). Only the first two pieces of the split are used,
+        // DlcApplication.instance.selectedTime). Only the first two pieces of the split are used,
         // trimmed, as start and end.
         if (timeRange.contains("-")) {
             String[] dates = timeRange.split("-");
@@ -931,7 +931,7 @@ public class PublishActivitiesAty extends BaseActivity {
             }
             File[] files = new File[1];
             files[0] = new File(videoPath);
-            String postUrl = UrlConstants.UPLOAD_URL;
+            String postUrl = UrlConstants.COMMENT_UPLOAD_URL;
             Logger.debug(">>>>>>>>>>>>>>>>>>> postUrl = " + postUrl);
             UploadUtils.uploadFile(postUrl, new UploadProgressListener() {
                 @Override
@@ -1151,8 +1151,8 @@ public class PublishActivitiesAty extends BaseActivity {
         switch (now) {
             case 0: {
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.titleRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.black_ce);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.black_ce);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
 
                 binding.contentTitleLayout.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_1_1));
@@ -1195,8 +1195,8 @@ public class PublishActivitiesAty extends BaseActivity {
             break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.titleRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.titleBar.backButton.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.titleBar.leftIcon.setImageResource(AppResources.Drawable2.back_19);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
 
                 binding.contentTitleLayout.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_2_2));
@@ -1274,10 +1274,10 @@ public class PublishActivitiesAty extends BaseActivity {
                     ToastUtils.show(getString(AppResources.StringIds.photo_max_reminder));
                 }
 
-                // The shared selection list in PhotoPreviewAty is kept below 4 entries, whatever
+                // The shared selection list in BitmapUtils is kept below 4 entries, whatever
                 // happened with photoList above.
-                if (PhotoPreviewAty.SELECT_PHOTO_PATH.size() < 4 && resultCode == RESULT_OK) {
-                    PhotoPreviewAty.SELECT_PHOTO_PATH.add(cameraImagePath);
+                if (BitmapUtils.paths.size() < 4 && resultCode == RESULT_OK) {
+                    BitmapUtils.paths.add(cameraImagePath);
                     Logger.debug("cameraImagePath = " + cameraImagePath);
                 }
             }
@@ -1366,8 +1366,8 @@ public class PublishActivitiesAty extends BaseActivity {
         }
         // These are cleared on exit so the next publish screen does not start with this one's club
         // and time text.
-        DlcApplication.instance.clubNum = "";
-        DlcApplication.instance.timeRange = "";
+        DlcApplication.instance.selectedClubName = "";
+        DlcApplication.instance.selectedTime = "";
     }
 
     /**
@@ -1377,8 +1377,8 @@ public class PublishActivitiesAty extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        binding.club2Text.setText(DlcApplication.instance.clubNum);
-        binding.endTimeText.setText(DlcApplication.instance.timeRange);
+        binding.club2Text.setText(DlcApplication.instance.selectedClubName);
+        binding.endTimeText.setText(DlcApplication.instance.selectedTime);
     }
 
     /**
@@ -1704,7 +1704,7 @@ public class PublishActivitiesAty extends BaseActivity {
     }
 
     /**
-     * The chosen range comes back through DlcApplication.instance.timeRange and is read in
+     * The chosen range comes back through DlcApplication.instance.selectedTime and is read in
      * onResume.
      */
     private void openTimeSelect(View view) {

@@ -45,7 +45,7 @@ public class VehiclesDetailAty extends BaseActivity {
         onInitView();
         DlcApplication.instance.addActivity(this);
         VehiclesDetailAty activity = this;
-        binding.titleBar.backIcon.setOnClickListener(view -> activity.onBackClick(view));
+        binding.titleBar.leftIcon.setOnClickListener(view -> activity.onBackClick(view));
         binding.titleBar.titleText.setText(getString(R.string.vehicles_introduction));
     }
 
@@ -146,14 +146,14 @@ public class VehiclesDetailAty extends BaseActivity {
         switch (theme) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
-                binding.titleBar.backIcon.setImageResource(R.drawable.black_ce);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.titleBar.leftIcon.setImageResource(R.drawable.black_ce);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.color_ce));
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
-                binding.titleBar.backIcon.setImageResource(R.drawable.back_19);
+                binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.titleBar.leftIcon.setImageResource(R.drawable.back_19);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.color_2e));
                 break;
         }

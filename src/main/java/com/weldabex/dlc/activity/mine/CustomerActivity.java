@@ -99,7 +99,7 @@ import unnamed.KeyboardObserver;
 import unnamed.Logger;
 import unnamed.MediaDurationUtils;
 import unnamed.MediaTypeUtils;
-import unnamed.MovingFragment;
+import unnamed.BitmapUtils;
 import unnamed.PermissionDialog;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThreadExecutor;
@@ -768,9 +768,9 @@ public class CustomerActivity extends PermissionActivity {
 
         multiItemAdapter = new CustomerMultiItemAdapter(messages);
         rv_content.setAdapter(multiItemAdapter);
-        multiItemAdapter.setOnItemActionListener(new CustomerMultiItemAdapter.ItemActionListener() {
+        multiItemAdapter.setItemActionListener(new CustomerMultiItemAdapter.ItemActionListener() {
             @Override
-            public void onAction(String content, int position, String type) {
+            public void onItemAction(String content, int position, String type) {
                 if (type.equals("1")) {
                     assignCustomerService2();
                     addMessage(0, getString(AppResources.StringIds.transfer_to_manual));
@@ -778,7 +778,7 @@ public class CustomerActivity extends PermissionActivity {
             }
 
             @Override
-            public void onProblemClick(ReplyListBean.DataDTO data, int position, String title) {
+            public void onProblemSelected(ReplyListBean.DataDTO data, int position, String title) {
                 if (data != null) {
                     addMessage(2, data.getTitle());
                     loadReplyDetail(data.getId());
@@ -833,7 +833,7 @@ public class CustomerActivity extends PermissionActivity {
             // Recording starts when the button is pressed. Its result arrives through the listener
             // set in startVoiceListener.
             @Override
-            public void onStart() {
+            public void onRecordStart() {
                 if (voiceRecordPopup == null) {
                     voiceRecordPopup = new VoiceRecordPopup(CustomerActivity.this);
                 }
@@ -843,7 +843,7 @@ public class CustomerActivity extends PermissionActivity {
             }
 
             @Override
-            public void onRecording() {
+            public void onSlideIn() {
                 if (voiceRecordPopup != null) {
                     voiceRecordPopup.showRecording();
                     // voiceProgress is updated by onVoiceRecordEvent when playState is "2".
@@ -852,7 +852,7 @@ public class CustomerActivity extends PermissionActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onSlideOut() {
                 if (voiceRecordPopup != null) {
                     voiceRecordPopup.showCancel();
                     voiceCanceled = true;
@@ -860,7 +860,7 @@ public class CustomerActivity extends PermissionActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onRecordEnd() {
                 VoicePlayer.getInstance().stopRecord();
                 if (voiceRecordPopup != null) {
                     voiceRecordPopup.dismiss();
@@ -942,9 +942,9 @@ public class CustomerActivity extends PermissionActivity {
                     MovingPublishPhotoBean photoBean = new MovingPublishPhotoBean();
                     photoBean.setImgPath(pathImagePath);
                     // Clearing first leaves the shared list holding only this photo.
-                    MovingFragment.paths.clear();
-                    if (MovingFragment.paths.size() < 4 && resultCode == RESULT_OK) {
-                        MovingFragment.paths.add(pathImagePath);
+                    BitmapUtils.paths.clear();
+                    if (BitmapUtils.paths.size() < 4 && resultCode == RESULT_OK) {
+                        BitmapUtils.paths.add(pathImagePath);
                         // The local preview is added before the upload. When the upload succeeds,
                         // uploadImage sends only the URL, with no second local item.
                         addMessage(4, pathImagePath);
@@ -964,9 +964,9 @@ public class CustomerActivity extends PermissionActivity {
                         int columnIndex = cursor.getColumnIndex(filePathColumn[column]);
                         videoPath = cursor.getString(columnIndex);
                         cursor.close();
-                        // A video for which getSize(path, 3) is above 10 is rejected with a toast
+                        // A video for which getDuration(path, 3) is above 10 is rejected with a toast
                         // and not uploaded.
-                        if (MediaDurationUtils.getSize(videoPath, 3) > 10) {
+                        if (MediaDurationUtils.getDuration(videoPath, 3) > 10) {
                             ToastUtils.show(getString(AppResources.StringIds.video_file));
                         } else {
                             AndroidUtils.loadVideoFrameAsync(videoPath, videoHandler);
@@ -1035,7 +1035,7 @@ public class CustomerActivity extends PermissionActivity {
                     return;
                 }
                 coverPath = AndroidUtils.saveBitmapToPictures(bitmap, this);
-                if (MediaDurationUtils.getSize(videoPath, 3) > 10) {
+                if (MediaDurationUtils.getDuration(videoPath, 3) > 10) {
                     ToastUtils.show(getString(AppResources.StringIds.video_file));
                 } else {
                     MsgBean bean = addMessage(4, "");
@@ -1396,9 +1396,9 @@ public class CustomerActivity extends PermissionActivity {
      * Upload failure is not handled. On success the URL is sent as socket type "2".
      */
     private void uploadImage(String filePath) {
-        UploadUtils.uploadImage(filePath, new UploadUtils.ImageUploadCallback() {
+        UploadUtils.uploadImage(filePath, new UploadUtils.UploadCallback() {
             @Override
-            public void onSuccess(UploadImgBean bean) {
+            public void onUploadSuccess(UploadImgBean bean) {
                 String url = bean.getUrl();
                 sendOnlineMessage(2, url, "2");
             }

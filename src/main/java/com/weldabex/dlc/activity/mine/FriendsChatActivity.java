@@ -291,11 +291,11 @@ public class FriendsChatActivity extends PermissionActivity {
         inputEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         KeyboardObserver.observe(this, new KeyboardObserver.KeyboardListener() {
             @Override
-            public void onKeyboardShow(int height) {
+            public void onShow(int height) {
             }
 
             @Override
-            public void onKeyboardHide(int height) {
+            public void onHide(int height) {
                 if (moreLayout.getVisibility() == View.VISIBLE) {
                     moreLayout.setVisibility(View.GONE);
                     morePanelShown = false;
@@ -1114,7 +1114,7 @@ public class FriendsChatActivity extends PermissionActivity {
      */
     private void uploadVideo(String videoPath, MsgBean messageBean, String uploadType) {
         File[] files = {new File(videoPath)};
-        UploadUtils.uploadFiles(UrlConstants.COMMENT_UPLOAD_URL, (current, total, done) -> onUploadProgress(current, total, done),
+        UploadUtils.uploadFile(UrlConstants.COMMENT_UPLOAD_URL, (current, total, done) -> onUploadProgress(current, total, done),
                 new okhttp3.Callback() {
                     @Override
                     public void onFailure(okhttp3.Call call, IOException e) {
@@ -1185,8 +1185,8 @@ public class FriendsChatActivity extends PermissionActivity {
     private void saveMessage(MsgBean messageBean) {
         // Inserts only when the table exists. It runs on a worker when called from
         // saveMessageAsync.
-        if (AppDatabase.getInstance().tableExists("table_friend_chat_record_info")) {
-            AppDatabase.getInstance().insert(messageBean, gson);
+        if (AppDatabase.getInstance().hasTable("table_friend_chat_record_info")) {
+            AppDatabase.getInstance().insertFriendChatRecord(messageBean, gson);
         }
     }
 
@@ -1404,7 +1404,7 @@ public class FriendsChatActivity extends PermissionActivity {
      */
     private void downloadAudioFile(String audioUrl, String strSavePath, Handler mainHandler, Context context, String audioFilePath, String lastCreateTime) {
         HttpDownloader downloader = new HttpDownloader();
-        File audioFile = downloader.download(audioUrl, strSavePath, mainHandler, context);
+        File audioFile = downloader.downloadFiles(audioUrl, strSavePath, mainHandler, context);
         runOnUiThread(() -> onVoiceDownloaded(audioFile, audioFilePath, lastCreateTime));
     }
 

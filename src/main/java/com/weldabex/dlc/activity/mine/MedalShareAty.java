@@ -236,7 +236,7 @@ public class MedalShareAty extends BaseActivity {
                     List<MyMedalBean.CircleDTO.DataDTO> newData = entity.getCircle().getData().stream()
                             .filter(t -> isAcquired(t)) // => 过滤获得勋章
                             .collect(Collectors.toList());
-                    circleAdapter.setList(newData);
+                    circleAdapter.setNewData(newData);
                     // The label shows the server total, not the filtered size. For example, total
                     // "5" with 2 acquired still shows 5.
                     mBinding.milepostPiecesText.setText(String.format(Locale.US, MedalShareAty.this.getString(R.string.pieces), entity.getCircle().getTotal()));

@@ -185,7 +185,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
         adapter.setActionListener(
                 new MainMovingAdp2.OnMovingActionListener() {
                     @Override
-                    public void onActionClick(
+                    public void onAction(
                             int actionType, MovingSecondBean2 moving) {
                         //关注之前要判定登录
                         if (!PreferenceUtil.getBoolean("logined", false)) {

@@ -84,7 +84,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequestSigner;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ImageEngineProvider;
+import unnamed.ImageEngineFactory;
 import okhttp3.Response;
 import unnamed.ImageFolder;
 import unnamed.BitmapUtils;
@@ -107,7 +107,7 @@ import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.StringUtil;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.ChannelMoveListener;
+import com.weldabex.dlc.adapter.OnChannelListener;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ToastUtils;
 import unnamed.UploadProgressListener;
@@ -118,7 +118,7 @@ import unnamed.UploadProgressListener;
  * the post is sent. A video and its cover are uploaded in parallel and then sent through
  * submitMoving.
  */
-public class AskQAty extends BaseActivity implements View.OnClickListener, ChannelMoveListener {
+public class AskQAty extends BaseActivity implements View.OnClickListener, OnChannelListener {
     public List<ChannelBean> selectedChannels = new ArrayList<>();
     public List<ChannelBean> channelList = new ArrayList<>();
     private final int permissionRequestCode = 10;
@@ -630,7 +630,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
                             .openGallery(SelectMimeType.ofVideo())
                             .setMaxSelectNum(1)
                             .setMaxVideoSelectNum(1)
-                            .setImageEngine(ImageEngineProvider.INSTANCE.create())
+                            .setImageEngine(ImageEngineFactory.INSTANCE.createEngine())
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
@@ -1263,14 +1263,14 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
     }
 
     @Override
-    public void unselectChannel(int oldItem, int newItem) {
+    public void onMoveToOtherChannel(int oldItem, int newItem) {
         // Moves a channel from selectedChannels at oldItem back into channelList at newItem;
-        // selectChannel does the reverse.
+        // onMoveToMyChannel does the reverse.
         channelList.add(newItem, selectedChannels.remove(oldItem));
     }
 
     @Override
-    public void moveSelectedChannel(int oldItem, int newItem) {
+    public void onItemMove(int oldItem, int newItem) {
         moveItem(selectedChannels, oldItem, newItem);
     }
 
@@ -1567,7 +1567,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, Chann
     }
 
     @Override
-    public void selectChannel(int oldItem, int newItem) {
+    public void onMoveToMyChannel(int oldItem, int newItem) {
         ChannelBean currentTab = channelList.remove(oldItem);
         selectedChannels.add(newItem, currentTab);
     }

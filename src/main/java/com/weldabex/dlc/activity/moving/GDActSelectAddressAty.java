@@ -28,7 +28,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
-import com.weldabex.dlc.adapter.AddressAdapter;
+import com.weldabex.dlc.adapter.MovingSelectAddressAdapter;
 import com.weldabex.dlc.bean.ModelSelectAddress;
 import com.weldabex.dlc.databinding.AtyActivitiesSelectAddressBinding;
 import unnamed.ToastUtils;
@@ -61,7 +61,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
     private PoiItem regeoItem;
     private PoiSearch.Query query;// 搜索条件
     private PoiSearch poiSearch;
-    private AddressAdapter Adapter;
+    private MovingSelectAddressAdapter Adapter;
     private boolean userWantsSelection = true;
     private String logTag = "xzy -----";
 
@@ -112,7 +112,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
 
 
     /**
-     * Handles row clicks posted by AddressAdapter. what 98 must match the code passed to the
+     * Handles row clicks posted by MovingSelectAddressAdapter. what 98 must match the code passed to the
      * adapter in showPoiList, and arg1 carries the clicked view id.
      */
     private void disposeData(Message msg) {
@@ -149,7 +149,6 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
         }
     }
 
-    @Override
     protected void initMap() {
         // Created before any search so click handlers can walk it while it is still empty.
         mLvPoiItems = new LinkedList<>();
@@ -405,7 +404,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
         }
 
         // 98 is the message code that disposeData accepts.
-        Adapter = new AddressAdapter(this, handler, mLvPoiItems, 98);
+        Adapter = new MovingSelectAddressAdapter(this, handler, mLvPoiItems, 98);
         binding.addressList.setAdapter(Adapter);
         Adapter.notifyDataSetChanged();
     }

@@ -629,7 +629,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             binding.agreeLayout.setVisibility(View.GONE);
         }
         // Users cannot follow themselves, so the follow button is hidden on their own moving.
-        if (ReplySpanBuilder.isCurrentUser(movingBean.getUserid())) {
+        if (ReplySpanBuilder.isSelf(movingBean.getUserid())) {
             binding.careTv.setVisibility(View.GONE);
         } else {
             binding.careTv.setVisibility(View.VISIBLE);
@@ -913,7 +913,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         new LocaleHelper();
         // The locale wrapper is applied before the activity's resources are resolved, so strings
         // follow the app language.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(new LocaleHelper().wrapContext(newBase));
     }
 
     // Downloads the image at url into currentBitmap on a background thread
@@ -1036,7 +1036,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             Intent intent = new Intent(this, MovingPersionInfoAty2.class);
             // Only user_id and user_name are filled. The other extras are sent as empty strings.
             intent.putExtra("user_id", userId);
-            String userName = userUtil.getUserName(userId, userMap);
+            String userName = userUtil.findUser(userId).getNickname();
             userName = userName == null ? "" : userName;
             intent.putExtra("user_name", userName);
             intent.putExtra("head_img", "");

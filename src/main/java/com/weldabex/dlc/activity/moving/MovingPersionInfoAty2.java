@@ -190,7 +190,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.aty_persion_info_new);
         EventBus.getDefault().register(this);
         readIntentExtras();
-        initView();
+        onInitView();
         refreshMoving();
         refreshAll();
         DlcApplication.instance.addActivity(this);
@@ -233,7 +233,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
 
 
     @Override
-    protected void initView() {
+    protected void onInitView() {
         binding.tvMedal.setOnClickListener(v -> openMedalPage(v));
 
         medalAdapter = new MedalShareAdapter(medalList, this,"1");

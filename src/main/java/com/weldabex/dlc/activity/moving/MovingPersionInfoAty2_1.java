@@ -69,7 +69,7 @@ import retrofit2.Response;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.MovingReplyAdapter;
-import unnamed.ScrollCalculatorHelper;
+import unnamed.ListVideoHelper;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.StringUtil;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,7 +101,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
 
 
     private LinearLayoutManager movingLayoutManager,askLayoutManager;
-    private ScrollCalculatorHelper movingVideoPlayer,askVideoPlayer;
+    private ListVideoHelper movingVideoPlayer,askVideoPlayer;
 
 
     /****************************我的问答*******************************/
@@ -267,7 +267,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The video play band is the screen centre plus or minus 280 dp. A 2000 px screen at
         // density 3 gives 1000 ± 840, so 160 to 1840 px.
-        movingVideoPlayer = new ScrollCalculatorHelper(R.id.moving_video_player,
+        movingVideoPlayer = new ListVideoHelper(R.id.moving_video_player,
                 ThemeUtils.getScreenHeight(this) / 2 - ThemeUtils.dp2px(this, 280),
                 ThemeUtils.getScreenHeight(this) / 2 + ThemeUtils.dp2px(this, 280));
 

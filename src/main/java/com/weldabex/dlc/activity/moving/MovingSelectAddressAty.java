@@ -25,7 +25,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
-import com.weldabex.dlc.adapter.SelectAddressAdapter;
+import com.weldabex.dlc.adapter.MovingSelectAddressAdapter;
 import com.weldabex.dlc.bean.ModelSelectAddress;
 import com.weldabex.dlc.databinding.AtyMovingSelectAddressBinding;
 import unnamed.ThemeUtils;
@@ -54,7 +54,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     private LatLonPoint centerPoint;
     private boolean firstLocation = true;
     private LinkedList<ModelSelectAddress> addressList;
-    private SelectAddressAdapter adapter;
+    private MovingSelectAddressAdapter adapter;
     private PoiItem regeoPoiItem;
     private String selectedAddress = "";
     /**
@@ -164,7 +164,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
         } else {
             // An empty title means no row has been picked yet.
             if (selectedAddress.equals("")) {
-                ToastUtil.show(getString(R.string.please_select_a_poi));
+                ToastUtil.showMsg(getString(R.string.please_select_a_poi));
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("addr", selectedAddress);
@@ -188,12 +188,11 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
             String logLine = "updateListview: " + String.valueOf(poiItems.get(i));
             addressList.add(new ModelSelectAddress(false, poiItems.get(i)));
         }
-        adapter = new SelectAddressAdapter(this, handler, addressList, 98);
+        adapter = new MovingSelectAddressAdapter(this, handler, addressList, 98);
         binding.poiListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     protected void initMap() {
         // A new list on each call. updateListView only appends to it.
         addressList = new LinkedList<>();

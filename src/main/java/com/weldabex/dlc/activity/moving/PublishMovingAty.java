@@ -93,11 +93,11 @@ import unnamed.AndroidUtils;
 import unnamed.CameraIntentBuilder;
 import unnamed.LocaleHelper;
 import okhttp3.OkHttpClient;
-import unnamed.ApiUrls;
+import unnamed.UrlConstants;
 import unnamed.UploadProgressListener;
 import unnamed.Logger;
 import okhttp3.MediaType;
-import unnamed.PhotoAdapter;
+import com.weldabex.dlc.adapter.MovingPublishPhotoAdp;
 import com.hjq.permissions.OnPermissionCallback;
 import unnamed.UploadUtils;
 import unnamed.FileShareUtils;
@@ -106,9 +106,9 @@ import com.weldabex.dlc.util.StringUtil;
 import okhttp3.Request;
 import unnamed.ToastUtils;
 import okhttp3.RequestBody;
-import unnamed.ChannelMoveListener;
+import com.weldabex.dlc.adapter.OnChannelListener;
 import com.weldabex.dlc.util.PreferenceUtil;
-public class PublishMovingAty extends BaseActivity implements View.OnClickListener, ChannelMoveListener {
+public class PublishMovingAty extends BaseActivity implements View.OnClickListener, OnChannelListener {
     /**
      * True from onCreate until onDestroy.
      */
@@ -118,7 +118,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private String contentText;
     private final int PERMISSION_CODE_CAMERA = 0xa;
     private final int PERMISSION_CODE_STORAGE = 0xb;
-    private PhotoAdapter photoAdapter;
+    private MovingPublishPhotoAdp photoAdapter;
     /**
      * The empty "add" tile is kept as the last entry, with photos or a video cover before it. The
      * real count is therefore size() - 1, and new items go in at size() - 1. Adding stops at 10
@@ -135,7 +135,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
     private String vedioPath;
     private final int REQUEST_RECORD_VIDEO = 0x65;
     private String videoCoverPath;
-    private String uploadUrl = ApiUrls.COMMENT_UPLOAD_URL; // 发布的图片的 url
+    private String uploadUrl = UrlConstants.COMMENT_UPLOAD_URL; // 发布的图片的 url
     private boolean uploadFlag;
 
     private LabelRVAdapter labelAdapter;
@@ -1235,10 +1235,10 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
         MovingPublishPhotoBean bean = new MovingPublishPhotoBean();
         photoItems.add(bean);
-        photoAdapter = new PhotoAdapter(photoItems, this);
+        photoAdapter = new MovingPublishPhotoAdp(photoItems, this);
         binding.photoGrid.setAdapter(photoAdapter);
-        photoAdapter.setOnDeleteListener(new PhotoAdapter.OnDeleteListener() {
-            @Override public void onDelete(int position) {
+        photoAdapter.setDeleteImgListener(new MovingPublishPhotoAdp.DeleteImgListener() {
+            @Override public void onDeleteImg(int position) {
                 try {
                     // With a video, the cover is the only item and sits at position 0, so deleting
                     // position 0 also clears hasVideo.
@@ -1368,22 +1368,22 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
     /**
      * All three move methods remove first and then insert, so "to" indexes the list after removal.
-     * reorderSelected(0, 2) on [A, B, C] gives [B, C, A].
+     * onItemMove(0, 2) on [A, B, C] gives [B, C, A].
      */
     @Override
-    public void moveSelectedToOptions(int from, int to) {
+    public void onMoveToOtherChannel(int from, int to) {
         ChannelBean option = selectedChannels.remove(from);
         channelOptions.add(to, option);
     }
 
     @Override
-    public void reorderSelected(int from, int to) {
+    public void onItemMove(int from, int to) {
         ChannelBean option = selectedChannels.remove(from);
         selectedChannels.add(to, option);
     }
 
     @Override
-    public void moveOptionToSelected(int from, int to) {
+    public void onMoveToMyChannel(int from, int to) {
         ChannelBean option = channelOptions.remove(from);
         selectedChannels.add(to, option);
     }
@@ -1613,7 +1613,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
         Logger.d("vedioImgPath = " + videoCoverPath);
 
-        final Request request = new Request.Builder().url(ApiUrls.COMMENT_ADD_URL).post(requestBody).build();
+        final Request request = new Request.Builder().url(UrlConstants.COMMENT_ADD_URL).post(requestBody).build();
 
         httpClient.newCall(request).enqueue(new Callback() {
             @Override public void onFailure(Call call, IOException e) {
@@ -1695,7 +1695,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         if (!checkVideoDuration(vedioPath)) { return; }
 
         File[] files = new File[1]; files[0] = new File(vedioPath);
-        String postUrl = ApiUrls.COMMENT_UPLOAD_URL;
+        String postUrl = UrlConstants.COMMENT_UPLOAD_URL;
 
         Logger.d(">>>>>>>>>>>>>>>>>>> postUrl = " + postUrl);
 

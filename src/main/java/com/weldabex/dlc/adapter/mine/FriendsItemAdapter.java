@@ -30,10 +30,10 @@ public class FriendsItemAdapter extends BaseMultiItemQuickAdapter<FriendsMultiIt
     public FriendsItemAdapter(List<FriendsMultiItem> data) {
         super(data);
         items = data;
-        F1(FriendsMultiItem.TYPE_APPLY_TITLE, R.layout.item_apply);
-        F1(FriendsMultiItem.TYPE_APPLY, R.layout.item_apply_list);
-        F1(FriendsMultiItem.TYPE_FRIEND_TITLE, R.layout.item_apply);
-        F1(FriendsMultiItem.TYPE_FRIEND, R.layout.item_friends_list);
+        addItemType(FriendsMultiItem.TYPE_APPLY_TITLE, R.layout.item_apply);
+        addItemType(FriendsMultiItem.TYPE_APPLY, R.layout.item_apply_list);
+        addItemType(FriendsMultiItem.TYPE_FRIEND_TITLE, R.layout.item_apply);
+        addItemType(FriendsMultiItem.TYPE_FRIEND, R.layout.item_friends_list);
 
     }
 

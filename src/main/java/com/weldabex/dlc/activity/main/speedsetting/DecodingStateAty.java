@@ -16,7 +16,7 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.databinding.AtyDecodingStateBinding;
-import com.weldabex.dlc.dialog.DialogHelper;
+import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
 import unnamed.ImageLoader2;
 import com.weldabex.dlc.n.ServerApi;

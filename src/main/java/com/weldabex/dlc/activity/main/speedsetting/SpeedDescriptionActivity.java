@@ -13,7 +13,7 @@ import com.weldabex.dlc.bean.CommonContentBean;
 import com.weldabex.dlc.bean.CommonContentCommBean;
 import com.weldabex.dlc.bean.CommonContentFristBean;
 import com.weldabex.dlc.databinding.AtySpeedDescriptionBinding;
-import com.weldabex.dlc.dialog.DialogHelper;
+import unnamed.DialogHelper;
 import com.weldabex.dlc.n.ServerApi;
 import unnamed.Logger;
 import com.weldabex.dlc.util.ToastUtil;
@@ -56,7 +56,7 @@ public class SpeedDescriptionActivity extends BaseActivity {
     private void handleDescriptionMessage(Message msg) {
         switch (msg.what) {
             case 156:
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 try {
                     CommonContentCommBean content = (CommonContentCommBean) msg.obj;
                     CommonContentFristBean fristBean = content.getData();
@@ -93,7 +93,7 @@ public class SpeedDescriptionActivity extends BaseActivity {
                 }
                 break;
             case -156:
-                DialogHelper.dismissLoading();
+                DialogHelper.cancelLoadingDialog();
                 // On failure, obj carries the message text shown to the user.
                 ToastUtil.show((String)msg.obj);
                 break;
@@ -109,7 +109,7 @@ public class SpeedDescriptionActivity extends BaseActivity {
     private void init(){
         // The loading dialog opens before the request, so the 156 and -156 branches always have
         // one to dismiss.
-        DialogHelper.showLoading(SpeedDescriptionActivity.this, 4);
+        DialogHelper.showLoadingDialog(SpeedDescriptionActivity.this, 4);
         ServerApi.getInstance().getCommonContent("5", handler);
         this.binding.ivBack.setOnClickListener(this::onBackClicked);
     }

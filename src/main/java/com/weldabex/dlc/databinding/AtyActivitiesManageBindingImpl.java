@@ -1,0 +1,85 @@
+package com.weldabex.dlc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds aty_activities_manage, a layout with no variables: the root takes slot 0, the views with ids (and
+ * the included title bar) slots 1 to 7 in field order.
+ */
+public class AtyActivitiesManageBindingImpl extends AtyActivitiesManageBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+    sIncludes = null;
+    sViewsWithIds.put(com.weldabex.dlc.R.id.publish_icon, 1);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.subtitle_text, 2);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.administration_text, 3);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.reviewed_text, 4);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.passed_text, 5);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.reviewed_list, 6);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.passed_list, 7);
+    }
+
+    public AtyActivitiesManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private AtyActivitiesManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
