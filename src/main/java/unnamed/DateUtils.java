@@ -433,6 +433,20 @@ public class DateUtils {
                 year, month + 1, day,
                 hours, minutes, seconds);
     }
+    /**
+     * Reads formatEpochMillis's "yyyy:MM:dd HH:mm:ss" (UTC) back, in milliseconds; 0 when the text
+     * does not parse (formatEpochMillis gives "0" for 0).
+     */
+    public static long parseToMillis(String dateTime) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(dateTime).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
  public static String formatEpochDashed(long epochSeconds) {
         if (epochSeconds == 0) {
             return "0";

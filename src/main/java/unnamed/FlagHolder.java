@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class FlagHolder {
 
-    @hm1
+    @NonNull
     public static final FlagHolder instance = new FlagHolder();
 
     /**

@@ -154,10 +154,10 @@ public class InputUtils {
                 boolean flag = true;
                 switch (mode) {
                     case MODE_DIGITS:
-                        flag = TextCheckUtils.isNumeric(nowText);
+                        flag = TextFormatUtils.isNumericUpTo20(nowText);
                         break;
                     case MODE_LETTERS:
-                        flag = TextCheckUtils.isSafeText(nowText);
+                        flag = TextFormatUtils.isSafeText(nowText);
                         break;
                     default:
                         break;

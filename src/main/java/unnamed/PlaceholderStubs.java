@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Every method ignores its arguments: generic ones return null, int ones return 0, void ones do
  * nothing.
  */
-@SinceVersion(version = "1.2")
+@SinceKotlin(version = "1.2")
 public class PlaceholderStubs {
     /**
      * Null is returned for any T, so callers must handle a null result.

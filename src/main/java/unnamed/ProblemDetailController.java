@@ -116,7 +116,7 @@ public class ProblemDetailController {
 
     private void submitReport(String userId, String questionId, String commentId, String content) {
         // Empty content only shows a reminder toast. No request is sent.
-        if (InputUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.showToast(activity.getString(R.string.content_input_reminder));
             return;
         }

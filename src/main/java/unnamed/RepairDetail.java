@@ -31,7 +31,7 @@ import java.util.List;
  * at most one video, and binds the text fields.
  */
 public class RepairDetail {
-    private PhotoAdapter adapter;
+    private PhotoGridAdapter adapter;
     private ActRiprazioneDetailBinding binding;
     private String content;
     private final String imgPathType;
@@ -72,7 +72,7 @@ public class RepairDetail {
     private void initAdapter() {
         // photos is only cleared and refilled, never reassigned, so this adapter keeps using the
         // same list.
-        PhotoAdapter photoAdapter = new PhotoAdapter(this.photos, this.mAty);
+        PhotoGridAdapter photoAdapter = new PhotoGridAdapter(this.photos, this.mAty);
         this.adapter = photoAdapter;
         this.binding.gridPhoto.setAdapter(photoAdapter);
         this.movingImgs.clear();

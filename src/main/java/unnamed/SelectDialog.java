@@ -84,7 +84,7 @@ public class SelectDialog extends Dialog {
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setWindowAnimations(ModuleResources.Style.AnimBottom);
+        getWindow().setWindowAnimations(ResourceIds.Style.AnimBottom);
 
 
         //点击外部区域是否取消对话框（默认为true，可以取消）

@@ -178,7 +178,7 @@ public class ShareDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         // Spans the full screen width and is anchored to the bottom.
-        layoutParams.width = ThemeUtils.getScreenWidth(DlcApplication.appContext);
+        layoutParams.width = ThemeUtils.getScreenWidth(DlcApplication.getContext());
         // Tapping outside the dialog cancels it.
         setCanceledOnTouchOutside(true);
         getWindow().setAttributes(layoutParams);

@@ -56,7 +56,7 @@ public class SocialLoginHelper {
                             if (userInfo != null) {
                                 PreferenceUtil.commitString("login_type", loginType);
                                 UserInfoHelper userInfoHelper = new UserInfoHelper();
-                                DlcApplication.instance.onUserLogin();
+                                DlcApplication.instance.finishAll();
                                 userInfoHelper.saveUserInfo(activity, userInfo);
                                 String language = SessionUtils.getSystemLanguage();
                                 if (TextUtils.isEmpty(userInfo.getMobile()) && language.contains("")) {

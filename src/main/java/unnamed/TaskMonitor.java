@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * wrap must return a non-null Runnable for every non-null action passed in.
  */
@@ -11,14 +13,14 @@ public abstract class TaskMonitor {
 
     abstract public void reset();
 
-    abstract public void attach(@NonNull2 Thread thread);
+    abstract public void attach(@NonNull Thread thread);
 
     abstract public void flush();
 
-    @NonNull2
-    abstract public Runnable wrap(@NonNull2 Runnable action);
+    @NonNull
+    abstract public Runnable wrap(@NonNull Runnable action);
 
-    abstract public void onSample(@NonNull2 Object sample, long startTime);
+    abstract public void onSample(@NonNull Object sample, long startTime);
 
     abstract public long getCpuTime();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Two-argument function whose apply may throw any checked Exception.
  */
 public interface ThrowingBiFunction<T1, T2, R> {
-    @NonNullValue
-    R apply(@NonNullValue T1 t1, @NonNullValue T2 t2) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2) throws Exception;
 }

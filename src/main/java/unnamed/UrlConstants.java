@@ -506,6 +506,11 @@ public class UrlConstants {
      */
     public static final String APP_OPERATE_URL = apiBase + "appoperate";
 
+    /**
+     * 上传崩溃日志 (AppCrashHandler)
+     */
+    public static final String SEND_ERROR_URL = apiBase + "senderror";
+
     public static final String TAG_SELECT_URL = apiBase + "equipment/tagSelect";
 
     public static final String MODEL_SELECT_URL = apiBase + "equipment/modelSelect";

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.weldabex.dlc.bean.ThirdLoginBean;
+import com.weldabex.dlc.bean.ThirdLoginCommBean;
 import com.weldabex.dlc.bean.UserCommBean;
 import com.weldabex.dlc.bean.UserCommTwoBean;
 import com.weldabex.dlc.bean.UserLoginBean;
@@ -55,5 +57,13 @@ public class UserInfoHelper {
         saveProfile(PreferenceUtil.BIRTHDAY, data.getBirthday());
         saveProfile(PreferenceUtil.WEIGHT, data.getWeight());
         saveProfile(PreferenceUtil.ADDRESS, data.getAddress());
+    }
+
+    /** A third-party login's answer: the session it hands out. */
+    public void saveThirdLoginInfo(Context context, ThirdLoginCommBean bean) {
+        ThirdLoginBean data = bean.getData();
+        if (data != null) {
+            saveSession(data.getSid(), data.getId());
+        }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class VersionCompat {
     /**
      * The empty body means a call has no effect.
      */
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void noOp() {
     }
 }

@@ -53,7 +53,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
     private ArrayList<PublishPhotoVideoBean> imageList = new ArrayList<>();
     private VideoReplyAdapter replyAdapter;
     private String userId;
-    private CommentMenuDialog commentMenu;
+    private ReplyDialog commentMenu;
     private VideoDetailbean detailBean;
     private ServiceVideoBean.DataDTO.Data videoData;
     private List<VideoDetailbean.DataDTO.CommentListDTO> commentList = new ArrayList<>();
@@ -251,8 +251,8 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         }
 
 
-        commentMenu = new CommentMenuDialog(activity, ",", type);
-        commentMenu.setOnMenuClickListener((str, str2) -> onCommentMenuAction(item, position, str, str2));
+        commentMenu = new ReplyDialog(activity, ",", type);
+        commentMenu.setListener((str, str2) -> onCommentMenuAction(item, position, str, str2));
 
         if (!commentMenu.isShowing()) {
             commentMenu.show();
@@ -290,7 +290,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
                 break;
 
             case "replys":
-                replyAdapter.replyTo(item);
+                replyAdapter.showReplyDialog(item);
                 break;
 
             case "delete":
@@ -381,7 +381,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         binding.rvReply.setAdapter(replyAdapter);
         replyAdapter.setOnItemChildClickListener((adapter, view, i) -> onReplyChildClick(adapter, view, i));
         // Reloads with the current pageIndex. Unlike submitReply, this does not reset pageIndex.
-        replyAdapter.setOnReplySuccessListener(new VodeReplyAdapter.OnReplySuccessListener() {
+        replyAdapter.setCommentAddedListener(new VodeReplyAdapter.OnReplySuccessListener() {
             @Override
             public void onReplySuccess() {
                 // 刷新评论列表
@@ -458,7 +458,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
         binding.rvReply.setLayoutManager(layoutManager3);
         binding.rvReply.setAdapter(replyAdapter);
         replyAdapter.setOnItemChildClickListener((adapter, view, i) -> onReplyClickFromId(adapter, view, i));
-        replyAdapter.setOnReplySuccessListener(new VodeReplyAdapter.OnReplySuccessListener() {
+        replyAdapter.setCommentAddedListener(new VodeReplyAdapter.OnReplySuccessListener() {
             @Override
             public void onReplySuccess() {
                 // 刷新评论列表

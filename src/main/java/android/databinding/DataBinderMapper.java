@@ -373,6 +373,34 @@ public class DataBinderMapper {
         return newBinding("AtyNearUserBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_club_list:
         return newBinding("AtyClubListBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_about_app:
+        return newBinding("AtyAboutAppBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_product_manual:
+        return newBinding("AtyProductManualBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_suggestion:
+        return newBinding("AtySuggestionBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_theme:
+        return newBinding("AtyMyThemeBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_manutenzione:
+        return newBinding("AtyManutenzioneBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_activities:
+        return newBinding("AtyMyActivitiesBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_mine_my_collect2:
+        return newBinding("AtyMineMyCollect2BindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_my_car:
+        return newBinding("AtyMyCarBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_msg_sys_info:
+        return newBinding("AtyMsgSysInfoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_myinfo_modify:
+        return newBinding("AtyMyinfoModifyBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_mine_vedio_list:
+        return newBinding("AtyMineVedioListBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_medal_detail:
+        return newBinding("AtyMedalDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_medal_share:
+        return newBinding("AtyMedalShareBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_manten:
+        return newBinding("AtyMantenBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_my_club:
         return newBinding("AtyMyClubBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.frgm_main_find:

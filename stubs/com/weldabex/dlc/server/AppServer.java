@@ -8,8 +8,8 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info); club/list, club/condition, club/create,
- * club/join, club/exit, club/detail (the RDClient services' shape: "code" 100001 when done, a
+ * api/member (login.out, update.password, update.info); api/club/ list, condition, create,
+ * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
  * mobile/store/coinUseList.
  * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
@@ -173,6 +173,10 @@ public class AppServer {
         public final String limitEquipment;
         public final String limitEquipmentInfo;
         public String notice = "";
+        /** The reason of the president's request to disband the club (awaiting approval), or null. */
+        public String disbandReason;
+        /** The notices posted, oldest first: {text, time}. */
+        public final java.util.List<String[]> notices = Collections.synchronizedList(new java.util.ArrayList<>());
         /** User ids of the members, the president first. */
         public final Set<String> members = Collections.synchronizedSet(new LinkedHashSet<>());
 
@@ -212,12 +216,15 @@ public class AppServer {
         endpoints.put("api/resetPassword", this::resetPassword);
         endpoints.put("api/updateAliasInfo", this::updateAlias);
         endpoints.put("api/member", this::member);
-        endpoints.put("club/list", this::clubList);
-        endpoints.put("club/condition", this::clubCondition);
-        endpoints.put("club/create", this::clubCreate);
-        endpoints.put("club/join", this::clubJoin);
-        endpoints.put("club/exit", this::clubExit);
-        endpoints.put("club/detail", this::clubDetail);
+        endpoints.put("api/club/list", this::clubList);
+        endpoints.put("api/club/condition", this::clubCondition);
+        endpoints.put("api/club/create", this::clubCreate);
+        endpoints.put("api/club/join", this::clubJoin);
+        endpoints.put("api/club/exit", this::clubExit);
+        endpoints.put("api/club/detail", this::clubDetail);
+        endpoints.put("api/club/addNotice", this::clubAddNotice);
+        endpoints.put("api/club/noticeList", this::clubNoticeList);
+        endpoints.put("api/club/dissolve", this::clubDissolve);
         endpoints.put("api/comment/great/Highlights", f -> movingList(f, "essence"));
         endpoints.put("api/comment/new/LatestNews", f -> movingList(f, "latest"));
         endpoints.put("api/comment/follow/FollowDynamic", f -> movingList(f, "follow"));
@@ -934,6 +941,82 @@ public class AppServer {
         }
         data.add("users_cover", covers);
         return coded(done("ok", data));
+    }
+
+    /** Posts a notice; only the club's president may, and the notice must say something. */
+    private Answer clubAddNotice(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return coded(new Answer("11105", "session invalid", null));
+        }
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        if (!club.ownerId.equals(user.id)) {
+            return coded(refuse("only the president posts notices"));
+        }
+        String notice = f.get("notice");
+        if (isEmpty(notice)) {
+            return coded(refuse("notice is empty"));
+        }
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date());
+        club.notices.add(new String[]{notice, time});
+        club.notice = notice;
+        JsonObject data = new JsonObject();
+        data.addProperty("notice", notice);
+        data.addProperty("createtime", time);
+        return coded(done("notice posted", data));
+    }
+
+    /**
+     * The president's request to disband the club, with a reason; it waits for approval (the club
+     * stays until then).
+     */
+    private Answer clubDissolve(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return coded(new Answer("11105", "session invalid", null));
+        }
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        if (!club.ownerId.equals(user.id)) {
+            return coded(refuse("only the president disbands the club"));
+        }
+        if (isEmpty(f.get("reason"))) {
+            return coded(refuse("reason is empty"));
+        }
+        club.disbandReason = f.get("reason");
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "0");
+        return coded(done("waiting for approval", data));
+    }
+
+    /** A page of a club's notices, the newest first. */
+    private Answer clubNoticeList(Map<String, String> f) {
+        Club club = clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return coded(refuse("club does not exist"));
+        }
+        java.util.List<String[]> all;
+        synchronized (club.notices) {
+            all = new java.util.ArrayList<>(club.notices);
+        }
+        Collections.reverse(all);
+        int size = (int) numberOr(f.get("size"), 10);
+        int page = Math.max(1, (int) numberOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("notice", all.get(i)[0]);
+            row.addProperty("createtime", all.get(i)[1]);
+            rows.add(row);
+        }
+        Answer answer = coded(done("ok", rows));
+        answer.total = String.valueOf(all.size());
+        return answer;
     }
 
     private static Double number(String s) {

@@ -10,10 +10,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.util.Log;
 
-import chatuidemo.ui.SplashActivity;
+import com.weldabex.dlc.activity.SplashAty;
 
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
 
@@ -80,7 +80,7 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
 
     // 重新启动应用程序
     private void reLaunchApp() {
-        Intent intent = new Intent(mContext, SplashActivity.class);
+        Intent intent = new Intent(mContext, SplashAty.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //重启应用，得使用PendingIntent
         PendingIntent restartIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);

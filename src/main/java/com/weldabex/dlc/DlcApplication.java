@@ -23,6 +23,9 @@ public class DlcApplication extends Application {
     /** The post a screen opens next, set by the list that opens it. */
     public String movingId;
 
+    /** The comment a reply screen answers, set by the question page that opens it. */
+    public String commentId;
+
     /** The name of the content page being opened (MovingRuleAty sets it before loading). */
     public String pageName;
 
@@ -58,6 +61,16 @@ public class DlcApplication extends Application {
 
     public void setCountryList(ArrayList<com.weldabex.dlc.bean.CountryBean> countryList) {
         this.countryList = countryList;
+    }
+
+    /** The title of a content page (AboutAppAty, AfterSalesAty), as the page keeps it. */
+    public String createTitle(String title) {
+        return title;
+    }
+
+    /** The content id a terms page reads from its text resource (UserTermsAty's register_rule). */
+    public String processText(String text) {
+        return text;
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.bean.AdvertisementBean;
@@ -59,7 +59,7 @@ public class ChampionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(AppResources.Layout.activity_champion);
         rootLayout = findViewById(AppResources.Id.rootView);
         progressBar = findViewById(AppResources.Id.progress);

@@ -23,7 +23,7 @@ import com.weldabex.dlc.views.SidebarView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.CountryAdapter;
+import com.weldabex.dlc.adapter.SelectCountryAdapter;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.ThemeUtils;
@@ -33,7 +33,7 @@ import unnamed.ThemeUtils;
  */
 public class CountrySelectAty extends BaseActivity implements View.OnClickListener {
 
-    private CountryAdapter adapter;
+    private SelectCountryAdapter adapter;
     private int type = -1;
 
     private CountrySelectAty.MessageHandler handler = new  CountrySelectAty.MessageHandler(CountrySelectAty.this);
@@ -65,7 +65,7 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Only what 98 is handled, the code given to CountryAdapter in onInitView. In that message,
+     * Only what 98 is handled, the code given to SelectCountryAdapter in onInitView. In that message,
      * arg1 is the id of the clicked view and obj is the CountryBean of the row. Other codes and
      * other view ids do nothing.
      */
@@ -160,7 +160,7 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
         Logger.debug("CountrySelectAty","type = " + type);
 
         // 98 is the message code the adapter sends back through handler when a row is tapped.
-        adapter = new CountryAdapter(CountrySelectAty.this, handler, countryList,98);
+        adapter = new SelectCountryAdapter(CountrySelectAty.this, handler, countryList,98);
         binding.countryList.setAdapter(adapter);
 
         // Fewer than two entries counts as not loaded. The reply is stored in DlcApplication only

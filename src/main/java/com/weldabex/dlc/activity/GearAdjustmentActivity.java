@@ -83,7 +83,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
     /**
      * The write runs on the handler after delayMillis. If the BLE service is null at that moment,
      * the frame is dropped and only a toast is shown. The same bytes are written twice: once
-     * directly and once through writeDataWithDelay with 50.
+     * directly and once through enqueueDataWithDelay with 50.
      */
     private void sendCommandDelayed(byte[] data, int delayMillis) {
         handler.postDelayed(new Runnable() {
@@ -91,7 +91,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
             public void run() {
                 if (MainFragmentAty.bleService != null) {
                     MainFragmentAty.bleService.writeData(data);
-                    MainFragmentAty.bleService.writeDataWithDelay(data, 50);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(data, 50);
                 } else {
                     ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
                 }
@@ -182,7 +182,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
                     selectModeBean.setHasSelect(false);
                 }
             }
-            MainFragmentAty.bleService.writeCommand(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
+            MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
         } else {
             sendModeSelect(adapter, position);
         }
@@ -216,8 +216,8 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
                     selectModeBean.setHasSelect(false);
                 }
             }
-            MainFragmentAty.bleService.writeCommand(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
-            MainFragmentAty.bleService.writeCommand(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
+            MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
+            MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
         } else {
             sendModeSelect(adapter, position);
         }

@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import unnamed.Logger;
-import com.weldabex.dlc.util.LocationUtil;
+import unnamed.SessionUtils;
 
 import unnamed.LocaleHelper;
 /**
@@ -53,7 +53,7 @@ public class LocationBaseAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         // When location is disabled no client is created, locationClient stays null, and onDestroy
         // skips cleanup.
-        if (LocationUtil.isLocationEnabled()) {
+        if (SessionUtils.isGpsEnabled(this)) {
             startLocating();
         }
     }

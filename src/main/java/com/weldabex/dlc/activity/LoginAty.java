@@ -41,7 +41,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CountryAdapter;
+import com.weldabex.dlc.adapter.AddressAdp;
 import unnamed.DeviceUtils;
 import unnamed.SessionUtils;
 import unnamed.DialogHelper;
@@ -50,7 +50,7 @@ import unnamed.InputUtils;
 import unnamed.JsonUtils;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
-import unnamed.ReminderDialog;
+import unnamed.TipDialog;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
@@ -67,7 +67,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private PopupWindow countryPopup;
     private String phoneLoginType = "mobile";
     private ListView countryListView;
-    private CountryAdapter countryAdapter;
+    private AddressAdp countryAdapter;
     private boolean isPhoneLogin = true;
     private String loginType;
     private String emailLoginType = "email";
@@ -81,7 +81,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private String cachedValue;
     private Boolean passwordVisible = false;
     private String needLoginKey;
-    ReminderDialog reminderDialog;
+    TipDialog reminderDialog;
     private AtyLoginBinding binding;
 
     @Override
@@ -265,7 +265,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             if (isPhoneLogin) {
                 phone_number = binding.accountPhoneEt.getText().toString();
                 // 校验手机号码合法性
-                if (!inputValidator.c(this, phone_number, binding.phoneTypeTv.getText().toString())) {
+                if (!inputValidator.validatePhone(this, phone_number, binding.phoneTypeTv.getText().toString())) {
                     return;
                 }
                 // login_type is saved before the password check, so it is written even when that
@@ -286,7 +286,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 
             String password = passwordEdit.getText().toString();
             // 校验密码合法性
-            if (!inputValidator.d(this, password)) {
+            if (!inputValidator.validatePassword(this, password)) {
                 return;
             }
 
@@ -359,8 +359,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             // reused for later messages.
             if (110021 == message.arg1) {
                 if (reminderDialog == null) {
-                    reminderDialog = new ReminderDialog(LoginAty.this);
-                    reminderDialog.c(() -> {
+                    reminderDialog = new TipDialog(LoginAty.this, true);
+                    reminderDialog.setOnConfirmListener(() -> {
                         doLogin();
                     });
                 }
@@ -397,7 +397,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             Object obj2 = message.obj;
             ThirdLoginCommBean thirdLoginCommBean = (ThirdLoginCommBean) obj2;
             if (thirdLoginCommBean != null) {
-                userSession.d(this, thirdLoginCommBean);
+                userSession.saveThirdLoginInfo(this, thirdLoginCommBean);
                 startActivity(new Intent(this, MainFragmentAty.class));
                 this.finish();
             } else {
@@ -430,7 +430,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         // 初始化一个ListView来显示国家代码
         countryListView = new ListView(this);
         // 初始化一个适配器
-        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
+        countryAdapter = new AddressAdp(DlcApplication.instance.getCountryList(), this);
         // 将适配器添加到ListView中
         countryListView.setAdapter(countryAdapter);
         // 为ListView设置点击事件监听器
@@ -469,7 +469,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         if (isPhoneLogin) {
             phoneNumber = binding.accountPhoneEt.getText().toString();
             // 校验手机号码合法性
-            if (!inputValidator.c(this,
+            if (!inputValidator.validatePhone(this,
                     phoneNumber, binding.phoneTypeTv.getText().toString())) {
                 return;
             }
@@ -486,7 +486,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         }
         String password = passwordEdit.getText().toString();
         // 校验密码合法性
-        if (!inputValidator.d(this, password)) {
+        if (!inputValidator.validatePassword(this, password)) {
             return;
         }
 

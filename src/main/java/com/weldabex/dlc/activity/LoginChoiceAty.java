@@ -10,7 +10,7 @@ import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyLoginChoiceBinding;
-import com.weldabex.dlc.events.LanguageManager;
+import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 import unnamed.Logger;
 public class LoginChoiceAty extends BaseActivity implements View.OnClickListener {
@@ -19,8 +19,8 @@ public class LoginChoiceAty extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        new LanguageManager();
-        super.attachBaseContext(LanguageManager.attachBaseContext(newBase));
+        new LocaleHelper();
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
     @Override

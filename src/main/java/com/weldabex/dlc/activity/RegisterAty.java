@@ -41,7 +41,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
-import unnamed.CountryAdapter;
+import com.weldabex.dlc.adapter.AddressAdp;
 import unnamed.DeviceUtils;
 import unnamed.SessionUtils;
 import unnamed.DialogHelper;
@@ -67,7 +67,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
     private final int maxRetries = 3;
     private Boolean canRegister = true;
 
-    private CountryAdapter countryAdapter;
+    private AddressAdp countryAdapter;
     private Boolean passwordVisible = false;
     private Boolean confirmPasswordVisible = false;
 
@@ -452,8 +452,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
 
     private void showCountryDropdown() {
         countryListView = new ListView(this);
-        hideKeyboard();
-        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
+        SessionUtils.hideSoftKeyboard(this);
+        countryAdapter = new AddressAdp(DlcApplication.instance.getCountryList(), this);
         countryListView.setAdapter(countryAdapter);
 
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -499,7 +499,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
 
     private void initCountryPicker() {
         ListView countryListView = new ListView(this);
-        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
+        countryAdapter = new AddressAdp(DlcApplication.instance.getCountryList(), this);
         countryListView.setAdapter(countryAdapter);
 
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

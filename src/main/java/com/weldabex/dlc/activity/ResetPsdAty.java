@@ -35,7 +35,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
-import unnamed.CountryAdapter;
+import com.weldabex.dlc.adapter.AddressAdp;
 import unnamed.DeviceUtils;
 import unnamed.DialogHelper;
 import unnamed.GlideImageLoader;
@@ -55,7 +55,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     private AtyForgotPasBinding binding;
     private PopupWindow emailZonePopup,phoneZonePopup;
     private ListView countryListView;
-    private CountryAdapter countryAdapter;
+    private AddressAdp countryAdapter;
     private final int countryRequestCode = 3 ; //国家/区域 区号
     private String zoneId ;
     private Boolean confirmPasswordVisible;
@@ -484,7 +484,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     private void showEmailZonePopup() {
         ListView listView = new ListView(this);
         // 设置ListView的适配器和数据
-        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
+        countryAdapter = new AddressAdp(DlcApplication.instance.getCountryList(), this);
         listView.setAdapter(countryAdapter);
         // 设置ListView的点击事件
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -527,7 +527,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     private void showPhoneZonePopup() {
         countryListView = new ListView(this);
         // 设置ListView的适配器和数据
-        countryAdapter = new CountryAdapter(DlcApplication.instance.getCountryList(), this);
+        countryAdapter = new AddressAdp(DlcApplication.instance.getCountryList(), this);
         countryListView.setAdapter(countryAdapter);
         // 设置ListView的点击事件
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

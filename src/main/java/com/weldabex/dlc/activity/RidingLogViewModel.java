@@ -251,7 +251,7 @@ public final class RidingLogViewModel extends ViewModel implements LifecycleObse
       this.allMessage = true;
       this.initDataListener();
       if (((BleService)this.bleService.getValue()) != null) {
-         ((BleService)this.bleService.getValue()).enqueueData(BleCommandBuilder.buildLogPreviewRequest());
+         ((BleService)this.bleService.getValue()).enqueueData(BleCommandBuilder.buildF9A3Cmd(0, 0));
       }
 
    }

@@ -18,13 +18,13 @@ import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.CountryAdapter;
+import com.weldabex.dlc.adapter.SelectCountryAdapter;
 import unnamed.LocaleHelper;
 import unnamed.ThemeUtils;
 
 public class SelectCountryAty extends BaseActivity {
     ListView listView;
-    private CountryAdapter adapter;
+    private SelectCountryAdapter adapter;
     private ArrayList<CountryBean> countries;
     private String type = "";
 
@@ -51,7 +51,7 @@ public class SelectCountryAty extends BaseActivity {
     private ActivityHandler handler = new ActivityHandler(this);
 
     private void onCountrySelected(Message msg) {
-        // 98 is the value handed to CountryAdapter in onInitView; only that code with an ll_click
+        // 98 is the value handed to SelectCountryAdapter in onInitView; only that code with an ll_click
         // arg1 is acted on.
         if (msg.what == 98) {
 
@@ -92,7 +92,7 @@ public class SelectCountryAty extends BaseActivity {
 
         type = getIntent().getStringExtra("type");
 
-        adapter = new CountryAdapter(this, handler, countries, 98);
+        adapter = new SelectCountryAdapter(this, handler, countries, 98);
         listView.setAdapter(adapter);
 
         // With fewer than two countries a fetch runs, but a non-empty result is only stored on

@@ -40,7 +40,7 @@ import com.weldabex.dlc.views.NoScrollListView;
 import java.util.ArrayList;
 
 import unnamed.ReplySpanBuilder;
-import unnamed.ActionMenuDialog;
+import unnamed.ReplyDialog;
 import unnamed.AndroidUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ThemeUtils;
@@ -398,8 +398,8 @@ public class MovingInfoRvAdp2 extends RecyclerView.Adapter<MovingInfoRvAdp2.Comm
             @Override
             public boolean onLongClick(View view) {
                 // A new menu dialog is created on every long press.
-                ActionMenuDialog dialog = new ActionMenuDialog(context,comment.getUserid(),"");
-                dialog.setOnActionSelectedListener((action, data) -> {
+                ReplyDialog dialog = new ReplyDialog((Activity) context,comment.getUserid(),"");
+                dialog.setListener((action, data) -> {
                     switch (action) {
                         case "replys":
                             showReplyDialog(comment);

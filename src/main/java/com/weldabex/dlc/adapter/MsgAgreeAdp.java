@@ -53,7 +53,7 @@ public class MsgAgreeAdp extends BaseQuickAdapter<MsgCommentBean, BaseViewHolder
             likeTv.setTextColor(ContextCompat.getColor(context, AppResources.Color2.black_deep));
             timeTv.setTextColor(ContextCompat.getColor(context, AppResources.Color2.setting_cut_line));
         }
-        new GlideImageLoader().loadAvatar(context, item.getHeadImgUrl(), iv);
+        new GlideImageLoader().loadUrlAvatar(context, item.getHeadImgUrl(), iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

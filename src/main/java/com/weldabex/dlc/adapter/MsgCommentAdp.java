@@ -60,7 +60,7 @@ public class MsgCommentAdp extends BaseQuickAdapter<MsgCommentBean, BaseViewHold
             commentTv.setTextColor(ContextCompat.getColor(context, AppResources.Color2.setting_cut_line));
             timeTv.setTextColor(ContextCompat.getColor(context, AppResources.Color2.setting_cut_line));
         }
-        new GlideImageLoader().loadAvatar(context, item.getHeadImgUrl(), iv);
+        new GlideImageLoader().loadUrlAvatar(context, item.getHeadImgUrl(), iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,12 +75,12 @@ public class MsgCommentAdp extends BaseQuickAdapter<MsgCommentBean, BaseViewHold
             layout.setVisibility(View.VISIBLE);
             movingImgIv.setVisibility(View.VISIBLE);
             videoImgIv.setVisibility(View.GONE);
-            new GlideImageLoader().loadImage(context, item.getImgVideoUrl(), movingImgIv);
+            new GlideImageLoader().loadUrlImage(context, item.getImgVideoUrl(), movingImgIv);
         } else if (imgFlag == TYPE_VIDEO) {
             layout.setVisibility(View.VISIBLE);
             movingImgIv.setVisibility(View.VISIBLE);
             videoImgIv.setVisibility(View.VISIBLE);
-            new GlideImageLoader().loadImage(context, item.getImgVideoUrl(), movingImgIv);
+            new GlideImageLoader().loadUrlImage(context, item.getImgVideoUrl(), movingImgIv);
         } else {
             layout.setVisibility(View.GONE);
             movingImgIv.setVisibility(View.GONE);

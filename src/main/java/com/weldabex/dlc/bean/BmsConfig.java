@@ -6,17 +6,15 @@ import java.util.ArrayList;
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class BmsConfig {
-    private ArrayList<DataBean> data;
+    /** The configuration commands, each a frame in hex (with or without its AA55 head). */
+    private ArrayList<String> data;
     private String status;
 
-    public ArrayList<DataBean> getData() {
+    public ArrayList<String> getData() {
         return data;
     }
 
     public String getStatus() {
         return status;
-    }
-
-    public static class DataBean {
     }
 }

@@ -1,14 +1,16 @@
 package com.weldabex.dlc.bean;
 
+import java.util.List;
+
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class FeedbackHistoryBean {
-    private String data;
+    private List<DataDTO> data;
     private String msg;
     private String status;
 
-    public String getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 

@@ -31,6 +31,10 @@ public class MachineConfigBean {
         private ArrayList<String> battery_tempera_2;
         private String light_color;
         private String max_speed;
+        /** The mileage (km) to ride before the speed limit may be raised (SpeedSettingActivity). */
+        private String limit_mileage;
+        /** Feedback categories of the model (FeedbackActivity, DeviceSettingActivity). */
+        private ArrayList<FirmwareFeedback> firmwareFeedback;
 
         public String getType() {
             return type;
@@ -94,6 +98,28 @@ public class MachineConfigBean {
 
         public String getMax_speed() {
             return max_speed;
+        }
+
+        public String getLimitMileage() {
+            return limit_mileage;
+        }
+
+        public ArrayList<FirmwareFeedback> getFirmwareFeedback() {
+            return firmwareFeedback;
+        }
+
+        /** A feedback category: type 1 motherboard, 2 battery management, 3 meter; its id. */
+        public static class FirmwareFeedback {
+            private String type;
+            private String id;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

@@ -1,17 +1,15 @@
 package com.weldabex.dlc.bean;
 
-import java.util.ArrayList;
-
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
 public class MovingCommBean {
-    private DataBean data;
+    private MovingFirstBean data;
     private String keyword;
     private String msg;
     private String status;
 
-    public DataBean getData() {
+    public MovingFirstBean getData() {
         return data;
     }
 
@@ -29,13 +27,5 @@ public class MovingCommBean {
 
     public String getStatus() {
         return status;
-    }
-
-    public static class DataBean {
-        private ArrayList<MovingUserBean> user_map;
-
-        public ArrayList<MovingUserBean> getUser_map() {
-            return user_map;
-        }
     }
 }

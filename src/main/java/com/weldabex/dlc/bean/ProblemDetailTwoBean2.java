@@ -15,13 +15,13 @@ public class ProblemDetailTwoBean2 {
 
     public static class DataDTO {
         private DataDTO.QuestionsGroundDTO questionsGround;
-        private String replyGround;
+        private List<DataDTO.ReplyGroundDTO> replyGround;
 
         public DataDTO.QuestionsGroundDTO getQuestionsGround() {
             return questionsGround;
         }
 
-        public String getReplyGround() {
+        public List<DataDTO.ReplyGroundDTO> getReplyGround() {
             return replyGround;
         }
 

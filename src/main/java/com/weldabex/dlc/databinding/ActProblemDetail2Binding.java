@@ -85,6 +85,18 @@ public abstract class ActProblemDetail2Binding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final android.widget.ImageView shareButton;
+
+  @NonNull
+  public final android.widget.ImageView collectButton;
+
+  @NonNull
+  public final android.widget.TextView likeText;
+
+  @NonNull
+  public final android.widget.TextView problemDetail;
+
   /**
    * Many arguments share the type TextView or ImageView, so swapping two of them still compiles
    * but wires a field to the wrong view. The order must match what the subclass passes.
@@ -95,7 +107,7 @@ public abstract class ActProblemDetail2Binding extends ViewDataBinding {
       RecyclerView imageList, NoScrollGridView tagGrid, TextView boardText, TextView commentText,
       TextView countText, TextView priceText, TextView replyText, TextView statusText,
       TextView summaryText, TextView viewText, TextView timeText, TextView authorText,
-      View divider) {
+      View divider, android.widget.ImageView shareButton, android.widget.ImageView collectButton, android.widget.TextView likeText, android.widget.TextView problemDetail) {
     // The base class tracks this many observed fields, so the count must agree with what the
     // subclass listens to.
     super(_bindingComponent, _root, _localFieldCount);
@@ -119,6 +131,10 @@ public abstract class ActProblemDetail2Binding extends ViewDataBinding {
     this.timeText = timeText;
     this.authorText = authorText;
     this.divider = divider;
+    this.shareButton = shareButton;
+    this.collectButton = collectButton;
+    this.likeText = likeText;
+    this.problemDetail = problemDetail;
   }
 
   /**

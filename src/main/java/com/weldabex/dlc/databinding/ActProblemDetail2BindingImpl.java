@@ -25,9 +25,9 @@ public class ActProblemDetail2BindingImpl extends ActProblemDetail2Binding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // The root at slot 0 includes view_common_title, whose binding takes slot 2. The 20 slots
-    // cover the root, the text view at 1, the include, and the ids at 3..19.
-    sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    // The root at slot 0 includes view_common_title, whose binding takes slot 2. The 24 slots
+    // cover the root, the text view at 1, the include, and the ids at 3..23.
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
     sIncludes.setIncludes(0
         , new String[] {"view_common_title"}
         , new int[] {2}
@@ -50,6 +50,10 @@ public class ActProblemDetail2BindingImpl extends ActProblemDetail2Binding {
     sViewsWithIds.put(AppResources.Id.rv_reply, 17);
     sViewsWithIds.put(AppResources.Id.iv_share, 18);
     sViewsWithIds.put(AppResources.Id.iv_report, 19);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.share_button, 20);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.collect_button, 21);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.like_text, 22);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.problem_detail, 23);
   }
 
   private ProblemDetailClickListener mProblemDetailOnAnswerClickAndroidViewViewOnClickListener;
@@ -59,7 +63,7 @@ public class ActProblemDetail2BindingImpl extends ActProblemDetail2Binding {
 
   public ActProblemDetail2BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
   private ActProblemDetail2BindingImpl(DataBindingComponent bindingComponent, View root,
@@ -87,6 +91,10 @@ public class ActProblemDetail2BindingImpl extends ActProblemDetail2Binding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[13]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.TextView) bindings[23]
         );
     this.contentLayout.setTag(null);
     // Registers titleBar as a child, so its rebinds run through this binding.

@@ -24,6 +24,10 @@ import com.weldabex.dlc.views.RoundSimpleImageView;
  * must name the same layout, or inflated and bound instances would disagree.
  */
 public abstract class AtyClubDetails21Binding extends ViewDataBinding {
+  /** Further views of the layout, under the names the screen uses. */
+  @NonNull
+  public final android.widget.TextView tvClubAim;
+
   @NonNull
   public final TextView tvClubName;
 
@@ -105,10 +109,12 @@ public abstract class AtyClubDetails21Binding extends ViewDataBinding {
       RoundSimpleImageView imgMember1, RoundSimpleImageView imgMember2,
       RoundSimpleImageView imgMember3, TabLayout tabLayout, TextView tvMemberCount,
       TextView tvClubLevel, TextView tvClubIntro, TextView tvClubNotice, TextView tvRideCount,
-      TextView tvRideDistance, TextView tvJoinButton, View divider, ViewPager viewPager) {
+      TextView tvRideDistance, TextView tvJoinButton, View divider, ViewPager viewPager,
+      android.widget.TextView tvClubAim) {
     // Java requires the superclass constructor to run first. Since every field is final, each
     // assignment below is the only one it gets.
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvClubAim = tvClubAim;
     this.tvClubName = tvClubName;
     this.imgClubCover = imgClubCover;
     this.imgClubLogo = imgClubLogo;

@@ -42,11 +42,12 @@ public class AtyClubDetails21BindingImpl extends AtyClubDetails21Binding {
         sViewsWithIds.put(AppResources.Id.iv_club_head, 20);
         sViewsWithIds.put(AppResources.Id.tv_club_go, 21);
         sViewsWithIds.put(AppResources.Id.btn_publish, 22);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_club_aim, 23);
     }
 
     public AtyClubDetails21BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 23 is 22 IDs plus the root. Adding or removing an ID means changing this size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private AtyClubDetails21BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. The avatar views go in as slots 10, 12 and 11, which are
@@ -76,6 +77,7 @@ public class AtyClubDetails21BindingImpl extends AtyClubDetails21Binding {
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[17]
             , (androidx.viewpager.widget.ViewPager) bindings[19]
+            , (android.widget.TextView) bindings[23]
             );
         // Clears the mapping tag. setRootTag then ties this binding to the root view.
         this.layoutMembers.setTag(null);

@@ -56,6 +56,19 @@ public abstract class AtyDrivingGuidelinesBinding extends ViewDataBinding {
   public final TextView tvDrivingTwo;
 
   /**
+   * Views under the names DrivingGuidelinesAty uses: the title bar, the guide card (rl_tips_view)
+   * with its text and play button, and the player card (rl_play) with its player and close button.
+   */
+  @NonNull
+  public final ViewCommonTitleBinding includedTitle;
+  @NonNull
+  public final RelativeLayout guideLayout, videoLayout;
+  @NonNull
+  public final TextView tvNextGuidelines, playBtn, closeBtn;
+  @NonNull
+  public final JCVideoPlayerStandard videoPlayer;
+
+  /**
    * Parameter order is fixed. The subclass passes casts from its slot array in exactly this order.
    */
   protected AtyDrivingGuidelinesBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -74,6 +87,13 @@ public abstract class AtyDrivingGuidelinesBinding extends ViewDataBinding {
     this.sdvNullData = sdvNullData;
     this.tvDrivingGuidelines = tvDrivingGuidelines;
     this.tvDrivingTwo = tvDrivingTwo;
+    this.includedTitle = titleBinding;
+    this.guideLayout = rlTipsView;
+    this.videoLayout = rlPlay;
+    this.tvNextGuidelines = tvDrivingGuidelines;
+    this.playBtn = btnStart;
+    this.closeBtn = btnComplete;
+    this.videoPlayer = jpsVideo;
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete binding with 42 slots: slot 0 is the root ConstraintLayout and slots 1 to 41 are the
+ * Concrete binding with 56 slots: slot 0 is the root ConstraintLayout and slots 1 to 55 are the
  * id'd views listed below. For example, account_et maps to slot 8, which the constructor casts to
  * ClearEditText and passes as accountEditText.
  */

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.weldabex.dlc.AppResources;
 
 /**
- * Binding for the settings screen. It has 74 slots: slot 0 is the root, slots 1-8 are views found
- * without an id, slot 9 is the included title bar, and slots 10-73 are views found by id.
+ * Binding for the settings screen. It has 97 slots: slot 0 is the root, slots 1-8 are views found
+ * without an id, slot 9 is the included title bar, and slots 10-96 are views found by id.
  */
 public class AtySettingsBindingImpl extends AtySettingsBinding  {
 

@@ -49,7 +49,8 @@ public abstract class ViewCommonTitleBinding extends ViewDataBinding {
   public final TextView tvTitle, titleTv, titleLabel, titleTextView;
 
   @NonNull
-  public final RelativeLayout rootLayout, titleRoot, titleBarLayout, root, rootView, titleBar, backFrame;
+  public final RelativeLayout rootLayout, titleRoot, titleBarLayout, root, rootView, titleBar, backFrame,
+      rlTitle;
 
   @NonNull
   public final ImageView helpIcon, rightImage, saveButton, saveImage;
@@ -75,7 +76,7 @@ public abstract class ViewCommonTitleBinding extends ViewDataBinding {
         = this.backBtn = this.backView = leftIcon;
     this.tvTitle = this.titleTv = this.titleLabel = this.titleTextView = titleText;
     this.rootLayout = this.titleRoot = this.titleBarLayout = this.root = this.rootView = this.titleBar
-        = this.backFrame = titleLayout;
+        = this.backFrame = this.rlTitle = titleLayout;
     this.helpIcon = this.rightImage = this.saveButton = this.saveImage = rightIcon;
     this.submitText = this.rightView = this.actionView = rightText;
   }

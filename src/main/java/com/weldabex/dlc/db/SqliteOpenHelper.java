@@ -12,7 +12,7 @@ import com.weldabex.dlc.bean.DeviceInfoModel;
 import com.weldabex.dlc.bean.FunctionImageBean;
 import com.weldabex.dlc.bean.ModelLatlng;
 import com.weldabex.dlc.bean.UpdateFailedModel;
-import com.weldabex.dlc.util.DateUtil;
+import unnamed.DateUtils;
 import unnamed.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -415,7 +415,7 @@ public class SqliteOpenHelper {
         for (int i = 0; i < size; i++) {
             // The current time is passed as a millisecond string. Rows are removed only when the
             // interval is greater than 0.
-            if (DateUtil.getTwoDayInterval(String.valueOf(System.currentTimeMillis()), deviceInfoModelLinkedList.get(i).getTimes()) > 0) {
+            if (DateUtils.daysBetweenMillis(String.valueOf(System.currentTimeMillis()), deviceInfoModelLinkedList.get(i).getTimes()) > 0) {
                 delectDeviceInfo(deviceInfoModelLinkedList.get(i).getTimes());
                 Logger.d("删除前一天的第三屏数据", "-----删除" + deviceInfoModelLinkedList.get(i).getTimes());
             }

@@ -351,7 +351,7 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
         applyThemeColors();
 
         essenceFrgm.refreshAdapter();
-        lastFrgm.notifyMultiAdapter();
+        lastFrgm.refreshAdapter();
         careFrgm.refreshAdapter();
     }
 

@@ -122,6 +122,16 @@ public class HttpParameterUtil {
 
     }
 
+    /**
+     * 上传崩溃日志 (AppCrashHandler): the report under "text".
+     */
+    public void sendErrorToServer(Map<String, String> params, final Handler handler) {
+        String url = UrlConstants.SEND_ERROR_URL;
+        RequestSigner.getInstance().addSignedParams(params);
+        OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
+                params, "", handler, 469, -469);
+    }
+
     //bms更换更新回调
     public void bmsUpdateFinish(String id,String elapsed_time,final Handler handler) {
 

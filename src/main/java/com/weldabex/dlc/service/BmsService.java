@@ -260,10 +260,10 @@ public class BmsService extends Service {
                     }
                     break;
                 case 0:
-                    sendCmd(BleCommandBuilder.buildReadD1Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdD1(1));
                     break;
                 case 1:
-                    sendCmd(BleCommandBuilder.buildReadD3Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdD3(1));
                     break;
                 case 2:
                     sendCmd(BleCommandBuilder.buildModeCmd6(1));
@@ -273,10 +273,10 @@ public class BmsService extends Service {
                     break;
 
                 case 4:
-                    sendCmd(BleCommandBuilder.buildReadD9Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdD9(1));
                     break;
                 case 5:
-                    sendCmd(BleCommandBuilder.buildReadDBCmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdDB(1));
                     break;
                 case 6:
                     sendCmd(BleCommandBuilder.buildModeCmd(1));
@@ -294,22 +294,22 @@ public class BmsService extends Service {
                     sendCmd(BleCommandBuilder.buildModeCmd8(1));
                     break;
                 case 11:
-                    sendCmd(BleCommandBuilder.buildReadDDCmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdDD(1));
                     break;
                 case 12:
-                    sendCmd(BleCommandBuilder.buildReadDFCmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdDF(1));
                     break;
                 case 13:
-                    sendCmd(BleCommandBuilder.buildReadE1Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdE1(1));
                     break;
                 case 14:
-                    sendCmd(BleCommandBuilder.buildReadE7Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdE7(1));
                     break;
                 case 15:
-                    sendCmd(BleCommandBuilder.buildReadD1Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdD1(2));
                     break;
                 case 16:
-                    sendCmd(BleCommandBuilder.buildReadD3Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdD3(2));
                     break;
                 case 17:
                     sendCmd(BleCommandBuilder.buildModeCmd6(2));
@@ -318,10 +318,10 @@ public class BmsService extends Service {
                     sendCmd(BleCommandBuilder.buildModeCmd7(2));
                     break;
                 case 19:
-                    sendCmd(BleCommandBuilder.buildReadD9Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdD9(2));
                     break;
                 case 20:
-                    sendCmd(BleCommandBuilder.buildReadDBCmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdDB(2));
                     break;
                 case 21:
                     sendCmd(BleCommandBuilder.buildModeCmd(2));
@@ -339,22 +339,22 @@ public class BmsService extends Service {
                     sendCmd(BleCommandBuilder.buildModeCmd8(2));
                     break;
                 case 26:
-                    sendCmd(BleCommandBuilder.buildReadDDCmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdDD(2));
                     break;
                 case 27:
-                    sendCmd(BleCommandBuilder.buildReadDFCmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdDF(2));
                     break;
                 case 28:
-                    sendCmd(BleCommandBuilder.buildReadE1Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdE1(2));
                     break;
                 case 29:
-                    sendCmd(BleCommandBuilder.buildReadE7Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdE7(2));
                     break;
                 case 30:
-                    sendCmd(BleCommandBuilder.buildReadA6Cmd(1));
+                    sendCmd(BleCommandBuilder.buildModeCmdA6(1));
                     break;
                 case 31:
-                    sendCmd(BleCommandBuilder.buildReadA6Cmd(2));
+                    sendCmd(BleCommandBuilder.buildModeCmdA6(2));
                     break;
                 case 32:
                     Logger.d( "readbms2","32"+sendCmd+"--"+conf);
@@ -401,9 +401,9 @@ public class BmsService extends Service {
         // The two handshake commands go out 50 ms and 100 ms after binding, before the retry loop
         // in -1 starts.
         if (MainFragmentAty.bleService != null)
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsCmd(1),50);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsCmd(1),50);
         if (MainFragmentAty.bleService != null)
-            MainFragmentAty.bleService.enqueueDataDelayed(BleCommandBuilder.buildBmsCmd(2),100);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsCmd(2),100);
         bmsCallback = new BleDataListener() {
 
             @Override

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.util.Date;
 
+import unnamed.ToastUtils;
+
 public class ToastUtil {
 
     /**
@@ -17,7 +19,7 @@ public class ToastUtil {
         // calls at 0, 1500 and 2100 ms show the first and third.
         if (millis > 2000){
             oldTime = new Date().getTime();
-            CustomToast.showToast(msg);
+            ToastUtils.showToast(msg);
         }
     }
 
@@ -25,13 +27,13 @@ public class ToastUtil {
     public static void showMsg(String msg){
         // Null and empty messages are dropped.
         if (msg!=null && !TextUtils.isEmpty(msg)) {
-            CustomToast.showToast(msg);
+            ToastUtils.showToast(msg);
         }
     }
 
     //不限制显示时间
     public static void showMsgLong(String msg){
-        CustomToast.showToast(msg);
+        ToastUtils.showToast(msg);
     }
 
 }

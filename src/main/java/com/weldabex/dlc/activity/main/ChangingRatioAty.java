@@ -76,7 +76,7 @@ public class ChangingRatioAty extends BaseActivity {
                 // Records that a ratio has been saved, separate from the stored value.
                 PreferenceUtil.commitBoolean("HasChangingRatio", true);
                 // The command is sent only after both preferences are written.
-                BleSender.send(BleCommandBuilder.buildCmd9((int) Math.floor(seekBar.getProgressFloat())), 50L, true);
+                BleSender.sendDelayed(BleCommandBuilder.buildCmd9((int) Math.floor(seekBar.getProgressFloat())), 50L, true);
             }
 
             @Override

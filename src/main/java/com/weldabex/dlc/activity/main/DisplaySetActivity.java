@@ -524,7 +524,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
     protected void attachBaseContext(Context newBase) {
         new LocaleHelper();
         // The locale wrapper is applied before super so resources resolve in the chosen language.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
     public void updateThemeColors() {

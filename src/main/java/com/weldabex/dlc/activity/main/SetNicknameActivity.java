@@ -67,7 +67,7 @@ public class SetNicknameActivity extends BaseActivity {
                 } else {
                     String name = input.toString();
                     // An MTU of 512 (0x200) is requested before the name packet is written.
-                    MainFragmentAty.bleService.bleClient.requestMtu(0x200);
+                    MainFragmentAty.bleService.requestMtu();
                     MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildNamePacket(name, 1, 0));
                     // The identical packet is written a second time 50 ms later.
                     MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNamePacket(name, 1, 0), 50L);

@@ -277,8 +277,8 @@ public class MyInfoModifyAty extends BaseActivity implements View.OnClickListene
                             // device. The code asks for the 512-byte MTU, resets the count with the name
                             // packet, then sends the same packet 50 ms later.
                             MainFragmentAty.bleService.requestMtu();
-                            MainFragmentAty.bleService.resetCount(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0));
-                            MainFragmentAty.bleService.sendDelayed(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0), 50L);
+                            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0));
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNamePacket(binding.contentEdit.getText().toString(), 1, 0), 50L);
                             break;
                         case flagWeight:
                             // The stored weight is the raw field text, so unlike the value sent it

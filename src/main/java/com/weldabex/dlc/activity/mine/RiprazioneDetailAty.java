@@ -63,7 +63,7 @@ public class RiprazioneDetailAty extends BaseActivity {
         initViews();
 
         presenter = new RepairDetail(this, binding, productId);
-        binding.setPresenter(presenter);
+        binding.setRepairDetail(presenter);
         initStatusBar();
     }
 

@@ -141,6 +141,15 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
+     * Redraws the list on screen (movingAdapter), as the other two pages do on a theme change.
+     */
+    public void refreshAdapter() {
+        if (movingAdapter != null) {
+            movingAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Creates the fragment on the first call and returns that same object on every later call.
      */
     public static MovingLastFrgm2 getInstance(){

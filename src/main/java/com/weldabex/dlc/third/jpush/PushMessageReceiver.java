@@ -41,7 +41,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private void forceLogout(Context context) {
         logout();
         PreferenceUtil.cleanLoginInfo();
-        DlcApplication.instance.clear();
+        DlcApplication.instance.finishAll();
         openMainPage(context);
     }
 

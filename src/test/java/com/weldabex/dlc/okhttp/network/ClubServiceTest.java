@@ -35,7 +35,7 @@ public class ClubServiceTest {
         assertEquals(100001, created.getCode());
         assertEquals("0", service.clubCondition(president).execute().body().getStatus());
 
-        ClubListBean list = service.clubList(rider, "10", "1", "0", "22.50", "114.00", "").execute().body();
+        ClubListBean list = service.clubList(rider, "10", "1", "0", "22.50", "114.00", "Night riders").execute().body();
         assertEquals("100001", list.getCode());
         assertEquals("1", list.getTotal());
         ClubListBean.DataDTO club = list.getData().get(0);

@@ -19,7 +19,7 @@ import com.weldabex.dlc.databinding.AtyDecodingStateBinding;
 import unnamed.DialogHelper;
 import unnamed.DrawableUtil;
 import unnamed.ImageLoader2;
-import com.weldabex.dlc.n.ServerApi;
+import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import unnamed.Logger;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.ThemeUtils;
@@ -74,7 +74,7 @@ public class DecodingStateAty extends BaseActivity {
                 if (TextUtils.equals("right", (String)msg.obj)) {
                     binding.btnApply.setVisibility(View.GONE);
                     binding.llSuccess.setVisibility(View.VISIBLE);
-                    ServerApi.getInstance().applyDecoding(
+                    HttpParameterUtil.getInstance().requestDecodeEquipment(
                                     PreferenceUtil.getString("key_sn ", ""),
                                     "CN",
                                     "123456",
@@ -88,7 +88,7 @@ public class DecodingStateAty extends BaseActivity {
             case 1:
                 // Reuses the SN saved by the -414 branch. Before any 110061 failure it is still
                 // null.
-                ServerApi.getInstance().continueApplyDecoding(retrySn, handler);
+                HttpParameterUtil.getInstance().requestContinueDecode(retrySn, handler);
                 break;
             case 415:
                 try {
@@ -135,7 +135,7 @@ public class DecodingStateAty extends BaseActivity {
                 // Saved so that the 415 branch can build the Bluetooth frame from it.
                 deviceSn = (String) msg.obj;
                 Logger.log("DecodingStateAty------", "下发成功-检查密码");
-                ServerApi
+                HttpParameterUtil
                         .getInstance()
                         .checkPassword(
                                 PreferenceUtil.getString("key_sn ", ""),
@@ -160,7 +160,7 @@ public class DecodingStateAty extends BaseActivity {
      * Sends the same request as the "right" branch of case 91.
      */
     private void onApplyClicked(View view) {
-        ServerApi.getInstance().applyDecoding(
+        HttpParameterUtil.getInstance().requestDecodeEquipment(
                 PreferenceUtil.getString("key_sn ", ""),
                 "CN",
                 "123456",

@@ -158,21 +158,21 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
             list_ends.add(532);
 
             attention = ThemeUtils.buildColoredText("#FF4848", getResources().getString(AppResources.StringIds.speed_decode_attention) + "\n\n", list_starts, list_ends);
-            binding.tvContent.setText(attention);
+            binding.contentText.setText(attention);
 
         } else {
             attention_str = getResources().getString(AppResources.StringIds.speed_decode_attention) + "\n\n" + attention.toString() + "\n\n";
-            binding.tvContent.setText(attention_str);
+            binding.contentText.setText(attention_str);
         }
-        binding.tvAttention.setText(getString(AppResources.StringIds.weldabex_terms_of_use));
+        binding.attentionText.setText(getString(AppResources.StringIds.weldabex_terms_of_use));
 
     }
 
     private void bindClickListeners() {
-        binding.backFL.setOnClickListener(this);
-        binding.cancelBTN.setOnClickListener(this);
-        binding.submitBTN.setOnClickListener(this);
-        binding.tvAttention.setOnClickListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+        binding.attentionText.setOnClickListener(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
         // The base context is wrapped so that string resources resolve in the user's chosen
         // language rather than the system one.
         LocaleHelper localeHelper = new LocaleHelper();
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
     /**
@@ -194,12 +194,12 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
         switch (ThemeUtils.getThemeType()) {
             case 0:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
-                binding.backIv.setImageResource(AppResources.Drawable2.icon_btn_back);
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
-                binding.tvContent.setTextColor(getResources().getColor(AppResources.Color2.color_61));
-                binding.tvAttention.setTextColor(getResources().getColor(AppResources.Color2.yellow));
-                binding.submitBTN.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte));
-                binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                binding.backImage.setImageResource(AppResources.Drawable2.icon_btn_back);
+                binding.titleText.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
+                binding.contentText.setTextColor(getResources().getColor(AppResources.Color2.color_61));
+                binding.attentionText.setTextColor(getResources().getColor(AppResources.Color2.yellow));
+                binding.submitButton.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte));
+                binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
 
                 // Restyles the submit button to show whether it will act; onClick checks the same
                 // box again.
@@ -207,33 +207,33 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            binding.submitBTN.setBackground(getDrawable(AppResources.Drawable2.btn_yellow_seylte));
-                            binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.white));
+                            binding.submitButton.setBackground(getDrawable(AppResources.Drawable2.btn_yellow_seylte));
+                            binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.white));
                         } else {
-                            binding.submitBTN.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte));
-                            binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
+                            binding.submitButton.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte));
+                            binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                         }
                     }
                 });
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
-                binding.backIv.setImageResource(AppResources.Drawable2.back_19);
-                binding.tvTitle.setTextColor(getResources().getColor(AppResources.Color2.color_19));
-                binding.tvContent.setTextColor(getResources().getColor(AppResources.Color2.color_61));
-                binding.tvAttention.setTextColor(getResources().getColor(AppResources.Color2.the_blue));
-                binding.submitBTN.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_b_10));
-                binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
+                binding.backImage.setImageResource(AppResources.Drawable2.back_19);
+                binding.titleText.setTextColor(getResources().getColor(AppResources.Color2.color_19));
+                binding.contentText.setTextColor(getResources().getColor(AppResources.Color2.color_61));
+                binding.attentionText.setTextColor(getResources().getColor(AppResources.Color2.the_blue));
+                binding.submitButton.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_b_10));
+                binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
 
                 tv_agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            binding.submitBTN.setBackground(getDrawable(AppResources.Drawable2.btn_seylte_on_lb));
-                            binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.white));
+                            binding.submitButton.setBackground(getDrawable(AppResources.Drawable2.btn_seylte_on_lb));
+                            binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.white));
                         } else {
-                            binding.submitBTN.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_b_10));
-                            binding.submitBTN.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
+                            binding.submitButton.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_b_10));
+                            binding.submitButton.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
 
             // Submit does nothing until the box is ticked; the "decoded" flag is stored before
             // leaving.
-            if(binding.tvAgree.isChecked()){
+            if(binding.agreeCheckBox.isChecked()){
                 PreferenceUtil.commitBoolean("decoded", true);
                 intent = new Intent();
                 intent.putExtra("bind", "110080");

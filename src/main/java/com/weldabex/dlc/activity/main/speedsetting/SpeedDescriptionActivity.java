@@ -14,7 +14,7 @@ import com.weldabex.dlc.bean.CommonContentCommBean;
 import com.weldabex.dlc.bean.CommonContentFristBean;
 import com.weldabex.dlc.databinding.AtySpeedDescriptionBinding;
 import unnamed.DialogHelper;
-import com.weldabex.dlc.n.ServerApi;
+import com.weldabex.dlc.okhttp.HttpParameterUtil;
 import unnamed.Logger;
 import com.weldabex.dlc.util.ToastUtil;
 
@@ -110,7 +110,7 @@ public class SpeedDescriptionActivity extends BaseActivity {
         // The loading dialog opens before the request, so the 156 and -156 branches always have
         // one to dismiss.
         DialogHelper.showLoadingDialog(SpeedDescriptionActivity.this, 4);
-        ServerApi.getInstance().getCommonContent("5", handler);
+        HttpParameterUtil.getInstance().requestServerContent("5", handler);
         this.binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
