@@ -39,5 +39,6 @@ public class LibraryJoinTest {
         EventBus.getDefault().post(new SkinBean());
         assertNotEquals(origin, name.getCurrentTextColor());
         assertEquals(view.getResources().getColor(AppResources.Color2.moving_time), name.getCurrentTextColor());
+        PreferenceUtil.commitInt(PreferenceUtil.SKIN, PreferenceUtil.SKIN_ORIGIN);
     }
 }

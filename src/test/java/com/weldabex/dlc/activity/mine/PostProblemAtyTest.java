@@ -1,0 +1,36 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.weldabex.dlc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Q2, asking a question: a question without a title, then without a text, is refused with the
+ * matching reminder and the screen stays open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostProblemAtyTest {
+
+    @Test
+    public void emptyQuestionIsRefused() {
+        Activity ask = Robolectric.buildActivity(PostProblemAty.class).setup().get();
+
+        ask.findViewById(R.id.textView3).performClick();
+        assertEquals(ask.getString(R.string.please_enter_the_title_of_the_question), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) ask.findViewById(R.id.edit_text2)).setText("Battery drains fast");
+        ask.findViewById(R.id.textView3).performClick();
+        assertEquals(ask.getString(R.string.please_enter_the_title_of_the_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(ask.isFinishing());
+    }
+}
