@@ -177,6 +177,8 @@ public class DataBinderMapper {
         return newBinding("AtyAaBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_activities_detail:
         return newBinding("AtyActivitiesDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_car_display:
+        return newBinding("AtyCarDisplayBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_car_password:
         return newBinding("AtyCarPasswordBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_cared_follow_aty:
@@ -207,6 +209,8 @@ public class DataBinderMapper {
         return newBinding("AtyStopSwitchBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_traveling_track:
         return newBinding("AtyTravelingTrackBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_traveling_track_en:
+        return newBinding("AtyTravelingTrackEnBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_voice_operation:
         return newBinding("AtyVoiceOperationBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_voice_setting:
@@ -225,6 +229,12 @@ public class DataBinderMapper {
         return newBinding("AtyMain2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_info:
         return newBinding("AtyMovingInfoBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_activities_select_address:
+        return newBinding("AtyActivitiesSelectAddressBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_vote_detail:
+        return newBinding("AtyVoteDetailBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_moving_info2:
+        return newBinding("AtyMovingInfo2BindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_report:
         return newBinding("AtyMovingReportBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_moving_rules:
@@ -399,6 +409,8 @@ public class DataBinderMapper {
         return newBinding("AtyMedalDetailBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_medal_share:
         return newBinding("AtyMedalShareBindingImpl", bindingComponent, view);
+      case  com.weldabex.dlc.R.layout.aty_bind_email:
+        return newBinding("AtyBindEmailBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_manten:
         return newBinding("AtyMantenBindingImpl", bindingComponent, view);
       case  com.weldabex.dlc.R.layout.aty_my_club:
@@ -1189,6 +1201,24 @@ public class DataBinderMapper {
       case 1084235062: {
         if(tag.equals("layout/item_moving_info_agree_0")) {
           return com.weldabex.dlc.R.layout.item_moving_info_agree;
+        }
+        break;
+      }
+      case -233770302: {
+        if(tag.equals("layout/aty_moving_info2_0")) {
+          return com.weldabex.dlc.R.layout.aty_moving_info2;
+        }
+        break;
+      }
+      case 286807033: {
+        if(tag.equals("layout/aty_vote_detail_0")) {
+          return com.weldabex.dlc.R.layout.aty_vote_detail;
+        }
+        break;
+      }
+      case -1061196746: {
+        if(tag.equals("layout/aty_activities_select_address_0")) {
+          return com.weldabex.dlc.R.layout.aty_activities_select_address;
         }
         break;
       }

@@ -444,10 +444,14 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 .subscribe(new ProgressSubscriber<HttpResult<String>>(this, true) {
                     @Override
                     public void onNext(HttpResult<String> stringHttpResult) {
-                        // Only onNext is handled here. The activity closes only on a reply, so
-                        // other outcomes leave the form open.
-                        ToastUtils.showToast(getString(AppResources.StringIds.reset_password_success));
-                        finish();
+                        // The activity closes only when the server accepted the reset; a refusal
+                        // (wrong code …) shows the server's message and leaves the form open.
+                        if ("1".equals(stringHttpResult.getStatus())) {
+                            ToastUtils.showToast(getString(AppResources.StringIds.reset_password_success));
+                            finish();
+                        } else {
+                            ToastUtils.showToast(stringHttpResult.getMsg());
+                        }
                     }
                 });
     }

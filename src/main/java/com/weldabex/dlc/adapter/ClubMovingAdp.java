@@ -842,7 +842,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 // Without a time, the retriever returns a representative frame of its choosing.
                 bitmap = retriever.getFrameAtTime();
                 Logger.log("bitmap 01 = " + bitmap);
-            } catch (RuntimeException | IOException e) {
+            } catch (RuntimeException e) {
             } finally {
                 try {
                     retriever.release();

@@ -134,6 +134,9 @@ public abstract class AtyDeviceInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLastUpdate;
 
+  @NonNull
+  public final TextView tvScooterVersion;
+
   /**
    * All seventeen TextView parameters come last and run consecutively. Any shift among them
    * compiles but puts, for example, the voltage text into tvCurrent. Keep the argument order
@@ -150,7 +153,7 @@ public abstract class AtyDeviceInfoBinding extends ViewDataBinding {
       TextView tvBattery, TextView tvMileage, TextView tvSpeed, TextView tvTotalMileage,
       TextView tvRideTime, TextView tvTemperature, TextView tvVoltage, TextView tvCurrent,
       TextView tvFirmware, TextView tvBluetooth, TextView tvMac, TextView tvCapacity,
-      TextView tvStatus, TextView tvLastUpdate) {
+      TextView tvStatus, TextView tvLastUpdate, TextView tvScooterVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameRoot = frameRoot;
     this.layoutDevice = layoutDevice;
@@ -189,6 +192,7 @@ public abstract class AtyDeviceInfoBinding extends ViewDataBinding {
     this.tvCapacity = tvCapacity;
     this.tvStatus = tvStatus;
     this.tvLastUpdate = tvLastUpdate;
+    this.tvScooterVersion = tvScooterVersion;
   }
 
   @NonNull

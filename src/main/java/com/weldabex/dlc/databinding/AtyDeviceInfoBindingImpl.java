@@ -20,7 +20,7 @@ public class AtyDeviceInfoBindingImpl extends AtyDeviceInfoBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array, slots 1 to 36. Slot 0 is missing
+        // Maps each view id to its slot in the bindings array, slots 1 to 37. Slot 0 is missing
         // because the root is found by its layout tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.title, 1);
@@ -59,6 +59,7 @@ public class AtyDeviceInfoBindingImpl extends AtyDeviceInfoBinding {
         sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.img_1, 34);
         sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.device_connect_s, 35);
         sViewsWithIds.put(com.weldabex.dlc.AppResources.Id.img_2, 36);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_scooter_version, 37);
     }
     /**
      * Starts with every bit set, so the binding counts as pending even before invalidateAll
@@ -67,9 +68,9 @@ public class AtyDeviceInfoBindingImpl extends AtyDeviceInfoBinding {
     private long mDirtyFlags = -1L;
 
     public AtyDeviceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 37 is the array size. It must exceed the highest slot in use (36), or the mapping fails
-        // on slot 36.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        // 38 is the array size. It must exceed the highest slot in use (37), or the mapping fails
+        // on slot 37.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private AtyDeviceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -113,6 +114,7 @@ public class AtyDeviceInfoBindingImpl extends AtyDeviceInfoBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[37]
             );
         // Clears the tag mapBindings used to find the root, so the tag is not read as a binding
         // tag again.

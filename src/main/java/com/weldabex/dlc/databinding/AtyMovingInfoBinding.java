@@ -116,6 +116,63 @@ public abstract class AtyMovingInfoBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout videoLayout;
 
+  @NonNull
+  public final TextView agreeTv;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView careTv;
+
+  @NonNull
+  public final TextView contentTv;
+
+  @NonNull
+  public final ImageView emptyIv;
+
+  @NonNull
+  public final TextView emptyTv;
+
+  @NonNull
+  public final RoundSimpleImageView headImg;
+
+  @NonNull
+  public final RecyclerView imageRv;
+
+  @NonNull
+  public final TextView moreIv;
+
+  @NonNull
+  public final TextView movingBtHf;
+
+  @NonNull
+  public final TextView nicknameTv;
+
+  @NonNull
+  public final EditText replyEt;
+
+  @NonNull
+  public final RecyclerView replyRv;
+
+  @NonNull
+  public final TextView replyTv;
+
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  @NonNull
+  public final TextView sendTv;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final ImageView videoCoverIv;
+
+  @NonNull
+  public final TextView deleteButton;
+
   /**
    * The subclass passes views in exactly this parameter order. Parameters of the same type, such
    * as photoList and commentList, would still compile if swapped, but each field would then point
@@ -131,8 +188,46 @@ public abstract class AtyMovingInfoBinding extends ViewDataBinding {
       TextView niceNameText, RecyclerView photoList, RecyclerView commentList,
       LinearLayout replyLayout, TextView replyText, TextView rightText,
       NestedScrollView scrollView, StatusBarView searchBar, TextView timeText, TextView titleText,
-      ImageView videoImage, RelativeLayout videoLayout) {
+      ImageView videoImage, RelativeLayout videoLayout,
+      TextView agreeTv,
+      AppBarLayout appBar,
+      TextView careTv,
+      TextView contentTv,
+      ImageView emptyIv,
+      TextView emptyTv,
+      RoundSimpleImageView headImg,
+      RecyclerView imageRv,
+      TextView moreIv,
+      TextView movingBtHf,
+      TextView nicknameTv,
+      EditText replyEt,
+      RecyclerView replyRv,
+      TextView replyTv,
+      NestedScrollView scrollLayout,
+      TextView sendTv,
+      TextView timeTv,
+      ImageView videoCoverIv,
+      TextView deleteButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
+    this.agreeTv = agreeTv;
+    this.appBar = appBar;
+    this.careTv = careTv;
+    this.contentTv = contentTv;
+    this.emptyIv = emptyIv;
+    this.emptyTv = emptyTv;
+    this.headImg = headImg;
+    this.imageRv = imageRv;
+    this.moreIv = moreIv;
+    this.movingBtHf = movingBtHf;
+    this.nicknameTv = nicknameTv;
+    this.replyEt = replyEt;
+    this.replyRv = replyRv;
+    this.replyTv = replyTv;
+    this.scrollLayout = scrollLayout;
+    this.sendTv = sendTv;
+    this.timeTv = timeTv;
+    this.videoCoverIv = videoCoverIv;
     this.agreeLayout = agreeLayout;
     this.agreeContainer = agreeContainer;
     this.agreeText = agreeText;

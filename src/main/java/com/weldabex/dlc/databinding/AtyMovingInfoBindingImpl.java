@@ -58,6 +58,17 @@ public class AtyMovingInfoBindingImpl extends AtyMovingInfoBinding {
     viewIdIndices.put(AppResources.Id.reply_tv, 27);
     viewIdIndices.put(AppResources.Id.more_ll, 28);
     viewIdIndices.put(AppResources.Id.more_iv, 29);
+    viewIdIndices.put(AppResources.Id.app_bar, 30);
+    viewIdIndices.put(com.weldabex.dlc.R.id.content_tv, 31);
+    viewIdIndices.put(com.weldabex.dlc.R.id.empty_iv, 32);
+    viewIdIndices.put(com.weldabex.dlc.R.id.empty_tv, 33);
+    viewIdIndices.put(com.weldabex.dlc.R.id.image_rv, 34);
+    viewIdIndices.put(com.weldabex.dlc.R.id.nickname_tv, 35);
+    viewIdIndices.put(AppResources.Id.reply_et, 36);
+    viewIdIndices.put(AppResources.Id.reply_rv, 37);
+    viewIdIndices.put(com.weldabex.dlc.R.id.scroll_layout, 38);
+    viewIdIndices.put(com.weldabex.dlc.R.id.send_tv, 39);
+    viewIdIndices.put(com.weldabex.dlc.R.id.video_cover_iv, 40);
   }
 
   /**
@@ -66,9 +77,9 @@ public class AtyMovingInfoBindingImpl extends AtyMovingInfoBinding {
   private long dirtyFlags = -1L;
 
   public AtyMovingInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 30 slots cover the root at slot 0 plus the 29 ids at slots 1 to 29. The count must be at
+    // 41 slots cover the root at slot 0 plus the 40 ids at slots 1 to 40. The count must be at
     // least the highest index plus one.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, includedLayouts, viewIdIndices));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includedLayouts, viewIdIndices));
   }
   private AtyMovingInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -103,6 +114,25 @@ public class AtyMovingInfoBindingImpl extends AtyMovingInfoBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[14]
         , (android.widget.RelativeLayout) bindings[13]
+        , (android.widget.TextView) bindings[25]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[30]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.ImageView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        , (com.weldabex.dlc.views.RoundSimpleImageView) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[34]
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.EditText) bindings[36]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[37]
+        , (android.widget.TextView) bindings[27]
+        , (androidx.core.widget.NestedScrollView) bindings[38]
+        , (android.widget.TextView) bindings[39]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[40]
+        , (android.widget.TextView) bindings[5]
         );
     // Clears the root's tag once mapping is done. setRootTag then records this binding on the
     // root, so a later bind on the same view returns this object.

@@ -115,6 +115,90 @@ public abstract class AtyMovingReportBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBinding titleBar;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final EditText descriptionText;
+
+  @NonNull
+  public final ImageView otherReasonIcon;
+
+  @NonNull
+  public final EditText otherReasonInput;
+
+  @NonNull
+  public final ConstraintLayout otherReasonLayout;
+
+  @NonNull
+  public final TextView otherReasonText;
+
+  @NonNull
+  public final ImageView reasonIcon1;
+
+  @NonNull
+  public final ImageView reasonIcon2;
+
+  @NonNull
+  public final ImageView reasonIcon3;
+
+  @NonNull
+  public final ImageView reasonIcon4;
+
+  @NonNull
+  public final ImageView reasonIcon5;
+
+  @NonNull
+  public final ImageView reasonIcon6;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout1;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout2;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout3;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout4;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout5;
+
+  @NonNull
+  public final ConstraintLayout reasonLayout6;
+
+  @NonNull
+  public final TextView reasonText1;
+
+  @NonNull
+  public final TextView reasonText2;
+
+  @NonNull
+  public final TextView reasonText3;
+
+  @NonNull
+  public final TextView reasonText4;
+
+  @NonNull
+  public final TextView reasonText5;
+
+  @NonNull
+  public final TextView reasonText6;
+
+  @NonNull
+  public final TextView reportContentText;
+
+  @NonNull
+  public final TextView reportTitleText;
+
+  @NonNull
+  public final TextView submitButton;
+
+  @NonNull
+  public final TextView tipText;
+
   /**
    * Positional arguments fill the fields. The seven images, seven type layouts and ten option
    * labels each share one type, so an ordering slip binds the wrong view and still compiles. The
@@ -131,9 +215,65 @@ public abstract class AtyMovingReportBinding extends ViewDataBinding {
       TextView optionThreeText, TextView optionFourText, TextView optionFiveText,
       TextView optionSixText, TextView optionSevenText, TextView optionEightText,
       TextView optionNineText, TextView optionTenText, View dividerView,
-      ViewCommonTitleBinding titleBar) {
+      ViewCommonTitleBinding titleBar,
+      LinearLayout contentLayout,
+      EditText descriptionText,
+      ImageView otherReasonIcon,
+      EditText otherReasonInput,
+      ConstraintLayout otherReasonLayout,
+      TextView otherReasonText,
+      ImageView reasonIcon1,
+      ImageView reasonIcon2,
+      ImageView reasonIcon3,
+      ImageView reasonIcon4,
+      ImageView reasonIcon5,
+      ImageView reasonIcon6,
+      ConstraintLayout reasonLayout1,
+      ConstraintLayout reasonLayout2,
+      ConstraintLayout reasonLayout3,
+      ConstraintLayout reasonLayout4,
+      ConstraintLayout reasonLayout5,
+      ConstraintLayout reasonLayout6,
+      TextView reasonText1,
+      TextView reasonText2,
+      TextView reasonText3,
+      TextView reasonText4,
+      TextView reasonText5,
+      TextView reasonText6,
+      TextView reportContentText,
+      TextView reportTitleText,
+      TextView submitButton,
+      TextView tipText) {
     // The superclass takes the component, root and local field count before any field is used.
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.descriptionText = descriptionText;
+    this.otherReasonIcon = otherReasonIcon;
+    this.otherReasonInput = otherReasonInput;
+    this.otherReasonLayout = otherReasonLayout;
+    this.otherReasonText = otherReasonText;
+    this.reasonIcon1 = reasonIcon1;
+    this.reasonIcon2 = reasonIcon2;
+    this.reasonIcon3 = reasonIcon3;
+    this.reasonIcon4 = reasonIcon4;
+    this.reasonIcon5 = reasonIcon5;
+    this.reasonIcon6 = reasonIcon6;
+    this.reasonLayout1 = reasonLayout1;
+    this.reasonLayout2 = reasonLayout2;
+    this.reasonLayout3 = reasonLayout3;
+    this.reasonLayout4 = reasonLayout4;
+    this.reasonLayout5 = reasonLayout5;
+    this.reasonLayout6 = reasonLayout6;
+    this.reasonText1 = reasonText1;
+    this.reasonText2 = reasonText2;
+    this.reasonText3 = reasonText3;
+    this.reasonText4 = reasonText4;
+    this.reasonText5 = reasonText5;
+    this.reasonText6 = reasonText6;
+    this.reportContentText = reportContentText;
+    this.reportTitleText = reportTitleText;
+    this.submitButton = submitButton;
+    this.tipText = tipText;
     this.descriptionInput = descriptionInput;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.views.StatusBarView;
+import android.widget.ImageView;
 
 /**
  * Abstract holder of the views in aty_moving_select_address. The constructor is protected, so
@@ -52,13 +53,38 @@ public abstract class AtyMovingSelectAddressBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
+    @NonNull
+    public final LinearLayout currentLocationLayout;
+
+    @NonNull
+    public final ListView poiListView;
+
+    @NonNull
+    public final ImageView poiSelectedIndicator;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout topBar;
+
     /**
      * Arguments fill fields purely by position. Several share a type, so a swapped pair still
      * compiles but binds the wrong view. localFieldCount is passed to the base class unchanged.
      */
     protected AtyMovingSelectAddressBinding(Object bindingComponent, View root, int localFieldCount,
-            TextInputEditText addressInput, TextInputLayout addressInputLayout, ListView addressList, LinearLayout toolbarLayout, RelativeLayout contentLayout, LinearLayout bottomLayout, RelativeLayout searchLayout, StatusBarView statusBar, TextView titleText, TextView confirmText, TextView cancelText, TextView hintText) {
+            TextInputEditText addressInput, TextInputLayout addressInputLayout, ListView addressList, LinearLayout toolbarLayout, RelativeLayout contentLayout, LinearLayout bottomLayout, RelativeLayout searchLayout, StatusBarView statusBar, TextView titleText, TextView confirmText, TextView cancelText, TextView hintText,
+            LinearLayout currentLocationLayout,
+            ListView poiListView,
+            ImageView poiSelectedIndicator,
+            LinearLayout rootLayout,
+            LinearLayout topBar) {
         super(bindingComponent, root, localFieldCount);
+        this.currentLocationLayout = currentLocationLayout;
+        this.poiListView = poiListView;
+        this.poiSelectedIndicator = poiSelectedIndicator;
+        this.rootLayout = rootLayout;
+        this.topBar = topBar;
         this.addressInput = addressInput;
         this.addressInputLayout = addressInputLayout;
         this.addressList = addressList;

@@ -28,13 +28,15 @@ public class AtyMovingSelectAddressBindingImpl extends AtyMovingSelectAddressBin
         sViewsWithIds.put(com.weldabex.dlc.R.id.confirm_text, 10);
         sViewsWithIds.put(com.weldabex.dlc.R.id.cancel_text, 11);
         sViewsWithIds.put(com.weldabex.dlc.R.id.hint_text, 12);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.current_location_layout, 13);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.poi_selected_indicator, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AtyMovingSelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private AtyMovingSelectAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,11 @@ public class AtyMovingSelectAddressBindingImpl extends AtyMovingSelectAddressBin
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ListView) bindings[3]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -144,6 +144,12 @@ public abstract class AtyPersionInfoNew21Binding extends ViewDataBinding {
   @NonNull
   public final View dividerFourth;
 
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final RelativeLayout layoutMedal;
+
   /**
    * Thirty-seven positional view arguments with long same-type runs: seven TextViews in a row,
    * then four Views at the end. A swapped pair still compiles but binds the wrong view, so keep
@@ -160,9 +166,13 @@ public abstract class AtyPersionInfoNew21Binding extends ViewDataBinding {
       TextView textThirteenth, TextView textFourteenth, LinearLayout layoutFourth,
       TextView textFifteenth, TextView textSixteenth, LinearLayout layoutFifth,
       TextView textSeventeenth, TextView textEighteenth, View dividerFirst, View dividerSecond,
-      View dividerThird, View dividerFourth) {
+      View dividerThird, View dividerFourth,
+      LinearLayout layoutHeader,
+      RelativeLayout layoutMedal) {
     // ViewDataBinding sizes its observable-field tracking from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutHeader = layoutHeader;
+    this.layoutMedal = layoutMedal;
     this.imageFirst = imageFirst;
     this.layoutFirst = layoutFirst;
     this.textFirst = textFirst;

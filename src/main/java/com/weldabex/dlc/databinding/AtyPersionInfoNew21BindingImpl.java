@@ -59,11 +59,12 @@ public class AtyPersionInfoNew21BindingImpl extends AtyPersionInfoNew21Binding  
         sViewsWithIds.put(AppResources.Id.bottom_layout, 33);
         sViewsWithIds.put(AppResources.Id.ccare_tv, 34);
         sViewsWithIds.put(AppResources.Id.talk_tv, 35);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.layout_header, 36);
     }
 
     public AtyPersionInfoNew21BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is one more than the highest index, 35.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private AtyPersionInfoNew21BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. The two NonScrollRecyclerView slots, 30 and 31, sit next to
@@ -105,6 +106,8 @@ public class AtyPersionInfoNew21BindingImpl extends AtyPersionInfoNew21Binding  
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[19]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.RelativeLayout) bindings[20]
             );
         this.refreshLayout.setTag(null);
 

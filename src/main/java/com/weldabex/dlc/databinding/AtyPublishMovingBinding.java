@@ -96,6 +96,48 @@ public abstract class AtyPublishMovingBinding extends ViewDataBinding {
   @NonNull
   public final View v1;
 
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final EditText contentEdit;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout inputLayout;
+
+  @NonNull
+  public final TextView managerText;
+
+  @NonNull
+  public final ConstraintLayout modelTagLayout;
+
+  @NonNull
+  public final TextView modelTagText;
+
+  @NonNull
+  public final TextView modelTagText2;
+
+  @NonNull
+  public final NoScrollGridView photoGrid;
+
+  @NonNull
+  public final ConstraintLayout selectTagLayout;
+
+  @NonNull
+  public final TextView selectTagText;
+
+  @NonNull
+  public final TextView selectTagText2;
+
+  @NonNull
+  public final RecyclerView selectedLabelList;
+
   /**
    * Fields are assigned in parameter order. The subclass passes slot-indexed views in this exact
    * order.
@@ -107,8 +149,36 @@ public abstract class AtyPublishMovingBinding extends ViewDataBinding {
       ConstraintLayout rlModelTag, RelativeLayout rlNav, ConstraintLayout rlSelectTag,
       LinearLayout rootLayout, SimpleDraweeView sdvLocation, ViewCommonTitleBinding titleBar,
       TextView tvLocation, TextView tvModelTag, TextView tvModelTag3, TextView tvSelectTag,
-      TextView tvSelectTag2, View v1) {
+      TextView tvSelectTag2, View v1,
+      TextView confirmText,
+      EditText contentEdit,
+      View dividerView,
+      RelativeLayout headerLayout,
+      LinearLayout inputLayout,
+      TextView managerText,
+      ConstraintLayout modelTagLayout,
+      TextView modelTagText,
+      TextView modelTagText2,
+      NoScrollGridView photoGrid,
+      ConstraintLayout selectTagLayout,
+      TextView selectTagText,
+      TextView selectTagText2,
+      RecyclerView selectedLabelList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmText = confirmText;
+    this.contentEdit = contentEdit;
+    this.dividerView = dividerView;
+    this.headerLayout = headerLayout;
+    this.inputLayout = inputLayout;
+    this.managerText = managerText;
+    this.modelTagLayout = modelTagLayout;
+    this.modelTagText = modelTagText;
+    this.modelTagText2 = modelTagText2;
+    this.photoGrid = photoGrid;
+    this.selectTagLayout = selectTagLayout;
+    this.selectTagText = selectTagText;
+    this.selectTagText2 = selectTagText2;
+    this.selectedLabelList = selectedLabelList;
     this.RvSelectedLabel = RvSelectedLabel;
     this.countryOutCb = countryOutCb;
     this.imageView3 = imageView3;

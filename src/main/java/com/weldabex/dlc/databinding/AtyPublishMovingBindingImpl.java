@@ -75,6 +75,20 @@ public class AtyPublishMovingBindingImpl extends AtyPublishMovingBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.EditText) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.weldabex.dlc.views.NoScrollGridView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             );
         // Slot 2 is the root of the included item_settings_img layout. It is bound with that
         // layout's own binding rather than as a nested data binding.

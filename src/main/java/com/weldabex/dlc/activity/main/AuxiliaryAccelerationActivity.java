@@ -47,7 +47,7 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
     }
     @SuppressLint("SetTextI18n")
     private void init() {
-        binding.backLayout.setOnClickListener(this);
+        binding.frameLayout.setOnClickListener(this);
         binding.seekbarView.setText(getString(AppResources.StringIds.auxiliary_acceleration2));
         binding.seekbarView.setUnit("");
         binding.seekbarView.setImage(getResources().getDrawable(AppResources.Drawable2.weak_magnetic_acceleration));

@@ -178,16 +178,16 @@ public class DeviceSettingActivity extends BaseActivity {
                             break;
                         case 9:
                             //刷新副表亮度
-                            sendBytesDelayed(BleCommandBuilder.buildBrightnessQuery(), stepDelay * 8);
+                            sendBytesDelayed(BleCommandBuilder.buildCodeCmd3(0x08), stepDelay * 8);
                             break;
                         case 10:
                             //副表
-                            sendBytesDelayed(BleCommandBuilder.buildMeterQuery((byte) 0x02), stepDelay * 9);
+                            sendBytesDelayed(BleCommandBuilder.buildCmd1B((byte) 0x02), stepDelay * 9);
                             break;
                         case 11:
                             // Step 11 sends two queries, at 2500 ms and 2750 ms after the run
                             // starts.
-                            sendBytesDelayed(BleCommandBuilder.buildMeterQuery((byte) 0xBB), stepDelay * 10);
+                            sendBytesDelayed(BleCommandBuilder.buildCmd1B((byte) 0xBB), stepDelay * 10);
                             //刷新副表感光值
                             sendBytesDelayed(BleCommandBuilder.buildPhotosensitiveGetCmd(), stepDelay * 11);
                             break;
@@ -319,7 +319,7 @@ public class DeviceSettingActivity extends BaseActivity {
         sendFrameType6();
         sendPacketType2();
         sendSyncPacket();
-        sendBytesDelayed(BleCommandBuilder.buildBrightnessQuery(), stepDelay * 8);
+        sendBytesDelayed(BleCommandBuilder.buildCodeCmd3(0x08), stepDelay * 8);
         uiHandler.postDelayed(pollTask, 3000); // retry unanswered queries every 3s
     }
 
@@ -386,9 +386,9 @@ public class DeviceSettingActivity extends BaseActivity {
      * other one. bleService is dereferenced without a check here, so it must not be null.
      */
     private void sendBatteryQuery() {
-        sendBytesDelayed(BleCommandBuilder.buildChargingRatioQuery(), stepDelay * 8);
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBatteryQuery(), 100);
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBatteryQuery(), 160);
+        sendBytesDelayed(BleCommandBuilder.buildCmd8A08(), stepDelay * 8);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 100);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 160);
 
     }
 
@@ -1204,8 +1204,8 @@ public class DeviceSettingActivity extends BaseActivity {
                         // Speed-limit and speed-mode queries are written at 100 ms and 200 ms,
                         // before the next screen opens.
                         if (MainFragmentAty.bleService != null) {
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildSpeedLimitQuery(), 100);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildSpeedModeQuery(), 200);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCmd98(), 100);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildCmd8A0C(), 200);
                         }
                         Intent listIntent = new Intent();
                         // 已登录且已解码时进入时速设置，否则进入时速解码
@@ -1679,7 +1679,7 @@ public class DeviceSettingActivity extends BaseActivity {
         // On return from another screen onRestart runs before onResume. The meter query at 100 ms
         // is then followed by the full startup burst.
         MainFragmentAty.isOtaRequired = false;
-        sendBytesDelayed(BleCommandBuilder.buildMeterQuery((byte) 0xBB), 100);
+        sendBytesDelayed(BleCommandBuilder.buildCmd1B((byte) 0xBB), 100);
         if (settingAdapter != null) {
             settingAdapter.updateValue(201, "" + MainFragmentAty.hummerLevel);
         }

@@ -593,7 +593,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         String headCover = userUtil.findUser(movingBean.getUserid()).getCover();
         if (!StringUtil.isStringNull(headCover)) {
             GlideImageLoader imageLoader = new GlideImageLoader();
-            imageLoader.loadImage(this, headCover, binding.headImg);
+            imageLoader.loadUrlImage(this, headCover, binding.headImg);
         }
         // publish time
         String momentTime = movingBean.getUpdatetime();

@@ -138,81 +138,81 @@ public class ReportPersonalAty extends BaseActivity {
         binding.titleBar.rightView.setVisibility(View.GONE);
         switch (ThemeUtils.getThemeType()) {
             case 0://默认黑色主题
-                binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.titleBar.backImage.setImageResource(R.drawable.black_ce);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.titleText.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.commentText.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.commentText.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reportTitleText.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reportContentText.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reportContentText.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
                 binding.descriptionText.setTextColor(getResources().getColor(R.color.color_ce));
                 binding.descriptionText.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
                 binding.submitButton.setBackground(getResources().getDrawable(R.drawable.tp_bg_tj_1));
 
                 binding.dividerView.setBackgroundColor(getResources().getColor(R.color.color_19));
-                binding.reason1Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason1Image.setImageResource(R.drawable.sudu_sel_off);
-                binding.reason2Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason2Image.setImageResource(R.drawable.sudu_sel_off);
-                binding.reason3Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason3Image.setImageResource(R.drawable.sudu_sel_off);
-                binding.reason4Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason4Image.setImageResource(R.drawable.sudu_sel_off);
-                binding.reason5Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason5Image.setImageResource(R.drawable.sudu_sel_off);
-                binding.reason6Text.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.reason6Image.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText1.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon1.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText2.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon2.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText3.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon3.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText4.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon4.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText5.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon5.setImageResource(R.drawable.sudu_sel_off);
+                binding.reasonText6.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                binding.reasonIcon6.setImageResource(R.drawable.sudu_sel_off);
                 binding.otherReasonText.setTextColor(getResources().getColor(R.color.color_ce));
                 binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                binding.otherReasonImage.setImageResource(R.drawable.sudu_sel_off);
+                binding.otherReasonIcon.setImageResource(R.drawable.sudu_sel_off);
                 binding.otherReasonInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
                 binding.otherReasonInput.setTextColor(getResources().getColor(R.color.color_ce));
-                binding.noticeText.setTextColor(getResources().getColor(R.color.color_ce));
+                binding.tipText.setTextColor(getResources().getColor(R.color.color_ce));
 
                 break;
             case 1:
-                binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
                 binding.titleBar.backImage.setImageResource(R.drawable.back_19);
                 binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.color_19));
-                binding.titleText.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.commentText.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.commentText.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reportTitleText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reportContentText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reportContentText.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
                 binding.descriptionText.setTextColor(getResources().getColor(R.color.color_2e));
                 binding.descriptionText.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
                 binding.submitButton.setBackground(getResources().getDrawable(R.drawable.tp_bg_tj_2));
 
                 binding.dividerView.setBackgroundColor(getResources().getColor(R.color.color_ce));
-                binding.reason1Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason1Image.setImageResource(R.drawable.sudu_sel_off2);
-                binding.reason2Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason2Image.setImageResource(R.drawable.sudu_sel_off2);
-                binding.reason3Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason3Image.setImageResource(R.drawable.sudu_sel_off2);
-                binding.reason4Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason4Image.setImageResource(R.drawable.sudu_sel_off2);
-                binding.reason5Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason5Image.setImageResource(R.drawable.sudu_sel_off2);
-                binding.reason6Text.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.reason6Image.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText1.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon1.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText2.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon2.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText3.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon3.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText4.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon4.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText5.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon5.setImageResource(R.drawable.sudu_sel_off2);
+                binding.reasonText6.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                binding.reasonIcon6.setImageResource(R.drawable.sudu_sel_off2);
                 binding.otherReasonText.setTextColor(getResources().getColor(R.color.color_2e));
                 binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                binding.otherReasonImage.setImageResource(R.drawable.sudu_sel_off2);
+                binding.otherReasonIcon.setImageResource(R.drawable.sudu_sel_off2);
                 binding.otherReasonInput.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
                 binding.otherReasonInput.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.noticeText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.tipText.setTextColor(getResources().getColor(R.color.color_2e));
 
                 break;
             // Theme 2 only recolors R.id.alllayout. Option backgrounds and icons keep whatever the
@@ -252,19 +252,19 @@ public class ReportPersonalAty extends BaseActivity {
         // is still set, so the view holds an empty value rather than stale text.
         if (android.text.TextUtils.isEmpty(movingContent)) {
             // 如果动态内容为空，隐藏评论显示
-            binding.commentText.setVisibility(View.GONE);
+            binding.reportContentText.setVisibility(View.GONE);
             commentText = "";
         } else {
             // 如果动态内容不为空，显示并设置评论内容
-            binding.commentText.setVisibility(View.VISIBLE);
+            binding.reportContentText.setVisibility(View.VISIBLE);
             // The prefix ends with a full-width colon. colorLeadingText is given the nickname so
             // it can color that prefix. For example, "Tom" and "hi" give "Tom：hi".
             commentText = reportedUserNickname + "：" + movingContent;
         }
         // 设置带有颜色的标题
-        binding.titleText.setText(textHelper.colorKeyword(this, titleText, reportedUserNickname));
+        binding.reportTitleText.setText(textHelper.colorKeyword(this, titleText, reportedUserNickname));
         // 显示评论（带颜色前缀）
-        binding.commentText.setText(textHelper.colorLeadingText(this, commentText, reportedUserNickname));
+        binding.reportContentText.setText(textHelper.colorLeadingText(this, commentText, reportedUserNickname));
 
     }
 
@@ -280,7 +280,7 @@ public class ReportPersonalAty extends BaseActivity {
         setRightText(ReportPersonalAty.this, R.string.commit);
         setRightTextColor(ReportPersonalAty.this, R.color.white);
 
-        binding.reason1Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On the first click the flag is true, so this selects the option. On the second
@@ -288,18 +288,18 @@ public class ReportPersonalAty extends BaseActivity {
                 // change together, so the list always matches the flags.
                 if (reason1Selected) {
                     reason1Selected = false;
-                    selectedReasons.add(binding.reason1Text.getText().toString());
+                    selectedReasons.add(binding.reasonText1.getText().toString());
                     // The theme is read on every click, so a theme change between clicks is used
                     // at once. Theme 2 changes nothing visible, but the flag and the list are
                     // still updated.
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason1Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon1.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason1Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon1.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
@@ -308,15 +308,15 @@ public class ReportPersonalAty extends BaseActivity {
                     reason1Selected = true;
                     // remove(Object) removes only the first equal entry. If typed "other" text
                     // equals this label, one of the two entries stays.
-                    selectedReasons.remove(binding.reason1Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText1.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason1Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon1.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason1Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason1Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout1.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon1.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -326,35 +326,35 @@ public class ReportPersonalAty extends BaseActivity {
 
             }
         });
-        binding.reason2Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (reason2Selected) {
                     reason2Selected = false;
-                    selectedReasons.add(binding.reason2Text.getText().toString());
+                    selectedReasons.add(binding.reasonText2.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason2Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon2.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason2Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon2.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
                     }
                 } else {
                     reason2Selected = true;
-                    selectedReasons.remove(binding.reason2Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText2.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason2Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon2.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason2Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason2Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout2.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon2.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -365,37 +365,37 @@ public class ReportPersonalAty extends BaseActivity {
 
             }
         });
-        binding.reason3Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (reason3Selected) {
                     reason3Selected = false;
-                    selectedReasons.add(binding.reason3Text.getText().toString());
+                    selectedReasons.add(binding.reasonText3.getText().toString());
 
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason3Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon3.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason3Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon3.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
                     }
                 } else {
                     reason3Selected = true;
-                    selectedReasons.remove(binding.reason3Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText3.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason3Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon3.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason3Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason3Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout3.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon3.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -407,35 +407,35 @@ public class ReportPersonalAty extends BaseActivity {
 
             }
         });
-        binding.reason4Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (reason4Selected) {
                     reason4Selected = false;
-                    selectedReasons.add(binding.reason4Text.getText().toString());
+                    selectedReasons.add(binding.reasonText4.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason4Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon4.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason4Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon4.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
                     }
                 } else {
                     reason4Selected = true;
-                    selectedReasons.remove(binding.reason4Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText4.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason4Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon4.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason4Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason4Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout4.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon4.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -444,35 +444,35 @@ public class ReportPersonalAty extends BaseActivity {
                 }
             }
         });
-        binding.reason5Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (reason5Selected) {
                     reason5Selected = false;
-                    selectedReasons.add(binding.reason5Text.getText().toString());
+                    selectedReasons.add(binding.reasonText5.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason5Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon5.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason5Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon5.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
                     }
                 } else {
                     reason5Selected = true;
-                    selectedReasons.remove(binding.reason5Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText5.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason5Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon5.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason5Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason5Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout5.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon5.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -482,35 +482,35 @@ public class ReportPersonalAty extends BaseActivity {
                 }
             }
         });
-        binding.reason6Layout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonLayout6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (reason6Selected) {
                     reason6Selected = false;
-                    selectedReasons.add(binding.reason6Text.getText().toString());
+                    selectedReasons.add(binding.reasonText6.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.reason6Image.setImageResource(R.drawable.sudu_sel);
+                            binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
+                            binding.reasonIcon6.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
-                            binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.reason6Image.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
+                            binding.reasonIcon6.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
                     }
                 } else {
                     reason6Selected = true;
-                    selectedReasons.remove(binding.reason6Text.getText().toString());
+                    selectedReasons.remove(binding.reasonText6.getText().toString());
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
-                            binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.reason6Image.setImageResource(R.drawable.sudu_sel_off);
+                            binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
+                            binding.reasonIcon6.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
-                            binding.reason6Layout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.reason6Image.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.reasonLayout6.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
+                            binding.reasonIcon6.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;
@@ -531,11 +531,11 @@ public class ReportPersonalAty extends BaseActivity {
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
                             binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_select));
-                            binding.otherReasonImage.setImageResource(R.drawable.sudu_sel);
+                            binding.otherReasonIcon.setImageResource(R.drawable.sudu_sel);
                             break;
                         case 1:
                             binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w_b));
-                            binding.otherReasonImage.setImageResource(R.drawable.icon_mode_setlect2);
+                            binding.otherReasonIcon.setImageResource(R.drawable.icon_mode_setlect2);
                             break;
                         case 2:
                             break;
@@ -549,11 +549,11 @@ public class ReportPersonalAty extends BaseActivity {
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
                             binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.tp_bg_1_1));
-                            binding.otherReasonImage.setImageResource(R.drawable.sudu_sel_off);
+                            binding.otherReasonIcon.setImageResource(R.drawable.sudu_sel_off);
                             break;
                         case 1:
                             binding.otherReasonLayout.setBackground(getResources().getDrawable(R.drawable.tp_bg_2_2));
-                            binding.otherReasonImage.setImageResource(R.drawable.icon_mode_unselect2);
+                            binding.otherReasonIcon.setImageResource(R.drawable.icon_mode_unselect2);
                             break;
                         case 2:
                             break;

@@ -11,12 +11,15 @@ import android.widget.ListView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.SplashAty;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -25,6 +28,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAtyTest {
+
+    /** The app's server is its stand-in on this machine. */
+    @Before
+    public void startServer() throws IOException {
+        AppServer.start();
+    }
 
     @Test
     public void pickedLanguageRestartsTheAppInThatLocale() {

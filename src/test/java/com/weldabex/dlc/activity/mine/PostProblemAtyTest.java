@@ -7,12 +7,16 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /**
  * Q2, asking a question: a question without a title, then without a text, is refused with the
@@ -20,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostProblemAtyTest {
+
+    /** The app's server is its stand-in on this machine. */
+    @Before
+    public void startServer() throws IOException {
+        AppServer.start();
+    }
 
     @Test
     public void emptyQuestionIsRefused() {

@@ -13,12 +13,15 @@ import com.google.gson.Gson;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.ModelUserRouteBean;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.LinkedList;
 
 import unnamed.DriveHistoryAdapter;
@@ -29,6 +32,12 @@ import unnamed.DriveHistoryAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitChangeAtyTest {
+
+    /** The app's server is its stand-in on this machine. */
+    @Before
+    public void startServer() throws IOException {
+        AppServer.start();
+    }
 
     @Test
     public void mphChangesTheUnitsTheDriveHistoryShows() {

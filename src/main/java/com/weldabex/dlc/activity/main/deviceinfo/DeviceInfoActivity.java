@@ -370,7 +370,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         // Mode 0 is dark and mode 1 is light. Any other value keeps the layout's own colours.
         switch (ThemeUtils.getThemeMode()) {
             case 0: // dark theme
-                binding.layoutRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
+                binding.layoutTemperature.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.imgBluetooth.setImageResource(AppResources.Drawable2.icon_btn_back);
                 binding.tvModel.setTextColor(getResources().getColor(AppResources.Color2.text_main_color));
                 binding.layoutModel.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte));
@@ -401,7 +401,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
 
                 break;
             case 1: // light theme
-                binding.layoutRoot.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
+                binding.layoutTemperature.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
                 binding.imgBluetooth.setImageResource(AppResources.Drawable2.back_19);
                 binding.tvModel.setTextColor(getResources().getColor(AppResources.Color2.color_19));
                 binding.layoutModel.setBackground(getResources().getDrawable(AppResources.Drawable2.btn_seylte_w));

@@ -238,27 +238,27 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        binding.leftLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.passwordLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed on the first pass so this runs once, after layout has given real widths;
                 // before layout they read as zero.
-                binding.leftLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                int widthA = binding.leftLayout.getWidth();
-                int widthB = binding.digitTwoText.getWidth();
-                int widthC = binding.digitThreeText.getWidth();
+                binding.passwordLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                int widthA = binding.passwordLayout.getWidth();
+                int widthB = binding.hintText.getWidth();
+                int widthC = binding.confirmText.getWidth();
                 // If the two texts together are wider than the row, they are stacked vertically
                 // instead.
                 if (widthA - widthB - widthC < 0) {
-                    binding.leftLayout.setOrientation(LinearLayout.VERTICAL);
+                    binding.passwordLayout.setOrientation(LinearLayout.VERTICAL);
                 } else {
-                    binding.leftLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    binding.passwordLayout.setOrientation(LinearLayout.HORIZONTAL);
                 }
             }
         });
-        binding.digitThreeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.digitThreeText.getPaint().setAntiAlias(true);
-        binding.digitThreeText.setOnTouchListener(new View.OnTouchListener() {
+        binding.confirmText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.confirmText.getPaint().setAntiAlias(true);
+        binding.confirmText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 DialogHelper.showConfirmDialog(CarPasswordActivity.this, handler, MSG_CALL_SERVICE,
@@ -304,9 +304,9 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
 
     private void bindClickListeners() {
         binding.keyboardLayout.setOnClickListener(this);
-        binding.numberLayout.setOnClickListener(this);
-        binding.inputLayout.setOnClickListener(this);
-        binding.confirmLayout.setOnClickListener(this);
+        binding.oldPasswordLayout.setOnClickListener(this);
+        binding.newPasswordLayout.setOnClickListener(this);
+        binding.confirmPasswordLayout.setOnClickListener(this);
         binding.carImage.setOnClickListener(this);
     }
 
@@ -323,32 +323,32 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
         // Theme 0 is dark and 1 is daylight. Any other value leaves the layout's default colors.
         switch (ThemeUtils.getThemeType()) {
             case 0://dark主题
-                binding.slotLayout.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
+                binding.contentFrame.setBackgroundColor(getResources().getColor(R.color.colorBlackDark));
                 binding.backImage.setImageResource(R.drawable.icon_btn_back);
-                binding.digitOneText.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.digitFiveText.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.digitSixText.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.digitFourText.setTextColor(getResources().getColor(R.color.text_main_color));
-                binding.deleteImage.setBackgroundResource(R.drawable.setting_icon_more);
+                binding.titleText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.newPasswordText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.confirmPasswordText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.oldPasswordText.setTextColor(getResources().getColor(R.color.text_main_color));
+                binding.unlockImage.setBackgroundResource(R.drawable.setting_icon_more);
                 binding.lockImage.setBackgroundResource(R.drawable.setting_icon_more);
-                binding.helpImage.setBackgroundResource(R.drawable.setting_icon_more);
-                binding.numberLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
-                binding.inputLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
-                binding.confirmLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
+                binding.clearImage.setBackgroundResource(R.drawable.setting_icon_more);
+                binding.oldPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
+                binding.newPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
+                binding.confirmPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte));
                 break;
             case 1://daylight主题
-                binding.slotLayout.setBackgroundColor(getResources().getColor(R.color.color_f6));
+                binding.contentFrame.setBackgroundColor(getResources().getColor(R.color.color_f6));
                 binding.backImage.setImageResource(R.drawable.back_19);
-                binding.digitOneText.setTextColor(getResources().getColor(R.color.color_19));
-                binding.digitFiveText.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.digitSixText.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.digitFourText.setTextColor(getResources().getColor(R.color.color_2e));
-                binding.deleteImage.setBackgroundResource(R.drawable.setting_icon_more2);
+                binding.titleText.setTextColor(getResources().getColor(R.color.color_19));
+                binding.newPasswordText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.confirmPasswordText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.oldPasswordText.setTextColor(getResources().getColor(R.color.color_2e));
+                binding.unlockImage.setBackgroundResource(R.drawable.setting_icon_more2);
                 binding.lockImage.setBackgroundResource(R.drawable.setting_icon_more2);
-                binding.helpImage.setBackgroundResource(R.drawable.setting_icon_more2);
-                binding.numberLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
-                binding.inputLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
-                binding.confirmLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
+                binding.clearImage.setBackgroundResource(R.drawable.setting_icon_more2);
+                binding.oldPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
+                binding.newPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
+                binding.confirmPasswordLayout.setBackground(getResources().getDrawable(R.drawable.btn_seylte_w));
                 break;
         }
     }
@@ -359,7 +359,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.backFL) {
             finish();
         } else if (id == R.id.settingPasswordRL) {
-            DialogHelper.showSetPasswordDialog(this, handler, MSG_VERIFY_PASSWORD);
+            DialogHelper.showPasswordDialog(this, handler, MSG_VERIFY_PASSWORD);
         } else if (id == R.id.changePasswordRL) {
             DialogHelper.showChangePasswordDialog(this, handler, MSG_CHANGE_PASSWORD);
         } else if (id == R.id.cleanPasswordRL) {

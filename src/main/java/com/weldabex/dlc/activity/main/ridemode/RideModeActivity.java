@@ -75,7 +75,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 						getString(R.string.study_mode),2,false));
 				break;
 			case 1://仪表显示
-				BleSender.sendRepeated(BleCommandBuilder.buildCmdU1((byte) 0x02), false);
+				BleSender.sendRepeated(BleCommandBuilder.buildCmd1B((byte) 0x02), false);
 				binding.titleText.setText(getString(R.string.instrument_display));
 				selectModes.add(new SelectModeBean(getResources().getDrawable(R.mipmap.icon_item_speed),
 						getString(R.string.speed),0,false));
@@ -218,11 +218,11 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 			byte[] speedModeKS = new byte[20];
 			sendModeCommand(speedModeKS, bean.getId());
 		} else if (1 == type) {
-			BleSender.sendRepeated(BleCommandBuilder.buildCmdA3(bean.getId()), false);
+			BleSender.sendRepeated(BleCommandBuilder.buildCmd1B03(bean.getId()), false);
 			// 600ms 后重新查询仪表显示设置
 			handler.postDelayed(new Runnable() {
 				@Override public void run() {
-					BleSender.sendRepeated(BleCommandBuilder.buildCmdU1((byte) 0x02), false);
+					BleSender.sendRepeated(BleCommandBuilder.buildCmd1B((byte) 0x02), false);
 				}
 			}, 600);
 		} else if (3 == type) {

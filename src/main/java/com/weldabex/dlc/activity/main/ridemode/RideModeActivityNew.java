@@ -82,7 +82,7 @@ public class RideModeActivityNew extends BaseHandlerAct implements View.OnClickL
                 modeList.add(new SelectModeBean(getResources().getDrawable(R.drawable.icon_mode3), getString(R.string.study_mode), 2, false));
                 break;
             case 1:
-                BleSender.sendRepeated(BleCommandBuilder.buildQueryCommand((byte) 2), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildCmd1B((byte) 2), false);
                 binding.titleText.setText(getString(R.string.instrument_display));
                 modeList.add(new SelectModeBean(getResources().getDrawable(R.drawable.icon_item_speed), getString(R.string.speed), 0, false));
                 modeList.add(new SelectModeBean(getResources().getDrawable(R.drawable.icon_item_voltage), getString(R.string.voltage), 1, false));
@@ -344,11 +344,11 @@ public class RideModeActivityNew extends BaseHandlerAct implements View.OnClickL
                 case 1:
                     // Page 1 writes the setting, then reads it back after 600 ms. The reply
                     // arrives as "meterSettingId".
-                    BleSender.sendRepeated(BleCommandBuilder.buildSettingCommand(selectModeBean.getId()), false);
+                    BleSender.sendRepeated(BleCommandBuilder.buildCmd1B03(selectModeBean.getId()), false);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            BleSender.sendRepeated(BleCommandBuilder.buildQueryCommand((byte) 2), false);
+                            BleSender.sendRepeated(BleCommandBuilder.buildCmd1B((byte) 2), false);
                         }
                     }, 600);
                     break;

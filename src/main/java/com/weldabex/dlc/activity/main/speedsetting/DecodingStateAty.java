@@ -62,7 +62,7 @@ public class DecodingStateAty extends BaseActivity {
     }
 
     /**
-     * The flow is: apply, then 414 (issued, device SN in obj), then checkPassword, then 415 (send
+     * The flow is: apply, then 414 (issued, device SN in obj), then requestPassEquipment, then 415 (send
      * to wheel and open speed settings). -414 is a failure, and 1 is the user's choice to continue
      * after a region mismatch.
      */
@@ -72,8 +72,8 @@ public class DecodingStateAty extends BaseActivity {
                 // Only the exact string "right" triggers a new apply. Any other obj, including
                 // null, leaves the screen unchanged.
                 if (TextUtils.equals("right", (String)msg.obj)) {
-                    binding.btnApply.setVisibility(View.GONE);
-                    binding.llSuccess.setVisibility(View.VISIBLE);
+                    binding.getCodeButton.setVisibility(View.GONE);
+                    binding.decodeSuccessLayout.setVisibility(View.VISIBLE);
                     HttpParameterUtil.getInstance().requestDecodeEquipment(
                                     PreferenceUtil.getString("key_sn ", ""),
                                     "CN",
@@ -123,7 +123,7 @@ public class DecodingStateAty extends BaseActivity {
                 break;
             case -414:
                 Logger.log("DecodingStateAty------", "下发失败" + msg.obj);
-                binding.tvState.setText(R.string.tv_decode_failed);
+                binding.decodeStatusText.setText(R.string.tv_decode_failed);
                 // Only error code 110061 gets a retry. Its SN is kept in retrySn, and the dialog
                 // is given what code 1, which the case 1 branch handles.
                 if (String.valueOf(msg.arg1).equals("110061")) {
@@ -137,7 +137,7 @@ public class DecodingStateAty extends BaseActivity {
                 Logger.log("DecodingStateAty------", "下发成功-检查密码");
                 HttpParameterUtil
                         .getInstance()
-                        .checkPassword(
+                        .requestPassEquipment(
                                 PreferenceUtil.getString("key_sn ", ""),
                                 deviceSn,
                                 handler
@@ -149,8 +149,8 @@ public class DecodingStateAty extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        this.binding.ivBack.setOnClickListener(this::onBackClicked);
-        this.binding.btnApply.setOnClickListener(this::onApplyClicked);
+        this.binding.backLayout.setOnClickListener(this::onBackClicked);
+        this.binding.getCodeButton.setOnClickListener(this::onApplyClicked);
     }
 
     private void onBackClicked(View view) {
@@ -176,21 +176,21 @@ public class DecodingStateAty extends BaseActivity {
     private void init() {
         // Themes 0 and 1 share one icon. Every other mode gets the pink icon.
         if (ThemeUtils.getThemeMode() == 0) {
-            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.setting_icon_1));
+            ImageLoader2.load(this.binding.decodeIconImage, DrawableUtil.fromResource(R.drawable.setting_icon_1));
         } else if (ThemeUtils.getThemeMode() == 1) {
-            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.setting_icon_1));
+            ImageLoader2.load(this.binding.decodeIconImage, DrawableUtil.fromResource(R.drawable.setting_icon_1));
         } else {
-            ImageLoader2.load(this.binding.ivDecoding, DrawableUtil.fromResource(R.drawable.icon_setting_time_pink));
+            ImageLoader2.load(this.binding.decodeIconImage, DrawableUtil.fromResource(R.drawable.icon_setting_time_pink));
         }
 
-        ImageLoader2.load(this.binding.ivLoading, DrawableUtil.fromResource(R.drawable.setting_icon_loading));
-        ImageLoader2.load(this.binding.ivSuccess, DrawableUtil.fromResource(R.drawable.setting_icon_success));
-        this.binding.tvState.setText(getString(R.string.decoding) + ".....");
-        this.binding.llSuccess.setVisibility(View.GONE);
-        this.binding.btnApply.setVisibility(View.VISIBLE);
-        this.binding.llSuccess.setVisibility(View.GONE);
-        this.binding.llResult.setVisibility(View.GONE);
-        this.binding.llContent.setVisibility(View.VISIBLE);
+        ImageLoader2.load(this.binding.iconImage, DrawableUtil.fromResource(R.drawable.setting_icon_loading));
+        ImageLoader2.load(this.binding.successIconImage, DrawableUtil.fromResource(R.drawable.setting_icon_success));
+        this.binding.decodeStatusText.setText(getString(R.string.decoding) + ".....");
+        this.binding.decodeSuccessLayout.setVisibility(View.GONE);
+        this.binding.getCodeButton.setVisibility(View.VISIBLE);
+        this.binding.decodeSuccessLayout.setVisibility(View.GONE);
+        this.binding.decodeStatusLayout.setVisibility(View.GONE);
+        this.binding.decodingLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -204,17 +204,17 @@ public class DecodingStateAty extends BaseActivity {
             TextView sendSuccessfully = findViewById(R.id.tv_success);
             if (ThemeUtils.getThemeMode() == 1) {
                 findViewById(R.id.title).setBackgroundColor(ContextCompat.getColor(this, R.color.login_commit_pressed2));
-                this.binding.btnApply.setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_sure_blue));
+                this.binding.getCodeButton.setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_sure_blue));
             } else {
                 findViewById(R.id.title).setBackgroundColor(ContextCompat.getColor(this, R.color.login_commit_pressed_pink));
-                this.binding.btnApply.setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_sure_pink));
+                this.binding.getCodeButton.setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_sure_pink));
             }
 
             title.setTextColor(ContextCompat.getColor(this, R.color.white));
             decodingRules.setTextColor(ContextCompat.getColor(this, R.color.black_deep));
-            this.binding.tvState.setTextColor(ContextCompat.getColor(this, R.color.black_deep));
+            this.binding.decodeStatusText.setTextColor(ContextCompat.getColor(this, R.color.black_deep));
             sendSuccessfully.setTextColor(ContextCompat.getColor(this, R.color.black_deep));
-            this.binding.llContent.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            this.binding.decodingLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         }
     }
 

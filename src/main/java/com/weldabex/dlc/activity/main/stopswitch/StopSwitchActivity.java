@@ -277,7 +277,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
     @SuppressLint("SetTextI18n")
     private void init() {
         // The state request below is sent after the query frame that onCreate sends.
-        binding.stopBack.setOnClickListener(this::onBackClick);
+        binding.stopImageTwo.setOnClickListener(this::onBackClick);
 
         //请求拿起主动关闭开关状态
         byte[] bytes = new byte[20];
