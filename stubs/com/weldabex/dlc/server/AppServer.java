@@ -404,7 +404,8 @@ public class AppServer {
         if (!reset && users.containsKey(account)) {
             return refuse("account already registered");
         }
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        // four digits: the app's code box (SplitEditText) takes four
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(account, code);
         return done("code sent", null);
     }

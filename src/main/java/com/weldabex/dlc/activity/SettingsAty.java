@@ -574,6 +574,7 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
 
     private void showLogoutDialog() {
         LogoutDialog _dialog = new LogoutDialog(this, null);
+        logoutDialog = _dialog;
         if (!_dialog.isShowing()) {
             _dialog.setOnChoiceListener(value -> onLogoutConfirmed(_dialog, value));
             _dialog.show();
