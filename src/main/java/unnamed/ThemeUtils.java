@@ -412,12 +412,7 @@ public class ThemeUtils {
      * Null, empty or unparsable text gives 0.
      */
     public static double parseDouble(String value) {
-        if (value == null) return 0;
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return NumberParser.parseDouble(value);
     }
 
     public static double toDouble(String value) {
