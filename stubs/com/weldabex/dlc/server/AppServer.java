@@ -88,7 +88,7 @@ public class AppServer {
     }
 
     /** One answer: status "1" done, anything else refused; msg says why; data the payload. */
-    private static final class Answer {
+    static final class Answer {
         final String status;
         final String msg;
         final Object data;
@@ -104,7 +104,7 @@ public class AppServer {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Answer answer(Map<String, String> fields);
     }
 
@@ -114,11 +114,11 @@ public class AppServer {
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
     /** Accounts by mobile number or email address. */
-    private final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, User> users = new ConcurrentHashMap<>();
     /** Session id (the app's "sid"/token) to the account it belongs to. */
-    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** The last code sent to each mobile number or email address. */
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Image codes (the text drawn in the picture) by the key handed out with the picture. */
     private final Map<String, String> imageCodes = new ConcurrentHashMap<>();
     /** Push registration ids by user id. */
@@ -128,15 +128,15 @@ public class AppServer {
     /** Advertisement pictures by the feature slot they are shown in. */
     private final Map<String, String> advertisements = new ConcurrentHashMap<>();
     /** Clubs by id, in the order made. */
-    private final Map<String, Club> clubs = Collections.synchronizedMap(new LinkedHashMap<>());
+    final Map<String, Club> clubs = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The store's goods: name to price in coins, in the order put. */
-    private final Map<String, String> goods = Collections.synchronizedMap(new LinkedHashMap<>());
+    final Map<String, String> goods = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Posts ("moving") by id, in the order published. */
-    private final Map<String, Moving> movings = Collections.synchronizedMap(new LinkedHashMap<>());
+    final Map<String, Moving> movings = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The user ids each user follows. */
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** The user ids each user has blocked: their posts leave that user's lists. */
-    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+    final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
 
     /** One post: its author, text, whether the editors picked it (essence), likes and replies. */
     public static class Moving {
@@ -237,6 +237,16 @@ public class AppServer {
         endpoints.put("api/comment/add/reply", this::movingReply);
         endpoints.put("api/comment/screenUser", this::screenUser);
         endpoints.put("api/comment/message/count", this::movingMessageCount);
+        CarArea.register(this);
+        MovingArea.register(this);
+        FindArea.register(this);
+        MineArea.register(this);
+        ServiceArea.register(this);
+    }
+
+    /** Adds an endpoint (path under /index.php/): the area files put theirs here. */
+    void route(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     /**
@@ -593,7 +603,7 @@ public class AppServer {
 
     // ---- posts ("moving") ----
 
-    private User userById(String id) {
+    User userById(String id) {
         for (User u : users.values()) {
             if (u.id.equals(id)) {
                 return u;
@@ -797,12 +807,12 @@ public class AppServer {
     // ---- clubs ----
 
     /** The user of the request's session "sid", or null. */
-    private User sessionUser(Map<String, String> f) {
+    User sessionUser(Map<String, String> f) {
         String account = accountOf(f.get("sid"));
         return account == null ? null : users.get(account);
     }
 
-    private static Answer coded(Answer answer) {
+    static Answer coded(Answer answer) {
         answer.code = "1".equals(answer.status) ? "100001" : "100000";
         return answer;
     }
@@ -1089,17 +1099,17 @@ public class AppServer {
         return html.append("</body></html>").toString();
     }
 
-    private static String escape(String s) {
+    static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private String newSession(String account) {
+    String newSession(String account) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, account);
         return sid;
     }
 
-    private JsonObject userData(User user, String sid) {
+    JsonObject userData(User user, String sid) {
         JsonObject data = new JsonObject();
         data.addProperty("sid", sid);
         data.addProperty("id", user.id);
@@ -1156,15 +1166,15 @@ public class AppServer {
         return out.toByteArray();
     }
 
-    private static Answer done(String msg, Object data) {
+    static Answer done(String msg, Object data) {
         return new Answer("1", msg, data);
     }
 
-    private static Answer refuse(String msg) {
+    static Answer refuse(String msg) {
         return new Answer("0", msg, null);
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
     }
 
