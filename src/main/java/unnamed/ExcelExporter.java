@@ -48,6 +48,12 @@ public class ExcelExporter {
     static List<String> beanRows = new ArrayList<>();
     static BmsExcelBean bmsBean = null;
     static InputStream inputStream;
+    /**
+     * The file writeExcelRow has open (read into writableWorkbook), until its finishing call. The
+     * caller writes row 1 more than once (each piece of the first record, and the finish when only
+     * one record came), and opening again would read back the file that opening truncated.
+     */
+    static String openRowFile;
     static List<String> pendingRows = new ArrayList<>();
     static String lastCellValue = "";        // 最新的单元格值
     private static final String ENCODING = "UTF-8";        // 文件编码格式
@@ -252,6 +258,7 @@ public class ExcelExporter {
             if (!excelFile.exists()) {//判断文件是否存在，如果不存在就新建一个excel
                 excelFile.createNewFile(); //创建新文件
             }
+            openRowFile = null;
             // As in createBmsLogFile, any existing file content is replaced by the new sheet.
             writableWorkbook = Workbook.createWorkbook(excelFile);// 创建一个excel
             currentSheet = writableWorkbook.createSheet(name, 0);// 创建一个工作表 1
@@ -671,13 +678,14 @@ public class ExcelExporter {
         }
         try {
             workbookSettings.setEncoding(ENCODING);
-            // This method opens the file when row is 1, not 0. With cells written at row + 1, row
-            // 1 lands on sheet row 2, the first row under the header.
-            if (1 == row) {
+            // This method opens the file at its first call with row 1, not 0. With cells written
+            // at row + 1, row 1 lands on sheet row 2, the first row under the header.
+            if (1 == row && !filePath.equals(openRowFile)) {
                 inputStream = new FileInputStream(new File(filePath));
                 readWorkbook = Workbook.getWorkbook(inputStream);
                 writableWorkbook = Workbook.createWorkbook(new File(filePath), readWorkbook);
                 currentSheet = writableWorkbook.getSheet(0);
+                openRowFile = filePath;
             }
             // A finishing call writes one row lower, the same way writeBmsRow does.
             if (isFinish) {
@@ -739,6 +747,7 @@ public class ExcelExporter {
             // write() comes first, then the writable workbook, the stream and the reader are
             // closed. A failure on closing the reader is ignored.
             if (isFinish) {
+                openRowFile = null;
                 writableWorkbook.write();
                 if (null != writableWorkbook) {
                     try {

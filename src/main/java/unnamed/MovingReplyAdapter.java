@@ -12,6 +12,7 @@ import com.weldabex.dlc.bean.MovingReplyBean;
 import com.weldabex.dlc.bean.MovingUserBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The replies of a post in its reply dialog (item_moving_info_reply rows): author's picture and
@@ -29,6 +30,12 @@ public class MovingReplyAdapter extends ListBaseAdapter {
         this.users = users;
     }
 
+    /** For the adapters of other reply beans, which draw their rows with row(). */
+    protected MovingReplyAdapter(List<?> replies, Context context) {
+        super(replies, context);
+        this.users = null;
+    }
+
     public interface OnReplyClickListener {
         void onReplyClick(int position, String userId, String nickname);
     }
@@ -39,29 +46,34 @@ public class MovingReplyAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        final MovingReplyBean reply = (MovingReplyBean) list.get(position);
+        MovingUserBean user = findUser(reply.getUserid());
+        String nickname = reply.getNickname() != null ? reply.getNickname()
+                : user != null ? user.getNickname() : "";
+        String cover = reply.getCover() != null ? reply.getCover() : user != null ? user.getCover() : null;
+        return row(position, convertView, parent, reply.getUserid(), nickname, cover, reply.getCreatetime(), reply.getContent());
+    }
+
+    /** Draws a row (convertView, inflated when null) and reports a tap on it. */
+    protected View row(final int position, View convertView, ViewGroup parent, final String userId,
+                       final String nickname, String cover, String createtime, String text) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_moving_info_reply, parent, false);
         }
-        final MovingReplyBean reply = (MovingReplyBean) list.get(position);
-        MovingUserBean user = findUser(reply.getUserid());
-        final String nickname = reply.getNickname() != null ? reply.getNickname()
-                : user != null ? user.getNickname() : "";
-        String cover = reply.getCover() != null ? reply.getCover() : user != null ? user.getCover() : null;
-
         ImageView head = findView(convertView, R.id.head_img);
         Glide.with(context).load(cover).placeholder(R.drawable.avatar).into(head);
         TextView name = findView(convertView, R.id.reply_name_tv);
         name.setText(nickname);
         TextView time = findView(convertView, R.id.reply_time_tv);
-        time.setText(reply.getCreatetime());
+        time.setText(createtime);
         TextView content = findView(convertView, R.id.reply_content_tv);
-        content.setText(reply.getContent());
+        content.setText(text);
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (replyClickListener != null) {
-                    replyClickListener.onReplyClick(position, reply.getUserid(), nickname);
+                    replyClickListener.onReplyClick(position, userId, nickname);
                 }
             }
         });

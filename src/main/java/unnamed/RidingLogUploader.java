@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.activity.RidingLogRecords;
 import com.weldabex.dlc.bean.BmsAutoUpdate;
 import com.weldabex.dlc.bean.EventGetRidingLogStatusInfo;
 import com.weldabex.dlc.bean.RidingExcelBean;
@@ -264,31 +265,7 @@ public final class RidingLogUploader {
                 timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, 6000);
                 if (currentRecord != null) {
-                    // The end time comes before the start time in this packet. Both are turned
-                    // into epoch values before being stored as strings.
-                    currentRecord.setEnd_time(String.valueOf(DateUtils.parseSecondsToEpoch(DateUtils.formatEpochDashed(BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(data[2], data[3], data[4], data[5]), Boolean.TRUE)))));
-                }
-                if (currentRecord != null) {
-                    currentRecord.setEvent((data[6] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setStart_time(String.valueOf(DateUtils.parseSecondsToEpoch(DateUtils.formatEpochDashed(BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(data[7], data[8], data[9], data[10]), Boolean.TRUE)))));
-                }
-                if (currentRecord != null) {
-                    currentRecord.setPwon_vol((data[11] & 0xFF) + "");
-                }
-
-                if (currentRecord != null) {
-                    currentRecord.setPwoff_vol((data[12] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setPwon_temp((data[13] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMax_temp((data[14] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setReserced((data[15] & 0xFF) + "");
+                    RidingLogRecords.readFirst(currentRecord, data);
                 }
 
                 return;
@@ -297,27 +274,7 @@ public final class RidingLogUploader {
                 timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, 6000);
                 if (currentRecord != null) {
-                    currentRecord.setMax_power((int) BleCommandBuilder.bytesToShort(data[2], data[3]) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMax_speed((data[4] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setAgv_speed((data[5] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMax_current((data[6] & 0xFF) + "");
-                }
-
-                if (currentRecord != null) {
-                    currentRecord.setPwon_odc(String.valueOf(BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(data[7], data[8], data[9], data[10]), Boolean.TRUE)));
-                }
-                if (currentRecord != null) {
-                    // Integer division truncates, so a raw 1234 is stored as "123".
-                    currentRecord.setThis_odc(String.valueOf(BleCommandBuilder.bytesToShort(data[11], data[12]) / 10));
-                }
-                if (currentRecord != null) {
-                    currentRecord.setThis_wh((int) BleCommandBuilder.bytesToShort(data[13], data[14]) + "");
+                    RidingLogRecords.readSecond(currentRecord, data);
                 }
                 return;
             } else if (subcmd == 0x72) {
@@ -325,25 +282,7 @@ public final class RidingLogUploader {
                 timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, 6000);
                 if (currentRecord != null) {
-                    currentRecord.setMinvoltage((data[2] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMaxvoltage((data[3] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMax_motortemp((data[4] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setMax_bat_temp((data[5] & 0xFF) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setReserced_1("");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setThis_whZ((int) BleCommandBuilder.bytesToShort(data[6], data[7]) + "");
-                }
-                if (currentRecord != null) {
-                    currentRecord.setThis_whF((int) BleCommandBuilder.bytesToShort(data[8], data[9]) + "");
+                    RidingLogRecords.readLast(currentRecord, data);
                 }
                 if (currentRecord != null) {
                     recordList.add(currentRecord);

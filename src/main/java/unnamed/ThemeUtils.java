@@ -512,8 +512,12 @@ public class ThemeUtils {
         return format(parseDouble(value), "2");
     }
 
-    public static String formatNumberText(String value) {
-        return format(parseDouble(value), "2");
+    /**
+     * A km/h speed in the chosen unit with two decimals (the trail screen's average speed, shown
+     * beside its distance in the same unit).
+     */
+    public static String formatNumberText(String kmh) {
+        return format(toUnit(kmh), "2");
     }
 
     public static String formatValue(String value) {

@@ -29,6 +29,22 @@ public class UrlConstants {
     }
 
     /**
+     * The same setting for the chat's websocket URLs: with dlc.server set, its host (scheme ws for
+     * http, wss for https) takes the place of the placeholder's scheme and host, and the chat
+     * server's port there (the system property dlc.server.chatPort) that of the placeholder's port
+     * when given; the path stays. Unset, the placeholder stands.
+     */
+    public static String chatServer(String placeholderUrl) {
+        String server = System.getProperty("dlc.server");
+        if (server == null || server.isEmpty()) {
+            return placeholderUrl;
+        }
+        String portAndPath = placeholderUrl.replaceFirst("^\\w+://[^:/]+", "");
+        String port = System.getProperty("dlc.server.chatPort");
+        return server.replaceFirst("^http", "ws").replaceFirst(":\\d+$", "") + (port == null ? portAndPath : portAndPath.replaceFirst("^:\\d+", ":" + port));
+    }
+
+    /**
      * Not final, but every *_URL below built from apiBase is fixed once at class initialization,
      * so assigning apiBase later changes none of them.
      */
@@ -70,16 +86,16 @@ public class UrlConstants {
     /**
      * Has no path, unlike the UID variants, which add "/?uid=" before the caller's id.
      */
-    public static final String WSS_VIP_URL = "wss://www.secondary-host.example:9502";
+    public static final String WSS_VIP_URL = chatServer("wss://www.secondary-host.example:9502");
 
     /**
      * A bare IP address and port; WS_SERVER_UID_URL is this value plus "?uid=".
      */
-    public static final String WS_SERVER_URL = "ws://203.0.113.10:9502/";
+    public static final String WS_SERVER_URL = chatServer("ws://203.0.113.10:9502/");
 
-    public static final String WS_SERVER_UID_URL = "ws://203.0.113.10:9502/?uid=";
+    public static final String WS_SERVER_UID_URL = chatServer("ws://203.0.113.10:9502/?uid=");
 
-    public static final String WSS_VIP_UID_URL = "wss://www.secondary-host.example:9502/?uid=";
+    public static final String WSS_VIP_UID_URL = chatServer("wss://www.secondary-host.example:9502/?uid=");
 
     public static final String SITE_URL = server("http://www.primary-host.example/");
 
@@ -113,7 +129,7 @@ public class UrlConstants {
      * Same value as WSS_VIP_UID_URL; the two are separate constants, so editing one leaves the
      * other unchanged.
      */
-    public static final String WSS_UID_URL = "wss://www.secondary-host.example:9502/?uid=";
+    public static final String WSS_UID_URL = chatServer("wss://www.secondary-host.example:9502/?uid=");
 
     public static final String ACTIVITY_INSTRUCTIONS_URL = SITE_URL + ACTIVITY_INSTRUCTIONS_DOC;
 

@@ -8,10 +8,10 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info); api/club/ list, condition, create,
+ * api/member (login.out, update.password, update.info; its other methods: MineArea); api/club/ list, condition, create,
  * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
- * mobile/store/coinUseList.
+ * mobile/store/coinUseList, mobile/store/buy (an order paid with coins, kept by MineArea).
  * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
  * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
  * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser,
@@ -69,8 +69,9 @@ public class AppServer {
     /** One user of the store. */
     public static class User {
         public final String id;
-        public final String mobile;
-        public final String email;
+        /** Bound later by the Mine tab's jobs (MineArea). */
+        public String mobile;
+        public String email;
         public final String country;
         public String password;
         public String nickname;
@@ -137,6 +138,20 @@ public class AppServer {
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** The user ids each user has blocked: their posts leave that user's lists. */
     final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+    /** Reports the users sent, in order: the reporter ("userid"), what is reported ("comment_id" …), "content". */
+    final java.util.List<Map<String, String>> reports = Collections.synchronizedList(new java.util.ArrayList<>());
+    /** Firmware by name (a BMS name) to its version number ("105" is V1.05); CarArea answers from it. */
+    final Map<String, String> firmwareVersions = new ConcurrentHashMap<>();
+    /** The vehicles bound to each user id (model, serial number …, in the order bound); CarArea answers from it. */
+    final Map<String, java.util.List<Map<String, String>>> vehicles = new ConcurrentHashMap<>();
+    /** The vehicle models of the product catalogue (id, name, product_features, imgs …), in the order put; CarArea answers from it. */
+    final java.util.List<Map<String, Object>> catalogue = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** HTML pages (path under /index.php/ to the page made from the query); the area files put theirs here. */
+    private final Map<String, java.util.function.Function<Map<String, String>, String>> pages = new ConcurrentHashMap<>();
+    /** Files the app downloads (firmware images), by path under /index.php/. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The routes users record (RouteArea keeps them). */
+    RouteArea routes;
 
     /** One post: its author, text, whether the editors picked it (essence), likes and replies. */
     public static class Moving {
@@ -147,8 +162,12 @@ public class AppServer {
         public final boolean selected;
         public final Set<String> likes = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<String> collects = Collections.synchronizedSet(new LinkedHashSet<>());
-        /** Replies: id, userid, content, comment_reply_id (the reply answered, "" for the post). */
+        /** Replies: id, userid, content, comment_reply_id (the reply answered, "" for the post), createtime. */
         public final java.util.List<Map<String, String>> replies = Collections.synchronizedList(new java.util.ArrayList<>());
+        /** The number of the last reply given (ids stay unique when replies are deleted). */
+        int lastReplyNo;
+        /** What publishing sent besides the text: addr, tag, carModel, imgs ("url##title##type##size@@…"), video_img. */
+        public final Map<String, String> fields = new ConcurrentHashMap<>();
 
         Moving(String id, String userId, String content, String createtime, boolean selected) {
             this.id = id;
@@ -196,14 +215,20 @@ public class AppServer {
         }
     }
 
-    private AppServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /** A server with an empty store; on the address of the one given, when given. */
+    private AppServer(AppServer before) throws IOException {
+        if (before != null) {
+            http = before.http;
+            http.removeContext("/");
+        } else {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "app-server");
+                t.setDaemon(true);
+                return t;
+            }));
+        }
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "app-server");
-            t.setDaemon(true);
-            return t;
-        }));
 
         endpoints.put("api/equipment/searchAdvertisement", this::searchAdvertisement);
         endpoints.put("api/country", this::countries);
@@ -242,6 +267,35 @@ public class AppServer {
         FindArea.register(this);
         MineArea.register(this);
         ServiceArea.register(this);
+        RouteArea.register(this);
+        EffectsArea.register(this);
+        ChatServer.register(this);
+    }
+
+    /** The chat server's stand-in (ChatServer). */
+    ChatServer chat;
+
+    public ChatServer chat() {
+        return chat;
+    }
+
+    /** The sound and lamp effects of the vehicle models (EffectsArea). */
+    EffectsArea effects;
+
+    public EffectsArea effects() {
+        return effects;
+    }
+
+    /** The Mine tab's store (MineArea). */
+    MineArea mine;
+
+    public MineArea mine() {
+        return mine;
+    }
+
+    /** Adds an HTML page (path under /index.php/); the page is null for what isn't there (404). */
+    void page(String path, java.util.function.Function<Map<String, String>, String> page) {
+        pages.put(path, page);
     }
 
     /** Adds an endpoint (path under /index.php/): the area files put theirs here. */
@@ -250,13 +304,16 @@ public class AppServer {
     }
 
     /**
-     * Starts the server once (later calls give the running one) and points the app at it: sets
-     * the dlc.server setting to this server's address.
+     * Starts the server and points the app at it: sets the dlc.server setting to this server's
+     * address. Later calls keep the address (the app keeps its URLs) and start from an empty
+     * store, so each test sees only its own users and content.
      */
     public static synchronized AppServer start() throws IOException {
         if (running == null) {
-            running = new AppServer();
+            running = new AppServer(null);
             running.http.start();
+        } else {
+            running = new AppServer(running);
         }
         System.setProperty(SETTING, running.url());
         return running;
@@ -320,6 +377,35 @@ public class AppServer {
      * Makes a club whose president is the user of an account, from the fields the app's create
      * form sends (club_name, club_aim, address, lat, lng …); gives its id.
      */
+    /** Binds a vehicle, its model and serial number, to the user of an account (as the vehicle does on connecting). */
+    public void bindVehicle(String account, String carModel, String serialNumber) {
+        Map<String, String> vehicle = new LinkedHashMap<>();
+        vehicle.put("id", serialNumber);
+        vehicle.put("carModel", carModel);
+        vehicle.put("serialNumber", serialNumber);
+        vehicles.computeIfAbsent(users.get(account).id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(vehicle);
+    }
+
+    /** Puts a vehicle model into the product catalogue: its name and its features. Gives its id. */
+    public String putCatalogueVehicle(String name, String features) {
+        Map<String, Object> vehicle = new LinkedHashMap<>();
+        String id = String.valueOf(catalogue.size() + 1);
+        vehicle.put("id", id);
+        vehicle.put("name", name);
+        vehicle.put("product_features", features);
+        vehicle.put("product_features_en", features);
+        vehicle.put("imgs", new java.util.ArrayList<>());
+        catalogue.add(vehicle);
+        return id;
+    }
+
+    /** The serial numbers of the vehicles bound to the user of an account. */
+    public java.util.List<String> vehicleSerials(String account) {
+        java.util.List<String> serials = new java.util.ArrayList<>();
+        vehicles.getOrDefault(users.get(account).id, Collections.emptyList()).forEach(v -> serials.add(v.get("serialNumber")));
+        return serials;
+    }
+
     public String putClub(String ownerAccount, Map<String, String> fields) {
         String id = String.valueOf(clubs.size() + 1);
         clubs.put(id, new Club(id, users.get(ownerAccount).id, fields));
@@ -352,10 +438,36 @@ public class AppServer {
         return movings.get(id);
     }
 
+    /** The posts in the order published. */
+    public java.util.List<Moving> movings() {
+        synchronized (movings) {
+            return new java.util.ArrayList<>(movings.values());
+        }
+    }
+
     /** Whether the user of one account follows the user of another. */
     public boolean follows(String account, String followedAccount) {
         Set<String> followed = follows.get(users.get(account).id);
         return followed != null && followed.contains(users.get(followedAccount).id);
+    }
+
+    /** Puts firmware (a BMS image) on the server: its name, version number ("105" is V1.05) and image. */
+    public void putFirmware(String name, String versionNumber, byte[] image) {
+        firmwareVersions.put(name, versionNumber);
+        files.put(CarArea.firmwarePath(name, versionNumber), image);
+    }
+
+    /** The reports sent, in order. */
+    public java.util.List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new java.util.ArrayList<>(reports);
+        }
+    }
+
+    /** Whether the user of one account has blocked the user of another. */
+    public boolean blocks(String account, String blockedAccount) {
+        Set<String> hidden = blocked.get(users.get(account).id);
+        return hidden != null && hidden.contains(users.get(blockedAccount).id);
     }
 
     public Club club(String id) {
@@ -597,7 +709,8 @@ public class AppServer {
                 return changed == 0 ? refuse("nothing to change") : done("saved", null);
             }
             default:
-                return refuse("unknown method " + method);
+                Answer mineAnswer = mine.member(method, user, f);
+                return mineAnswer != null ? mineAnswer : refuse("unknown method " + method);
         }
     }
 
@@ -615,7 +728,8 @@ public class AppServer {
     /**
      * A page of posts, newest first: "essence" the editors' picks, "latest" all, "follow" those
      * of the users the session user follows (refused without a session). Posts of users the
-     * session user blocked are left out. data: total, comment_list, user_map.
+     * session user blocked are left out; "carModel" keeps the posts under that label (their tag or
+     * car model). data: total, comment_list, user_map.
      */
     private Answer movingList(Map<String, String> f, String kind) {
         User user = sessionUser(f);
@@ -624,11 +738,17 @@ public class AppServer {
         }
         Set<String> followed = user == null ? Collections.emptySet() : follows.getOrDefault(user.id, Collections.emptySet());
         Set<String> hidden = user == null ? Collections.emptySet() : blocked.getOrDefault(user.id, Collections.emptySet());
+        // a label page (the posts under a tag or car model) asks with carModel
+        String label = f.get("carModel");
         java.util.List<Moving> found = new java.util.ArrayList<>();
         synchronized (movings) {
             for (Moving m : movings.values()) {
                 boolean wanted = "essence".equals(kind) ? m.selected
                         : "follow".equals(kind) ? followed.contains(m.userId) : true;
+                if (wanted && !isEmpty(label)) {
+                    wanted = label.equals(m.fields.get("carModel"))
+                            || Arrays.asList(m.fields.getOrDefault("tag", "").split(",")).contains(label);
+                }
                 if (wanted && !hidden.contains(m.userId)) {
                     found.add(0, m);
                 }
@@ -655,21 +775,31 @@ public class AppServer {
         return done("ok", data);
     }
 
-    private JsonObject movingRow(Moving m, User user) {
+    JsonObject movingRow(Moving m, User user) {
         User author = userById(m.userId);
         boolean followed = user != null && follows.getOrDefault(user.id, Collections.emptySet()).contains(m.userId);
         JsonObject row = new JsonObject();
         row.addProperty("id", m.id);
         row.addProperty("userid", m.userId);
-        row.add("imgs", new JsonArray());
+        JsonArray imgs = new JsonArray();
+        for (String img : m.fields.getOrDefault("imgs", "").split("@@")) {
+            String[] parts = img.split("##");
+            if (!img.isEmpty()) {
+                JsonObject media = new JsonObject();
+                media.addProperty("url", parts[0]);
+                media.addProperty("type", parts.length > 2 ? parts[2] : "");
+                imgs.add(media);
+            }
+        }
+        row.add("imgs", imgs);
         row.addProperty("content", m.content);
         row.addProperty("createtime", m.createtime);
         row.addProperty("updatetime", m.createtime);
-        row.addProperty("video_img", "");
+        row.addProperty("video_img", m.fields.getOrDefault("video_img", ""));
         row.addProperty("position", "");
-        row.addProperty("addr", "");
-        row.addProperty("carModel", "");
-        row.addProperty("tag", "");
+        row.addProperty("addr", m.fields.getOrDefault("addr", ""));
+        row.addProperty("carModel", m.fields.getOrDefault("carModel", ""));
+        row.addProperty("tag", m.fields.getOrDefault("tag", ""));
         row.addProperty("isdel", "0");
         row.addProperty("is_selected", m.selected ? "1" : "0");
         row.addProperty("like_count", String.valueOf(m.likes.size()));
@@ -749,10 +879,11 @@ public class AppServer {
             return refuse("reply does not exist");
         }
         Map<String, String> reply = new LinkedHashMap<>();
-        reply.put("id", m.id + "-" + (m.replies.size() + 1));
+        reply.put("id", m.id + "-" + (++m.lastReplyNo));
         reply.put("userid", user.id);
         reply.put("content", content);
         reply.put("comment_reply_id", answered);
+        reply.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         m.replies.add(reply);
         return done("ok", null);
     }
@@ -872,6 +1003,11 @@ public class AppServer {
         row.addProperty("limit_equipment_info", club.limitEquipmentInfo);
         row.addProperty("total_users", String.valueOf(club.members.size()));
         row.addProperty("ranking", "0");
+        JsonArray covers = new JsonArray();
+        synchronized (club.members) {
+            club.members.stream().limit(3).forEach(id -> covers.add(""));
+        }
+        row.add("users_cover", covers);
         return row;
     }
 
@@ -899,7 +1035,7 @@ public class AppServer {
         }
         String id = String.valueOf(clubs.size() + 1);
         clubs.put(id, new Club(id, user.id, f));
-        return coded(done("club created", null));
+        return coded(done("club created", id));
     }
 
     private Answer clubJoin(Map<String, String> f) {
@@ -946,11 +1082,6 @@ public class AppServer {
         data.addProperty("city", club.city);
         data.addProperty("lat", club.lat);
         data.addProperty("lng", club.lng);
-        JsonArray covers = new JsonArray();
-        synchronized (club.members) {
-            club.members.stream().limit(3).forEach(id -> covers.add(""));
-        }
-        data.add("users_cover", covers);
         return coded(done("ok", data));
     }
 
@@ -1049,15 +1180,22 @@ public class AppServer {
         if (clubLat == null || clubLng == null) {
             return Double.MAX_VALUE;
         }
-        double dLat = Math.toRadians(clubLat - lat), dLng = Math.toRadians(clubLng - lng);
+        return distanceKm(clubLat, clubLng, lat, lng);
+    }
+
+    /** Great-circle distance between two positions, in km. */
+    static double distanceKm(double lat1, double lng1, double lat, double lng) {
+        double dLat = Math.toRadians(lat1 - lat), dLng = Math.toRadians(lng1 - lng);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
-                * Math.cos(Math.toRadians(clubLat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+                * Math.cos(Math.toRadians(lat1)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- the store's pages ----
 
     private static final String STORE = "mobile/store/";
+    /** Google's reverse geocoding, which route recording asks for (RouteArea.geocode). */
+    private static final String GEOCODE = "/maps/api/geocode/json";
 
     /**
      * The store's WebView pages: the shelf (index) with a link to each good's page and to the coin
@@ -1088,6 +1226,16 @@ public class AppServer {
                     return null;
                 }
                 html.append("<h1>").append(escape(name)).append("</h1><p>").append(escape(price)).append(" coins</p>");
+                html.append("<a href=\"buy?sid=").append(escape(sid)).append("&amp;name=").append(escape(name)).append("\">Buy</a>");
+                break;
+            }
+            case "buy": {
+                // an order paid with coins (MineArea keeps the orders)
+                String name = f.get("name");
+                if (name == null || goods.get(name) == null) {
+                    return null;
+                }
+                html.append("<p>").append(escape(mine.buy(user, name, goods.get(name), url() + ROOT + STORE))).append("</p>");
                 break;
             }
             case "coinUseList":
@@ -1189,6 +1337,30 @@ public class AppServer {
                         html == null ? "text/plain; charset=utf-8" : "text/html; charset=utf-8");
                 return;
             }
+            byte[] file = path.startsWith(ROOT) ? files.get(path.substring(ROOT.length())) : null;
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
+            java.util.function.Function<Map<String, String>, String> page = path.startsWith(ROOT) ? pages.get(path.substring(ROOT.length())) : null;
+            if (page != null) {
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery(), query);
+                String html = page.apply(query);
+                reply(exchange, html == null ? 404 : 200, html == null ? "not found: " + path : html,
+                        html == null ? "text/plain; charset=utf-8" : "text/html; charset=utf-8");
+                return;
+            }
+            if (path.equals(GEOCODE)) {
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery(), query);
+                reply(exchange, 200, routes.geocode(query));
+                return;
+            }
             Endpoint endpoint = path.startsWith(ROOT) ? endpoints.get(path.substring(ROOT.length())) : null;
             if (endpoint == null) {
                 reply(exchange, 404, "not found: " + path);
@@ -1197,9 +1369,12 @@ public class AppServer {
             Map<String, String> fields = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), fields);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, fields);
+            } else if (type.startsWith("multipart/form-data")) {
+                FindArea.parseMultipart(raw, type, fields, files);
             }
             Answer answer;
             synchronized (this) {

@@ -1,13 +1,449 @@
 /*
- * Part of the app server's stand-in (see AppServer): more of the clubs' and offline activities' endpoints.
+ * Part of the app server's stand-in (see AppServer): the offline activities' and the ranking's
+ * endpoints. It keeps the activities (organizer, times, limits, enrolments), the riders'
+ * ridden kilometres by day and their last known places.
+ * Endpoints (under /index.php/): api/activity/list (type "0" all or a club's, "1" the user's
+ * own, "2" those the user enrolled in), api/activity/detail, api/activity/join, api/activity/add,
+ * api/activity/boardList, api/find/rank (type 1 today, 2 the last seven days, else all),
+ * api/comment/upload1 (a picture sent as multipart form data, kept in the server's files),
+ * api/find/nerby (riders around a place, the nearest first; see nearby).
+ * An activity enrols until its start time, runs until its end time, then is closed: status "2",
+ * "1", "0". Enrolment is refused once closed, to the organizer, twice, and past a set limit; an
+ * activity that checks its enrolments holds a new one for review (is_join "1", else "2").
  */
 package com.weldabex.dlc.server;
 
-final class FindArea {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class FindArea {
+
+    /** One offline activity; enrolled maps user id to "1" (held for review) or "2" (taken). */
+    public static final class Activity {
+        public final String id;
+        public final String ownerId;
+        public final Map<String, String> fields;
+        public final Map<String, String> enrolled = Collections.synchronizedMap(new LinkedHashMap<>());
+        final String createtime;
+
+        Activity(String id, String ownerId, Map<String, String> fields) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.fields = new LinkedHashMap<>(fields);
+            this.createtime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+        }
+
+        String get(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+
+        /** "2" enrolling before the start, "1" under way until the end, "0" closed. */
+        String status() {
+            long now = System.currentTimeMillis();
+            Long start = time(get("start_time")), end = time(get("end_time"));
+            if (end != null && now > end) {
+                return "0";
+            }
+            return start != null && now >= start ? "1" : "2";
+        }
+    }
+
+    private static final Map<String, Activity> activities = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Kilometres ridden: user id to day to km. */
+    private static final Map<String, Map<LocalDate, Double>> ridden = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Riders' last known places: user id to {lat, lng, time}. */
+    private static final Map<String, String[]> places = Collections.synchronizedMap(new LinkedHashMap<>());
+    private static AppServer server;
 
     private FindArea() {
     }
 
-    static void register(AppServer server) {
+    /** Each new server starts with an empty store. */
+    static void register(AppServer s) {
+        server = s;
+        activities.clear();
+        ridden.clear();
+        places.clear();
+        s.route("api/activity/list", FindArea::list);
+        s.route("api/activity/detail", FindArea::detail);
+        s.route("api/activity/join", FindArea::join);
+        s.route("api/activity/add", FindArea::add);
+        s.route("api/activity/boardList", FindArea::boardList);
+        s.route("api/find/rank", FindArea::rank);
+        s.route("api/comment/upload1", FindArea::upload);
+        s.route("api/find/nerby", FindArea::nearby);
+    }
+
+    /**
+     * Reads a multipart/form-data body: text parts into the fields; each file part into the
+     * server's files (path "upload/n-name"), its field holding that path.
+     */
+    static void parseMultipart(byte[] raw, String type, Map<String, String> fields, Map<String, byte[]> files) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String body = new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                String path = "upload/" + (files.size() + 1) + "-" + file.group(1);
+                files.put(path, bytes);
+                fields.put(name.group(1), path);
+            } else {
+                fields.put(name.group(1), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Takes an uploaded picture (file part "files"); data: its url, title, type and size. */
+    private static AppServer.Answer upload(Map<String, String> f) {
+        if (server.sessionUser(f) == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String path = f.get("files");
+        byte[] file = path == null ? null : server.files.get(path);
+        if (file == null || file.length == 0) {
+            return AppServer.coded(AppServer.refuse("no file"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", server.url() + "/index.php/" + path);
+        data.addProperty("title", path.substring(path.indexOf('-') + 1));
+        data.addProperty("type", path.substring(path.lastIndexOf('.') + 1));
+        data.addProperty("size", String.valueOf(file.length));
+        return AppServer.coded(AppServer.done("uploaded", data));
+    }
+
+    /** Puts an activity organized by the user of an account, from the fields the publish form sends; gives its id. */
+    public static String putActivity(String ownerAccount, Map<String, String> fields) {
+        String id = String.valueOf(activities.size() + 1);
+        activities.put(id, new Activity(id, server.user(ownerAccount).id, fields));
+        return id;
+    }
+
+    public static Activity activity(String id) {
+        return activities.get(id);
+    }
+
+    /** The activities in the order published. */
+    public static List<Activity> activities() {
+        synchronized (activities) {
+            return new ArrayList<>(activities.values());
+        }
+    }
+
+    /** Records kilometres ridden by the user of an account on a day. */
+    public static void putRide(String account, LocalDate day, double km) {
+        ridden.computeIfAbsent(server.user(account).id, k -> Collections.synchronizedMap(new LinkedHashMap<>()))
+                .merge(day, km, Double::sum);
+    }
+
+    /** Records where the user of an account last was. */
+    public static void putPlace(String account, double lat, double lng) {
+        places.put(server.user(account).id, new String[]{String.valueOf(lat), String.valueOf(lng),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())});
+    }
+
+    /**
+     * Riders around the given latitude/longitude, the nearest first, the session user left out:
+     * type "focus" those the user follows, "online" those with a session, else every rider with a
+     * known place. data.nerbyUser: dist (km), isFollow, lat, lng, userId, user.
+     */
+    private static AppServer.Answer nearby(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return new AppServer.Answer("11105", "session invalid", null);
+        }
+        double lat = number(f.get("latitude")), lng = number(f.get("longitude"));
+        java.util.Set<String> followed = server.follows.getOrDefault(user.id, Collections.emptySet());
+        List<Object[]> found = new ArrayList<>();
+        synchronized (places) {
+            places.forEach((id, place) -> {
+                boolean keep = !id.equals(user.id) && ("focus".equals(f.get("type")) ? followed.contains(id)
+                        : !"online".equals(f.get("type")) || server.sessions.values().stream()
+                        .anyMatch(account -> server.users.get(account) != null && server.users.get(account).id.equals(id)));
+                if (keep) {
+                    found.add(new Object[]{id, place, km(lat, lng, number(place[0]), number(place[1]))});
+                }
+            });
+        }
+        found.sort((a, b) -> Double.compare((Double) a[2], (Double) b[2]));
+        int size = Math.max(1, parse(f.get("limit"), 20)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            String id = (String) found.get(i)[0];
+            String[] place = (String[]) found.get(i)[1];
+            AppServer.User rider = server.userById(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("dist", String.format(Locale.US, "%.2f", (Double) found.get(i)[2]));
+            row.addProperty("isFollow", followed.contains(id) ? "1" : "0");
+            row.addProperty("lat", place[0]);
+            row.addProperty("lng", place[1]);
+            row.addProperty("userId", id);
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            u.addProperty("nickname", rider.nickname);
+            u.addProperty("cover", "");
+            u.addProperty("sex", rider.profile.getOrDefault("sex", "0"));
+            u.addProperty("logintime", place[2]);
+            row.add("user", u);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("nerbyUser", rows);
+        return AppServer.done("ok", data);
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Great-circle distance in km. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static Long time(String text) {
+        for (String pattern : new String[]{"yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(text.trim()).getTime();
+            } catch (ParseException e) {
+                // the next pattern
+            }
+        }
+        return null;
+    }
+
+    private static AppServer.Answer list(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        String type = f.getOrDefault("type", "0"), clubId = f.get("club_id");
+        if (!"0".equals(type) && user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        List<Activity> found = new ArrayList<>();
+        for (Activity a : activities()) {
+            boolean keep = "1".equals(type) ? a.ownerId.equals(user.id)
+                    : "2".equals(type) ? a.enrolled.containsKey(user.id)
+                    : AppServer.isEmpty(clubId) || clubId.equals(a.get("club_id"));
+            if (keep) {
+                found.add(0, a);
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            Activity a = found.get(i);
+            JsonObject row = common(a, user);
+            JsonArray covers = new JsonArray();
+            if (!AppServer.isEmpty(a.get("activity_cover"))) {
+                covers.add(a.get("activity_cover"));
+            }
+            row.add("activity_cover", covers);
+            JsonArray avatars = new JsonArray();
+            synchronized (a.enrolled) {
+                a.enrolled.keySet().stream().limit(3).forEach(id -> avatars.add(""));
+            }
+            row.add("activity_user_list", avatars);
+            rows.add(row);
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(found.size());
+        return answer;
+    }
+
+    private static JsonObject common(Activity a, AppServer.User user) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", a.id);
+        row.addProperty("user_id", a.ownerId);
+        AppServer.User owner = server.userById(a.ownerId);
+        row.addProperty("nickname", owner == null ? "" : owner.nickname);
+        row.addProperty("cover", "");
+        for (String name : new String[]{"activity_title", "activity_content", "activity_address", "start_time",
+                "end_time", "limit_equipment", "limit_equipment_info"}) {
+            row.addProperty(name, a.get(name));
+        }
+        row.addProperty("createtime", a.createtime);
+        row.addProperty("status", a.status());
+        String state = user == null ? null : a.enrolled.get(user.id);
+        row.addProperty("is_join", state == null ? "0" : state);
+        row.addProperty("total_user_activity", String.valueOf(a.enrolled.size()));
+        return row;
+    }
+
+    private static AppServer.Answer detail(Map<String, String> f) {
+        Activity a = activities.get(String.valueOf(f.get("id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        JsonObject data = common(a, user);
+        for (String name : new String[]{"club_id", "limit_number", "limit_number_info", "is_checked", "lat", "lng"}) {
+            data.addProperty(name, a.get(name));
+        }
+        data.addProperty("cover", a.get("activity_cover"));
+        AppServer.Club club = server.clubs.get(a.get("club_id"));
+        data.addProperty("club_name", club == null ? "" : club.name);
+        boolean focused = user != null && server.follows.getOrDefault(user.id, Collections.emptySet()).contains(a.ownerId);
+        data.addProperty("is_focused", focused ? "1" : "0");
+        JsonArray users = new JsonArray();
+        synchronized (a.enrolled) {
+            a.enrolled.forEach((id, state) -> {
+                JsonObject u = new JsonObject();
+                AppServer.User member = server.userById(id);
+                u.addProperty("id", id);
+                u.addProperty("user_id", id);
+                u.addProperty("nickname", member == null ? "" : member.nickname);
+                u.addProperty("cover", "");
+                u.addProperty("join_checked", state);
+                users.add(u);
+            });
+        }
+        data.add("activity_user_list", users);
+        data.add("activity_imgs", new JsonArray());
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static AppServer.Answer join(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Activity a = activities.get(String.valueOf(f.get("id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        if (!"2".equals(a.status())) {
+            return AppServer.coded(AppServer.refuse("enrolment is closed"));
+        }
+        if (a.ownerId.equals(user.id)) {
+            return AppServer.coded(AppServer.refuse("the organizer doesn't enrol"));
+        }
+        if (a.enrolled.containsKey(user.id)) {
+            return AppServer.coded(AppServer.refuse("already enrolled"));
+        }
+        if ("1".equals(a.get("limit_number")) && a.enrolled.size() >= parse(a.get("limit_number_info"), 0)) {
+            return AppServer.coded(AppServer.refuse("enrolment is full"));
+        }
+        boolean checked = "1".equals(a.get("is_checked"));
+        a.enrolled.put(user.id, checked ? "1" : "2");
+        return AppServer.coded(AppServer.done(checked ? "enrolled, waiting for review" : "enrolled", null));
+    }
+
+    /** Publishes an activity; title, content, start, end and address must be given, the end after the start. */
+    private static AppServer.Answer add(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return new AppServer.Answer("11105", "session invalid", null);
+        }
+        for (String name : new String[]{"activity_title", "activity_content", "start_time", "end_time", "activity_address"}) {
+            if (AppServer.isEmpty(f.get(name))) {
+                return AppServer.refuse(name + " is empty");
+            }
+        }
+        Long start = time(f.get("start_time")), end = time(f.get("end_time"));
+        if (start == null || end == null || end < start) {
+            return AppServer.refuse("the activity's time is wrong");
+        }
+        String id = String.valueOf(activities.size() + 1);
+        activities.put(id, new Activity(id, user.id, f));
+        return AppServer.done("activity published", id);
+    }
+
+    /** The activity's message board: none is kept yet, so an empty page. */
+    private static AppServer.Answer boardList(Map<String, String> f) {
+        if (activities.get(String.valueOf(f.get("activity_id"))) == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", new JsonArray()));
+        answer.total = "0";
+        return answer;
+    }
+
+    /** Riders by kilometres in the period, most first; data.user is the session user's own. */
+    private static AppServer.Answer rank(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        String type = f.getOrDefault("type", "");
+        LocalDate today = LocalDate.now();
+        LocalDate from = "1".equals(type) ? today : "2".equals(type) ? today.minusDays(6) : LocalDate.MIN;
+        List<Map.Entry<String, Double>> totals = new ArrayList<>();
+        synchronized (ridden) {
+            ridden.forEach((id, days) -> {
+                double km = 0;
+                synchronized (days) {
+                    for (Map.Entry<LocalDate, Double> d : days.entrySet()) {
+                        km += d.getKey().isBefore(from) ? 0 : d.getValue();
+                    }
+                }
+                if (km > 0) {
+                    totals.add(Map.entry(id, km));
+                }
+            });
+        }
+        totals.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        int size = Math.max(1, parse(f.get("limit"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < totals.size() && i < page * size; i++) {
+            AppServer.User rider = server.userById(totals.get(i).getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", rider.id);
+            row.addProperty("nickname", rider.nickname);
+            row.addProperty("cover", "");
+            row.addProperty("mileage", km(totals.get(i).getValue()));
+            rows.add(row);
+        }
+        JsonObject mine = new JsonObject();
+        int place = 0;
+        double own = 0;
+        for (int i = 0; user != null && i < totals.size(); i++) {
+            if (totals.get(i).getKey().equals(user.id)) {
+                place = i + 1;
+                own = totals.get(i).getValue();
+            }
+        }
+        mine.addProperty("mileage", km(own));
+        mine.addProperty("rank", String.valueOf(place));
+        JsonObject data = new JsonObject();
+        data.add("user", mine);
+        data.add("rankUser", rows);
+        return AppServer.done("ok", data);
+    }
+
+    private static String km(double km) {
+        return String.format(Locale.US, "%.1f", km);
+    }
+
+    private static int parse(String s, int otherwise) {
+        try {
+            return AppServer.isEmpty(s) ? otherwise : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 }

@@ -1,13 +1,620 @@
 /*
  * Part of the app server's stand-in (see AppServer): more of the posts' ("moving") endpoints.
+ * api/comment/newDetail (a post with its likers and its replies: each reply to the post heads a
+ * discussion holding the replies under it, first page of 5), api/comment/replyList (a
+ * discussion's replies in pages), api/comment/add/replyLike (likes a reply, or takes the like
+ * back), api/comment/del/reply (the reply's author or the post's author; the replies under it go
+ * too), api/comment/del (the post's author), api/comment/add (publishes a post: some text
+ * needed; addr, tag, carModel, imgs, video_img kept with it), api/comment/collect/newList (the
+ * session user's collected posts, newest first, in pages), api/comment/add/report (reports a post
+ * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
+ * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
+ * each option's count and whether the session user picked it; status "0" once end_time is past),
+ * api/vote/userAddVote (one vote a user while the poll is open), api/message/comment (the session
+ * user's interaction messages: others' replies to their posts and to their replies, newest first),
+ * api/common/pushConfig (the session user's push switches, all on at first: con_key system,
+ * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
+ * comment_reply, sign_msg; an empty con_key only reads them).
  */
 package com.weldabex.dlc.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class MovingArea {
 
-    private MovingArea() {
+    /** The replies of a discussion the post's detail shows; the rest come in pages. */
+    private static final int FIRST_REPLIES = 5;
+
+    private final AppServer server;
+    /** The user ids that liked each reply, by reply id. */
+    private final Map<String, Set<String>> replyLikes = new ConcurrentHashMap<>();
+    /** Each user's push switches ("1" on, "0" off) by user id. */
+    private final Map<String, Map<String, String>> pushSwitches = new ConcurrentHashMap<>();
+    /** Polls by id, in the order published. */
+    private final Map<String, Poll> polls = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+
+    /** A poll: its options in order, and the option each user voted for. */
+    private static final class Poll {
+        String id;
+        String userId;
+        String title;
+        String content;
+        String endTime;
+        String createtime;
+        List<String> imgs = new ArrayList<>();
+        List<String> options = new ArrayList<>();
+        Map<String, Integer> votes = new ConcurrentHashMap<>();
+    }
+
+    private MovingArea(AppServer server) {
+        this.server = server;
     }
 
     static void register(AppServer server) {
+        MovingArea area = new MovingArea(server);
+        server.route("api/comment/newDetail", area::detail);
+        server.route("api/comment/replyList", area::replyList);
+        server.route("api/comment/add/replyLike", area::replyLike);
+        server.route("api/comment/del/reply", area::deleteReply);
+        server.route("api/comment/del", area::deletePost);
+        server.route("api/comment/add", area::publish);
+        server.route("api/comment/collect/newList", area::collectList);
+        server.route("api/comment/add/report", area::reportPost);
+        server.route("api/vote/addVote", area::addPoll);
+        server.route("api/vote/voteDetail", area::pollDetail);
+        server.route("api/vote/userAddVote", area::votePoll);
+        server.route("api/message/comment", area::interactions);
+        server.route("api/common/pushConfig", area::pushConfig);
+    }
+
+    // ---- replies ----
+
+    private static Map<String, String> find(AppServer.Moving m, String replyId) {
+        synchronized (m.replies) {
+            for (Map<String, String> r : m.replies) {
+                if (r.get("id").equals(replyId)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The reply to the post a reply stands under (itself when it answers the post). */
+    private static Map<String, String> discussion(AppServer.Moving m, Map<String, String> reply) {
+        Map<String, String> r = reply;
+        while (r != null && !AppServer.isEmpty(r.get("comment_reply_id"))) {
+            r = find(m, r.get("comment_reply_id"));
+        }
+        return r;
+    }
+
+    /** The post a reply belongs to, with the reply. */
+    private Object[] postOfReply(String replyId) {
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                Map<String, String> r = find(m, replyId);
+                if (r != null) {
+                    return new Object[]{m, r};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The replies standing under a reply to the post, oldest first. */
+    private static List<Map<String, String>> under(AppServer.Moving m, Map<String, String> head) {
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (m.replies) {
+            for (Map<String, String> r : m.replies) {
+                if (r != head && discussion(m, r) == head) {
+                    found.add(r);
+                }
+            }
+        }
+        return found;
+    }
+
+    private String nickname(String userId) {
+        AppServer.User u = userId == null ? null : server.userById(userId);
+        return u == null ? "" : u.nickname;
+    }
+
+    private void addReplyFields(JsonObject row, AppServer.Moving m, Map<String, String> r, AppServer.User user) {
+        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
+        Set<String> likes = replyLikes.getOrDefault(r.get("id"), Collections.emptySet());
+        row.addProperty("id", r.get("id"));
+        row.addProperty("comment_id", m.id);
+        row.addProperty("comment_reply_userid", answered == null ? "" : answered.get("userid"));
+        row.addProperty("userid", r.get("userid"));
+        row.addProperty("content", r.get("content"));
+        row.addProperty("createtime", r.get("createtime"));
+        row.addProperty("cover", "");
+        row.addProperty("nickname", nickname(r.get("userid")));
+        row.addProperty("reply_cover", "");
+        row.addProperty("reply_nickname", answered == null ? "" : nickname(answered.get("userid")));
+        row.addProperty("reply_like_count", String.valueOf(likes.size()));
+        row.addProperty("reply_like", user != null && likes.contains(user.id) ? "1" : "0");
+    }
+
+    /** One reply inside a discussion (the app's ReplyListDTO). */
+    private JsonObject nestedRow(AppServer.Moving m, Map<String, String> r, Map<String, String> head, AppServer.User user) {
+        JsonObject row = new JsonObject();
+        addReplyFields(row, m, r, user);
+        row.addProperty("discuss_id", head.get("id"));
+        return row;
+    }
+
+    /** A reply to the post with the first replies of its discussion (the app's MovingReplyBean3). */
+    private JsonObject headRow(AppServer.Moving m, Map<String, String> head, AppServer.User user) {
+        JsonObject row = new JsonObject();
+        addReplyFields(row, m, head, user);
+        List<Map<String, String>> nested = under(m, head);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < nested.size() && i < FIRST_REPLIES; i++) {
+            list.add(nestedRow(m, nested.get(i), head, user));
+        }
+        row.addProperty("comment_userid", m.userId);
+        row.addProperty("comment_reply_id", "");
+        row.addProperty("updatetime", head.get("createtime"));
+        row.addProperty("read", "0");
+        row.addProperty("replyCount", String.valueOf(nested.size()));
+        row.add("replyList", list);
+        return row;
+    }
+
+    // ---- endpoints ----
+
+    /** A post ("comment_id") as its detail screen shows it: data.comment_list holds the one post. */
+    private AppServer.Answer detail(Map<String, String> f) {
+        AppServer.Moving m = server.movings.get(f.get("comment_id"));
+        if (m == null) {
+            return AppServer.refuse("post does not exist");
+        }
+        AppServer.User user = server.sessionUser(f);
+        JsonObject row = server.movingRow(m, user);
+        JsonArray likeGroup = new JsonArray();
+        synchronized (m.likes) {
+            for (String userId : m.likes) {
+                JsonObject like = new JsonObject();
+                like.addProperty("comment_id", m.id);
+                like.addProperty("comment_userid", m.userId);
+                like.addProperty("userid", userId);
+                likeGroup.add(like);
+            }
+        }
+        row.add("like_group", likeGroup);
+        JsonArray replyGroup = new JsonArray();
+        List<Map<String, String>> heads = new ArrayList<>();
+        synchronized (m.replies) {
+            for (Map<String, String> r : m.replies) {
+                if (AppServer.isEmpty(r.get("comment_reply_id"))) {
+                    heads.add(r);
+                }
+            }
+        }
+        for (Map<String, String> head : heads) {
+            replyGroup.add(headRow(m, head, user));
+        }
+        row.add("reply_group", replyGroup);
+        row.addProperty("follow_count", String.valueOf(m.collects.size()));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject author = new JsonObject();
+        author.addProperty("id", m.userId);
+        author.addProperty("nickname", nickname(m.userId));
+        author.addProperty("cover", "");
+        JsonArray authors = new JsonArray();
+        authors.add(author);
+        JsonObject data = new JsonObject();
+        data.addProperty("total", "1");
+        data.add("comment_list", rows);
+        data.add("user_map", authors);
+        return AppServer.done("ok", data);
+    }
+
+    /** A page ("page", "size") of the replies under a reply to the post ("reply_id"). */
+    private AppServer.Answer replyList(Map<String, String> f) {
+        Object[] found = postOfReply(f.get("reply_id"));
+        if (found == null) {
+            return AppServer.refuse("reply does not exist");
+        }
+        AppServer.Moving m = (AppServer.Moving) found[0];
+        @SuppressWarnings("unchecked")
+        Map<String, String> head = discussion(m, (Map<String, String>) found[1]);
+        List<Map<String, String>> nested = under(m, head);
+        int size = Math.max(1, intOr(f.get("size"), FIRST_REPLIES));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        AppServer.User user = server.sessionUser(f);
+        for (int i = (page - 1) * size; i < nested.size() && i < page * size; i++) {
+            rows.add(nestedRow(m, nested.get(i), head, user));
+        }
+        AppServer.Answer answer = AppServer.done("ok", rows);
+        answer.total = String.valueOf(nested.size());
+        return answer;
+    }
+
+    /** Likes a reply ("comment_reply_id"), or takes back the session user's like of it. */
+    private AppServer.Answer replyLike(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (postOfReply(f.get("comment_reply_id")) == null) {
+            return AppServer.refuse("reply does not exist");
+        }
+        Set<String> likes = replyLikes.computeIfAbsent(f.get("comment_reply_id"),
+                k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        if (likes.remove(user.id)) {
+            return AppServer.done("like taken back", null);
+        }
+        likes.add(user.id);
+        return AppServer.done("liked", null);
+    }
+
+    /** Deletes a reply ("comment_reply_id") with the replies under it. */
+    private AppServer.Answer deleteReply(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        Object[] found = postOfReply(f.get("comment_reply_id"));
+        if (found == null) {
+            return AppServer.refuse("reply does not exist");
+        }
+        AppServer.Moving m = (AppServer.Moving) found[0];
+        @SuppressWarnings("unchecked")
+        Map<String, String> reply = (Map<String, String>) found[1];
+        if (!user.id.equals(reply.get("userid")) && !user.id.equals(m.userId)) {
+            return AppServer.refuse("not your reply");
+        }
+        Set<String> gone = new LinkedHashSet<>();
+        gone.add(reply.get("id"));
+        synchronized (m.replies) {
+            for (boolean more = true; more; ) {
+                more = false;
+                for (Map<String, String> r : m.replies) {
+                    if (!gone.contains(r.get("id")) && gone.contains(r.get("comment_reply_id"))) {
+                        more = gone.add(r.get("id"));
+                    }
+                }
+            }
+            m.replies.removeIf(r -> gone.contains(r.get("id")));
+        }
+        gone.forEach(replyLikes::remove);
+        return AppServer.done("deleted", null);
+    }
+
+    /** Deletes a post ("comment_id"); only its author may. */
+    private AppServer.Answer deletePost(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        AppServer.Moving m = server.movings.get(f.get("comment_id"));
+        if (m == null) {
+            return AppServer.refuse("post does not exist");
+        }
+        if (!m.userId.equals(user.id)) {
+            return AppServer.refuse("not your post");
+        }
+        server.movings.remove(m.id);
+        return AppServer.done("deleted", null);
+    }
+
+    /** Publishes a post of the session user: "content" must say something. */
+    private AppServer.Answer publish(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        String content = f.get("content");
+        if (AppServer.isEmpty(content)) {
+            return AppServer.refuse("content is empty");
+        }
+        int last = 0;
+        synchronized (server.movings) {
+            for (String id : server.movings.keySet()) {
+                last = Math.max(last, intOr(id, 0));
+            }
+        }
+        String id = String.valueOf(last + 1);
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        AppServer.Moving m = new AppServer.Moving(id, user.id, content, time, false);
+        for (String field : new String[]{"addr", "tag", "carModel", "imgs", "video_img"}) {
+            if (!AppServer.isEmpty(f.get(field))) {
+                m.fields.put(field, f.get(field));
+            }
+        }
+        server.movings.put(id, m);
+        return AppServer.done("published", null);
+    }
+
+    /** A page of posts ("page", "size"), newest first, as the feed lists give them. */
+    private AppServer.Answer page(Map<String, String> f, List<AppServer.Moving> found, AppServer.User user) {
+        int size = Math.max(1, intOr(f.get("size"), 20));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        JsonArray authors = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            AppServer.Moving m = found.get(i);
+            rows.add(server.movingRow(m, user));
+            JsonObject author = new JsonObject();
+            author.addProperty("id", m.userId);
+            author.addProperty("nickname", nickname(m.userId));
+            author.addProperty("cover", "");
+            authors.add(author);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(found.size()));
+        data.add("comment_list", rows);
+        data.add("user_map", authors);
+        return AppServer.done("ok", data);
+    }
+
+    /** The posts the session user collected. */
+    private AppServer.Answer collectList(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        List<AppServer.Moving> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                if (m.collects.contains(user.id)) {
+                    found.add(0, m);
+                }
+            }
+        }
+        return page(f, found, user);
+    }
+
+    /** Reports a post ("comment_id"); the reasons ("content") must say something. */
+    private AppServer.Answer reportPost(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (server.movings.get(f.get("comment_id")) == null) {
+            return AppServer.refuse("post does not exist");
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.refuse("content is empty");
+        }
+        Map<String, String> report = new java.util.LinkedHashMap<>();
+        report.put("userid", user.id);
+        report.put("comment_id", f.get("comment_id"));
+        report.put("content", f.get("content"));
+        server.reports.add(report);
+        return AppServer.done("reported", null);
+    }
+
+    /** Publishes a poll of the session user. */
+    private AppServer.Answer addPoll(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (AppServer.isEmpty(f.get("vote_title"))) {
+            return AppServer.refuse("title is empty");
+        }
+        if (AppServer.isEmpty(f.get("end_time")) || endMillis(f.get("end_time")) < 0) {
+            return AppServer.refuse("closing date is missing");
+        }
+        Poll poll = new Poll();
+        try {
+            JsonObject list = com.google.gson.JsonParser.parseString(String.valueOf(f.get("vote_list"))).getAsJsonObject();
+            for (int i = 0; list.has(String.valueOf(i)); i++) {
+                String option = list.get(String.valueOf(i)).getAsString();
+                if (!AppServer.isEmpty(option)) {
+                    poll.options.add(option);
+                }
+            }
+        } catch (RuntimeException e) {
+            return AppServer.refuse("cannot read vote_list");
+        }
+        if (poll.options.size() < 2) {
+            return AppServer.refuse("a poll needs two options");
+        }
+        poll.id = String.valueOf(polls.size() + 1);
+        poll.userId = user.id;
+        poll.title = f.get("vote_title");
+        poll.content = f.getOrDefault("vote_content", "");
+        poll.endTime = f.get("end_time");
+        poll.createtime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        for (String img : f.getOrDefault("vote_imgs", "").split("@@")) {
+            if (!img.isEmpty()) {
+                poll.imgs.add(img.split("##")[0]);
+            }
+        }
+        polls.put(poll.id, poll);
+        return AppServer.done("published", poll.id);
+    }
+
+    /** The closing time in milliseconds ("yyyy/MM/dd HH:mm" as the picker gives it, or "yyyy-MM-dd HH:mm:ss"), -1 if unreadable. */
+    private static long endMillis(String time) {
+        for (String pattern : new String[]{"yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            try {
+                return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(time.trim()).getTime();
+            } catch (java.text.ParseException e) {
+                // the next form
+            }
+        }
+        return -1;
+    }
+
+    private static boolean open(Poll poll) {
+        return endMillis(poll.endTime) > System.currentTimeMillis();
+    }
+
+    private AppServer.Answer pollDetail(Map<String, String> f) {
+        Poll poll = polls.get(f.get("id"));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("poll does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        Integer mine = user == null ? null : poll.votes.get(user.id);
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < poll.options.size(); i++) {
+            int option = i;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(i + 1));
+            row.addProperty("voteId", poll.id);
+            row.addProperty("voteItem", poll.options.get(i));
+            row.addProperty("voteCount", String.valueOf(poll.votes.values().stream().filter(v -> v == option).count()));
+            row.addProperty("isVote", mine != null && mine == i ? "1" : "0");
+            options.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", poll.userId);
+        data.addProperty("voteTitle", poll.title);
+        data.addProperty("voteContent", poll.content);
+        data.addProperty("endTime", poll.endTime);
+        data.addProperty("createtime", poll.createtime);
+        data.addProperty("status", open(poll) ? "1" : "0");
+        data.addProperty("totalVote", String.valueOf(poll.votes.size()));
+        JsonArray imgs = new JsonArray();
+        poll.imgs.forEach(imgs::add);
+        data.add("voteImgs", imgs);
+        data.add("voteList", options);
+        data.add("messageList", new JsonArray());
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** The session user's vote for an option ("vote_list_id") of a poll ("id"). */
+    private AppServer.Answer votePoll(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Poll poll = polls.get(f.get("id"));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("poll does not exist"));
+        }
+        int option = intOr(f.get("vote_list_id"), 0) - 1;
+        if (option < 0 || option >= poll.options.size()) {
+            return AppServer.coded(AppServer.refuse("option does not exist"));
+        }
+        if (!open(poll)) {
+            return AppServer.coded(AppServer.refuse("the poll is closed"));
+        }
+        if (poll.votes.putIfAbsent(user.id, option) != null) {
+            return AppServer.coded(AppServer.refuse("already voted"));
+        }
+        return AppServer.coded(AppServer.done("voted", String.valueOf(poll.votes.size())));
+    }
+
+    /** A page ("page", "size") of the replies others gave the session user's posts and replies. */
+    private AppServer.Answer interactions(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                synchronized (m.replies) {
+                    for (Map<String, String> r : m.replies) {
+                        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
+                        String to = answered == null ? m.userId : answered.get("userid");
+                        if (!to.equals(user.id) || user.id.equals(r.get("userid"))) {
+                            continue;
+                        }
+                        JsonObject row = new JsonObject();
+                        row.addProperty("commentId", m.id);
+                        row.addProperty("type", "1");
+                        row.addProperty("content", r.get("content"));
+                        row.addProperty("userId", r.get("userid"));
+                        row.addProperty("nickname", nickname(r.get("userid")));
+                        row.addProperty("cover", "");
+                        row.addProperty("createtime", r.get("createtime"));
+                        row.addProperty("updatetime", r.get("createtime"));
+                        row.addProperty("hasRead", false);
+                        found.add(0, row);
+                    }
+                }
+            }
+        }
+        int size = Math.max(1, intOr(f.get("size"), 20));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(found.get(i));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(found.size());
+        return answer;
+    }
+
+    /** The switches of a user's page; con_key names one. */
+    private static final List<String> PUSH_SWITCHES = java.util.Arrays.asList("system", "activity", "device");
+    /** The interaction switches ("circle"): the JSON key the app sends, with the answer's name. */
+    private static final Map<String, String> CIRCLE_SWITCHES = new java.util.LinkedHashMap<>();
+
+    static {
+        CIRCLE_SWITCHES.put("like", "like");
+        CIRCLE_SWITCHES.put("attention", "attention");
+        CIRCLE_SWITCHES.put("comment_reply", "commentReply");
+        CIRCLE_SWITCHES.put("sign_msg", "signMsg");
+    }
+
+    private AppServer.Answer pushConfig(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> switches = pushSwitches.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>());
+        String key = f.getOrDefault("con_key", "");
+        String value = f.getOrDefault("con_value", "");
+        if ("circle".equals(key)) {
+            Map<String, String> changed = new java.util.LinkedHashMap<>();
+            try {
+                for (Map.Entry<String, com.google.gson.JsonElement> e
+                        : com.google.gson.JsonParser.parseString(value).getAsJsonObject().entrySet()) {
+                    String name = CIRCLE_SWITCHES.get(e.getKey());
+                    String on = e.getValue().getAsString();
+                    if (name == null || !("1".equals(on) || "0".equals(on))) {
+                        return AppServer.coded(AppServer.refuse("unknown switch " + e.getKey()));
+                    }
+                    changed.put(name, on);
+                }
+            } catch (RuntimeException e) {
+                return AppServer.coded(AppServer.refuse("cannot read con_value"));
+            }
+            switches.putAll(changed);
+        } else if (!key.isEmpty()) {
+            if (!PUSH_SWITCHES.contains(key) || !("1".equals(value) || "0".equals(value))) {
+                return AppServer.coded(AppServer.refuse("unknown switch " + key));
+            }
+            switches.put(key, value);
+        }
+        JsonObject data = new JsonObject();
+        for (String name : PUSH_SWITCHES) {
+            data.addProperty(name, switches.getOrDefault(name, "1"));
+        }
+        JsonObject circle = new JsonObject();
+        for (String name : CIRCLE_SWITCHES.values()) {
+            circle.addProperty(name, switches.getOrDefault(name, "1"));
+        }
+        data.add("circle", circle);
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static int intOr(String s, int otherwise) {
+        try {
+            return AppServer.isEmpty(s) ? otherwise : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 }

@@ -1,13 +1,242 @@
 /*
- * Part of the app server's stand-in (see AppServer): the service tab's endpoints (FAQ, Q&A, videos, manuals, service centre).
+ * Part of the app server's stand-in (see AppServer): the service tab's questions and videos. It
+ * keeps the riders' questions with their answers (the editors' picks, great, make the FAQ) and the
+ * models' tutorial videos.
+ * Endpoints (under /index.php/): api/question/great/list (the picked questions, newest first,
+ * of a vehicle model when "carModel" is given), api/question/recommenddetail (a question with its
+ * answers; refused for an unknown question), api/question/search/list (the questions whose
+ * title holds the words), api/question/add/reply (an answer; refused without text),
+ * api/video/getModelVideoList (a model's tutorial videos).
  */
 package com.weldabex.dlc.server;
 
-final class ServiceArea {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class ServiceArea {
+
+    /** One question: asker, text, model, whether the editors picked it, and its answers. */
+    public static final class Question {
+        public final String id;
+        public final String userId;
+        public final String title;
+        public final String content;
+        public final String carModel;
+        public final boolean great;
+        final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        /** The answers: id, userid, content, createtime. */
+        public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
+
+        Question(String id, String userId, String title, String content, String carModel, boolean great) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.content = content;
+            this.carModel = carModel;
+            this.great = great;
+        }
+    }
+
+    private static final Map<String, Question> questions = Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final List<Map<String, String>> videos = Collections.synchronizedList(new ArrayList<>());
+    private static AppServer server;
 
     private ServiceArea() {
     }
 
-    static void register(AppServer server) {
+    /** Each new server starts with an empty store. */
+    static void register(AppServer s) {
+        server = s;
+        questions.clear();
+        videos.clear();
+        s.route("api/question/great/list", ServiceArea::greatList);
+        s.route("api/question/recommenddetail", ServiceArea::detail);
+        s.route("api/question/search/list", ServiceArea::search);
+        s.route("api/question/add/reply", ServiceArea::addReply);
+        s.route("api/video/getModelVideoList", ServiceArea::videos);
+    }
+
+    /** Puts a tutorial video of a vehicle model; type "39", "40" or "41" is its tab. Gives its id. */
+    public static String putVideo(String carModel, String type, String title, String url) {
+        Map<String, String> video = new LinkedHashMap<>();
+        video.put("id", String.valueOf(videos.size() + 1));
+        video.put("carModel", carModel);
+        video.put("type", type);
+        video.put("title", title);
+        video.put("url", url);
+        video.put("image", "");
+        video.put("content", "");
+        video.put("playNum", "0");
+        video.put("commentNum", "0");
+        video.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        video.put("publishtime", video.get("createtime"));
+        videos.add(video);
+        return video.get("id");
+    }
+
+    /** The tutorial videos of the model "carModel" (all of them when it is empty), in the order put. */
+    private static AppServer.Answer videos(Map<String, String> f) {
+        String model = f.get("carModel");
+        JsonArray rows = new JsonArray();
+        synchronized (videos) {
+            for (Map<String, String> video : videos) {
+                if (AppServer.isEmpty(model) || model.equals(video.get("carModel"))) {
+                    JsonObject row = new JsonObject();
+                    video.forEach(row::addProperty);
+                    rows.add(row);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", rows);
+        return AppServer.done("ok", data);
+    }
+
+    /** Puts a question asked by the user of an account; gives its id. */
+    public static String putQuestion(String account, String title, String content, String carModel, boolean great) {
+        String id = String.valueOf(questions.size() + 1);
+        questions.put(id, new Question(id, server.user(account).id, title, content, carModel, great));
+        return id;
+    }
+
+    public static Question question(String id) {
+        return questions.get(id);
+    }
+
+    /** Puts an answer by the user of an account to a question. */
+    public static void putReply(String questionId, String account, String content) {
+        reply(questions.get(questionId), server.user(account).id, content);
+    }
+
+    private static void reply(Question q, String userId, String content) {
+        Map<String, String> reply = new LinkedHashMap<>();
+        reply.put("id", q.id + "-" + (q.replies.size() + 1));
+        reply.put("userid", userId);
+        reply.put("content", content);
+        reply.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        q.replies.add(reply);
+    }
+
+    private static AppServer.Answer greatList(Map<String, String> f) {
+        String model = f.get("carModel");
+        List<Question> found = new ArrayList<>();
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if (q.great && (AppServer.isEmpty(model) || model.equals(q.carModel))) {
+                    found.add(0, q);
+                }
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(row(found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("question_list", rows);
+        data.addProperty("total", String.valueOf(found.size()));
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** Answers a question: needs a session, a known question and a text. */
+    private static AppServer.Answer addReply(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return new AppServer.Answer("11105", "session invalid", null);
+        }
+        Question q = questions.get(String.valueOf(f.get("question_id")));
+        if (q == null) {
+            return AppServer.refuse("question does not exist");
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.refuse("content is empty");
+        }
+        reply(q, user.id, f.get("content"));
+        return AppServer.done("answer posted", q.replies.get(q.replies.size() - 1));
+    }
+
+    /** The questions whose title holds the searched "title" (any case), newest first; refused when it is empty. */
+    private static AppServer.Answer search(Map<String, String> f) {
+        String words = f.get("title");
+        if (AppServer.isEmpty(words)) {
+            return AppServer.coded(AppServer.refuse("title is empty"));
+        }
+        JsonArray rows = new JsonArray();
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if (q.title.toLowerCase(Locale.ROOT).contains(words.trim().toLowerCase(Locale.ROOT))) {
+                    rows.add(row(q));
+                }
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            newestFirst.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", newestFirst);
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static JsonObject row(Question q) {
+        JsonObject row = new JsonObject();
+        AppServer.User asker = server.userById(q.userId);
+        row.addProperty("id", q.id);
+        row.addProperty("userid", q.userId);
+        row.addProperty("nickname", asker == null ? "" : asker.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("title", q.title);
+        row.addProperty("content", q.content);
+        row.addProperty("carModel", q.carModel);
+        row.addProperty("feedbackType", "");
+        row.addProperty("createtime", q.time);
+        row.addProperty("updatetime", q.time);
+        row.addProperty("question_select", q.great ? "1" : "0");
+        row.addProperty("reply_count", String.valueOf(q.replies.size()));
+        row.add("imgs", new JsonArray());
+        return row;
+    }
+
+    private static AppServer.Answer detail(Map<String, String> f) {
+        Question q = questions.get(String.valueOf(f.get("question_id")));
+        if (q == null) {
+            return AppServer.coded(AppServer.refuse("question does not exist"));
+        }
+        JsonArray replies = new JsonArray();
+        synchronized (q.replies) {
+            for (Map<String, String> r : q.replies) {
+                JsonObject reply = new JsonObject();
+                r.forEach(reply::addProperty);
+                AppServer.User author = server.userById(r.get("userid"));
+                reply.addProperty("nickname", author == null ? "" : author.nickname);
+                reply.addProperty("question_id", q.id);
+                reply.addProperty("question_userid", q.userId);
+                reply.addProperty("cover", "");
+                reply.addProperty("likecount", "0");
+                reply.addProperty("is_like", "0");
+                replies.add(reply);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("questions_ground", row(q));
+        data.add("reply_ground", replies);
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static int parse(String s, int otherwise) {
+        try {
+            return AppServer.isEmpty(s) ? otherwise : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.WheelState;
+
 /**
  * The phone app's Application: initialises Fresco (the SimpleDraweeViews of the layouts need it)
  * and keeps the app-wide state its screens share: the open activities and the ids one screen
@@ -49,6 +51,9 @@ public class DlcApplication extends Application {
     /** The activity time picked in SelectTimeActivity, "start - end", "" until picked. */
     public String selectedTime = "";
 
+    /** The lights' on-time as the vehicle last reported it, "start - end", "" until read (SelectLightSetTimeActivity). */
+    public String lightSetTime = "";
+
     /** The vehicle list the car tab keeps (MainCarFrgm); null until set, so the list is fetched. */
     public com.weldabex.dlc.bean.AllVehiclesTwoBean2 vehicleCache;
 
@@ -78,6 +83,8 @@ public class DlcApplication extends Application {
         super.onCreate();
         instance = this;
         Fresco.initialize(this);
+        // the vehicle's readings table: the car screens and HttpClient read its items
+        WheelState.getInstance().init(this);
     }
 
     public static DlcApplication getInstance() {
@@ -98,6 +105,12 @@ public class DlcApplication extends Application {
     public int getActivityCount() {
         activities.removeIf(Activity::isFinishing);
         return activities.size();
+    }
+
+    /** The activities added and not yet finished (the firmware screens finish all but the main one). */
+    public List<Activity> getActivitys() {
+        activities.removeIf(Activity::isFinishing);
+        return new ArrayList<>(activities);
     }
 
     /** Finishes every activity added. */

@@ -21,6 +21,7 @@ import com.weldabex.dlc.bean.LockStatusBean;
 import com.weldabex.dlc.bean.MachineConfigBean;
 import com.weldabex.dlc.bean.TroubleCodeTwoBean;
 import com.weldabex.dlc.databinding.AtyMainBinding;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.MainFindShoppingFrag;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.MainMovingFrgm;
@@ -206,7 +207,8 @@ public class MainFragmentAty extends BaseActivity {
 
     private List<Fragment> tabFragments() {
         List<Fragment> tabs = new ArrayList<>();
-        for (int i = 0; i < TAB_MENU_IDS.length; i++) {
+        tabs.add(new MainCarDataFrgm());
+        for (int i = 1; i < TAB_MENU_IDS.length; i++) {
             tabs.add(new Fragment());
         }
         return tabs;

@@ -26,7 +26,7 @@ public final class HourAxisFormatter implements IAxisValueFormatter {
         while (iterator.hasNext()) {
             XTimeFormat it = iterator.next();
             if ((float) it.getIndex() == value) {
-                label = String.format(DateUtils.getAssignDate(it.getEndTime() * (long) 1000, 3));
+                label = String.format(DateUtils.formatDate(it.getEndTime() * (long) 1000, 3));
             }
         }
 

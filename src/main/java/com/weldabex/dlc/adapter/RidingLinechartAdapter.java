@@ -170,11 +170,11 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
     private final String getFormatXText(String type, long x) {
         String formatText;
         if (type.equals(this.HOUR)) {
-            formatText = String.format(DateUtils.getAssignDate(x, 9));
+            formatText = String.format(DateUtils.formatDate(x, 9));
         } else if (type.equals(this.DAY)) {
-            formatText = String.format(DateUtils.getAssignDate(x, 8));
+            formatText = String.format(DateUtils.formatDate(x, 8));
         } else {
-            formatText = String.format(DateUtils.getAssignDate(x, 13));
+            formatText = String.format(DateUtils.formatDate(x, 13));
         }
 
         return formatText;

@@ -49,7 +49,7 @@ public class ClubListBean {
         @SerializedName("user_id")
         private String userId;
         @SerializedName("users_cover")
-        private List<DataDTO.UsersCoverBean> usersCover;
+        private List<String> usersCover;
 
         public String getAddress() {
             return address;
@@ -163,11 +163,8 @@ public class ClubListBean {
             this.userId = userId;
         }
 
-        public List<DataDTO.UsersCoverBean> getUsersCover() {
+        public List<String> getUsersCover() {
             return usersCover;
-        }
-
-        public static class UsersCoverBean {
         }
     }
 }

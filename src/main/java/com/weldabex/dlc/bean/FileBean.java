@@ -14,9 +14,14 @@ public class FileBean {
 
     public static class Data {
         private String name;
+        private String status;
 
         public String getName() {
             return name;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

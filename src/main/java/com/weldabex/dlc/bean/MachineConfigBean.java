@@ -35,6 +35,8 @@ public class MachineConfigBean {
         private String limit_mileage;
         /** Feedback categories of the model (FeedbackActivity, DeviceSettingActivity). */
         private ArrayList<FirmwareFeedback> firmwareFeedback;
+        /** The model's lights: its effect and spectrum modes, and whether it has the mirage light. */
+        private Lights lights;
 
         public String getType() {
             return type;
@@ -106,6 +108,33 @@ public class MachineConfigBean {
 
         public ArrayList<FirmwareFeedback> getFirmwareFeedback() {
             return firmwareFeedback;
+        }
+
+        public Lights getLights() {
+            return lights;
+        }
+
+        /**
+         * Each mode entry is a one-pair object, mode name to its number (e.g. {"Full Mode": 2}),
+         * kept as Gson reads it; ModeSettingActivity parses each entry's text again. mirage "0":
+         * the model has no mirage light.
+         */
+        public static class Lights {
+            private ArrayList<Object> magic_lantern_mode;
+            private ArrayList<Object> spectrum_mode;
+            private String mirage;
+
+            public ArrayList<Object> getMagic_lantern_mode() {
+                return magic_lantern_mode;
+            }
+
+            public ArrayList<Object> getSpectrum_mode() {
+                return spectrum_mode;
+            }
+
+            public String getMirage() {
+                return mirage;
+            }
         }
 
         /** A feedback category: type 1 motherboard, 2 battery management, 3 meter; its id. */

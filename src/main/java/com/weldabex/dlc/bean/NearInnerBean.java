@@ -3,12 +3,12 @@ package com.weldabex.dlc.bean;
 /**
  * Parsed from the server's JSON answer; holds the members its callers use.
  */
-public class NearInnerBean {
+public class NearInnerBean implements java.io.Serializable {
     private String dist;
     private String isFollow;
     private String lat;
     private String lng;
-    private UserBean user;
+    private FindRankInner user;
     private String userId;
 
     public String getDist() {
@@ -27,34 +27,11 @@ public class NearInnerBean {
         return lng;
     }
 
-    public UserBean getUser() {
+    public FindRankInner getUser() {
         return user;
     }
 
     public String getUserId() {
         return userId;
-    }
-
-    public static class UserBean {
-        private String cover;
-        private String id;
-        private String logintime;
-        private String nickname;
-
-        public String getCover() {
-            return cover;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getLogintime() {
-            return logintime;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
     }
 }

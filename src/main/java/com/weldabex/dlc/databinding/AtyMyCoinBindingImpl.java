@@ -21,7 +21,7 @@ public class AtyMyCoinBindingImpl extends AtyMyCoinBinding {
         sViewsWithIds.put(com.weldabex.dlc.R.id.header_layout, 3);
         sViewsWithIds.put(com.weldabex.dlc.R.id.coin_icon, 4);
         sViewsWithIds.put(com.weldabex.dlc.R.id.recharge_text, 5);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.exchange_text, 6);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.coin_info_tv, 6);
         sViewsWithIds.put(com.weldabex.dlc.R.id.sign_text, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.task_text, 8);
         sViewsWithIds.put(com.weldabex.dlc.R.id.rule_text, 9);
@@ -45,7 +45,7 @@ public class AtyMyCoinBindingImpl extends AtyMyCoinBinding {
         sViewsWithIds.put(com.weldabex.dlc.R.id.task_layout, 27);
         sViewsWithIds.put(com.weldabex.dlc.R.id.sign_layout, 28);
         sViewsWithIds.put(com.weldabex.dlc.R.id.scrollView, 29);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.record_title_text, 30);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.sign_tv, 30);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_layout, 31);
         sViewsWithIds.put(com.weldabex.dlc.R.id.empty_hint_text, 32);
         sViewsWithIds.put(com.weldabex.dlc.R.id.record_pager, 33);

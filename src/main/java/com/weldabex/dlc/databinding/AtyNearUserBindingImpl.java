@@ -17,9 +17,9 @@ public class AtyNearUserBindingImpl extends AtyNearUserBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
     sIncludes = null;
-    sViewsWithIds.put(com.weldabex.dlc.R.id.back_image, 1);
-    sViewsWithIds.put(com.weldabex.dlc.R.id.title_text, 2);
-    sViewsWithIds.put(com.weldabex.dlc.R.id.right_image, 3);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.back_iv, 1);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.title_tv, 2);
+    sViewsWithIds.put(com.weldabex.dlc.R.id.right_iv, 3);
     sViewsWithIds.put(com.weldabex.dlc.R.id.refresh_layout, 4);
     sViewsWithIds.put(com.weldabex.dlc.R.id.user_list, 5);
     sViewsWithIds.put(com.weldabex.dlc.R.id.no_data_layout, 6);

@@ -17,8 +17,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
 import android.os.Vibrator;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -53,6 +53,7 @@ import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.InstructionsAty;
+import com.weldabex.dlc.activity.main.update.BmsFirmwareTransfer;
 import com.weldabex.dlc.bean.BmsUpdateBean;
 import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.bean.FileDataBean;
@@ -60,14 +61,14 @@ import com.weldabex.dlc.bean.MessageEvent;
 import com.weldabex.dlc.bean.ModelFirmwareUpdate;
 import com.weldabex.dlc.bean.UpdateFailedModel;
 import com.weldabex.dlc.bean.UpdatePercentBean;
-import com.weldabex.dlc.constant.BleData;
+import unnamed.BmsInfoItem;
 import com.weldabex.dlc.constant.BleDataFactory;
 import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.dialog.SimpleDialog;
 import com.weldabex.dlc.fresco.FrescoUtil;
 import com.weldabex.dlc.fresco.ViewFactory;
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
-import com.weldabex.dlc.photoscan.ToastUtils;
+import unnamed.ToastUtils;
 import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.service.ISoftwareUpdateService;
 import com.weldabex.dlc.service.ISoftwareUpdateServiceCallBack;
@@ -182,11 +183,6 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     private static int update = 0;//升级进度
     private static boolean logtimer = false;
 
-    int fileSize;
-    byte[] newBytes;
-    int maxIndex;
-    short shorts;
-
     private PowerManager.WakeLock mWakeLock;
     private ISoftwareUpdateService serviceInstance;
     private UpdateFailedModel updateFailedModel;
@@ -282,7 +278,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        bmsName = ((BleData) BleDataFactory.getInstance().getBleDataMap().get(7003)).getValue();
+        bmsName = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(7003)).getValue();
         mHWProgressBar.setVisibility(View.GONE);
         percentTV.setVisibility(View.GONE);
         switch (ThemeUtils.getSkinType()) {
@@ -309,7 +305,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
         }
         mUnicycleType = MainFragmentAty.mUnicycleType;
         stateTV.setText(getString(R.string.tv_weldabex));
-        String string = ((BleData) BleDataFactory.getInstance().getBleDataMap().get(30000)).getValue();
+        String string = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(30000)).getValue();
         if (!TextUtils.isEmpty(string)) {
             mVersion = (int) (Double.parseDouble(string) * 100);
             Log.d(TAG, "init: " + mVersion);
@@ -496,8 +492,8 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                                     versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + str);
                                 }
                                 stopAnimation();
-                                HttpParameterUtil.getInstance().requestUpdateSuccess(id, myHandler);
-                                MainFragmentAty.mBleService.disConncet(true);
+                                HttpParameterUtil.getInstance().requestUpdateSuccess(id, newVersionNumber, myHandler);
+                                MainFragmentAty.mBleService.disConnect(true);
                                 MainFragmentAty.isUpdateFail=false;
                                 Timer timer = new Timer();
                                 timer.schedule(new TimerTask() {
@@ -578,154 +574,17 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     private byte[] bytesfile;
 
     private void sendBytesToBms() {
-        fileSize = bytesfile.length;
-        // 数据长度补齐为 12 的整数倍，不足部分填 0xFF
-        if (fileSize % 12 != 0) {
-            byte[] bb = new byte[12 - fileSize % 12];
-            for (int i = 0; i < 12 - fileSize % 12; i++) {
-                bb[i] = -1;
-            }
-            newBytes = new byte[bb.length + fileSize];
-            System.arraycopy(bytesfile, 0, newBytes, 0, fileSize);
-            System.arraycopy(bb, 0, newBytes, fileSize, bb.length);
-        } else {
-            newBytes = bytesfile;
-        }
-        maxIndex = newBytes.length / 12;
-        shorts = evalCRC16(newBytes);
-        Log.d(TAG, shorts + "sendBytesToBms: " + maxIndex);
-        MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20(shorts, maxIndex));
-        s20Handler.sendEmptyMessageDelayed(3, 50);
-        MainFragmentAty.mBleService.setOnUpdateFirmwareListener(new BleService.BleDataListener() {
+        new BmsFirmwareTransfer(getActivity(), new BmsFirmwareTransfer.Listener() {
             @Override
-            public void updataData(byte[] data) {
-                if (data.length >= 18) {
-                   Log.d(TAG, "startUpdataFirmwareForS2012: " + (data[17] & 0xFF));
-                    if ((data[16] & 0xFF) == 0x7a) {
-                        switch (data[17]) {
-                            case 0x10:
-                                if (shorts == ConstantBle.byteArrayInt2(data[3], data[2]) && maxIndex == ConstantBle.byteArrayInt2(data[14], data[15])) {
-                                    s20Handler.removeMessages(3);
-                                    s20Handler.sendEmptyMessage(1);
-                                }else {
-                                    s20Handler.sendEmptyMessage(3);
-                                }
-                                break;
-                            case 0x11:
-                                if (index == maxIndex - 1) {
-                                    s20Handler.removeMessages(0);
-                                    s20Handler.removeMessages(1);
-                                    s20Handler.removeMessages(2);
-                                    s20Handler.removeMessages(3);
-                                    MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20Finish(shorts, maxIndex));
-                                } else {
-                                    if (index == ConstantBle.byteArrayInt2(data[14], data[15])) {
-                                        Log.d(TAG, maxIndex + "---" + shorts + "startUpdataFirmwareForS2012:  -------" + repeatCount + "---");
-                                        index++;
-                                        progress = (int) (index * 1.0f / maxIndex * 0.5 * 100);
-                                        s20Handler.removeMessages(0);
-                                        s20Handler.removeMessages(3);
-                                        s20Handler.sendEmptyMessage(1);
-                                    }
-                                }
-                                break;
-                            case 0x02:
-                                s20Handler.removeMessages(1);
-                                s20Handler.removeMessages(2);
-                                s20Handler.removeMessages(3);
-                                s20Handler.removeMessages(4);
-                                Log.d(TAG, ((data[2] & 0xFF)) + "startUpdataFirmwareForS2011: " + ((data[4] & 0xFF)));
-                                progress = (int) (50 + (data[2] & 0xFF) * 0.25 + (data[4] & 0xFF) * 0.25);
-                                if (progress > 100) {
-                                    progress = 100;
-                                }
-                                if (progress>=99){
-                                  s20Handler.sendEmptyMessageDelayed(4,5000);
-                                }
-                                break;
-                            case 0x12:
-                                s20Handler.removeMessages(0);
-                                s20Handler.removeMessages(1);
-                                s20Handler.removeMessages(2);
-                                s20Handler.removeMessages(3);
-                                if (maxIndex == ConstantBle.byteArrayInt2(data[14], data[15]) && shorts == ConstantBle.byteArrayInt2(data[3], data[2])) {
-                                    Log.d(TAG, maxIndex + "---" + shorts + "startUpdataFirmwareForS2013: " + ConstantBle.byteArrayInt2(data[2], data[3]) + "----" + ConstantBle.byteArrayInt2(data[14], data[15]));
-
-                                } else {
-                                    s20Handler.sendEmptyMessage(3);
-                                    index = 0;
-                                    repeatCount = 0;
-                                    progress = 0;
-                                    ToastUtils.showLongToast(getActivity(), "升级失败,正在重试");
-                                }
-                                break;
-                        }
-                    }
-                }
+            public void onProgress(int progress) {
             }
-        });
+
+            @Override
+            public void onFinished(boolean success) {
+                stopAnimation();
+            }
+        }).send(bytesfile);
     }
-    int index = 0, progress = 0, repeatCount = 0;
-
-
-    @SuppressLint("HandlerLeak")
-    final Handler s20Handler = new Handler() {
-        @Override
-        public void handleMessage(@NonNull Message msg) {
-            super.handleMessage(msg);
-            Log.d(TAG, "handleMessage11111: " + progress);
-            switch (msg.what) {
-                case 0:
-                    if (repeatCount < 30) {
-                        repeatCount++;
-                        MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20Detail(index, newBytes, maxIndex));
-                        s20Handler.sendEmptyMessageDelayed(0, 50);
-                    } else {
-                        repeatCount = 0;
-                        s20Handler.removeMessages(0);
-                        s20Handler.removeMessages(1);
-                        s20Handler.removeMessages(2);
-                        s20Handler.removeMessages(3);
-                        ToastUtils.showLongToast(getActivity(), "update fail");
-                        progress = 0;
-                        stopAnimation();
-                    }
-                    break;
-                case 1:
-                    repeatCount = 0;
-                    MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20Detail(index, newBytes, maxIndex));
-                    s20Handler.sendEmptyMessageDelayed(0, 50);
-                    break;
-                case 2:
-                    repeatCount = 0;
-                    MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20Finish(shorts, maxIndex));
-                    s20Handler.sendEmptyMessageDelayed(2, 50);
-                    break;
-                case 3:
-                    if (repeatCount < 30) {
-                        repeatCount++;
-                        MainFragmentAty.mBleService.addWriteData(ConstantBle.updateFirmwareForS20(shorts, maxIndex));
-                        s20Handler.sendEmptyMessageDelayed(3, 50);
-                    } else {
-                        repeatCount = 0;
-                        s20Handler.removeMessages(0);
-                        s20Handler.removeMessages(1);
-                        s20Handler.removeMessages(2);
-                        s20Handler.removeMessages(3);
-                        ToastUtils.showLongToast(getActivity(), "update fail");
-                        progress = 0;
-                        stopAnimation();
-                    }
-                    break;
-                case 4:
-                    ToastUtils.showLongToast(getActivity(), "update success");
-                    stopAnimation();
-                    progress = 0;
-                    repeatCount = 0;
-                    break;
-            }
-        }
-    };
 
 
     @Override
@@ -1093,7 +952,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                     stopAnimation();
                     break;
                 case 32:
-                    MainFragmentAty.mBleService.getRSSI();
+                    MainFragmentAty.mBleService.readRssi();
                     stopAnimation();
                     currentVersionRL.setVisibility(View.VISIBLE);
                     checkUpdate.setVisibility(View.VISIBLE);
@@ -1159,7 +1018,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
 
                         if (tempName.equals(bean.getData().getBmsName())) {
 
-                            MainFragmentAty.mBleService.getRSSI();
+                            MainFragmentAty.mBleService.readRssi();
                             stopAnimation();
                             currentVersionRL.setVisibility(View.VISIBLE);
                             checkUpdate.setVisibility(View.VISIBLE);
@@ -1342,9 +1201,9 @@ public class BmsFirmwareUpdateFragment extends Fragment {
 
         @Override
         public void run() {
-            MainFragmentAty.mBleService.getRSSI();
-            blerssi = MainFragmentAty.mBleService.bledevicerssi;
-            bledistance = MainFragmentAty.mBleService.blevocebledistance;
+            MainFragmentAty.mBleService.readRssi();
+            blerssi = MainFragmentAty.mBleService.rssi;
+            bledistance = MainFragmentAty.mBleService.rssiText;
             Log.e("FirmwareUpdateActivity1", "run: " + blerssi);
 
             if (blerssi < -80) {

@@ -16,8 +16,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
 import android.os.Vibrator;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -171,9 +171,9 @@ public class FirmwareUpdateFragment extends Fragment {
     Runnable myrunnable = new Runnable() {
         @Override
         public void run() {
-            MainFragmentAty.mBleService.getRSSI();
-            blerssi = MainFragmentAty.mBleService.bledevicerssi;
-            bledistance = MainFragmentAty.mBleService.blevocebledistance;
+            MainFragmentAty.mBleService.readRssi();
+            blerssi = MainFragmentAty.mBleService.rssi;
+            bledistance = MainFragmentAty.mBleService.rssiText;
             Log.e("FirmwareUpdateActivity1", "run: " + blerssi);
             if (blerssi < -80) {
                 Toast.makeText(getActivity(), "Bluetooth signal is weak, please approach the vehicle", Toast.LENGTH_SHORT).show();
@@ -838,9 +838,9 @@ public class FirmwareUpdateFragment extends Fragment {
                             }
                             stopAnimation();
 
-                            HttpParameterUtil.getInstance().requestUpdateSuccess(id, myHandler);
+                            HttpParameterUtil.getInstance().requestUpdateSuccess(id, newVersionNumber, myHandler);
 
-                            MainFragmentAty.mBleService.disConncet(true);
+                            MainFragmentAty.mBleService.disConnect(true);
                             MainFragmentAty.isUpdateFail = false;
                             Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -939,7 +939,7 @@ public class FirmwareUpdateFragment extends Fragment {
                             Log.e("\u56fa\u4ef6\u540d\u79f0", DeviceName + "||" + modelFirmwareUpdates.getFirmwareName());
                             SimpleDialog.showBaseDialog2(getActivity(), myHandler, INCONSISTENT_FIRMWARE, String.format(getActivity().getResources().getString(R.string.Inconsistent_firmware_names), DeviceName, modelFirmwareUpdates.getFirmwareName(), modelFirmwareUpdates.getCarModel(), modelFirmwareUpdates.getFirmwareName()), getString(R.string.cancel), getString(R.string.btn_ok));
                         } else if (DeviceName.equals(modelFirmwareUpdates.getFirmwareName())) {
-                            MainFragmentAty.mBleService.getRSSI();
+                            MainFragmentAty.mBleService.readRssi();
                             stopAnimation();
                             currentVersionRL.setVisibility(View.VISIBLE);
                             checkUpdate.setVisibility(View.VISIBLE);
@@ -1038,7 +1038,7 @@ public class FirmwareUpdateFragment extends Fragment {
                                 data[17] = 0x14;
                                 data[18] = 0x5A;
                                 data[19] = 0x5A;
-                                MainFragmentAty.mBleService.addWriteData(data);
+                                MainFragmentAty.mBleService.enqueueData(data);
                                 startAnimation();
                             } catch (Exception e) {
                                 mFile_buf = null;
@@ -1056,7 +1056,7 @@ public class FirmwareUpdateFragment extends Fragment {
                 default:
                     break;
                 case INCONSISTENT_FIRMWARE:
-                    MainFragmentAty.mBleService.getRSSI();
+                    MainFragmentAty.mBleService.readRssi();
                     stopAnimation();
                     currentVersionRL.setVisibility(View.VISIBLE);
                     checkUpdate.setVisibility(View.VISIBLE);

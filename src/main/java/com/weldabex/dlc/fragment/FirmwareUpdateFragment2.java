@@ -18,8 +18,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
 import android.os.Vibrator;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -490,8 +490,8 @@ public class FirmwareUpdateFragment2 extends Fragment {
                                 versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + versionText);
                             }
                             stopAnimation();
-                            HttpParameterUtil.getInstance().requestUpdateSuccess(id, myHandler);
-                            MainFragmentAty.mBleService.disConncet(true);
+                            HttpParameterUtil.getInstance().requestUpdateSuccess(id, newVersionNumber, myHandler);
+                            MainFragmentAty.mBleService.disConnect(true);
                             MainFragmentAty.isUpdateFail=false;
                             Timer timer =new Timer();
                             timer.schedule(new TimerTask() {
@@ -590,7 +590,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                 break;
 
             case INCONSISTENT_FIRMWARE:
-                MainFragmentAty.mBleService.getRSSI();
+                MainFragmentAty.mBleService.readRssi();
                 stopAnimation();
                 currentVersionRL.setVisibility(View.VISIBLE);
                 checkUpdate.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                         SimpleDialog.showBaseDialog2(getActivity(), myHandler, 32, String.format(getResources().getString(R.string.Inconsistent_firmware_names),DeviceName,modelFirmwareUpdates.getFirmwareName(),modelFirmwareUpdates.getCarModel(),modelFirmwareUpdates.getFirmwareName()), getString(R.string.cancel), getString(R.string.btn_ok));
 
                     }else if (DeviceName.equals(modelFirmwareUpdates.getFirmwareName())) {
-                        MainFragmentAty.mBleService.getRSSI();
+                        MainFragmentAty.mBleService.readRssi();
                         stopAnimation();
                         currentVersionRL.setVisibility(View.VISIBLE);
                         checkUpdate.setVisibility(View.VISIBLE);
@@ -698,7 +698,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                             data[18] = (byte) 0x5A;
                             data[19] = (byte) 0x5A;
 
-                            MainFragmentAty.mBleService.addWriteData(data);
+                            MainFragmentAty.mBleService.enqueueData(data);
 
                             startAnimation();
 
@@ -1036,9 +1036,9 @@ startAnimation();
     Runnable myrunnable = new Runnable() {
         @Override
         public void run() {
-            MainFragmentAty.mBleService.getRSSI();
-            blerssi=MainFragmentAty.mBleService.bledevicerssi;
-            bledistance=MainFragmentAty.mBleService.blevocebledistance;
+            MainFragmentAty.mBleService.readRssi();
+            blerssi=MainFragmentAty.mBleService.rssi;
+            bledistance=MainFragmentAty.mBleService.rssiText;
             Log.e("FirmwareUpdateActivity1", "run: "+blerssi );
             if (blerssi<-80){
                 Toast.makeText(getActivity(),"Bluetooth signal is weak, please approach the vehicle",Toast.LENGTH_SHORT).show();

@@ -99,9 +99,10 @@ import unnamed.ToastUtils;
 import unnamed.ImageLoader2;
 import com.weldabex.dlc.util.PreferenceUtil;
 public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDeviceScanListener{
-    public static final String KEY_BLE_CONN_STATUS = "key_ble_conn_status";
+    /** BleService reports the link under "bluetooth_connection_state", the state in the extra of that name. */
+    public static final String KEY_BLE_CONN_STATUS = "bluetooth_connection_state";
     public static final String ACTION_BLE_CONN_FAIL = "action_ble_conn_fail";
-    public static final String ACTION_BLE_CONN = "action_ble_conn";
+    public static final String ACTION_BLE_CONN = "bluetooth_connection_state";
 
     FrgmMainCarNewBinding binding;
     private static final int MSG_SUBMIT = 1; // 统一提交状态码

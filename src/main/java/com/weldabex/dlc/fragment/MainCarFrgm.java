@@ -111,9 +111,10 @@ import unnamed.ToastUtils;
 @SuppressLint("MissingPermission")
 public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowDeviceScanListener {
 
-    public static final String ACTION_BLE_CONN = "action_ble_conn";
+    /** BleService reports the link under "bluetooth_connection_state", the state in the extra of that name. */
+    public static final String ACTION_BLE_CONN = "bluetooth_connection_state";
     public static final String ACTION_BLE_CONN_FAIL = "action_ble_conn_fail";
-    public static final String KEY_BLE_CONN_STATUS = "key_ble_conn_status";
+    public static final String KEY_BLE_CONN_STATUS = "bluetooth_connection_state";
     FrgmMainCarBinding binding;
     /**
      * 界面初始化布置模块

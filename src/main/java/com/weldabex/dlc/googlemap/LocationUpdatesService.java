@@ -266,6 +266,7 @@ public class LocationUpdatesService extends Service {
                 }
                 if (stringHttpResult.getStatus().equals("1")) {
                     routeId = stringHttpResult.getData();
+                    hasRouteId = true;
                 }
             }
         });
@@ -297,8 +298,8 @@ public class LocationUpdatesService extends Service {
             case 409:
                 String presetCode =  msg.obj.toString();
                 if (!hasRouteId) {
-                    // The server's reply sets routeId only. hasRouteId stays false until a 401
-                    // message arrives.
+                    // The server's reply sets routeId and marks the route active, as a 401
+                    // message does.
                     startRoute(startPoint,presetCode);
                 }else{
                     hasRouteId = false;

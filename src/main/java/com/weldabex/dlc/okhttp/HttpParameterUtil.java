@@ -1496,8 +1496,8 @@ public class HttpParameterUtil {
         // lat and lng are pasted into the query string as given, with no encoding. They must
         // already be plain decimal text, because a space, comma or '&' inside either one would
         // change the query. The params map stays empty.
-        String url = "https://maps.google.com/maps/api/geocode/json?latlng=" + lat + "," + lng +
-                "&sensor=false&key=YOUR_GOOGLE_MAPS_API_KEY";
+        String url = UrlConstants.server("https://maps.google.com/maps/api/geocode/json?latlng=" + lat + "," + lng +
+                "&sensor=false&key=YOUR_GOOGLE_MAPS_API_KEY");
 
         Map<String, String> params = new TreeMap<String, String>();
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),

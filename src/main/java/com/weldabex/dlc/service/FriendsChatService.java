@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 import unnamed.ThreadExecutor;
 import unnamed.ThemeUtils;
+import unnamed.UrlConstants;
 import com.weldabex.dlc.util.PreferenceUtil;
 /**
  * 单聊服务
@@ -101,6 +102,9 @@ public class FriendsChatService extends Service {
             // posted earlier runs after destroy.
             handler.removeCallbacksAndMessages(null);
         }
+        // The heartbeat runs on its own handler; a tick after destroy would find no socket and
+        // open a new connection.
+        heartBeatHandler.removeCallbacksAndMessages(null);
 
         // Unsubscribe only when subscribed, so the event hub is never asked to drop a subscriber
         // it does not hold.
@@ -165,7 +169,7 @@ public class FriendsChatService extends Service {
      * @param userId 用户Id
      */
     private void initSocket(String userId) {
-        String httpUrl = "wss://chat.example:9502/?uid=" + userId;
+        String httpUrl = UrlConstants.chatServer("wss://chat.example:9502/?uid=") + userId;
         URI uri = URI.create(httpUrl);
         // Only one client is ever created. After that, the existing client is reconnected instead
         // of being replaced.

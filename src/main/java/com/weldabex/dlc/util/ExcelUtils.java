@@ -13,6 +13,7 @@ import android.util.Log;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.BmsExcelBean;
 import com.weldabex.dlc.bean.ExcelBean;
+import com.weldabex.dlc.bean.RidingExcelBean;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -675,5 +676,57 @@ public class ExcelUtils {
             }
         }
 
+    }
+
+    /** The riding log's columns, in the order the vehicle sends a record's values. */
+    static String[] ridingTitle = {"start_time", "end_time", "event", "pwon_vol", "pwoff_vol", "pwon_temp", "max_temp",
+            "max_power", "max_speed", "agv_speed", "max_current", "pwon_odc", "this_odc", "this_wh",
+            "minvoltage", "maxvoltage", "max_motortemp", "max_bat_temp", "this_whZ", "this_whF"};
+
+    /**
+     * Writes riding-log records (RidingLogActivity) to a new workbook at filePath: a title row, the
+     * header row, then one row per record. Runs on its own thread and sends 0 to logHandler when
+     * the file is written, 1 when writing fails.
+     */
+    public static void writeRidingLogs(final List<RidingExcelBean> logs, final String filePath, final Handler logHandler) {
+        new Thread() {
+            @Override
+            public void run() {
+                format();
+                WritableWorkbook workbook = null;
+                try {
+                    workbook = Workbook.createWorkbook(new File(filePath));
+                    WritableSheet sheet = workbook.createSheet("RidingLog", 0);
+                    sheet.mergeCells(0, 0, ridingTitle.length - 1, 0);
+                    sheet.addCell(new Label(0, 0, "RidingLog", arial14format));
+                    for (int i = 0; i < ridingTitle.length; i++) {
+                        sheet.addCell(new Label(i, 1, ridingTitle[i], arial10format));
+                    }
+                    for (int j = 0; j < logs.size(); j++) {
+                        RidingExcelBean log = logs.get(j);
+                        String[] row = {log.getStart_time(), log.getEnd_time(), log.getEvent(), log.getPwon_vol(), log.getPwoff_vol(),
+                                log.getPwon_temp(), log.getMax_temp(), log.getMax_power(), log.getMax_speed(), log.getAgv_speed(),
+                                log.getMax_current(), log.getPwon_odc(), log.getThis_odc(), log.getThis_wh(), log.getMinvoltage(),
+                                log.getMaxvoltage(), log.getMax_motortemp(), log.getMax_bat_temp(), log.getThis_whZ(), log.getThis_whF()};
+                        for (int i = 0; i < row.length; i++) {
+                            sheet.addCell(new Label(i, j + 2, row[i], arial12format));
+                        }
+                    }
+                    workbook.write();
+                    logHandler.sendEmptyMessage(0);
+                } catch (IOException | WriteException e) {
+                    e.printStackTrace();
+                    logHandler.sendEmptyMessage(1);
+                } finally {
+                    if (workbook != null) {
+                        try {
+                            workbook.close();
+                        } catch (IOException | WriteException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }.start();
     }
 }

@@ -295,17 +295,17 @@ public class BluetoothFunctionActivity extends BaseActivity {
             case setPsdOption:
                 String obj = (String) msg.obj;
                 pendingPsd = obj;
-                BleSender.send(BleCommandBuilder.buildSetPasswordCmd(obj), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildSetPasswordCmd(obj), false);
                 break;
             case changePsdOption:
                 CommonBean commonBean  = (CommonBean) msg.obj;
                 pendingPsd = commonBean.getName();
                 psdValue = commonBean.getValue();
-                BleSender.send(BleCommandBuilder.buildChangePasswordCmd(pendingPsd, psdValue), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildChangePasswordCmd(pendingPsd, psdValue), false);
                 break;
             case clearPsdOption:
                 pendingClearPsd = (String) msg.obj;
-                BleSender.send(BleCommandBuilder.buildClearPasswordCmd(pendingClearPsd), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildClearPasswordCmd(pendingClearPsd), false);
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class VehiclesDetailAty extends BaseActivity {
         HttpClient.getInstance().requestVehicleDetail(vehicleId).subscribe(new ProgressSubscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody result) {
-                new StringBuilder().append("onNext: result：").append(new Gson().toJson(result));
+                new StringBuilder().append("onNext: result：").append(result);
 
                 if (result != null) {
                     try {

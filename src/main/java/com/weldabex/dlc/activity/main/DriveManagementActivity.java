@@ -38,17 +38,17 @@ public class DriveManagementActivity extends BaseActivity implements View.OnClic
     private void init() {
         // All five markers get the same drawable. Which mode is current is shown only by which
         // marker is visible, never by the image.
-        ImageLoader2.load(binding.avatarImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
         ImageLoader2.load(binding.carImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.load(binding.bannerImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.load(binding.licenseImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
-        ImageLoader2.load(binding.photoImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.logoImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.avatarImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.brandImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
+        ImageLoader2.load(binding.modelImage, DrawableUtil.fromResource(AppResources.Drawable2.dynamic_selected));
         // Every marker starts hidden, so nothing is marked until a matching event arrives.
-        binding.avatarImage.setVisibility(View.INVISIBLE);
         binding.carImage.setVisibility(View.INVISIBLE);
-        binding.bannerImage.setVisibility(View.INVISIBLE);
-        binding.licenseImage.setVisibility(View.INVISIBLE);
-        binding.photoImage.setVisibility(View.INVISIBLE);
+        binding.logoImage.setVisibility(View.INVISIBLE);
+        binding.avatarImage.setVisibility(View.INVISIBLE);
+        binding.brandImage.setVisibility(View.INVISIBLE);
+        binding.modelImage.setVisibility(View.INVISIBLE);
         applyThemeColors();
     }
 
@@ -63,30 +63,30 @@ public class DriveManagementActivity extends BaseActivity implements View.OnClic
         }
         // Hide every marker before showing one, so at most one is visible at a time. A message
         // other than "0" to "4" leaves all five hidden.
-        binding.avatarImage.setVisibility(View.INVISIBLE);
         binding.carImage.setVisibility(View.INVISIBLE);
-        binding.bannerImage.setVisibility(View.INVISIBLE);
-        binding.licenseImage.setVisibility(View.INVISIBLE);
-        binding.photoImage.setVisibility(View.INVISIBLE);
+        binding.logoImage.setVisibility(View.INVISIBLE);
+        binding.avatarImage.setVisibility(View.INVISIBLE);
+        binding.brandImage.setVisibility(View.INVISIBLE);
+        binding.modelImage.setVisibility(View.INVISIBLE);
         // Only events whose recode is "recode" and whose result is "DriveSettings" move the
         // marker. Any other MessageEvent still clears all markers above.
         if ("recode".equals(lastEvent.getRecode()) && "DriveSettings".equals(lastEvent.getResult())) {
             // Show the marker of the currently selected drive mode
             switch (event.getMsg()) {
                 case "0":
-                    binding.avatarImage.setVisibility(View.VISIBLE);
-                    break;
-                case "1":
                     binding.carImage.setVisibility(View.VISIBLE);
                     break;
+                case "1":
+                    binding.logoImage.setVisibility(View.VISIBLE);
+                    break;
                 case "2":
-                    binding.bannerImage.setVisibility(View.VISIBLE);
+                    binding.avatarImage.setVisibility(View.VISIBLE);
                     break;
                 case "3":
-                    binding.licenseImage.setVisibility(View.VISIBLE);
+                    binding.brandImage.setVisibility(View.VISIBLE);
                     break;
                 case "4":
-                  binding.photoImage.setVisibility(View.VISIBLE);;
+                  binding.modelImage.setVisibility(View.VISIBLE);;
                     break;
             }
         }
@@ -106,19 +106,19 @@ public class DriveManagementActivity extends BaseActivity implements View.OnClic
      */
     public void applyThemeColors() {
         if (ThemeUtils.getThemeMode() != 0) {
-            binding.submitText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.nameText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.phoneText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.plateText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.modelText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.scoreText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-            binding.infoLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
+            binding.hintText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.statusText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.countText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.commentText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.replyText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+            binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
             binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
             binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
-            binding.actionLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
-            binding.statusLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
-            binding.driverPanel.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
-            binding.cardLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
+            binding.settingsLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
+            binding.titleLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
+            binding.driverLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
+            binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.find_main_bg));
         }
     }
 
@@ -227,12 +227,12 @@ public class DriveManagementActivity extends BaseActivity implements View.OnClic
         // Registered after init() so that an event arriving at once finds the binding in place.
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        binding.overlayFrame.setOnClickListener(this);
+        binding.carInfoLayout.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
-        binding.actionLayout.setOnClickListener(this);
-        binding.statusLayout.setOnClickListener(this);
-        binding.driverPanel.setOnClickListener(this);
-        binding.cardLayout.setOnClickListener(this);
+        binding.settingsLayout.setOnClickListener(this);
+        binding.titleLayout.setOnClickListener(this);
+        binding.driverLayout.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
     }
 
     @Override

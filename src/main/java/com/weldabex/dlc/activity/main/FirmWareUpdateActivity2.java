@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.design.widget.TabLayout;
-import android.support.v4.content.ContextCompat;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.content.ContextCompat;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.events.LanguageManager;
+import unnamed.LocaleHelper;
 import com.weldabex.dlc.fragment.BmsFirmwareUpdateFragment;
 import com.weldabex.dlc.fragment.FirmwareUpdateFragment;
 import unnamed.ThemeUtils;
@@ -144,9 +144,9 @@ public class FirmWareUpdateActivity2 extends Activity {
     @Override
     protected void attachBaseContext( Context newBase ) {
         //使用之前选择的语言
-        LanguageManager lmanager = new LanguageManager();
+        LocaleHelper lmanager = new LocaleHelper();
         // Wraps the base context with the saved language before any resources are loaded.
-        super.attachBaseContext( LanguageManager.attachBaseContext( newBase ) );
+        super.attachBaseContext( LocaleHelper.getLocalizedContext( newBase ) );
     }
 
     /**

@@ -66,17 +66,17 @@ public class PasswordActivity
   PasswordBinding binding;
 
   private void init() {
-    this.binding.connectButton.setVisibility(View.VISIBLE);
-    this.binding.titleText.setText(AppResources.StringIds.car_login);
-    this.binding.tipsText.setText(getString(AppResources.StringIds.please_input_psd_to_login) + "!");
-    this.binding.forgetPsdText.setText(getString(AppResources.StringIds.forget_psd2) + "?");
-    this.binding.passwordEdit.setHint(
+    this.binding.btnConnect.setVisibility(View.VISIBLE);
+    this.binding.tvTitle.setText(AppResources.StringIds.car_login);
+    this.binding.tvTips.setText(getString(AppResources.StringIds.please_input_psd_to_login) + "!");
+    this.binding.tvForgetPsd.setText(getString(AppResources.StringIds.forget_psd2) + "?");
+    this.binding.etPasswd.setHint(
         new SpannableString(getString(AppResources.StringIds.password_hint_1)));
     // The limit is 17 so the same field holds either a 4-character password or a 17-character
     // serial.
-    this.binding.passwordEdit.setFilters(
+    this.binding.etPasswd.setFilters(
         new InputFilter[] {new InputFilter.LengthFilter(17)});
-    this.binding.forgetPsdText.setVisibility(View.VISIBLE);
+    this.binding.tvForgetPsd.setVisibility(View.VISIBLE);
   }
 
   private void handleBluetoothData(byte[] data) {
@@ -105,8 +105,8 @@ public class PasswordActivity
    * Clears the field and puts the fail text in front of the normal hint, e.g. "<fail>:<hint>".
    */
   private void showPasswordError() {
-    this.binding.passwordEdit.setText("");
-    this.binding.passwordEdit.setHint(
+    this.binding.etPasswd.setText("");
+    this.binding.etPasswd.setHint(
         new SpannableString(
             getString(AppResources.StringIds.fail)
                 + ":"
@@ -118,12 +118,12 @@ public class PasswordActivity
    * leaving the screen and going back to login.
    */
   private void showForgetPasswordMode() {
-    this.binding.forgetPsdText.setVisibility(View.GONE);
-    this.binding.titleText.setText(AppResources.StringIds.forget_psd2);
-    this.binding.tipsText.setText(AppResources.StringIds.please_input_car_sn);
-    this.binding.passwordEdit.setFilters(
+    this.binding.tvForgetPsd.setVisibility(View.GONE);
+    this.binding.tvTitle.setText(AppResources.StringIds.forget_psd2);
+    this.binding.tvTips.setText(AppResources.StringIds.please_input_car_sn);
+    this.binding.etPasswd.setFilters(
         new InputFilter[] {new InputFilter.LengthFilter(17)});
-    this.binding.passwordEdit.setHint(
+    this.binding.etPasswd.setHint(
         new SpannableString(getString(AppResources.StringIds.please_input_car_sn)));
   }
 
@@ -148,24 +148,24 @@ public class PasswordActivity
    */
   public void applyThemeColors() {
     if (PreferenceUtil.getBoolean("shield", true)) {
-      this.binding.forgetPsdText.setVisibility(View.GONE);
+      this.binding.tvForgetPsd.setVisibility(View.GONE);
     }
     switch (ThemeUtils.getThemeType()) {
       case 0: {
-        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.btnConnect.setBackground(ContextCompat.getDrawable(this,
                                                                            AppResources.Drawable2.dialog_sure_main));
-        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.leftBTN.setBackground(ContextCompat.getDrawable(this,
                                                                         AppResources.Drawable2.dialog_sure_main));
 
-        this.binding.connectButton.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-        this.binding.leftButton.setTextColor(ContextCompat.getColor(this,
+        this.binding.btnConnect.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        this.binding.leftBTN.setTextColor(ContextCompat.getColor(this,
                                                                     AppResources.Color2.colorBlackDark));
-        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setHintTextColor(ContextCompat.getColor(this,
                                                                           AppResources.Color2.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-        this.binding.titleText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
-        this.binding.tipsText.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
-        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        this.binding.tvTitle.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+        this.binding.tvTips.setTextColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
+        this.binding.tvForgetPsd.setTextColor(ContextCompat.getColor(this,
                                                                        AppResources.Color2.colorBlackDark));
         findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
@@ -175,18 +175,18 @@ public class PasswordActivity
         break;
       }
       case 1: {
-        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.btnConnect.setBackground(ContextCompat.getDrawable(this,
                                                                            AppResources.Drawable2.dialog_sure_blue));
-        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.leftBTN.setBackground(ContextCompat.getDrawable(this,
                                                                         AppResources.Drawable2.dialog_defult_cancle));
-        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setHintTextColor(ContextCompat.getColor(this,
                                                                           AppResources.Color2.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-        this.binding.titleText.setTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        this.binding.tvTitle.setTextColor(ContextCompat.getColor(this,
                                                                    AppResources.Color2.edit_textcolor));
-        this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
+        this.binding.tvTips.setTextColor(ContextCompat.getColor(this,
                                                                   AppResources.Color2.setting_cut_line));
-        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+        this.binding.tvForgetPsd.setTextColor(ContextCompat.getColor(this,
                                                                        AppResources.Color2.setting_cut_line));
         findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
@@ -196,18 +196,18 @@ public class PasswordActivity
         break;
       }
       case 2: {
-        this.binding.connectButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.btnConnect.setBackground(ContextCompat.getDrawable(this,
                                                                            AppResources.Drawable2.dialog_sure_pink));
-        this.binding.leftButton.setBackground(ContextCompat.getDrawable(this,
+        this.binding.leftBTN.setBackground(ContextCompat.getDrawable(this,
                                                                         AppResources.Drawable2.dialog_defult_cancle));
-        this.binding.passwordEdit.setHintTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setHintTextColor(ContextCompat.getColor(this,
                                                                           AppResources.Color2.title_base));
-        this.binding.passwordEdit.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
-        this.binding.titleText.setTextColor(ContextCompat.getColor(this,
+        this.binding.etPasswd.setTextColor(ContextCompat.getColor(this, AppResources.Color2.black_deep));
+        this.binding.tvTitle.setTextColor(ContextCompat.getColor(this,
                                                                    AppResources.Color2.edit_textcolor));
-        this.binding.tipsText.setTextColor(ContextCompat.getColor(this,
+        this.binding.tvTips.setTextColor(ContextCompat.getColor(this,
                                                                   AppResources.Color2.setting_cut_line));
-        this.binding.forgetPsdText.setTextColor(ContextCompat.getColor(this,
+        this.binding.tvForgetPsd.setTextColor(ContextCompat.getColor(this,
                                                                        AppResources.Color2.setting_cut_line));
         findViewById(AppResources.Id.root_view)
             .setBackground(ContextCompat.getDrawable(this,
@@ -238,7 +238,7 @@ public class PasswordActivity
 
       // Login mode disconnects and closes the screen. Forget mode returns to the login layout and
       // resets retryTimes.
-      if (this.binding.forgetPsdText.getVisibility() == View.VISIBLE) {
+      if (this.binding.tvForgetPsd.getVisibility() == View.VISIBLE) {
         Logger.debug("PasswordActivity",
                       "forgetTV.getVisibility() == View.VISIBLE");
         if (MainFragmentAty.bleService != null) {
@@ -257,7 +257,7 @@ public class PasswordActivity
       MainFragmentAty.isTroubleCodeLoaded = true;
       byte[] data =
           new byte[20];
-      String pwd = this.binding.passwordEdit.getText()
+      String pwd = this.binding.etPasswd.getText()
                                             .toString();
       // The entry is saved before it is checked, so an empty or rejected entry still replaces the
       // stored value.
@@ -309,7 +309,7 @@ public class PasswordActivity
           BleSender.sendRepeated(data, false);
         }
         // This second frame goes out after either layout.
-        BleSender.sendRepeated(BleCommandBuilder.buildCmdP1(), false);
+        BleSender.sendRepeated(BleCommandBuilder.buildQueryCmd5(), false);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -344,7 +344,7 @@ public class PasswordActivity
 
     String mac = MainFragmentAty.firmwareVersion;
     if (mac != null) {
-      this.binding.macText.setText(mac);
+      this.binding.tvMac.setText(mac);
     }
 
     EventBus.getDefault()
@@ -353,7 +353,7 @@ public class PasswordActivity
     // A remembered value of 4 or more characters is sent right away. Only its first four
     // characters are used, in the 4-character layout, even if 17 were stored.
     if (PreferenceUtil.getBoolean("RememberPassword", false)) {
-      this.binding.passwordEdit.setText(PreferenceUtil.getString("password", ""));
+      this.binding.etPasswd.setText(PreferenceUtil.getString("password", ""));
 
       byte[] data =
           new byte[20];
@@ -376,9 +376,9 @@ public class PasswordActivity
       }
     }
 
-    this.binding.forgetPsdText.setOnClickListener(this);
-    this.binding.connectButton.setOnClickListener(this);
-    this.binding.leftButton.setOnClickListener(this);
+    this.binding.tvForgetPsd.setOnClickListener(this);
+    this.binding.btnConnect.setOnClickListener(this);
+    this.binding.leftBTN.setOnClickListener(this);
   }
 
   @Override

@@ -1107,7 +1107,7 @@ public class CustomerActivity extends PermissionActivity {
      * releaseSocket sets it back to null.
      */
     private void openSocket(String uid) {
-        URI uri = URI.create("wss://chat.example:9502/?uid=" + uid);
+        URI uri = URI.create(UrlConstants.chatServer("wss://chat.example:9502/?uid=") + uid);
         if (socketClient == null) {
             socketClient = new SocketClient(this, uri);
             try {

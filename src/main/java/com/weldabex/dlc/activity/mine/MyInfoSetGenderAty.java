@@ -210,7 +210,7 @@ public class MyInfoSetGenderAty extends BaseActivity implements View.OnClickList
         new StringBuilder().append("changeSkin: 2222222222222 curSex：").append(gender);
         // The initial highlight follows the value passed in. A value that is neither "1" nor "2"
         // leaves both rows as laid out until a row is tapped.
-        if (gender.equals("1")) {
+        if ("1".equals(gender)) {
             switch (ThemeUtils.getSkinType()) {
                 case 0://新版黑色
                     binding.maleText.setBackground(getResources().getDrawable(R.drawable.bg_line_2e));
@@ -225,7 +225,7 @@ public class MyInfoSetGenderAty extends BaseActivity implements View.OnClickList
                     binding.femaleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.sudu_sel_off2), null);
                     break;
             }
-        } else if (gender.equals("2")) {
+        } else if ("2".equals(gender)) {
             switch (ThemeUtils.getSkinType()) {
                 case 0://新版黑色
                     binding.maleText.setBackground(getResources().getDrawable(R.drawable.bg_line_2e_86));

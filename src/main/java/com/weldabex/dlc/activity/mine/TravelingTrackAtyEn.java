@@ -1,12 +1,12 @@
 package com.weldabex.dlc.activity.mine;
 
 import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -35,7 +35,7 @@ import unnamed.ToastUtils;
 /**
  * Google Maps copy of TravelingTrackAty: starts and stops LocationUpdatesService, which records the
  * route on the server (equipment/startRoute, recordRoute), and mirrors the totals and segments of
- * its broadcasts.
+ * its broadcasts. A Bluetooth disconnect stops the recording.
  */
 public class TravelingTrackAtyEn extends BaseActivity {
     public static final String ACTION_LOCATION_START = "location_start";
@@ -54,6 +54,14 @@ public class TravelingTrackAtyEn extends BaseActivity {
     private final BroadcastReceiver actionReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // A Bluetooth ACL disconnect from any device ends recording the same way the record
+            // button does; the labels keep their last text.
+            if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(intent.getAction())) {
+                isTracking = false;
+                stopService(serviceIntent);
+                showRecordState();
+                return;
+            }
             ModelTravelingTrack trackData = (ModelTravelingTrack) intent.getSerializableExtra("modelTravelingTrack");
             switch (intent.getAction()) {
                 case ACTION_LOCATION_START:
@@ -91,6 +99,7 @@ public class TravelingTrackAtyEn extends BaseActivity {
         filter.addAction(ACTION_LOCATION_ADD);
         filter.addAction(ACTION_LOCATION_STOP);
         filter.addAction(ACTION_LOCATION_REFRESH);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         registerReceiver(actionReceiver, filter);
         isTracking = ThemeUtils.isServiceRunning(this, LocationUpdatesService.class.getName());
         showRecordState();
@@ -108,7 +117,7 @@ public class TravelingTrackAtyEn extends BaseActivity {
     private void toggleTracking() {
         if (!SessionUtils.isGpsEnabled(this)) {
             ToastUtils.show(getString(R.string.request_open_gps));
-            binding.getRoot().postDelayed(() -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)), 3 * 1000);
+            binding.getRoot().postDelayed(new TrackRefresher(this), 3 * 1000);
             return;
         }
         if (isTracking) {

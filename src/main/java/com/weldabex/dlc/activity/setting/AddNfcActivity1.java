@@ -87,7 +87,7 @@ public class AddNfcActivity1 extends BaseHandlerAct {
                 // The visible countdown also marks a send in progress. A tap during a countdown
                 // sends nothing and does not queue a second ticking chain.
                 if (MainFragmentAty.bleService == null || timeText.getVisibility() == View.VISIBLE) return;
-                byte[] nfcData = BleCommandBuilder.getWriteNfcData();
+                byte[] nfcData = BleCommandBuilder.buildNfcCmd2D();
                 MainFragmentAty.bleService.writeData(nfcData);
                 timeText.setText("" + countdown);
                 timeText.setVisibility(View.VISIBLE);

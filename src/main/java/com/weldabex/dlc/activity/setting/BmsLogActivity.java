@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +28,8 @@ import com.weldabex.dlc.bean.FileBean;
 import com.weldabex.dlc.constant.BleDataFactory;
 import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.okhttp.HttpParameterUtil;
-import com.weldabex.dlc.photoscan.ToastUtils;
-import com.weldabex.dlc.service.BleLogListener;
+import unnamed.ToastUtils;
+import unnamed.BleDataListener;
 import unnamed.ThemeUtils;
 import com.weldabex.dlc.util.ExcelUtils;
 import com.weldabex.dlc.util.LogShow;
@@ -71,7 +71,7 @@ public class BmsLogActivity extends BaseActivity {
     View headerView;
     BmsExcelBean excelBean = new BmsExcelBean();
     boolean isAllMessage = false;
-    BleLogListener bleLogListener;
+    BleDataListener bleLogListener;
     Handler logHandler = new LogHandler();
     boolean logObtaining, isNeedGetLog;
     int logNum;
@@ -106,7 +106,6 @@ public class BmsLogActivity extends BaseActivity {
         UpdateToast.getInstance().init(this);
     }
 
-    @Override
     protected void initView() {
         headerView = LayoutInflater.from(this).inflate(R.layout.header_fault_message_recycler, null);
         recyclerView = findViewById(R.id.fault_msg);
@@ -329,9 +328,9 @@ public class BmsLogActivity extends BaseActivity {
         // The listener is built only once per activity. It is attached only when the BLE service
         // already exists.
         if (bleLogListener == null)
-            bleLogListener = new BleLogListener() {
+            bleLogListener = new BleDataListener() {
                 @Override
-                public void updataData(byte[] dataBuffer) {
+                public void onDataReceived(byte[] dataBuffer) {
                     // Frames shorter than 20 bytes are ignored, because bytes up to index 17 are
                     // read below without further bounds checks.
                     if (dataBuffer.length < 20) return;
@@ -489,7 +488,7 @@ public class BmsLogActivity extends BaseActivity {
 
         if (MainFragmentAty.mBleService != null) {
             MainFragmentAty
-                    .mBleService.setBleLogListener(bleLogListener);
+                    .mBleService.setListener(bleLogListener);
         }
 
     }
@@ -581,7 +580,7 @@ public class BmsLogActivity extends BaseActivity {
         bleLogListener = null;
         // Detaches the listener so the service no longer delivers frames into this finished
         // activity.
-        MainFragmentAty.mBleService.setBleLogListener(null);
+        MainFragmentAty.mBleService.setListener(null);
     }
 
 }

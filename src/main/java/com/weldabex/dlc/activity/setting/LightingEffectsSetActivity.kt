@@ -28,7 +28,7 @@ class LightingEffectsSetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= ActLightingEffectsSetBinding .inflate(layoutInflater)
+        binding= ActLightingEffectsSetBinding.inflateView(layoutInflater)
         setContentView(binding.root)
         val title = intent.getStringExtra("title")
         val intentId = intent.getStringExtra("id")
@@ -37,9 +37,9 @@ class LightingEffectsSetActivity : BaseActivity() {
         // The adapter is built over childData itself, so items added to that list later appear
         // after a notify.
         settingAdapter = SystemVoiceSettingAdapter(childData!!,this )
-        binding.recyclerView.adapter = settingAdapter
+        binding.rvVoice.adapter = settingAdapter
         val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvVoice.layoutManager = layoutManager
 
         settingAdapter!!.setOnItemClickListener { adapter, view, position ->
             val dto = adapter.getItem(position) as ExpandableMode.FmIdsDTO
@@ -47,7 +47,7 @@ class LightingEffectsSetActivity : BaseActivity() {
             sound_effects_id = dto.id.toInt()
             // Selecting an item sends only the effect choice; the pairing with fm_id is sent
             // separately by the apply button.
-            BleSender.sendRepeated(BleCommandBuilder.buildPreviewVoiceCommand(sound_effects_id), false)
+            BleSender.sendRepeated(BleCommandBuilder.buildCmd9501(sound_effects_id), false)
             // Clear every flag before marking the clicked item, so exactly one item shows as
             // selected.
             for (dto in childData!!) {
@@ -56,21 +56,21 @@ class LightingEffectsSetActivity : BaseActivity() {
             dto.isSelectedOr = true
             settingAdapter!!.notifyDataSetChanged()
         }
-        binding.applyButton.setOnClickListener{
+        binding.tvSure.setOnClickListener{
             // Sends the last clicked fm_id and sound_effects_id; both stay 0 until an item has
             // been clicked.
-            BleSender.sendRepeated(BleCommandBuilder.buildSetVoiceCommand(fm_id,sound_effects_id), false)
+            BleSender.sendRepeated(BleCommandBuilder.buildSpeedCmd(fm_id,sound_effects_id), false)
         }
         initMyData()
-        binding.backButton.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
         loadEffects(intentId!!)
     }
 
-    override fun initView() {
+    fun initView() {
 
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -82,8 +82,8 @@ class LightingEffectsSetActivity : BaseActivity() {
         RDClient.getService<MineService>(MineService::class.java).soundEffects(
             PreferenceUtil.getString("token", ""),
             "KS-S19"
-        ).enqueue(object : RequestCallBack() {
-            override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+        ).enqueue(object : RequestCallBack<HttpResult<List<ExpandableMode>>>() {
+            override fun onSuccess(call: Call<HttpResult<List<ExpandableMode>>>?, response: Response<HttpResult<List<ExpandableMode>>>?) {
                 val responseBody =
                     response!!.body()!! as HttpResult<List<ExpandableMode>>
                 val dtos: List<ExpandableMode> = responseBody.data

@@ -116,10 +116,10 @@ public class NfcDataActivity extends BaseHandlerAct {
             }
             if (adapter != null) adapter.notifyDataSetChanged();
             if (MainFragmentAty.bleService != null) {
-                MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(0));
+                MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNfcCmd1D(0));
                 // Each read command is written twice, the second 50 ms later. Here cardIndex is 0,
                 // so both reads ask for slot 0.
-                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex),50);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNfcCmd1D(cardIndex),50);
                 // Removing first keeps only one retry message pending.
                 retryHandler.removeMessages(2);
                 retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
@@ -147,8 +147,8 @@ public class NfcDataActivity extends BaseHandlerAct {
                     // Starting from 3, the read is resent at 3, 2, 1 and 0 (four retries, one
                     // second apart). At -1 an error toast is shown and no further retry is queued.
                     if (retriesLeft >= 0) {
-                        MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(cardIndex));
-                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex), 50);
+                        MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNfcCmd1D(cardIndex));
+                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNfcCmd1D(cardIndex), 50);
                         retryHandler.removeMessages(2);
                         retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
                     } else {
@@ -190,8 +190,8 @@ public class NfcDataActivity extends BaseHandlerAct {
                         cardIndex++;
 
                         if (MainFragmentAty.bleService != null) {
-                            MainFragmentAty.bleService.writeData(BleCommandBuilder.getReadNfcData(cardIndex));
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.getReadNfcData(cardIndex), 50);
+                            MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNfcCmd1D(cardIndex));
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNfcCmd1D(cardIndex), 50);
                             retryHandler.sendEmptyMessageDelayed(2, retryDelayMillis);
                         }
                     } else {

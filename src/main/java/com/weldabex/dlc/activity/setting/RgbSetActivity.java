@@ -258,12 +258,12 @@ public class RgbSetActivity extends BaseHandlerAct {
         onInitView();
         initListeners();
         EventBus.getDefault().register(this);
-        // An F0 frame is queued as the screen is created.
+        // The RGB read frame is queued as the screen is created.
         if (MainFragmentAty.bleService != null) {
-            Log.e("analysiResponse", " sendNfcData: " + ThemeUtils.bytesToHex(BleCommandBuilder.buildCmdF0()));
+            Log.e("analysiResponse", " sendNfcData: " + ThemeUtils.bytesToHex(BleCommandBuilder.buildRgbReadCmd()));
             BleService service = MainFragmentAty.bleService;
             if (service != null) {
-                service.enqueueData(BleCommandBuilder.buildCmdF0());
+                service.enqueueData(BleCommandBuilder.buildRgbReadCmd());
             }
         }
     }
@@ -280,12 +280,12 @@ public class RgbSetActivity extends BaseHandlerAct {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.e("analysiResponse", " sendNfcData: " + ThemeUtils.bytesToHex(BleCommandBuilder.buildCmdE0(0)));
-        // The static field is read once into a local. F0 is queued on every resume, including the
+        Log.e("analysiResponse", " sendNfcData: " + ThemeUtils.bytesToHex(BleCommandBuilder.buildRgbReadCmd()));
+        // The static field is read once into a local. The RGB read is queued on every resume, including the
         // first one right after onCreate's own request.
         BleService service = MainFragmentAty.bleService;
         if (service != null) {
-            service.enqueueData(BleCommandBuilder.buildCmdF0());
+            service.enqueueData(BleCommandBuilder.buildRgbReadCmd());
         }
     }
 

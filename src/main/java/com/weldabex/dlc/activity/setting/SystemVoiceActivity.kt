@@ -48,7 +48,7 @@ class SystemVoiceActivity : BaseHandlerAct() {
         val mgr = LinearLayoutManager(this)
         binding.voiceList.layoutManager = mgr
 
-        systemVoiceAdapter!!.t1 { adapter, view, position ->
+        systemVoiceAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as ExpandableMode
             listItemData.clear()
             fmIds = item.fmIds
@@ -114,8 +114,8 @@ class SystemVoiceActivity : BaseHandlerAct() {
                     if (selectedItem!!.contains(it.music)) {
                         // funcTips must parse as an int and the entry id as an int; the query goes
                         // out 300 ms after the set command.
-                        BleSender.sendDelayed(BleCommandBuilder.buildSetVoiceCommand(funcTips!!.toInt(),it.id.toInt()),100,false)
-                        BleSender.sendDelayed(BleCommandBuilder.buildQueryCommand(),400,false)
+                        BleSender.sendDelayed(BleCommandBuilder.buildSpeedCmd(funcTips!!.toInt(),it.id.toInt()),100,false)
+                        BleSender.sendDelayed(BleCommandBuilder.buildCmd9502(),400,false)
                         // Arms the success toast and a 4 s failure message; Event cancels the
                         // failure message when a VoiceCurrentBean arrives first.
                         pendingSuccessToast = true
@@ -129,7 +129,7 @@ class SystemVoiceActivity : BaseHandlerAct() {
 
                 fmIds!!.forEach {
                     if (clickItemName == it.music) {
-                        BleSender.sendRepeated(BleCommandBuilder.buildPreviewVoiceCommand(it.id.toInt()),false)
+                        BleSender.sendRepeated(BleCommandBuilder.buildCmd9501(it.id.toInt()),false)
                     }
                 }
 
@@ -162,15 +162,15 @@ class SystemVoiceActivity : BaseHandlerAct() {
     private fun loadSoundEffects() {
         val scanDevices = PreferenceUtil.getString("key_equipment_name", "")
         RDClient.getService(MineService::class.java)
-            .soundEffects(PreferenceUtil.getString("token", ""), scanDevices).enqueue(object : RequestCallBack() {
+            .soundEffects(PreferenceUtil.getString("token", ""), scanDevices).enqueue(object : RequestCallBack<HttpResult<List<ExpandableMode>>>() {
 
-                override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+                override fun onSuccess(call: Call<HttpResult<List<ExpandableMode>>>?, response: Response<HttpResult<List<ExpandableMode>>>?) {
                     // The adapter holds this same list instance, so it is refilled in place rather
                     // than reassigned.
                     listArrayData.clear()
                     listArrayData.addAll((response!!.body()!! as HttpResult<List<ExpandableMode>>).data)
                     systemVoiceAdapter!!.notifyDataSetChanged()
-                    BleSender.sendPeriodically(BleCommandBuilder.buildQueryCommand(),50,3,false)
+                    BleSender.sendPeriodically(BleCommandBuilder.buildCmd9502(),50,3,false)
                 }
             })
     }

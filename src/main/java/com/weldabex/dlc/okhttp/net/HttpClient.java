@@ -2218,7 +2218,7 @@ public class HttpClient {
 
     public void requestGoogleAddress(String latitude, String longitude, Handler handler) {
         // The coordinates go into the query string in latitude,longitude order.
-        String url = "https://maps.google.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&sensor=false&key=" + "YOUR_GOOGLE_MAPS_API_KEY";
+        String url = UrlConstants.server("https://maps.google.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&sensor=false&key=" + "YOUR_GOOGLE_MAPS_API_KEY");
         TreeMap<String, String> params = new TreeMap<>();
         // Parameters and headers are empty because everything travels in the URL. The response
         // reaches handler along with the two codes given.

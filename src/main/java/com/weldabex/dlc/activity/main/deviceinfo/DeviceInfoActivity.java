@@ -218,7 +218,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                 break;
             case 1://点击确认按钮的回调
                 seriveOpen = false;
-                BleSender.sendRepeated(BleCommandBuilder.buildSerialNumberCmd(serialNumberBean.getSerialNumber()), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildDeviceCodeCmd60(serialNumberBean.getSerialNumber()), false);
                 CommonRequest.appoperate("1008", serialNumberBean.getSerialNumber(), "");
                 break;
             case 436:

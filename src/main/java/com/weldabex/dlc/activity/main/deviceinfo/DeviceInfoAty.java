@@ -75,13 +75,13 @@ public class DeviceInfoAty extends BaseActivity {
             case 0:
                 binding.rootLayout.setBackgroundColor(getColor(R.color.colorBlackDark));
                 binding.imgBack.setImageResource(R.drawable.black_ce);
-                binding.titleText.setTextColor(getColor(R.color.color_ce));
+                binding.titleTV.setTextColor(getColor(R.color.color_ce));
 
                 break;
             case 1:
                 binding.rootLayout.setBackgroundColor(getColor(R.color.color_f6));
                 binding.imgBack.setImageResource(R.drawable.back_19);
-                binding.titleText.setTextColor(getColor(R.color.color_2e));
+                binding.titleTV.setTextColor(getColor(R.color.color_2e));
 
                 break;
         }
@@ -224,7 +224,7 @@ public class DeviceInfoAty extends BaseActivity {
         public void onBindViewHolder(DeviceInfoViewHolder holder, int position) {
             // Position comes from the RecyclerView and is always within 0 to getItemCount() - 1.
             DeviceBean deviceBean = items.get(position);
-            holder.keyView.setText(deviceBean.getKey());
+            holder.keyView.setText(deviceBean.getName());
             holder.valueView.setText(deviceBean.getValue());
         }
 

@@ -84,7 +84,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         }
                         try {
                             Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
-                            }.h());
+                            }.getType());
                             if (map == null) {
                                 return;
                             }
@@ -119,7 +119,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         }
                         try {
                             Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
-                            }.h());
+                            }.getType());
                             if (map == null) {
                                 return;
                             }

@@ -87,15 +87,15 @@ public class SpeedDescriptionActivity extends BaseActivity {
                     Logger.print(value.contains("\\n\\n&lt;p&gt;") + "");
                     // The page shows the speed_description string resource on the main_color
                     // background. A null base URL means no relative links resolve.
-                    this.binding.webView.setBackgroundColor(getResources().getColor(R.color.main_color));
-                    this.binding.webView.loadDataWithBaseURL(null, getString(R.string.speed_description), "text/html", "utf-8", null);
+                    this.binding.termsWebView.setBackgroundColor(getResources().getColor(R.color.main_color));
+                    this.binding.termsWebView.loadDataWithBaseURL(null, getString(R.string.speed_description), "text/html", "utf-8", null);
                 } catch (Exception ignored) {
                 }
                 break;
             case -156:
                 DialogHelper.cancelLoadingDialog();
                 // On failure, obj carries the message text shown to the user.
-                ToastUtil.show((String)msg.obj);
+                ToastUtil.showMsg((String)msg.obj);
                 break;
          }
 
@@ -111,7 +111,7 @@ public class SpeedDescriptionActivity extends BaseActivity {
         // one to dismiss.
         DialogHelper.showLoadingDialog(SpeedDescriptionActivity.this, 4);
         HttpParameterUtil.getInstance().requestServerContent("5", handler);
-        this.binding.ivBack.setOnClickListener(this::onBackClicked);
+        this.binding.backImage.setOnClickListener(this::onBackClicked);
     }
 
     @Override

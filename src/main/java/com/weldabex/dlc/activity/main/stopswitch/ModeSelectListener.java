@@ -21,7 +21,7 @@ class ModeSelectListener implements SlidePickerDialog.OnPickListener {
         activity.startSettingTimeout();
         // The dialog position is sent as the mode number. This relies on dialogItems listing ids
         // 0, 1 and 2 in that order.
-        BleSender.sendRepeated(BleCommandBuilder.buildStopSwitchModeCmd(position), false);
+        BleSender.sendRepeated(BleCommandBuilder.buildCmd7E(position), false);
     }
 
     @Override

@@ -475,20 +475,20 @@ public class StopSwitchActivity extends BaseHandlerAct {
             @Override
             public void onClick(View v) {
 
-                BleSender.sendRepeated(BleCommandBuilder.buildStopSwitchModeCmd(0),false);
+                BleSender.sendRepeated(BleCommandBuilder.buildCmd7E(0),false);
             }
         });
         binding.stopRowTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BleSender.sendRepeated(BleCommandBuilder.buildStopSwitchModeCmd(1),false);
+                BleSender.sendRepeated(BleCommandBuilder.buildCmd7E(1),false);
             }
         });
 
         binding.stopRowThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BleSender.sendRepeated(BleCommandBuilder.buildStopSwitchModeCmd(2),false);
+                BleSender.sendRepeated(BleCommandBuilder.buildCmd7E(2),false);
             }
         });
 

@@ -22,6 +22,7 @@ import com.weldabex.dlc.bean.UserCommTwoBean;
 import com.weldabex.dlc.databinding.ActVerifyBinding;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
+import com.weldabex.dlc.util.PreferenceUtil;
 
 import java.util.Locale;
 
@@ -118,7 +119,7 @@ public class VerifyActivity extends BaseActivity {
     }
 
     /**
-     * sid is taken as-is from the launching intent. It is null when the extra was absent.
+     * sid is taken from the launching intent, else the stored session.
      */
     private void bindAccount(String country,String mobile,String mobileSmsCode){
             HttpClient.getInstance().postBindAccount2(country,mobile,mobileSmsCode, sid).subscribe(new ProgressSubscriber<UserCommTwoBean>() {
@@ -248,6 +249,10 @@ public class VerifyActivity extends BaseActivity {
         loginBean = getIntent().getParcelableExtra("loginbean");
 
         sid = getIntent().getStringExtra("sid");
+        if (sid == null) {
+            // opened from the settings or a password login: the session already stored
+            sid = PreferenceUtil.getString("token", "");
+        }
         new StringBuilder().append("onCreate: sid: ").append(sid);
 
         type = getIntent().getStringExtra("type");

@@ -360,7 +360,7 @@ public class FaultLogActivity extends BaseActivity {
             index = 0;
             new StringBuilder().append(" index: ").append(index);
             new StringBuilder().append(" iiiiiiiiiiiiiiiii  index + leftIndex: ").append(index + rangeStart);
-            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
             retryCount = 0;
             timerHandler.sendEmptyMessageDelayed(2, delayMs);
         } else {
@@ -371,7 +371,7 @@ public class FaultLogActivity extends BaseActivity {
             // asks for 104.
             if (index + rangeStart < rangeEnd) {
                 new StringBuilder().append(" hhhhhhhhhhhhhhhhh  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsLogCmd(++index + rangeStart, 1, logMode));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 1, logMode));
                 timerHandler.sendEmptyMessageDelayed(1, delayMs);
             } else {
                 (bmsBean = new BmsExcelBean()).setTime(MainFragmentAty.bleDeviceName);
@@ -382,7 +382,7 @@ public class FaultLogActivity extends BaseActivity {
                 index = 0;
                 new StringBuilder().append(" index: ").append(index);
                 new StringBuilder().append(" iiiiiiiiiiiiiiiii  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                 retryCount = 0;
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             }
@@ -413,7 +413,7 @@ public class FaultLogActivity extends BaseActivity {
             index = 0;
             new StringBuilder().append(" index: ").append(index);
             new StringBuilder().append(" kkkkkkkkkkkkkk  index + leftIndex: ").append(index + rangeStart);
-            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(index + rangeStart, 2, logMode), 500L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(index + rangeStart, 2, logMode), 500L);
             retryCount = 0;
             timerHandler.sendEmptyMessageDelayed(2, delayMs);
         } else {
@@ -432,7 +432,7 @@ public class FaultLogActivity extends BaseActivity {
                 } else {
                     lastIndex = current;
                 }
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsLogCmd(++index + rangeStart, 1, logMode));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 1, logMode));
                 timerHandler.sendEmptyMessageDelayed(1, delayMs);
             } else {
                 (bmsBean = new BmsExcelBean()).setTime(MainFragmentAty.bleDeviceName);
@@ -445,7 +445,7 @@ public class FaultLogActivity extends BaseActivity {
                 lastIndex = -1;
                 new StringBuilder().append(" index: ").append(index);
                 new StringBuilder().append(" kkkkkkkkkkkkkk  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                 retryCount = 0;
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             }
@@ -477,7 +477,7 @@ public class FaultLogActivity extends BaseActivity {
             }
             if (index + rangeStart < rangeEnd) {
                 new StringBuilder().append(" ffffffffffffffff  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsLogCmd(++index + rangeStart, 2, logMode));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 2, logMode));
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             } else {
                 carDone = true;
@@ -517,7 +517,7 @@ public class FaultLogActivity extends BaseActivity {
                     lastIndex = current;
                 }
                 new StringBuilder().append(" gggggggggggggggggg  index + leftIndex: ").append(index + rangeStart);
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsLogCmd(++index + rangeStart, 2, logMode));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 2, logMode));
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             } else {
                 carDone = true;
@@ -633,7 +633,7 @@ public class FaultLogActivity extends BaseActivity {
             ToastUtils.showMessage(this, getString(AppResources.StringIds.same_file_exits));
             return false;
         }
-        ExcelExporter.createBmsExcel(bmsLogPath, this, WheelState.getInstance().busy);
+        ExcelExporter.createBmsLogFile(bmsLogPath, this, WheelState.getInstance().busy);
         ToastUtils.showMessage(this, getString(AppResources.StringIds.getting_logs));
         CommonRequest.postBmsFileName(fileName);
         return true;
@@ -646,13 +646,13 @@ public class FaultLogActivity extends BaseActivity {
         }
         // The car file name is built from the selected start and end times, so asking for the same
         // range twice is refused.
-        String fileName = DateUtils.formatFileTime(selectStart) + "    " + DateUtils.formatFileTime(selectEnd) + ".xls";
+        String fileName = DateUtils.formatEpochMillis(selectStart) + "    " + DateUtils.formatEpochMillis(selectEnd) + ".xls";
         carLogPath = carDir + File.separator + fileName;
         if (new File(carLogPath).exists()) {
             ToastUtils.showMessage(this, getString(AppResources.StringIds.same_file_exits));
             return false;
         }
-        ExcelExporter.createExcel(carLogPath, "sheet01");
+        ExcelExporter.createFaultLogFile(carLogPath, "sheet01");
         ToastUtils.showMessage(this, getString(AppResources.StringIds.getting_logs));
         CommonRequest.postFileName(fileName);
         return true;
@@ -758,7 +758,7 @@ public class FaultLogActivity extends BaseActivity {
             bleDataListener = new BleDataListener() {
                 @Override
                 @SuppressLint("DefaultLocale")
-                public void onData(byte[] frame) {
+                public void onDataReceived(byte[] frame) {
                     // Every branch below reads up to frame[19] or further, so shorter frames are
                     // dropped here.
                     if (frame.length < 20) {
@@ -784,7 +784,7 @@ public class FaultLogActivity extends BaseActivity {
                             // End of pack 1: write the closing row, then ask pack 2 for offset 0
                             // after 500 ms. The watchdog switches from message 1 to message 2, so
                             // message 1 is removed first.
-                            if (BleCommandBuilder.isLogEnd(frame) && !bmsDone) {
+                            if (BleCommandBuilder.isBmsLogEmpty(frame) && !bmsDone) {
                                 bmsDone = true;
                                 bmsBean = new BmsExcelBean();
                                 bmsBean.setTime(MainFragmentAty.bleDeviceName);
@@ -792,7 +792,7 @@ public class FaultLogActivity extends BaseActivity {
                                 index = 0;
                                 new StringBuilder().append(" index: ").append(index);
                                 new StringBuilder().append(" bbbbbbbbbbbb  index + leftIndex: ").append(index + rangeStart);
-                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                                 retryCount = 0;
                                 timerHandler.removeMessages(1);
                                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -801,7 +801,7 @@ public class FaultLogActivity extends BaseActivity {
                             // Up to five error frames in a row only re-arm the watchdog, so the
                             // same record is asked for again. The sixth ends pack 1 the same way a
                             // log end does.
-                            if (BleCommandBuilder.isLogError(frame)) {
+                            if (BleCommandBuilder.isAllFF(frame)) {
                                 if (errorCount < 5) {
                                     errorCount++;
                                     timerHandler.removeMessages(1);
@@ -816,7 +816,7 @@ public class FaultLogActivity extends BaseActivity {
                                     index = 0;
                                     new StringBuilder().append(" index: ").append(index);
                                     new StringBuilder().append(" cccccccccccccccccc  index + leftIndex: ").append(index + rangeStart);
-                                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                                     retryCount = 0;
                                     timerHandler.removeMessages(1);
                                     timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -836,29 +836,29 @@ public class FaultLogActivity extends BaseActivity {
                                 String time = String.format(Locale.US, "20%02d-%02d-%02d %02d:%02d:%02d", Byte.valueOf(frame[2]), Byte.valueOf(frame[3]), Byte.valueOf(frame[4]), Byte.valueOf(frame[5]), Byte.valueOf(frame[6]), Byte.valueOf(frame[7]));
                                 bmsBean.setTime(time);
                                 bmsBean.setTwo("" + (frame[8] & 255));
-                                // Battery fields pass the higher-offset byte first to bytesToInt,
+                                // Battery fields pass the higher-offset byte first to bytesToShort,
                                 // while the car frames pass the lower-offset one first. Keep that
                                 // order per frame type.
-                                bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[10], frame[9]));
-                                bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[12], frame[11]));
+                                bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[10], frame[9]));
+                                bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[12], frame[11]));
                             } else if (subIndex == 2) {
                                 timerHandler.removeMessages(1);
                                 timerHandler.sendEmptyMessageDelayed(1, delayMs);
                                 bmsBean.setFour(parseBmsPackState(frame, FaultLogActivity.this));
                                 // Temperatures are (raw - 2730) * 0.1, rounded to two places (4 is
                                 // BigDecimal's HALF_UP). For example, raw 2980 gives 25.0.
-                                bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[4], frame[3]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[6], frame[5]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[8], frame[7]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[10], frame[9]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[12], frame[11]));
-                                bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[14], frame[13]));
+                                bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[4], frame[3]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[6], frame[5]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[8], frame[7]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[10], frame[9]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[12], frame[11]));
+                                bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[14], frame[13]));
                             } else if (subIndex == 3) {
                                 timerHandler.removeMessages(1);
                                 timerHandler.sendEmptyMessageDelayed(1, delayMs);
-                                bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToInt(frame[3], frame[2]));
+                                bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToShort(frame[3], frame[2]));
                                 // FCC is stored as raw * 10, so raw 500 gives "5000".
-                                bmsBean.setFcc("" + BleCommandBuilder.bytesToInt(frame[5], frame[4]) * 10);
+                                bmsBean.setFcc("" + BleCommandBuilder.bytesToShort(frame[5], frame[4]) * 10);
                                 statusList.clear();
                                 // collectFaults expands each status byte under its own key. The
                                 // pack-1 keys (20010, 20011, 20012, 20008, 20009) differ from the
@@ -908,7 +908,7 @@ public class FaultLogActivity extends BaseActivity {
                                     statusList.add("Fully");
                                 }
                                 bmsBean.setIndicateStatus(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
-                                bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToInt(frame[13], frame[12]));
+                                bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToShort(frame[13], frame[12]));
                                 // WheelState busy decides which piece ends a record. Without it,
                                 // the row is written after piece 3; with it, after piece 4, which
                                 // adds version, power and humidity.
@@ -919,9 +919,9 @@ public class FaultLogActivity extends BaseActivity {
                             } else if (subIndex == 4) {
                                 // Version is raw * 0.01 (raw 123 gives 1.23). Power is raw * 0.1
                                 // at one decimal place (raw 37 gives "3.7").
-                                bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToInt(frame[3], frame[2]) * 0.01);
-                                bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.toUnsignedInt(frame[4]) * 0.1).setScale(1, 4).toString());
-                                bmsBean.setHumidity(BleCommandBuilder.toUnsignedInt(frame[5]) + "%");
+                                bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToShort(frame[3], frame[2]) * 0.01);
+                                bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.byteToUnsignedInt(frame[4]) * 0.1).setScale(1, 4).toString());
+                                bmsBean.setHumidity(BleCommandBuilder.byteToUnsignedInt(frame[5]) + "%");
                                 if (WheelState.getInstance().busy && !bmsDone) {
                                     new StringBuilder().append(" qqqqqqqqqqqqqqqqqqqqqqq  index + leftIndex: ").append(index + rangeStart);
                                     saveBms1Batch();
@@ -932,7 +932,7 @@ public class FaultLogActivity extends BaseActivity {
                             if (!collecting || carDone || Objects.equals(mBatteryPack, "1")) {
                                 return;
                             }
-                            if (BleCommandBuilder.isLogEnd(frame) && !carDone) {
+                            if (BleCommandBuilder.isBmsLogEmpty(frame) && !carDone) {
                                 carDone = true;
                                 timerHandler.removeMessages(3);
                                 timerHandler.sendEmptyMessage(3);
@@ -940,7 +940,7 @@ public class FaultLogActivity extends BaseActivity {
                             }
                             // Pack-2 errors retry after 500 ms rather than delayMs. Five in a row
                             // are tolerated; the sixth hands over to message 3.
-                            if (BleCommandBuilder.isLogError(frame)) {
+                            if (BleCommandBuilder.isAllFF(frame)) {
                                 if (errorCount < 5) {
                                     errorCount++;
                                     timerHandler.removeMessages(2);
@@ -962,23 +962,23 @@ public class FaultLogActivity extends BaseActivity {
                                 String time = String.format(Locale.US, "20%02d-%02d-%02d %02d:%02d:%02d", Byte.valueOf(frame[2]), Byte.valueOf(frame[3]), Byte.valueOf(frame[4]), Byte.valueOf(frame[5]), Byte.valueOf(frame[6]), Byte.valueOf(frame[7]));
                                 bmsBean.setTime(time);
                                 bmsBean.setTwo("" + (frame[8] & 255));
-                                bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[10], frame[9]));
-                                bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[12], frame[11]));
+                                bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[10], frame[9]));
+                                bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[12], frame[11]));
                             } else if (subIndex == 2) {
                                 timerHandler.removeMessages(2);
                                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
                                 bmsBean.setFour(parseBmsPackState(frame, FaultLogActivity.this));
-                                bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[4], frame[3]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[6], frame[5]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[8], frame[7]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[10], frame[9]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[12], frame[11]));
-                                bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[14], frame[13]));
+                                bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[4], frame[3]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[6], frame[5]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[8], frame[7]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[10], frame[9]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[12], frame[11]));
+                                bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[14], frame[13]));
                             } else if (subIndex == 3) {
                                 timerHandler.removeMessages(2);
                                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
-                                bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToInt(frame[3], frame[2]));
-                                bmsBean.setFcc("" + BleCommandBuilder.bytesToInt(frame[5], frame[4]) * 10);
+                                bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToShort(frame[3], frame[2]));
+                                bmsBean.setFcc("" + BleCommandBuilder.bytesToShort(frame[5], frame[4]) * 10);
                                 statusList.clear();
                                 // These are the pack-2 status keys. The pairing rule from the
                                 // pack-1 block applies here too.
@@ -1020,14 +1020,14 @@ public class FaultLogActivity extends BaseActivity {
                                     statusList.add("Fully");
                                 }
                                 bmsBean.setIndicateStatus(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
-                                bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToInt(frame[13], frame[12]));
+                                bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToShort(frame[13], frame[12]));
                                 if (!WheelState.getInstance().busy && !carDone) {
                                     saveBms2Batch();
                                 }
                             } else if (subIndex == 4) {
-                                bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToInt(frame[3], frame[2]) * 0.01);
-                                bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.toUnsignedInt(frame[4]) * 0.1).setScale(1, 4).toString());
-                                bmsBean.setHumidity(BleCommandBuilder.toUnsignedInt(frame[5]) + "%");
+                                bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToShort(frame[3], frame[2]) * 0.01);
+                                bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.byteToUnsignedInt(frame[4]) * 0.1).setScale(1, 4).toString());
+                                bmsBean.setHumidity(BleCommandBuilder.byteToUnsignedInt(frame[5]) + "%");
                                 if (WheelState.getInstance().busy && !carDone) {
                                     saveBms2Batch();
                                 }
@@ -1057,13 +1057,13 @@ public class FaultLogActivity extends BaseActivity {
                                     faultLogDialog.setMessage(logBuilder.append(getString(AppResources.StringIds.number_of_logs_obtained)).append(index).toString());
                                     timerHandler.removeMessages(0);
                                     timerHandler.sendEmptyMessageDelayed(0, delayMs);
-                                    excelBean.setTime("" + DateUtils.formatSeconds(BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[2], frame[3], frame[4], frame[5]), true)));
+                                    excelBean.setTime("" + DateUtils.formatEpochDashed(BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[2], frame[3], frame[4], frame[5]), true)));
                                     excelBean.setEvent("" + (frame[6] & 255));
                                     excelBean.setWstep("" + (frame[7] & 255));
                                     excelBean.setMsstep("" + (frame[8] & 255));
                                     excelBean.setMtstep("" + (frame[9] & 255));
                                     excelBean.setMtstatu("" + (frame[10] & 255));
-                                    excelBean.setWarnbit("" + BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[11], frame[12], frame[13], frame[14]), true));
+                                    excelBean.setWarnbit("" + BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[11], frame[12], frame[13], frame[14]), true));
                                     break;
                                 }
                                 case 129: {
@@ -1072,13 +1072,13 @@ public class FaultLogActivity extends BaseActivity {
                                     }
                                     timerHandler.removeMessages(0);
                                     timerHandler.sendEmptyMessageDelayed(0, delayMs);
-                                    excelBean.setVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[2], frame[3]));
-                                    excelBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[4], frame[5]));
-                                    excelBean.setSpeed("" + (int) BleCommandBuilder.bytesToInt(frame[6], frame[7]));
-                                    excelBean.setVQ("" + (int) BleCommandBuilder.bytesToInt(frame[8], frame[9]));
-                                    excelBean.setIQ("" + (int) BleCommandBuilder.bytesToInt(frame[10], frame[11]));
-                                    excelBean.setRollangle("" + (int) BleCommandBuilder.bytesToInt(frame[12], frame[13]));
-                                    excelBean.setPitchangle("" + (int) BleCommandBuilder.bytesToInt(frame[14], frame[15]));
+                                    excelBean.setVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[2], frame[3]));
+                                    excelBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[4], frame[5]));
+                                    excelBean.setSpeed("" + (int) BleCommandBuilder.bytesToShort(frame[6], frame[7]));
+                                    excelBean.setVQ("" + (int) BleCommandBuilder.bytesToShort(frame[8], frame[9]));
+                                    excelBean.setIQ("" + (int) BleCommandBuilder.bytesToShort(frame[10], frame[11]));
+                                    excelBean.setRollangle("" + (int) BleCommandBuilder.bytesToShort(frame[12], frame[13]));
+                                    excelBean.setPitchangle("" + (int) BleCommandBuilder.bytesToShort(frame[14], frame[15]));
                                     break;
                                 }
                                 case 130: {
@@ -1134,15 +1134,15 @@ public class FaultLogActivity extends BaseActivity {
                             // false: count and span of the selected range, plus its index bounds.
                             if (carQuery) {
                                 // logCount drives the seek bar (0..logCount) and the end field.
-                                logCount = BleCommandBuilder.bytesToInt(frame[2], frame[3]);
-                                logStartTime = BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[8], frame[9], frame[10], frame[11]), true);
-                                logEndTime = BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[12], frame[13], frame[14], frame[15]), true);
+                                logCount = BleCommandBuilder.bytesToShort(frame[2], frame[3]);
+                                logStartTime = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[8], frame[9], frame[10], frame[11]), true);
+                                logEndTime = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 // Start times earlier than MIN_VALID_TIME are raised to it before
                                 // display.
                                 if (logStartTime < 1546272000L) {
                                     logStartTime = 1546272000L;
                                 }
-                                carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatSeconds(logStartTime) + "-" + DateUtils.formatSeconds(logEndTime);
+                                carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(logStartTime) + "-" + DateUtils.formatEpochDashed(logEndTime);
                                 new StringBuilder().append(" 33333  carLogTime: ").append(carLogTime);
                                 logTimeText.setText(carLogTime);
                                 rangeSeekBar.setSelectNum(logCount + 1);
@@ -1150,22 +1150,22 @@ public class FaultLogActivity extends BaseActivity {
                                 endIndexEdit.setText("" + logCount);
                                 logCountText.setText(new StringBuilder().append(getString(AppResources.StringIds.log_count)).append(logCount));
                             } else {
-                                selectStart = BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[8], frame[9], frame[10], frame[11]), true);
-                                selectEnd = BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[12], frame[13], frame[14], frame[15]), true);
+                                selectStart = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[8], frame[9], frame[10], frame[11]), true);
+                                selectEnd = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 new StringBuilder().append("select_time_indx_start: ").append(selectStart);
                                 new StringBuilder().append("select_time_indx_end: ").append(selectEnd);
                                 if (selectStart < 1546272000L) {
                                     selectStart = 1546272000L;
                                 }
-                                carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatSeconds(selectStart) + "-" + DateUtils.formatSeconds(selectEnd);
+                                carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(selectStart) + "-" + DateUtils.formatEpochDashed(selectEnd);
                                 new StringBuilder().append(" 5555555555  carLogTime: ").append(carLogTime);
                                 logTimeText.setText(carLogTime);
-                                logCount = BleCommandBuilder.bytesToInt(frame[2], frame[3]);
+                                logCount = BleCommandBuilder.bytesToShort(frame[2], frame[3]);
                                 logCountText.setText(new StringBuilder().append(getString(AppResources.StringIds.log_count)).append(logCount));
                                 // The index bounds come end first: frame[4..5] is the end,
                                 // frame[6..7] the start.
-                                indexEnd = BleCommandBuilder.bytesToInt(frame[4], frame[5]);
-                                indexStart = BleCommandBuilder.bytesToInt(frame[6], frame[7]);
+                                indexEnd = BleCommandBuilder.bytesToShort(frame[4], frame[5]);
+                                indexStart = BleCommandBuilder.bytesToShort(frame[6], frame[7]);
                                 new StringBuilder().append("index_end: ").append(indexEnd);
                                 new StringBuilder().append("index_start: ").append(indexStart);
                             }
@@ -1193,20 +1193,20 @@ public class FaultLogActivity extends BaseActivity {
                             timerHandler.sendEmptyMessageDelayed(0, delayMs);
                             // Same fields as pieces 128 to 131, at offsets 24, 38, 52 and 66. As
                             // on the short path, the row is written twice at one index.
-                            excelBean.setTime("" + DateUtils.formatSeconds(BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[24], frame[25], frame[26], frame[27]), true)));
+                            excelBean.setTime("" + DateUtils.formatEpochDashed(BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[24], frame[25], frame[26], frame[27]), true)));
                             excelBean.setEvent("" + (frame[28] & 255));
                             excelBean.setWstep("" + (frame[29] & 255));
                             excelBean.setMsstep("" + (frame[30] & 255));
                             excelBean.setMtstep("" + (frame[31] & 255));
                             excelBean.setMtstatu("" + (frame[32] & 255));
-                            excelBean.setWarnbit("" + BleCommandBuilder.toLong(BleCommandBuilder.packBytes(frame[33], frame[34], frame[35], frame[36]), true));
-                            excelBean.setVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[38], frame[39]));
-                            excelBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[40], frame[41]));
-                            excelBean.setSpeed("" + (int) BleCommandBuilder.bytesToInt(frame[42], frame[43]));
-                            excelBean.setVQ("" + (int) BleCommandBuilder.bytesToInt(frame[44], frame[45]));
-                            excelBean.setIQ("" + (int) BleCommandBuilder.bytesToInt(frame[46], frame[47]));
-                            excelBean.setRollangle("" + (int) BleCommandBuilder.bytesToInt(frame[48], frame[49]));
-                            excelBean.setPitchangle("" + (int) BleCommandBuilder.bytesToInt(frame[50], frame[51]));
+                            excelBean.setWarnbit("" + BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[33], frame[34], frame[35], frame[36]), true));
+                            excelBean.setVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[38], frame[39]));
+                            excelBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[40], frame[41]));
+                            excelBean.setSpeed("" + (int) BleCommandBuilder.bytesToShort(frame[42], frame[43]));
+                            excelBean.setVQ("" + (int) BleCommandBuilder.bytesToShort(frame[44], frame[45]));
+                            excelBean.setIQ("" + (int) BleCommandBuilder.bytesToShort(frame[46], frame[47]));
+                            excelBean.setRollangle("" + (int) BleCommandBuilder.bytesToShort(frame[48], frame[49]));
+                            excelBean.setPitchangle("" + (int) BleCommandBuilder.bytesToShort(frame[50], frame[51]));
                             excelBean.setRollstopset("" + (frame[52] & 255));
                             excelBean.setChargcurrent("" + (frame[53] & 128));
                             excelBean.setMostemperature("" + (frame[54] & 255));
@@ -1241,13 +1241,13 @@ public class FaultLogActivity extends BaseActivity {
                                     if (!collecting || carDone || Objects.equals(mBatteryPack, "1")) {
                                         return;
                                     }
-                                    if (BleCommandBuilder.isLogEnd(frame) && !carDone) {
+                                    if (BleCommandBuilder.isBmsLogEmpty(frame) && !carDone) {
                                         carDone = true;
                                         timerHandler.removeMessages(3);
                                         timerHandler.sendEmptyMessage(3);
                                         return;
                                     }
-                                    if (BleCommandBuilder.isLogError(frame)) {
+                                    if (BleCommandBuilder.isAllFF(frame)) {
                                         if (errorCount < 5) {
                                             errorCount++;
                                             timerHandler.removeMessages(2);
@@ -1272,17 +1272,17 @@ public class FaultLogActivity extends BaseActivity {
                                     String time = String.format(Locale.US, "20%02d-%02d-%02d %02d:%02d:%02d", Byte.valueOf(frame[20]), Byte.valueOf(frame[21]), Byte.valueOf(frame[22]), Byte.valueOf(frame[23]), Byte.valueOf(frame[24]), Byte.valueOf(frame[25]));
                                     bmsBean.setTime(time);
                                     bmsBean.setTwo("" + (frame[26] & 255));
-                                    bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[28], frame[27]));
-                                    bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[30], frame[29]));
+                                    bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[28], frame[27]));
+                                    bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[30], frame[29]));
                                     bmsBean.setFour(parseBmsPackStateLong(frame, FaultLogActivity.this));
-                                    bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[33], frame[32]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[35], frame[34]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[37], frame[36]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[39], frame[38]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[41], frame[40]));
-                                    bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[43], frame[42]));
-                                    bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToInt(frame[45], frame[44]));
-                                    bmsBean.setFcc("" + BleCommandBuilder.bytesToInt(frame[47], frame[46]) * 10);
+                                    bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[33], frame[32]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[35], frame[34]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[37], frame[36]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[39], frame[38]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[41], frame[40]));
+                                    bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[43], frame[42]));
+                                    bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToShort(frame[45], frame[44]));
+                                    bmsBean.setFcc("" + BleCommandBuilder.bytesToShort(frame[47], frame[46]) * 10);
                                     statusList.clear();
                                     statusList.addAll(new NotificationManagerHelper(FaultLogActivity.this).collectFaults(20020, frame[48], false));
                                     bmsBean.setProtectStatus1(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
@@ -1321,18 +1321,18 @@ public class FaultLogActivity extends BaseActivity {
                                         statusList.add("Fully");
                                     }
                                     bmsBean.setIndicateStatus(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
-                                    bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToInt(frame[55], frame[54]));
-                                    bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToInt(frame[57], frame[56]) * 0.01);
-                                    bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.toUnsignedInt(frame[58]) * 0.1).setScale(1, 4).toString());
-                                    bmsBean.setHumidity(BleCommandBuilder.toUnsignedInt(frame[59]) + "%");
-                                    bmsBean.setAfes1("" + BleCommandBuilder.toUnsignedInt(frame[60]));
-                                    bmsBean.setAfes2("" + BleCommandBuilder.toUnsignedInt(frame[61]));
-                                    bmsBean.setAfes7("" + BleCommandBuilder.toUnsignedInt(frame[62]));
-                                    bmsBean.setRst("" + BleCommandBuilder.toUnsignedInt(frame[63]));
-                                    bmsBean.setShort_circuit_count("" + BleCommandBuilder.toUnsignedInt(frame[64]));
-                                    bmsBean.setStdNum("" + BleCommandBuilder.toUnsignedInt(frame[65]));
-                                    bmsBean.setSleepNum("" + BleCommandBuilder.toUnsignedInt(frame[66]));
-                                    bmsBean.setSlpFLg("" + BleCommandBuilder.toUnsignedInt(frame[67]));
+                                    bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToShort(frame[55], frame[54]));
+                                    bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToShort(frame[57], frame[56]) * 0.01);
+                                    bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.byteToUnsignedInt(frame[58]) * 0.1).setScale(1, 4).toString());
+                                    bmsBean.setHumidity(BleCommandBuilder.byteToUnsignedInt(frame[59]) + "%");
+                                    bmsBean.setAfes1("" + BleCommandBuilder.byteToUnsignedInt(frame[60]));
+                                    bmsBean.setAfes2("" + BleCommandBuilder.byteToUnsignedInt(frame[61]));
+                                    bmsBean.setAfes7("" + BleCommandBuilder.byteToUnsignedInt(frame[62]));
+                                    bmsBean.setRst("" + BleCommandBuilder.byteToUnsignedInt(frame[63]));
+                                    bmsBean.setShort_circuit_count("" + BleCommandBuilder.byteToUnsignedInt(frame[64]));
+                                    bmsBean.setStdNum("" + BleCommandBuilder.byteToUnsignedInt(frame[65]));
+                                    bmsBean.setSleepNum("" + BleCommandBuilder.byteToUnsignedInt(frame[66]));
+                                    bmsBean.setSlpFLg("" + BleCommandBuilder.byteToUnsignedInt(frame[67]));
                                     String event;
                                     // Unknown event codes fall back to "FLOW", the same text as
                                     // code 0. The raw hex prefix added below keeps them
@@ -1410,7 +1410,7 @@ public class FaultLogActivity extends BaseActivity {
                                 // Pack-1 long records mirror the pack-2 block, using the pack-1
                                 // status keys and live key 20000.
                                 if (collecting && !bmsDone) {
-                                    if (BleCommandBuilder.isLogEnd(frame) && !bmsDone) {
+                                    if (BleCommandBuilder.isBmsLogEmpty(frame) && !bmsDone) {
                                         bmsDone = true;
                                         bmsBean = new BmsExcelBean();
                                         bmsBean.setTime(MainFragmentAty.bleDeviceName);
@@ -1418,13 +1418,13 @@ public class FaultLogActivity extends BaseActivity {
                                         index = 0;
                                         new StringBuilder().append(" index: ").append(index);
                                         new StringBuilder().append(" ddddddddddddddddddd  index + leftIndex: ").append(index + rangeStart);
-                                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                                         retryCount = 0;
                                         timerHandler.removeMessages(1);
                                         timerHandler.sendEmptyMessageDelayed(2, delayMs);
                                         return;
                                     }
-                                    if (BleCommandBuilder.isLogError(frame)) {
+                                    if (BleCommandBuilder.isAllFF(frame)) {
                                         if (errorCount < 5) {
                                             errorCount++;
                                             timerHandler.removeMessages(1);
@@ -1439,7 +1439,7 @@ public class FaultLogActivity extends BaseActivity {
                                             index = 0;
                                             new StringBuilder().append(" index: ").append(index);
                                             new StringBuilder().append(" eeeeeeeeeeeeeeeeeee  index + leftIndex: ").append(index + rangeStart);
-                                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                                             retryCount = 0;
                                             timerHandler.removeMessages(1);
                                             timerHandler.sendEmptyMessageDelayed(2, delayMs);
@@ -1452,17 +1452,17 @@ public class FaultLogActivity extends BaseActivity {
                                     String time = String.format(Locale.US, "20%02d-%02d-%02d %02d:%02d:%02d", Byte.valueOf(frame[20]), Byte.valueOf(frame[21]), Byte.valueOf(frame[22]), Byte.valueOf(frame[23]), Byte.valueOf(frame[24]), Byte.valueOf(frame[25]));
                                     bmsBean.setTime(time);
                                     bmsBean.setTwo("" + (frame[26] & 255));
-                                    bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[28], frame[27]));
-                                    bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[30], frame[29]));
+                                    bmsBean.setMaxVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[28], frame[27]));
+                                    bmsBean.setMinVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[30], frame[29]));
                                     bmsBean.setFour(parseBmsPackStateLong(frame, FaultLogActivity.this));
-                                    bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[33], frame[32]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[35], frame[34]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[37], frame[36]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToInt(frame[39], frame[38]) - 2730) * 0.1).setScale(2, 4).doubleValue());
-                                    bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToInt(frame[41], frame[40]));
-                                    bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToInt(frame[43], frame[42]));
-                                    bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToInt(frame[45], frame[44]));
-                                    bmsBean.setFcc("" + BleCommandBuilder.bytesToInt(frame[47], frame[46]) * 10);
+                                    bmsBean.setMaxTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[33], frame[32]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setMinTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[35], frame[34]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setMosTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[37], frame[36]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setAmbientTemp("" + BigDecimal.valueOf((BleCommandBuilder.bytesToShort(frame[39], frame[38]) - 2730) * 0.1).setScale(2, 4).doubleValue());
+                                    bmsBean.setCurrent("" + (int) BleCommandBuilder.bytesToShort(frame[41], frame[40]));
+                                    bmsBean.setTotalVoltage("" + (int) BleCommandBuilder.bytesToShort(frame[43], frame[42]));
+                                    bmsBean.setRemainingCapacity("" + (int) BleCommandBuilder.bytesToShort(frame[45], frame[44]));
+                                    bmsBean.setFcc("" + BleCommandBuilder.bytesToShort(frame[47], frame[46]) * 10);
                                     statusList.clear();
                                     statusList.addAll(new NotificationManagerHelper(FaultLogActivity.this).collectFaults(20010, frame[48], false));
                                     bmsBean.setProtectStatus1(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
@@ -1501,18 +1501,18 @@ public class FaultLogActivity extends BaseActivity {
                                         statusList.add("Fully");
                                     }
                                     bmsBean.setIndicateStatus(statusList.size() == 0 ? getString(AppResources.StringIds.nothing) : statusList.toString());
-                                    bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToInt(frame[55], frame[54]));
-                                    bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToInt(frame[57], frame[56]) * 0.01);
-                                    bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.toUnsignedInt(frame[58]) * 0.1).setScale(1, 4).toString());
-                                    bmsBean.setHumidity(BleCommandBuilder.toUnsignedInt(frame[59]) + "%");
-                                    bmsBean.setAfes1("" + BleCommandBuilder.toUnsignedInt(frame[60]));
-                                    bmsBean.setAfes2("" + BleCommandBuilder.toUnsignedInt(frame[61]));
-                                    bmsBean.setAfes7("" + BleCommandBuilder.toUnsignedInt(frame[62]));
-                                    bmsBean.setRst("" + BleCommandBuilder.toUnsignedInt(frame[63]));
-                                    bmsBean.setShort_circuit_count("" + BleCommandBuilder.toUnsignedInt(frame[64]));
-                                    bmsBean.setStdNum("" + BleCommandBuilder.toUnsignedInt(frame[65]));
-                                    bmsBean.setSleepNum("" + BleCommandBuilder.toUnsignedInt(frame[66]));
-                                    bmsBean.setSlpFLg("" + BleCommandBuilder.toUnsignedInt(frame[67]));
+                                    bmsBean.setRecleCounts("" + (int) BleCommandBuilder.bytesToShort(frame[55], frame[54]));
+                                    bmsBean.setBmsVersion("" + BleCommandBuilder.bytesToShort(frame[57], frame[56]) * 0.01);
+                                    bmsBean.setPower(BigDecimal.valueOf(BleCommandBuilder.byteToUnsignedInt(frame[58]) * 0.1).setScale(1, 4).toString());
+                                    bmsBean.setHumidity(BleCommandBuilder.byteToUnsignedInt(frame[59]) + "%");
+                                    bmsBean.setAfes1("" + BleCommandBuilder.byteToUnsignedInt(frame[60]));
+                                    bmsBean.setAfes2("" + BleCommandBuilder.byteToUnsignedInt(frame[61]));
+                                    bmsBean.setAfes7("" + BleCommandBuilder.byteToUnsignedInt(frame[62]));
+                                    bmsBean.setRst("" + BleCommandBuilder.byteToUnsignedInt(frame[63]));
+                                    bmsBean.setShort_circuit_count("" + BleCommandBuilder.byteToUnsignedInt(frame[64]));
+                                    bmsBean.setStdNum("" + BleCommandBuilder.byteToUnsignedInt(frame[65]));
+                                    bmsBean.setSleepNum("" + BleCommandBuilder.byteToUnsignedInt(frame[66]));
+                                    bmsBean.setSlpFLg("" + BleCommandBuilder.byteToUnsignedInt(frame[67]));
                                     String event;
                                     switch (frame[67] & 255) {
                                         case 48:
@@ -1778,8 +1778,8 @@ public class FaultLogActivity extends BaseActivity {
             @Override
             public void onStopClick() {
                 faultLogDialog.dismiss();
-                // Tells the controller to stop sending (buildCmdB0(0)).
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmdB0(0));
+                // Tells the controller to stop sending (buildF960Cmd(0)).
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF960Cmd(0));
                 stopped = true;
                 startBtn.setText(getString(AppResources.StringIds.start));
                 startBtn.setClickable(false);
@@ -1965,11 +1965,11 @@ public class FaultLogActivity extends BaseActivity {
         try {
             // A start earlier than MIN_VALID_TIME is shown as that floor instead.
             if (selectedDate.getTimeInMillis() / 1000L < 1546272000L) {
-                startTimeStr = DateUtils.formatMillis(1546272000000L, 10);
+                startTimeStr = DateUtils.formatDate(1546272000000L, 10);
             } else {
-                startTimeStr = DateUtils.formatMillis(selectedDate.getTimeInMillis(), 1) + " 00:00:00";
+                startTimeStr = DateUtils.formatDate(selectedDate.getTimeInMillis(), 1) + " 00:00:00";
             }
-            endTimeStr = DateUtils.formatMillis(endCalendar.getTimeInMillis(), 2);
+            endTimeStr = DateUtils.formatDate(endCalendar.getTimeInMillis(), 2);
             bmsLogTime = getString(AppResources.StringIds.log_time) + ":" + startTimeStr + "-" + endTimeStr;
             new StringBuilder().append(" 22222  bmsLogTime: ").append(bmsLogTime);
             logTimeText.setText(bmsLogTime);
@@ -2257,13 +2257,13 @@ public class FaultLogActivity extends BaseActivity {
     }
 
     /**
-     * Toggles a car read. Stopping sends buildCmdB0(0). Starting creates the file first and only
-     * sends buildCmdB0(1) if that succeeded.
+     * Toggles a car read. Stopping sends buildF960Cmd(0). Starting creates the file first and only
+     * sends buildF960Cmd(1) if that succeeded.
      */
     public void toggleGeneration() {
         if (generating) {
             timerHandler.removeMessages(0);
-            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmdB0(0));
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF960Cmd(0));
             startBtn.setText(getString(AppResources.StringIds.start));
             startBtn.setClickable(false);
             startBtn.setBackgroundResource(AppResources.Drawable2.press_btn_blue);
@@ -2284,7 +2284,7 @@ public class FaultLogActivity extends BaseActivity {
             carDone = false;
             stopped = false;
             generating = true;
-            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmdB0(1));
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF960Cmd(1));
             startBtn.setText(getString(AppResources.StringIds.stop));
             startBtn.setBackgroundResource(AppResources.Drawable2.press_btn_red);
         }
@@ -2314,7 +2314,7 @@ public class FaultLogActivity extends BaseActivity {
                 }
             }
         }
-        MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildCmdI0(0));
+        MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF9E0Cmd(0));
         onInitData();
         setupListeners();
         resetCarFiles(this);
@@ -2375,7 +2375,7 @@ public class FaultLogActivity extends BaseActivity {
             new StringBuilder().append(" aaaaaaaaaa  logMode: ").append(logMode);
             MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsCmd(1));
             MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsCmd(2));
-            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildBmsLogCmd(0, 1, logMode));
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(0, 1, logMode));
             timerHandler.sendEmptyMessageDelayed(1, delayMs);
             if (!bmsLogDialog.isShowing()) {
                 bmsLogDialog.show();
@@ -2393,9 +2393,9 @@ public class FaultLogActivity extends BaseActivity {
         carQuery = true;
         bindBleCallback();
         if (MainFragmentAty.bleService != null) {
-            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogInfoCmd());
-            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogInfoCmd(), 100L);
-            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogInfoCmd(), 200L);
+            MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildEmptyF923Cmd());
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 100L);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 200L);
         }
     }
 
@@ -2406,9 +2406,9 @@ public class FaultLogActivity extends BaseActivity {
         carQuery = false;
         new StringBuilder().append(" aaaaaaaaaa  获取时间区间: leftIndex：").append(leftIndex);
         new StringBuilder().append(" aaaaaaaaaa  获取时间区间: rightIndex：").append(rightIndex);
-        MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex));
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 100L);
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildLogRangeCmd(rightIndex, leftIndex), 200L);
+        MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF923Cmd(rightIndex, leftIndex));
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildF923Cmd(rightIndex, leftIndex), 100L);
+        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildF923Cmd(rightIndex, leftIndex), 200L);
     }
 
     /**
@@ -2422,14 +2422,14 @@ public class FaultLogActivity extends BaseActivity {
         if (isLeft) {
             int startOffset = Math.abs(count - leftIndex);
             if (MainFragmentAty.bleService != null) {
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogRangeCmd(startOffset, count - rightIndex));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF923Cmd(startOffset, count - rightIndex));
             }
         } else {
             if (rightIndex != count) {
                 endOffset = Math.abs(count - rightIndex);
             }
             if (MainFragmentAty.bleService != null) {
-                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildLogRangeCmd(count - leftIndex, endOffset));
+                MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF923Cmd(count - leftIndex, endOffset));
             }
         }
     }
@@ -2472,7 +2472,7 @@ public class FaultLogActivity extends BaseActivity {
                     if (retryCount < 5) {
                         new StringBuilder().append(" LLLLLLLLLLL  index + leftIndex: ").append(index + rangeStart);
                         BleService service = MainFragmentAty.bleService;
-                        service.enqueueData(BleCommandBuilder.buildBmsLogCmd(index + rangeStart, 1, logMode));
+                        service.enqueueData(BleCommandBuilder.buildStatusCmd(index + rangeStart, 1, logMode));
                         retryCount++;
                         timerHandler.sendEmptyMessageDelayed(1, delayMs);
                     } else {
@@ -2494,7 +2494,7 @@ public class FaultLogActivity extends BaseActivity {
                         if (Objects.equals(mBatteryPack, "2")) {
                             bmsLogDialog.setMessage(logBuilder.append("BMS2").append(getString(AppResources.StringIds.number_of_logs_obtained)).append(index).toString());
                             new StringBuilder().append(" mmmmmmmmmmmmmmmm  index + leftIndex: ").append(index + rangeStart);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                             timerHandler.sendEmptyMessageDelayed(2, delayMs);
                         } else {
                             bmsLogDialog.dismiss();
@@ -2511,7 +2511,7 @@ public class FaultLogActivity extends BaseActivity {
                     new StringBuilder().append(" index: ").append(index);
                     bmsDone = true;
                     new StringBuilder().append(" nnnnnnnnnnnnnnnnnn  index + leftIndex: ").append(index + rangeStart);
-                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildBmsLogCmd(0, 2, logMode), 500L);
+                    MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildStatusCmd(0, 2, logMode), 500L);
                     timerHandler.sendEmptyMessageDelayed(2, delayMs);
                 }
             } else if (what == 2) {
@@ -2530,7 +2530,7 @@ public class FaultLogActivity extends BaseActivity {
                     if (retryCount < 5) {
                         new StringBuilder().append(" oooooooooooooooooo  index + leftIndex: ").append(index + rangeStart);
                         BleService service = MainFragmentAty.bleService;
-                        service.enqueueData(BleCommandBuilder.buildBmsLogCmd(index + rangeStart, 2, logMode));
+                        service.enqueueData(BleCommandBuilder.buildStatusCmd(index + rangeStart, 2, logMode));
                         retryCount++;
                         timerHandler.sendEmptyMessageDelayed(2, delayMs);
                     } else {

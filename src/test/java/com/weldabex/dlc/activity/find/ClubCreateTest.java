@@ -1,0 +1,84 @@
+package com.weldabex.dlc.activity.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * C1, creating a club on CreateClubAty: the preview is refused without a logo; with the cropped
+ * logo (uploaded), a name, a profile and a place, then the contact fields, the club is made with
+ * the rider as its president and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubCreateTest {
+
+    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Test
+    public void riderCreatesAClubWithLogoAndPlace() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000081"));
+        CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class).setup().get();
+
+        type(create, R.id.et_club_title, "Lake riders");
+        type(create, R.id.et_club_content, "Ride round the lake");
+        create.findViewById(R.id.btn_next).performClick();
+        assertEquals(create.getString(R.string.please_club_head_portrait), ShadowToast.getTextOfLatestToast());
+
+        File logo = File.createTempFile("logo", ".png");
+        Files.write(logo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(create).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("Logo", logo.getPath()));
+        shadowOf(create).callOnActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("addr", "Lake Road 7")
+                .putExtra("latLonPoint", "22.5,114.0"));
+        Thread.sleep(1500);
+        create.findViewById(R.id.btn_next).performClick();
+        type(create, R.id.et_club_email, "lake@riders.example");
+        type(create, R.id.et_full_name, "Lee Lake");
+        type(create, R.id.et_wechat_number, "lakeriders");
+        type(create, R.id.et_reason, "We ride every week");
+        create.findViewById(R.id.btn_commit).performClick();
+        waitFor(create::isFinishing);
+
+        AppServer.Club club = server.club("1");
+        assertEquals("Lake riders", club.name);
+        assertEquals("Lake Road 7", club.address);
+        assertEquals(server.user("13800000081").id, club.ownerId);
+        assertTrue(club.cover, club.cover.contains("/index.php/upload/"));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

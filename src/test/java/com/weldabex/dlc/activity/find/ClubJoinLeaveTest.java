@@ -1,0 +1,102 @@
+package com.weldabex.dlc.activity.find;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * C1, browsing, joining and leaving clubs: the club list shows the server's club, its GO button
+ * makes the rider a member, and "leave" from the club's more menu on ClubDetailsAty2 (confirmed)
+ * takes the rider out again and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJoinLeaveTest {
+
+    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Test
+    public void riderJoinsFromTheListAndLeavesFromTheDetails() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000041");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("club_name", "Valley riders");
+        fields.put("club_aim", "Ride the valley");
+        fields.put("address", "Valley Road 5");
+        String clubId = server.putClub("13800000041", fields);
+        String rider = server.session("13800000042");
+        String riderId = server.user("13800000042").id;
+        PreferenceUtil.commitString("token", rider);
+        PreferenceUtil.commitString("user_id", riderId);
+
+        ClubListAty list = Robolectric.buildActivity(ClubListAty.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_location_club);
+        waitFor(() -> rowNamed(rows, "Valley riders") != null);
+        rowNamed(rows, "Valley riders").findViewById(R.id.tv_club_go).performClick();
+        waitFor(() -> server.club(clubId).members.contains(riderId));
+
+        Intent open = new Intent().putExtra("id", clubId).putExtra("otherUserId", server.club(clubId).ownerId);
+        ClubDetailsAty2 details = Robolectric.buildActivity(ClubDetailsAty2.class, open).setup().get();
+        details.findViewById(R.id.iv_more).performClick();
+        press(ShadowDialog.getLatestDialog(), "Leave club");
+        press(ShadowDialog.getLatestDialog(), details.getString(android.R.string.ok));
+        waitFor(details::isFinishing);
+        assertFalse(server.club(clubId).members.contains(riderId));
+    }
+
+    /** The shown row whose club name is the text, or null. */
+    private static View rowNamed(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.tv_club_name);
+            if (title != null && name.contentEquals(title.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the dialog's button that shows the text. */
+    private static void press(Dialog dialog, String text) {
+        ViewGroup content = dialog.getWindow().getDecorView().findViewById(android.R.id.content);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, found.isEmpty());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

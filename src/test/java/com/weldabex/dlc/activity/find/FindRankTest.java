@@ -1,0 +1,73 @@
+package com.weldabex.dlc.activity.find;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.find.FindRankDayFrgm;
+import com.weldabex.dlc.fragment.find.FindRankWeekFrgm;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.FindArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+/**
+ * C5, the ranking: FindRankAty's day list places the rider by today's kilometres, its week list by
+ * the last seven days'.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindRankTest {
+
+    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Test
+    public void riderIsPlacedByTheKilometresOfThePeriod() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000061"));
+        PreferenceUtil.commitString("unit", "km/h");
+        server.session("13800000062");
+        FindArea.putRide("13800000061", LocalDate.now(), 5);
+        FindArea.putRide("13800000061", LocalDate.now().minusDays(3), 30);
+        FindArea.putRide("13800000062", LocalDate.now(), 12);
+
+        FindRankAty rank = Robolectric.buildActivity(FindRankAty.class, new Intent().putExtra("city", "Hill Town")).setup().get();
+        TextView day = rankOf(rank, FindRankDayFrgm.class);
+        TextView week = rankOf(rank, FindRankWeekFrgm.class);
+        waitFor(() -> "2".contentEquals(day.getText()) && "1".contentEquals(week.getText()));
+    }
+
+    private static TextView rankOf(FindRankAty screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(R.id.rank_tv);
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,204 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.permission.PermissionActivity;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.service.FriendsChatService;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.UrlConstants;
+
+/**
+ * H1 the customer-service chat (CustomerActivity, as the service tab opens it) and H2 the chat with
+ * a friend (FriendsChatActivity over FriendsChatService, which the Mine tab binds): a message goes
+ * through the chat server's stand-in to the other side, whose answer shows on the screen; a
+ * dropped connection is reopened by the service's own reconnect path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @Test
+    public void aCustomerServiceMessageReachesTheDeskAndTheAnswerShows() throws Exception {
+        AppServer server = AppServer.start();
+        String customer = logIn(server, "13800000201");
+        server.session("13800000202");
+        server.chat().addDesk("13800000202");
+        User desk = new User(server.user("13800000202").id);
+
+        CustomerActivity screen = Robolectric.buildActivity(CustomerActivity.class).setup().get();
+        screen.findViewById(R.id.iv_service).performClick();
+        waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.et_input)).setText("My battery does not charge");
+        screen.findViewById(R.id.tv_send).performClick();
+
+        JSONObject asked = desk.next();
+        assertEquals("My battery does not charge", asked.getString("content"));
+        assertEquals(customer, asked.getString("from_uid"));
+        desk.say("customer", asked.getString("chat_id"), customer, "Please hold the power key for 5 s");
+        waitFor(() -> shows(screen, "Please hold the power key for 5 s"));
+        assertEquals(java.util.List.of("My battery does not charge", "Please hold the power key for 5 s"),
+                server.chat().contents(asked.getString("chat_id")));
+    }
+
+    @Test
+    public void friendsChatBothWaysAndAfterADroppedConnection() throws Exception {
+        AppServer server = AppServer.start();
+        String me = logIn(server, "13800000211");
+        server.session("13800000212");
+        String chatId = server.chat().befriend("13800000211", "13800000212");
+        User friend = new User(server.user("13800000212").id);
+
+        // The Mine tab binds the chat service while logged in.
+        PermissionActivity host = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        MainMineFrgm mine = new MainMineFrgm();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitFor(() -> MainMineFrgm.chatService != null && MainMineFrgm.chatService.getSocket() != null
+                && MainMineFrgm.chatService.getSocket().isOpen() && server.chat().isOnline(me));
+
+        Intent open = new Intent(host, FriendsChatActivity.class).putExtra("to_uid", friend.id)
+                .putExtra("chat_id", chatId).putExtra("name", "13800000212").putExtra("cover", "");
+        FriendsChatActivity screen = Robolectric.buildActivity(FriendsChatActivity.class, open).setup().get();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("Ride at six?");
+        screen.findViewById(R.id.tv_send).performClick();
+        assertEquals("Ride at six?", friend.next().getString("content"));
+        friend.say("buddy", chatId, me, "Yes, at the lake");
+        waitFor(() -> shows(screen, "Yes, at the lake"));
+
+        // The service runs (bound by the Mine tab); its close callback reconnects.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(host, FriendsChatService.class);
+        ActivityManager services = (ActivityManager) host.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(services).setServices(Collections.singletonList(running));
+        server.chat().drop(me);
+        assertFalse(server.chat().isOnline(me));
+        waitFor(() -> server.chat().isOnline(me));
+        friend.say("buddy", chatId, me, "Back online?");
+        waitFor(() -> shows(screen, "Back online?"));
+        assertEquals(java.util.List.of("Ride at six?", "Yes, at the lake", "Back online?"), server.chat().contents(chatId));
+
+        // Leaving the Mine tab unbinds the service: its connection closes and stays closed.
+        shadowOf(services).setServices(Collections.emptyList());
+        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        waitFor(() -> !server.chat().isOnline(me));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        Thread.sleep(1000);
+        assertFalse(server.chat().isOnline(me));
+    }
+
+    /** Logs the user of a mobile number in (token, user id); gives the user id. */
+    private static String logIn(AppServer server, String mobile) {
+        PreferenceUtil.commitString("token", server.session(mobile));
+        PreferenceUtil.commitBoolean("logined", true);
+        String id = server.user(mobile).id;
+        PreferenceUtil.commitString("user_id", id);
+        return id;
+    }
+
+    /** The other side (the service desk, a friend): a user connected to the chat server as the app connects. */
+    private static final class User extends WebSocketClient {
+        final String id;
+        final BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+
+        User(String id) throws InterruptedException {
+            super(URI.create(UrlConstants.chatServer("wss://chat.example:9502/?uid=") + id));
+            this.id = id;
+            assertTrue(connectBlocking(10, TimeUnit.SECONDS));
+        }
+
+        /** The next message that isn't an acknowledgement. */
+        JSONObject next() throws Exception {
+            while (true) {
+                String frame = frames.poll(10, TimeUnit.SECONDS);
+                assertTrue("no message came", frame != null);
+                JSONObject json = new JSONObject(frame);
+                if (json.has("type")) {
+                    return json;
+                }
+            }
+        }
+
+        void say(String mode, String chatId, String to, String text) throws Exception {
+            send(new JSONObject().put("mode", mode).put("chat_id", chatId).put("from_uid", id).put("to_uid", to)
+                    .put("content", text).put("type", "1").put("messageId", "1").toString());
+        }
+
+        @Override
+        public void onMessage(String message) {
+            frames.add(message);
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+
+    /** Whether a text view of the screen shows the text. */
+    private static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

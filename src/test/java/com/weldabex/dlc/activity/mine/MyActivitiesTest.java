@@ -1,0 +1,77 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.FindArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * C7, my activities (MyActivitiesAty from the Mine tab): the rider's published activity shows
+ * under "published", the one the rider enrolled in under "participated"; others' don't show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyActivitiesTest {
+
+    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Test
+    public void publishedAndEnrolledActivitiesShow() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000101");
+        PreferenceUtil.commitString("token", server.session("13800000102"));
+        String joined = FindArea.putActivity("13800000101", activity("Forest ride"));
+        FindArea.putActivity("13800000101", activity("Desert ride"));
+        FindArea.putActivity("13800000102", activity("Canal ride"));
+        FindArea.activity(joined).enrolled.put(server.user("13800000102").id, "2");
+
+        Activity mine = Robolectric.buildActivity(MyActivitiesAty.class).setup().get();
+        waitFor(() -> shows(mine, "Canal ride") && shows(mine, "Forest ride"));
+        assertFalse(shows(mine, "Desert ride"));
+    }
+
+    private static Map<String, String> activity(String title) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("activity_title", title);
+        fields.put("activity_content", "Meet at the gate");
+        fields.put("activity_address", "Gate Road 1");
+        fields.put("start_time", "2030/06/01 09:00");
+        fields.put("end_time", "2030/06/01 12:00");
+        return fields;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,109 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.RouteArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * R2, the route history: a recorded route is listed with its distance and speed, opens on the
+ * trail screen with its figures, and a swipe's delete removes it from the server and the list.
+ * Then the units: with mph chosen the trail screen gives miles and miles per hour.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteHistoryTest {
+
+    @Test
+    public void aRouteIsListedOpenedAndDeleted() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000072"));
+        PreferenceUtil.commitString("unit", "km/h");
+        String id = RouteArea.putRoute(server, "13800000072", "12.00", 1800,
+                "13.4050,52.5200", "13.4100,52.5300", "13.4200,52.6000");
+
+        DriveHistoryAty history = Robolectric.buildActivity(DriveHistoryAty.class).setup().get();
+        ListView list = history.findViewById(R.id.swipe_menu_listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = layOut(list).getChildAt(0);
+        assertEquals("12.00", text(row, R.id.tv_km_length));
+        assertEquals("24.00km/h", text(row, R.id.tvSpeed));
+
+        list.performItemClick(row, 0, 0);
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(id, open.getStringExtra("routeId"));
+        MyTrailAtyEn trail = Robolectric.buildActivity(MyTrailAtyEn.class, open).setup().get();
+        waitFor(() -> text(trail.getWindow().getDecorView(), R.id.speed_text).length() > 0);
+        assertEquals("12.00", text(trail.getWindow().getDecorView(), R.id.duration_text));
+        assertEquals("24.00", text(trail.getWindow().getDecorView(), R.id.distance_text));
+        assertEquals("00:30:00", text(trail.getWindow().getDecorView(), R.id.speed_text));
+
+        swipeLeft(list, row);
+        ViewGroup opened = (ViewGroup) layOut(list).getChildAt(0);
+        opened.getChildAt(opened.getChildCount() - 1).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertTrue(RouteArea.routesOf(server, "13800000072").isEmpty());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ll_del_success).getVisibility());
+    }
+
+    @Test
+    public void withMphTheTrailGivesMilesAndMilesPerHour() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000073"));
+        PreferenceUtil.commitString("unit", "mph");
+        String id = RouteArea.putRoute(server, "13800000073", "12.00", 1800, "13.4050,52.5200", "13.4200,52.6000");
+
+        MyTrailAtyEn trail = Robolectric.buildActivity(MyTrailAtyEn.class, new Intent().putExtra("routeId", id)).setup().get();
+        View screen = trail.getWindow().getDecorView();
+        waitFor(() -> text(screen, R.id.speed_text).length() > 0);
+        assertEquals("7.46", text(screen, R.id.duration_text));
+        assertEquals("14.91", text(screen, R.id.distance_text));
+    }
+
+    private static ListView layOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static void swipeLeft(ListView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,58 @@
+package com.weldabex.dlc.activity.mine;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P10, a suggestion: its kind picked from the server's list, a short text refused, then sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestionJobTest {
+
+    @Test
+    public void suggestionOfAKindIsSent() throws Exception {
+        AppServer server = AppServer.start();
+        server.mine().putOpinionType("App");
+        server.mine().putOpinionType("Vehicle");
+        String sid = server.putUser("idea" + System.nanoTime() + "@example.com", "secret1");
+        PreferenceUtil.commitString(PreferenceUtil.TOKEN, sid);
+        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
+
+        SuggestionAty screen = Robolectric.buildActivity(SuggestionAty.class).setup().get();
+        // the kinds arrive, then the dialog offers them
+        waitFor(() -> {
+            screen.findViewById(R.id.question_type_layout).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        ListView list = kinds.findViewById(R.id.address_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        kinds.findViewById(R.id.ok_tv).performClick();
+
+        EditText text = screen.findViewById(R.id.content_et);
+        text.setText("too short");
+        screen.findViewById(R.id.right_tv).performClick();
+        assertEquals(screen.getString(R.string.suggestion_error), ShadowToast.getTextOfLatestToast());
+
+        text.setText("The range shown could update more often");
+        screen.findViewById(R.id.right_tv).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, server.mine().opinions().size());
+        assertArrayEquals(new String[]{server.user(server.accountOf(sid)).id, "Vehicle", "The range shown could update more often", ""},
+                server.mine().opinions().get(0));
+    }
+}

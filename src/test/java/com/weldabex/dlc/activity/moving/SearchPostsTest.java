@@ -1,0 +1,68 @@
+package com.weldabex.dlc.activity.moving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.adapter.MainMovingAdp2;
+import com.weldabex.dlc.fragment.moving.MovingLastFrgm_new;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * M5, searching posts in SearchActivity (opened from the moving tab's search box): the posts page
+ * lists the posts whose text holds the word searched for, and no others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPostsTest {
+
+    @Test
+    public void postsHoldingTheWordAreListed() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000171"));
+        PreferenceUtil.commitBoolean("logined", true);
+        server.putMoving("13800000171", "zebra crossing at dawn", false);
+        server.putMoving("13800000171", "city commute", false);
+        server.putMoving("13800000171", "zebra stripes on the trail", false);
+
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = screen.findViewById(R.id.et_mainMoving_search);
+        box.setText("zebra");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MovingLastFrgm_new) {
+                list = page.getView().findViewById(R.id.recyclerview_list);
+            }
+        }
+        MainMovingAdp2 rows = (MainMovingAdp2) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 2);
+        assertEquals("zebra stripes on the trail", rows.getData().get(0).getContent());
+        assertEquals("zebra crossing at dawn", rows.getData().get(1).getContent());
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

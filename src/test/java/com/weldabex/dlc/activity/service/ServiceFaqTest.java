@@ -1,0 +1,75 @@
+package com.weldabex.dlc.activity.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.RecommendProblemDetailAty;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Q1, the FAQ: ServiceProblemAty lists the editors' picked questions (not the others); a tap opens
+ * RecommendProblemDetailAty, which shows the question and its answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFaqTest {
+
+    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Test
+    public void pickedQuestionOpensWithItsAnswer() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000071"));
+        server.session("13800000072");
+        ServiceArea.putQuestion("13800000072", "Does it ride in rain?", "Asking", "", false);
+        String picked = ServiceArea.putQuestion("13800000072", "How long does charging take?", "From empty", "", true);
+        ServiceArea.putReply(picked, "13800000071", "About four hours from empty");
+
+        ServiceProblemAty faq = Robolectric.buildActivity(ServiceProblemAty.class).setup().get();
+        ListView list = faq.findViewById(R.id.lvServiceProblem);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent toDetail = shadowOf(faq).getNextStartedActivity();
+        assertEquals(picked, toDetail.getStringExtra("question_id"));
+
+        Activity detail = Robolectric.buildActivity(RecommendProblemDetailAty.class, toDetail).setup().get();
+        waitFor(() -> shows(detail, "How long does charging take?") && shows(detail, "About four hours from empty"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
