@@ -144,6 +144,8 @@ public class AppServer {
     final Map<String, String> firmwareVersions = new ConcurrentHashMap<>();
     /** The vehicles bound to each user id (model, serial number …, in the order bound); CarArea answers from it. */
     final Map<String, java.util.List<Map<String, String>>> vehicles = new ConcurrentHashMap<>();
+    /** The device feedback each user id sent (id, content, connectNumber), in the order sent; CarArea answers from it. */
+    final Map<String, java.util.List<Map<String, String>>> feedback = new ConcurrentHashMap<>();
     /** The vehicle models of the product catalogue (id, name, product_features, imgs …), in the order put; CarArea answers from it. */
     final java.util.List<Map<String, Object>> catalogue = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** HTML pages (path under /index.php/ to the page made from the query); the area files put theirs here. */
@@ -386,8 +388,11 @@ public class AppServer {
         vehicles.computeIfAbsent(users.get(account).id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(vehicle);
     }
 
-    /** Puts a vehicle model into the product catalogue: its name and its features. Gives its id. */
-    public String putCatalogueVehicle(String name, String features) {
+    /**
+     * Puts a vehicle model into the product catalogue: its type ("1" unicycle, "2" scooter, "3"
+     * bike), name, features and the Bluetooth name its vehicles advertise (e.g. "KS-S22"). Gives its id.
+     */
+    public String putCatalogueVehicle(String type, String name, String features, String bluetoothName) {
         Map<String, Object> vehicle = new LinkedHashMap<>();
         String id = String.valueOf(catalogue.size() + 1);
         vehicle.put("id", id);
@@ -395,6 +400,8 @@ public class AppServer {
         vehicle.put("product_features", features);
         vehicle.put("product_features_en", features);
         vehicle.put("imgs", new java.util.ArrayList<>());
+        vehicle.put("bluetooth_name", bluetoothName);
+        vehicle.put("type", type);
         catalogue.add(vehicle);
         return id;
     }
@@ -1395,6 +1402,9 @@ public class AppServer {
             reply(exchange, 200, gson.toJson(json));
         } catch (RuntimeException e) {
             reply(exchange, 500, String.valueOf(e));
+        } finally {
+            // an answer never left open: the app's client would wait for its timeout
+            exchange.close();
         }
     }
 

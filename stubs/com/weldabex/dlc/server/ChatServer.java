@@ -67,6 +67,8 @@ public final class ChatServer extends WebSocketServer {
     private final List<String> desks = new ArrayList<>();
     /** The open connection of each user id. */
     private final Map<String, WebSocket> online = new ConcurrentHashMap<>();
+    /** Counted down once the port listens (or failed to open). */
+    private final java.util.concurrent.CountDownLatch listening = new java.util.concurrent.CountDownLatch(1);
 
     private ChatServer(AppServer server) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -74,8 +76,18 @@ public final class ChatServer extends WebSocketServer {
         setReuseAddr(true);
     }
 
+    /** The one of the last start: a fresh store (AppServer.start()) closes the one before and its connections. */
+    private static ChatServer last;
+
     static void register(AppServer server) {
-        ChatServer chat = new ChatServer(server);
+        if (last != null) {
+            try {
+                last.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ChatServer chat = last = new ChatServer(server);
         server.chat = chat;
         server.route("api/chat/assignCustomerService", chat::assign);
         server.route("api/chatFriend/list", chat::friends);
@@ -89,8 +101,6 @@ public final class ChatServer extends WebSocketServer {
         }
         System.setProperty(PORT_SETTING, String.valueOf(chat.getPort()));
     }
-
-    private final java.util.concurrent.CountDownLatch listening = new java.util.concurrent.CountDownLatch(1);
 
     // ---- the store, for tests ----
 

@@ -1,7 +1,8 @@
 /*
  * Part of the app server's stand-in (see AppServer): more of the posts' ("moving") endpoints.
  * api/comment/newDetail (a post with its likers and its replies: each reply to the post heads a
- * discussion holding the replies under it, first page of 5), api/comment/replyList (a
+ * discussion holding the replies under it, first page of 5), api/comment/detail (the same post
+ * for the older detail screen: its replies in one list, oldest first), api/comment/replyList (a
  * discussion's replies in pages), api/comment/add/replyLike (likes a reply, or takes the like
  * back), api/comment/del/reply (the reply's author or the post's author; the replies under it go
  * too), api/comment/del (the post's author), api/comment/add (publishes a post: some text
@@ -62,6 +63,7 @@ final class MovingArea {
     static void register(AppServer server) {
         MovingArea area = new MovingArea(server);
         server.route("api/comment/newDetail", area::detail);
+        server.route("api/comment/detail", area::flatDetail);
         server.route("api/comment/replyList", area::replyList);
         server.route("api/comment/add/replyLike", area::replyLike);
         server.route("api/comment/del/reply", area::deleteReply);
@@ -220,6 +222,30 @@ final class MovingArea {
         data.add("comment_list", rows);
         data.add("user_map", authors);
         return AppServer.done("ok", data);
+    }
+
+    /** The post of newDetail with all its replies in one list (reply_group), oldest first. */
+    private AppServer.Answer flatDetail(Map<String, String> f) {
+        AppServer.Answer answer = detail(f);
+        if (!"1".equals(answer.status)) {
+            return answer;
+        }
+        AppServer.Moving m = server.movings.get(f.get("comment_id"));
+        AppServer.User user = server.sessionUser(f);
+        JsonArray replies = new JsonArray();
+        synchronized (m.replies) {
+            for (Map<String, String> r : m.replies) {
+                JsonObject row = new JsonObject();
+                addReplyFields(row, m, r, user);
+                row.addProperty("comment_userid", m.userId);
+                row.addProperty("comment_reply_id", r.get("comment_reply_id"));
+                row.addProperty("updatetime", r.get("createtime"));
+                row.addProperty("read", "0");
+                replies.add(row);
+            }
+        }
+        ((JsonObject) answer.data).getAsJsonArray("comment_list").get(0).getAsJsonObject().add("reply_group", replies);
+        return answer;
     }
 
     /** A page ("page", "size") of the replies under a reply to the post ("reply_id"). */

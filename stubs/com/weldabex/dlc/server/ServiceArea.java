@@ -1,12 +1,15 @@
 /*
- * Part of the app server's stand-in (see AppServer): the service tab's questions and videos. It
- * keeps the riders' questions with their answers (the editors' picks, great, make the FAQ) and the
- * models' tutorial videos.
+ * Part of the app server's stand-in (see AppServer): the service tab's questions, videos and
+ * manuals. It keeps the riders' questions with their answers (the editors' picks, great, make the
+ * FAQ), the models' tutorial videos and the repair and maintenance manuals.
  * Endpoints (under /index.php/): api/question/great/list (the picked questions, newest first,
  * of a vehicle model when "carModel" is given), api/question/recommenddetail (a question with its
  * answers; refused for an unknown question), api/question/search/list (the questions whose
  * title holds the words), api/question/add/reply (an answer; refused without text),
- * api/video/getModelVideoList (a model's tutorial videos).
+ * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
+ * serviceManualList (the repair and the maintenance manuals, by service type and title words),
+ * api/manual/maintenanceManualDetail and serviceManualDetail, api/getproduct (where a model's
+ * product manual, a PDF among the server's files, is served).
  */
 package com.weldabex.dlc.server;
 
@@ -48,6 +51,8 @@ public final class ServiceArea {
 
     private static final Map<String, Question> questions = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final List<Map<String, String>> videos = Collections.synchronizedList(new ArrayList<>());
+    private static final List<Map<String, String>> manuals = Collections.synchronizedList(new ArrayList<>());
+    private static final Map<String, Map<String, String>> productManuals = Collections.synchronizedMap(new LinkedHashMap<>());
     private static AppServer server;
 
     private ServiceArea() {
@@ -58,11 +63,112 @@ public final class ServiceArea {
         server = s;
         questions.clear();
         videos.clear();
+        manuals.clear();
+        productManuals.clear();
         s.route("api/question/great/list", ServiceArea::greatList);
         s.route("api/question/recommenddetail", ServiceArea::detail);
         s.route("api/question/search/list", ServiceArea::search);
         s.route("api/question/add/reply", ServiceArea::addReply);
         s.route("api/video/getModelVideoList", ServiceArea::videos);
+        s.route("api/manual/maintenanceManualList", f -> manualList(f, "repair"));
+        s.route("api/manual/serviceManualList", f -> manualList(f, "service"));
+        s.route("api/manual/maintenanceManualDetail", f -> manualDetail(f, "repair"));
+        s.route("api/manual/serviceManualDetail", f -> manualDetail(f, "service"));
+        s.route("api/getproduct", ServiceArea::productManual);
+    }
+
+    /** Puts a vehicle model's product manual (a PDF) among the server's files. */
+    public static void putProductManual(String carModel, String title, byte[] pdf) {
+        String path = "upload/product/" + carModel.replaceAll("[^A-Za-z0-9]", "_") + ".pdf";
+        server.files.put(path, pdf);
+        Map<String, String> manual = new LinkedHashMap<>();
+        manual.put("carModel", carModel);
+        manual.put("english_title", title);
+        manual.put("english_url", server.url() + "/index.php/" + path);
+        manual.put("type", "1");
+        productManuals.put(carModel, manual);
+    }
+
+    /** The product manual of the model "carModel": data.english[0].english_url is where it is served; refused for a model without one. */
+    private static AppServer.Answer productManual(Map<String, String> f) {
+        Map<String, String> manual = productManuals.get(String.valueOf(f.get("carModel")));
+        if (manual == null) {
+            return AppServer.refuse("no manual for this model");
+        }
+        JsonObject english = new JsonObject();
+        manual.forEach(english::addProperty);
+        JsonArray list = new JsonArray();
+        list.add(english);
+        JsonObject data = new JsonObject();
+        data.add("english", list);
+        data.add("chinese", new JsonArray());
+        return AppServer.done("ok", data);
+    }
+
+    /**
+     * Puts a manual: kind "repair" (the repair manuals) or "service" (the maintenance manuals, of a
+     * service type). Gives its id.
+     */
+    public static String putManual(String kind, String serviceType, String title, String content, String equipmentTypes) {
+        Map<String, String> manual = new LinkedHashMap<>();
+        manual.put("id", String.valueOf(manuals.size() + 1));
+        manual.put("kind", kind);
+        manual.put("service_type", serviceType);
+        manual.put("title", title);
+        manual.put("content", content);
+        manual.put("content_desc", content);
+        manual.put("equipment_types", equipmentTypes);
+        manual.put("manual_video", "");
+        manual.put("question_video", "");
+        manual.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        manuals.add(manual);
+        return manual.get("id");
+    }
+
+    /** A page of the manuals of a kind, of the "service_type" when given, whose title holds "title" when given. */
+    private static AppServer.Answer manualList(Map<String, String> f, String kind) {
+        String type = f.get("service_type"), words = f.get("title");
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (manuals) {
+            for (Map<String, String> m : manuals) {
+                if (m.get("kind").equals(kind) && (AppServer.isEmpty(type) || type.equals(m.get("service_type")))
+                        && (AppServer.isEmpty(words) || m.get("title").toLowerCase(Locale.ROOT).contains(words.trim().toLowerCase(Locale.ROOT)))) {
+                    found.add(m);
+                }
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(manualRow(found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(found.size()));
+        data.add("service_manual_list", rows);
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static JsonObject manualRow(Map<String, String> m) {
+        JsonObject row = new JsonObject();
+        m.forEach((k, v) -> {
+            if (!k.equals("kind")) {
+                row.addProperty(k, v);
+            }
+        });
+        row.add("manual_imgs", new JsonArray());
+        row.add("question_imgs", new JsonArray());
+        return row;
+    }
+
+    private static AppServer.Answer manualDetail(Map<String, String> f, String kind) {
+        synchronized (manuals) {
+            for (Map<String, String> m : manuals) {
+                if (m.get("kind").equals(kind) && m.get("id").equals(f.get("id"))) {
+                    return AppServer.coded(AppServer.done("ok", manualRow(m)));
+                }
+            }
+        }
+        return AppServer.coded(AppServer.refuse("manual does not exist"));
     }
 
     /** Puts a tutorial video of a vehicle model; type "39", "40" or "41" is its tab. Gives its id. */

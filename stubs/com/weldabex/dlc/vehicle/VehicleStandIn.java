@@ -22,16 +22,14 @@
  *   0x73 lights: sets 2 light (18 on, 19 off) and 3 voice; answers both
  *   0x88 horn: 2 the number of times the horn sounded
  *   0x40 power off: answered, then the vehicle drops the link
+ *   0x89 horizontal correction (HorizontalCorrectionAct, ConstantBle.levelCalib): the vehicle levels
+ *        itself, counted in calibrations; unanswered (the screen reads no answer)
  *   0x85 speed levels (SpeedSettingActivity, BleCommandBuilder.buildCodeValuesCmd): sets 2 alarm 1,
  *        4 alarm 2, 6 the speed limit, 8 the wane speed (km/h); answers the four
  *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode
  *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew): an odd byte 2 sets
  *        setting number byte 2 to bytes 4-5, an even one reads number byte 2 + 1; answers 2 the
  *        number, 4-5 its value (kept in settings under command << 8 | number)
- *   0xEB name (SetNicknameActivity, SetHomeScreenTextActivity; BleCommandBuilder.buildNamePacket): 20
- *        bytes then the name (UTF-8), arriving in 20-byte writes that the vehicle joins; 6 its length,
- *        17 the code (1 nickname, 3 home-screen text), 18-19 the sum of bytes 2-17 (low byte first);
- *        sets the nickname or home text, unanswered
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -68,10 +66,6 @@ public class VehicleStandIn {
     public int alarm1;
     public int alarm2;
     public int waneSpeed;
-    public String nickname;
-    public String homeText;
-    /** A name frame still arriving (0xEB), or null. */
-    private java.io.ByteArrayOutputStream naming;
     /** The 0x8A/0x8B numbered settings, under command << 8 | number (e.g. 0x8B05). */
     public final Map<Integer, Integer> settings = new HashMap<>();
     public int battery = 80;
@@ -79,6 +73,7 @@ public class VehicleStandIn {
     public int speed;
     public long mileage = 1234;
     public int horns;
+    public int calibrations;
     public boolean poweredOff;
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
@@ -161,25 +156,6 @@ public class VehicleStandIn {
 
     /** The answer to one frame, or null when the vehicle refuses or doesn't answer it. */
     public byte[] answer(byte[] frame) {
-        if (naming != null || (frame.length == 20 && (frame[16] & 0xff) == 0xEB)) {
-            if (naming == null) naming = new java.io.ByteArrayOutputStream();
-            naming.write(frame, 0, frame.length);
-            frame = naming.toByteArray();
-            if (frame.length < 20 + (frame[6] & 0xff)) return null;
-            naming = null;
-            int sum = 0;
-            for (int i = 2; i <= 17; i++) {
-                sum += frame[i] & 0xff;
-            }
-            if ((frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || (frame[6] & 0xff) != frame.length - 20
-                    || frame[18] != (byte) sum || frame[19] != (byte) (sum >> 8) || (frame[17] != 1 && frame[17] != 3)) {
-                refused++;
-                return null;
-            }
-            String text = new String(frame, 20, frame.length - 20, StandardCharsets.UTF_8);
-            if (frame[17] == 1) nickname = text; else homeText = text;
-            return null;
-        }
         if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || frame[17] != 0x14
                 || frame[18] != 0x5A || frame[19] != 0x5A) {
             refused++;
@@ -238,6 +214,9 @@ public class VehicleStandIn {
             case 0x40:
                 poweredOff = true;
                 break;
+            case 0x89:
+                calibrations++;
+                return null;
             case 0x85:
                 alarm1 = frame[2] & 0xff;
                 alarm2 = frame[4] & 0xff;

@@ -199,18 +199,19 @@ public class MainFragmentAty extends BaseActivity {
         openPage(getIntent());
     }
 
-    /** The tab fragments in menu order; a tab whose screens aren't in the build yet stays blank. */
     /** The application's context, which the tabs use to apply the language (MainMovingFrgm). */
     public Context getAppContext() {
         return getApplicationContext();
     }
 
+    /** The tab fragments in menu order. */
     private List<Fragment> tabFragments() {
         List<Fragment> tabs = new ArrayList<>();
         tabs.add(new MainCarDataFrgm());
-        for (int i = 1; i < TAB_MENU_IDS.length; i++) {
-            tabs.add(new Fragment());
-        }
+        tabs.add(new MainMovingFrgm());
+        tabs.add(new MainServiceFrgm());
+        tabs.add(new MainFindShoppingFrag());
+        tabs.add(new MainMineFrgm());
         return tabs;
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -53,6 +54,8 @@ public class StartTest {
         }
         guide.findViewById(R.id.next_tv).performClick();
         assertTrue(next(guide) instanceof MainFragmentAty);
+        // the app is left: its main screen goes (one at a time: the tabs' pages are shared instances)
+        lastOpened.pause().stop().destroy();
 
         Activity main = launchFromSplash();
         assertTrue(main instanceof MainFragmentAty);
@@ -64,6 +67,7 @@ public class StartTest {
             show("tab " + tabs.getMenu().getItem(i).getTitle(), main);
             assertEquals(i, pager.getCurrentItem());
         }
+        lastOpened.pause().stop().destroy();
     }
 
     /** Starts SplashAty as the launcher does and returns the screen it leads to. */
@@ -80,6 +84,8 @@ public class StartTest {
         return shown;
     }
 
+    private ActivityController<? extends Activity> lastOpened;
+
     /** Lets the screen's timers run and starts the activity it asked for. */
     private Activity next(Activity from) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -87,7 +93,8 @@ public class StartTest {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity shown = Robolectric.buildActivity(type, intent).setup().get();
+            lastOpened = Robolectric.buildActivity(type, intent).setup();
+            Activity shown = lastOpened.get();
             show("open", shown);
             return shown;
         } catch (ClassNotFoundException e) {

@@ -62,6 +62,7 @@ public class LoginJobsTest {
     @Test
     public void emailLoginChecksItsFieldsThenSignsInAndOpensMain() {
         server.putUser("rider@example.com", "secret1");
+        PreferenceUtil.commitString(PreferenceUtil.TOKEN, "");
         LoginAty login = openEmailLogin();
 
         // an empty password is refused before anything is sent

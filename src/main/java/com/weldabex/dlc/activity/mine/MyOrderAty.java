@@ -132,9 +132,8 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
         // Posted so the spinner starts after the layout is attached. The first load is triggered
         // directly below.
         binding.swipeLayout.post(this::showRefreshing);
-        // This request starts before orderAdapter is created on the next lines. Its response
-        // callback uses orderAdapter, so it must arrive after initView returns.
-        refreshListener.onRefresh();
+        // The first load comes from onResume, which follows: a second page-1 load here listed
+        // every order twice (the later answer was appended after the first advanced the page).
 
         orderAdapter = new MyOrderAdapter(orderList, "1");
         orderAdapter.setEnableLoadMore(true);

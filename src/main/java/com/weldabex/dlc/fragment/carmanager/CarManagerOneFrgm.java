@@ -2021,6 +2021,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             command[17] = 0x14;
             command[18] = (byte) 0x5A;
             command[19] = (byte) 0x5A;
+            encryptLockCommand(command);
             if (lockStatus.equals("1")) {
                 sendLockCommand();
             } else {

@@ -30,8 +30,8 @@ public class AllVehiclesTest {
     public void theCatalogueListsTheModelsAndOpensAModelsPage() throws Exception {
         AppServer server = AppServer.start();
         PreferenceUtil.commitString("token", "");
-        server.putCatalogueVehicle("S22", "Suspension, 4000 W");
-        server.putCatalogueVehicle("S18", "Light and quick");
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        server.putCatalogueVehicle("1", "S18", "Light and quick", "KS-S18");
 
         AllVehiclesAty catalogue = Robolectric.buildActivity(AllVehiclesAty.class).setup().get();
         RecyclerView list = catalogue.findViewById(R.id.rv_all_vehicles);

@@ -31,11 +31,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class FindRankTest {
 
-    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Test
     public void riderIsPlacedByTheKilometresOfThePeriod() throws Exception {
         AppServer server = AppServer.start();

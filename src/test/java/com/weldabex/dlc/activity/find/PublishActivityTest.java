@@ -38,11 +38,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
 
-    /** Retrofit answers on the main thread, as on Android's VM (it asks the VM's name). */
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Test
     public void riderPublishesAnActivityWithItsCover() throws Exception {
         AppServer server = AppServer.start();

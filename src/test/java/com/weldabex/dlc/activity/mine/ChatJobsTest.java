@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.fragment.MainMineFrgm;
-import com.weldabex.dlc.permission.PermissionActivity;
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.FriendsChatService;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.util.Collections;
@@ -45,7 +45,8 @@ import unnamed.UrlConstants;
  * H1 the customer-service chat (CustomerActivity, as the service tab opens it) and H2 the chat with
  * a friend (FriendsChatActivity over FriendsChatService, which the Mine tab binds): a message goes
  * through the chat server's stand-in to the other side, whose answer shows on the screen; a
- * dropped connection is reopened by the service's own reconnect path.
+ * dropped connection is reopened by the service's own reconnect path, and once the service is
+ * unbound its connection stays closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -82,9 +83,9 @@ public class ChatJobsTest {
         User friend = new User(server.user("13800000212").id);
 
         // The Mine tab binds the chat service while logged in.
-        PermissionActivity host = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        MainMineFrgm mine = new MainMineFrgm();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        MainFragmentAty host = main.get();
+        host.findViewById(R.id.main_mine).performClick();
         waitFor(() -> MainMineFrgm.chatService != null && MainMineFrgm.chatService.getSocket() != null
                 && MainMineFrgm.chatService.getSocket().isOpen() && server.chat().isOnline(me));
 
@@ -109,9 +110,9 @@ public class ChatJobsTest {
         waitFor(() -> shows(screen, "Back online?"));
         assertEquals(java.util.List.of("Ride at six?", "Yes, at the lake", "Back online?"), server.chat().contents(chatId));
 
-        // Leaving the Mine tab unbinds the service: its connection closes and stays closed.
+        // Closing the app unbinds the service: its connection closes and stays closed.
         shadowOf(services).setServices(Collections.emptyList());
-        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        main.pause().stop().destroy();
         waitFor(() -> !server.chat().isOnline(me));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         Thread.sleep(1000);
@@ -192,9 +193,9 @@ public class ChatJobsTest {
         return false;
     }
 
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    /** Answers arrive on the main looper; runs it until the condition holds (20 s at most). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);

@@ -36,7 +36,8 @@ public class SuggestionJobTest {
         // the kinds arrive, then the dialog offers them
         waitFor(() -> {
             screen.findViewById(R.id.question_type_layout).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.address_lv) != null;
         });
         Dialog kinds = ShadowDialog.getLatestDialog();
         ListView list = kinds.findViewById(R.id.address_lv);

@@ -110,7 +110,7 @@ public class DecodingStateAty extends BaseActivity {
                         for (int i = 0; i < 6; i++) {
                             cmdBytes[i + 2] = pwdBtys[i];
                         }
-                        MainFragmentAty.bluetoothService.enqueueData(cmdBytes);
+                        MainFragmentAty.bleService.enqueueData(cmdBytes);
                     }
                     Intent intent = new Intent();
                     intent.putExtra("bind", "110080");

@@ -1,0 +1,72 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Q5, the service centre: ServerAty's after-sales entry opens AfterSalesAty, which shows the
+ * server's after-sales text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesTest {
+
+    @Test
+    public void afterSalesEntryShowsTheServersText() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000161"));
+        server.mine().putAppInfo("1004", "Two years of warranty on the frame");
+
+        Activity centre = Robolectric.buildActivity(ServerAty.class).setup().get();
+        centre.findViewById(R.id.after_buy_layout).performClick();
+        Intent toAfterSales = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AfterSalesAty.class.getName(), toAfterSales.getComponent().getClassName());
+
+        Activity afterSales = Robolectric.buildActivity(AfterSalesAty.class, toAfterSales).setup().get();
+        WebView page = findWebView(afterSales.getWindow().getDecorView());
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Two years of warranty on the frame"));
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

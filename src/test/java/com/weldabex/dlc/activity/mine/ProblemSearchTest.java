@@ -1,0 +1,72 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Q2, searching the questions (ProblemSearchAty as the Q&A screen opens it, type "0"): the typed
+ * words find the questions whose title holds them, in any case, and no others (a row shows the
+ * question's text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemSearchTest {
+
+    @Test
+    public void typedWordsFindTheMatchingQuestions() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000111"));
+        ServiceArea.putQuestion("13800000111", "Brake squeaks downhill", "Since last week", "", false);
+        ServiceArea.putQuestion("13800000111", "Battery drains overnight", "Parked indoors", "", false);
+
+        Activity search = Robolectric.buildActivity(ProblemSearchAty.class, new Intent().putExtra("type", "0")).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_text)).setText("BRAKE");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RecyclerView results = search.findViewById(R.id.rv_problem);
+        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        waitFor(() -> {
+            results.requestLayout();
+            return shows(search, "Since last week");
+        });
+        assertFalse(shows(search, "Parked indoors"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

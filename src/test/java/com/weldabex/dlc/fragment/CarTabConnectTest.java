@@ -1,0 +1,132 @@
+package com.weldabex.dlc.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.clj.fastble.BleManager;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.vehicle.VehicleStandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ChannelUtil;
+
+/**
+ * The car tab: V1 it searches, lists the vehicle by its advertised name, tells its model from the
+ * catalogue, connects on a tap and shows it connected; V2 its lamp; W2 the watch's lock command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarTabConnectTest {
+
+    /**
+     * V1, then V2 on the same link: the dashboard's lamp turns the vehicle's light on and says so.
+     * The step that turns the vehicle's frames into the DeviceBleBean the dashboard reads isn't in
+     * the first commit, so the test hands on the vehicle's state (light off) as that step would.
+     */
+    @Test
+    public void theCarTabConnectsAndItsLampTurnsTheVehicleLightOn() throws Exception {
+        MainCarDataFrgm car = connect();
+        ListView list = car.binding.bluetoothList;
+        assertEquals(vehicle.name, ((TextView) row(list).findViewById(R.id.name)).getText().toString());
+        assertEquals(vehicle.name, MainFragmentAty.bleService.connectedDevice.getName());
+        assertEquals(vehicle.name, ChannelUtil.getChannel(car.getActivity()));
+        assertEquals("S22", MainFragmentAty.selectedVehicle.getName());
+        assertEquals(car.getString(R.string.connected),
+                ((TextView) row(list).findViewById(R.id.tv_connect_state)).getText().toString());
+
+        DeviceBleBean state = new DeviceBleBean();
+        state.setBluemode(vehicle.light);
+        EventBus.getDefault().post(state);
+        GridView controls = car.carManagerOne.getView().findViewById(R.id.dragSortGridView);
+        controls.performItemClick(null, 2, 0);
+        waitFor(() -> vehicle.light == 18);
+        assertEquals(car.getString(R.string.night_light_on),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.contentTV)).getText().toString());
+
+        // W2: the watch's lock switch arrives on the Data Layer; the phone locks the vehicle
+        PutDataMapRequest fromWatch = PutDataMapRequest.create("/weardatapath");
+        fromWatch.getDataMap().putString("instruction_type", "locking");
+        fromWatch.getDataMap().putString("instruction_state", "1");
+        fromWatch.getDataMap().putString("timestamp", String.valueOf(System.currentTimeMillis()));
+        Wearable.getDataClient(car.getActivity()).putDataItem(fromWatch.asPutDataRequest());
+        waitFor(() -> vehicle.lock == 1);
+    }
+
+    private VehicleStandIn vehicle;
+
+    /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
+    @After
+    public void dropTheLink() {
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.disConnect(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        main.pause().stop().destroy(); // one main screen at a time (singleTask)
+    }
+
+    private ActivityController<MainFragmentAty> main;
+
+    /** From the app's start: the car tab's search lists the vehicle; a tap connects to it. */
+    private MainCarDataFrgm connect() throws Exception {
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        BleManager.getInstance().destroy(); // a link an earlier test left open
+        MainFragmentAty.bleService = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        vehicle = OnAir.vehicle("KS-S22-0001", "AA:BB:CC:DD:EE:01");
+
+        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> MainFragmentAty.bleService != null);
+        car.binding.statusButton.performClick();
+        ListView list = car.binding.bluetoothList;
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(row(list), 0, 0);
+        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        return car;
+    }
+
+    private static View row(ListView list) {
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    /** The link's steps arrive on the main looper and a service thread; runs both until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,70 @@
+package com.weldabex.dlc.fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.PdfViewAct;
+import com.weldabex.dlc.bean.carmoderBeanItem;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Q4, the product manual: on the service tab, the picked model's manual (a PDF the server serves)
+ * is what the manual entry opens in PdfViewAct's viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductManualTest {
+
+    @Test
+    public void pickedModelsManualIsServedAndOpened() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000171"));
+        byte[] pdf = "%PDF-1.4\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        ServiceArea.putProductManual("M1", "M1 manual", pdf);
+
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout tab = new FrameLayout(main);
+        tab.setId(View.generateViewId());
+        main.setContentView(tab);
+        main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainServiceFrgm()).commitNow();
+        EventBus.getDefault().postSticky(new carmoderBeanItem("M1", "", 0, "1"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.tvMainServiceProduct2).performClick();
+        Intent toManual = shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfViewAct.class.getName(), toManual.getComponent().getClassName());
+        String url = toManual.getStringExtra("url");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(pdf, in.readAllBytes());
+        }
+
+        PdfViewAct viewer = Robolectric.buildActivity(PdfViewAct.class, toManual).setup().get();
+        WebView page = viewer.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/index.html?" + url, shadowOf(page).getLastLoadedUrl());
+        EventBus.getDefault().removeAllStickyEvents();
+        assertTrue(url.startsWith(server.url()));
+    }
+}
