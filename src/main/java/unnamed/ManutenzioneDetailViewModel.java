@@ -36,7 +36,7 @@ public class ManutenzioneDetailViewModel {
 
     public void loadDetail() {
         DialogHelper.showLoadingDialog(activity, 5);
-        RDClient.getService(MineService.class).maintenanceManualDetail(PreferenceUtil.getString("token", ""), itemId)
+        RDClient.getService(MineService.class).serviceManualDetail(PreferenceUtil.getString("token", ""), itemId)
                 .enqueue(new RequestCallBack<HttpResult<ManutenzioneBean.ServiceManualListDTO>>() {
                     @Override
                     public void onSuccess(Call<HttpResult<ManutenzioneBean.ServiceManualListDTO>> call, Response<HttpResult<ManutenzioneBean.ServiceManualListDTO>> response) {

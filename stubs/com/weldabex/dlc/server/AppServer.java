@@ -8,7 +8,7 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info; its other methods: MineArea); api/club/ list, condition, create,
+ * api/member (login.out, update.password, update.info; its other methods: MineArea, MovingArea); api/club/ list, condition, create,
  * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
  * mobile/store/coinUseList, mobile/store/buy (an order paid with coins, kept by MineArea).
@@ -16,6 +16,10 @@
  * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
  * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser,
  * api/comment/message/count.
+ * The other endpoints are in the area files of this package, each listing its own: CarArea,
+ * RouteArea (routes, and Google's reverse geocoding under /maps/api/geocode/json), EffectsArea,
+ * MovingArea, FindArea, MineArea, ServiceArea; ChatServer is the chat's websocket relay. Each
+ * start() begins with an empty store on the same address.
  */
 package com.weldabex.dlc.server;
 
@@ -293,6 +297,13 @@ public class AppServer {
 
     public MineArea mine() {
         return mine;
+    }
+
+    /** The posts' and messages' store (MovingArea). */
+    MovingArea moving;
+
+    public MovingArea moving() {
+        return moving;
     }
 
     /** Adds an HTML page (path under /index.php/); the page is null for what isn't there (404). */
@@ -717,6 +728,9 @@ public class AppServer {
             }
             default:
                 Answer mineAnswer = mine.member(method, user, f);
+                if (mineAnswer == null) {
+                    mineAnswer = moving.member(method, user, f);
+                }
                 return mineAnswer != null ? mineAnswer : refuse("unknown method " + method);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, reports, routes, firmware, device feedback).
+ * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, catalogue, firmware, device feedback; routes: RouteArea).
  * Endpoints (under /index.php/): api/bms/updateBMS (the BMS firmware newer than the vehicle's:
  * bmsName, currentVersion; answers its name, version number and download url; refused when the
  * name is empty, no firmware has that name, or the vehicle's version isn't older). The images

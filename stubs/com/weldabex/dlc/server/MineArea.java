@@ -8,7 +8,7 @@
  * api/store/orderList (a page of the session user's orders, the newest first; orders are placed
  * on the store's page mobile/store/buy, see buy()), api/opinion/getOpinionType (the kinds of
  * suggestion), api/opinion/add (a suggestion of the session user), api/setting (the service
- * contacts: kf_phone), api/common/kefu (the service staff: none here).
+ * contacts: kf_phone and the others put by putContact: official_web_cn, product_en, qq_number …), api/common/kefu (the service staff: none here).
  * The member calls AppServer.member() hands on: member.dosign (the daily sign-in, 2 coins, once a
  * day), member.gold.list (a page of the coins the user got, the newest first), member.grade (the
  * user's grade: every 100 points of coins got is a grade; the privileges of the grades reached),
@@ -50,6 +50,8 @@ public final class MineArea {
     private final List<String[]> privileges = Collections.synchronizedList(new ArrayList<>());
     /** The service phone number. */
     private String servicePhone = "";
+    /** The other service contacts and pages (website, product text, social channels) by their key. */
+    private final Map<String, String> contacts = new ConcurrentHashMap<>();
 
     private MineArea(AppServer server) {
         this.server = server;
@@ -111,6 +113,11 @@ public final class MineArea {
         servicePhone = phone;
     }
 
+    /** Puts a service contact handed out by api/setting, e.g. "official_web_cn" or "facebook". */
+    public void putContact(String key, String value) {
+        contacts.put(key, value);
+    }
+
     /** The suggestions made: {user id, kind, text, images}. */
     public List<String[]> opinions() {
         return opinions;
@@ -149,6 +156,7 @@ public final class MineArea {
 
     private AppServer.Answer setting(Map<String, String> f) {
         JsonObject data = new JsonObject();
+        contacts.forEach(data::addProperty);
         data.addProperty("kf_phone", servicePhone);
         return AppServer.done("ok", data);
     }

@@ -11,11 +11,15 @@
  * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
  * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
  * each option's count and whether the session user picked it; status "0" once end_time is past),
- * api/vote/userAddVote (one vote a user while the poll is open), api/message/comment (the session
+ * api/vote/userAddVote (one vote a user while the poll is open), api/vote/list (the session
+ * user's polls in pages, newest first: type "1" those they published, "2" those they voted in),
+ * api/message/comment (the session
  * user's interaction messages: others' replies to their posts and to their replies, newest first),
  * api/common/pushConfig (the session user's push switches, all on at first: con_key system,
  * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
- * comment_reply, sign_msg; an empty con_key only reads them).
+ * comment_reply, sign_msg; an empty con_key only reads them). The member call AppServer.member()
+ * hands on: member.notice (the system messages, newest first, in pages of "pagelist"; put with
+ * putNotice()).
  */
 package com.weldabex.dlc.server;
 
@@ -30,7 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class MovingArea {
+public final class MovingArea {
 
     /** The replies of a discussion the post's detail shows; the rest come in pages. */
     private static final int FIRST_REPLIES = 5;
@@ -42,6 +46,8 @@ final class MovingArea {
     private final Map<String, Map<String, String>> pushSwitches = new ConcurrentHashMap<>();
     /** Polls by id, in the order published. */
     private final Map<String, Poll> polls = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** The system messages, in the order put. */
+    private final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
 
     /** A poll: its options in order, and the option each user voted for. */
     private static final class Poll {
@@ -62,6 +68,7 @@ final class MovingArea {
 
     static void register(AppServer server) {
         MovingArea area = new MovingArea(server);
+        server.moving = area;
         server.route("api/comment/newDetail", area::detail);
         server.route("api/comment/detail", area::flatDetail);
         server.route("api/comment/replyList", area::replyList);
@@ -74,6 +81,7 @@ final class MovingArea {
         server.route("api/vote/addVote", area::addPoll);
         server.route("api/vote/voteDetail", area::pollDetail);
         server.route("api/vote/userAddVote", area::votePoll);
+        server.route("api/vote/list", area::pollList);
         server.route("api/message/comment", area::interactions);
         server.route("api/common/pushConfig", area::pushConfig);
     }
@@ -540,6 +548,56 @@ final class MovingArea {
         return AppServer.coded(AppServer.done("voted", String.valueOf(poll.votes.size())));
     }
 
+    /** A page ("page", "size") of the session user's polls: type "1" published, "2" voted in. */
+    private AppServer.Answer pollList(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        boolean published = "1".equals(f.get("type"));
+        List<Poll> found = new ArrayList<>();
+        synchronized (polls) {
+            for (Poll poll : polls.values()) {
+                if (published ? poll.userId.equals(user.id) : poll.votes.containsKey(user.id)) {
+                    found.add(0, poll);
+                }
+            }
+        }
+        int size = Math.max(1, intOr(f.get("size"), 10));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            Poll poll = found.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", poll.id);
+            row.addProperty("user_id", poll.userId);
+            row.addProperty("nickname", nickname(poll.userId));
+            row.addProperty("cover", "");
+            row.addProperty("vote_title", poll.title);
+            row.addProperty("vote_content", poll.content);
+            row.addProperty("createtime", poll.createtime);
+            row.addProperty("end_time", poll.endTime);
+            row.addProperty("status", open(poll) ? "1" : "0");
+            row.addProperty("is_vote", poll.votes.containsKey(user.id) ? "1" : "0");
+            row.addProperty("vote_count", String.valueOf(poll.votes.size()));
+            JsonArray imgs = new JsonArray();
+            poll.imgs.forEach(imgs::add);
+            row.add("vote_imgs", imgs);
+            JsonArray voters = new JsonArray();
+            for (String voter : poll.votes.keySet()) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id", voter);
+                v.addProperty("cover", "");
+                voters.add(v);
+            }
+            row.add("user_imgs", voters);
+            rows.add(row);
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(found.size());
+        return answer;
+    }
+
     /** A page ("page", "size") of the replies others gave the session user's posts and replies. */
     private AppServer.Answer interactions(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);
@@ -580,6 +638,36 @@ final class MovingArea {
         AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
         answer.total = String.valueOf(found.size());
         return answer;
+    }
+
+    /** Puts a system message for every user; returns its id. */
+    public String putNotice(String title, String content) {
+        JsonObject n = new JsonObject();
+        synchronized (notices) {
+            n.addProperty("id", String.valueOf(notices.size() + 1));
+            n.addProperty("title", title);
+            n.addProperty("content", content);
+            n.addProperty("pushtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            n.addProperty("is_read", "0");
+            notices.add(n);
+        }
+        return n.get("id").getAsString();
+    }
+
+    /** The member calls of this area (the user has a session); null for another method. */
+    AppServer.Answer member(String method, AppServer.User user, Map<String, String> f) {
+        if (!"member.notice".equals(method)) {
+            return null;
+        }
+        List<JsonObject> found = new ArrayList<>(notices);
+        Collections.reverse(found);
+        int size = Math.max(1, intOr(f.get("pagelist"), 20));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(found.get(i));
+        }
+        return AppServer.done("ok", rows);
     }
 
     /** The switches of a user's page; con_key names one. */

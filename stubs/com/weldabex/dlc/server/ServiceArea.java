@@ -8,7 +8,8 @@
  * title holds the words), api/question/add/reply (an answer; refused without text),
  * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
- * api/manual/maintenanceManualDetail and serviceManualDetail, api/getproduct (where a model's
+ * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
+ * of the service types the maintenance manuals are filed under, in the order put), api/getproduct (where a model's
  * product manual, a PDF among the server's files, is served).
  */
 package com.weldabex.dlc.server;
@@ -52,6 +53,8 @@ public final class ServiceArea {
     private static final Map<String, Question> questions = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final List<Map<String, String>> videos = Collections.synchronizedList(new ArrayList<>());
     private static final List<Map<String, String>> manuals = Collections.synchronizedList(new ArrayList<>());
+    /** The service types by id, in the order put. */
+    private static final Map<String, String> serviceTypes = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final Map<String, Map<String, String>> productManuals = Collections.synchronizedMap(new LinkedHashMap<>());
     private static AppServer server;
 
@@ -65,6 +68,8 @@ public final class ServiceArea {
         videos.clear();
         manuals.clear();
         productManuals.clear();
+        serviceTypes.clear();
+        s.route("api/manual/serviceTypeList", ServiceArea::serviceTypeList);
         s.route("api/question/great/list", ServiceArea::greatList);
         s.route("api/question/recommenddetail", ServiceArea::detail);
         s.route("api/question/search/list", ServiceArea::search);
@@ -169,6 +174,34 @@ public final class ServiceArea {
             }
         }
         return AppServer.coded(AppServer.refuse("manual does not exist"));
+    }
+
+    /** Puts a service type of the maintenance manuals; gives its id. */
+    public static String putServiceType(String name) {
+        String id = String.valueOf(serviceTypes.size() + 1);
+        serviceTypes.put(id, name);
+        return id;
+    }
+
+    /** A page of the service types: id and service_type, in the order put. */
+    private static AppServer.Answer serviceTypeList(Map<String, String> f) {
+        List<Map.Entry<String, String>> all;
+        synchronized (serviceTypes) {
+            all = new ArrayList<>(serviceTypes.entrySet());
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", all.get(i).getKey());
+            row.addProperty("service_type", all.get(i).getValue());
+            row.addProperty("createtime", "");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(all.size()));
+        data.add("service_type_list", rows);
+        return AppServer.coded(AppServer.done("ok", data));
     }
 
     /** Puts a tutorial video of a vehicle model; type "39", "40" or "41" is its tab. Gives its id. */

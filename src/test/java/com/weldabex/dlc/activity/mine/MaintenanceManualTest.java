@@ -1,0 +1,77 @@
+package com.weldabex.dlc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Q6, the maintenance manuals: the user guide's maintenance row opens ManutenzioneAty, one tab per
+ * service type listing its manuals; a tap opens ManutenzioneDetailAty with the manual's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceManualTest {
+
+    @Test
+    public void maintenanceManualOpensWithItsText() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000171"));
+        String chain = ServiceArea.putServiceType("Chain");
+        String manual = ServiceArea.putManual("service", chain, "Cleaning the chain", "Use a dry cloth", "M1, M3");
+
+        Intent toGuide = new Intent().putExtra("type", "0");
+        Activity guide = Robolectric.buildActivity(ManutenzioneRiparazioneAty.class, toGuide).setup().get();
+        guide.findViewById(R.id.ll_product_riparazione).performClick();
+        Intent toList = shadowOf(guide).getNextStartedActivity();
+        assertEquals(ManutenzioneAty.class.getName(), toList.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(ManutenzioneAty.class, toList).setup().get();
+        waitFor(() -> shows(list, "Chain") && list.findViewById(R.id.recyclerView) != null);
+        RecyclerView manuals = list.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            manuals.requestLayout();
+            return manuals.getChildCount() > 0 && shows(list, "Cleaning the chain");
+        });
+
+        manuals.getChildAt(0).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(manual, toDetail.getStringExtra("id"));
+        Activity detail = Robolectric.buildActivity(ManutenzioneDetailAty.class, toDetail).setup().get();
+        waitFor(() -> shows(detail, "Use a dry cloth") && shows(detail, "M1, M3"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
