@@ -187,7 +187,8 @@ public class AppServer {
     /** One club: its president (the user who made it) is its first member. */
     public static class Club {
         public final String id;
-        public final String ownerId;
+        /** The president; handed over by api/club/updatePresident (FindArea). */
+        public String ownerId;
         public final String name;
         public final String aim;
         public final String cover;
@@ -202,7 +203,7 @@ public class AppServer {
         public String disbandReason;
         /** The notices posted, oldest first: {text, time}. */
         public final java.util.List<String[]> notices = Collections.synchronizedList(new java.util.ArrayList<>());
-        /** User ids of the members, the president first. */
+        /** User ids of the members in the order they joined, the founding president first. */
         public final Set<String> members = Collections.synchronizedSet(new LinkedHashSet<>());
 
         Club(String id, String ownerId, Map<String, String> f) {

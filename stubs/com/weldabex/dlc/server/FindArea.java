@@ -7,6 +7,8 @@
  * api/activity/boardList, api/find/rank (type 1 today, 2 the last seven days, else all),
  * api/comment/upload1 (a picture sent as multipart form data, kept in the server's files),
  * api/find/nerby (riders around a place, the nearest first; see nearby).
+ * api/club/userList (a club's president and a page of its other members), api/club/updatePresident
+ * (only the president hands the club over, to one of its members).
  * An activity enrols until its start time, runs until its end time, then is closed: status "2",
  * "1", "0". Enrolment is refused once closed, to the organizer, twice, and past a set limit; an
  * activity that checks its enrolments holds a new one for review (is_join "1", else "2").
@@ -84,6 +86,8 @@ public final class FindArea {
         s.route("api/find/rank", FindArea::rank);
         s.route("api/comment/upload1", FindArea::upload);
         s.route("api/find/nerby", FindArea::nearby);
+        s.route("api/club/userList", FindArea::clubUsers);
+        s.route("api/club/updatePresident", FindArea::updatePresident);
     }
 
     /**
@@ -212,6 +216,71 @@ public final class FindArea {
         JsonObject data = new JsonObject();
         data.add("nerbyUser", rows);
         return AppServer.done("ok", data);
+    }
+
+    private static JsonObject clubUser(AppServer.Club club, String id, AppServer.User viewer) {
+        AppServer.User u = server.userById(id);
+        JsonObject row = new JsonObject();
+        row.addProperty("clubId", club.id);
+        row.addProperty("userId", id);
+        row.addProperty("nickname", u == null ? "" : u.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("createtime", "");
+        row.addProperty("hasSelectPresident", "0");
+        boolean focused = viewer != null && server.follows.getOrDefault(viewer.id, Collections.emptySet()).contains(id);
+        row.addProperty("isFocused", focused ? "1" : "0");
+        return row;
+    }
+
+    /** A club's president and a page of its other members, in the order they joined. */
+    private static AppServer.Answer clubUsers(Map<String, String> f) {
+        AppServer.Club club = server.clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return AppServer.coded(AppServer.refuse("club does not exist"));
+        }
+        AppServer.User viewer = server.sessionUser(f);
+        List<String> others;
+        synchronized (club.members) {
+            others = new ArrayList<>(club.members);
+        }
+        others.remove(club.ownerId);
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < others.size() && i < page * size; i++) {
+            rows.add(clubUser(club, others.get(i), viewer));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        data.add("president", clubUser(club, club.ownerId, viewer));
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", data));
+        answer.total = String.valueOf(others.size());
+        return answer;
+    }
+
+    /** The president hands the club over to one of its other members, giving a reason. */
+    private static AppServer.Answer updatePresident(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        AppServer.Club club = server.clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return AppServer.coded(AppServer.refuse("club does not exist"));
+        }
+        if (!club.ownerId.equals(user.id)) {
+            return AppServer.coded(AppServer.refuse("only the president hands the club over"));
+        }
+        String next = f.get("recommend_user_id");
+        if (AppServer.isEmpty(next) || next.equals(user.id) || !club.members.contains(next)) {
+            return AppServer.coded(AppServer.refuse("the new president must be a member"));
+        }
+        if (AppServer.isEmpty(f.get("reason"))) {
+            return AppServer.coded(AppServer.refuse("reason is empty"));
+        }
+        club.ownerId = next;
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", next);
+        return AppServer.coded(AppServer.done("president changed", data));
     }
 
     private static double number(String s) {
