@@ -1183,7 +1183,7 @@ public class AppServer {
         return answer;
     }
 
-    private static Double number(String s) {
+    static Double number(String s) {
         try {
             return isEmpty(s) ? null : Double.valueOf(s.trim());
         } catch (NumberFormatException e) {

@@ -123,8 +123,9 @@ public final class RouteArea {
         String[] latLng = query.getOrDefault("latlng", "").split(",");
         String found = null;
         double best = 50;
-        if (latLng.length == 2) {
-            double lat = parse(latLng[0]), lng = parse(latLng[1]);
+        Double lat = latLng.length == 2 ? AppServer.number(latLng[0]) : null;
+        Double lng = latLng.length == 2 ? AppServer.number(latLng[1]) : null;
+        if (lat != null && lng != null) {
             synchronized (places) {
                 for (Map.Entry<String, double[]> place : places.entrySet()) {
                     double km = AppServer.distanceKm(place.getValue()[0], place.getValue()[1], lat, lng);
@@ -145,14 +146,6 @@ public final class RouteArea {
         json.add("results", results);
         json.addProperty("status", found != null ? "OK" : "ZERO_RESULTS");
         return json.toString();
-    }
-
-    private static double parse(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return Double.NaN;
-        }
     }
 
     // ---- endpoints ----

@@ -142,6 +142,18 @@ public class BmsFirmwareTransfer {
 
     @SuppressLint("HandlerLeak")
     final Handler s20Handler = new Handler() {
+        /** A frame the vehicle never echoed: the transfer stops and fails. */
+        private void fail() {
+            repeatCount = 0;
+            s20Handler.removeMessages(0);
+            s20Handler.removeMessages(1);
+            s20Handler.removeMessages(2);
+            s20Handler.removeMessages(3);
+            ToastUtils.showLongToast(context, "update fail");
+            progress = 0;
+            listener.onFinished(false);
+        }
+
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
@@ -153,14 +165,7 @@ public class BmsFirmwareTransfer {
                         MainFragmentAty.mBleService.enqueueData(BleCommandBuilder.buildS20DetailPacket(index, newBytes, maxIndex));
                         s20Handler.sendEmptyMessageDelayed(0, 50);
                     } else {
-                        repeatCount = 0;
-                        s20Handler.removeMessages(0);
-                        s20Handler.removeMessages(1);
-                        s20Handler.removeMessages(2);
-                        s20Handler.removeMessages(3);
-                        ToastUtils.showLongToast(context, "update fail");
-                        progress = 0;
-                        listener.onFinished(false);
+                        fail();
                     }
                     break;
                 case 1:
@@ -179,14 +184,7 @@ public class BmsFirmwareTransfer {
                         MainFragmentAty.mBleService.enqueueData(BleCommandBuilder.buildS20FinishPacket(shorts, maxIndex));
                         s20Handler.sendEmptyMessageDelayed(3, 50);
                     } else {
-                        repeatCount = 0;
-                        s20Handler.removeMessages(0);
-                        s20Handler.removeMessages(1);
-                        s20Handler.removeMessages(2);
-                        s20Handler.removeMessages(3);
-                        ToastUtils.showLongToast(context, "update fail");
-                        progress = 0;
-                        listener.onFinished(false);
+                        fail();
                     }
                     break;
                 case 4:
