@@ -71,10 +71,12 @@ python3 "$(dirname "$0")/stable_ids.py" "$table" \
 fi
 
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()                                # src/main/assets go into resources.ap_ as into an APK
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt2 link --auto-add-overlay \
   -I "$framework" \
   --manifest "$base/src/main/AndroidManifest.xml" \
-  "${overlays[@]}" -R "$work/app.flata" \
+  "${overlays[@]}" -R "$work/app.flata" "${assets[@]}" \
   --stable-ids "$work/stable-ids.txt" \
   ${extra:+--extra-packages "$extra"} \
   --java "$out/generated-sources/aapt" \

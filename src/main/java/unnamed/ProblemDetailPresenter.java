@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.weldabex.dlc.adapter.moving.ReplyDetailAdapter2;
+
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.activity.mine.ProblemDetailAty;
 import com.weldabex.dlc.activity.moving.MovingReportAty;
@@ -14,7 +18,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 
 /**
  * Presenter of the question detail screen (act_problem_detail): loads the question, binds its
- * header, and handles the like, report and share taps bound in the layout. Like, report and
+ * header and lists its answers, and handles the like, report and share taps bound in the layout. Like, report and
  * share work as in ProblemDetailController, the presenter of the second detail screen.
  */
 public class ProblemDetailPresenter {
@@ -41,6 +45,11 @@ public class ProblemDetailPresenter {
                 if (bean != null && bean.getData() != null && bean.getData().getQuestionsGround() != null) {
                     questionDetail = bean.getData().getQuestionsGround();
                     bindQuestion(questionDetail);
+                    // The answers, listed as on the second detail screen.
+                    ReplyDetailAdapter2 replies = new ReplyDetailAdapter2(bean.getData().getReplyGround(), problemType);
+                    replies.setPageTag(questionDetail.getUserid());
+                    binding.replyList.setLayoutManager(new LinearLayoutManager(activity));
+                    binding.replyList.setAdapter(replies);
                 }
             }
         });

@@ -158,6 +158,12 @@ public class AppServer {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The routes users record (RouteArea keeps them). */
     RouteArea routes;
+    /** The vehicle's store: battery configs, serial numbers, operations (CarArea keeps them). */
+    CarArea car;
+
+    public CarArea car() {
+        return car;
+    }
 
     /** One post: its author, text, whether the editors picked it (essence), likes and replies. */
     public static class Moving {
@@ -1397,6 +1403,9 @@ public class AppServer {
                 parseForm(body, fields);
             } else if (type.startsWith("multipart/form-data")) {
                 FindArea.parseMultipart(raw, type, fields, files);
+            } else if (type.startsWith("application/json")) {
+                gson.fromJson(body, JsonObject.class).entrySet().forEach(e -> fields.put(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
             }
             Answer answer;
             synchronized (this) {

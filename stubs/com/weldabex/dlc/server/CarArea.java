@@ -1,5 +1,5 @@
 /*
- * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, catalogue, firmware, device feedback; routes: RouteArea).
+ * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, catalogue, firmware, device feedback, battery config, serial number, warranty; routes: RouteArea).
  * Endpoints (under /index.php/): api/bms/updateBMS (the BMS firmware newer than the vehicle's:
  * bmsName, currentVersion; answers its name, version number and download url; refused when the
  * name is empty, no firmware has that name, or the vehicle's version isn't older). The images
@@ -14,10 +14,39 @@
  * Device feedback: api/device/sendFirmwareFeedback (id, content, connectNumber optional; refused
  * without a session or with empty content), api/device/getFirmwareFeedback (the session user's
  * feedback, in the order sent: data rows with content; refused without a session).
+ * The battery (BmsService): api/bms/userbmsconfig (a JSON body: serialNumber, direct the battery's
+ * config slots as read from it, each a frame in hex; kept in batteryConfigs; refused with an empty
+ * serial number or no slots), api/bms/setuserbmsconfig (serialNumber: data the config commands the
+ * maker set for that battery in batteryCommands, each 16 bytes in hex, less those whose frame
+ * the battery already reported (all of them before its slots came); refused with an empty serial number).
+ * Device info: api/generateSerial (bluetoothAddress, firmwareName: a serial number of 17
+ * characters for the vehicle at that address, the same one when asked again, with its model and
+ * maxSpeeds' speed for it; refused when either field is empty), api/appoperate (type, content,
+ * serialNumber, bluetoothAddress: kept in operations; type 1008, a serial number written to the
+ * vehicle, activates that serial number; refused with an empty type),
+ * api/member/totalmileage (serialNumber: the warranty: mileage the session user's routes in km,
+ * createtime when that serial number was activated; refused without a session or serial number),
+ * api/instrument/mappingName (type, the meter's type as the vehicle reports it: data its name from
+ * meterNames; refused when the type is empty or unknown).
  */
 package com.weldabex.dlc.server;
 
-final class CarArea {
+public final class CarArea {
+
+    /** The config slots each battery reported (by serial number), as hex frames. */
+    public final java.util.Map<String, java.util.List<String>> batteryConfigs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The config commands the maker set for a battery (by serial number), each 16 bytes in hex. */
+    public final java.util.Map<String, java.util.List<String>> batteryCommands = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The serial numbers given out, by Bluetooth address: serialNumber, model, max_speed. */
+    public final java.util.Map<String, java.util.Map<String, String>> serials = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The top speed of each model (firmware name), in km/h. */
+    public final java.util.Map<String, String> maxSpeeds = new java.util.concurrent.ConcurrentHashMap<>();
+    /** When each serial number was activated (written to its vehicle). */
+    public final java.util.Map<String, String> activations = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The name of each meter type the vehicles report. */
+    public final java.util.Map<String, String> meterNames = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The operations the app reported (api/appoperate), in the order sent. */
+    public final java.util.List<java.util.Map<String, String>> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private CarArea() {
     }
@@ -113,6 +142,15 @@ final class CarArea {
     }
 
     static void register(AppServer server) {
+        CarArea car = new CarArea();
+        server.car = car;
+        server.route("api/bms/userbmsconfig", f -> car.batteryConfig(f));
+        server.route("api/bms/setuserbmsconfig", f -> car.batteryCommands(f));
+        server.route("api/generateSerial", f -> car.serial(f));
+        server.route("api/appoperate", f -> car.operation(f));
+        server.route("api/member/totalmileage", f -> car.warranty(server, f));
+        server.route("api/instrument/mappingName", f -> AppServer.isEmpty(f.get("type")) || !car.meterNames.containsKey(f.get("type"))
+                ? AppServer.refuse("no meter of type " + f.get("type")) : AppServer.done("ok", car.meterNames.get(f.get("type"))));
         server.route("api/equipment/my", f -> myVehicles(server, f));
         server.route("api/equipment/unbindEquipment", f -> unbind(server, f));
         server.route("api/vehicle/list", f -> AppServer.done("ok", server.catalogue));
@@ -146,5 +184,99 @@ final class CarArea {
             return AppServer.refuse("not logged in");
         }
         return AppServer.done("ok", server.feedback.getOrDefault(user.id, java.util.Collections.emptyList()));
+    }
+
+    private AppServer.Answer batteryConfig(java.util.Map<String, String> f) {
+        String serial = f.get("serialNumber");
+        if (AppServer.isEmpty(serial)) {
+            return AppServer.refuse("serialNumber is empty");
+        }
+        java.util.List<String> slots = new java.util.ArrayList<>();
+        if (!AppServer.isEmpty(f.get("direct"))) {
+            new com.google.gson.Gson().fromJson(f.get("direct"), com.google.gson.JsonArray.class).forEach(e -> slots.add(e.getAsString()));
+        }
+        if (slots.isEmpty()) {
+            return AppServer.refuse("no config slots");
+        }
+        batteryConfigs.put(serial, slots);
+        return AppServer.done("ok", null);
+    }
+
+    private AppServer.Answer batteryCommands(java.util.Map<String, String> f) {
+        String serial = f.get("serialNumber");
+        if (AppServer.isEmpty(serial)) {
+            return AppServer.refuse("serialNumber is empty");
+        }
+        java.util.List<String> slots = batteryConfigs.get(serial);
+        if (slots == null) {
+            // the app asks for them while its upload of the slots is still on the way
+            slots = java.util.Collections.emptyList();
+        }
+        java.util.List<String> commands = new java.util.ArrayList<>();
+        for (String command : batteryCommands.getOrDefault(serial, java.util.Collections.emptyList())) {
+            if (slots.stream().noneMatch(slot -> slot.toUpperCase().startsWith("AA55" + command.toUpperCase()))) {
+                commands.add(command);
+            }
+        }
+        return AppServer.done("ok", commands);
+    }
+
+    private AppServer.Answer serial(java.util.Map<String, String> f) {
+        String address = f.get("bluetoothAddress");
+        String name = f.get("firmwareName");
+        if (AppServer.isEmpty(address) || AppServer.isEmpty(name)) {
+            return AppServer.refuse("bluetoothAddress or firmwareName is empty");
+        }
+        return AppServer.done("ok", serials.computeIfAbsent(address, k -> {
+            java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
+            String head = (name.toUpperCase().replaceAll("[^A-Z0-9]", "") + "00000000").substring(0, 8);
+            row.put("serialNumber", head + String.format("%09d", serials.size() + 1));
+            row.put("model", name);
+            row.put("max_speed", maxSpeeds.getOrDefault(name, ""));
+            return row;
+        }));
+    }
+
+    private AppServer.Answer operation(java.util.Map<String, String> f) {
+        if (AppServer.isEmpty(f.get("type"))) {
+            return AppServer.refuse("type is empty");
+        }
+        java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
+        for (String key : new String[] {"type", "content", "serialNumber", "bluetoothAddress"}) {
+            row.put(key, f.getOrDefault(key, ""));
+        }
+        operations.add(row);
+        if ("1008".equals(row.get("type")) && !AppServer.isEmpty(row.get("content"))) {
+            activations.putIfAbsent(row.get("content"), now());
+        }
+        return AppServer.done("ok", null);
+    }
+
+    private AppServer.Answer warranty(AppServer server, java.util.Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("not logged in");
+        }
+        String serial = f.get("serialNumber");
+        if (AppServer.isEmpty(serial)) {
+            return AppServer.refuse("serialNumber is empty");
+        }
+        double km = 0;
+        for (java.util.Map.Entry<String, AppServer.User> account : server.users.entrySet()) {
+            if (account.getValue() == user) {
+                for (RouteArea.Route route : RouteArea.routesOf(server, account.getKey())) {
+                    km += Double.parseDouble(route.mileage);
+                }
+            }
+        }
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        data.put("mileage", new java.math.BigDecimal(km).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        data.put("createtime", activations.getOrDefault(serial, ""));
+        data.put("appContent", "");
+        return AppServer.done("ok", data);
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
     }
 }

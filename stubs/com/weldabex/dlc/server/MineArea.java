@@ -12,7 +12,16 @@
  * The member calls AppServer.member() hands on: member.dosign (the daily sign-in, 2 coins, once a
  * day), member.gold.list (a page of the coins the user got, the newest first), member.grade (the
  * user's grade: every 100 points of coins got is a grade; the privileges of the grades reached),
- * member.points.config (the rules that give coins: the daily sign-in).
+ * member.points.config (the rules that give coins: the daily sign-in), member.medal.center (the
+ * medals of the session user, or with type "2" of other_user_id: equipment, the medals of category
+ * "12" the user holds; circle, every other category, status "1" where the user holds one of its
+ * medals; each total counts what is held), member.medal (the medals of one medal_category_id, each
+ * with status "1" and its createtime where held). Medals are put with putMedal, given with giveMedal.
+ * api/comment/person/list (a page of the posts of "userid", the newest first; user_map holds the
+ * author with the grade of member.grade). api/equipment/newreporttrouble (a vehicle fault the
+ * session user's app reports: code needed, with the vehicle's serialNumber), api/equipment/troubleList
+ * (the faults reported by the user of user_id, the newest first, of serialNumber when
+ * one is given; each with the text and page of its code, put with putTroubleCode).
  */
 package com.weldabex.dlc.server;
 
@@ -53,6 +62,17 @@ public final class MineArea {
     /** The other service contacts and pages (website, product text, social channels) by their key. */
     private final Map<String, String> contacts = new ConcurrentHashMap<>();
 
+    /** The medal catalogue, in the order put: {id, category id, category name, name, desc, img, unselect img}. */
+    private final List<String[]> medals = Collections.synchronizedList(new ArrayList<>());
+    /** The medals each user (by id) holds: medal id to the time it was got, in the order got. */
+    private final Map<String, Map<String, String>> held = new ConcurrentHashMap<>();
+    /** The faults reported: {user id, serial number, code, createtime}, in the order reported. */
+    private final List<String[]> troubles = Collections.synchronizedList(new ArrayList<>());
+    /** The fault codes the server knows: code to {zh_cn, en, trouble_url}. */
+    private final Map<String, String[]> troubleCodes = new ConcurrentHashMap<>();
+    /** The medal category of the equipment (vehicle) medals. */
+    private static final String EQUIPMENT = "12";
+
     private MineArea(AppServer server) {
         this.server = server;
     }
@@ -72,6 +92,9 @@ public final class MineArea {
         server.route("api/opinion/add", area::addOpinion);
         server.route("api/setting", area::setting);
         server.route("api/common/kefu", f -> AppServer.done("ok", new JsonArray()));
+        server.route("api/comment/person/list", area::personList);
+        server.route("api/equipment/newreporttrouble", area::reportTrouble);
+        server.route("api/equipment/troubleList", area::troubleList);
     }
 
     /** Puts the text (HTML) of a content page, by its type (e.g. "1005" about, "1006" terms). */
@@ -272,12 +295,18 @@ public final class MineArea {
                 data.add("circle", circle);
                 return AppServer.done("ok", data);
             }
-            case "member.grade": {
-                int points = 0;
-                for (String[] g : coins.getOrDefault(user.id, Collections.emptyList())) {
-                    points += Math.max(0, Integer.parseInt(g[1]));
+            case "member.medal.center":
+            case "member.medal": {
+                AppServer.User owner = "2".equals(f.get("type")) ? server.userById(f.get("other_user_id")) : user;
+                if (owner == null) {
+                    return AppServer.refuse("no such user");
                 }
-                int grade = points / 100 + 1;
+                return AppServer.coded(AppServer.done("ok", "member.medal".equals(method)
+                        ? medalsOf(owner, f.get("medal_category_id")) : medalCenter(owner)));
+            }
+            case "member.grade": {
+                int grade = gradeOf(user);
+                int points = pointsOf(user);
                 JsonObject data = new JsonObject();
                 data.addProperty("id", user.id);
                 data.addProperty("nickname", user.nickname);
@@ -306,6 +335,195 @@ public final class MineArea {
             default:
                 return null;
         }
+    }
+
+    private int pointsOf(AppServer.User user) {
+        int points = 0;
+        for (String[] g : coins.getOrDefault(user.id, Collections.emptyList())) {
+            points += Math.max(0, Integer.parseInt(g[1]));
+        }
+        return points;
+    }
+
+    private int gradeOf(AppServer.User user) {
+        return pointsOf(user) / 100 + 1;
+    }
+
+    /** Puts a medal into the catalogue; category "12" holds the equipment medals. */
+    public void putMedal(String id, String categoryId, String categoryName, String name, String desc, String img, String unselectImg) {
+        medals.add(new String[]{id, categoryId, categoryName, name, desc, img, unselectImg});
+    }
+
+    /** Gives a user a medal of the catalogue, got now. */
+    public void giveMedal(String account, String medalId) {
+        held.computeIfAbsent(server.user(account).id, k -> Collections.synchronizedMap(new java.util.LinkedHashMap<>()))
+                .putIfAbsent(medalId, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+    }
+
+    /** The medal centre: the equipment medals held, and each other category with whether one of its medals is held. */
+    private JsonObject medalCenter(AppServer.User user) {
+        Map<String, String> got = held.getOrDefault(user.id, Collections.emptyMap());
+        JsonArray equipment = new JsonArray();
+        Map<String, JsonObject> circle = new java.util.LinkedHashMap<>();
+        int circleHeld = 0;
+        synchronized (medals) {
+            for (String[] m : medals) {
+                boolean has = got.containsKey(m[0]);
+                if (EQUIPMENT.equals(m[1])) {
+                    if (has) {
+                        JsonObject row = medalRow(m, got);
+                        row.addProperty("medal_category_id", m[1]);
+                        equipment.add(row);
+                    }
+                    continue;
+                }
+                JsonObject category = circle.get(m[1]);
+                if (category == null) {
+                    category = new JsonObject();
+                    category.addProperty("medal_category_id", m[1]);
+                    category.addProperty("medal_category_name", m[2]);
+                    category.addProperty("medal_img", m[5]);
+                    category.addProperty("medal_unselect_img", m[6]);
+                    category.addProperty("status", "0");
+                    circle.put(m[1], category);
+                }
+                if (has) {
+                    if ("0".equals(category.get("status").getAsString())) {
+                        circleHeld++;
+                    }
+                    category.addProperty("status", "1");
+                    category.addProperty("medal_img", m[5]);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        JsonObject e = new JsonObject();
+        e.add("data", equipment);
+        e.addProperty("total", String.valueOf(equipment.size()));
+        data.add("equipment", e);
+        JsonObject c = new JsonObject();
+        JsonArray rows = new JsonArray();
+        circle.values().forEach(rows::add);
+        c.add("data", rows);
+        c.addProperty("total", String.valueOf(circleHeld));
+        data.add("circle", c);
+        return data;
+    }
+
+    /** Every medal of a category, held or not. */
+    private JsonObject medalsOf(AppServer.User user, String categoryId) {
+        Map<String, String> got = held.getOrDefault(user.id, Collections.emptyMap());
+        JsonArray rows = new JsonArray();
+        synchronized (medals) {
+            for (String[] m : medals) {
+                if (m[1].equals(categoryId)) {
+                    rows.add(medalRow(m, got));
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(rows.size()));
+        data.add("data", rows);
+        return data;
+    }
+
+    private static JsonObject medalRow(String[] m, Map<String, String> got) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", m[0]);
+        row.addProperty("medal_name", m[3]);
+        row.addProperty("medal_desc", m[4]);
+        row.addProperty("medal_img", m[5]);
+        row.addProperty("medal_unselect_img", m[6]);
+        row.addProperty("status", got.containsKey(m[0]) ? "1" : "0");
+        row.addProperty("createtime", got.getOrDefault(m[0], ""));
+        return row;
+    }
+
+    /** Puts a fault code with its Chinese and English text and the page that explains it. */
+    public void putTroubleCode(String code, String zhCn, String en, String url) {
+        troubleCodes.put(code, new String[]{zhCn, en, url});
+    }
+
+    /** The faults reported: {user id, serial number, code, createtime}. */
+    public List<String[]> troubles() {
+        return troubles;
+    }
+
+    private AppServer.Answer reportTrouble(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (AppServer.isEmpty(f.get("code"))) {
+            return AppServer.refuse("code is empty");
+        }
+        troubles.add(new String[]{user.id, f.getOrDefault("serialNumber", ""), f.get("code"),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())});
+        return AppServer.done("reported", null);
+    }
+
+    private AppServer.Answer troubleList(Map<String, String> f) {
+
+        // "token" is the request's signature (RequestSigner), so the user is the one of user_id
+        AppServer.User user = server.userById(f.get("user_id"));
+        if (user == null) {
+            return AppServer.coded(AppServer.refuse("no such user"));
+        }
+        String serial = f.get("serialNumber");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (troubles) {
+            for (String[] t : troubles) {
+                if (t[0].equals(user.id) && (AppServer.isEmpty(serial) || serial.equals(t[1]))) {
+                    String[] text = troubleCodes.getOrDefault(t[2], new String[]{t[2], t[2], ""});
+                    JsonObject row = new JsonObject();
+                    row.addProperty("code", t[2]);
+                    row.addProperty("zh_cn", text[0]);
+                    row.addProperty("en", text[1]);
+                    row.addProperty("trouble_url", text[2]);
+                    row.addProperty("createtime", t[3]);
+                    found.add(0, row);
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        found.forEach(rows::add);
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(rows.size());
+        return answer;
+    }
+
+    /** A page of one user's posts, the newest first. */
+    private AppServer.Answer personList(Map<String, String> f) {
+        AppServer.User author = server.userById(f.get("userid"));
+        if (author == null) {
+            return AppServer.refuse("no such user");
+        }
+        List<AppServer.Moving> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                if (m.userId.equals(author.id)) {
+                    found.add(0, m);
+                }
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10));
+        int page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(server.movingRow(found.get(i), server.sessionUser(f)));
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", author.id);
+        a.addProperty("nickname", author.nickname);
+        a.addProperty("cover", "");
+        a.addProperty("grade", String.valueOf(gradeOf(author)));
+        JsonArray authors = new JsonArray();
+        authors.add(a);
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(found.size()));
+        data.add("comment_list", rows);
+        data.add("user_map", authors);
+        return AppServer.done("ok", data);
     }
 
     private static int parse(String s, int otherwise) {

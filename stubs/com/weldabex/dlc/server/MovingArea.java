@@ -19,7 +19,8 @@
  * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
  * comment_reply, sign_msg; an empty con_key only reads them). The member call AppServer.member()
  * hands on: member.notice (the system messages, newest first, in pages of "pagelist"; put with
- * putNotice()).
+ * putNotice()). api/message/activity (the session user's activity messages, newest first, in pages;
+ * put with putActivityMessage()).
  */
 package com.weldabex.dlc.server;
 
@@ -84,6 +85,7 @@ public final class MovingArea {
         server.route("api/vote/list", area::pollList);
         server.route("api/message/comment", area::interactions);
         server.route("api/common/pushConfig", area::pushConfig);
+        server.route("api/message/activity", area::activityMessages);
     }
 
     // ---- replies ----
@@ -652,6 +654,36 @@ public final class MovingArea {
             notices.add(n);
         }
         return n.get("id").getAsString();
+    }
+
+    /** The activity messages of each user (by id), in the order put. */
+    private final Map<String, List<JsonObject>> activityMessages = new ConcurrentHashMap<>();
+
+    /** Puts a message about an activity (its id, its publisher's user id) for the user of an account. */
+    public void putActivityMessage(String account, String activityId, String userId, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("activity", activityId);
+        m.addProperty("user_id", userId);
+        m.addProperty("activity_title", title);
+        m.addProperty("activity_content", content);
+        m.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        activityMessages.computeIfAbsent(server.user(account).id, k -> Collections.synchronizedList(new ArrayList<>())).add(m);
+    }
+
+    private AppServer.Answer activityMessages(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        List<JsonObject> found = new ArrayList<>(activityMessages.getOrDefault(user.id, Collections.emptyList()));
+        Collections.reverse(found);
+        int size = Math.max(1, intOr(f.get("size"), 10));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(found.get(i));
+        }
+        return AppServer.done("ok", rows);
     }
 
     /** The member calls of this area (the user has a session); null for another method. */

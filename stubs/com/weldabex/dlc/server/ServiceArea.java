@@ -10,7 +10,12 @@
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
  * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
  * of the service types the maintenance manuals are filed under, in the order put), api/getproduct (where a model's
- * product manual, a PDF among the server's files, is served).
+ * product manual, a PDF among the server's files, is served), api/question/add (a rider's question; refused
+ * without a session, a title or a text), api/question/new/list (a page of the questions, of a model and
+ * a feedback type when given: type "1" the most answered first, "0" the newest first),
+ * api/question/detail (a question with its answers, as the Q&A screens read it) and
+ * api/question/my/list (the session user's questions and answers with their counts),
+ * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers).
  */
 package com.weldabex.dlc.server;
 
@@ -28,7 +33,7 @@ import java.util.Map;
 
 public final class ServiceArea {
 
-    /** One question: asker, text, model, whether the editors picked it, and its answers. */
+    /** One question: asker, text, model, feedback type (an opinion type id), whether the editors picked it, and its answers. */
     public static final class Question {
         public final String id;
         public final String userId;
@@ -36,6 +41,7 @@ public final class ServiceArea {
         public final String content;
         public final String carModel;
         public final boolean great;
+        public String feedbackType = "";
         final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         /** The answers: id, userid, content, createtime. */
         public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
@@ -80,6 +86,11 @@ public final class ServiceArea {
         s.route("api/manual/maintenanceManualDetail", f -> manualDetail(f, "repair"));
         s.route("api/manual/serviceManualDetail", f -> manualDetail(f, "service"));
         s.route("api/getproduct", ServiceArea::productManual);
+        s.route("api/question/add", ServiceArea::addQuestion);
+        s.route("api/question/new/list", ServiceArea::newList);
+        s.route("api/question/detail", ServiceArea::questionDetail);
+        s.route("api/question/my/list", ServiceArea::myList);
+        s.route("api/equipment/modelSelect", ServiceArea::modelSelect);
     }
 
     /** Puts a vehicle model's product manual (a PDF) among the server's files. */
@@ -336,10 +347,11 @@ public final class ServiceArea {
         row.addProperty("title", q.title);
         row.addProperty("content", q.content);
         row.addProperty("carModel", q.carModel);
-        row.addProperty("feedbackType", "");
+        row.addProperty("feedbackType", q.feedbackType);
         row.addProperty("createtime", q.time);
         row.addProperty("updatetime", q.time);
         row.addProperty("question_select", q.great ? "1" : "0");
+        row.addProperty("adoption", "0");
         row.addProperty("reply_count", String.valueOf(q.replies.size()));
         row.add("imgs", new JsonArray());
         return row;
@@ -369,6 +381,157 @@ public final class ServiceArea {
         data.add("questions_ground", row(q));
         data.add("reply_ground", replies);
         return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** Asks a question: needs a session, a title and a text; gives the question's id. */
+    private static AppServer.Answer addQuestion(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        if (AppServer.isEmpty(f.get("title"))) {
+            return AppServer.coded(AppServer.refuse("title is empty"));
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.coded(AppServer.refuse("content is empty"));
+        }
+        String id = String.valueOf(questions.size() + 1);
+        String model = f.get("carModel");
+        Question q = new Question(id, user.id, f.get("title"), f.get("content"), model == null ? "" : model, false);
+        q.feedbackType = f.get("feedbackType") == null ? "" : f.get("feedbackType");
+        questions.put(id, q);
+        return AppServer.coded(AppServer.done("question posted", id));
+    }
+
+    /** A page of the questions of the "carModel" and "feedbackType" when given: type "1" most answered first, else newest first. */
+    private static AppServer.Answer newList(Map<String, String> f) {
+        String model = f.get("carModel"), kind = f.get("feedbackType");
+        List<Question> found = new ArrayList<>();
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if ((AppServer.isEmpty(model) || model.equals(q.carModel)) && (AppServer.isEmpty(kind) || kind.equals(q.feedbackType))) {
+                    found.add(0, q);
+                }
+            }
+        }
+        if ("1".equals(f.get("type"))) {
+            found.sort((a, b) -> b.replies.size() - a.replies.size());
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            rows.add(row(found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("question_list", rows);
+        data.addProperty("total", String.valueOf(found.size()));
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** A question ("questionsGround") with its answers ("replyGround"); refused for an unknown question. */
+    private static AppServer.Answer questionDetail(Map<String, String> f) {
+        Question q = questions.get(String.valueOf(f.get("question_id")));
+        if (q == null) {
+            return AppServer.coded(AppServer.refuse("question does not exist"));
+        }
+        JsonObject ground = row(q);
+        ground.addProperty("isLike", "0");
+        ground.addProperty("likeCount", "0");
+        ground.addProperty("videoImg", "");
+        JsonArray replies = new JsonArray();
+        synchronized (q.replies) {
+            for (Map<String, String> r : q.replies) {
+                JsonObject reply = new JsonObject();
+                AppServer.User author = server.userById(r.get("userid"));
+                reply.addProperty("id", r.get("id"));
+                reply.addProperty("userid", r.get("userid"));
+                reply.addProperty("content", r.get("content"));
+                reply.addProperty("updatetime", r.get("createtime"));
+                reply.addProperty("nickname", author == null ? "" : author.nickname);
+                reply.addProperty("questionId", q.id);
+                reply.addProperty("cover", "");
+                reply.addProperty("isLike", "0");
+                reply.addProperty("likecount", "0");
+                reply.addProperty("replyCount", "0");
+                reply.addProperty("videoImg", "");
+                reply.add("imgs", new JsonArray());
+                reply.add("replyList", new JsonArray());
+                replies.add(reply);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("questionsGround", ground);
+        data.add("replyGround", replies);
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** The session user's questions and answers, newest first, a page of each, with their counts; refused without a session. */
+    private static AppServer.Answer myList(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        List<JsonObject> asked = new ArrayList<>(), answered = new ArrayList<>();
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if (q.userId.equals(user.id)) {
+                    asked.add(0, row(q));
+                }
+                synchronized (q.replies) {
+                    for (Map<String, String> r : q.replies) {
+                        if (r.get("userid").equals(user.id)) {
+                            JsonObject reply = new JsonObject();
+                            r.forEach(reply::addProperty);
+                            reply.addProperty("question_id", q.id);
+                            reply.addProperty("question_userid", q.userId);
+                            reply.addProperty("replyQuestion", q.title);
+                            reply.addProperty("adoption", "0");
+                            reply.addProperty("updatetime", r.get("createtime"));
+                            answered.add(0, reply);
+                        }
+                    }
+                }
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonObject info = new JsonObject();
+        info.addProperty("nickname", user.nickname);
+        info.addProperty("cover", "");
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.addProperty("qustion_count", String.valueOf(asked.size()));
+        data.addProperty("reply_count", String.valueOf(answered.size()));
+        data.addProperty("adoption", "0");
+        data.add("question_list", page(asked, page, size));
+        data.add("reply_list", page(answered, page, size));
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** The names of the catalogue's models (AppServer.putCatalogueVehicle) by type, "1" unicycles, "2" scooters, "3" bikes, with their first pictures. */
+    private static AppServer.Answer modelSelect(Map<String, String> f) {
+        JsonObject data = new JsonObject();
+        String[][] kinds = {{"1", "wheelBarrow"}, {"2", "scooter"}, {"3", "bike"}};
+        for (String[] kind : kinds) {
+            JsonArray names = new JsonArray(), pictures = new JsonArray();
+            for (Map<String, Object> model : server.catalogue) {
+                if (kind[0].equals(model.get("type"))) {
+                    List<?> imgs = (List<?>) model.get("imgs");
+                    names.add(String.valueOf(model.get("name")));
+                    pictures.add(imgs.isEmpty() ? "" : String.valueOf(imgs.get(0)));
+                }
+            }
+            data.add(kind[1], names);
+            data.add(kind[1] + "Img", pictures);
+        }
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    private static JsonArray page(List<JsonObject> all, int page, int size) {
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
+            rows.add(all.get(i));
+        }
+        return rows;
     }
 
     private static int parse(String s, int otherwise) {

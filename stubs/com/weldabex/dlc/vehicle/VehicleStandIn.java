@@ -8,7 +8,8 @@
  * reaches a radio.
  *
  * Frames are the 20-byte ones the dashboard writes (CarManagerOneFrgm, BleCommandBuilder): AA 55, data
- * bytes 2-15, the command at 16, 0x14 at 17, 5A 5A at 18-19. Each answer repeats the command and carries
+ * bytes 2-15, the command at 16, 0x14 at 17 (or 0x20, as the weak-magnetic and auxiliary-acceleration
+ * screens write it), 5A 5A at 18-19. Each answer repeats the command and carries
  * the state at the byte where that command's setting is written; values of two bytes or more go low
  * byte first (as ConstantBle.byteArrayInt2 reads them). A frame of another shape, or a lock frame whose
  * check digits (bytes 10-15, CarManagerOneFrgm.encryptLockCommand) don't match the vehicle's lock key,
@@ -26,10 +27,47 @@
  *        itself, counted in calibrations; unanswered (the screen reads no answer)
  *   0x85 speed levels (SpeedSettingActivity, BleCommandBuilder.buildCodeValuesCmd): sets 2 alarm 1,
  *        4 alarm 2, 6 the speed limit, 8 the wane speed (km/h); answers the four
- *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode
+ *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode. With 2 = 0x65
+ *        the weak-magnetic value (WeakMagneticSpeedActivity): 3 = 1 sets it to 4, 3 = 0 reads; answers
+ *        2 0x65, 4 the value
  *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew): an odd byte 2 sets
  *        setting number byte 2 to bytes 4-5, an even one reads number byte 2 + 1; answers 2 the
- *        number, 4-5 its value (kept in settings under command << 8 | number)
+ *        number, 4-5 its value (kept in settings under command << 8 | number); a set also keeps
+ *        bytes 6-7 and 8-9 (further words: GearAdjustmentActivity's P2/P3 caps, GmActivity's second
+ *        threshold, AuxiliaryAccelerationActivity's second value; in further), answered at 6-9
+ *   0x7E lift-up stop switch (StopSwitchActivity): sets 2 the switch (0 off, 1 on, 2 light mode);
+ *        answers 2 the switch. 0x81 reads it: answers 2 the switch
+ *   0x54 lights' on-time (SelectLightSetTimeActivity): 15 is 0xF5; 14 = 1 sets 4-5 the start minute
+ *        and hour, 6-7 the end minute and hour, 14 = 0 reads; answers 4-7
+ *   0x95 effects (LightingEffectsSetActivity, SystemVoiceSettingActivity): 2 = 1 with 4 set gives
+ *        function 4 the effect 5 (kept in effects), with 4 zero plays effect 3 (played); answers 2-5,
+ *        5 the function's effect
+ *   0xFC RGB lights (RgbSetActivity): 2-4 "RGB", 17 zero and a byte sum of 2-17 at 18-19 (low byte
+ *        first) in place of 0x14 5A 5A; 5 = 1 sets 6 power, 7 mode, 8 direction, 9 brightness, 10-12
+ *        red, green, blue, 5 = 0 reads; answers in that shape, 5 = 1, with the seven values
+ *   0xEB a name (SetNicknameActivity, SetHomeScreenTextActivity, BleCommandBuilder.buildNamePacket):
+ *        a 20-byte header, 17 what it names (1 nickname, 3 home screen text), 6 the name's UTF-8
+ *        length, 7-8 its CRC-16 (polynomial 0x1021 from 0, high byte first), 18-19 a byte sum of 2-17
+ *        (low byte first), then the name's bytes in the next writes; kept in nickname or screenText
+ *        when the CRC matches; unanswered
+ *   0x74, 0x75 (pack 1, 2), 0x76, 0x77 battery (BmsService, BleCommandBuilder.buildBmsCmd and the
+ *        buildModeCmd* slot reads): frames with the CRC-16/XMODEM of 2-17 at 18-19 (high byte first),
+ *        the command at 16, 17 the sub-command; 0x74/0x75 with 17 = 1 is the handshake: answers 2 = 1
+ *        when 2-7 hold the BMS password "654321", else 0; another sub-command names a config slot:
+ *        data bytes 2-15 all zero read it, other data writes it (kept in bmsSlots under command << 8
+ *        | sub-command); answers the slot's bytes at 2-15 in the same shape
+ *   0x60 serial number (DeviceInfoActivity, BleCommandBuilder.buildDeviceCodeCmd60): AA 55, the 17
+ *        characters at 2-15 and 17-19, 0x60 at 16; kept in serialNumber; unanswered
+ *   0x41 password (CarPasswordActivity): 2-5 the new password (ASCII), 6-9 the old one (zero when the
+ *        vehicle has none); set when 6-9 hold the vehicle's password or 2-5 repeat it; answers 2-5
+ *   0x42 clear the password: 2-5 the password; cleared when it matches; answers 2-5 (zero)
+ *   0x71 proximity wake-up distance (BluetoothFunctionActivity): 2 = 1 sets 3 the distance code (0-4),
+ *        2 = 0 reads; answers 2, 3 the distance
+ *   0xFC NFC cards (NfcDataActivity, AddNfcActivity1, BleCommandBuilder.buildNfcCmd1D/2D, buildMeterCmd):
+ *        2-4 "NFC", a byte sum of 2-17 at 18-19 (low byte first), 17 the sub-command: 0x1D reads slot
+ *        10 (0-2), 0x2D learns the card held to the vehicle (cardOnReader; unanswered when none) into
+ *        the first empty slot, 0x3D empties slot 10; answers in that shape, 6-9 the slot's card id
+ *        (high byte first, zero when empty), 10 the slot (kept in nfcCards)
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -68,6 +106,10 @@ public class VehicleStandIn {
     public int waneSpeed;
     /** The 0x8A/0x8B numbered settings, under command << 8 | number (e.g. 0x8B05). */
     public final Map<Integer, Integer> settings = new HashMap<>();
+    /** The further words (bytes 6-7, 8-9) of the 0x8A/0x8B settings set, under the same key. */
+    public final Map<Integer, int[]> further = new HashMap<>();
+    public int weakMagnetic;
+    public int stopSwitch;
     public int battery = 80;
     public int voltage = 8400;
     public int speed;
@@ -75,6 +117,28 @@ public class VehicleStandIn {
     public int horns;
     public int calibrations;
     public boolean poweredOff;
+    /** The lights' on-time: start hour and minute, end hour and minute. */
+    public int startHour, startMinute, endHour, endMinute;
+    /** The effect of each sound or lamp function (0x95), by function number; the effect last played. */
+    public final Map<Integer, Integer> effects = new HashMap<>();
+    public int played;
+    /** The RGB lights (0xFC). */
+    public int rgbPower, rgbMode, rgbDirection, rgbBrightness, red, green, blue;
+    public String nickname = "";
+    public String screenText = "";
+    /** The header of a name whose bytes are still coming (0xEB), and the bytes so far. */
+    private byte[] nameHeader;
+    private final java.io.ByteArrayOutputStream nameBytes = new java.io.ByteArrayOutputStream();
+    /** The battery's config slots (0x74-0x77), under command << 8 | sub-command: data bytes 2-15. */
+    public final Map<Integer, byte[]> bmsSlots = new HashMap<>();
+    /** The serial number written with 0x60. */
+    public String serialNumber = "";
+    /** The password (4 characters, "" when none), the wake-up distance code. */
+    public String password = "";
+    public int wakeDistance;
+    /** The NFC cards' ids by slot (0 empty), and the card held to the vehicle's reader (0 none). */
+    public final int[] nfcCards = new int[3];
+    public int cardOnReader;
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
 
@@ -156,7 +220,33 @@ public class VehicleStandIn {
 
     /** The answer to one frame, or null when the vehicle refuses or doesn't answer it. */
     public byte[] answer(byte[] frame) {
-        if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || frame[17] != 0x14
+        if (nameHeader != null) {
+            return nameFollows(frame);
+        }
+        if (frame.length == 20 && (frame[16] & 0xff) == 0xEB) {
+            if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8)) {
+                refused++;
+                return null;
+            }
+            nameHeader = frame;
+            nameBytes.reset();
+            return null;
+        }
+        if (frame.length == 20 && (frame[16] & 0xff) == 0xFC && frame[2] == 'R' && frame[3] == 'G' && frame[4] == 'B') {
+            return rgb(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) >= 0x74
+                && (frame[16] & 0xff) <= 0x77 && !(frame[18] == 0x5A && frame[19] == 0x5A)) {
+            return battery(frame);
+        }
+        if (frame.length == 20 && (frame[16] & 0xff) == 0xFC && frame[2] == 'N' && frame[3] == 'F' && frame[4] == 'C') {
+            return nfc(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && frame[16] == 0x60) {
+            serialNumber = new String(frame, 2, 14, StandardCharsets.US_ASCII) + new String(frame, 17, 3, StandardCharsets.US_ASCII);
+            return null;
+        }
+        if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || (frame[17] != 0x14 && frame[17] != 0x20)
                 || frame[18] != 0x5A || frame[19] != 0x5A) {
             refused++;
             return null;
@@ -228,6 +318,12 @@ public class VehicleStandIn {
                 out[8] = (byte) waneSpeed;
                 break;
             case 0x87:
+                if ((frame[2] & 0xff) == 0x65) {
+                    if (frame[3] == 1) weakMagnetic = frame[4] & 0xff;
+                    out[2] = 0x65;
+                    out[4] = (byte) weakMagnetic;
+                    break;
+                }
                 if ((frame[3] & 0xff) != 0xE0) return null;
                 rideMode = frame[2] & 0xff;
                 out[2] = (byte) rideMode;
@@ -237,9 +333,75 @@ public class VehicleStandIn {
                 int number = (frame[2] & 0xff) | 1;
                 if ((frame[2] & 1) == 1) {
                     settings.put(command << 8 | number, (frame[4] & 0xff) | (frame[5] & 0xff) << 8);
+                    further.put(command << 8 | number, new int[] {(frame[6] & 0xff) | (frame[7] & 0xff) << 8,
+                            (frame[8] & 0xff) | (frame[9] & 0xff) << 8});
                 }
                 out[2] = (byte) number;
                 put(out, 4, settings.getOrDefault(command << 8 | number, 0), 2);
+                int[] words = further.getOrDefault(command << 8 | number, new int[2]);
+                put(out, 6, words[0], 2);
+                put(out, 8, words[1], 2);
+                break;
+            case 0x7E:
+                if (frame[2] < 0 || frame[2] > 2) {
+                    refused++;
+                    return null;
+                }
+                stopSwitch = frame[2];
+                out[2] = (byte) stopSwitch;
+                break;
+            case 0x81:
+                out[2] = (byte) stopSwitch;
+                break;
+            case 0x54:
+                if ((frame[15] & 0xff) != 0xF5) {
+                    refused++;
+                    return null;
+                }
+                if (frame[14] == 1) {
+                    startMinute = frame[4];
+                    startHour = frame[5];
+                    endMinute = frame[6];
+                    endHour = frame[7];
+                }
+                out[4] = (byte) startMinute;
+                out[5] = (byte) startHour;
+                out[6] = (byte) endMinute;
+                out[7] = (byte) endHour;
+                break;
+            case 0x95:
+                if (frame[2] != 1) return null;
+                if (frame[4] != 0) {
+                    effects.put(frame[4] & 0xff, frame[5] & 0xff);
+                } else {
+                    played = frame[3] & 0xff;
+                }
+                out[2] = 1;
+                out[3] = (byte) played;
+                out[4] = frame[4];
+                out[5] = (byte) (int) effects.getOrDefault(frame[4] & 0xff, 0);
+                break;
+            case 0x41:
+                String sent = new String(frame, 2, 4, StandardCharsets.US_ASCII);
+                String old = new String(frame, 6, 4, StandardCharsets.US_ASCII).replace("\0", "");
+                if (!old.equals(password) && !sent.equals(password)) {
+                    refused++;
+                    return null;
+                }
+                password = sent;
+                System.arraycopy(frame, 2, out, 2, 4);
+                break;
+            case 0x42:
+                if (password.isEmpty() || !password.equals(new String(frame, 2, 4, StandardCharsets.US_ASCII))) {
+                    refused++;
+                    return null;
+                }
+                password = "";
+                break;
+            case 0x71:
+                if (frame[2] == 1) wakeDistance = frame[3];
+                out[2] = frame[2];
+                out[3] = (byte) wakeDistance;
                 break;
             default:
                 return null;
@@ -251,6 +413,129 @@ public class VehicleStandIn {
         out[18] = 0x5A;
         out[19] = 0x5A;
         return out;
+    }
+
+    /** 0xFC: sets (5 = 1) or reads the RGB lights; the answer has the frame's shape and sum. */
+    private byte[] rgb(byte[] frame) {
+        if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8) || frame[17] != 0) {
+            refused++;
+            return null;
+        }
+        if (frame[5] == 1) {
+            rgbPower = frame[6];
+            rgbMode = frame[7];
+            rgbDirection = frame[8];
+            rgbBrightness = frame[9];
+            red = frame[10] & 0xff;
+            green = frame[11] & 0xff;
+            blue = frame[12] & 0xff;
+        }
+        byte[] out = {(byte) 0xAA, 0x55, 'R', 'G', 'B', 1, (byte) rgbPower, (byte) rgbMode, (byte) rgbDirection,
+                (byte) rgbBrightness, (byte) red, (byte) green, (byte) blue, 0, 0, 0, (byte) 0xFC, 0, 0, 0};
+        put(out, 18, sum(out), 2);
+        return out;
+    }
+
+    /** 0xEB: the name's bytes after its header; kept once all have come and their CRC matches. */
+    private byte[] nameFollows(byte[] frame) {
+        nameBytes.write(frame, 0, frame.length);
+        int length = nameHeader[6] & 0xff;
+        if (nameBytes.size() < length) return null;
+        byte[] name = java.util.Arrays.copyOf(nameBytes.toByteArray(), length);
+        int crc = 0;
+        for (byte b : name) {
+            crc ^= (b & 0xff) << 8;
+            for (int i = 0; i < 8; i++) {
+                crc = ((crc & 0x8000) != 0 ? crc << 1 ^ 0x1021 : crc << 1) & 0xffff;
+            }
+        }
+        if (crc != ((nameHeader[7] & 0xff) << 8 | (nameHeader[8] & 0xff))) {
+            refused++;
+        } else if (nameHeader[17] == 1) {
+            nickname = new String(name, StandardCharsets.UTF_8);
+        } else if (nameHeader[17] == 3) {
+            screenText = new String(name, StandardCharsets.UTF_8);
+        }
+        nameHeader = null;
+        return null;
+    }
+
+    /** 0xFC "NFC": reads a slot, learns the card held to the reader or empties a slot. */
+    private byte[] nfc(byte[] frame) {
+        int slot = frame[10];
+        int sub = frame[17];
+        if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8) || (sub != 0x2D && (slot < 0 || slot > 2))) {
+            refused++;
+            return null;
+        }
+        if (sub == 0x2D) {
+            slot = 0;
+            while (slot < 3 && nfcCards[slot] != 0) slot++;
+            if (cardOnReader == 0 || slot == 3) return null;
+            nfcCards[slot] = cardOnReader;
+        } else if (sub == 0x3D) {
+            nfcCards[slot] = 0;
+        } else if (sub != 0x1D) {
+            return null;
+        }
+        byte[] out = {(byte) 0xAA, 0x55, 'N', 'F', 'C', 0, 0, 0, 0, 0, (byte) slot, 0, 0, 0, 0, 0, (byte) 0xFC, (byte) sub, 0, 0};
+        for (int i = 0; i < 4; i++) {
+            out[6 + i] = (byte) (nfcCards[slot] >> (24 - 8 * i));
+        }
+        put(out, 18, sum(out), 2);
+        return out;
+    }
+
+    /** The byte sum of bytes 2-17. */
+    private static int sum(byte[] frame) {
+        int sum = 0;
+        for (int i = 2; i <= 17; i++) {
+            sum += frame[i] & 0xff;
+        }
+        return sum & 0xffff;
+    }
+
+    /** 0x74-0x77: the BMS handshake or a config slot read or written; null when the CRC doesn't match. */
+    private byte[] battery(byte[] frame) {
+        byte[] payload = java.util.Arrays.copyOfRange(frame, 2, 18);
+        if (crc(payload) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        int command = frame[16] & 0xff;
+        int sub = frame[17] & 0xff;
+        byte[] data = new byte[14];
+        if (sub == 1 && command <= 0x75) {
+            data[0] = (byte) ("654321".equals(new String(frame, 2, 6, StandardCharsets.US_ASCII)) ? 1 : 0);
+        } else {
+            byte[] sent = java.util.Arrays.copyOfRange(frame, 2, 16);
+            if (!java.util.Arrays.equals(sent, data)) {
+                bmsSlots.put(command << 8 | sub, sent);
+            }
+            data = bmsSlots.getOrDefault(command << 8 | sub, data);
+        }
+        byte[] out = new byte[20];
+        out[0] = (byte) 0xAA;
+        out[1] = 0x55;
+        System.arraycopy(data, 0, out, 2, 14);
+        out[16] = (byte) command;
+        out[17] = (byte) sub;
+        int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
+        out[18] = (byte) (check >> 8);
+        out[19] = (byte) check;
+        return out;
+    }
+
+    /** CRC-16/XMODEM (polynomial 0x1021 from 0). */
+    private static int crc(byte[] bytes) {
+        int crc = 0;
+        for (byte b : bytes) {
+            crc ^= (b & 0xff) << 8;
+            for (int i = 0; i < 8; i++) {
+                crc = ((crc & 0x8000) != 0 ? crc << 1 ^ 0x1021 : crc << 1) & 0xffff;
+            }
+        }
+        return crc;
     }
 
     /** Bytes 11, 13, 15 are random digits; 10, 12, 14 are check digits over them and the lock key. */

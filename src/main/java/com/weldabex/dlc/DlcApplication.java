@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.weldabex.dlc.constant.BleDataFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,8 @@ public class DlcApplication extends Application {
         Fresco.initialize(this);
         // the vehicle's readings table: the car screens and HttpClient read its items
         WheelState.getInstance().init(this);
+        // the battery readings table: the BMS screens read its items
+        BleDataFactory.getInstance().setContext(this);
     }
 
     public static DlcApplication getInstance() {

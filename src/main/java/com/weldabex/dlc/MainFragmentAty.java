@@ -1,8 +1,10 @@
 package com.weldabex.dlc;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -17,9 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.weldabex.dlc.activity.BaseActivity;
 import com.weldabex.dlc.bean.AllVehiclesTwoBean2;
 import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.bean.DeviceInfoModel;
 import com.weldabex.dlc.bean.LockStatusBean;
 import com.weldabex.dlc.bean.MachineConfigBean;
 import com.weldabex.dlc.bean.TroubleCodeTwoBean;
+import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.databinding.AtyMainBinding;
 import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.MainFindShoppingFrag;
@@ -32,9 +36,16 @@ import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
-import java.util.ArrayList;
-import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import unnamed.AppDatabase;
 import unnamed.JsonUtils;
 
 /**
@@ -160,6 +171,47 @@ public class MainFragmentAty extends BaseActivity {
         }
     };
 
+    /**
+     * The answer to BleService's periodic live-data query (command 0x00 at byte 16), read in the
+     * layout the vehicle's stand-in sends (no code of the first commit names one): 2-3 speed km/h
+     * x100, 4-5 voltage V x100, 6 battery %, 8-11 total mileage m, 12 speed limit km/h, 13 ride
+     * mode, 14 lock, 15 light; low byte first. It updates the one deviceBleBean, posts it and a
+     * DeviceInfoModel, and stores that row for the charts under the vehicle's address without
+     * colons, its time in UTC as the chart queries compare it. Other frames are left to their
+     * screens.
+     */
+    private final BroadcastReceiver liveDataReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            byte[] data = intent.getByteArrayExtra("data");
+            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55 || data[16] != 0
+                    || bleService == null) {
+                return;
+            }
+            if (deviceBleBean == null) {
+                deviceBleBean = mDeviceBleBean = new DeviceBleBean();
+            }
+            long mileage = (data[8] & 0xff) | (data[9] & 0xff) << 8 | (data[10] & 0xff) << 16 | (long) (data[11] & 0xff) << 24;
+            deviceBleBean.setSpeed(String.valueOf(ConstantBle.byteArrayInt2(data[2], data[3]) / 100.0));
+            deviceBleBean.setVoltage(String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) / 100.0));
+            deviceBleBean.setKwh(String.valueOf(data[6] & 0xff));
+            deviceBleBean.setTotalDist(String.valueOf(mileage / 1000.0));
+            deviceBleBean.setNowMaxSpeedNum(String.valueOf(data[12] & 0xff));
+            deviceBleBean.setCurrentMode(data[13] & 0xff);
+            deviceBleBean.setBtlock(data[14] & 0xff);
+            deviceBleBean.setBluemode(data[15] & 0xff);
+            EventBus.getDefault().post(deviceBleBean);
+
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String times = format.format(new Date());
+            AppDatabase.getInstance().insertDeviceInfo(times, deviceBleBean.getSpeed(), null, null, null, null,
+                    deviceBleBean.getKwh(), deviceBleBean.getVoltage(), null, null, bleService.connectedAddress);
+            EventBus.getDefault().post(new DeviceInfoModel(times, deviceBleBean.getSpeed(), null, null, null, null,
+                    deviceBleBean.getKwh(), deviceBleBean.getVoltage(), null));
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -196,6 +248,7 @@ public class MainFragmentAty extends BaseActivity {
             }
         });
         bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
+        registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
     }
 
@@ -269,6 +322,7 @@ public class MainFragmentAty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(liveDataReceiver);
         unbindService(bleConnection);
         super.onDestroy();
     }

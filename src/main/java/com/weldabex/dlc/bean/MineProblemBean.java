@@ -145,15 +145,14 @@ public class MineProblemBean {
         @SerializedName(value = "question_select")
         private String questionSelect;
         /**
-         * replyCount and reply_count both carry the alias reply_count. They are still separate
-         * fields with their own accessors, so setting one leaves the other unchanged.
+         * replyCount is read from reply_count; reply_count is a separate field with its own
+         * accessors that the JSON doesn't fill (Gson refuses two fields of one name).
          */
         @SerializedName(value = "reply_count")
         private String replyCount;
         @SerializedName(value = "reply_select")
         private String replySelect;
-        @SerializedName(value = "reply_count")
-        private String reply_count;
+        private transient String reply_count;
         @SerializedName(value = "title")
         private String title;
         @SerializedName(value = "updatetime")

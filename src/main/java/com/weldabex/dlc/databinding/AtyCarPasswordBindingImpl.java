@@ -20,7 +20,7 @@ public class AtyCarPasswordBindingImpl extends AtyCarPasswordBinding {
         sViewsWithIds.put(com.weldabex.dlc.R.id.title_layout, 2);
         sViewsWithIds.put(com.weldabex.dlc.R.id.car_layout, 3);
         sViewsWithIds.put(com.weldabex.dlc.R.id.car_name_text, 4);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.car_image, 5);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.descriptionSDV, 5);
         sViewsWithIds.put(com.weldabex.dlc.R.id.back_image, 6);
         sViewsWithIds.put(com.weldabex.dlc.R.id.lock_image, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.unlock_image, 8);
@@ -29,10 +29,10 @@ public class AtyCarPasswordBindingImpl extends AtyCarPasswordBinding {
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_image, 11);
         sViewsWithIds.put(com.weldabex.dlc.R.id.check_image, 12);
         sViewsWithIds.put(com.weldabex.dlc.R.id.password_layout, 13);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.keyboard_layout, 14);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.old_password_layout, 15);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.new_password_layout, 16);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.confirm_password_layout, 17);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.backFL, 14);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.settingPasswordRL, 15);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.changePasswordRL, 16);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.cleanPasswordRL, 17);
         sViewsWithIds.put(com.weldabex.dlc.R.id.title_text, 18);
         sViewsWithIds.put(com.weldabex.dlc.R.id.old_password_text, 19);
         sViewsWithIds.put(com.weldabex.dlc.R.id.new_password_text, 20);

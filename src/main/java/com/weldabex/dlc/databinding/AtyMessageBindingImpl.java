@@ -24,19 +24,19 @@ public class AtyMessageBindingImpl extends AtyMessageBinding {
             new int[] {com.weldabex.dlc.R.layout.view_common_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_one_text, 1);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tab_two_text, 2);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.agree_tv, 2);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_three_text, 3);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tab_four_text, 4);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.comment_tv, 4);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_five_text, 5);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tab_six_text, 6);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.friend_tv, 6);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_seven_text, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_bar_layout, 8);
         sViewsWithIds.put(com.weldabex.dlc.R.id.content_layout, 9);
         sViewsWithIds.put(com.weldabex.dlc.R.id.badge_one_text, 10);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.badge_two_text, 11);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.system_tv, 11);
         sViewsWithIds.put(com.weldabex.dlc.R.id.badge_three_text, 12);
         sViewsWithIds.put(com.weldabex.dlc.R.id.badge_four_text, 13);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.empty_text, 15);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_fault_information, 15);
         sViewsWithIds.put(com.weldabex.dlc.R.id.message_pager, 16);
     }
     // views

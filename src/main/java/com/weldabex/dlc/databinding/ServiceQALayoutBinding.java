@@ -127,7 +127,7 @@ public abstract class ServiceQALayoutBinding extends ViewDataBinding {
     this.divider = divider;
     this.bottomLine = bottomLine;
     this.filterTag = timeText;
-    this.modelIcon = backIcon;
+    this.modelIcon = closeIcon;
     this.searchIcon = attachIcon;
   }
 

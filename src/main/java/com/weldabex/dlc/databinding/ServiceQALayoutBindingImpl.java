@@ -58,10 +58,10 @@ public class ServiceQALayoutBindingImpl extends ServiceQALayoutBinding  {
     private ServiceQALayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[7]
-            , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[15]

@@ -150,7 +150,9 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
         if (target != SettingsAty.class && !loggedIn()) {
             target = LoginAty.class;
         }
-        startActivity(new Intent(getContext(), target));
+        Intent intent = new Intent(getContext(), target);
+        if (target == MyMedalAty.class) intent.putExtra("type", "1"); // the user's own medals, as MineMainPageAty opens them
+        startActivity(intent);
     }
 
     private Class<?> targetOf(View v) {

@@ -1729,7 +1729,8 @@ public class BleService extends Service {
 
     /**
      * Asks for 512; the granted MTU may be lower. Success sets imageMode, reports status 2 and
-     * enables FFE0 notify, while failure only clears imageMode.
+     * enables FFE0 notify unless the link is already up (enabling it again would reset the write
+     * queue and drop the frames queued behind this request), while failure only clears imageMode.
      */
     public void requestMtu() {
         if (bleManager != null && connectedDevice != null) {
@@ -1742,7 +1743,7 @@ public class BleService extends Service {
                         Thread.sleep(5);
                         //连接状态
                         if (statusListener != null) statusListener.onStatusChanged(2);
-                        startFfe0Notify();
+                        if (!connected) startFfe0Notify();
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();

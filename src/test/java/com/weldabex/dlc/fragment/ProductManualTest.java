@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Q4, the product manual: on the service tab, the picked model's manual (a PDF the server serves)
- * is what the manual entry opens in PdfViewAct's viewer.
+ * is what the manual entry opens in PdfViewAct's viewer, the page packaged among the app's assets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManualTest {
@@ -64,6 +64,13 @@ public class ProductManualTest {
         PdfViewAct viewer = Robolectric.buildActivity(PdfViewAct.class, toManual).setup().get();
         WebView page = viewer.findViewById(R.id.webView);
         assertEquals("file:///android_asset/index.html?" + url, shadowOf(page).getLastLoadedUrl());
+        // That page is packaged: the viewer reads the URL after its "?" and loads the PDF.js files it names.
+        String html = new String(viewer.getAssets().open("index.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("location.search.substring(1)"));
+        for (String script : new String[] {"pdfjs/pdf.min.js", "pdfjs/pdf.worker.min.js"}) {
+            assertTrue(html.contains("'" + script + "'") || html.contains("\"" + script + "\""));
+            viewer.getAssets().open(script).close();
+        }
         EventBus.getDefault().removeAllStickyEvents();
         assertTrue(url.startsWith(server.url()));
     }

@@ -301,7 +301,7 @@ public class BluetoothFunctionActivity extends BaseActivity {
                 CommonBean commonBean  = (CommonBean) msg.obj;
                 pendingPsd = commonBean.getName();
                 psdValue = commonBean.getValue();
-                BleSender.sendRepeated(BleCommandBuilder.buildChangePasswordCmd(pendingPsd, psdValue), false);
+                BleSender.sendRepeated(BleCommandBuilder.buildChangePasswordCmd(psdValue, pendingPsd), false);
                 break;
             case clearPsdOption:
                 pendingClearPsd = (String) msg.obj;

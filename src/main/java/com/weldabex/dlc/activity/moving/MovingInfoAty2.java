@@ -1010,7 +1010,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                   String type = imageList.get(mPosition).getType();
                   if (type != null && type.contains("video")) {
                      //跳轉至視頻播放
-                     Intent intent_video = new Intent(MovingInfoAty2.this, VideoPlayAty.class);
+                     Intent intent_video = new Intent(MovingInfoAty2.this, VideoPlayAty2.class);
                      intent_video.putExtra("video_url", imageList.get(mPosition).getUrl());
                      intent_video.putExtra("danmu", movingSecondBean3);
                      startActivity(intent_video);

@@ -202,6 +202,7 @@ public class VideoPlayAty extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        danmakuRunning = false;
         // 释放弹幕
         danmakuView.clear();
 

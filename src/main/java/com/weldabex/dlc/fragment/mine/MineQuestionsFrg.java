@@ -175,8 +175,8 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
         if (pageNum == 1) {
             questionList.clear();
         }
-        RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageSize),
-                String.valueOf(pageNum), "0").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
+        RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageNum),
+                String.valueOf(pageSize), "0").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<MineProblemBean>> call, Response<HttpResult<MineProblemBean>> response) {
                 DialogHelper.cancelLoadingDialog();

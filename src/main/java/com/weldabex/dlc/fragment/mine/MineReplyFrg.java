@@ -134,7 +134,7 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
             myReplyList.clear();
         }
         MineService service = RDClient.getService(MineService.class);
-        service.myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageSize10),String.valueOf(pageIndex), "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
+        service.myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageIndex),String.valueOf(pageSize10), "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<MineProblemBean>> call, Response<HttpResult<MineProblemBean>> response) {
                 DialogHelper.cancelLoadingDialog();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -111,7 +112,8 @@ public class AccountBindingJobsTest {
         ((EditText) confirm.findViewById(R.id.code_et)).setText(server.codeSentTo(account));
         confirm.findViewById(R.id.btn_comfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> server.user(account) == null);
+        waitFor(() -> confirm.findViewById(R.id.code_et).getVisibility() == View.GONE);
+        assertNull(server.user(account));
         assertNull(server.accountOf(sid));
 
         confirm.findViewById(R.id.btn_comfirm).performClick();

@@ -1,0 +1,143 @@
+package com.weldabex.dlc.activity.main.deviceinfo;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.DisplayTextJobTest;
+import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.bean.MachineConfigBean;
+import com.weldabex.dlc.databinding.AtyDeviceInfoBinding;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.RouteArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.vehicle.VehicleStandIn;
+
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import unnamed.WheelState;
+
+/**
+ * Device info (DeviceSettingActivity → DeviceInfoActivity): the meter's name comes from the server
+ * (the network BmsService); a vehicle without a serial number gets
+ * one from the server, which the app writes to the vehicle once confirmed and reports; its
+ * details (DeviceInfoAty) list the vehicle's live data; its warranty (ProductWarrantyActivity)
+ * shows the rider's mileage the server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoJobTest {
+
+    @Test
+    public void serialNumberFromTheServerWrittenToTheVehicle() throws Exception {
+        AppServer server = AppServer.start();
+        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0061", "AA:BB:CC:DD:EE:61");
+        server.car().maxSpeeds.put("S22", "25");
+        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
+        // as the car tab keeps them once connected (BleService's connecting clears the firmware name)
+        PreferenceUtil.commitString("key_serial_number", "");
+        PreferenceUtil.commitString("key_bluetooth_Address ", vehicle.address);
+        PreferenceUtil.commitString("key_firmware_name", "S22");
+        // a model with a meter, whose type the vehicle reports (no code of the first commit decodes it)
+        MainFragmentAty.machineConfig2 = new Gson().fromJson("{\"is_instrument\":\"1\",\"scooter\":\"\"}", MachineConfigBean.DataBean.class);
+        WheelState.getInstance().setTextValue(30013, "M3");
+        server.car().meterNames.put("M3", "Meter M3");
+        DeviceInfoActivity screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        TextView meter = binding(screen).tvBluetooth;
+        waitFor(() -> "Meter M3".equals(meter.getText().toString()));
+        MainFragmentAty.machineConfig2 = null;
+        WheelState.getInstance().setTextValue(30013, "");
+        EventBus.getDefault().post(live(vehicle));
+
+        binding(screen).layoutStatus.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        String serial = server.car().serials.get(vehicle.address).get("serialNumber");
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString().contains(serial + " S22 25"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> server.car().activations.containsKey(serial) && serial.equals(vehicle.serialNumber));
+        assertEquals("1008", server.car().operations.get(0).get("type"));
+    }
+
+    @Test
+    public void detailsListTheVehiclesLiveData() throws Exception {
+        AppServer.start();
+        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0062", "AA:BB:CC:DD:EE:62");
+        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        info.findViewById(R.id.device_connect_s).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        DeviceInfoAty details = Robolectric.buildActivity(DeviceInfoAty.class, next).setup().get();
+        EventBus.getDefault().post(live(vehicle));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = details.findViewById(R.id.device_aty_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            collect(rows.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("84.0V"));
+    }
+
+    @Test
+    public void warrantyShowsTheRidersMileage() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000062"));
+        RouteArea.putRoute(server, "13800000062", "12.5", 1800, "113.9,22.5", "113.91,22.51");
+        // the connected vehicle's name, as the car tab would hold it (nothing of the first commit sets it)
+        MainFragmentAty.bleDeviceName = "KS-S22-0063";
+        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        info.findViewById(R.id.product_warranty).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals("KS-S22-0063", next.getStringExtra("sn"));
+        ProductWarrantyActivity warranty = Robolectric.buildActivity(ProductWarrantyActivity.class, next).setup().get();
+        waitFor(() -> warranty.binding.textView2.getText().toString().endsWith("12.5Km"));
+        assertEquals("KS-S22-0063", warranty.binding.textView1.getText().toString());
+        MainFragmentAty.bleDeviceName = "";
+    }
+
+    /** The live data as the car tab decodes it from the vehicle's 0x00 answer. */
+    private static DeviceBleBean live(VehicleStandIn vehicle) {
+        DeviceBleBean bean = new DeviceBleBean();
+        bean.setVoltage(String.valueOf(vehicle.voltage / 100.0));
+        bean.setTotalDist(String.valueOf(vehicle.mileage / 1000.0));
+        bean.setNowMaxSpeedNum(String.valueOf(vehicle.speedLimit));
+        return bean;
+    }
+
+    private static void collect(View view, StringBuilder into) {
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private static AtyDeviceInfoBinding binding(DeviceInfoActivity screen) throws Exception {
+        Field field = DeviceInfoActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (AtyDeviceInfoBinding) field.get(screen);
+    }
+}

@@ -1,0 +1,156 @@
+package com.weldabex.dlc.activity.mine;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.adapter.MovingPersonalAdp;
+import com.weldabex.dlc.adapter.mine.MedalMilepostAdapter;
+import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * M13, medals: the Mine tab's medal entry opens MyMedalAty with the medals the server says the
+ * user holds; a milestone category opens MedalDetailAty with its medals, held or not. The personal
+ * page (the Mine tab's nickname) shows the user's posts, grade and medals held; another user's
+ * profile shows their medals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedalJobTest {
+
+    private static AppServer medalServer() throws Exception {
+        AppServer server = AppServer.start();
+        server.mine().putMedal("e1", "12", "Equipment", "Scooter S1", "a Scooter S1", "", "");
+        server.mine().putMedal("e2", "12", "Equipment", "Scooter S2", "a Scooter S2", "", "");
+        server.mine().putMedal("r1", "3", "Riding", "100 km", "rode 100 km", "", "");
+        server.mine().putMedal("r2", "3", "Riding", "1000 km", "rode 1000 km", "", "");
+        server.mine().putMedal("c1", "4", "Clubs", "Member", "joined a club", "", "");
+        PreferenceUtil.commitString("token", server.session("13800000301"));
+        PreferenceUtil.commitBoolean("logined", true);
+        server.mine().giveMedal("13800000301", "e1");
+        server.mine().giveMedal("13800000301", "r1");
+        return server;
+    }
+
+    /** Opens the Mine tab and clicks the view showing the text; gives the screen it starts. */
+    private static Intent fromMineTab(String text) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
+        ArrayList<View> entry = new ArrayList<>();
+        host.findViewById(android.R.id.content).findViewsWithText(entry, text, View.FIND_VIEWS_WITH_TEXT);
+        entry.get(0).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void personalPageShowsPostsGradeAndMedals() throws Exception {
+        AppServer server = medalServer();
+        server.putMoving("13800000301", "first ride", false);
+        server.putMoving("13800000301", "lake loop", false);
+        server.mine().putCoins("13800000301", 150);
+        PreferenceUtil.commitString("user_id", server.user("13800000301").id);
+        PreferenceUtil.commitString("nick_name", "Rider");
+
+        MineMainPageAty page = Robolectric.buildActivity(MineMainPageAty.class, fromMineTab("Rider")).setup().get();
+        RecyclerView posts = page.findViewById(R.id.recyclerview_list);
+        waitFor(() -> posts.getAdapter().getItemCount() >= 2);
+        assertEquals("lake loop", ((MovingPersonalAdp) posts.getAdapter()).getData().get(0).getContent());
+        assertEquals(String.format(page.getString(R.string.lv_num), "2"), ((TextView) page.findViewById(R.id.mine_grade)).getText().toString());
+        TextView medals = page.findViewById(R.id.tv_equipment_pieces);
+        waitFor(() -> String.format(page.getString(R.string.medal_get), "2").equals(medals.getText().toString()));
+        page.findViewById(R.id.rl_equipment_medal).performClick();
+        assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void myMedalsAndACategorysDetail() throws Exception {
+        medalServer();
+        Intent opened = fromMineTab(RuntimeEnvironment.getApplication().getString(R.string.medal));
+        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, opened).setup().get();
+        TextView title = medals.findViewById(R.id.tv_equipment_title);
+        waitFor(() -> "Scooter S1".equals(title.getText().toString()));
+        assertEquals(String.format(medals.getString(R.string.pieces), "1"), ((TextView) medals.findViewById(R.id.tv_equipment_pieces)).getText().toString());
+        assertEquals(String.format(medals.getString(R.string.pieces), "1"), ((TextView) medals.findViewById(R.id.tv_milepost_pieces)).getText().toString());
+        RecyclerView mileposts = medals.findViewById(R.id.rv_milepost);
+        MedalMilepostAdapter categories = (MedalMilepostAdapter) mileposts.getAdapter();
+        assertEquals(2, categories.getData().size());
+        assertEquals("1", categories.getData().get(0).getStatus());
+        assertEquals("0", categories.getData().get(1).getStatus());
+
+        mileposts.measure(0, 0);
+        mileposts.layout(0, 0, 1080, 1920);
+        mileposts.getChildAt(0).performClick();
+        Intent detail = shadowOf(medals).getNextStartedActivity();
+        MedalDetailAty riding = Robolectric.buildActivity(MedalDetailAty.class, detail).setup().get();
+        assertEquals("Riding", ((TextView) riding.findViewById(R.id.tv_title)).getText().toString());
+        TextView name = riding.findViewById(R.id.tv_medal_name);
+        RecyclerView gallery = riding.findViewById(R.id.rv_gallery);
+        gallery.measure(0, 0);
+        gallery.layout(0, 0, 1080, 600);
+        // the gallery's stand-in selects the item nearest its centre: the second medal, not held
+        waitFor(() -> "1000 km".equals(name.getText().toString()));
+        assertEquals(2, gallery.getAdapter().getItemCount());
+        assertEquals("rode 1000 km", ((TextView) riding.findViewById(R.id.tv_medal_desc)).getText().toString());
+        assertEquals(riding.getString(R.string.not_available), ((TextView) riding.findViewById(R.id.btn_share)).getText().toString());
+        assertEquals(View.GONE, riding.findViewById(R.id.tv_obtain_time).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real picture: the media store decodes it
+    public void shareShowsTheMedalsHeldAndSavesThePicture() throws Exception {
+        medalServer();
+        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, fromMineTab(RuntimeEnvironment.getApplication().getString(R.string.medal))).setup().get();
+        medals.findViewById(R.id.iv_medal_share).performClick();
+        MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
+        TextView count = share.findViewById(R.id.medal_num_text);
+        waitFor(() -> String.format(share.getString(R.string.medal_get), "2").equals(count.getText().toString()));
+        assertEquals(1, ((RecyclerView) share.findViewById(R.id.milepost_medal_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) share.findViewById(R.id.equipment_medal_list)).getAdapter().getItemCount());
+
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.share_text).performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void anotherUsersMedalsFromTheirProfile() throws Exception {
+        AppServer server = medalServer();
+        server.session("13800000302");
+        server.mine().giveMedal("13800000302", "e2");
+        server.mine().giveMedal("13800000302", "c1");
+        // as MovingPersionInfoAty2's medal entry opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMedalAty.class).putExtra("type", "2")
+                .putExtra("otherUserId", server.user("13800000302").id);
+        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, intent).setup().get();
+        TextView title = medals.findViewById(R.id.tv_equipment_title);
+        waitFor(() -> "Scooter S2".equals(title.getText().toString()));
+        assertEquals(View.GONE, medals.findViewById(R.id.iv_medal_share).getVisibility());
+        MedalMilepostAdapter categories = (MedalMilepostAdapter) ((RecyclerView) medals.findViewById(R.id.rv_milepost)).getAdapter();
+        assertEquals("0", categories.getData().get(0).getStatus());
+        assertEquals("1", categories.getData().get(1).getStatus());
+    }
+}

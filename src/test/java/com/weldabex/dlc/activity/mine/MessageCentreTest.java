@@ -1,0 +1,76 @@
+package com.weldabex.dlc.activity.mine;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.WebViewAct;
+import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
+import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
+import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
+import com.weldabex.dlc.okhttp.net.HttpClient;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.views.NoScrollViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * M9 / issue 8, the message centre (MessageAty, opened from the Mine tab's messages): a fault the
+ * car tab reported for the user is listed under the fault tab and opens its page; the system tab
+ * lists the system messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    @Test
+    public void faultAndSystemTabsListWhatTheServerHolds() throws Exception {
+        AppServer server = AppServer.start();
+        server.mine().putTroubleCode("21", "电机故障", "Motor fault", server.url() + "/index.php/trouble/21");
+        server.moving().putNotice("Maintenance", "the server is down at night");
+        PreferenceUtil.commitString("token", server.session("13800000321"));
+        PreferenceUtil.commitString("user_id", server.user("13800000321").id);
+        PreferenceUtil.commitBoolean("logined", true);
+        // the car tab's report of fault code 21 (CarManagerOneFrgm.uploadTrouble)
+        HttpClient.getInstance().postUploadTrouble(MainFragmentAty.bleDeviceName, "21", "0", "60", "0", "30", "30", "", "1").subscribe();
+        waitFor(() -> server.mine().troubles().size() == 1);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
+        host.findViewById(R.id.msg_layout).performClick();
+        MessageAty centre = Robolectric.buildActivity(MessageAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        centre.findViewById(R.id.tv_fault_information).performClick();
+        NoScrollViewPager pager = centre.findViewById(R.id.message_pager);
+        assertEquals(4, pager.getCurrentItem());
+
+        RecyclerView faults = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FaultInfoFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        waitFor(() -> ((TroubleListAdapter) faults.getAdapter()).getData().size() == 1);
+        faults.measure(0, 0);
+        faults.layout(0, 0, 1080, 1920);
+        assertEquals("Motor fault", ((TextView) faults.getChildAt(0).findViewById(R.id.tv_trouble_title)).getText().toString());
+        faults.getChildAt(0).performClick();
+        Intent page = shadowOf(centre).getNextStartedActivity();
+        assertEquals(WebViewAct.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "/index.php/trouble/21", page.getStringExtra("webview_path"));
+
+        centre.findViewById(R.id.system_tv).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        RecyclerView notices = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgSystemFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) notices.getAdapter()).getData().size() == 1);
+    }
+}

@@ -1,0 +1,77 @@
+package com.weldabex.dlc.activity.mine;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+/**
+ * Q2, my Q&A (MutualQaAty's my-Q&A icon → MineQaAty): the counts of the rider's questions and
+ * answers, the rider's questions listed (others' not), and a question opening on ProblemDetailAty
+ * with its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineQaTest {
+
+    @Test
+    public void myQuestionsAndAnswersAreCountedAndOpen() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000201"));
+        server.session("13800000202");
+        String mine = ServiceArea.putQuestion("13800000201", "Seat creaks", "On bumps", "", false);
+        ServiceArea.putQuestion("13800000201", "Kickstand loose", "Rattles", "", false);
+        String other = ServiceArea.putQuestion("13800000202", "Mirror fogs", "In rain", "", false);
+        ServiceArea.putReply(other, "13800000201", "Anti-fog spray helps");
+        ServiceArea.putReply(mine, "13800000202", "Grease the rails");
+
+        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
+        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.iv_my_qa).performClick();
+            Intent toMine = shadowOf(qa).getNextStartedActivity();
+            assertEquals(MineQaAty.class.getName(), toMine.getComponent().getClassName());
+            Activity my = Robolectric.buildActivity(MineQaAty.class, toMine).setup().get();
+            waitFor(() -> "2".equals(((TextView) my.findViewById(R.id.tv_questions_count)).getText().toString()));
+            assertEquals("1", ((TextView) my.findViewById(R.id.tv_Reply_count)).getText().toString());
+            waitFor(() -> shows(my, "Seat creaks") && shows(my, "Kickstand loose"));
+            // the questions' page (the first) lists my two questions only
+            assertEquals(2, ((RecyclerView) my.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
+
+            ArrayList<View> rows = new ArrayList<>();
+            my.getWindow().getDecorView().findViewsWithText(rows, "Seat creaks", View.FIND_VIEWS_WITH_TEXT);
+            ((View) rows.get(0).getParent()).performClick();
+            Intent open = shadowOf(my).getNextStartedActivity();
+            assertEquals(ProblemDetailAty.class.getName(), open.getComponent().getClassName());
+            Activity detail = Robolectric.buildActivity(ProblemDetailAty.class, open).setup().get();
+            waitFor(() -> shows(detail, "On bumps") && shows(detail, "Grease the rails"));
+        }
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 10000);
+        ArrayList<View> found = new ArrayList<>();
+        all.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}

@@ -1,0 +1,79 @@
+package com.weldabex.dlc.activity.mine;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.bean.LatestlsssuesBean;
+import com.weldabex.dlc.fragment.mine.LatestIssuesFrg;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Q2, the Q&A community's latest questions filtered on ProblemTypeAty: the model and the question
+ * type picked there leave only the questions of that model and type in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemTypeFilterTest {
+
+    @Test
+    public void pickedModelAndTypeFilterTheLatestQuestions() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000221"));
+        server.mine().putOpinionType("Battery");
+        server.mine().putOpinionType("Brakes");
+        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
+        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        ServiceArea.question(ServiceArea.putQuestion("13800000221", "U1 brakes squeal", "Wet days", "U1", false)).feedbackType = "2";
+        ServiceArea.question(ServiceArea.putQuestion("13800000221", "U1 battery drains", "Cold nights", "U1", false)).feedbackType = "1";
+        ServiceArea.question(ServiceArea.putQuestion("13800000221", "M1 brakes squeal", "Downhill", "M1", false)).feedbackType = "2";
+
+        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
+        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.tv_latest).performClick();
+            Fragment latest = ((MutualQaAty) qa).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LatestIssuesFrg).findFirst().get();
+            RecyclerView list = latest.getView().findViewById(R.id.recyclerview_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+            latest.getView().findViewById(R.id.tv_select_car_type).performClick();
+            ShadowActivity.IntentForResult toTypes = shadowOf(qa).getNextStartedActivityForResult();
+            assertEquals(ProblemTypeAty.class.getName(), toTypes.intent.getComponent().getClassName());
+            Activity types = Robolectric.buildActivity(ProblemTypeAty.class, toTypes.intent).setup().get();
+            RecyclerView models = types.findViewById(R.id.rv_model_selection);
+            RecyclerView kinds = types.findViewById(R.id.rv_problem_type);
+            waitFor(() -> models.getAdapter().getItemCount() == 3 && kinds.getAdapter().getItemCount() == 2);
+            tap(models, 1);
+            tap(kinds, 1);
+            types.findViewById(R.id.tv_ok).performClick();
+            shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("U1 brakes squeal", ((LatestlsssuesBean.QuestionListDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
+        }
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}

@@ -1,0 +1,89 @@
+package com.weldabex.dlc.activity.moving;
+
+import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.GoogleMapAct;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.service.ServiceQaAty;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Q2, asking a question from the service tab's Q&A screen: its add icon opens AskQAty, the model
+ * picked in its model picker (the catalogue's models) and the place picked on GoogleMapAct show on
+ * the form, and the question (title, text, model) is the server's new question by the rider; the
+ * form closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AskQuestionTest {
+
+    @Test
+    public void askedQuestionIsStored() throws Exception {
+        AppServer server = AppServer.start();
+        PreferenceUtil.commitString("token", server.session("13800000191"));
+        PreferenceUtil.commitBoolean("logined", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
+        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+
+        Activity qa = Robolectric.buildActivity(ServiceQaAty.class, new Intent()).setup().get();
+        qa.findViewById(R.id.imgServiceQaAdd).performClick();
+        Intent toAsk = shadowOf(qa).getNextStartedActivity();
+        assertEquals(AskQAty.class.getName(), toAsk.getComponent().getClassName());
+        AskQAty ask = Robolectric.buildActivity(AskQAty.class, toAsk).setup().get();
+
+        FragmentManager dialogs = ask.getSupportFragmentManager();
+        waitFor(() -> {
+            if (dialogs.findFragmentByTag("CARMODE") == null) {
+                ask.findViewById(R.id.rl_model_tag).performClick();
+                dialogs.executePendingTransactions();
+            }
+            return dialogs.findFragmentByTag("CARMODE") != null;
+        });
+        RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
+        scooters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        scooters.layout(0, 0, 1080, 1920);
+        scooters.getChildAt(0).performClick();
+        assertEquals("M1", ((TextView) ask.findViewById(R.id.tv_Model_tag3)).getText().toString());
+
+        ask.findViewById(R.id.rl_select_location).performClick();
+        ShadowActivity.IntentForResult toMap = shadowOf(ask).getNextStartedActivityForResult();
+        assertEquals(GoogleMapAct.class.getName(), toMap.intent.getComponent().getClassName());
+        Activity map = Robolectric.buildActivity(GoogleMapAct.class, toMap.intent).setup().get();
+        ((EditText) map.findViewById(R.id.et_search)).setText("Harbour Street 5");
+        map.findViewById(R.id.tv_ok).performClick();
+        shadowOf(ask).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("Harbour Street 5", ((TextView) ask.findViewById(R.id.tv_location)).getText().toString());
+
+        ((EditText) ask.findViewById(R.id.etTitle)).setText("Horn is quiet");
+        ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Hardly heard in traffic");
+        ask.findViewById(R.id.moving_manager_confirm).performClick();
+        waitFor(ask::isFinishing);
+        ServiceArea.Question asked = ServiceArea.question("1");
+        assertEquals("Horn is quiet", asked.title);
+        assertEquals("Hardly heard in traffic", asked.content);
+        assertEquals("M1", asked.carModel);
+        assertEquals(server.user("13800000191").id, asked.userId);
+    }
+}
