@@ -1,7 +1,7 @@
 package com.weldabex.dlc.activity.find;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * C1, browsing, joining and leaving clubs: the club list shows the server's club, its GO button
@@ -83,15 +82,5 @@ public class ClubJoinLeaveTest {
         assertFalse(text, found.isEmpty());
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

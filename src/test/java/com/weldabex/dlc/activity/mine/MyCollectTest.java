@@ -1,10 +1,8 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * M11, my collection: a post collected on its detail screen (MovingInfoAty2) is listed by
@@ -53,15 +50,5 @@ public class MyCollectTest {
         waitFor(() -> !rows.getData().isEmpty());
         assertEquals(1, rows.getData().size());
         assertEquals("coast road", rows.getData().get(0).getContent());
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,8 +1,8 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Q2, answering a question on PostAnswerAty (opened with the question's id and text): an empty
@@ -50,15 +49,5 @@ public class PostAnswerTest {
         assertEquals(1, asked.replies.size());
         assertEquals("Two and a half bar", asked.replies.get(0).get("content"));
         assertEquals(server.user("13800000122").id, asked.replies.get(0).get("userid"));
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * M10, push settings: PushSettingsAty (opened from MessageAty) shows the server's switches, and
@@ -45,15 +44,5 @@ public class PushSettingsTest {
         SwitchButton system = again.findViewById(R.id.sb_settings_msg);
         waitFor(system::isChecked);
         assertFalse(((SwitchButton) again.findViewById(R.id.sb_moving_msg)).isChecked());
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

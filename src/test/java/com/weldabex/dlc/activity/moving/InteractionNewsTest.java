@@ -1,11 +1,10 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * M9, interaction messages: a reply another rider gave to one's post is listed in
@@ -57,15 +55,5 @@ public class InteractionNewsTest {
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         assertEquals(MovingInfoAty2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(postId, DlcApplication.instance.movingId);
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,10 +1,8 @@
 package com.weldabex.dlc.activity.moving;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.weldabex.dlc.Waits.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * M2 on the older detail screen (MovingInfoAty, opened with the post id in "moving_id" as a push
@@ -39,15 +36,5 @@ public class MovingInfoLikeTest {
         waitFor(() -> "river crossing".contentEquals(content.getText()));
         screen.findViewById(R.id.agree_tv).performClick();
         waitFor(() -> server.moving(postId).likes.contains(server.user("13800000202").id));
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

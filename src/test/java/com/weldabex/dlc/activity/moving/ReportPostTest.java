@@ -1,8 +1,8 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * M8, reporting a post from MovingReportAty (opened as a post's detail opens it, reportType "0"):
@@ -55,15 +54,5 @@ public class ReportPostTest {
         assertEquals(postId, report.get("comment_id"));
         assertEquals(server.user("13800000142").id, report.get("userid"));
         assertEquals(((TextView) screen.findViewById(R.id.tv1)).getText().toString(), report.get("content"));
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * M6, the posts under a tag: posts published with labels (as PublishMovingAty sends them), then
@@ -50,15 +49,5 @@ public class TagPostsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows.getData().size());
         assertEquals("late loop", rows.getData().get(0).getContent());
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * M4, polls: a poll written in PublishVoteAty (opened from the moving tab), then voted on in
@@ -72,15 +71,5 @@ public class VotePollTest {
     private static String count(ListView list, int position) {
         ListAdapter adapter = list.getAdapter();
         return ((TextView) adapter.getView(position, null, list).findViewById(R.id.tvNum1)).getText().toString();
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,8 +1,8 @@
 package com.weldabex.dlc.activity.main.update;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.BleDataListener;
 import unnamed.WheelState;
@@ -131,15 +130,5 @@ public class FirmwareUpdateTest {
         }
         assertEquals(screen.getString(R.string.fail), screen.binding.stateText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.checkUpdateButton.getVisibility());
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
