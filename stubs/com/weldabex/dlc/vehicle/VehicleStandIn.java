@@ -224,7 +224,7 @@ public class VehicleStandIn {
             return nameFollows(frame);
         }
         if (frame.length == 20 && (frame[16] & 0xff) == 0xEB) {
-            if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8)) {
+            if (!summed(frame)) {
                 refused++;
                 return null;
             }
@@ -417,7 +417,7 @@ public class VehicleStandIn {
 
     /** 0xFC: sets (5 = 1) or reads the RGB lights; the answer has the frame's shape and sum. */
     private byte[] rgb(byte[] frame) {
-        if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8) || frame[17] != 0) {
+        if (!summed(frame) || frame[17] != 0) {
             refused++;
             return null;
         }
@@ -442,14 +442,7 @@ public class VehicleStandIn {
         int length = nameHeader[6] & 0xff;
         if (nameBytes.size() < length) return null;
         byte[] name = java.util.Arrays.copyOf(nameBytes.toByteArray(), length);
-        int crc = 0;
-        for (byte b : name) {
-            crc ^= (b & 0xff) << 8;
-            for (int i = 0; i < 8; i++) {
-                crc = ((crc & 0x8000) != 0 ? crc << 1 ^ 0x1021 : crc << 1) & 0xffff;
-            }
-        }
-        if (crc != ((nameHeader[7] & 0xff) << 8 | (nameHeader[8] & 0xff))) {
+        if (crc(name) != ((nameHeader[7] & 0xff) << 8 | (nameHeader[8] & 0xff))) {
             refused++;
         } else if (nameHeader[17] == 1) {
             nickname = new String(name, StandardCharsets.UTF_8);
@@ -464,7 +457,7 @@ public class VehicleStandIn {
     private byte[] nfc(byte[] frame) {
         int slot = frame[10];
         int sub = frame[17];
-        if (sum(frame) != ((frame[18] & 0xff) | (frame[19] & 0xff) << 8) || (sub != 0x2D && (slot < 0 || slot > 2))) {
+        if (!summed(frame) || (sub != 0x2D && (slot < 0 || slot > 2))) {
             refused++;
             return null;
         }
@@ -484,6 +477,11 @@ public class VehicleStandIn {
         }
         put(out, 18, sum(out), 2);
         return out;
+    }
+
+    /** Whether bytes 18-19 (low byte first) hold the byte sum of bytes 2-17. */
+    private static boolean summed(byte[] frame) {
+        return sum(frame) == ((frame[18] & 0xff) | (frame[19] & 0xff) << 8);
     }
 
     /** The byte sum of bytes 2-17. */

@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.AppDatabase;
+import unnamed.BleCommandBuilder;
 import unnamed.JsonUtils;
 
 /**
@@ -191,11 +192,10 @@ public class MainFragmentAty extends BaseActivity {
             if (deviceBleBean == null) {
                 deviceBleBean = mDeviceBleBean = new DeviceBleBean();
             }
-            long mileage = (data[8] & 0xff) | (data[9] & 0xff) << 8 | (data[10] & 0xff) << 16 | (long) (data[11] & 0xff) << 24;
             deviceBleBean.setSpeed(String.valueOf(ConstantBle.byteArrayInt2(data[2], data[3]) / 100.0));
             deviceBleBean.setVoltage(String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) / 100.0));
             deviceBleBean.setKwh(String.valueOf(data[6] & 0xff));
-            deviceBleBean.setTotalDist(String.valueOf(mileage / 1000.0));
+            deviceBleBean.setTotalDist(String.valueOf(BleCommandBuilder.bytesToLongUnsigned(data[8], data[9], data[10], data[11]) / 1000.0));
             deviceBleBean.setNowMaxSpeedNum(String.valueOf(data[12] & 0xff));
             deviceBleBean.setCurrentMode(data[13] & 0xff);
             deviceBleBean.setBtlock(data[14] & 0xff);
