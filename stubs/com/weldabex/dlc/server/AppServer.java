@@ -786,8 +786,7 @@ public class AppServer {
         int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         JsonArray authors = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            Moving m = found.get(i);
+        for (Moving m : page(found, page, size)) {
             rows.add(movingRow(m, user));
             User author = userById(m.userId);
             JsonObject a = new JsonObject();
@@ -911,7 +910,7 @@ public class AppServer {
         reply.put("userid", user.id);
         reply.put("content", content);
         reply.put("comment_reply_id", answered);
-        reply.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        reply.put("createtime", now());
         m.replies.add(reply);
         return done("ok", null);
     }
@@ -1006,8 +1005,7 @@ public class AppServer {
         int size = (int) (double) numberOr(f.get("size"), 10);
         int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            Club club = found.get(i);
+        for (Club club : page(found, page, size)) {
             JsonObject row = clubRow(club, user);
             row.addProperty("distance", lat == null || lng == null || number(club.lat) == null
                     ? "" : String.format(java.util.Locale.US, "%.1f", distanceKm(club, lat, lng)));
@@ -1178,10 +1176,10 @@ public class AppServer {
         int size = (int) numberOr(f.get("size"), 10);
         int page = Math.max(1, (int) numberOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
+        for (String[] item : page(all, page, size)) {
             JsonObject row = new JsonObject();
-            row.addProperty("notice", all.get(i)[0]);
-            row.addProperty("createtime", all.get(i)[1]);
+            row.addProperty("notice", item[0]);
+            row.addProperty("createtime", item[1]);
             rows.add(row);
         }
         Answer answer = coded(done("ok", rows));
@@ -1340,6 +1338,16 @@ public class AppServer {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** Page "page" (from 1) of "size" rows of a list. */
+    static <T> java.util.List<T> page(java.util.List<T> all, int page, int size) {
+        return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+    }
+
+    /** The time now, as the server writes its createtime fields. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
     }
 
     static Answer done(String msg, Object data) {

@@ -247,7 +247,7 @@ public final class CarArea {
         }
         operations.add(row);
         if ("1008".equals(row.get("type")) && !AppServer.isEmpty(row.get("content"))) {
-            activations.putIfAbsent(row.get("content"), now());
+            activations.putIfAbsent(row.get("content"), AppServer.now());
         }
         return AppServer.done("ok", null);
     }
@@ -274,9 +274,5 @@ public final class CarArea {
         data.put("createtime", activations.getOrDefault(serial, ""));
         data.put("appContent", "");
         return AppServer.done("ok", data);
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
     }
 }

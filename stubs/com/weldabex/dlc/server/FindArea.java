@@ -165,7 +165,7 @@ public final class FindArea {
     /** Records where the user of an account last was. */
     public static void putPlace(String account, double lat, double lng) {
         places.put(server.user(account).id, new String[]{String.valueOf(lat), String.valueOf(lng),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())});
+                AppServer.now()});
     }
 
     /**
@@ -194,12 +194,12 @@ public final class FindArea {
         found.sort((a, b) -> Double.compare((Double) a[2], (Double) b[2]));
         int size = Math.max(1, parse(f.get("limit"), 20)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            String id = (String) found.get(i)[0];
-            String[] place = (String[]) found.get(i)[1];
+        for (Object[] item : AppServer.page(found, page, size)) {
+            String id = (String) item[0];
+            String[] place = (String[]) item[1];
             AppServer.User rider = server.userById(id);
             JsonObject row = new JsonObject();
-            row.addProperty("dist", String.format(Locale.US, "%.2f", (Double) found.get(i)[2]));
+            row.addProperty("dist", String.format(Locale.US, "%.2f", (Double) item[2]));
             row.addProperty("isFollow", followed.contains(id) ? "1" : "0");
             row.addProperty("lat", place[0]);
             row.addProperty("lng", place[1]);
@@ -246,8 +246,8 @@ public final class FindArea {
         others.remove(club.ownerId);
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < others.size() && i < page * size; i++) {
-            rows.add(clubUser(club, others.get(i), viewer));
+        for (String item : AppServer.page(others, page, size)) {
+            rows.add(clubUser(club, item, viewer));
         }
         JsonObject data = new JsonObject();
         data.add("list", rows);
@@ -327,8 +327,7 @@ public final class FindArea {
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            Activity a = found.get(i);
+        for (Activity a : AppServer.page(found, page, size)) {
             JsonObject row = common(a, user);
             JsonArray covers = new JsonArray();
             if (!AppServer.isEmpty(a.get("activity_cover"))) {
@@ -478,13 +477,13 @@ public final class FindArea {
         totals.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
         int size = Math.max(1, parse(f.get("limit"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < totals.size() && i < page * size; i++) {
-            AppServer.User rider = server.userById(totals.get(i).getKey());
+        for (Map.Entry<String, Double> item : AppServer.page(totals, page, size)) {
+            AppServer.User rider = server.userById(item.getKey());
             JsonObject row = new JsonObject();
             row.addProperty("id", rider.id);
             row.addProperty("nickname", rider.nickname);
             row.addProperty("cover", "");
-            row.addProperty("mileage", km(totals.get(i).getValue()));
+            row.addProperty("mileage", km(item.getValue()));
             rows.add(row);
         }
         JsonObject mine = new JsonObject();

@@ -187,7 +187,7 @@ public final class MineArea {
     /** Gives a user coins (as a reward the server hands out). */
     public void putCoins(String account, int count) {
         coins.computeIfAbsent(server.user(account).id, k -> Collections.synchronizedList(new ArrayList<>()))
-                .add(new String[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()), String.valueOf(count), "reward"});
+                .add(new String[]{AppServer.now(), String.valueOf(count), "reward"});
     }
 
     /** The coins a user has (the sum of what they got). */
@@ -215,7 +215,7 @@ public final class MineArea {
         if (coinsOf(user) < cost) {
             return "Not enough coins";
         }
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String time = AppServer.now();
         coins.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()))
                 .add(new String[]{time, String.valueOf(-cost), name});
         List<String[]> placed = orders.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
@@ -235,8 +235,7 @@ public final class MineArea {
         int size = Math.max(1, parse(f.get("size"), 10));
         int page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < placed.size() && i < page * size; i++) {
-            String[] o = placed.get(i);
+        for (String[] o : AppServer.page(placed, page, size)) {
             JsonObject row = new JsonObject();
             row.addProperty("id", o[0]);
             row.addProperty("order_no", o[0]);
@@ -265,7 +264,7 @@ public final class MineArea {
                             return AppServer.refuse("already signed in today");
                         }
                     }
-                    got.add(new String[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()), String.valueOf(SIGN_COINS), "sign"});
+                    got.add(new String[]{AppServer.now(), String.valueOf(SIGN_COINS), "sign"});
                 }
                 return AppServer.done("signed in: " + SIGN_COINS + " coins", null);
             }
@@ -276,11 +275,11 @@ public final class MineArea {
                 int size = Math.max(1, parse(f.get("pagelimit"), 10));
                 int page = Math.max(1, parse(f.get("page"), 1));
                 JsonArray rows = new JsonArray();
-                for (int i = (page - 1) * size; i < got.size() && i < page * size; i++) {
+                for (String[] item : AppServer.page(got, page, size)) {
                     JsonObject row = new JsonObject();
-                    row.addProperty("createtime", got.get(i)[0]);
-                    row.addProperty("gold", got.get(i)[1]);
-                    row.addProperty("type", got.get(i)[2]);
+                    row.addProperty("createtime", item[0]);
+                    row.addProperty("gold", item[1]);
+                    row.addProperty("type", item[2]);
                     rows.add(row);
                 }
                 return AppServer.done("ok", rows);
@@ -458,7 +457,7 @@ public final class MineArea {
             return AppServer.refuse("code is empty");
         }
         troubles.add(new String[]{user.id, f.getOrDefault("serialNumber", ""), f.get("code"),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())});
+                AppServer.now()});
         return AppServer.done("reported", null);
     }
 
@@ -509,8 +508,8 @@ public final class MineArea {
         int size = Math.max(1, parse(f.get("size"), 10));
         int page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(server.movingRow(found.get(i), server.sessionUser(f)));
+        for (AppServer.Moving item : AppServer.page(found, page, size)) {
+            rows.add(server.movingRow(item, server.sessionUser(f)));
         }
         JsonObject a = new JsonObject();
         a.addProperty("id", author.id);

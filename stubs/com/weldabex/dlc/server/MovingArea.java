@@ -272,8 +272,8 @@ public final class MovingArea {
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         AppServer.User user = server.sessionUser(f);
-        for (int i = (page - 1) * size; i < nested.size() && i < page * size; i++) {
-            rows.add(nestedRow(m, nested.get(i), head, user));
+        for (Map<String, String> item : AppServer.page(nested, page, size)) {
+            rows.add(nestedRow(m, item, head, user));
         }
         AppServer.Answer answer = AppServer.done("ok", rows);
         answer.total = String.valueOf(nested.size());
@@ -365,7 +365,7 @@ public final class MovingArea {
             }
         }
         String id = String.valueOf(last + 1);
-        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        String time = AppServer.now();
         AppServer.Moving m = new AppServer.Moving(id, user.id, content, time, false);
         for (String field : new String[]{"addr", "tag", "carModel", "imgs", "video_img"}) {
             if (!AppServer.isEmpty(f.get(field))) {
@@ -382,8 +382,7 @@ public final class MovingArea {
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         JsonArray authors = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            AppServer.Moving m = found.get(i);
+        for (AppServer.Moving m : AppServer.page(found, page, size)) {
             rows.add(server.movingRow(m, user));
             JsonObject author = new JsonObject();
             author.addProperty("id", m.userId);
@@ -467,7 +466,7 @@ public final class MovingArea {
         poll.title = f.get("vote_title");
         poll.content = f.getOrDefault("vote_content", "");
         poll.endTime = f.get("end_time");
-        poll.createtime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        poll.createtime = AppServer.now();
         for (String img : f.getOrDefault("vote_imgs", "").split("@@")) {
             if (!img.isEmpty()) {
                 poll.imgs.add(img.split("##")[0]);
@@ -568,8 +567,7 @@ public final class MovingArea {
         int size = Math.max(1, intOr(f.get("size"), 10));
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            Poll poll = found.get(i);
+        for (Poll poll : AppServer.page(found, page, size)) {
             JsonObject row = new JsonObject();
             row.addProperty("id", poll.id);
             row.addProperty("user_id", poll.userId);
@@ -634,8 +632,8 @@ public final class MovingArea {
         int size = Math.max(1, intOr(f.get("size"), 20));
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(found.get(i));
+        for (JsonObject item : AppServer.page(found, page, size)) {
+            rows.add(item);
         }
         AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
         answer.total = String.valueOf(found.size());
@@ -649,7 +647,7 @@ public final class MovingArea {
             n.addProperty("id", String.valueOf(notices.size() + 1));
             n.addProperty("title", title);
             n.addProperty("content", content);
-            n.addProperty("pushtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            n.addProperty("pushtime", AppServer.now());
             n.addProperty("is_read", "0");
             notices.add(n);
         }
@@ -666,7 +664,7 @@ public final class MovingArea {
         m.addProperty("user_id", userId);
         m.addProperty("activity_title", title);
         m.addProperty("activity_content", content);
-        m.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        m.addProperty("createtime", AppServer.now());
         activityMessages.computeIfAbsent(server.user(account).id, k -> Collections.synchronizedList(new ArrayList<>())).add(m);
     }
 
@@ -680,8 +678,8 @@ public final class MovingArea {
         int size = Math.max(1, intOr(f.get("size"), 10));
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(found.get(i));
+        for (JsonObject item : AppServer.page(found, page, size)) {
+            rows.add(item);
         }
         return AppServer.done("ok", rows);
     }
@@ -696,8 +694,8 @@ public final class MovingArea {
         int size = Math.max(1, intOr(f.get("pagelist"), 20));
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(found.get(i));
+        for (JsonObject item : AppServer.page(found, page, size)) {
+            rows.add(item);
         }
         return AppServer.done("ok", rows);
     }

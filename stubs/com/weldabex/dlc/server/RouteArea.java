@@ -226,10 +226,9 @@ public final class RouteArea {
         }
         int limit = Math.max(1, parse(f.get("pageLimit"), 20));
         int page = Math.max(1, parse(f.get("page"), 1));
-        int from = Math.min(all.size(), (page - 1) * limit);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", String.valueOf(all.size()));
-        data.put("data", all.subList(from, Math.min(all.size(), from + limit)));
+        data.put("data", AppServer.page(all, page, limit));
         return AppServer.done("ok", data);
     }
 

@@ -22,10 +22,8 @@ package com.weldabex.dlc.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -42,7 +40,7 @@ public final class ServiceArea {
         public final String carModel;
         public final boolean great;
         public String feedbackType = "";
-        final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        final String time = AppServer.now();
         /** The answers: id, userid, content, createtime. */
         public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
 
@@ -136,7 +134,7 @@ public final class ServiceArea {
         manual.put("equipment_types", equipmentTypes);
         manual.put("manual_video", "");
         manual.put("question_video", "");
-        manual.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        manual.put("createtime", AppServer.now());
         manuals.add(manual);
         return manual.get("id");
     }
@@ -155,8 +153,8 @@ public final class ServiceArea {
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(manualRow(found.get(i)));
+        for (Map<String, String> item : AppServer.page(found, page, size)) {
+            rows.add(manualRow(item));
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", String.valueOf(found.size()));
@@ -202,10 +200,10 @@ public final class ServiceArea {
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
+        for (Map.Entry<String, String> item : AppServer.page(all, page, size)) {
             JsonObject row = new JsonObject();
-            row.addProperty("id", all.get(i).getKey());
-            row.addProperty("service_type", all.get(i).getValue());
+            row.addProperty("id", item.getKey());
+            row.addProperty("service_type", item.getValue());
             row.addProperty("createtime", "");
             rows.add(row);
         }
@@ -227,7 +225,7 @@ public final class ServiceArea {
         video.put("content", "");
         video.put("playNum", "0");
         video.put("commentNum", "0");
-        video.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        video.put("createtime", AppServer.now());
         video.put("publishtime", video.get("createtime"));
         videos.add(video);
         return video.get("id");
@@ -272,7 +270,7 @@ public final class ServiceArea {
         reply.put("id", q.id + "-" + (q.replies.size() + 1));
         reply.put("userid", userId);
         reply.put("content", content);
-        reply.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        reply.put("createtime", AppServer.now());
         q.replies.add(reply);
     }
 
@@ -288,8 +286,8 @@ public final class ServiceArea {
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(row(found.get(i)));
+        for (Question item : AppServer.page(found, page, size)) {
+            rows.add(row(item));
         }
         JsonObject data = new JsonObject();
         data.add("question_list", rows);
@@ -419,8 +417,8 @@ public final class ServiceArea {
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            rows.add(row(found.get(i)));
+        for (Question item : AppServer.page(found, page, size)) {
+            rows.add(row(item));
         }
         JsonObject data = new JsonObject();
         data.add("question_list", rows);
@@ -528,8 +526,8 @@ public final class ServiceArea {
 
     private static JsonArray page(List<JsonObject> all, int page, int size) {
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) {
-            rows.add(all.get(i));
+        for (JsonObject item : AppServer.page(all, page, size)) {
+            rows.add(item);
         }
         return rows;
     }
