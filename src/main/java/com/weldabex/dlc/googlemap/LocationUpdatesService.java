@@ -233,9 +233,16 @@ public class LocationUpdatesService extends Service {
             notificationManager.notify(NOTIFICATION_ID, buildNotification());
         }
     }
+    // Ends the route on the server: the last position, the distance in km, the route id and the
+    // end's address (stopRoute; the server counts the riding time from the start).
     private void uploadTrack(String str ,String presetCode,String presetCode1,String strTime
     ) {
-
+        HttpClient.getInstance().requestEndRoute(str, presetCode, presetCode1, strTime).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+            @Override
+            public void onNext(HttpResult<String> stringHttpResult) {
+                Log.d(TAG, "stopRoute: stringHttpResult：" + new Gson().toJson(stringHttpResult));
+            }
+        });
     }
 
     //记录路由接口
@@ -442,13 +449,14 @@ public class LocationUpdatesService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // This loop exits on its next pass after onDestroy sets destroyed.
+                // This loop exits once onDestroy sets destroyed, without asking for another fix.
                 while (!destroyed) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    if (destroyed) break;
                     requestLastLocation();
                 }
             }
@@ -507,6 +515,12 @@ public class LocationUpdatesService extends Service {
         if (previousLocation != null && lastLocation != null) {
             broadcastTrack("location_stop", new ModelTravelingTrack(previousLocation.getLatitude(),previousLocation.getLongitude(),
                     lastLocation.getLatitude(),lastLocation.getLongitude(), totalDistance, elapsedSeconds));
+        }
+        // Stopping an active route asks for the last position's address; its 409 reply ends the
+        // route through uploadTrack.
+        if (hasRouteId && lastLocation != null) {
+            HttpParameterUtil.getInstance().requestGoogleAddress(String.valueOf(lastLocation.getLatitude()),
+                    String.valueOf(lastLocation.getLongitude()), handler);
         }
         // Removing the main-handler callbacks stops the 250 ms and 1 s loops from running after
         // destroy.

@@ -34,8 +34,8 @@ import unnamed.ToastUtils;
 
 /**
  * Google Maps copy of TravelingTrackAty: starts and stops LocationUpdatesService, which records the
- * route on the server (equipment/startRoute, recordRoute), and mirrors the totals and segments of
- * its broadcasts. A Bluetooth disconnect stops the recording.
+ * route on the server (equipment/startRoute, recordRoute, stopRoute), and mirrors the totals and
+ * segments of its broadcasts. A Bluetooth disconnect stops the recording.
  */
 public class TravelingTrackAtyEn extends BaseActivity {
     public static final String ACTION_LOCATION_START = "location_start";

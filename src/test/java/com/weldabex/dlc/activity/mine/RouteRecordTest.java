@@ -1,20 +1,30 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.googlemap.LocationUpdatesService;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.RouteArea;
 import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -22,33 +32,88 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
-
-import android.location.Location;
-
-import com.weldabex.dlc.server.RouteArea;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Locale;
 
 /**
- * R1, the recording screen: with GPS off a tap only asks for it and opens the location settings
- * 3 s later; with GPS on it starts the location service, and a Bluetooth disconnect stops it.
- * The service starts the route on the server once the first position's address is known, and
- * sends each position more than 20 m on.
+ * R1, recording routes: from the car tab's "Create trajectory recording", two rides fed as GPS
+ * fixes are each started, extended and ended on the server by the location service, and the
+ * history and the replay show each with its own distance, time and average speed. Then the
+ * screen's rules (GPS needed, a Bluetooth disconnect stops), and a route whose end has no address:
+ * it stays open, and the stopped service takes no fix of the next ride into it.
+ * Robolectric records a started service without running it: the tests run the intent the screen
+ * started, and destroy that service when the screen stops it, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRecordTest {
 
+    private static final String RIDER = "13800000072";
+
+    @Test
+    public void twoRidesAreRecordedAndShownWithTheirOwnFigures() throws Exception {
+        AppServer server = AppServer.start();
+        RouteArea.putPlace(server, "Harbour Road 1", 22.2800, 114.1600);
+        RouteArea.putPlace(server, "Peak Road 8", 22.3000, 114.1700);
+        LocationManager gps = signedInWithGps(server);
+        gps(gps, 22.2801, 114.1601);
+
+        TravelingTrackAtyEn screen;
+        try (ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup()) {
+            MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
+            car.carManagerOne.getView().findViewById(R.id.fiv_create_trajectory_recording).performClick();
+            screen = Robolectric.buildActivity(TravelingTrackAtyEn.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        }
+
+        // ride 1: 0.001° of latitude twice, 222 m; ride 2: 0.005° of longitude at 22.3°, 514 m
+        RouteArea.Route first = ride(server, screen, gps, new double[][] {{22.2811, 114.1601}, {22.2821, 114.1601}});
+        waitFor(() -> "1".equals(first.status));
+        assertEquals("Harbour Road 1", first.startLocation);
+        assertEquals("Harbour Road 1", first.endLocation);
+        assertEquals("114.1601,22.2821", first.endposition);
+        assertEquals("0.22", first.mileage);
+        gps(gps, 22.3001, 114.1701);
+        RouteArea.Route second = ride(server, screen, gps, new double[][] {{22.3001, 114.1751}});
+        waitFor(() -> "1".equals(second.status));
+        assertEquals("Peak Road 8", second.endLocation);
+        assertEquals("0.51", second.mileage);
+
+        screen.findViewById(R.id.track_en_text_two).performClick();
+        DriveHistoryAty history = Robolectric.buildActivity(DriveHistoryAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView list = history.findViewById(R.id.swipe_menu_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        RouteArea.Route[] newestFirst = {second, first};
+        for (int i = 0; i < 2; i++) {
+            RouteArea.Route route = newestFirst[i];
+            int seconds = Integer.parseInt(route.totalMinutes);
+            assertNotEquals(0, seconds);
+            String time = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+            String speed = String.format(Locale.US, "%.2f", Double.parseDouble(route.mileage) / (seconds / 3600.0));
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(route.mileage, text(row, R.id.tv_km_length));
+            assertEquals(time, text(row, R.id.tvTime));
+            assertEquals(speed + "km/h", text(row, R.id.tvSpeed));
+
+            list.performItemClick(row, i, 0);
+            Activity trail = Robolectric.buildActivity(MyTrailAtyEn.class, shadowOf(history).getNextStartedActivity()).setup().get();
+            View replay = trail.getWindow().getDecorView();
+            waitFor(() -> text(replay, R.id.speed_text).length() > 0);
+            assertEquals(route.mileage, text(replay, R.id.duration_text));
+            assertEquals(speed, text(replay, R.id.distance_text));
+            assertEquals(time, text(replay, R.id.speed_text));
+        }
+    }
+
     @Test
     public void recordingNeedsGpsAndEndsWhenTheVehicleDisconnects() throws Exception {
-        AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000071"));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        signedInWithGps(AppServer.start());
         TravelingTrackAtyEn screen = Robolectric.buildActivity(TravelingTrackAtyEn.class).setup().get();
         LocationManager gps = screen.getSystemService(LocationManager.class);
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         screen.findViewById(R.id.track_en_drawee_three).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,42 +133,71 @@ public class RouteRecordTest {
         assertEquals(LocationUpdatesService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    /** The stopped service asks for no further fix, so the next ride's start is not added to the open route. */
     @Test
-    public void theServiceStoresTheRouteAndItsPoints() throws Exception {
+    public void aRouteEndingWithoutAnAddressStaysOpenAndTakesNoFixOfTheNextRide() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000072"));
         RouteArea.putPlace(server, "Harbour Road 1", 22.2800, 114.1600);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager gps = app.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).simulateLocation(at(22.2801, 114.1601));
-        Robolectric.buildService(LocationUpdatesService.class).create();
+        LocationManager gps = signedInWithGps(server);
+        gps(gps, 22.2801, 114.1601);
+        TravelingTrackAtyEn screen = Robolectric.buildActivity(TravelingTrackAtyEn.class).setup().get();
 
-        List<RouteArea.Route> routes = RouteArea.routesOf(server, "13800000072");
-        waitFor(() -> !routes.isEmpty() || !RouteArea.routesOf(server, "13800000072").isEmpty());
-        RouteArea.Route route = RouteArea.routesOf(server, "13800000072").get(0);
-        assertEquals("Harbour Road 1", route.startLocation);
-        shadowOf(gps).simulateLocation(at(22.2811, 114.1601));
-        waitFor(() -> route.points.size() == 2);
-        assertEquals("114.1601,22.2811", route.points.get(1));
+        RouteArea.Route route = ride(server, screen, gps, new double[][] {{23.2801, 114.1601}}); // 111 km on: no address
+        gps(gps, 23.2901, 114.1601); // the next ride's start
+        long end = System.currentTimeMillis() + 2500; // past the polling thread's next wake-up
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0", route.status);
+        assertEquals(2, route.points.size());
     }
 
-    private static Location at(double lat, double lng) {
+    private static LocationManager signedInWithGps(AppServer server) {
+        PreferenceUtil.commitString("token", server.session(RIDER));
+        PreferenceUtil.commitBoolean("logined", true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return gps;
+    }
+
+    /**
+     * Taps record at the current position, waits for the route on the server, moves through the
+     * fixes (each kept as a point), taps record again and gives the route.
+     */
+    private static RouteArea.Route ride(AppServer server, TravelingTrackAtyEn screen, LocationManager gps, double[][] fixes)
+            throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int before = RouteArea.routesOf(server, RIDER).size();
+        screen.findViewById(R.id.track_en_drawee_three).performClick();
+        ServiceController<LocationUpdatesService> service =
+                Robolectric.buildService(LocationUpdatesService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> RouteArea.routesOf(server, RIDER).size() == before + 1);
+        List<RouteArea.Route> routes = RouteArea.routesOf(server, RIDER);
+        RouteArea.Route route = routes.get(routes.size() - 1);
+        for (double[] fix : fixes) {
+            int points = route.points.size();
+            gps(gps, fix[0], fix[1]);
+            waitFor(() -> route.points.size() == points + 1);
+        }
+        screen.findViewById(R.id.track_en_drawee_three).performClick();
+        assertEquals(LocationUpdatesService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        return route;
+    }
+
+    private static void gps(LocationManager gps, double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
-        return location;
+        shadowOf(gps).simulateLocation(location);
     }
 
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(true, condition.getAsBoolean());
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
