@@ -31,7 +31,10 @@ public class UserInfoHelper {
     public void saveUserInfo(Context context, UserCommBean bean) {
         UserCommBean.DataBean data = bean.getData();
         saveSession(data.getSid(), data.getId());
+        saveProfile(PreferenceUtil.NICK_NAME, data.getNickname());
         saveProfile(PreferenceUtil.PHONE, data.getMobile());
+        saveProfile(PreferenceUtil.EMAIL, data.getEmail());
+        saveProfile("country", data.getCountry());
     }
 
     public void saveUserInfo(Context context, UserCommTwoBean bean) {

@@ -674,7 +674,8 @@ public class AppServer {
             return refuse("password is empty");
         }
         User user = users.get(account);
-        if (user == null) {
+        // a mobile number is an account in its country (the zone id the app sends)
+        if (user == null || !"email".equals(f.get("type")) && !isEmpty(user.country) && !user.country.equals(f.get("country"))) {
             return refuse("account does not exist");
         }
         if (!user.password.equals(password)) {

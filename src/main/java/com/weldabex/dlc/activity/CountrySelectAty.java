@@ -177,7 +177,10 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
                                     try {
                                         ArrayList<CountryBean> countryBeans = httpResult.getData();
                                         if (countryBeans.size() != 0) {
-                                            DlcApplication.instance.setCountryList(countryBeans);
+                                            // into the list held by DlcApplication and the adapter
+                                            countryList.clear();
+                                            countryList.addAll(countryBeans);
+                                            adapter.notifyDataSetChanged();
                                         }
                                     } catch (Exception e) {
                                     }

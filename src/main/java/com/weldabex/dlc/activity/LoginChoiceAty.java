@@ -30,6 +30,7 @@ public class LoginChoiceAty extends BaseActivity implements View.OnClickListener
         mBinding = DataBindingUtil.setContentView(this, R.layout.aty_login_choice);
         changeSkin();
         initView();
+        initData();
         DlcApplication.instance.addActivity(this);
     }
 

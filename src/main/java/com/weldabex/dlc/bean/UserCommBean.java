@@ -24,12 +24,18 @@ public class UserCommBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String country;
+        private String email;
         private String id;
         private String mobile;
+        private String nickname;
         private String sid;
 
         public String getCountry() {
             return country;
+        }
+
+        public String getEmail() {
+            return email;
         }
 
         public String getId() {
@@ -38,6 +44,10 @@ public class UserCommBean implements Serializable {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getNickname() {
+            return nickname;
         }
 
         public String getSid() {

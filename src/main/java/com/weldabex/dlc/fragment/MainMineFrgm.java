@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.weldabex.dlc.AppResources;
-import com.weldabex.dlc.activity.LoginAty;
+import com.weldabex.dlc.activity.LoginChoiceAty;
 import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.mine.CaredFollowAty;
 import com.weldabex.dlc.activity.mine.DriveHistoryAty;
@@ -148,9 +148,10 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
         Class<?> target = targetOf(v);
         if (target == null) return;
         if (target != SettingsAty.class && !loggedIn()) {
-            target = LoginAty.class;
+            target = LoginChoiceAty.class;
         }
         Intent intent = new Intent(getContext(), target);
+        if (target == LoginChoiceAty.class) intent.putExtra("key_need_login", "MainMineFrgm"); // its close returns here
         if (target == MyMedalAty.class) intent.putExtra("type", "1"); // the user's own medals, as MineMainPageAty opens them
         startActivity(intent);
     }
