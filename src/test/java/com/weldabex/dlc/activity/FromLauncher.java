@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The way a user takes to the account screens: SplashAty started as the launcher starts it, the
@@ -92,6 +94,13 @@ public final class FromLauncher {
         Intent choice = started(main.get(), Duration.ofMillis(50));
         LoginJobsTest.waitFor(() -> !DlcApplication.instance.getCountryList().isEmpty());
         return open(LoginChoiceAty.class, choice);
+    }
+
+    /** Clicks the Mine tab's entry showing the text (its label). */
+    public static void mineEntry(ActivityController<MainFragmentAty> main, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        main.get().findViewById(R.id.vPager).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** Builds the screen of the type given that a screen started last. */

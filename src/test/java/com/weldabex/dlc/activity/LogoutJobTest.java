@@ -1,14 +1,13 @@
 package com.weldabex.dlc.activity;
 
+import static com.weldabex.dlc.activity.FromLauncher.next;
 import static com.weldabex.dlc.activity.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.weldabex.dlc.MainFragmentAty;
@@ -16,19 +15,20 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
- * A11 logging out from the settings: the confirm dialog, the session ended on the server, the
- * login data gone and the main screen opened afresh.
+ * A11 logging out from the settings the Mine tab opens: the confirm dialog, the session ended on
+ * the server, the login data gone and the main screen opened afresh, showing no user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
@@ -37,17 +37,24 @@ public class LogoutJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        server.putCountry("United Kingdom", "44");
         ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void closeApp() {
+        FromLauncher.close();
     }
 
     @Test
     public void logoutEndsTheSessionAndClearsTheLogin() {
-        // logged in as a login stores it (UserInfoHelper)
-        String sid = server.putUser("leaving@example.com", "secret1");
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, sid);
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
+        server.putUser("leaving@example.com", "secret1");
+        ActivityController<MainFragmentAty> main = LoginJobsTest.logIn(FromLauncher.mineTab(), "leaving@example.com", "secret1");
+        String sid = PreferenceUtil.getString(PreferenceUtil.TOKEN, "");
+        assertEquals("leaving@example.com", server.accountOf(sid));
 
-        SettingsAty settings = Robolectric.buildActivity(SettingsAty.class).setup().get();
+        FromLauncher.mineEntry(main, main.get().getString(R.string.settings));
+        SettingsAty settings = next(main.get(), SettingsAty.class);
         settings.findViewById(R.id.exit_account_tv).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
@@ -56,7 +63,7 @@ public class LogoutJobTest {
         waitFor(() -> server.accountOf(sid) == null);
         assertTrue(PreferenceUtil.getString(PreferenceUtil.TOKEN, "").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Intent main = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MainFragmentAty.class.getName(), main.getComponent().getClassName());
+        main = FromLauncher.mainOnMineTab(shadowOf(settings).getNextStartedActivity());
+        assertEquals(main.get().getString(R.string.unlogin), FromLauncher.headerName(main));
     }
 }

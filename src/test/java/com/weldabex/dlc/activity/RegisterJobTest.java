@@ -1,34 +1,31 @@
 package com.weldabex.dlc.activity;
 
+import static com.weldabex.dlc.activity.FromLauncher.next;
 import static com.weldabex.dlc.activity.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyRegisterBinding;
 import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
- * A4 registering with an email code: LoginChoiceAty → RegisterModeAty → RegisterAty, the code the
- * server sent, a wrong code refused, then the account made.
+ * A4 registering with an email code: the Mine tab → LoginChoiceAty → RegisterModeAty → RegisterAty,
+ * the code the server sent, a wrong code refused, then the account made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
@@ -37,17 +34,23 @@ public class RegisterJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        server.putCountry("United Kingdom", "44");
         // frames only as the clock moves (the screens' background pans run on and on)
         ShadowChoreographer.setPaused(true);
     }
 
+    @After
+    public void closeApp() {
+        FromLauncher.close();
+    }
+
     @Test
     public void emailRegisterSendsACodeRefusesAWrongOneThenMakesTheAccount() throws Exception {
-        Activity choice = Robolectric.buildActivity(LoginChoiceAty.class).setup().get();
+        Activity choice = FromLauncher.loginChoice(FromLauncher.mineTab());
         choice.findViewById(R.id.loginChoice_r).performClick();
-        Activity mode = Robolectric.buildActivity(RegisterModeAty.class, next(choice)).setup().get();
+        Activity mode = next(choice, RegisterModeAty.class);
         mode.findViewById(R.id.registerMode_e).performClick();
-        RegisterAty register = Robolectric.buildActivity(RegisterAty.class, next(mode)).setup().get();
+        RegisterAty register = next(mode, RegisterAty.class);
         AtyRegisterBinding ui = binding(register);
 
         // an empty address is refused before anything is sent
@@ -80,12 +83,5 @@ public class RegisterJobTest {
         Field field = RegisterAty.class.getDeclaredField("binding");
         field.setAccessible(true);
         return (AtyRegisterBinding) field.get(register);
-    }
-
-    private static Intent next(Activity from) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
     }
 }

@@ -1,37 +1,29 @@
 package com.weldabex.dlc.activity;
 
+import static com.weldabex.dlc.activity.FromLauncher.next;
 import static com.weldabex.dlc.activity.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.CountryBean;
 import com.weldabex.dlc.databinding.AtyForgotPasBinding;
 import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
- * A6 resetting a forgotten password by email: LoginChoiceAty → ForgetModeAty → ResetPsdAty, the
- * code the server sent, a wrong code refused, then the new password in force.
+ * A6 resetting a forgotten password by email: the Mine tab → LoginChoiceAty → ForgetModeAty →
+ * ResetPsdAty, the code the server sent, a wrong code refused, then the new password in force.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobTest {
@@ -40,21 +32,24 @@ public class ResetPasswordJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        server.putCountry("United Kingdom", "44");
         // frames only as the clock moves (the screens' background pans run on and on)
         ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void closeApp() {
+        FromLauncher.close();
     }
 
     @Test
     public void emailResetSendsACodeRefusesAWrongOneThenSetsTheNewPassword() throws Exception {
         server.putUser("forgot@example.com", "oldpass1");
-        // the start screen's login panel (LoginChoiceFrgm) has loaded the countries by now
-        DlcApplication.instance.getCountryList().add(
-                new Gson().fromJson("{\"name\":\"United Kingdom\",\"zone_id\":\"44\"}", CountryBean.class));
-        Activity choice = Robolectric.buildActivity(LoginChoiceAty.class).setup().get();
+        Activity choice = FromLauncher.loginChoice(FromLauncher.mineTab());
         choice.findViewById(R.id.loginChoice_f).performClick();
-        Activity mode = Robolectric.buildActivity(ForgetModeAty.class, next(choice)).setup().get();
+        Activity mode = next(choice, ForgetModeAty.class);
         mode.findViewById(R.id.forgetMode_e).performClick();
-        ResetPsdAty reset = Robolectric.buildActivity(ResetPsdAty.class, next(mode)).setup().get();
+        ResetPsdAty reset = next(mode, ResetPsdAty.class);
         AtyForgotPasBinding ui = binding(reset);
 
         // an empty address is refused before anything is sent
@@ -93,12 +88,5 @@ public class ResetPasswordJobTest {
         Field field = ResetPsdAty.class.getDeclaredField("binding");
         field.setAccessible(true);
         return (AtyForgotPasBinding) field.get(reset);
-    }
-
-    private static Intent next(Activity from) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -14,32 +13,31 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /**
- * A3, signing in with Google from the login screen: without Google's services on the device the
- * button stays hidden, and a sign-in that comes back without an account fails with a message and
- * no session.
+ * A3, signing in with Google from the login screen the Mine tab leads to: without Google's
+ * services on the device the button stays hidden, and a sign-in that comes back without an account
+ * fails with a message and no session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
 
+    @After
+    public void closeApp() {
+        FromLauncher.close();
+    }
+
     @Test
     public void googleSignInWithoutTheServiceFailsPlainly() throws Exception {
-        AppServer.start();
+        AppServer.start().putCountry("United Kingdom", "44");
         ShadowChoreographer.setPaused(true);
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, "");
-        Activity choice = Robolectric.buildActivity(LoginChoiceAty.class).setup().get();
-        choice.findViewById(R.id.loginChoice_l).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Activity mode = Robolectric.buildActivity(LoginModeAty.class, shadowOf(choice).getNextStartedActivity()).setup().get();
+        Activity mode = LoginJobsTest.loginMode(FromLauncher.mineTab());
         assertEquals(View.GONE, mode.findViewById(R.id.iv_google).getVisibility());
 
         ((CheckBox) mode.findViewById(R.id.checkbox)).setChecked(true);
