@@ -103,17 +103,9 @@ public class LoginJobsTest {
         ActivityController<MainFragmentAty> main = FromLauncher.mineTab();
         // added after the app started: the country list fetches the countries again
         server.putCountry("China", "86");
-        LoginModeAty mode = loginMode(main);
-        ((CheckBox) mode.findViewById(R.id.checkbox)).setChecked(true);
-        mode.findViewById(R.id.loginMode_p).performClick();
-        CountrySelectAty countries = next(mode, CountrySelectAty.class);
-        ListView list = countries.findViewById(R.id.listview);
-        waitFor(() -> row(list, "China(86)") != null);
-        row(list, "China(86)").performClick();
-        LoginAty login = next(countries, LoginAty.class);
+        LoginAty login = phoneLogin(main, "China(86)");
         assertEquals(View.VISIBLE, login.findViewById(R.id.account_phone_layout).getVisibility());
 
-        ((CheckBox) login.findViewById(R.id.cbBindEmail)).setChecked(true);
         ((EditText) login.findViewById(R.id.account_phone_et)).setText("13800000101");
         ((EditText) login.findViewById(R.id.password_et)).setText("123456");
         login.findViewById(R.id.login_btn).performClick();
@@ -124,14 +116,31 @@ public class LoginJobsTest {
     }
 
     /** Mine tab → LoginChoiceAty → LoginModeAty. */
-    static LoginModeAty loginMode(ActivityController<MainFragmentAty> main) {
+    public static LoginModeAty loginMode(ActivityController<MainFragmentAty> main) {
         Activity choice = FromLauncher.loginChoice(main);
         choice.findViewById(R.id.loginChoice_l).performClick();
         return next(choice, LoginModeAty.class);
     }
 
+    /**
+     * Mine tab → LoginChoiceAty → LoginModeAty (terms accepted) → CountrySelectAty, where the row
+     * showing the country is picked → LoginAty in phone mode.
+     */
+    public static LoginAty phoneLogin(ActivityController<MainFragmentAty> main, String country) {
+        LoginModeAty mode = loginMode(main);
+        ((CheckBox) mode.findViewById(R.id.checkbox)).setChecked(true);
+        mode.findViewById(R.id.loginMode_p).performClick();
+        CountrySelectAty countries = next(mode, CountrySelectAty.class);
+        ListView list = countries.findViewById(R.id.listview);
+        waitFor(() -> row(list, country) != null);
+        row(list, country).performClick();
+        LoginAty login = next(countries, LoginAty.class);
+        ((CheckBox) login.findViewById(R.id.cbBindEmail)).setChecked(true);
+        return login;
+    }
+
     /** Mine tab → LoginChoiceAty → LoginModeAty (terms accepted) → LoginAty in email mode. */
-    static LoginAty emailLogin(ActivityController<MainFragmentAty> main) {
+    public static LoginAty emailLogin(ActivityController<MainFragmentAty> main) {
         LoginModeAty mode = loginMode(main);
         mode.findViewById(R.id.loginMode_e).performClick();
         assertEquals(mode.getString(R.string.agree_private_tips), ShadowToast.getTextOfLatestToast());
@@ -143,7 +152,7 @@ public class LoginJobsTest {
     }
 
     /** Logs in with email and password from the Mine tab; gives the main screen the login opens. */
-    static ActivityController<MainFragmentAty> logIn(ActivityController<MainFragmentAty> main, String email, String password) {
+    public static ActivityController<MainFragmentAty> logIn(ActivityController<MainFragmentAty> main, String email, String password) {
         LoginAty login = emailLogin(main);
         fill(login, email, password);
         login.findViewById(R.id.login_btn).performClick();
@@ -164,7 +173,7 @@ public class LoginJobsTest {
     }
 
     /** Lets the answer of the server arrive on the main looper. */
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -15,8 +14,6 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.mine.Verified.VerifyActivity;
-import com.weldabex.dlc.activity.mine.account.CancelAccountActivity;
-import com.weldabex.dlc.activity.mine.account.CancelAcountComfirmAct;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
@@ -25,12 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * From the settings and the profile: P7 the update check, A5 binding a phone, A8 binding an email
- * address and A10 deleting the account, against the server's stand-in.
+ * From the settings and the profile: P7 the update check, A5 binding a phone and A8 binding an
+ * email address, against the server's stand-in (A10, deleting the account: AccountDeletionJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindingJobsTest {
@@ -96,28 +92,5 @@ public class AccountBindingJobsTest {
         waitFor(() -> "13800000001".equals(server.user(server.accountOf(sid)).mobile));
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         assertEquals(MainFragmentAty.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void deleteAccountWithTheCodeSentToItsEmail() {
-        String account = server.accountOf(sid);
-        SettingsAty settings = Robolectric.buildActivity(SettingsAty.class).setup().get();
-        settings.findViewById(R.id.logoff_layout).performClick();
-        Activity notice = Robolectric.buildActivity(CancelAccountActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ((CheckBox) notice.findViewById(R.id.cbBindEmail)).setChecked(true);
-        notice.findViewById(R.id.next_step).performClick();
-
-        Activity confirm = Robolectric.buildActivity(CancelAcountComfirmAct.class, shadowOf(notice).getNextStartedActivity()).setup().get();
-        waitFor(() -> server.codeSentTo(account) != null);
-        ((EditText) confirm.findViewById(R.id.code_et)).setText(server.codeSentTo(account));
-        confirm.findViewById(R.id.btn_comfirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> confirm.findViewById(R.id.code_et).getVisibility() == View.GONE);
-        assertNull(server.user(account));
-        assertNull(server.accountOf(sid));
-
-        confirm.findViewById(R.id.btn_comfirm).performClick();
-        assertEquals("", PreferenceUtil.getString(PreferenceUtil.TOKEN, ""));
-        assertEquals(MainFragmentAty.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 }
