@@ -58,7 +58,7 @@ public class DlcApplication extends Application {
     /** The vehicle list the car tab keeps (MainCarFrgm); null until set, so the list is fetched. */
     public com.weldabex.dlc.bean.AllVehiclesTwoBean2 vehicleCache;
 
-    /** The country list the profile screens fetch once and pick from (MyInfoAty); empty until set. */
+    /** The countries the launcher (SplashAty) fetches, for the login and profile screens; empty until set. */
     private ArrayList<com.weldabex.dlc.bean.CountryBean> countryList = new ArrayList<>();
 
     public ArrayList<com.weldabex.dlc.bean.CountryBean> getCountryList() {
