@@ -6,7 +6,8 @@
  * own, "2" those the user enrolled in), api/activity/detail, api/activity/join, api/activity/add,
  * api/activity/boardList, api/find/rank (type 1 today, 2 the last seven days, else all),
  * api/comment/upload1 (a picture sent as multipart form data, kept in the server's files),
- * api/find/nerby (riders around a place, the nearest first; see nearby).
+ * api/find/nerby (riders around a place, the nearest first; see nearby), api/find/index (the find
+ * page: a banner per good of the store, the day's top three, the first riders around the place).
  * api/club/userList (a club's president and a page of its other members), api/club/updatePresident
  * (only the president hands the club over, to one of its members).
  * An activity enrols until its start time, runs until its end time, then is closed: status "2",
@@ -86,6 +87,7 @@ public final class FindArea {
         s.route("api/find/rank", FindArea::rank);
         s.route("api/comment/upload1", FindArea::upload);
         s.route("api/find/nerby", FindArea::nearby);
+        s.route("api/find/index", FindArea::findIndex);
         s.route("api/club/userList", FindArea::clubUsers);
         s.route("api/club/updatePresident", FindArea::updatePresident);
     }
@@ -178,12 +180,24 @@ public final class FindArea {
         if (user == null) {
             return new AppServer.Answer("11105", "session invalid", null);
         }
+        JsonObject data = new JsonObject();
+        data.add("nerbyUser", riders(user, f));
+        return AppServer.done("ok", data);
+    }
+
+    /** The page of riders around the place in the form (see nearby); none when no place is given. */
+    private static JsonArray riders(AppServer.User user, Map<String, String> f) {
+        JsonArray rows = new JsonArray();
+        if (AppServer.isEmpty(f.get("latitude")) || AppServer.isEmpty(f.get("longitude"))) {
+            return rows;
+        }
         double lat = number(f.get("latitude")), lng = number(f.get("longitude"));
-        java.util.Set<String> followed = server.follows.getOrDefault(user.id, Collections.emptySet());
+        java.util.Set<String> followed = user == null ? Collections.emptySet()
+                : server.follows.getOrDefault(user.id, Collections.emptySet());
         List<Object[]> found = new ArrayList<>();
         synchronized (places) {
             places.forEach((id, place) -> {
-                boolean keep = !id.equals(user.id) && ("focus".equals(f.get("type")) ? followed.contains(id)
+                boolean keep = (user == null || !id.equals(user.id)) && ("focus".equals(f.get("type")) ? followed.contains(id)
                         : !"online".equals(f.get("type")) || server.sessions.values().stream()
                         .anyMatch(account -> server.users.get(account) != null && server.users.get(account).id.equals(id)));
                 if (keep) {
@@ -193,7 +207,6 @@ public final class FindArea {
         }
         found.sort((a, b) -> Double.compare((Double) a[2], (Double) b[2]));
         int size = Math.max(1, parse(f.get("limit"), 20)), page = Math.max(1, parse(f.get("page"), 1));
-        JsonArray rows = new JsonArray();
         for (Object[] item : AppServer.page(found, page, size)) {
             String id = (String) item[0];
             String[] place = (String[]) item[1];
@@ -213,8 +226,36 @@ public final class FindArea {
             row.add("user", u);
             rows.add(row);
         }
+        return rows;
+    }
+
+    /**
+     * The find page: banner (a page per good of the store: title, img, url), rank.rankUser (the
+     * day's first three riders) and nerbyUser (the first riders around the place sent).
+     */
+    private static AppServer.Answer findIndex(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        JsonArray banners = new JsonArray();
+        synchronized (server.goods) {
+            for (String name : server.goods.keySet()) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("title", name);
+                banner.addProperty("img", "");
+                banner.addProperty("url", server.url() + "/index.php/mobile/store/goodsDetail?sid="
+                        + f.getOrDefault("sid", "") + "&name=" + name);
+                banners.add(banner);
+            }
+        }
+        JsonArray top = new JsonArray();
+        for (Map.Entry<String, Double> item : AppServer.page(ranked("1"), 1, 3)) {
+            top.add(rankRow(item));
+        }
+        JsonObject rank = new JsonObject();
+        rank.add("rankUser", top);
         JsonObject data = new JsonObject();
-        data.add("nerbyUser", rows);
+        data.add("banner", banners);
+        data.add("rank", rank);
+        data.add("nerbyUser", riders(user, f));
         return AppServer.done("ok", data);
     }
 
@@ -457,7 +498,31 @@ public final class FindArea {
     /** Riders by kilometres in the period, most first; data.user is the session user's own. */
     private static AppServer.Answer rank(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);
-        String type = f.getOrDefault("type", "");
+        List<Map.Entry<String, Double>> totals = ranked(f.getOrDefault("type", ""));
+        int size = Math.max(1, parse(f.get("limit"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, Double> item : AppServer.page(totals, page, size)) {
+            rows.add(rankRow(item));
+        }
+        JsonObject mine = new JsonObject();
+        int place = 0;
+        double own = 0;
+        for (int i = 0; user != null && i < totals.size(); i++) {
+            if (totals.get(i).getKey().equals(user.id)) {
+                place = i + 1;
+                own = totals.get(i).getValue();
+            }
+        }
+        mine.addProperty("mileage", km(own));
+        mine.addProperty("rank", String.valueOf(place));
+        JsonObject data = new JsonObject();
+        data.add("user", mine);
+        data.add("rankUser", rows);
+        return AppServer.done("ok", data);
+    }
+
+    /** The riders' kilometres in the period (type 1 today, 2 the last seven days, else all), most first. */
+    private static List<Map.Entry<String, Double>> ranked(String type) {
         LocalDate today = LocalDate.now();
         LocalDate from = "1".equals(type) ? today : "2".equals(type) ? today.minusDays(6) : LocalDate.MIN;
         List<Map.Entry<String, Double>> totals = new ArrayList<>();
@@ -475,32 +540,17 @@ public final class FindArea {
             });
         }
         totals.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
-        int size = Math.max(1, parse(f.get("limit"), 10)), page = Math.max(1, parse(f.get("page"), 1));
-        JsonArray rows = new JsonArray();
-        for (Map.Entry<String, Double> item : AppServer.page(totals, page, size)) {
-            AppServer.User rider = server.userById(item.getKey());
-            JsonObject row = new JsonObject();
-            row.addProperty("id", rider.id);
-            row.addProperty("nickname", rider.nickname);
-            row.addProperty("cover", "");
-            row.addProperty("mileage", km(item.getValue()));
-            rows.add(row);
-        }
-        JsonObject mine = new JsonObject();
-        int place = 0;
-        double own = 0;
-        for (int i = 0; user != null && i < totals.size(); i++) {
-            if (totals.get(i).getKey().equals(user.id)) {
-                place = i + 1;
-                own = totals.get(i).getValue();
-            }
-        }
-        mine.addProperty("mileage", km(own));
-        mine.addProperty("rank", String.valueOf(place));
-        JsonObject data = new JsonObject();
-        data.add("user", mine);
-        data.add("rankUser", rows);
-        return AppServer.done("ok", data);
+        return totals;
+    }
+
+    private static JsonObject rankRow(Map.Entry<String, Double> item) {
+        AppServer.User rider = server.userById(item.getKey());
+        JsonObject row = new JsonObject();
+        row.addProperty("id", rider.id);
+        row.addProperty("nickname", rider.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("mileage", km(item.getValue()));
+        return row;
     }
 
     private static String km(double km) {

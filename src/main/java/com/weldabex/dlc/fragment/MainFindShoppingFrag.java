@@ -33,7 +33,7 @@ public class MainFindShoppingFrag extends BaseFrgm {
     /**
      * Page hosted in the pager. It receives the same arguments bundle as shoppingFrag.
      */
-    public ShoppingFrag mainFindFrag;
+    public MainFindFrgm mainFindFrag;
     /**
      * Static so that selectPage can reach it without an instance. It always holds the binding of
      * the most recently created view.
@@ -65,7 +65,7 @@ public class MainFindShoppingFrag extends BaseFrgm {
         String decode = DeviceUtils.encode(UrlConstants.server("https://www.store.example/index.php/mobile/store/index?sid="));
         bundle.putString("url", decode);
         shoppingFrag.setArguments(bundle);
-        mainFindFrag = new ShoppingFrag();
+        mainFindFrag = new MainFindFrgm();
         mainFindFrag.setArguments(bundle);
 
         // Only mainFindFrag is added to the pager, so the adapter has a single page with a single

@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * C1, creating a club on CreateClubAty: the preview is refused without a logo; with the cropped
+ * C1, creating a club on CreateClubAty, opened from the find tab's club list: the preview is refused without a logo; with the cropped
  * logo (uploaded), a name, a profile and a place, then the contact fields, the club is made with
  * the rider as its president and the screen closes.
  */
@@ -34,7 +34,22 @@ public class ClubCreateTest {
     public void riderCreatesAClubWithLogoAndPlace() throws Exception {
         AppServer server = AppServer.start();
         PreferenceUtil.commitString("token", server.session("13800000081"));
-        CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class).setup().get();
+        try (FindTab find = FindTab.open()) {
+            create(find, server);
+        }
+    }
+
+    private static void create(FindTab find, AppServer server) throws Exception {
+        ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
+        Intent[] next = new Intent[1];
+        // the button opens the form once the server has said the rider may create a club
+        waitFor(() -> {
+            list.findViewById(R.id.btn_created_club).performClick();
+            next[0] = shadowOf(list).getNextStartedActivity();
+            return next[0] != null;
+        });
+        assertEquals(CreateClubAty.class.getName(), next[0].getComponent().getClassName());
+        CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class, next[0]).setup().get();
 
         type(create, R.id.et_club_title, "Lake riders");
         type(create, R.id.et_club_content, "Ride round the lake");

@@ -1,6 +1,7 @@
 package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C1, browsing, joining and leaving clubs: the club list shows the server's club, its GO button
+ * C1, browsing, joining and leaving clubs: the club list (the find tab's clubs area) shows the
+ * server's club, its GO button
  * makes the rider a member, and "leave" from the club's more menu on ClubDetailsAty2 (confirmed)
  * takes the rider out again and closes the screen.
  */
@@ -48,13 +50,21 @@ public class ClubJoinLeaveTest {
         PreferenceUtil.commitString("token", rider);
         PreferenceUtil.commitString("user_id", riderId);
 
-        ClubListAty list = Robolectric.buildActivity(ClubListAty.class, new Intent()).setup().get();
+        try (FindTab find = FindTab.open()) {
+            joinAndLeave(find, server, clubId, riderId);
+        }
+    }
+
+    private static void joinAndLeave(FindTab find, AppServer server, String clubId, String riderId) throws Exception {
+        ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
         RecyclerView rows = list.findViewById(R.id.rv_location_club);
         waitFor(() -> rowNamed(rows, "Valley riders") != null);
         rowNamed(rows, "Valley riders").findViewById(R.id.tv_club_go).performClick();
         waitFor(() -> server.club(clubId).members.contains(riderId));
 
-        Intent open = new Intent().putExtra("id", clubId).putExtra("otherUserId", server.club(clubId).ownerId);
+        rowNamed(rows, "Valley riders").performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(clubId, open.getStringExtra("id"));
         ClubDetailsAty2 details = Robolectric.buildActivity(ClubDetailsAty2.class, open).setup().get();
         details.findViewById(R.id.iv_more).performClick();
         press(ShadowDialog.getLatestDialog(), "Leave club");

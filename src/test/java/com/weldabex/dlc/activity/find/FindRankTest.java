@@ -2,7 +2,6 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.Waits.waitFor;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +15,12 @@ import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
 /**
- * C5, the ranking: FindRankAty's day list places the rider by today's kilometres, its week list by
+ * C5, the ranking: FindRankAty, from the find tab: its day list places the rider by today's kilometres, its week list by
  * the last seven days'.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,12 @@ public class FindRankTest {
         FindArea.putRide("13800000061", LocalDate.now().minusDays(3), 30);
         FindArea.putRide("13800000062", LocalDate.now(), 12);
 
-        FindRankAty rank = Robolectric.buildActivity(FindRankAty.class, new Intent().putExtra("city", "Hill Town")).setup().get();
-        TextView day = rankOf(rank, FindRankDayFrgm.class);
-        TextView week = rankOf(rank, FindRankWeekFrgm.class);
-        waitFor(() -> "2".contentEquals(day.getText()) && "1".contentEquals(week.getText()));
+        try (FindTab find = FindTab.open()) {
+            FindRankAty rank = find.enter(R.id.rank_layout, FindRankAty.class);
+            TextView day = rankOf(rank, FindRankDayFrgm.class);
+            TextView week = rankOf(rank, FindRankWeekFrgm.class);
+            waitFor(() -> "2".contentEquals(day.getText()) && "1".contentEquals(week.getText()));
+        }
     }
 
     private static TextView rankOf(FindRankAty screen, Class<? extends Fragment> type) {

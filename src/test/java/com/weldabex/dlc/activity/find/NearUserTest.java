@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * C6, nearby riders: NearUserAty lists the riders around the rider's place, the nearest first,
- * and its map button hands them to MapsActivity.
+ * C6, nearby riders: from the find tab, NearUserAty lists the riders around the rider's last known
+ * place, the nearest first, and its map button hands them to MapsActivity, which shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearUserTest {
@@ -42,8 +43,15 @@ public class NearUserTest {
         FindArea.putPlace("13800000132", 22.60, 114.00);
         FindArea.putPlace("13800000133", 22.51, 114.00);
 
-        Intent open = new Intent().putExtra("latitude", 22.50).putExtra("longitude", 114.00);
-        NearUserAty near = Robolectric.buildActivity(NearUserAty.class, open).setup().get();
+        FindTab.here(22.50, 114.00);
+
+        try (FindTab find = FindTab.open()) {
+            ridersAround(find, server);
+        }
+    }
+
+    private static void ridersAround(FindTab find, AppServer server) throws Exception {
+        NearUserAty near = find.enter(R.id.near_layout, NearUserAty.class);
         RecyclerView riders = near.findViewById(R.id.user_list);
         waitFor(() -> {
             riders.requestLayout();
@@ -59,6 +67,10 @@ public class NearUserTest {
         List<NearInnerBean> handed = (List<NearInnerBean>) toMap.getSerializableExtra("near_user_list");
         assertEquals(2, handed.size());
         assertEquals(server.user("13800000133").id, handed.get(0).getUserId());
+        MapsActivity map = Robolectric.buildActivity(MapsActivity.class, toMap).setup().get();
+        Thread.sleep(1000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(map.isFinishing());
     }
 
     private static String name(View row) {

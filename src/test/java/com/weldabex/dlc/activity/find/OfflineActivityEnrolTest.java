@@ -32,7 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * C3, enrolling in an offline activity: a rider opens it from the list of offline activities and
+ * C3, enrolling in an offline activity: a rider opens it from the list of offline activities (the
+ * find tab's activities area) and
  * enrols through its sign-up dialog; with its one place taken a second rider is refused; a closed
  * activity offers no sign-up at all.
  */
@@ -47,7 +48,13 @@ public class OfflineActivityEnrolTest {
         String open = FindArea.putActivity("13800000051", activity("Night ride", 1, 2));
 
         String first = signIn(server, "13800000052");
-        OfflineActivitiesAty list = Robolectric.buildActivity(OfflineActivitiesAty.class).setup().get();
+        try (FindTab find = FindTab.open()) {
+            enrol(find, server, closed, open, first);
+        }
+    }
+
+    private static void enrol(FindTab find, AppServer server, String closed, String open, String first) throws Exception {
+        OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         // Retrofit answers on OkHttp's thread off Android's VM: the list's layout is asked for here.
         waitFor(() -> {

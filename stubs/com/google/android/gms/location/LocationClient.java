@@ -1,0 +1,129 @@
+// The client that a GoogleApiClient with LocationServices.API holds (Play services' own is internal
+// to its location library): it needs no service binding, so it reports itself connected, on the
+// GoogleApiClient's looper, as soon as it is asked to connect.
+package com.google.android.gms.location;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.Set;
+
+class LocationClient implements Api.Client {
+    private final Handler handler;
+    private boolean connected;
+
+    LocationClient(Looper looper) {
+        handler = new Handler(looper);
+    }
+
+    @Override
+    public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        connected = true;
+        handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
+    }
+
+    @Override
+    public void disconnect() {
+        connected = false;
+    }
+
+    @Override
+    public void disconnect(String message) {
+        connected = false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return connected;
+    }
+
+    @Override
+    public boolean isConnecting() {
+        return false;
+    }
+
+    @Override
+    public int getMinApkVersion() {
+        return 0;
+    }
+
+    @Override
+    public Intent getSignInIntent() {
+        return null;
+    }
+
+    @Override
+    public IBinder getServiceBrokerBinder() {
+        return null;
+    }
+
+    @Override
+    public String getEndpointPackageName() {
+        return "";
+    }
+
+    @Override
+    public String getLastDisconnectMessage() {
+        return null;
+    }
+
+    @Override
+    public Set<Scope> getScopesForConnectionlessNonSignIn() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    }
+
+    @Override
+    public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) {
+    }
+
+    @Override
+    public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) {
+        callbacks.onSignOutComplete();
+    }
+
+    @Override
+    public boolean providesSignIn() {
+        return false;
+    }
+
+    @Override
+    public boolean requiresAccount() {
+        return false;
+    }
+
+    @Override
+    public boolean requiresGooglePlayServices() {
+        return false;
+    }
+
+    @Override
+    public boolean requiresSignIn() {
+        return false;
+    }
+
+    @Override
+    public Feature[] getAvailableFeatures() {
+        return new Feature[0];
+    }
+
+    @Override
+    public Feature[] getRequiredFeatures() {
+        return new Feature[0];
+    }
+}
