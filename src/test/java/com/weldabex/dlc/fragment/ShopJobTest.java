@@ -6,17 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
+import com.weldabex.dlc.activity.find.FindTab;
 import com.weldabex.dlc.activity.mine.MyCoinAty;
 import com.weldabex.dlc.activity.mine.MyOrderAty;
 import com.weldabex.dlc.adapter.mine.MyOrderAdapter;
@@ -33,7 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * P9, the store and the orders: the shop tab's WebView opens the store's page with the session,
+ * P9, the store and the orders: the find tab's store area opens the store's page with the session,
  * follows its links, hands the coin page to the app's coin screen, and a good bought there is
  * listed in the user's orders (MyOrderAty) and opens its page.
  */
@@ -50,14 +48,13 @@ public class ShopJobTest {
         PreferenceUtil.commitString(PreferenceUtil.TOKEN, sid);
         PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
 
-        // the shop tab of the main screen
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout tab = new FrameLayout(main);
-        tab.setId(View.generateViewId());
-        main.setContentView(tab);
-        main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainFindShoppingFrag()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView web = main.findViewById(R.id.wv_shopping);
+        // the store area of the main screen's find tab
+        WebView web;
+        WebViewAct storeScreen;
+        try (FindTab find = FindTab.open()) {
+            storeScreen = find.enter(R.id.rl_shopping, WebViewAct.class);
+            web = storeScreen.findViewById(R.id.web_view);
+        }
         String store = server.url() + "/index.php/mobile/store/";
         assertEquals(store + "index?sid=" + sid, shadowOf(web).getLastLoadedUrl());
         assertTrue(page(store + "index?sid=" + sid).contains("goodsDetail?sid=" + sid + "&amp;name=Helmet"));
@@ -75,7 +72,7 @@ public class ShopJobTest {
 
         // the coin page is the app's own screen
         assertTrue(client.shouldOverrideUrlLoading(web, store + "coinUseList?sid=" + sid));
-        assertEquals(MyCoinAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyCoinAty.class.getName(), shadowOf(storeScreen).getNextStartedActivity().getComponent().getClassName());
 
         // the Mine tab's orders
         MyOrderAty orders = Robolectric.buildActivity(MyOrderAty.class).setup().get();

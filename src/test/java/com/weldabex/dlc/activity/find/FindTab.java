@@ -29,11 +29,11 @@ import org.robolectric.android.controller.ActivityController;
  * it destroys the main screen: the moving tab's pages are shared instances, so one main screen
  * at a time.
  */
-final class FindTab implements AutoCloseable {
+public final class FindTab implements AutoCloseable {
     private final ActivityController<MainFragmentAty> controller;
-    final MainFragmentAty main;
+    public final MainFragmentAty main;
     /** The find page's view. */
-    final View page;
+    public final View page;
 
     private FindTab(ActivityController<MainFragmentAty> controller, View page) {
         this.controller = controller;
@@ -42,7 +42,7 @@ final class FindTab implements AutoCloseable {
     }
 
     /** Puts the device's last known place (its GPS fix), location access granted. */
-    static void here(double latitude, double longitude) {
+    public static void here(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -53,7 +53,7 @@ final class FindTab implements AutoCloseable {
     }
 
     /** Opens the main screen and its find tab. */
-    static FindTab open() throws InterruptedException {
+    public static FindTab open() throws InterruptedException {
         ActivityController<MainFragmentAty> controller = Robolectric.buildActivity(MainFragmentAty.class).setup();
         MainFragmentAty main = controller.get();
         main.findViewById(R.id.main_find).performClick();
@@ -75,7 +75,7 @@ final class FindTab implements AutoCloseable {
     }
 
     /** Taps the area and gives what it asks to start, which must be the screen of the type. */
-    Intent tap(int area, Class<? extends Activity> screen) {
+    public Intent tap(int area, Class<? extends Activity> screen) {
         page.findViewById(area).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -83,7 +83,7 @@ final class FindTab implements AutoCloseable {
     }
 
     /** Taps the area and starts the screen it asks for. */
-    <T extends Activity> T enter(int area, Class<T> screen) {
+    public <T extends Activity> T enter(int area, Class<T> screen) {
         return Robolectric.buildActivity(screen, tap(area, screen)).setup().get();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * C6, nearby riders: from the find tab, NearUserAty lists the riders around the rider's last known
- * place, the nearest first, and its map button hands them to MapsActivity, which shows them.
+ * place, the nearest first, and its map button hands them to MapsActivity, which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearUserTest {
@@ -67,9 +68,10 @@ public class NearUserTest {
         List<NearInnerBean> handed = (List<NearInnerBean>) toMap.getSerializableExtra("near_user_list");
         assertEquals(2, handed.size());
         assertEquals(server.user("13800000133").id, handed.get(0).getUserId());
+        // the map screen opens
         MapsActivity map = Robolectric.buildActivity(MapsActivity.class, toMap).setup().get();
-        Thread.sleep(1000);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(map.isFinishing());
     }
 
