@@ -142,7 +142,6 @@ public class MainFindFrgm extends BaseFrgm implements View.OnClickListener {
     /** The rider at the place in the day's ranking, or an empty place. */
     private void showRank(ArrayList<FindRankInner> rank, int place, TextView nickname, ImageView cover) {
         if (rank == null || rank.size() <= place) {
-            nickname.setText("");
             return;
         }
         nickname.setText(rank.get(place).getNickname());
@@ -173,7 +172,7 @@ public class MainFindFrgm extends BaseFrgm implements View.OnClickListener {
             intent.putExtra("type", "0");
         } else {
             intent = new Intent(getActivity(), WebViewAct.class);
-            intent.putExtra("webview_path", getArguments() == null ? null : getArguments().getString("url"));
+            intent.putExtra("webview_path", getArguments().getString("url"));
         }
         startActivity(intent);
     }

@@ -65,7 +65,12 @@ public final class FindTab implements AutoCloseable {
             }
         }
         MainFindShoppingFrag shown = tab;
-        waitFor(() -> shown.mainFindFrag.getView() != null);
+        try {
+            waitFor(() -> shown.mainFindFrag.getView() != null);
+        } catch (AssertionError e) {
+            controller.pause().stop().destroy();
+            throw e;
+        }
         return new FindTab(controller, shown.mainFindFrag.getView());
     }
 
