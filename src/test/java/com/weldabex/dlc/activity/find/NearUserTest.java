@@ -2,9 +2,11 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * C6, nearby riders: NearUserAty lists the riders around the rider's place, the nearest first,
- * and its map button hands them to MapsActivity.
+ * C6, nearby riders: from the find tab, NearUserAty lists the riders around the rider's last known
+ * place, the nearest first, and its map button hands them to MapsActivity, which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearUserTest {
@@ -42,8 +44,15 @@ public class NearUserTest {
         FindArea.putPlace("13800000132", 22.60, 114.00);
         FindArea.putPlace("13800000133", 22.51, 114.00);
 
-        Intent open = new Intent().putExtra("latitude", 22.50).putExtra("longitude", 114.00);
-        NearUserAty near = Robolectric.buildActivity(NearUserAty.class, open).setup().get();
+        FindTab.here(22.50, 114.00);
+
+        try (FindTab find = FindTab.open()) {
+            ridersAround(find, server);
+        }
+    }
+
+    private static void ridersAround(FindTab find, AppServer server) throws Exception {
+        NearUserAty near = find.enter(R.id.near_layout, NearUserAty.class);
         RecyclerView riders = near.findViewById(R.id.user_list);
         waitFor(() -> {
             riders.requestLayout();
@@ -59,6 +68,11 @@ public class NearUserTest {
         List<NearInnerBean> handed = (List<NearInnerBean>) toMap.getSerializableExtra("near_user_list");
         assertEquals(2, handed.size());
         assertEquals(server.user("13800000133").id, handed.get(0).getUserId());
+        // the map screen opens
+        MapsActivity map = Robolectric.buildActivity(MapsActivity.class, toMap).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(map.isFinishing());
     }
 
     private static String name(View row) {
