@@ -28,6 +28,9 @@
  * createtime when that serial number was activated; refused without a session or serial number),
  * api/instrument/mappingName (type, the meter's type as the vehicle reports it: data its name from
  * meterNames; refused when the type is empty or unknown).
+ * The vehicle's configuration: api/device/lighting (serialNumber, which the app sends as the
+ * vehicle's advertised name: data the configuration of the catalogue's model whose Bluetooth name
+ * that name begins with, from configs; refused when no model or configuration matches).
  */
 package com.weldabex.dlc.server;
 
@@ -45,6 +48,8 @@ public final class CarArea {
     public final java.util.Map<String, String> activations = new java.util.concurrent.ConcurrentHashMap<>();
     /** The name of each meter type the vehicles report. */
     public final java.util.Map<String, String> meterNames = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The configuration of each catalogue model, by its Bluetooth name: the fields of MachineConfigBean.DataBean. */
+    public final java.util.Map<String, java.util.Map<String, Object>> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The operations the app reported (api/appoperate), in the order sent. */
     public final java.util.List<java.util.Map<String, String>> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -158,6 +163,7 @@ public final class CarArea {
         server.route("api/vehicle/vehicleImg", f -> modelsByBluetoothName(server, f));
         server.route("api/common/appVersion", f -> bluetoothNames(server));
         server.route("api/bms/updateBMS", f -> bmsFirmware(server, f));
+        server.route("api/device/lighting", f -> car.configuration(server, f));
         server.route("api/device/sendFirmwareFeedback", f -> sendFeedback(server, f));
         server.route("api/device/getFirmwareFeedback", f -> feedbackHistory(server, f));
     }
@@ -184,6 +190,17 @@ public final class CarArea {
             return AppServer.refuse("not logged in");
         }
         return AppServer.done("ok", server.feedback.getOrDefault(user.id, java.util.Collections.emptyList()));
+    }
+
+    private AppServer.Answer configuration(AppServer server, java.util.Map<String, String> f) {
+        String name = f.getOrDefault("serialNumber", "");
+        for (java.util.Map<String, Object> v : server.catalogue) {
+            String model = (String) v.get("bluetooth_name");
+            if (!AppServer.isEmpty(model) && name.startsWith(model) && configs.containsKey(model)) {
+                return AppServer.done("ok", configs.get(model));
+            }
+        }
+        return AppServer.refuse("no configuration for " + name);
     }
 
     private AppServer.Answer batteryConfig(java.util.Map<String, String> f) {

@@ -16,7 +16,7 @@
  * is refused: no answer, no change.
  *   0x00 live data (BleService's periodic query): 2-3 speed km/h x100, 4-5 voltage V x100, 6 battery %,
  *        8-11 total mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light
- *   0x45 identity: bytes 2-15 the vehicle's name (ASCII, cut at 14)
+ *   0x45 identity: bytes 2-14 the vehicle's name (ASCII, cut at 13), 15 its BMS type (0 none)
  *   0x5E status: 2 lock (0 unlocked, 1 locked, 2 silently locked)
  *   0x5D lock: sets the lock from byte 2 (0 and 1 with check digits; 2, the silent lock, without)
  *   0x47 unlock once (with check digits): 2 lock
@@ -131,6 +131,8 @@ public class VehicleStandIn {
     private final java.io.ByteArrayOutputStream nameBytes = new java.io.ByteArrayOutputStream();
     /** The battery's config slots (0x74-0x77), under command << 8 | sub-command: data bytes 2-15. */
     public final Map<Integer, byte[]> bmsSlots = new HashMap<>();
+    /** The battery management system's type the identity answer (0x45) reports: 0 none, else 1 or 2. */
+    public int bmsType;
     /** The serial number written with 0x60. */
     public String serialNumber = "";
     /** The password (4 characters, "" when none), the wake-up distance code. */
@@ -266,7 +268,8 @@ public class VehicleStandIn {
                 break;
             case 0x45:
                 byte[] ascii = name.getBytes(StandardCharsets.US_ASCII);
-                System.arraycopy(ascii, 0, out, 2, Math.min(14, ascii.length));
+                System.arraycopy(ascii, 0, out, 2, Math.min(13, ascii.length));
+                out[15] = (byte) bmsType;
                 break;
             case 0x5E:
                 out[2] = (byte) lock;

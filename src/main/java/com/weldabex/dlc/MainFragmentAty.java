@@ -33,6 +33,7 @@ import com.weldabex.dlc.fragment.MainServiceFrgm;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.service.BleService;
+import com.weldabex.dlc.service.BmsService;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
@@ -249,6 +250,7 @@ public class MainFragmentAty extends BaseActivity {
         });
         bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
         registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(identityReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
     }
 
@@ -273,18 +275,61 @@ public class MainFragmentAty extends BaseActivity {
         viewPager.setCurrentItem(0, false);
     }
 
-    /** Once a vehicle is connected: fetches its configuration into machineConfig2 and key_machine_config. */
+    /**
+     * Once a vehicle is connected: asks it for its identity (0x45; identityReceiver reads the answer)
+     * and fetches its configuration into machineConfig2, key_machine_config and FeedbackData (the
+     * firmware-feedback ids FeedbackActivity reads).
+     */
     public void refreshVehicleData() {
+        if (bmsBound) {
+            unbindService(bmsConnection);
+            bmsBound = false;
+        }
+        connectPending = false;
+        bleService.enqueueData(BleCommandBuilder.buildQueryCmd6());
         HttpClient.getInstance().postMachineConfigList().subscribe(new ProgressSubscriber<MachineConfigBean>() {
             @Override
             public void onNext(MachineConfigBean result) {
                 if (result != null && result.getData() != null) {
                     machineConfig2 = result.getData();
                     PreferenceUtil.commitString("key_machine_config", JsonUtils.toJson(result));
+                    PreferenceUtil.commitString("FeedbackData", JsonUtils.toJson(result));
                 }
             }
         });
     }
+
+    private boolean bmsBound;
+
+    private final ServiceConnection bmsConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    /**
+     * The vehicle's answer to the identity query, in the layout its stand-in sends (no code of the
+     * first commit reads one): byte 15 its BMS type, 0 for none. A vehicle with a BMS gets
+     * BmsService bound, which reads, uploads and configures the battery.
+     */
+    private final BroadcastReceiver identityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            byte[] data = intent.getByteArrayExtra("data");
+            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55 || data[16] != 0x45) {
+                return;
+            }
+            hasBms = data[15] != 0;
+            bmsType = hasBms ? String.valueOf(data[15]) : "";
+            if (hasBms && !bmsBound) {
+                bmsBound = bindService(new Intent(MainFragmentAty.this, BmsService.class), bmsConnection, Context.BIND_AUTO_CREATE);
+            }
+        }
+    };
 
     /** Reconnects, one second on, to the vehicle last connected (key_bluetooth_Address). */
     public void connectAfterDelay() {
@@ -323,6 +368,10 @@ public class MainFragmentAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(liveDataReceiver);
+        unregisterReceiver(identityReceiver);
+        if (bmsBound) {
+            unbindService(bmsConnection);
+        }
         unbindService(bleConnection);
         super.onDestroy();
     }

@@ -83,6 +83,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
                 break;
 
             case 1:
+            case 2:
                 batteryBean = new BmsBean(getString(R.string.battery_info), R.drawable.battery2);
                 break;
         }

@@ -536,6 +536,12 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     // firmwareVersion holds the device address set when the connection was
                     // started.
                     PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    // The connected vehicle as the screens read it: its advertised name (which its
+                    // requests send as its serial number), its address and its catalogue model.
+                    MainFragmentAty.bleDeviceName = MainFragmentAty.deviceNameKey = MainFragmentAty.connectedSerialNumber
+                            = PreferenceUtil.getString("key_bluetooth_name", "");
+                    MainFragmentAty.bleAddress2 = MainFragmentAty.firmwareVersion;
+                    MainFragmentAty.checkVersionKey = PreferenceUtil.getString("key_equipment_name", "");
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
                     // Binding fills the static socketService and socketClient in serviceConnection
                     // once the service is connected. They keep their last values after a
@@ -1159,7 +1165,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                 // firmwareVersion is given the device address here, and the
                                 // success handler saves it under "key_bluetooth_Address ".
                                 MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                                PreferenceUtil.put("key_equipment_name", "");
+                                PreferenceUtil.put("key_equipment_name", model());
                                 PreferenceUtil.put("key_firmware_name", "");
                                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
                             }
@@ -1175,6 +1181,11 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
             }
         }
 
+    }
+
+    /** The catalogue's model (its Bluetooth name) of the vehicle tapped, "" when the catalogue has none. */
+    private static String model() {
+        return MainFragmentAty.selectedVehicle == null ? "" : String.valueOf(MainFragmentAty.selectedVehicle.getBluetoothName().get(0));
     }
 
     /**
@@ -1380,7 +1391,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
                 MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
-                PreferenceUtil.put("key_equipment_name", "");
+                PreferenceUtil.put("key_equipment_name", model());
                 PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
             }

@@ -21,6 +21,7 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -53,7 +54,9 @@ public class CarTabConnectTest {
      */
     @Test
     public void theCarTabConnectsAndItsLampTurnsTheVehicleLightOn() throws Exception {
-        MainCarDataFrgm car = connect();
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        vehicle = OnAir.vehicle("KS-S22-0001", "AA:BB:CC:DD:EE:01");
+        MainCarDataFrgm car = connect(vehicle);
         ListView list = car.binding.bluetoothList;
         assertEquals(vehicle.name, ((TextView) row(list).findViewById(R.id.name)).getText().toString());
         assertEquals(vehicle.name, MainFragmentAty.bleService.connectedDevice.getName());
@@ -61,6 +64,12 @@ public class CarTabConnectTest {
         assertEquals("S22", MainFragmentAty.selectedVehicle.getName());
         assertEquals(car.getString(R.string.connected),
                 ((TextView) row(list).findViewById(R.id.tv_connect_state)).getText().toString());
+        // the connected vehicle as the screens read it: its name, its address, its catalogue model
+        assertEquals(vehicle.name, MainFragmentAty.bleDeviceName);
+        assertEquals(vehicle.name, MainFragmentAty.connectedSerialNumber);
+        assertEquals(vehicle.address, MainFragmentAty.bleAddress2);
+        assertEquals("KS-S22", MainFragmentAty.checkVersionKey);
+        assertEquals("KS-S22", PreferenceUtil.getString("key_equipment_name", ""));
 
         DeviceBleBean state = new DeviceBleBean();
         state.setBluemode(vehicle.light);
@@ -82,21 +91,19 @@ public class CarTabConnectTest {
 
     private VehicleStandIn vehicle;
 
-    /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
     @After
     public void dropTheLink() {
-        if (MainFragmentAty.bleService != null) {
-            MainFragmentAty.bleService.disConnect(false);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        main.pause().stop().destroy(); // one main screen at a time (singleTask)
+        disconnect();
     }
 
-    private ActivityController<MainFragmentAty> main;
+    /** The main screen of the last connect(), one at a time (singleTask). */
+    private static ActivityController<MainFragmentAty> main;
 
-    /** From the app's start: the car tab's search lists the vehicle; a tap connects to it. */
-    private MainCarDataFrgm connect() throws Exception {
-        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+    /**
+     * From the app's start: the car tab's search lists the vehicle put on the air; a tap connects to
+     * it, and the tab takes it as the connected vehicle. The catalogue is put on the server before.
+     */
+    public static MainCarDataFrgm connect(VehicleStandIn vehicle) throws Exception {
         BleManager.getInstance().destroy(); // a link an earlier test left open
         MainFragmentAty.bleService = null;
         Application app = RuntimeEnvironment.getApplication();
@@ -104,7 +111,6 @@ public class CarTabConnectTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        vehicle = OnAir.vehicle("KS-S22-0001", "AA:BB:CC:DD:EE:01");
 
         main = Robolectric.buildActivity(MainFragmentAty.class).setup();
         MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
@@ -113,8 +119,20 @@ public class CarTabConnectTest {
         ListView list = car.binding.bluetoothList;
         waitFor(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(row(list), 0, 0);
-        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected && vehicle.address.equals(MainFragmentAty.bleAddress2));
         return car;
+    }
+
+    /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
+    public static void disconnect() {
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.disConnect(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     private static View row(ListView list) {
@@ -122,7 +140,7 @@ public class CarTabConnectTest {
     }
 
     /** The link's steps arrive on the main looper and a service thread; runs both until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
