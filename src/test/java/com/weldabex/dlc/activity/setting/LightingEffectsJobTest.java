@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.main.DisplayTextJobTest;
 import com.weldabex.dlc.activity.mine.MyInfoJobsTest;
 import com.weldabex.dlc.bean.ExpandableMode;
+import com.weldabex.dlc.fragment.CarTabConnectTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
@@ -20,6 +19,7 @@ import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Lighting effects (DeviceSettingActivity → LightingEffectsActivity → LightingEffectsSetActivity):
- * the model's lamp effects come from the server; one opens its effects, the one tapped is played
+ * the lamp effects of the model of the vehicle connected from the car tab come from the server; one opens its effects, the one tapped is played
  * on the vehicle and marked, and confirming sets it as that lamp effect's effect on the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +39,14 @@ public class LightingEffectsJobTest {
     @Test
     public void lampEffectChosenIsSetOnTheVehicle() throws Exception {
         AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         server.effects().putLampEffect("KS-S22", "4", "Ambient light", "0");
         server.effects().putLampEffect("KS-S22", "5", "Hidden light", "1");
         // the effects screen lists the sound effects' groups of the KS-S19 whatever the model
         server.effects().putSoundFunction("KS-S19", "4", "Ambient light", "4", "11", "Breathing", "12", "Flowing");
         PreferenceUtil.commitString("token", server.session("13800000034"));
-        PreferenceUtil.commitString("key_equipment_name", "KS-S22");
         VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0034", "AA:BB:CC:DD:EE:34");
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
+        CarTabConnectTest.connect(vehicle);
 
         LightingEffectsActivity lamps = Robolectric.buildActivity(LightingEffectsActivity.class).setup().get();
         MyInfoJobsTest.waitFor(() -> lamps.binding.elvLighting.getAdapter().getItemCount() == 1);
@@ -67,6 +67,11 @@ public class LightingEffectsJobTest {
         effects.binding.tvSure.performClick();
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals(12, (int) vehicle.effects.get(4));
+    }
+
+    @After
+    public void dropTheLink() {
+        CarTabConnectTest.disconnect();
     }
 
     private static void click(RecyclerView list, int position) {

@@ -11,20 +11,26 @@ import android.widget.TextView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.ExpandableMode;
+import com.weldabex.dlc.fragment.CarTabConnectTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.vehicle.VehicleStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Sound (DeviceSettingActivity → SystemVoiceActivity): the model's sound functions come from the
- * server; a function opens SystemVoiceSettingActivity with its name, id and command number, which
- * lists the function's effects and marks the one tapped (played on the vehicle) for setting.
+ * Sound (DeviceSettingActivity → SystemVoiceActivity): the sound functions of the model of the
+ * vehicle connected from the car tab come from the server; a function opens
+ * SystemVoiceSettingActivity with its name, id and command number, which lists the function's
+ * effects and marks the one tapped (played on the vehicle) for setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectsJobTest {
@@ -32,9 +38,11 @@ public class SoundEffectsJobTest {
     @Test
     public void soundFunctionsListedAndAnEffectPicked() throws Exception {
         AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         server.effects().putSoundFunction("KS-S22", "7", "Start-up sound", "2", "1", "Chime", "3", "Engine");
         PreferenceUtil.commitString("token", server.session("13800000071"));
-        PreferenceUtil.commitString("key_equipment_name", "KS-S22");
+        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0035", "AA:BB:CC:DD:EE:35");
+        CarTabConnectTest.connect(vehicle);
 
         SystemVoiceActivity sound = Robolectric.buildActivity(SystemVoiceActivity.class).setup().get();
         waitFor(() -> sound.getListArrayData().size() == 1);
@@ -57,6 +65,13 @@ public class SoundEffectsJobTest {
         effects.binding.voiceList.getChildAt(1).performClick();
         assertFalse(effect(effects, 0).isSelectedOr());
         assertTrue(effect(effects, 1).isSelectedOr());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, vehicle.played);
+    }
+
+    @After
+    public void dropTheLink() {
+        CarTabConnectTest.disconnect();
     }
 
     private static ExpandableMode.FmIdsDTO effect(SystemVoiceSettingActivity screen, int position) {
