@@ -125,14 +125,15 @@ public class CarTabConnectTest {
 
     /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
     public static void disconnect() {
+        if (main == null) {
+            return;
+        }
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.disConnect(false);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (main != null) {
-            main.pause().stop().destroy();
-            main = null;
-        }
+        main.pause().stop().destroy();
+        main = null;
     }
 
     private static View row(ListView list) {

@@ -14,19 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.main.DisplayTextJobTest;
 import com.weldabex.dlc.bean.DeviceBleBean;
-import com.weldabex.dlc.bean.MachineConfigBean;
 import com.weldabex.dlc.databinding.AtyDeviceInfoBinding;
+import com.weldabex.dlc.fragment.CarTabConnectTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.RouteArea;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
-import com.google.gson.Gson;
-
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import unnamed.WheelState;
 
 /**
- * Device info (DeviceSettingActivity → DeviceInfoActivity): the meter's name comes from the server
- * (the network BmsService); a vehicle without a serial number gets
- * one from the server, which the app writes to the vehicle once confirmed and reports; its
- * details (DeviceInfoAty) list the vehicle's live data; its warranty (ProductWarrantyActivity)
- * shows the rider's mileage the server keeps.
+ * Device info (DeviceSettingActivity → DeviceInfoActivity) of the vehicle connected from the car
+ * tab: the meter's name comes from the server (the network BmsService) for a model configured with
+ * a meter; a vehicle without a serial number gets one from the server, which the app writes to the
+ * vehicle once confirmed and reports; its details (DeviceInfoAty) list the vehicle's live data; its
+ * warranty (ProductWarrantyActivity) shows its serial number, its activation and the rider's
+ * mileage the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoJobTest {
@@ -51,21 +51,22 @@ public class DeviceInfoJobTest {
     @Test
     public void serialNumberFromTheServerWrittenToTheVehicle() throws Exception {
         AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        // a model with a meter
+        server.car().configs.put("KS-S22", Map.of("is_instrument", "1", "scooter", "", "battery_capacity", ""));
         VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0061", "AA:BB:CC:DD:EE:61");
         server.car().maxSpeeds.put("S22", "25");
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
+        CarTabConnectTest.connect(vehicle);
+        CarTabConnectTest.waitFor(() -> MainFragmentAty.machineConfig2 != null);
         // as the car tab keeps them once connected (BleService's connecting clears the firmware name)
         PreferenceUtil.commitString("key_serial_number", "");
-        PreferenceUtil.commitString("key_bluetooth_Address ", vehicle.address);
         PreferenceUtil.commitString("key_firmware_name", "S22");
-        // a model with a meter, whose type the vehicle reports (no code of the first commit decodes it)
-        MainFragmentAty.machineConfig2 = new Gson().fromJson("{\"is_instrument\":\"1\",\"scooter\":\"\"}", MachineConfigBean.DataBean.class);
+        // the meter's type the vehicle reports (no code of the first commit decodes it)
         WheelState.getInstance().setTextValue(30013, "M3");
         server.car().meterNames.put("M3", "Meter M3");
         DeviceInfoActivity screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         TextView meter = binding(screen).tvBluetooth;
         waitFor(() -> "Meter M3".equals(meter.getText().toString()));
-        MainFragmentAty.machineConfig2 = null;
         WheelState.getInstance().setTextValue(30013, "");
         EventBus.getDefault().post(live(vehicle));
 
@@ -102,10 +103,12 @@ public class DeviceInfoJobTest {
     @Test
     public void warrantyShowsTheRidersMileage() throws Exception {
         AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         PreferenceUtil.commitString("token", server.session("13800000062"));
         RouteArea.putRoute(server, "13800000062", "12.5", 1800, "113.9,22.5", "113.91,22.51");
-        // the connected vehicle's name, as the car tab would hold it (nothing of the first commit sets it)
-        MainFragmentAty.bleDeviceName = "KS-S22-0063";
+        // the vehicle was activated under its serial number, which it advertises
+        server.car().activations.put("KS-S22-0063", "2026-03-01 09:30:00");
+        CarTabConnectTest.connect(OnAir.vehicle("KS-S22-0063", "AA:BB:CC:DD:EE:63"));
         DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         info.findViewById(R.id.product_warranty).performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
@@ -113,7 +116,12 @@ public class DeviceInfoJobTest {
         ProductWarrantyActivity warranty = Robolectric.buildActivity(ProductWarrantyActivity.class, next).setup().get();
         waitFor(() -> warranty.binding.textView2.getText().toString().endsWith("12.5Km"));
         assertEquals("KS-S22-0063", warranty.binding.textView1.getText().toString());
-        MainFragmentAty.bleDeviceName = "";
+        assertTrue(warranty.binding.textView4.getText().toString().endsWith("2026-03-01 09:30:00"));
+    }
+
+    @After
+    public void dropTheLink() {
+        CarTabConnectTest.disconnect();
     }
 
     /** The live data as the car tab decodes it from the vehicle's 0x00 answer. */
