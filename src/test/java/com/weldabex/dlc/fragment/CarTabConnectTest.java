@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +20,14 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.F22TipActivity;
 import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -36,13 +40,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ChannelUtil;
 
 /**
  * The car tab: V1 it searches, lists the vehicle by its advertised name, tells its model from the
- * catalogue, connects on a tap and shows it connected; V2 its lamp; W2 the watch's lock command.
+ * catalogue, connects on a tap, shows it connected and keeps it as the connected vehicle; V2 its
+ * lamp; W2 the watch's lock command; the F22 tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarTabConnectTest {
@@ -89,6 +96,37 @@ public class CarTabConnectTest {
         waitFor(() -> vehicle.lock == 1);
     }
 
+    /**
+     * The F22 tip: on a first connection the dashboard's guide leads to the home-data editor, whose
+     * last guide step opens the tip for the F22 model; a later F22 has the dashboard open it itself.
+     */
+    @Test
+    public void theF22TipShowsForAnF22() throws Exception {
+        AppServer.start().putCatalogueVehicle("1", "F22", "Folding, 800 W", "KS-F22");
+        vehicle = OnAir.vehicle("KS-F22-0001", "AA:BB:CC:DD:EE:02");
+        connect(vehicle);
+        waitFor(() -> main.get().findViewById(R.id.tv_next) != null);
+        main.get().findViewById(R.id.tv_next).performClick();
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("CARMODE") != null);
+        View editor = ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CARMODE")).getView();
+        for (int step = 0; step < 3; step++) {
+            editor.findViewById(R.id.tv_next).performClick();
+        }
+        assertEquals(F22TipActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        disconnect();
+        VehicleStandIn second = OnAir.vehicle("KS-F22-0002", "AA:BB:CC:DD:EE:03");
+        connect(second);
+        List<String> started = new ArrayList<>();
+        waitFor(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            if (next != null) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(F22TipActivity.class.getName());
+        });
+    }
+
     private VehicleStandIn vehicle;
 
     @After
@@ -117,10 +155,20 @@ public class CarTabConnectTest {
         waitFor(() -> MainFragmentAty.bleService != null);
         car.binding.statusButton.performClick();
         ListView list = car.binding.bluetoothList;
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(row(list), 0, 0);
+        waitFor(() -> rowOf(list, vehicle.name) >= 0);
+        int row = rowOf(list, vehicle.name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected && vehicle.address.equals(MainFragmentAty.bleAddress2));
         return car;
+    }
+
+    private static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */

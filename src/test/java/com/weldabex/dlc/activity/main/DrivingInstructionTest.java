@@ -7,26 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.CarTabConnectTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.vehicle.OnAir;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V7: the riding tutorial leads from its first page to the video page; the guide step counts once for the vehicle. */
+/**
+ * V7: the riding tutorial leads from its first page to the video page; the guide step counts once
+ * for the vehicle connected from the car tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingInstructionTest {
 
     @Test
     public void theTutorialLeadsOnAndCountsItsStepOnce() throws Exception {
-        AppServer.start();
-        MainFragmentAty.bleAddress2 = "AA:BB:CC:DD:EE:01";
-        PreferenceUtil.commitInt("AA:BB:CC:DD:EE:01UpdataRw", 2);
-        PreferenceUtil.commitInt("AA:BB:CC:DD:EE:01UpdataRw2", 0);
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        CarTabConnectTest.connect(OnAir.vehicle("KS-S22-0007", "AA:BB:CC:DD:EE:07"));
 
         for (int pass = 0; pass < 2; pass++) {
             Activity first = Robolectric.buildActivity(DrivingInstructionOneActivity.class).setup().get();
@@ -38,6 +41,11 @@ public class DrivingInstructionTest {
             video.findViewById(R.id.btn_pos).performClick();
             assertTrue(video.isFinishing());
         }
-        assertEquals(3, PreferenceUtil.getInt("AA:BB:CC:DD:EE:01UpdataRw", 0));
+        assertEquals(1, PreferenceUtil.getInt("AA:BB:CC:DD:EE:07UpdataRw", 0));
+    }
+
+    @After
+    public void dropTheLink() {
+        CarTabConnectTest.disconnect();
     }
 }
