@@ -52,7 +52,8 @@ import unnamed.JsonUtils;
 
 /**
  * The home screen: five tabs (car, moving, service, find/shop, mine) switched by the bottom
- * navigation, and the vehicle's BleService bound while it lives. Other screens reach the pager and
+ * navigation, and the vehicle's BleService bound while it lives (BmsService too while the connected
+ * vehicle has a BMS). Other screens reach the pager and
  * the service through the static fields. Extras: "start_that_page" opens that tab.
  */
 public class MainFragmentAty extends BaseActivity {

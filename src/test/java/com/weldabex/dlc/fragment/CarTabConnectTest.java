@@ -176,6 +176,8 @@ public class CarTabConnectTest {
         if (main == null) {
             return;
         }
+        // the dashboard's guide comes a second after connecting; the user stays that long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.disConnect(false);
             shadowOf(Looper.getMainLooper()).idle();

@@ -76,13 +76,23 @@ public class BmsInfoJobTest {
         PreferenceUtil.commitInt(PreferenceUtil.SKIN, PreferenceUtil.SKIN_ORIGIN);
     }
 
-    /** A vehicle whose identity reports no BMS gets no BMS row; the configured fault log stays. */
+    /**
+     * The BMS type the vehicle's identity reports decides the rows: none gives no BMS row (the
+     * configured fault log stays); type 2 gives the BMS row but no fault log.
+     */
     @Test
-    public void withoutBmsTheMenuHasNoBmsRow() throws Exception {
+    public void theReportedBmsTypeDecidesTheBmsAndFaultLogRows() throws Exception {
         connect("KS-S22-0072", "AA:BB:CC:DD:EE:72", 0);
         DeviceSettingActivity menu = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
         List<Integer> rows = ids(menu.findViewById(R.id.sgv_set));
         assertTrue(rows.toString(), rows.contains(21) && !rows.contains(20));
+        CarTabConnectTest.disconnect();
+
+        connect("KS-S22-0073", "AA:BB:CC:DD:EE:73", 2);
+        waitFor(() -> "2".equals(MainFragmentAty.bmsType));
+        menu = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
+        rows = ids(menu.findViewById(R.id.sgv_set));
+        assertTrue(rows.toString(), rows.contains(20) && !rows.contains(21));
     }
 
     @After
