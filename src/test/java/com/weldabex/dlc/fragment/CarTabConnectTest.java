@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -19,10 +20,14 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.F22TipActivity;
 import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,13 +40,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ChannelUtil;
 
 /**
  * The car tab: V1 it searches, lists the vehicle by its advertised name, tells its model from the
- * catalogue, connects on a tap and shows it connected; V2 its lamp; W2 the watch's lock command.
+ * catalogue, connects on a tap, shows it connected and keeps it as the connected vehicle; V2 its
+ * lamp; W2 the watch's lock command; the F22 tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarTabConnectTest {
@@ -53,7 +61,9 @@ public class CarTabConnectTest {
      */
     @Test
     public void theCarTabConnectsAndItsLampTurnsTheVehicleLightOn() throws Exception {
-        MainCarDataFrgm car = connect();
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        vehicle = OnAir.vehicle("KS-S22-0001", "AA:BB:CC:DD:EE:01");
+        MainCarDataFrgm car = connect(vehicle);
         ListView list = car.binding.bluetoothList;
         assertEquals(vehicle.name, ((TextView) row(list).findViewById(R.id.name)).getText().toString());
         assertEquals(vehicle.name, MainFragmentAty.bleService.connectedDevice.getName());
@@ -61,6 +71,12 @@ public class CarTabConnectTest {
         assertEquals("S22", MainFragmentAty.selectedVehicle.getName());
         assertEquals(car.getString(R.string.connected),
                 ((TextView) row(list).findViewById(R.id.tv_connect_state)).getText().toString());
+        // the connected vehicle as the screens read it: its name, its address, its catalogue model
+        assertEquals(vehicle.name, MainFragmentAty.bleDeviceName);
+        assertEquals(vehicle.name, MainFragmentAty.connectedSerialNumber);
+        assertEquals(vehicle.address, MainFragmentAty.bleAddress2);
+        assertEquals("KS-S22", MainFragmentAty.checkVersionKey);
+        assertEquals("KS-S22", PreferenceUtil.getString("key_equipment_name", ""));
 
         DeviceBleBean state = new DeviceBleBean();
         state.setBluemode(vehicle.light);
@@ -80,23 +96,52 @@ public class CarTabConnectTest {
         waitFor(() -> vehicle.lock == 1);
     }
 
-    private VehicleStandIn vehicle;
-
-    /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
-    @After
-    public void dropTheLink() {
-        if (MainFragmentAty.bleService != null) {
-            MainFragmentAty.bleService.disConnect(false);
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * The F22 tip: on a first connection the dashboard's guide leads to the home-data editor, whose
+     * last guide step opens the tip for the F22 model; a later F22 has the dashboard open it itself.
+     */
+    @Test
+    public void theF22TipShowsForAnF22() throws Exception {
+        AppServer.start().putCatalogueVehicle("1", "F22", "Folding, 800 W", "KS-F22");
+        vehicle = OnAir.vehicle("KS-F22-0001", "AA:BB:CC:DD:EE:02");
+        connect(vehicle);
+        waitFor(() -> main.get().findViewById(R.id.tv_next) != null);
+        main.get().findViewById(R.id.tv_next).performClick();
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("CARMODE") != null);
+        View editor = ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CARMODE")).getView();
+        for (int step = 0; step < 3; step++) {
+            editor.findViewById(R.id.tv_next).performClick();
         }
-        main.pause().stop().destroy(); // one main screen at a time (singleTask)
+        assertEquals(F22TipActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        disconnect();
+        VehicleStandIn second = OnAir.vehicle("KS-F22-0002", "AA:BB:CC:DD:EE:03");
+        connect(second);
+        List<String> started = new ArrayList<>();
+        waitFor(() -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            if (next != null) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(F22TipActivity.class.getName());
+        });
     }
 
-    private ActivityController<MainFragmentAty> main;
+    private VehicleStandIn vehicle;
 
-    /** From the app's start: the car tab's search lists the vehicle; a tap connects to it. */
-    private MainCarDataFrgm connect() throws Exception {
-        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+    @After
+    public void dropTheLink() {
+        disconnect();
+    }
+
+    /** The main screen of the last connect(), one at a time (singleTask). */
+    private static ActivityController<MainFragmentAty> main;
+
+    /**
+     * From the app's start: the car tab's search lists the vehicle put on the air; a tap connects to
+     * it, and the tab takes it as the connected vehicle. The catalogue is put on the server before.
+     */
+    public static MainCarDataFrgm connect(VehicleStandIn vehicle) throws Exception {
         BleManager.getInstance().destroy(); // a link an earlier test left open
         MainFragmentAty.bleService = null;
         Application app = RuntimeEnvironment.getApplication();
@@ -104,17 +149,41 @@ public class CarTabConnectTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        vehicle = OnAir.vehicle("KS-S22-0001", "AA:BB:CC:DD:EE:01");
 
         main = Robolectric.buildActivity(MainFragmentAty.class).setup();
         MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> MainFragmentAty.bleService != null);
         car.binding.statusButton.performClick();
         ListView list = car.binding.bluetoothList;
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(row(list), 0, 0);
-        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        waitFor(() -> rowOf(list, vehicle.name) >= 0);
+        int row = rowOf(list, vehicle.name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected && vehicle.address.equals(MainFragmentAty.bleAddress2));
         return car;
+    }
+
+    private static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The BLE manager is a singleton: the link is dropped through the app's own teardown, so no later test finds it open. */
+    public static void disconnect() {
+        if (main == null) {
+            return;
+        }
+        // the dashboard's guide comes a second after connecting; the user stays that long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.disConnect(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        main.pause().stop().destroy();
+        main = null;
     }
 
     private static View row(ListView list) {
@@ -122,7 +191,7 @@ public class CarTabConnectTest {
     }
 
     /** The link's steps arrive on the main looper and a service thread; runs both until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
