@@ -8,7 +8,7 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info; its other methods: MineArea, MovingArea); api/club/ list, condition, create,
+ * api/member (login.out, update.password, update.info; its other methods: MineArea, MovingArea); api/activity/condition (may the user publish activities: a club's president), api/club/ list, condition, create,
  * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
  * mobile/store/coinUseList, mobile/store/buy (an order paid with coins, kept by MineArea).
@@ -256,6 +256,7 @@ public class AppServer {
         endpoints.put("api/member", this::member);
         endpoints.put("api/club/list", this::clubList);
         endpoints.put("api/club/condition", this::clubCondition);
+        endpoints.put("api/activity/condition", this::activityCondition);
         endpoints.put("api/club/create", this::clubCreate);
         endpoints.put("api/club/join", this::clubJoin);
         endpoints.put("api/club/exit", this::clubExit);
@@ -1044,6 +1045,15 @@ public class AppServer {
             return new Answer("11105", "session invalid", null);
         }
         return ownsClub(user) ? refuse("you already lead a club") : done("ok", null);
+    }
+
+    /** Whether the user may publish activities (the Mine and find screens' publish): the president of a club. */
+    private Answer activityCondition(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return new Answer("11105", "session invalid", null);
+        }
+        return ownsClub(user) ? done("ok", null) : refuse("only a club's president publishes activities");
     }
 
     private Answer clubCreate(Map<String, String> f) {

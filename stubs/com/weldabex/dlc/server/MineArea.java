@@ -12,7 +12,8 @@
  * The member calls AppServer.member() hands on: member.dosign (the daily sign-in, 2 coins, once a
  * day), member.gold.list (a page of the coins the user got, the newest first), member.grade (the
  * user's grade: every 100 points of coins got is a grade; the privileges of the grades reached),
- * member.points.config (the rules that give coins: the daily sign-in), member.medal.center (the
+ * member.points.config (the rules that give coins: the daily sign-in), member.issign (the user's
+ * coins, gold, and is_sign "1" when they signed in today), member.medal.center (the
  * medals of the session user, or with type "2" of other_user_id: equipment, the medals of category
  * "12" the user holds; circle, every other category, status "1" where the user holds one of its
  * medals; each total counts what is held), member.medal (the medals of one medal_category_id, each
@@ -21,7 +22,8 @@
  * author with the grade of member.grade). api/equipment/newreporttrouble (a vehicle fault the
  * session user's app reports: code needed, with the vehicle's serialNumber), api/equipment/troubleList
  * (the faults reported by the user of user_id, the newest first, of serialNumber when
- * one is given; each with the text and page of its code, put with putTroubleCode).
+ * one is given; each with the text and page of its code, put with putTroubleCode),
+ * api/equipment/bmstroublecode (the texts of every code put with putTroubleCode: code, zh_cn, en).
  */
 package com.weldabex.dlc.server;
 
@@ -95,6 +97,7 @@ public final class MineArea {
         server.route("api/comment/person/list", area::personList);
         server.route("api/equipment/newreporttrouble", area::reportTrouble);
         server.route("api/equipment/troubleList", area::troubleList);
+        server.route("api/equipment/bmstroublecode", f -> area.bmsTroubleCodes());
     }
 
     /** Puts the text (HTML) of a content page, by its type (e.g. "1005" about, "1006" terms). */
@@ -267,6 +270,20 @@ public final class MineArea {
                     got.add(new String[]{AppServer.now(), String.valueOf(SIGN_COINS), "sign"});
                 }
                 return AppServer.done("signed in: " + SIGN_COINS + " coins", null);
+            }
+            case "member.issign": {
+                String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+                boolean signed = false;
+                List<String[]> got = coins.getOrDefault(user.id, Collections.emptyList());
+                synchronized (got) {
+                    for (String[] g : got) {
+                        signed |= "sign".equals(g[2]) && g[0].startsWith(today);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("gold", String.valueOf(coinsOf(user)));
+                data.addProperty("is_sign", signed ? "1" : "0");
+                return AppServer.done("ok", data);
             }
             case "member.gold.list": {
                 List<String[]> got = new ArrayList<>(coins.getOrDefault(user.id, Collections.emptyList()));
@@ -441,6 +458,19 @@ public final class MineArea {
     /** Puts a fault code with its Chinese and English text and the page that explains it. */
     public void putTroubleCode(String code, String zhCn, String en, String url) {
         troubleCodes.put(code, new String[]{zhCn, en, url});
+    }
+
+    /** The texts of the fault codes put (a vehicle's BMS reports them): data rows code, zh_cn, en. */
+    private AppServer.Answer bmsTroubleCodes() {
+        JsonArray rows = new JsonArray();
+        troubleCodes.forEach((code, text) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("code", code);
+            row.addProperty("zh_cn", text[0]);
+            row.addProperty("en", text[1]);
+            rows.add(row);
+        });
+        return AppServer.done("ok", rows);
     }
 
     /** The faults reported: {user id, serial number, code, createtime}. */

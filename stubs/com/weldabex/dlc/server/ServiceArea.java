@@ -9,7 +9,7 @@
  * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
  * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
- * of the service types the maintenance manuals are filed under, in the order put), api/getproduct (where a model's
+ * of the service types the maintenance manuals are filed under, in the order put), api/getproduct (where a model's, or without a model every model's,
  * product manual, a PDF among the server's files, is served), api/question/add (a rider's question; refused
  * without a session, a title or a text), api/question/new/list (a page of the questions, of a model and
  * a feedback type when given: type "1" the most answered first, "0" the newest first),
@@ -103,16 +103,27 @@ public final class ServiceArea {
         productManuals.put(carModel, manual);
     }
 
-    /** The product manual of the model "carModel": data.english[0].english_url is where it is served; refused for a model without one. */
+    /**
+     * The product manual of the model "carModel", or without a model every manual:
+     * data.english[i].english_url is where each is served; refused for a model without one.
+     */
     private static AppServer.Answer productManual(Map<String, String> f) {
-        Map<String, String> manual = productManuals.get(String.valueOf(f.get("carModel")));
-        if (manual == null) {
+        java.util.List<Map<String, String>> found = new java.util.ArrayList<>();
+        if (AppServer.isEmpty(f.get("carModel"))) {
+            synchronized (productManuals) {
+                found.addAll(productManuals.values());
+            }
+        } else if (productManuals.containsKey(f.get("carModel"))) {
+            found.add(productManuals.get(f.get("carModel")));
+        } else {
             return AppServer.refuse("no manual for this model");
         }
-        JsonObject english = new JsonObject();
-        manual.forEach(english::addProperty);
         JsonArray list = new JsonArray();
-        list.add(english);
+        for (Map<String, String> manual : found) {
+            JsonObject english = new JsonObject();
+            manual.forEach(english::addProperty);
+            list.add(english);
+        }
         JsonObject data = new JsonObject();
         data.add("english", list);
         data.add("chinese", new JsonArray());

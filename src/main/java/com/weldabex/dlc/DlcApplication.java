@@ -74,9 +74,12 @@ public class DlcApplication extends Application {
         return title;
     }
 
-    /** The content id a terms page reads from its text resource (UserTermsAty's register_rule). */
+    /**
+     * The content id a terms page reads from its text resource (UserTermsAty's register_rule): the
+     * digits the text carries, empty when it has none (UserTermsAty then asks for "1006").
+     */
     public String processText(String text) {
-        return text;
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 
     @Override

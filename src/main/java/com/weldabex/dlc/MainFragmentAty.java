@@ -30,6 +30,7 @@ import com.weldabex.dlc.fragment.MainFindShoppingFrag;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.MainMovingFrgm;
 import com.weldabex.dlc.fragment.MainServiceFrgm;
+import com.weldabex.dlc.okhttp.CommonRequest;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.service.BleService;
@@ -250,6 +251,12 @@ public class MainFragmentAty extends BaseActivity {
         bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
         registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
+        // what the screens read from the server: the service phone; once logged in, whether the
+        // user may publish activities (the login opens this screen anew)
+        CommonRequest.requestOtherCommonInfo();
+        if (PreferenceUtil.getBoolean(PreferenceUtil.LOGINED, false)) {
+            CommonRequest.goActivityCondition();
+        }
     }
 
     /** The application's context, which the tabs use to apply the language (MainMovingFrgm). */
@@ -273,8 +280,9 @@ public class MainFragmentAty extends BaseActivity {
         viewPager.setCurrentItem(0, false);
     }
 
-    /** Once a vehicle is connected: fetches its configuration into machineConfig2 and key_machine_config. */
+    /** Once a vehicle is connected: fetches its configuration into machineConfig2 and key_machine_config, and the BMS fault texts. */
     public void refreshVehicleData() {
+        CommonRequest.getBmstroublecode(deviceModel); // the BMS fault texts WheelState shows
         HttpClient.getInstance().postMachineConfigList().subscribe(new ProgressSubscriber<MachineConfigBean>() {
             @Override
             public void onNext(MachineConfigBean result) {

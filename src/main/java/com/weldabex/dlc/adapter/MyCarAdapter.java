@@ -1,23 +1,27 @@
 package com.weldabex.dlc.adapter;
 
 import android.content.Context;
-import android.view.Gravity;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.AppResources;
+import com.weldabex.dlc.bean.ModelMyEquipmentItem;
 import com.weldabex.dlc.bean.MyCarMode;
 
 import java.util.List;
 
 /**
- * The vehicles bound to the account: one row each with its model and serial number, and an
- * unbind button that reports the serial number and the row.
+ * The vehicles bound to the account: one item_lv_my_car row each with its model and serial
+ * number, and an unbind button that reports the serial number and the row. A tap on the row
+ * (rl_click) goes to the handler under the given what, with the row's id as arg1 and the vehicle
+ * as a ModelMyEquipmentItem.
  */
 public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> {
 
@@ -27,11 +31,15 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
 
     public List<MyCarMode.DataDTO.DataDTOS> dataList;
     private final Context context;
+    private final Handler handler;
+    private final int what;
     private OnCarClickListener listener;
 
-    public MyCarAdapter(List<MyCarMode.DataDTO.DataDTOS> dataList, Context context) {
+    public MyCarAdapter(List<MyCarMode.DataDTO.DataDTOS> dataList, Context context, Handler handler, int what) {
         this.dataList = dataList;
         this.context = context;
+        this.handler = handler;
+        this.what = what;
     }
 
     public void setOnCarClickListener(OnCarClickListener listener) {
@@ -41,19 +49,7 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, pad, pad, pad);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView name = new TextView(context);
-        row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView unbind = new TextView(context);
-        unbind.setText(AppResources.StringIds.unbind);
-        unbind.setPadding(pad, pad / 2, pad, pad / 2);
-        row.addView(unbind);
-        return new ViewHolder(row, name, unbind);
+        return new ViewHolder(LayoutInflater.from(context).inflate(AppResources.Layout.item_lv_my_car, parent, false));
     }
 
     @Override
@@ -64,6 +60,17 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
             if (listener != null) {
                 listener.onCarClick(car.getSerialNumber(), holder.getAdapterPosition());
             }
+        });
+        holder.itemView.setOnClickListener(v -> {
+            Message msg = handler.obtainMessage(what);
+            msg.arg1 = v.getId();
+            msg.obj = new ModelMyEquipmentItem(car.getId(), car.getCarModel(), car.getSerialNumber(), car.getFirmwareId(),
+                    car.getBluetoothAddress(), car.getProductionDate(), car.getBatteryOne(), car.getBatteryTwo(),
+                    car.getBatteryThree(), car.getElectricMachinery(), car.getMotherBoard(), car.getInspectors(),
+                    car.getStatus(), car.getImgs(), car.getOnLine(), car.getUseRang(), car.getCreatetime(),
+                    car.getInCountryId(), car.getUserId(), car.getFirmwareName(), car.getVersionNumber(),
+                    car.getBatteryCapacity());
+            handler.sendMessage(msg);
         });
     }
 
@@ -76,10 +83,10 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
         final TextView name;
         final TextView unbind;
 
-        ViewHolder(View itemView, TextView name, TextView unbind) {
+        ViewHolder(View itemView) {
             super(itemView);
-            this.name = name;
-            this.unbind = unbind;
+            this.name = itemView.findViewById(AppResources.Id.tv_name);
+            this.unbind = itemView.findViewById(AppResources.Id.tv_unbind);
         }
     }
 }

@@ -26,14 +26,19 @@ import com.weldabex.dlc.activity.mine.MessageAty;
 import com.weldabex.dlc.activity.mine.MineMainPageAty;
 import com.weldabex.dlc.activity.mine.MutualQaAty;
 import com.weldabex.dlc.activity.mine.MyActivitiesAty;
+import com.weldabex.dlc.activity.mine.MyCarAty;
 import com.weldabex.dlc.activity.mine.MyCoinAty;
 import com.weldabex.dlc.activity.mine.MyCollectAty2;
 import com.weldabex.dlc.activity.mine.MyInfoAty;
 import com.weldabex.dlc.activity.mine.MyMedalAty;
 import com.weldabex.dlc.activity.mine.MyOrderAty;
 import com.weldabex.dlc.activity.mine.MyVoteAty;
+import com.weldabex.dlc.activity.mine.SuggestionAty;
+import com.weldabex.dlc.bean.IsSignCommBean;
 import com.weldabex.dlc.databinding.FrgmMineBinding;
 import com.weldabex.dlc.databinding.LayoutMineHeadBinding;
+import com.weldabex.dlc.okhttp.net.HttpClient;
+import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.service.FriendsChatService;
 import com.weldabex.dlc.util.PreferenceUtil;
 
@@ -85,8 +90,12 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
         entry(binding.itemFour, binding.labelFive, AppResources.StringIds.medal);
         entry(binding.itemFive, binding.labelSix, AppResources.StringIds.my_order);
         entry(binding.itemSix, binding.labelSeven, AppResources.StringIds.my_activities);
-        entry(binding.itemSeven, binding.labelEight, AppResources.StringIds.my_vote);
+        // (itemSeven is the layout's root: an entry there would take every tap of the tab)
+        entry(binding.itemEleven, binding.labelEight, AppResources.StringIds.my_vote);
         entry(binding.itemEight, binding.labelNine, AppResources.StringIds.drive_history);
+        // the entries named by the my_icon_* art and their strings, their text inside the item
+        entry(binding.itemNine, (TextView) binding.itemNine.getChildAt(0), AppResources.StringIds.my_car);
+        entry(binding.itemTen, (TextView) binding.itemTen.getChildAt(0), AppResources.StringIds.help_suggest);
         entry(binding.footerLayout, binding.labelOne, AppResources.StringIds.settings);
         return binding.getRoot();
     }
@@ -117,11 +126,29 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
                 new GlideImageLoader().loadUrlAvatar(getContext(), headImg, head.mineHeadIv);
             }
             bindChat();
+            loadCoins();
         } else {
             head.mineNikeName.setText(AppResources.StringIds.unlogin);
             head.personalSignEt.setText("");
             unbindChat();
         }
+    }
+
+    /**
+     * The user's coins and whether they signed in today, as the server holds them: shown in the
+     * header and kept as "coin_count" and "is_sign", which the coin screen's openers pass on.
+     */
+    private void loadCoins() {
+        HttpClient.getInstance().requestIsSign("member.issign").subscribe(new ProgressSubscriber<IsSignCommBean>() {
+            @Override
+            public void onNext(IsSignCommBean answer) {
+                if (answer != null && "1".equals(answer.getStatus()) && answer.getData() != null) {
+                    PreferenceUtil.commitString("coin_count", answer.getData().getGold());
+                    PreferenceUtil.commitString("is_sign", answer.getData().getIs_sign());
+                    if (head != null) head.coinTv.setText(answer.getData().getGold());
+                }
+            }
+        });
     }
 
     private void bindChat() {
@@ -152,6 +179,10 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
         }
         Intent intent = new Intent(getContext(), target);
         if (target == MyMedalAty.class) intent.putExtra("type", "1"); // the user's own medals, as MineMainPageAty opens them
+        if (target == MyCoinAty.class) { // as the store page opens it (ShoppingFrag)
+            intent.putExtra("coin_count", PreferenceUtil.getString("coin_count", "0"));
+            intent.putExtra("is_sign", PreferenceUtil.getString("is_sign", "0"));
+        }
         startActivity(intent);
     }
 
@@ -167,8 +198,10 @@ public class MainMineFrgm extends BaseFrgm implements View.OnClickListener {
         if (v == binding.itemFour || v == binding.labelFive) return MyMedalAty.class;
         if (v == binding.itemFive || v == binding.labelSix) return MyOrderAty.class;
         if (v == binding.itemSix || v == binding.labelSeven) return MyActivitiesAty.class;
-        if (v == binding.itemSeven || v == binding.labelEight) return MyVoteAty.class;
+        if (v == binding.itemEleven || v == binding.labelEight) return MyVoteAty.class;
         if (v == binding.itemEight || v == binding.labelNine) return DriveHistoryAty.class;
+        if (v == binding.itemNine || v.getParent() == binding.itemNine) return MyCarAty.class;
+        if (v == binding.itemTen || v.getParent() == binding.itemTen) return SuggestionAty.class;
         if (v == binding.footerLayout || v == binding.labelOne) return SettingsAty.class;
         return null;
     }

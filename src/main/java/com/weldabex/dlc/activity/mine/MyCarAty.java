@@ -189,7 +189,7 @@ public class MyCarAty  extends BaseActivity{
         binding.noBindText.setText(getString(AppResources.StringIds.you_have_not_bound_the_device_yet));
         binding.nullDataLayout.setVisibility(View.GONE);
         this.carList = new LinkedList<>();
-        this.adapter = new MyCarAdapter(this.carList, this);
+        this.adapter = new MyCarAdapter(this.carList, this, handler, ROW_CLICK_MSG);
         binding.myCarRv.setAdapter(this.adapter);
         adapter.setOnCarClickListener(new MyCarAdapter.OnCarClickListener() {
             @Override

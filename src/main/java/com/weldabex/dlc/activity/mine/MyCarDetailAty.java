@@ -72,7 +72,10 @@ public class MyCarDetailAty extends BaseActivity{
     private void dispatchMessage(Message msg) {
         switch (msg.what) {
             case REQUEST_UNBIND:
-                unbindEquipment(equipment.getId());
+                // the confirm dialog's right button (btn_ok) confirms; its left one cancels
+                if ("right".equals(msg.obj)) {
+                    unbindEquipment(equipment.getId());
+                }
                 break;
             case 413:
                 showResultDialog( MyCarDetailAty.this, AppResources.Drawable2.dynamic_selected, getString(AppResources.StringIds.unbind_success),2000);
