@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,30 +13,39 @@ import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.StatementAty;
 import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** P6, the about pages of the settings: the server's text shown. */
+/** P6, the about page and the terms of the Mine tab's settings: the server's text shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesJobTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
-    public void aboutShowsTheServersText() throws Exception {
+    public void aboutAndTermsShowTheServersText() throws Exception {
         AppServer server = AppServer.start();
         server.mine().putAppInfo("1005", "<p>About this app</p>");
-        SettingsAty settings = Robolectric.buildActivity(SettingsAty.class).setup().get();
+        server.mine().putAppInfo("1006", "<p>Terms of use</p>");
+        SettingsAty settings = MineTab.loggedOut().open(RuntimeEnvironment.getApplication().getString(R.string.settings));
 
         settings.findViewById(R.id.about_layout).performClick();
-        Activity about = Robolectric.buildActivity(StatementAty.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Activity about = MineTab.open(settings);
+        assertTrue(about instanceof StatementAty);
         TextView text = about.findViewById(R.id.terms_wv);
         waitFor(() -> text.getText().toString().contains("About this app"));
 
-        settings.findViewById(R.id.setting_layout_on).performClick();
-        Activity aboutUs = Robolectric.buildActivity(AboutAppAty.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        WebView page = aboutUs.findViewById(R.id.webView);
-        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("About this app"));
+        // the terms: the page's content id comes from its text resource (none there: "1006")
+        settings.findViewById(R.id.user_layout).performClick();
+        Activity terms = MineTab.open(settings);
+        WebView termsPage = terms.findViewById(R.id.terms_wv);
+        waitFor(() -> shadowOf(termsPage).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(termsPage).getLastLoadDataWithBaseURL().data.contains("Terms of use"));
     }
 }

@@ -10,12 +10,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.LoginAty;
 import com.weldabex.dlc.activity.LoginChoiceAty;
 import com.weldabex.dlc.activity.LoginModeAty;
+import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,16 +44,50 @@ final class MineTab {
     static final String LOCALE = "zh-rCN";
 
     final MainFragmentAty main;
+    private final ActivityController<MainFragmentAty> controller;
 
-    private MineTab(MainFragmentAty main) {
-        this.main = main;
+    private MineTab(ActivityController<MainFragmentAty> controller) {
+        this.controller = controller;
+        this.main = controller.get();
+    }
+
+    /** The main screen last opened; the next one closes it (the tabs' pages are shared). */
+    private static ActivityController<MainFragmentAty> last;
+
+    private static ActivityController<MainFragmentAty> build(Intent intent) {
+        if (intent == null) {
+            PreferenceUtil.removeAll(); // a fresh install: nothing stored by an earlier test
+        }
+        last = Robolectric.buildActivity(MainFragmentAty.class, intent).setup();
+        return last;
+    }
+
+    /**
+     * After each test: closes the main screen last opened (the tabs' pages are shared) and, as a
+     * fresh install would, starts the next test without the stored data (PreferenceUtil keeps one
+     * instance for the whole run).
+     */
+    static void closeLast() {
+        if (last != null && !last.get().isDestroyed()) {
+            last.pause().stop().destroy();
+        }
+        last = null;
+        PreferenceUtil.removeAll();
+    }
+
+    /** The Mine tab of a user not logged in. */
+    static MineTab loggedOut() {
+        ActivityController<MainFragmentAty> main = build(null);
+        main.get().findViewById(R.id.main_mine).performClick();
+        idle();
+        return new MineTab(main);
     }
 
     /** Logs in with the account (email, password) through the Mine tab's login prompt. */
     static MineTab logIn(String email, String password) {
         // the login screens' background pans run on: frames only as the clock moves
         ShadowChoreographer.setPaused(true);
-        ActivityController<MainFragmentAty> first = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        ActivityController<MainFragmentAty> first = build(null);
         first.get().findViewById(R.id.main_mine).performClick();
         idle();
         first.get().findViewById(R.id.mine_nike_name).performClick();
@@ -73,8 +112,8 @@ final class MineTab {
         assertEquals(MainFragmentAty.class.getName(), opened.getComponent().getClassName());
         // the login closed every screen (DlcApplication.finishAll) and opens the main screen anew
         first.pause().stop().destroy();
-        MainFragmentAty main = Robolectric.buildActivity(MainFragmentAty.class, opened).setup().get();
-        main.findViewById(R.id.main_mine).performClick();
+        ActivityController<MainFragmentAty> main = build(opened);
+        main.get().findViewById(R.id.main_mine).performClick();
         idle();
         return new MineTab(main);
     }
@@ -82,11 +121,31 @@ final class MineTab {
     /** Clicks the Mine tab's view that shows the text; gives the screen it opens, set up. */
     @SuppressWarnings("unchecked")
     <T extends Activity> T open(String text) {
+        View tab = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainMineFrgm) {
+                tab = page.getView();
+            }
+        }
         ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.main_mine).getRootView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        tab.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
         assertTrue("no entry " + text, !found.isEmpty());
         found.get(0).performClick();
         return (T) open(main);
+    }
+
+    /** Clicks the Mine tab's view of the id; gives the screen it opens, set up. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T openView(int id) {
+        main.findViewById(id).performClick();
+        return (T) open(main);
+    }
+
+    /** The user is back on the main screen (from a screen opened on it). */
+    void back() {
+        controller.pause().resume();
+        idle();
     }
 
     /** The screen the activity started last, set up. */

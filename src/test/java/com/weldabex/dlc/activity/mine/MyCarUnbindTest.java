@@ -15,6 +15,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.dialog.UnBindCarDialog;
 import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MineTab.LOCALE)
 public class MyCarUnbindTest {
+
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
 
     @Test
     public void myVehiclesUnbindFromTheListAndFromAVehiclesDetail() throws Exception {

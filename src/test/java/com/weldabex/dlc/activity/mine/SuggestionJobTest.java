@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -10,29 +10,38 @@ import android.widget.ListView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10, a suggestion: its kind picked from the server's list, a short text refused, then sent. */
+/**
+ * P10, a suggestion from the Mine tab's help entry: its kind picked from the server's list, a
+ * short text refused, then sent.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MineTab.LOCALE)
 public class SuggestionJobTest {
+
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
 
     @Test
     public void suggestionOfAKindIsSent() throws Exception {
         AppServer server = AppServer.start();
         server.mine().putOpinionType("App");
         server.mine().putOpinionType("Vehicle");
-        String sid = server.putUser("idea" + System.nanoTime() + "@example.com", "secret1");
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, sid);
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
+        server.putUser("idea@example.com", "secret1");
+        MineTab tab = MineTab.logIn("idea@example.com", "secret1");
 
-        SuggestionAty screen = Robolectric.buildActivity(SuggestionAty.class).setup().get();
+        SuggestionAty screen = tab.open(RuntimeEnvironment.getApplication().getString(R.string.help_suggest));
         // the kinds arrive, then the dialog offers them
         waitFor(() -> {
             screen.findViewById(R.id.question_type_layout).performClick();
@@ -53,7 +62,7 @@ public class SuggestionJobTest {
         screen.findViewById(R.id.right_tv).performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, server.mine().opinions().size());
-        assertArrayEquals(new String[]{server.user(server.accountOf(sid)).id, "Vehicle", "The range shown could update more often", ""},
+        assertArrayEquals(new String[]{server.user("idea@example.com").id, "Vehicle", "The range shown could update more often", ""},
                 server.mine().opinions().get(0));
     }
 }
