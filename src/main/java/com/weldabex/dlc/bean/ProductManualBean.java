@@ -1,9 +1,12 @@
 package com.weldabex.dlc.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Parsed from the server's JSON answer; holds the members its callers use.
+ * Parsed from the server's JSON answer; holds the members its callers use. The manuals' keys are
+ * those PdfBean reads from the same answer (english_title, english_url, chinese_title, chinese_url).
  */
 public class ProductManualBean {
     private List<ChineseDTO> chinese;
@@ -19,7 +22,9 @@ public class ProductManualBean {
 
     public static class ChineseDTO {
         private String carModel;
+        @SerializedName("chinese_title")
         private String chineseTitle;
+        @SerializedName("chinese_url")
         private String chineseUrl;
         private String type;
 
@@ -58,7 +63,9 @@ public class ProductManualBean {
 
     public static class EnglishDTO {
         private String carModel;
+        @SerializedName("english_title")
         private String englishTitle;
+        @SerializedName("english_url")
         private String englishUrl;
         private String type;
 

@@ -11,8 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.PdfViewAct;
 import com.weldabex.dlc.bean.carmoderBeanItem;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,7 +36,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Q4, the product manual: on the service tab, the picked model's manual (a PDF the server serves)
- * is what the manual entry opens in PdfViewAct's viewer, the page packaged among the app's assets.
+ * is what the manual entry opens in PdfViewAct's viewer, the page packaged among the app's assets;
+ * the service centre's product introduction lists every model's manual.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManualTest {
@@ -73,5 +78,42 @@ public class ProductManualTest {
         }
         EventBus.getDefault().removeAllStickyEvents();
         assertTrue(url.startsWith(server.url()));
+    }
+
+    @Test
+    public void serviceCentreListsEveryModelsManual() throws Exception {
+        AppServer.start();
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        ServiceArea.putProductManual("M1", "M1 manual", pdf);
+        ServiceArea.putProductManual("M2", "M2 manual", pdf);
+        ActivityController<MainFragmentAty> controller = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        MainFragmentAty main = controller.get();
+        main.findViewById(R.id.main_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View serviceTab = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainServiceFrgm) {
+                serviceTab = page.getView();
+            }
+        }
+        serviceTab.findViewById(R.id.tvMainServiceMore).performClick();
+        android.app.Activity centre = Robolectric.buildActivity(com.weldabex.dlc.activity.mine.ServerAty.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        centre.findViewById(R.id.project_explain_layout).performClick();
+        android.app.Activity intro = Robolectric.buildActivity(com.weldabex.dlc.activity.mine.ProjectIntorAty.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        intro.findViewById(R.id.official_outer_layout).performClick();
+        android.app.Activity manuals = Robolectric.buildActivity(com.weldabex.dlc.activity.mine.ProductManualAty.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = manuals.findViewById(R.id.rv_unicycle);
+        com.weldabex.dlc.Waits.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        Intent toManual = shadowOf(manuals).getNextStartedActivity();
+        assertEquals(PdfViewAct.class.getName(), toManual.getComponent().getClassName());
+        assertEquals("M2", toManual.getStringExtra("title"));
+        try (InputStream in = new URL(toManual.getStringExtra("url")).openStream()) {
+            assertArrayEquals(pdf, in.readAllBytes());
+        }
+        controller.pause().stop().destroy();
     }
 }
