@@ -30,6 +30,7 @@ import com.weldabex.dlc.fragment.MainFindShoppingFrag;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.MainMovingFrgm;
 import com.weldabex.dlc.fragment.MainServiceFrgm;
+import com.weldabex.dlc.okhttp.CommonRequest;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.okhttp.net.ProgressSubscriber;
 import com.weldabex.dlc.service.BleService;
@@ -253,6 +254,12 @@ public class MainFragmentAty extends BaseActivity {
         registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(identityReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
+        // what the screens read from the server: the service phone; once logged in, whether the
+        // user may publish activities (the login opens this screen anew)
+        CommonRequest.requestOtherCommonInfo();
+        if (PreferenceUtil.getBoolean(PreferenceUtil.LOGINED, false)) {
+            CommonRequest.goActivityCondition();
+        }
     }
 
     /** The application's context, which the tabs use to apply the language (MainMovingFrgm). */
@@ -279,7 +286,7 @@ public class MainFragmentAty extends BaseActivity {
     /**
      * Once a vehicle is connected: asks it for its identity (0x45; identityReceiver reads the answer)
      * and fetches its configuration into machineConfig2, key_machine_config and FeedbackData (the
-     * firmware-feedback ids FeedbackActivity reads).
+     * firmware-feedback ids FeedbackActivity reads), and the BMS fault texts WheelState shows.
      */
     public void refreshVehicleData() {
         if (bmsBound) {
@@ -288,6 +295,7 @@ public class MainFragmentAty extends BaseActivity {
         }
         connectPending = false;
         bleService.enqueueData(BleCommandBuilder.buildQueryCmd6());
+        CommonRequest.getBmstroublecode(deviceModel);
         HttpClient.getInstance().postMachineConfigList().subscribe(new ProgressSubscriber<MachineConfigBean>() {
             @Override
             public void onNext(MachineConfigBean result) {
