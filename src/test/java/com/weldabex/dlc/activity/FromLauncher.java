@@ -74,7 +74,7 @@ public final class FromLauncher {
 
     /** Closes the main screen last built. */
     public static void close() {
-        if (main != null) {
+        if (main != null && !main.get().isDestroyed()) {
             main.pause().stop().destroy();
             main = null;
         }

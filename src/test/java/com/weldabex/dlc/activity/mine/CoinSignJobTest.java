@@ -18,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * P8, the coins from the Mine tab: the header and the coin screen show the coins the server holds;
  * the daily sign-in gives 2 coins, once a day, as the rules page says.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineTab.LOCALE)
 public class CoinSignJobTest {
 
     @After
@@ -38,7 +36,7 @@ public class CoinSignJobTest {
         AppServer server = AppServer.start();
         server.putUser("coins@example.com", "secret1");
         server.mine().putCoins("coins@example.com", 5);
-        MineTab tab = MineTab.logIn("coins@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "coins@example.com", "secret1");
         TextView header = tab.main.findViewById(R.id.coin_tv);
         waitFor(() -> "5".equals(header.getText().toString()));
 

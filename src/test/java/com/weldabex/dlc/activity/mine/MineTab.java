@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.FromLauncher;
 import com.weldabex.dlc.activity.LoginAty;
 import com.weldabex.dlc.activity.LoginChoiceAty;
 import com.weldabex.dlc.activity.LoginModeAty;
 import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.robolectric.Robolectric;
@@ -31,18 +34,11 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The main screen's Mine tab as a user reaches it: the main screen as the app builds it, the tab's
+ * The main screen's Mine tab as a user reaches it: the app started from its launcher, the tab's
  * login prompt, the app's own login with an email account's password (made on the server's
  * stand-in), then the main screen the login opens, on its Mine tab.
  */
 final class MineTab {
-    /**
-     * The phone's language for these tests: Chinese, where the login screen takes the dialling
-     * zone "86" (in other languages it reads the country list that LoginChoiceFrgm loads, which
-     * the Mine tab's login prompt doesn't pass through).
-     */
-    static final String LOCALE = "zh-rCN";
-
     final MainFragmentAty main;
     private final ActivityController<MainFragmentAty> controller;
 
@@ -55,10 +51,8 @@ final class MineTab {
     private static ActivityController<MainFragmentAty> last;
 
     private static ActivityController<MainFragmentAty> build(Intent intent) {
-        if (intent == null) {
-            PreferenceUtil.removeAll(); // a fresh install: nothing stored by an earlier test
-        }
-        last = Robolectric.buildActivity(MainFragmentAty.class, intent).setup();
+        // without an intent: the app freshly installed, started from its launcher
+        last = intent == null ? FromLauncher.mineTab() : Robolectric.buildActivity(MainFragmentAty.class, intent).setup();
         return last;
     }
 
@@ -83,13 +77,19 @@ final class MineTab {
         return new MineTab(main);
     }
 
-    /** Logs in with the account (email, password) through the Mine tab's login prompt. */
-    static MineTab logIn(String email, String password) {
+    /**
+     * Logs in with the account (email, password) through the Mine tab's login prompt; the server's
+     * list of countries, which the login screens read, holds one.
+     */
+    static MineTab logIn(AppServer server, String email, String password) {
+        server.putCountry("United Kingdom", "44");
         // the login screens' background pans run on: frames only as the clock moves
         ShadowChoreographer.setPaused(true);
         ActivityController<MainFragmentAty> first = build(null);
         first.get().findViewById(R.id.main_mine).performClick();
         idle();
+        // the login screens read the countries the launcher asked the server for
+        waitFor(() -> !DlcApplication.instance.getCountryList().isEmpty());
         first.get().findViewById(R.id.mine_nike_name).performClick();
         Activity next = open(first.get());
         if (next instanceof LoginChoiceAty) {

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ import java.util.Map;
  * one it doesn't.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineTab.LOCALE)
 public class MyActivitiesTest {
 
     @After
@@ -54,7 +52,7 @@ public class MyActivitiesTest {
         FindArea.putActivity("host@example.com", activity("Desert ride"));
         FindArea.putActivity("rider@example.com", activity("Canal ride"));
         FindArea.activity(joined).enrolled.put(server.user("rider@example.com").id, "2");
-        MineTab tab = MineTab.logIn("rider@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
 
         Activity mine = tab.open(RuntimeEnvironment.getApplication().getString(R.string.my_activities));
         waitFor(() -> shows(mine, "Canal ride") && shows(mine, "Forest ride"));
@@ -66,8 +64,9 @@ public class MyActivitiesTest {
 
     @Test
     public void aRiderWithoutAClubIsToldWhy() throws Exception {
-        AppServer.start().putUser("rider@example.com", "secret1");
-        MineTab tab = MineTab.logIn("rider@example.com", "secret1");
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
         Activity mine = tab.open(RuntimeEnvironment.getApplication().getString(R.string.my_activities));
 
         waitFor(() -> {

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +33,6 @@ import java.util.Collections;
  * whose unbind (UnBindCarDialog, then the confirm dialog) takes it off too, and whose cancel keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineTab.LOCALE)
 public class MyCarUnbindTest {
 
     @After
@@ -49,7 +47,7 @@ public class MyCarUnbindTest {
         server.bindVehicle("owner@example.com", "S22", "SN0001");
         server.bindVehicle("owner@example.com", "S18", "SN0002");
         server.bindVehicle("owner@example.com", "S16", "SN0003");
-        MineTab tab = MineTab.logIn("owner@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "owner@example.com", "secret1");
 
         MyCarAty cars = tab.open(RuntimeEnvironment.getApplication().getString(R.string.my_car));
         RecyclerView list = cars.findViewById(R.id.my_car_rv);

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import java.util.ArrayList;
  * "my vote" shows it under "initiated"; another rider's poll doesn't show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineTab.LOCALE)
 public class MyVoteTest {
 
     @After
@@ -49,7 +47,7 @@ public class MyVoteTest {
         String other = server.putUser("other@example.com", "secret1");
         RDClient.getService(MineService.class).addVote(other, "", "", "Dune ride", "2040/12/31 23:00", "{\"0\":\"Yes\",\"1\":\"No\"}").execute();
         server.putUser("rider@example.com", "secret1");
-        MineTab tab = MineTab.logIn("rider@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
 
         tab.main.findViewById(R.id.main_moving).performClick();
         MineTab.idle();

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  * short text refused, then sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineTab.LOCALE)
 public class SuggestionJobTest {
 
     @After
@@ -39,7 +37,7 @@ public class SuggestionJobTest {
         server.mine().putOpinionType("App");
         server.mine().putOpinionType("Vehicle");
         server.putUser("idea@example.com", "secret1");
-        MineTab tab = MineTab.logIn("idea@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "idea@example.com", "secret1");
 
         SuggestionAty screen = tab.open(RuntimeEnvironment.getApplication().getString(R.string.help_suggest));
         // the kinds arrive, then the dialog offers them
