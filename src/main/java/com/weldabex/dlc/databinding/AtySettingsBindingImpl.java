@@ -107,10 +107,9 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
         sViewsWithIds.put(com.weldabex.dlc.R.id.language_tip_view, 84);
         sViewsWithIds.put(com.weldabex.dlc.R.id.logoff_layout, 85);
         sViewsWithIds.put(com.weldabex.dlc.R.id.other_set_arrow_iv, 86);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.record_setting_layout, 87);
+        sViewsWithIds.put(AppResources.Id.recordsetting_layout, 87);
         sViewsWithIds.put(com.weldabex.dlc.R.id.setting_arrow_iv, 88);
         sViewsWithIds.put(com.weldabex.dlc.R.id.setting_label_tv, 89);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.setting_layout, 90);
         sViewsWithIds.put(com.weldabex.dlc.R.id.skin_arrow_iv, 91);
         sViewsWithIds.put(com.weldabex.dlc.R.id.unit_arrow_iv, 92);
         sViewsWithIds.put(com.weldabex.dlc.R.id.unit_temp_arrow_iv, 93);
@@ -223,7 +222,7 @@ public class AtySettingsBindingImpl extends AtySettingsBinding  {
             , (android.widget.RelativeLayout) bindings[87]
             , (android.widget.ImageView) bindings[88]
             , (android.widget.TextView) bindings[89]
-            , (android.widget.LinearLayout) bindings[90]
+            , (android.widget.LinearLayout) bindings[38]
             , (android.widget.ImageView) bindings[91]
             , (android.widget.ImageView) bindings[92]
             , (android.widget.ImageView) bindings[93]

@@ -187,7 +187,7 @@ public class MyPrivilegesAty extends BaseActivity {
             case R.id.publish_iv:
                 finish();
                 break;
-            case R.id.strategy_iv:
+            case R.id.strategy:
                 startActivity(new Intent(MyPrivilegesAty.this, ActivitiesStrategyAty.class));
                 break;
         }
