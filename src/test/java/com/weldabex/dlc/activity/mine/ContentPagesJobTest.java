@@ -1,11 +1,9 @@
 package com.weldabex.dlc.activity.mine;
 
 import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6, the about pages of the settings: the server's text shown. */
+/** P6, the about page of the settings: the server's text shown ("about us": SettingsRowsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesJobTest {
 
@@ -32,11 +30,5 @@ public class ContentPagesJobTest {
         Activity about = Robolectric.buildActivity(StatementAty.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         TextView text = about.findViewById(R.id.terms_wv);
         waitFor(() -> text.getText().toString().contains("About this app"));
-
-        settings.findViewById(R.id.setting_layout_on).performClick();
-        Activity aboutUs = Robolectric.buildActivity(AboutAppAty.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        WebView page = aboutUs.findViewById(R.id.webView);
-        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("About this app"));
     }
 }
