@@ -16,7 +16,7 @@ public class AtyAaBindingImpl extends AtyAaBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(com.weldabex.dlc.R.id.frameLayout, 1);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.backFL, 1);
         sViewsWithIds.put(com.weldabex.dlc.R.id.imageView, 2);
         sViewsWithIds.put(com.weldabex.dlc.R.id.switch_button1, 3);
         sViewsWithIds.put(com.weldabex.dlc.R.id.switch_button2, 4);

@@ -16,12 +16,12 @@ public class AtyMovingSearchBindingImpl extends AtyMovingSearchBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(com.weldabex.dlc.R.id.back_icon, 1);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.back_iv, 1);
         sViewsWithIds.put(com.weldabex.dlc.R.id.clear_icon, 2);
         sViewsWithIds.put(com.weldabex.dlc.R.id.search_bar_layout, 3);
         sViewsWithIds.put(com.weldabex.dlc.R.id.result_list, 4);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.cancel_text, 5);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.search_text, 6);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.more_moving_tv, 5);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.more_user_tv, 6);
         sViewsWithIds.put(com.weldabex.dlc.R.id.history_layout, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.clear_history_text, 8);
         sViewsWithIds.put(com.weldabex.dlc.R.id.hot_layout, 9);

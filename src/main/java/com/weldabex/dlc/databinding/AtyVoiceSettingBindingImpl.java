@@ -17,36 +17,36 @@ public class AtyVoiceSettingBindingImpl extends AtyVoiceSettingBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(com.weldabex.dlc.R.id.switch_voice, 1);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.container, 2);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.backFL, 2);
         sViewsWithIds.put(com.weldabex.dlc.R.id.switch_second, 3);
         sViewsWithIds.put(com.weldabex.dlc.R.id.title_text, 4);
         sViewsWithIds.put(com.weldabex.dlc.R.id.icon, 5);
         sViewsWithIds.put(com.weldabex.dlc.R.id.row_first, 6);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.row_second, 7);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.item22, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.row_third, 8);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.row_fourth, 9);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.row_fifth, 10);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.row_sixth, 11);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.item11, 9);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.item_4, 10);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.item_5, 11);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_first, 12);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_second, 13);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_third, 14);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_fourth, 15);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.iv_next_song_to, 15);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_fifth, 16);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_sixth, 17);
         sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_seventh, 18);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.arrow_eighth, 19);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.previous_song_iv, 19);
         sViewsWithIds.put(com.weldabex.dlc.R.id.content_layout, 20);
         sViewsWithIds.put(com.weldabex.dlc.R.id.bottom_row, 21);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_one, 22);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_two, 23);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_three, 24);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.label_four, 25);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.label_five, 26);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_voice2, 25);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_voice1, 26);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_six, 27);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_seven, 28);
         sViewsWithIds.put(com.weldabex.dlc.R.id.label_eight, 29);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.icon_two, 30);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.icon_three, 31);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.volume_less_iv, 30);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.volume_plus_iv, 31);
     }
     // views
     @NonNull
