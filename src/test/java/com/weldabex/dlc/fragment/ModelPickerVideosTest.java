@@ -46,25 +46,7 @@ public class ModelPickerVideosTest {
         main.setContentView(tab);
         main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainServiceFrgm()).commitNow();
 
-        // the picker lists the catalogue's models once the tab has them
-        RecyclerView[] models = new RecyclerView[1];
-        waitFor(() -> {
-            main.findViewById(R.id.tvMainServiceSelProduct).performClick();
-            main.getSupportFragmentManager().executePendingTransactions();
-            CarModeFragment2 picker = (CarModeFragment2) main.getSupportFragmentManager().findFragmentByTag("CARMODE");
-            models[0] = picker.getView().findViewById(R.id.wheelbarrow_rv);
-            if (models[0].getAdapter() != null && models[0].getAdapter().getItemCount() == 2) {
-                return true;
-            }
-            picker.dismiss();
-            main.getSupportFragmentManager().executePendingTransactions();
-            return false;
-        });
-        models[0].measure(0, 0);
-        models[0].layout(0, 0, 480, 2000);
-        View second = models[0].getChildAt(1);
-        assertEquals("M2", ((TextView) second.findViewById(R.id.item_tv)).getText().toString());
-        second.performClick();
+        pick(main, 1, "M2");
         assertEquals("M2", ((TextView) main.findViewById(R.id.tvMainServiceModel)).getText().toString());
 
         main.findViewById(R.id.tvMainServiceProduct3).performClick();
@@ -80,5 +62,27 @@ public class ModelPickerVideosTest {
         java.util.ArrayList<View> shown = new java.util.ArrayList<>();
         list.getWindow().getDecorView().findViewsWithText(shown, "Unboxing the M2", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(!shown.isEmpty());
+    }
+
+    /** Opens the service tab's model picker once the tab has the catalogue, and taps the model at the position. */
+    static void pick(FragmentActivity main, int position, String model) throws Exception {
+        RecyclerView[] models = new RecyclerView[1];
+        waitFor(() -> {
+            main.findViewById(R.id.tvMainServiceSelProduct).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            CarModeFragment2 picker = (CarModeFragment2) main.getSupportFragmentManager().findFragmentByTag("CARMODE");
+            models[0] = picker.getView().findViewById(R.id.wheelbarrow_rv);
+            if (models[0].getAdapter() != null && models[0].getAdapter().getItemCount() > position) {
+                return true;
+            }
+            picker.dismiss();
+            main.getSupportFragmentManager().executePendingTransactions();
+            return false;
+        });
+        models[0].measure(0, 0);
+        models[0].layout(0, 0, 480, 2000);
+        View row = models[0].getChildAt(position);
+        assertEquals(model, ((TextView) row.findViewById(R.id.item_tv)).getText().toString());
+        row.performClick();
     }
 }

@@ -1,12 +1,12 @@
 package com.weldabex.dlc.fragment;
 
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -15,12 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.PdfViewAct;
-import com.weldabex.dlc.bean.carmoderBeanItem;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 import com.weldabex.dlc.util.PreferenceUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +29,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Q4, the product manual: on the service tab, the picked model's manual (a PDF the server serves)
- * is what the manual entry opens in PdfViewAct's viewer, the page packaged among the app's assets.
+ * Q4, the product manual: on the service tab, the manual of the model picked in the tab's model
+ * picker (a PDF the server serves) is what the manual entry opens in PdfViewAct's viewer, the page
+ * packaged among the app's assets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductManualTest {
@@ -43,18 +42,23 @@ public class ProductManualTest {
         PreferenceUtil.commitString("token", server.session("13800000171"));
         byte[] pdf = "%PDF-1.4\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         ServiceArea.putProductManual("M1", "M1 manual", pdf);
+        server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
 
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout tab = new FrameLayout(main);
         tab.setId(View.generateViewId());
         main.setContentView(tab);
         main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainServiceFrgm()).commitNow();
-        EventBus.getDefault().postSticky(new carmoderBeanItem("M1", "", 0, "1"));
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        ModelPickerVideosTest.pick(main, 0, "M1");
 
-        main.findViewById(R.id.tvMainServiceProduct2).performClick();
-        Intent toManual = shadowOf(main).getNextStartedActivity();
+        // the picked model's manual replaces the tab's first address once the server has named it
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            main.findViewById(R.id.tvMainServiceProduct2).performClick();
+            opened[0] = shadowOf(main).getNextStartedActivity();
+            return opened[0].getStringExtra("url").startsWith(server.url());
+        });
+        Intent toManual = opened[0];
         assertEquals(PdfViewAct.class.getName(), toManual.getComponent().getClassName());
         String url = toManual.getStringExtra("url");
         try (InputStream in = new URL(url).openStream()) {
@@ -71,7 +75,5 @@ public class ProductManualTest {
             assertTrue(html.contains("'" + script + "'") || html.contains("\"" + script + "\""));
             viewer.getAssets().open(script).close();
         }
-        EventBus.getDefault().removeAllStickyEvents();
-        assertTrue(url.startsWith(server.url()));
     }
 }
