@@ -20,7 +20,9 @@ import com.weldabex.dlc.activity.mine.AboutAppAty;
 import com.weldabex.dlc.activity.mine.RecordSetting;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,12 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
+
+    /** PreferenceUtil keeps its first preferences for the whole run: the black screen goes off again for the tests after this one. */
+    @After
+    public void blackScreenOff() {
+        PreferenceUtil.commitBoolean("black_screen_sw", false);
+    }
 
     @Test
     public void aboutRowOpensTheAboutPageWithTheServersText() throws Exception {
