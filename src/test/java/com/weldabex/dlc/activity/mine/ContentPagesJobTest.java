@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P6, the about page and the terms of the Mine tab's settings: the server's text shown. */
+/** P6, the about page and the terms of the Mine tab's settings: the server's text shown ("about us": SettingsRowsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesJobTest {
 
