@@ -30,11 +30,24 @@
  *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode. With 2 = 0x65
  *        the weak-magnetic value (WeakMagneticSpeedActivity): 3 = 1 sets it to 4, 3 = 0 reads; answers
  *        2 0x65, 4 the value
- *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew): an odd byte 2 sets
- *        setting number byte 2 to bytes 4-5, an even one reads number byte 2 + 1; answers 2 the
- *        number, 4-5 its value (kept in settings under command << 8 | number); a set also keeps
- *        bytes 6-7 and 8-9 (further words: GearAdjustmentActivity's P2/P3 caps, GmActivity's second
- *        threshold, AuxiliaryAccelerationActivity's second value; in further), answered at 6-9
+ *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew), and 0x1B numbers 2-3
+ *        (the meter display): an odd byte 2 sets setting number byte 2 to bytes 4-5, an even one
+ *        reads number byte 2 + 1; answers 2-3 as asked, 4-5 the value (kept in settings under
+ *        byte 3 << 16 | command << 8 | number: GearAdjustmentActivity's caps go with 3 = 1); a set
+ *        also keeps bytes 6-7 and 8-9 (further words: GearAdjustmentActivity's P2/P3 caps,
+ *        GmActivity's second threshold, AuxiliaryAccelerationActivity's second value; in further),
+ *        answered at 6-9
+ *   0x3F turn-off time (DeviceSeekbarActivity): 2 = 1 sets 4-5 the seconds, 2 = 0 reads; answers
+ *        2 as asked, 4-5 the seconds
+ *   0x99 speed levels read (SpeedSettingActivity): answers as 0x85
+ *   0x57 sound read (VoiceSettingActivity): answers 2 light, 3 voice (as 0x73), 4 Bluetooth voice;
+ *        0x56 sets 2 the Bluetooth voice, answers it
+ *   0x48 proximity wake-up, 0xA5 its time (DeviceSettingActivity, BluetoothFunctionActivity): 2 = 1
+ *        sets 3 the switch (0x48) or 4 the seconds (0xA5), 2 = 0 reads; answers 2 as asked and the
+ *        value at the same byte
+ *   0xE1-0xE6 versions (DeviceSettingActivity's device-info rows, BleCommandBuilder.buildCodeCmd:
+ *        AA 55 and the command at 16 only): answers the text of versions (0xE1 first) in ASCII at
+ *        2-15
  *   0x7E lift-up stop switch (StopSwitchActivity): sets 2 the switch (0 off, 1 on, 2 light mode);
  *        answers 2 the switch. 0x81 reads it: answers 2 the switch
  *   0x54 lights' on-time (SelectLightSetTimeActivity): 15 is 0xF5; 14 = 1 sets 4-5 the start minute
@@ -109,6 +122,10 @@ public class VehicleStandIn {
     /** The further words (bytes 6-7, 8-9) of the 0x8A/0x8B settings set, under the same key. */
     public final Map<Integer, int[]> further = new HashMap<>();
     public int weakMagnetic;
+    /** The turn-off time in seconds, the Bluetooth voice, the proximity wake-up switch and its time. */
+    public int turnOffTime, btVoice, nearAwakening, wakeTime;
+    /** The answers to 0xE1-0xE6 (BMS name, BMS version, and the further versions), "" when unknown. */
+    public final String[] versions = {"", "", "", "", "", ""};
     public int stopSwitch;
     public int battery = 80;
     public int voltage = 8400;
@@ -246,6 +263,14 @@ public class VehicleStandIn {
             serialNumber = new String(frame, 2, 14, StandardCharsets.US_ASCII) + new String(frame, 17, 3, StandardCharsets.US_ASCII);
             return null;
         }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) >= 0xE1
+                && (frame[16] & 0xff) <= 0xE6 && frame[17] == 0 && frame[18] == 0 && frame[19] == 0) {
+            byte[] out = new byte[20];
+            byte[] text = versions[(frame[16] & 0xff) - 0xE1].getBytes(StandardCharsets.US_ASCII);
+            System.arraycopy(text, 0, out, 2, Math.min(14, text.length));
+            out[16] = frame[16];
+            return trailer(out);
+        }
         if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || (frame[17] != 0x14 && frame[17] != 0x20)
                 || frame[18] != 0x5A || frame[19] != 0x5A) {
             refused++;
@@ -312,6 +337,8 @@ public class VehicleStandIn {
                 alarm2 = frame[4] & 0xff;
                 speedLimit = frame[6] & 0xff;
                 waneSpeed = frame[8] & 0xff;
+                // the levels as set, answered as read
+            case 0x99:
                 out[2] = (byte) alarm1;
                 out[4] = (byte) alarm2;
                 out[6] = (byte) speedLimit;
@@ -328,17 +355,20 @@ public class VehicleStandIn {
                 rideMode = frame[2] & 0xff;
                 out[2] = (byte) rideMode;
                 break;
+            case 0x1B:
+                if ((frame[2] & 0xfe) != 2) return null;
             case 0x8A:
             case 0x8B:
-                int number = (frame[2] & 0xff) | 1;
+                int number = (frame[3] & 0xff) << 16 | command << 8 | (frame[2] & 0xff) | 1;
                 if ((frame[2] & 1) == 1) {
-                    settings.put(command << 8 | number, (frame[4] & 0xff) | (frame[5] & 0xff) << 8);
-                    further.put(command << 8 | number, new int[] {(frame[6] & 0xff) | (frame[7] & 0xff) << 8,
+                    settings.put(number, (frame[4] & 0xff) | (frame[5] & 0xff) << 8);
+                    further.put(number, new int[] {(frame[6] & 0xff) | (frame[7] & 0xff) << 8,
                             (frame[8] & 0xff) | (frame[9] & 0xff) << 8});
                 }
-                out[2] = (byte) number;
-                put(out, 4, settings.getOrDefault(command << 8 | number, 0), 2);
-                int[] words = further.getOrDefault(command << 8 | number, new int[2]);
+                out[2] = frame[2];
+                out[3] = frame[3];
+                put(out, 4, settings.getOrDefault(number, 0), 2);
+                int[] words = further.getOrDefault(number, new int[2]);
                 put(out, 6, words[0], 2);
                 put(out, 8, words[1], 2);
                 break;
@@ -403,12 +433,41 @@ public class VehicleStandIn {
                 out[2] = frame[2];
                 out[3] = (byte) wakeDistance;
                 break;
+            case 0x48:
+                if (frame[2] == 1) nearAwakening = frame[3];
+                out[2] = frame[2];
+                out[3] = (byte) nearAwakening;
+                break;
+            case 0xA5:
+                if (frame[2] == 1) wakeTime = frame[4] & 0xff;
+                out[2] = frame[2];
+                out[4] = (byte) wakeTime;
+                break;
+            case 0x3F:
+                if (frame[2] == 1) turnOffTime = (frame[4] & 0xff) | (frame[5] & 0xff) << 8;
+                out[2] = frame[2];
+                put(out, 4, turnOffTime, 2);
+                break;
+            case 0x57:
+                out[2] = (byte) light;
+                out[3] = (byte) voice;
+                out[4] = (byte) btVoice;
+                break;
+            case 0x56:
+                btVoice = frame[2];
+                out[2] = (byte) btVoice;
+                break;
             default:
                 return null;
         }
+        out[16] = (byte) command;
+        return trailer(out);
+    }
+
+    /** AA 55 at 0-1, 14 5A 5A at 17-19. */
+    private static byte[] trailer(byte[] out) {
         out[0] = (byte) 0xAA;
         out[1] = 0x55;
-        out[16] = (byte) command;
         out[17] = 0x14;
         out[18] = 0x5A;
         out[19] = 0x5A;

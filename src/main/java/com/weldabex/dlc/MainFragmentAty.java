@@ -22,6 +22,7 @@ import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.bean.DeviceInfoModel;
 import com.weldabex.dlc.bean.LockStatusBean;
 import com.weldabex.dlc.bean.MachineConfigBean;
+import com.weldabex.dlc.bean.MessageEvent;
 import com.weldabex.dlc.bean.TroubleCodeTwoBean;
 import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.databinding.AtyMainBinding;
@@ -38,6 +39,7 @@ import com.weldabex.dlc.views.NoScrollViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,6 +50,8 @@ import java.util.TimeZone;
 import unnamed.AppDatabase;
 import unnamed.BleCommandBuilder;
 import unnamed.JsonUtils;
+import unnamed.ThemeUtils;
+import unnamed.WheelState;
 
 /**
  * The home screen: five tabs (car, moving, service, find/shop, mine) switched by the bottom
@@ -212,6 +216,196 @@ public class MainFragmentAty extends BaseActivity {
         }
     };
 
+    /**
+     * The answers to the settings screens' queries (all but 0x00, which liveDataReceiver reads),
+     * each read in the layout of the query that asked: the command at byte 16; for the numbered
+     * settings (0x8A, 0x8B, 0x1B) the number at byte 2, even as read and odd as written (the
+     * gear caps with 3 = 1); the value where the matching write puts it, low byte first. Each is
+     * posted as its screen waits for it: a MessageEvent("recode", result, value), or the fields of
+     * the one deviceBleBean, posted; NFC and RGB answers as the frame in hex. Where the first commit
+     * gives no layout, the vehicle's stand-in answers in this one: 0x99 as 0x85 (2 alarm 1, 4 alarm
+     * 2, 6 speed limit, 8 wane speed), 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth
+     * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, and
+     * 0xE1-0xE6 a version text (ASCII at 2-15) for WheelState 7003, 30000, 30002, 30003, 30010,
+     * 30013.
+     */
+    private final BroadcastReceiver answerReader = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            byte[] data = intent.getByteArrayExtra("data");
+            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55) {
+                return;
+            }
+            if (deviceBleBean == null) {
+                deviceBleBean = mDeviceBleBean = new DeviceBleBean();
+            }
+            DeviceBleBean bean = deviceBleBean;
+            int number = data[2] & 0xff;
+            boolean written = (number & 1) == 1;
+            String value = String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) & 0xffff);
+            String signed = String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]));
+            String result = null;
+            boolean beanChanged = false;
+            switch (data[16] & 0xff) {
+                case 0x3F:
+                    result = "TurnOffTime";
+                    break;
+                case 0x1B:
+                    if ((number & 0xfe) == 0x02) {
+                        result = "meterSettingId";
+                        value = String.valueOf(data[4] & 0xff);
+                    }
+                    break;
+                case 0x8A:
+                    switch (number & 0xfe) {
+                        case 0x00:
+                            result = written ? "AngleAdj_vertical" : "AngleAdj";
+                            value = signed;
+                            break;
+                        case 0x02:
+                            result = written ? "AngleAdj_new_obtain" : "AngleAdj_new";
+                            value = signed;
+                            break;
+                        case 0x08:
+                            result = "changing_ratio";
+                            break;
+                        case 0x0E:
+                            result = "hummer";
+                            break;
+                        case 0x10:
+                            result = "zoom";
+                            bean.setAuxiliaryAcceleration1(value);
+                            bean.setAuxiliaryAcceleration2(String.valueOf(ConstantBle.byteArrayInt2(data[6], data[7]) & 0xffff));
+                            beanChanged = true;
+                            break;
+                    }
+                    break;
+                case 0x8B:
+                    switch (number & 0xfe) {
+                        case 0x00:
+                            result = "ScooterDlcc";
+                            break;
+                        case 0x02:
+                            result = "ScooterSlide";
+                            break;
+                        case 0x04:
+                            result = "ScooterSpeed";
+                            break;
+                        case 0x06:
+                            result = "ScooterBrake";
+                            break;
+                        case 0x08:
+                            result = "instrumentBrightness";
+                            break;
+                        case 0x0A:
+                            if (data[3] != 1) {
+                                result = "GearSpeedLimit";
+                                break;
+                            }
+                            EventBus.getDefault().post(new MessageEvent("recode", "P1MAXspeed", value));
+                            EventBus.getDefault().post(new MessageEvent("recode", "P2MAXspeed",
+                                    String.valueOf(ConstantBle.byteArrayInt2(data[6], data[7]) & 0xffff)));
+                            result = "P3MAXspeed";
+                            value = String.valueOf(ConstantBle.byteArrayInt2(data[8], data[9]) & 0xffff);
+                            break;
+                        case 0x0C:
+                            result = "DriveSettings";
+                            break;
+                        case 0x66:
+                            bean.setLuminousSensitivityThreshold1(Integer.parseInt(value));
+                            bean.setLuminousSensitivityThreshold2(ConstantBle.byteArrayInt2(data[6], data[7]) & 0xffff);
+                            beanChanged = true;
+                            break;
+                    }
+                    break;
+                case 0x85:
+                case 0x99:
+                    bean.setSpeedLevel1(String.valueOf(data[2] & 0xff));
+                    bean.setSpeedLevel2(String.valueOf(data[4] & 0xff));
+                    bean.setSpeedLevel3(String.valueOf(data[6] & 0xff));
+                    bean.setWaneSpeed(String.valueOf(data[8] & 0xff));
+                    beanChanged = true;
+                    break;
+                case 0x87:
+                    if (number == 0x65) {
+                        bean.setWeakMagneticSpeed(String.valueOf(data[4] & 0xff));
+                        beanChanged = true;
+                    }
+                    break;
+                case 0x7E:
+                case 0x81:
+                    bean.setWeight_ON_OFF(String.valueOf(number));
+                    beanChanged = true;
+                    break;
+                case 0x57:
+                    bean.setBtvoice(data[4]);
+                    // the light and the voice as 0x73 answers them
+                case 0x73:
+                    bean.setBluemode(number);
+                    bean.setVoicemodeoff(data[3]);
+                    beanChanged = true;
+                    break;
+                case 0x56:
+                    bean.setBtvoice(number);
+                    beanChanged = true;
+                    break;
+                case 0x48:
+                    bean.setNearAwakeningStatus(String.valueOf(data[3]));
+                    beanChanged = true;
+                    break;
+                case 0x71:
+                    bean.setNearAwakeningDistance(String.valueOf(data[3]));
+                    beanChanged = true;
+                    break;
+                case 0xA5:
+                    bean.setNearAwakeningTime(String.valueOf(data[4] & 0xff));
+                    beanChanged = true;
+                    break;
+                case 0x54:
+                    DlcApplication.instance.lightSetTime = String.format(Locale.US, "%02d:%02d - %02d:%02d",
+                            data[5], data[4], data[7], data[6]);
+                    break;
+                case 0xFC:
+                    String tag = new String(data, 2, 3, StandardCharsets.US_ASCII);
+                    if ("RGB".equals(tag)) {
+                        result = "RGB_data";
+                    } else if ("NFC".equals(tag) && data[17] == 0x1D) {
+                        result = "nfcData";
+                    } else if ("NFC".equals(tag) && data[17] == 0x2D) {
+                        result = "nfcData2";
+                    } else if ("NFC".equals(tag) && data[17] == 0x3D) {
+                        result = "nfcData3";
+                    }
+                    value = ThemeUtils.bytesToHex(data);
+                    break;
+                case 0x41:
+                    result = "password";
+                    value = "success";
+                    break;
+                case 0x42:
+                    result = "password";
+                    value = "pwdclear";
+                    break;
+                case 0xE1:
+                case 0xE2:
+                case 0xE3:
+                case 0xE4:
+                case 0xE5:
+                case 0xE6:
+                    int[] items = {7003, 30000, 30002, 30003, 30010, 30013};
+                    WheelState.getInstance().getItems().get(items[(data[16] & 0xff) - 0xE1])
+                            .setValue(new String(data, 2, 14, StandardCharsets.US_ASCII).trim());
+                    break;
+            }
+            if (beanChanged) {
+                EventBus.getDefault().post(bean);
+            }
+            if (result != null) {
+                EventBus.getDefault().post(new MessageEvent("recode", result, value));
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -249,6 +443,7 @@ public class MainFragmentAty extends BaseActivity {
         });
         bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
         registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(answerReader, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
     }
 
@@ -323,6 +518,7 @@ public class MainFragmentAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(liveDataReceiver);
+        unregisterReceiver(answerReader);
         unbindService(bleConnection);
         super.onDestroy();
     }

@@ -1,0 +1,116 @@
+package com.weldabex.dlc.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.clj.fastble.BleManager;
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.DeviceSettingActivity;
+import com.weldabex.dlc.bean.SettingBean;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.vehicle.VehicleStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The settings menu as a user reaches it: the vehicle on the air, the launcher's main screen, the car
+ * tab's search and a tap connect it, the car tab's settings button opens DeviceSettingActivity, and a
+ * row of the menu opens its screen. close() drops the link and the main screen (call it after each test).
+ */
+public final class SettingsMenu {
+    private SettingsMenu() {
+    }
+
+    private static ActivityController<MainFragmentAty> main;
+
+    /** The server stand-in with the vehicle's model in the catalogue, and the vehicle on the air (its state may be seeded before open()). */
+    public static VehicleStandIn onAir(String name, String address) throws java.io.IOException {
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return OnAir.vehicle(name, address);
+    }
+
+    /** Starts the main screen, connects the vehicle through the car tab and opens the settings menu. */
+    public static DeviceSettingActivity open() throws InterruptedException {
+        BleManager.getInstance().destroy(); // a link an earlier test left open
+        MainFragmentAty.bleService = null;
+        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> MainFragmentAty.bleService != null);
+        car.binding.statusButton.performClick();
+        ListView list = car.binding.bluetoothList;
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        return started(main.get());
+    }
+
+    /** Clicks the menu's row with that SettingBean id and returns the screen it opens, started. */
+    public static <T extends Activity> T row(DeviceSettingActivity menu, int id) {
+        GridView grid = menu.findViewById(R.id.sgv_set);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((SettingBean) grid.getAdapter().getItem(i)).getId() == id) {
+                grid.performItemClick(null, i, i);
+                return started(menu);
+            }
+        }
+        fail("no menu row " + id);
+        return null;
+    }
+
+    /** The screen the given one started last, built and resumed as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Drops the link through the app's own teardown and closes the main screen (one at a time: singleTask). */
+    public static void close() {
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.disConnect(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
+    /** Runs the main looper and the clock until the condition holds (the link's steps come on a service thread too). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
