@@ -43,7 +43,12 @@ public final class SettingsMenu {
 
     /** The server stand-in with the vehicle's model in the catalogue, and the vehicle on the air (its state may be seeded before open()). */
     public static VehicleStandIn onAir(String name, String address) throws java.io.IOException {
-        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        return onAir(AppServer.start(), name, address);
+    }
+
+    /** The same with a server stand-in the test has seeded. */
+    public static VehicleStandIn onAir(AppServer server, String name, String address) {
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
@@ -87,10 +92,19 @@ public final class SettingsMenu {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, next).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+            screens.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static final java.util.Map<Activity, ActivityController<?>> screens = new java.util.IdentityHashMap<>();
+
+    /** The lifecycle of a screen opened here (e.g. to pause and resume it as a return to it does). */
+    public static ActivityController<?> lifecycle(Activity screen) {
+        return screens.get(screen);
     }
 
     /** Drops the link through the app's own teardown and closes the main screen (one at a time: singleTask). */
@@ -103,6 +117,7 @@ public final class SettingsMenu {
             main.pause().stop().destroy();
             main = null;
         }
+        screens.clear();
     }
 
     /** Runs the main looper and the clock until the condition holds (the link's steps come on a service thread too). */

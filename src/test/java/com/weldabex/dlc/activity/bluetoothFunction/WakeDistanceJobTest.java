@@ -1,59 +1,44 @@
 package com.weldabex.dlc.activity.bluetoothFunction;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.main.DisplayTextJobTest;
-import com.weldabex.dlc.bean.DeviceBleBean;
-import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /**
- * Proximity wake-up (DeviceSettingActivity → BluetoothFunctionActivity): the distance row opens the
- * picker (DistanceClickListener), the code chosen goes to the vehicle with the 0x71 frame, the vehicle
- * keeps it and the row shows the distance read back.
+ * Proximity wake-up (car tab → DeviceSettingActivity → BluetoothFunctionActivity): the row shows the
+ * vehicle's distance; the distance row opens the picker (DistanceClickListener), the code chosen goes
+ * to the vehicle with the 0x71 frame, the vehicle keeps it and the row shows the distance read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WakeDistanceJobTest {
 
+    @After
+    public void close() {
+        SettingsMenu.close();
+    }
+
     @Test
     public void distanceChosenReachesTheVehicleAndShowsBack() throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0014", "AA:BB:CC:DD:EE:14");
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
-        BluetoothFunctionActivity screen = Robolectric.buildActivity(BluetoothFunctionActivity.class).setup().get();
-        showVehicleState(vehicle);
-        assertEquals(screen.getString(R.string.bluetooth_distance_0), distanceShown(screen));
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0014", "AA:BB:CC:DD:EE:14");
+        vehicle.wakeDistance = 3;
+        BluetoothFunctionActivity screen = SettingsMenu.row(SettingsMenu.open(), 205);
+        waitFor(() -> screen.getString(R.string.bluetooth_distance_3).equals(distanceShown(screen)));
 
         screen.findViewById(R.id.rl_awakeningDistance).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, vehicle.wakeDistance);
-
-        showVehicleState(vehicle);
-        assertEquals(screen.getString(R.string.bluetooth_distance_2), distanceShown(screen));
-    }
-
-    /** The vehicle's state as the car tab hands it on (no code of the first commit reads it from frames). */
-    private static void showVehicleState(VehicleStandIn vehicle) {
-        DeviceBleBean state = new DeviceBleBean();
-        state.setNearAwakeningDistance(String.valueOf(vehicle.wakeDistance));
-        EventBus.getDefault().post(state);
+        waitFor(() -> vehicle.wakeDistance == 2);
+        waitFor(() -> screen.getString(R.string.bluetooth_distance_2).equals(distanceShown(screen)));
     }
 
     private static String distanceShown(BluetoothFunctionActivity screen) {

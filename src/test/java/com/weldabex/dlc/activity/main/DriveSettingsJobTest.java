@@ -1,5 +1,6 @@
 package com.weldabex.dlc.activity.main;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,14 @@ import android.view.ViewGroup;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,74 +31,63 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Drive settings opened from DeviceSettingActivity with the extras it builds: light thresholds
- * (GmActivity), weak magnetism (WeakMagneticSpeedActivity), auxiliary acceleration
- * (AuxiliaryAccelerationActivity), and the charging ratio (ChangingRatioAty). The vehicle's values are handed on as a DeviceBleBean, as the car
- * tab hands them on (no code of the first commit reads them from frames); a step the user takes
- * reaches the vehicle.
+ * Drive settings, with the vehicle connected through the car tab and the settings menu open: light
+ * thresholds (GmActivity) and weak magnetism (WeakMagneticSpeedActivity), opened with the extras
+ * DeviceSettingActivity builds for a vehicle configured with them; auxiliary acceleration
+ * (AuxiliaryAccelerationActivity, its menu row); and the charging ratio (ChangingRatioAty). Each
+ * shows the vehicle's values as it answers them; a step the user takes reaches the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveSettingsJobTest {
 
+    @After
+    public void close() {
+        SettingsMenu.close();
+    }
+
     @Test
     public void lightThresholdStepReachesTheVehicle() throws Exception {
-        VehicleStandIn vehicle = linked("KS-S22-0021", "AA:BB:CC:DD:EE:21");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0021", "AA:BB:CC:DD:EE:21");
         vehicle.settings.put(0x8B67, 300);
         vehicle.further.put(0x8B67, new int[] {500, 0});
+        SettingsMenu.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GmActivity.class).putExtra("device_config", "2,8");
         GmActivity screen = Robolectric.buildActivity(GmActivity.class, intent).setup().get();
-        DeviceBleBean bean = new DeviceBleBean();
-        bean.setLuminousSensitivityThreshold1(vehicle.settings.get(0x8B67));
-        bean.setLuminousSensitivityThreshold2(vehicle.further.get(0x8B67)[0]);
-        EventBus.getDefault().post(bean);
-        assertEquals(300, screen.binding.speedSettingView1.getProgress());
-        assertEquals(500, screen.binding.speedSettingView2.getProgress());
+        waitFor(() -> screen.binding.speedSettingView1.getProgress() == 300 && screen.binding.speedSettingView2.getProgress() == 500);
 
         screen.binding.speedSettingView2.findViewById(R.id.iv_add).performClick();
-        idle(1000);
+        waitFor(() -> vehicle.further.get(0x8B67)[0] == 501);
         assertEquals(300, (int) vehicle.settings.get(0x8B67));
-        assertEquals(501, vehicle.further.get(0x8B67)[0]);
     }
 
     @Test
     public void weakMagneticStepAndSwitchReachTheVehicle() throws Exception {
-        VehicleStandIn vehicle = linked("KS-S22-0022", "AA:BB:CC:DD:EE:22");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0022", "AA:BB:CC:DD:EE:22");
         vehicle.weakMagnetic = 30;
+        SettingsMenu.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeakMagneticSpeedActivity.class).putExtra("device_config", "17");
         WeakMagneticSpeedActivity screen = Robolectric.buildActivity(WeakMagneticSpeedActivity.class, intent).setup().get();
-        DeviceBleBean bean = new DeviceBleBean();
-        bean.setWeakMagneticSpeed(String.valueOf(vehicle.weakMagnetic));
-        EventBus.getDefault().post(bean);
-        assertTrue(screen.binding.lightSwitch.getChecked());
-        assertEquals(30, screen.binding.speedSeekbar.getProgress());
+        waitFor(() -> screen.binding.lightSwitch.getChecked() && screen.binding.speedSeekbar.getProgress() == 30);
 
         screen.binding.speedSeekbar.findViewById(R.id.iv_add).performClick();
-        idle(1000);
-        assertEquals(31, vehicle.weakMagnetic);
+        waitFor(() -> vehicle.weakMagnetic == 31);
         screen.binding.lightSwitch.performClick();
-        idle(1000);
-        assertEquals(0, vehicle.weakMagnetic);
+        waitFor(() -> vehicle.weakMagnetic == 0);
     }
 
     @Test
     public void auxiliaryAccelerationStepAndSwitchReachTheVehicle() throws Exception {
-        VehicleStandIn vehicle = linked("KS-S22-0023", "AA:BB:CC:DD:EE:23");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0023", "AA:BB:CC:DD:EE:23");
         vehicle.settings.put(0x8A11, 40);
         vehicle.further.put(0x8A11, new int[] {10, 0});
-        AuxiliaryAccelerationActivity screen = Robolectric.buildActivity(AuxiliaryAccelerationActivity.class).setup().get();
-        DeviceBleBean bean = new DeviceBleBean();
-        bean.setAuxiliaryAcceleration1(String.valueOf(vehicle.settings.get(0x8A11)));
-        bean.setAuxiliaryAcceleration2(String.valueOf(vehicle.further.get(0x8A11)[0]));
-        EventBus.getDefault().post(bean);
-        assertEquals(40, screen.binding.seekbarView.getProgress());
-        assertEquals(10, screen.binding.seekbarView2.getProgress());
+        AuxiliaryAccelerationActivity screen = SettingsMenu.row(SettingsMenu.open(), 202);
+        waitFor(() -> screen.binding.seekbarView.getProgress() == 40 && screen.binding.seekbarView2.getProgress() == 10);
 
         screen.binding.seekbarView.findViewById(R.id.iv_add).performClick();
-        idle(1000);
-        assertEquals(41, (int) vehicle.settings.get(0x8A11));
+        waitFor(() -> vehicle.settings.get(0x8A11) == 41);
         assertEquals(10, vehicle.further.get(0x8A11)[0]);
         screen.binding.switchButton2.performClick();
-        idle(1000);
+        waitFor(() -> vehicle.further.get(0x8A11)[0] == 0);
         assertEquals(41, (int) vehicle.settings.get(0x8A11));
         assertEquals(0, vehicle.further.get(0x8A11)[0]);
         assertFalse(screen.binding.switchButton2.getChecked());

@@ -1,5 +1,6 @@
 package com.weldabex.dlc.activity.main.password;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.main.DisplayTextJobTest;
-import com.weldabex.dlc.bean.MessageEvent;
-import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,32 +24,31 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Password (DeviceSettingActivity → CarPasswordActivity): setting a password sends the 0x41 frame,
- * the vehicle keeps it and the screen shows the result; the description row opens
+ * Password (car tab → DeviceSettingActivity → CarPasswordActivity): setting a password sends the 0x41
+ * frame, the vehicle keeps it and the screen shows its answer; the description row opens
  * PasswordDescriptionActivity. A change with a wrong old password is refused by the vehicle, and the
  * screen shows the failure when no answer comes within 4 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPasswordJobTest {
 
+    @After
+    public void close() {
+        SettingsMenu.close();
+    }
+
     @Test
     public void passwordSetReachesTheVehicle() throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0011", "AA:BB:CC:DD:EE:11");
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
-        CarPasswordActivity screen = Robolectric.buildActivity(CarPasswordActivity.class).setup().get();
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0011", "AA:BB:CC:DD:EE:11");
+        CarPasswordActivity screen = SettingsMenu.row(SettingsMenu.open(), 7);
 
         screen.binding.oldPasswordLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.passwordET1)).setText("1234");
         ((EditText) dialog.findViewById(R.id.passwordET2)).setText("1234");
         dialog.findViewById(R.id.btn_pos).performClick();
-        idle(1000);
-        assertEquals("1234", vehicle.password);
-
-        // the vehicle's answer as the car tab hands it on (no code of the first commit reads it from frames)
-        EventBus.getDefault().post(new MessageEvent("recode", "password", "1234".equals(vehicle.password) ? "success" : "fail"));
-        assertEquals(screen.getString(R.string.setting_success), shownText());
+        waitFor(() -> "1234".equals(vehicle.password));
+        waitFor(() -> screen.getString(R.string.setting_success).equals(shownText()));
 
         screen.binding.carImage.performClick();
         assertEquals(PasswordDescriptionActivity.class.getName(),
@@ -64,11 +60,9 @@ public class CarPasswordJobTest {
 
     @Test
     public void changeWithAWrongOldPasswordFails() throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0012", "AA:BB:CC:DD:EE:12");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0012", "AA:BB:CC:DD:EE:12");
         vehicle.password = "1234";
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
-        CarPasswordActivity screen = Robolectric.buildActivity(CarPasswordActivity.class).setup().get();
+        CarPasswordActivity screen = SettingsMenu.row(SettingsMenu.open(), 7);
 
         screen.binding.newPasswordLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
