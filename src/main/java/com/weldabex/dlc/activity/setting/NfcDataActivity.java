@@ -168,10 +168,12 @@ public class NfcDataActivity extends BaseHandlerAct {
             case "nfcData":
                 // A null or empty message is ignored, and the retry timer keeps running.
                 if (event.getMsg() != null && event.getMsg() != "" && !event.getMsg().isEmpty()) {
-                    retryHandler.removeMessages(2);
                     // The reply needs at least 11 bytes: bytes 6 to 9 are the card id and byte 10
-                    // is the index.
+                    // is the index. Each read goes out twice: an answer is taken only while its read
+                    // waits (retry message 2), for the slot asked, so the second is not listed again.
                     byte[] data = ThemeUtils.hexToBytes(event.getMsg());
+                    if ((data[10] & 0xFF) != cardIndex || !retryHandler.hasMessages(2)) break;
+                    retryHandler.removeMessages(2);
                     cardCount = 3;
                     byte[] idData = new byte[]{data[6], data[7], data[8], data[9]};
                     NfcDataBean nfcInfo = new NfcDataBean();

@@ -2,7 +2,9 @@ package com.weldabex.dlc.activity.setting;
 
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * NFC cards (car tab → DeviceSettingActivity → NfcDataActivity → AddNfcActivity1): the list reads the
@@ -36,7 +42,7 @@ public class NfcCardsJobTest {
         VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0013", "AA:BB:CC:DD:EE:13");
         vehicle.nfcCards[0] = 0x11223344;
         NfcDataActivity list = SettingsMenu.row(SettingsMenu.open(), 200);
-        waitFor(() -> cards(list).getCount() == 1);
+        shows(list, "11223344");
 
         list.findViewById(R.id.tvNfcAdd).performClick();
         AddNfcActivity1 add = SettingsMenu.started(list);
@@ -46,9 +52,7 @@ public class NfcCardsJobTest {
         waitFor(() -> add.getString(R.string.add_nfc_6).equals(((TextView) add.findViewById(R.id.tvAddNfcStartSend)).getText().toString()));
 
         SettingsMenu.lifecycle(list).pause().resume();
-        waitFor(() -> cards(list).getCount() == 2);
-        assertEquals("11223344", ((NfcDataBean) cards(list).getItemAtPosition(0)).getNfcId());
-        assertEquals("A1B2C3D4", ((NfcDataBean) cards(list).getItemAtPosition(1)).getNfcId());
+        shows(list, "11223344", "A1B2C3D4");
     }
 
     @Test
@@ -57,15 +61,30 @@ public class NfcCardsJobTest {
         vehicle.nfcCards[0] = 0x11223344;
         vehicle.nfcCards[2] = 0x55667788;
         NfcDataActivity list = SettingsMenu.row(SettingsMenu.open(), 200);
-        waitFor(() -> cards(list).getCount() == 2);
+        shows(list, "11223344", "55667788");
         cards(list).measure(0, 0);
         cards(list).layout(0, 0, 480, 800);
 
         cards(list).getChildAt(1).findViewById(R.id.img_delectNFC).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         waitFor(() -> vehicle.nfcCards[2] == 0);
-        waitFor(() -> cards(list).getCount() == 1);
-        assertEquals("11223344", ((NfcDataBean) cards(list).getItemAtPosition(0)).getNfcId());
+        shows(list, "11223344");
+    }
+
+    /** The list shows these cards, once each, and still does a second later (each read goes out twice). */
+    private static void shows(NfcDataActivity list, String... ids) throws InterruptedException {
+        waitFor(() -> listed(list).equals(List.of(ids)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(ids), listed(list));
+    }
+
+    /** The card ids the list shows, in its order. */
+    private static List<String> listed(NfcDataActivity list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < cards(list).getCount(); i++) {
+            ids.add(((NfcDataBean) cards(list).getItemAtPosition(i)).getNfcId());
+        }
+        return ids;
     }
 
     private static ListView cards(NfcDataActivity list) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Password (car tab → DeviceSettingActivity → CarPasswordActivity): setting a password sends the 0x41
@@ -62,7 +64,10 @@ public class CarPasswordJobTest {
     public void changeWithAWrongOldPasswordFails() throws Exception {
         VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0012", "AA:BB:CC:DD:EE:12");
         vehicle.password = "1234";
-        CarPasswordActivity screen = SettingsMenu.row(SettingsMenu.open(), 7);
+        DeviceSettingActivity menu = SettingsMenu.open();
+        // the menu's own queries answered and their retries over: any answer cancels the screen's wait
+        idle(20_000);
+        CarPasswordActivity screen = SettingsMenu.row(menu, 7);
 
         screen.binding.newPasswordLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -77,8 +82,16 @@ public class CarPasswordJobTest {
         assertEquals(screen.getString(R.string.fail), shownText());
     }
 
+    /** The text of the latest result dialog (the car tab behind may show dialogs of its own). */
     private static String shownText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.contentTV)).getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView content = shown.get(i).findViewById(R.id.contentTV);
+            if (content != null) {
+                return content.getText().toString();
+            }
+        }
+        return null;
     }
 
     private static void idle(long millis) {

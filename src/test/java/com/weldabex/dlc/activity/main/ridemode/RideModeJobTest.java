@@ -1,8 +1,6 @@
 package com.weldabex.dlc.activity.main.ridemode;
 
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.R;
@@ -40,9 +38,8 @@ public class RideModeJobTest {
         screen.binding.recyclerView.layout(0, 0, 480, 800);
         screen.binding.recyclerView.getChildAt(1).performClick();
         waitFor(() -> vehicle.rideMode == 1);
-        waitFor(() -> mode(screen, 1).isHasSelect());
-        assertFalse(mode(screen, 2).isHasSelect());
-        assertEquals(screen.getString(R.string.setting_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> screen.getString(R.string.setting_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> mode(screen, 1).isHasSelect() && !mode(screen, 2).isHasSelect());
     }
 
     private static SelectModeBean mode(RideModeActivityNew screen, int position) {
