@@ -81,6 +81,16 @@
  *        10 (0-2), 0x2D learns the card held to the vehicle (cardOnReader; unanswered when none) into
  *        the first empty slot, 0x3D empties slot 10; answers in that shape, 6-9 the slot's card id
  *        (high byte first, zero when empty), 10 the slot (kept in nfcCards)
+ *   0xF9 the controller's logs (FaultLogActivity, RidingLogViewModel; BleCommandBuilder.buildFrameWithCrc
+ *        frames: data at 2-15, F9 at 16, the sub-command at 17, the CRC-16/XMODEM of 2-17 at 18-19, high
+ *        byte first; answered in that shape): 0x23 asks the fault log's span, its two ends at 2-3 and
+ *        4-5 (either order; both zero: the whole log); answers 2-3 the count, 4-5 the last index, 6-7 the
+ *        first, 8-11 and 12-15 the first and last record's time (each record's 4 bytes at 0-3, low
+ *        byte first). 0x61 sends the records of the span last asked, each as four frames 0x80-0x83
+ *        (14 data bytes each, in faultLog); 0x60 stops. 0xA3 asks the riding log: answers 2-3 the
+ *        count, 4-5 the first index, 6-7 the last, 8-11 the first record's start (its bytes 5-8),
+ *        12-15 the last one's end (bytes 0-3), then sends every record as three frames 0x70-0x72
+ *        (in ridingLog)
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -156,6 +166,13 @@ public class VehicleStandIn {
     /** The NFC cards' ids by slot (0 empty), and the card held to the vehicle's reader (0 none). */
     public final int[] nfcCards = new int[3];
     public int cardOnReader;
+    /** The fault log's records (56 bytes: the data of frames F9 80-83) and the riding log's (42: F9 70-72). */
+    public final java.util.List<byte[]> faultLog = new java.util.ArrayList<>();
+    public final java.util.List<byte[]> ridingLog = new java.util.ArrayList<>();
+    /** The fault log's span last asked (F9 23), first and last index; -1: the whole log. */
+    private int spanFirst = -1, spanLast = -1;
+    /** Frames the vehicle sends after an answer (a log's records), in order. */
+    private final java.util.List<byte[]> following = new java.util.ArrayList<>();
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
 
@@ -223,6 +240,8 @@ public class VehicleStandIn {
                 app.onCharacteristicWrite(g, ch, status);
                 if (frame == null || !CHAR_FFE1.equals(ch.getUuid())) return;
                 byte[] answer = answer(frame);
+                java.util.List<byte[]> more = new java.util.ArrayList<>(following);
+                following.clear();
                 if (answer == null) return;
                 main.post(() -> {
                     ch.setValue(answer);
@@ -231,6 +250,12 @@ public class VehicleStandIn {
                         app.onConnectionStateChange(g, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
                     }
                 });
+                for (byte[] next : more) {
+                    main.post(() -> {
+                        ch.setValue(next);
+                        app.onCharacteristicChanged(g, ch);
+                    });
+                }
             }
         };
     }
@@ -258,6 +283,9 @@ public class VehicleStandIn {
         }
         if (frame.length == 20 && (frame[16] & 0xff) == 0xFC && frame[2] == 'N' && frame[3] == 'F' && frame[4] == 'C') {
             return nfc(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0xF9) {
+            return logs(frame);
         }
         if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && frame[16] == 0x60) {
             serialNumber = new String(frame, 2, 14, StandardCharsets.US_ASCII) + new String(frame, 17, 3, StandardCharsets.US_ASCII);
@@ -535,6 +563,69 @@ public class VehicleStandIn {
             out[6 + i] = (byte) (nfcCards[slot] >> (24 - 8 * i));
         }
         put(out, 18, sum(out), 2);
+        return out;
+    }
+
+    /** 0xF9: the fault log's span or records, or the riding log; null when the CRC doesn't match. */
+    private byte[] logs(byte[] frame) {
+        if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        byte[] data = new byte[14];
+        switch (frame[17] & 0xff) {
+            case 0x23:
+                int end = (frame[2] & 0xff) | (frame[3] & 0xff) << 8;
+                int other = (frame[4] & 0xff) | (frame[5] & 0xff) << 8;
+                boolean whole = end == 0 && other == 0;
+                spanFirst = whole ? 0 : Math.min(Math.min(end, other), faultLog.size() - 1);
+                spanLast = whole ? faultLog.size() - 1 : Math.min(Math.max(end, other), faultLog.size() - 1);
+                put(data, 0, faultLog.size(), 2);
+                if (!faultLog.isEmpty()) {
+                    put(data, 2, spanLast, 2);
+                    put(data, 4, spanFirst, 2);
+                    System.arraycopy(faultLog.get(spanFirst), 0, data, 6, 4);
+                    System.arraycopy(faultLog.get(spanLast), 0, data, 10, 4);
+                }
+                return logFrame(0x23, data);
+            case 0x61:
+                int from = spanFirst < 0 ? 0 : spanFirst;
+                int to = spanFirst < 0 ? faultLog.size() - 1 : spanLast;
+                for (int i = from; i <= to; i++) {
+                    for (int piece = 0; piece < 4; piece++) {
+                        following.add(logFrame(0x80 + piece, java.util.Arrays.copyOfRange(faultLog.get(i), 14 * piece, 14 * piece + 14)));
+                    }
+                }
+                return following.isEmpty() ? null : following.remove(0);
+            case 0xA3:
+                put(data, 0, ridingLog.size(), 2);
+                if (!ridingLog.isEmpty()) {
+                    put(data, 4, ridingLog.size() - 1, 2);
+                    System.arraycopy(ridingLog.get(0), 5, data, 6, 4);
+                    System.arraycopy(ridingLog.get(ridingLog.size() - 1), 0, data, 10, 4);
+                }
+                for (byte[] record : ridingLog) {
+                    for (int piece = 0; piece < 3; piece++) {
+                        following.add(logFrame(0x70 + piece, java.util.Arrays.copyOfRange(record, 14 * piece, 14 * piece + 14)));
+                    }
+                }
+                return logFrame(0xA3, data);
+            default:
+                return null;
+        }
+    }
+
+    /** A log frame: the data at 2-15, F9 and the sub-command at 16-17, the CRC at 18-19 (high byte first). */
+    private static byte[] logFrame(int sub, byte[] data) {
+        byte[] out = new byte[20];
+        out[0] = (byte) 0xAA;
+        out[1] = 0x55;
+        System.arraycopy(data, 0, out, 2, 14);
+        out[16] = (byte) 0xF9;
+        out[17] = (byte) sub;
+        int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
+        out[18] = (byte) (check >> 8);
+        out[19] = (byte) check;
         return out;
     }
 

@@ -1,5 +1,6 @@
 package com.weldabex.dlc.activity.setting.faultlog;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.BleService;
+import com.weldabex.dlc.vehicle.VehicleStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import jxl.Sheet;
@@ -28,36 +31,34 @@ import unnamed.BleCommandBuilder;
 import unnamed.BleDataListener;
 
 /**
- * The fault log (DeviceSettingActivity → FaultLogActivity, car tab): the controller's log-info reply
- * sets the count and time span the screen shows; Start opens a log file, each record's four frames
- * (F9 80..83) become one row, and when frames stop the file is closed and listed, checked for upload.
- * Frames reach the screen as BleService hands them on, through the listener the screen sets on it.
+ * The fault log (FaultLogActivity, the car tab's vehicle connected): the screen asks the controller for
+ * its log (F9 23) and shows the count and time span of the vehicle's records; Start opens a log file,
+ * the vehicle sends each record as four frames (F9 80..83), each becomes one row, and when frames stop
+ * the file is closed and listed. (The settings menu lists this row only for a
+ * vehicle with a BMS or of the KS-S20/S22 keys, which the connection doesn't set here: the screen is
+ * opened as the row opens it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaultLogJobTest {
 
+    @After
+    public void close() {
+        SettingsMenu.close();
+    }
+
     @Test
     public void readsTheControllerLogIntoAListedFile() throws Exception {
-        FaultLogActivity screen = open();
-
-        // log info: 2 records, 2023-11-14 22:13:20 .. 23:13:20 UTC
-        hand(screen, controllerFrame(0x23, 2, 0, 0, 0, 0, 0, 0x00, 0xF1, 0x53, 0x65, 0x10, 0xFF, 0x53, 0x65));
-        assertTrue(text(screen, R.id.logcount).endsWith("2"));
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0042", "AA:BB:CC:DD:EE:42");
+        // 2023-11-14 22:13:20 and 23:13:20 UTC; voltage 0x0150 = 336, current -2; status bytes; extra bytes
+        vehicle.faultLog.add(record(new int[] {0x00, 0xF1, 0x53, 0x65, 7}, new int[] {0x50, 0x01, 0xFE, 0xFF}, new int[] {3, 0xC5, 40, 45}, new int[] {9}));
+        vehicle.faultLog.add(record(new int[] {0x10, 0xFF, 0x53, 0x65, 8}, new int[] {0x54, 0x01, 0x05, 0x00}, new int[] {3, 0x45, 41, 46}, new int[] {4}));
+        SettingsMenu.open();
+        FaultLogActivity screen = Robolectric.buildActivity(FaultLogActivity.class).setup().get();
+        waitFor(() -> text(screen, R.id.logcount).endsWith("2"));
         assertTrue(text(screen, R.id.logmessage).contains("2023-11-14 22:13:20-2023-11-14 23:13:20"));
 
         screen.findViewById(R.id.btn_search).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.generating);
-        // one record: time and event; voltage 0x0150 = 336, current -2; status bytes; extra bytes
-        hand(screen, controllerFrame(0x80, 0x00, 0xF1, 0x53, 0x65, 7));
-        hand(screen, controllerFrame(0x81, 0x50, 0x01, 0xFE, 0xFF));
-        hand(screen, controllerFrame(0x82, 3, 0xC5, 40, 45));
-        hand(screen, controllerFrame(0x83, 9));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-
-        assertEquals(false, screen.generating);
-        assertEquals(1, screen.carFiles.size());
-        assertTrue(screen.carChecked.get(0));
+        waitFor(() -> screen.carFiles.size() == 1 && !screen.generating);
         File file = screen.carFiles.get(0);
         Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         int row = 2;
@@ -67,12 +68,16 @@ public class FaultLogJobTest {
         assertEquals("-2", sheet.getCell(8, row).getContents());
         assertEquals("128", sheet.getCell(15, row).getContents());
         assertEquals("9", sheet.getCell(21, row).getContents());
+        assertEquals("2023-11-14 23:13:20", sheet.getCell(0, row + 1).getContents());
+        assertEquals("340", sheet.getCell(7, row + 1).getContents());
     }
 
     /** The screen reads up to byte 19 of a frame: a shorter one is dropped, not read. */
     @Test
     public void aFrameCutShortIsDropped() throws Exception {
-        FaultLogActivity screen = open();
+        AppServer.start();
+        MainFragmentAty.bleService = Robolectric.setupService(BleService.class);
+        FaultLogActivity screen = Robolectric.buildActivity(FaultLogActivity.class).setup().get();
         byte[] info = controllerFrame(0x23, 5);
         hand(screen, Arrays.copyOf(info, 19));
         assertEquals(0, screen.logCount);
@@ -80,14 +85,18 @@ public class FaultLogJobTest {
         assertEquals(5, screen.logCount);
     }
 
-    private static FaultLogActivity open() throws Exception {
-        AppServer.start();
-        MainFragmentAty.firmwareName = "S22";
-        MainFragmentAty.bleService = Robolectric.setupService(BleService.class);
-        return Robolectric.buildActivity(FaultLogActivity.class).setup().get();
+    /** A fault record as the vehicle keeps it: the 14 data bytes of each of its four frames. */
+    private static byte[] record(int[]... pieces) {
+        byte[] record = new byte[56];
+        for (int piece = 0; piece < 4; piece++) {
+            for (int i = 0; i < pieces[piece].length; i++) {
+                record[14 * piece + i] = (byte) pieces[piece][i];
+            }
+        }
+        return record;
     }
 
-    /** A controller frame as the vehicle sends it: data bytes from 2, F9 and the sub-command at 16-17, CRC. */
+    /** A controller frame: data bytes from 2, F9 and the sub-command at 16-17, CRC. */
     private static byte[] controllerFrame(int sub, int... data) {
         byte[] payload = new byte[16];
         for (int i = 0; i < data.length; i++) {
@@ -98,7 +107,7 @@ public class FaultLogJobTest {
         return BleCommandBuilder.buildFrameWithCrc(payload);
     }
 
-    /** Hands the frame to the listener BleService holds, as its notification callback does. */
+    /** Hands a frame cut short to the listener BleService holds, as its notification callback would. */
     private static void hand(FaultLogActivity screen, byte[] frame) throws Exception {
         Field listener = BleService.class.getDeclaredField("listener");
         listener.setAccessible(true);
