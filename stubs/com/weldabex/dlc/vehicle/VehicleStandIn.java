@@ -45,6 +45,10 @@
  *   0x48 proximity wake-up, 0xA5 its time (DeviceSettingActivity, BluetoothFunctionActivity): 2 = 1
  *        sets 3 the switch (0x48) or 4 the seconds (0xA5), 2 = 0 reads; answers 2 as asked and the
  *        value at the same byte
+ *   0x59 the lamp colours (LightSettingActivity, BleCommandBuilder.buildLightColorCmd): sets 2-13 four
+ *        colours, red, green, blue each; 0x53 the night light's flashing (LightSettingActivity,
+ *        ModeSettingActivity): sets 2; 0x5B (buildQueryCmd2) reads them: answers 2-13 the colours, 14
+ *        the flashing; 0x59 and 0x53 answer as set
  *   0xE1-0xE6 versions (DeviceSettingActivity's device-info rows, BleCommandBuilder.buildCodeCmd:
  *        AA 55 and the command at 16 only): answers the text of versions (0xE1 first) in ASCII at
  *        2-15
@@ -134,6 +138,9 @@ public class VehicleStandIn {
     public int weakMagnetic;
     /** The turn-off time in seconds, the Bluetooth voice, the proximity wake-up switch and its time. */
     public int turnOffTime, btVoice, nearAwakening, wakeTime;
+    /** The four lamp colours (0xRRGGBB) and the night light's flashing (0x59, 0x53). */
+    public final int[] colors = new int[4];
+    public int flashing;
     /** The answers to 0xE1-0xE6 (BMS name, BMS version, and the further versions), "" when unknown. */
     public final String[] versions = {"", "", "", "", "", ""};
     public int stopSwitch;
@@ -475,6 +482,22 @@ public class VehicleStandIn {
                 if (frame[2] == 1) turnOffTime = (frame[4] & 0xff) | (frame[5] & 0xff) << 8;
                 out[2] = frame[2];
                 put(out, 4, turnOffTime, 2);
+                break;
+            case 0x59:
+                for (int i = 0; i < 4; i++) {
+                    colors[i] = (frame[2 + 3 * i] & 0xff) << 16 | (frame[3 + 3 * i] & 0xff) << 8 | (frame[4 + 3 * i] & 0xff);
+                }
+            case 0x5B:
+                for (int i = 0; i < 4; i++) {
+                    out[2 + 3 * i] = (byte) (colors[i] >> 16);
+                    out[3 + 3 * i] = (byte) (colors[i] >> 8);
+                    out[4 + 3 * i] = (byte) colors[i];
+                }
+                out[14] = (byte) flashing;
+                break;
+            case 0x53:
+                flashing = frame[2];
+                out[2] = (byte) flashing;
                 break;
             case 0x57:
                 out[2] = (byte) light;

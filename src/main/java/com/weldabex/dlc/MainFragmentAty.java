@@ -225,7 +225,8 @@ public class MainFragmentAty extends BaseActivity {
      * the one deviceBleBean, posted; NFC and RGB answers as the frame in hex. Where the first commit
      * gives no layout, the vehicle's stand-in answers in this one: 0x99 as 0x85 (2 alarm 1, 4 alarm
      * 2, 6 speed limit, 8 wane speed), 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth
-     * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, and
+     * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, 0x5B
+     * as 0x59 (2-13 four colours, red, green, blue) with 14 the flashing (as 0x53 sets it at 2), and
      * 0xE1-0xE6 a version text (ASCII at 2-15) for WheelState 7003, 30000, 30002, 30003, 30010,
      * 30013.
      */
@@ -347,6 +348,19 @@ public class MainFragmentAty extends BaseActivity {
                     break;
                 case 0x56:
                     bean.setBtvoice(number);
+                    beanChanged = true;
+                    break;
+                case 0x59:
+                case 0x5B:
+                    bean.setColorValue1(0xFF000000 | (data[2] & 0xff) << 16 | (data[3] & 0xff) << 8 | (data[4] & 0xff));
+                    bean.setColorValue2(0xFF000000 | (data[5] & 0xff) << 16 | (data[6] & 0xff) << 8 | (data[7] & 0xff));
+                    bean.setColorValue3(0xFF000000 | (data[8] & 0xff) << 16 | (data[9] & 0xff) << 8 | (data[10] & 0xff));
+                    bean.setColorValue4(0xFF000000 | (data[11] & 0xff) << 16 | (data[12] & 0xff) << 8 | (data[13] & 0xff));
+                    bean.setHeadlightmode(data[14]);
+                    beanChanged = true;
+                    break;
+                case 0x53:
+                    bean.setHeadlightmode(number);
                     beanChanged = true;
                     break;
                 case 0x48:

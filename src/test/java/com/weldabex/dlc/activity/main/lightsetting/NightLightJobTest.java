@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Lights (car tab → DeviceSettingActivity → LightSettingActivity): the night light row opens the
+ * Lights (car tab → DeviceSettingActivity → LightSettingActivity): the screen shows the vehicle's
+ * night-light flashing (0x5B read); the night light row opens the
  * light modes (ModeSettingActivity, type 3), which mark the vehicle's light (off, 19); choosing "open
  * night light" writes the 0x73 frame to the vehicle, which turns its light on (18), and the row shows
  * as chosen.
@@ -29,7 +30,9 @@ public class NightLightJobTest {
     @Test
     public void nightLightChosenTurnsTheVehicleLightOn() throws Exception {
         VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0001", "AA:BB:CC:DD:EE:01");
+        vehicle.flashing = 1;
         LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
+        waitFor(() -> lights.binding.switchOne.getChecked());
         lights.binding.rowSevenLayout.performClick();
         ModeSettingActivity screen = SettingsMenu.started(lights);
         waitFor(() -> "true".equals(row(screen, 0).getStatus()));
