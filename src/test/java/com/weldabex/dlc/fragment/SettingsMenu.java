@@ -107,17 +107,25 @@ public final class SettingsMenu {
         return screens.get(screen);
     }
 
-    /** Drops the link through the app's own teardown and closes the main screen (one at a time: singleTask). */
+    /**
+     * Drops the link through the app's own teardown and closes the screens opened here and the main
+     * screen (one at a time: singleTask), so none stays subscribed to the next test's events.
+     */
     public static void close() {
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.disConnect(false);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        for (ActivityController<?> screen : screens.values()) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.clear();
         if (main != null) {
             main.pause().stop().destroy();
             main = null;
         }
-        screens.clear();
     }
 
     /** Runs the main looper and the clock until the condition holds (the link's steps come on a service thread too). */

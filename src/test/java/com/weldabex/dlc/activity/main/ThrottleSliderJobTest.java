@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Sliders (car tab → DeviceSettingActivity → DeviceSeekbarActivity, type 3 throttle strength): the
  * screen reads setting 5 with the 0x8B frame and shows the vehicle's value; a step up writes it, the
- * vehicle keeps the value, and its answer puts that value on the slider with the success toast.
+ * vehicle keeps the value, and its answer puts that value on the slider with the success toast. The
+ * turn-off time (type 0) likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThrottleSliderJobTest {
@@ -37,5 +38,18 @@ public class ThrottleSliderJobTest {
         waitFor(() -> vehicle.settings.get(0x8B05) == 38);
         waitFor(() -> screen.getString(R.string.setting_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(38, screen.binding.seekbarVolume.getProgress());
+    }
+
+    /** The turn-off time (type 0) is kept in seconds with the 0x3F frame and shown in minutes behind a switch. */
+    @Test
+    public void turnOffTimeShowsAndAStepReachesTheVehicle() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0005", "AA:BB:CC:DD:EE:05");
+        vehicle.turnOffTime = 1800;
+        DeviceSeekbarActivity screen = SettingsMenu.row(SettingsMenu.open(), 11);
+        waitFor(() -> screen.binding.switchOff.isChecked() && screen.binding.seekbarVolume.getProgress() == 30);
+
+        screen.binding.seekbarVolume.findViewById(R.id.iv_add).performClick();
+        waitFor(() -> vehicle.turnOffTime == 31 * 60);
+        waitFor(() -> screen.getString(R.string.setting_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

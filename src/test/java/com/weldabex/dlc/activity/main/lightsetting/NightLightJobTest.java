@@ -29,7 +29,7 @@ public class NightLightJobTest {
 
     @Test
     public void nightLightChosenTurnsTheVehicleLightOn() throws Exception {
-        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0001", "AA:BB:CC:DD:EE:01");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0036", "AA:BB:CC:DD:EE:36");
         vehicle.flashing = 1;
         LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
         waitFor(() -> lights.binding.switchOne.getChecked());

@@ -29,7 +29,7 @@ public class RideModeJobTest {
 
     @Test
     public void modeTappedReachesTheVehicleAndIsMarked() throws Exception {
-        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0003", "AA:BB:CC:DD:EE:03");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0030", "AA:BB:CC:DD:EE:30");
         vehicle.rideMode = 2;
         RideModeActivityNew screen = SettingsMenu.row(SettingsMenu.open(), 4);
         waitFor(() -> mode(screen, 2).isHasSelect());
