@@ -95,6 +95,11 @@
  *        count, 4-5 the first index, 6-7 the last, 8-11 the first record's start (its bytes 5-8),
  *        12-15 the last one's end (bytes 0-3), then sends every record as three frames 0x70-0x72
  *        (in ridingLog)
+ *   0x7A a BMS firmware image (FirmwareUpdateActivity, BmsFirmwareTransfer; S20 frames: 2-3 the image's
+ *        CRC, 14-15 the frame count or index, low byte first, 0x7A at 16, the sub-command at 17, the
+ *        CRC-16/XMODEM of 2-17 at 18-19, high byte first): each frame is echoed; 0x10 starts an image,
+ *        0x11 carries its 12 bytes at 2-13 for the index, 0x12 ends it (kept in firmware), after which
+ *        the vehicle reports its progress (0x02: 2 and 4 at 100)
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -180,6 +185,9 @@ public class VehicleStandIn {
     private int spanFirst = -1, spanLast = -1;
     /** Frames the vehicle sends after an answer (a log's records), in order. */
     private final java.util.List<byte[]> following = new java.util.ArrayList<>();
+    /** The last firmware image received whole (0x7A), and the parts of the one coming, by index. */
+    public byte[] firmware;
+    private final Map<Integer, byte[]> firmwareParts = new HashMap<>();
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
 
@@ -290,6 +298,9 @@ public class VehicleStandIn {
         }
         if (frame.length == 20 && (frame[16] & 0xff) == 0xFC && frame[2] == 'N' && frame[3] == 'F' && frame[4] == 'C') {
             return nfc(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0x7A) {
+            return firmwareFrame(frame);
         }
         if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0xF9) {
             return logs(frame);
@@ -636,6 +647,38 @@ public class VehicleStandIn {
             default:
                 return null;
         }
+    }
+
+    /** 0x7A: an S20 frame of a firmware image, echoed; null when the CRC doesn't match. */
+    private byte[] firmwareFrame(byte[] frame) {
+        if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        int index = (frame[14] & 0xff) | (frame[15] & 0xff) << 8;
+        if (frame[17] == 0x10) {
+            firmwareParts.clear();
+        } else if (frame[17] == 0x11) {
+            firmwareParts.put(index, java.util.Arrays.copyOfRange(frame, 2, 14));
+        } else if (frame[17] == 0x12) {
+            java.io.ByteArrayOutputStream image = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < index; i++) {
+                image.write(firmwareParts.getOrDefault(i, new byte[12]), 0, 12);
+            }
+            firmware = image.toByteArray();
+            byte[] progress = new byte[20];
+            progress[0] = (byte) 0xAA;
+            progress[1] = 0x55;
+            progress[2] = 100;
+            progress[4] = 100;
+            progress[16] = 0x7A;
+            progress[17] = 0x02;
+            int check = crc(java.util.Arrays.copyOfRange(progress, 2, 18));
+            progress[18] = (byte) (check >> 8);
+            progress[19] = (byte) check;
+            following.add(progress);
+        }
+        return frame.clone();
     }
 
     /** A log frame: the data at 2-15, F9 and the sub-command at 16-17, the CRC at 18-19 (high byte first). */
