@@ -30,11 +30,28 @@
  *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode. With 2 = 0x65
  *        the weak-magnetic value (WeakMagneticSpeedActivity): 3 = 1 sets it to 4, 3 = 0 reads; answers
  *        2 0x65, 4 the value
- *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew): an odd byte 2 sets
- *        setting number byte 2 to bytes 4-5, an even one reads number byte 2 + 1; answers 2 the
- *        number, 4-5 its value (kept in settings under command << 8 | number); a set also keeps
- *        bytes 6-7 and 8-9 (further words: GearAdjustmentActivity's P2/P3 caps, GmActivity's second
- *        threshold, AuxiliaryAccelerationActivity's second value; in further), answered at 6-9
+ *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew), and 0x1B numbers 2-3
+ *        (the meter display): an odd byte 2 sets setting number byte 2 to bytes 4-5, an even one
+ *        reads number byte 2 + 1; answers 2-3 as asked, 4-5 the value (kept in settings under
+ *        byte 3 << 16 | command << 8 | number: GearAdjustmentActivity's caps go with 3 = 1); a set
+ *        also keeps bytes 6-7 and 8-9 (further words: GearAdjustmentActivity's P2/P3 caps,
+ *        GmActivity's second threshold, AuxiliaryAccelerationActivity's second value; in further),
+ *        answered at 6-9
+ *   0x3F turn-off time (DeviceSeekbarActivity): 2 = 1 sets 4-5 the seconds, 2 = 0 reads; answers
+ *        2 as asked, 4-5 the seconds
+ *   0x99 speed levels read (SpeedSettingActivity): answers as 0x85
+ *   0x57 sound read (VoiceSettingActivity): answers 2 light, 3 voice (as 0x73), 4 Bluetooth voice;
+ *        0x56 sets 2 the Bluetooth voice, answers it
+ *   0x48 proximity wake-up, 0xA5 its time (DeviceSettingActivity, BluetoothFunctionActivity): 2 = 1
+ *        sets 3 the switch (0x48) or 4 the seconds (0xA5), 2 = 0 reads; answers 2 as asked and the
+ *        value at the same byte
+ *   0x59 the lamp colours (LightSettingActivity, BleCommandBuilder.buildLightColorCmd): sets 2-13 four
+ *        colours, red, green, blue each; 0x53 the night light's flashing (LightSettingActivity,
+ *        ModeSettingActivity): sets 2; 0x5B (buildQueryCmd2) reads them: answers 2-13 the colours, 14
+ *        the flashing; 0x59 and 0x53 answer as set
+ *   0xE1-0xE6 versions (DeviceSettingActivity's device-info rows, BleCommandBuilder.buildCodeCmd:
+ *        AA 55 and the command at 16 only): answers the text of versions (0xE1 first) in ASCII at
+ *        2-15
  *   0x7E lift-up stop switch (StopSwitchActivity): sets 2 the switch (0 off, 1 on, 2 light mode);
  *        answers 2 the switch. 0x81 reads it: answers 2 the switch
  *   0x54 lights' on-time (SelectLightSetTimeActivity): 15 is 0xF5; 14 = 1 sets 4-5 the start minute
@@ -68,6 +85,21 @@
  *        10 (0-2), 0x2D learns the card held to the vehicle (cardOnReader; unanswered when none) into
  *        the first empty slot, 0x3D empties slot 10; answers in that shape, 6-9 the slot's card id
  *        (high byte first, zero when empty), 10 the slot (kept in nfcCards)
+ *   0xF9 the controller's logs (FaultLogActivity, RidingLogViewModel; BleCommandBuilder.buildFrameWithCrc
+ *        frames: data at 2-15, F9 at 16, the sub-command at 17, the CRC-16/XMODEM of 2-17 at 18-19, high
+ *        byte first; answered in that shape): 0x23 asks the fault log's span, its two ends at 2-3 and
+ *        4-5 (either order; both zero: the whole log); answers 2-3 the count, 4-5 the last index, 6-7 the
+ *        first, 8-11 and 12-15 the first and last record's time (each record's 4 bytes at 0-3, low
+ *        byte first). 0x61 sends the records of the span last asked, each as four frames 0x80-0x83
+ *        (14 data bytes each, in faultLog); 0x60 stops. 0xA3 asks the riding log: answers 2-3 the
+ *        count, 4-5 the first index, 6-7 the last, 8-11 the first record's start (its bytes 5-8),
+ *        12-15 the last one's end (bytes 0-3), then sends every record as three frames 0x70-0x72
+ *        (in ridingLog)
+ *   0x7A a BMS firmware image (FirmwareUpdateActivity, BmsFirmwareTransfer; S20 frames: 2-3 the image's
+ *        CRC, 14-15 the frame count or index, low byte first, 0x7A at 16, the sub-command at 17, the
+ *        CRC-16/XMODEM of 2-17 at 18-19, high byte first): each frame is echoed; 0x10 starts an image,
+ *        0x11 carries its 12 bytes at 2-13 for the index, 0x12 ends it (kept in firmware), after which
+ *        the vehicle reports its progress (0x02: 2 and 4 at 100)
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -109,6 +141,13 @@ public class VehicleStandIn {
     /** The further words (bytes 6-7, 8-9) of the 0x8A/0x8B settings set, under the same key. */
     public final Map<Integer, int[]> further = new HashMap<>();
     public int weakMagnetic;
+    /** The turn-off time in seconds, the Bluetooth voice, the proximity wake-up switch and its time. */
+    public int turnOffTime, btVoice, nearAwakening, wakeTime;
+    /** The four lamp colours (0xRRGGBB) and the night light's flashing (0x59, 0x53). */
+    public final int[] colors = new int[4];
+    public int flashing;
+    /** The answers to 0xE1-0xE6 (BMS name, BMS version, and the further versions), "" when unknown. */
+    public final String[] versions = {"", "", "", "", "", ""};
     public int stopSwitch;
     public int battery = 80;
     public int voltage = 8400;
@@ -141,6 +180,16 @@ public class VehicleStandIn {
     /** The NFC cards' ids by slot (0 empty), and the card held to the vehicle's reader (0 none). */
     public final int[] nfcCards = new int[3];
     public int cardOnReader;
+    /** The fault log's records (56 bytes: the data of frames F9 80-83) and the riding log's (42: F9 70-72). */
+    public final java.util.List<byte[]> faultLog = new java.util.ArrayList<>();
+    public final java.util.List<byte[]> ridingLog = new java.util.ArrayList<>();
+    /** The fault log's span last asked (F9 23), first and last index; -1: the whole log. */
+    private int spanFirst = -1, spanLast = -1;
+    /** Frames the vehicle sends after an answer (a log's records), in order. */
+    private final java.util.List<byte[]> following = new java.util.ArrayList<>();
+    /** The last firmware image received whole (0x7A), and the parts of the one coming, by index. */
+    public byte[] firmware;
+    private final Map<Integer, byte[]> firmwareParts = new HashMap<>();
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
 
@@ -208,6 +257,8 @@ public class VehicleStandIn {
                 app.onCharacteristicWrite(g, ch, status);
                 if (frame == null || !CHAR_FFE1.equals(ch.getUuid())) return;
                 byte[] answer = answer(frame);
+                java.util.List<byte[]> more = new java.util.ArrayList<>(following);
+                following.clear();
                 if (answer == null) return;
                 main.post(() -> {
                     ch.setValue(answer);
@@ -216,6 +267,12 @@ public class VehicleStandIn {
                         app.onConnectionStateChange(g, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
                     }
                 });
+                for (byte[] next : more) {
+                    main.post(() -> {
+                        ch.setValue(next);
+                        app.onCharacteristicChanged(g, ch);
+                    });
+                }
             }
         };
     }
@@ -244,9 +301,23 @@ public class VehicleStandIn {
         if (frame.length == 20 && (frame[16] & 0xff) == 0xFC && frame[2] == 'N' && frame[3] == 'F' && frame[4] == 'C') {
             return nfc(frame);
         }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0x7A) {
+            return firmwareFrame(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0xF9) {
+            return logs(frame);
+        }
         if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && frame[16] == 0x60) {
             serialNumber = new String(frame, 2, 14, StandardCharsets.US_ASCII) + new String(frame, 17, 3, StandardCharsets.US_ASCII);
             return null;
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) >= 0xE1
+                && (frame[16] & 0xff) <= 0xE6 && frame[17] == 0 && frame[18] == 0 && frame[19] == 0) {
+            byte[] out = new byte[20];
+            byte[] text = versions[(frame[16] & 0xff) - 0xE1].getBytes(StandardCharsets.US_ASCII);
+            System.arraycopy(text, 0, out, 2, Math.min(14, text.length));
+            out[16] = frame[16];
+            return trailer(out);
         }
         if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || (frame[17] != 0x14 && frame[17] != 0x20)
                 || frame[18] != 0x5A || frame[19] != 0x5A) {
@@ -315,6 +386,8 @@ public class VehicleStandIn {
                 alarm2 = frame[4] & 0xff;
                 speedLimit = frame[6] & 0xff;
                 waneSpeed = frame[8] & 0xff;
+                // the levels as set, answered as read
+            case 0x99:
                 out[2] = (byte) alarm1;
                 out[4] = (byte) alarm2;
                 out[6] = (byte) speedLimit;
@@ -331,17 +404,20 @@ public class VehicleStandIn {
                 rideMode = frame[2] & 0xff;
                 out[2] = (byte) rideMode;
                 break;
+            case 0x1B:
+                if ((frame[2] & 0xfe) != 2) return null;
             case 0x8A:
             case 0x8B:
-                int number = (frame[2] & 0xff) | 1;
+                int number = (frame[3] & 0xff) << 16 | command << 8 | (frame[2] & 0xff) | 1;
                 if ((frame[2] & 1) == 1) {
-                    settings.put(command << 8 | number, (frame[4] & 0xff) | (frame[5] & 0xff) << 8);
-                    further.put(command << 8 | number, new int[] {(frame[6] & 0xff) | (frame[7] & 0xff) << 8,
+                    settings.put(number, (frame[4] & 0xff) | (frame[5] & 0xff) << 8);
+                    further.put(number, new int[] {(frame[6] & 0xff) | (frame[7] & 0xff) << 8,
                             (frame[8] & 0xff) | (frame[9] & 0xff) << 8});
                 }
-                out[2] = (byte) number;
-                put(out, 4, settings.getOrDefault(command << 8 | number, 0), 2);
-                int[] words = further.getOrDefault(command << 8 | number, new int[2]);
+                out[2] = frame[2];
+                out[3] = frame[3];
+                put(out, 4, settings.getOrDefault(number, 0), 2);
+                int[] words = further.getOrDefault(number, new int[2]);
                 put(out, 6, words[0], 2);
                 put(out, 8, words[1], 2);
                 break;
@@ -406,12 +482,57 @@ public class VehicleStandIn {
                 out[2] = frame[2];
                 out[3] = (byte) wakeDistance;
                 break;
+            case 0x48:
+                if (frame[2] == 1) nearAwakening = frame[3];
+                out[2] = frame[2];
+                out[3] = (byte) nearAwakening;
+                break;
+            case 0xA5:
+                if (frame[2] == 1) wakeTime = frame[4] & 0xff;
+                out[2] = frame[2];
+                out[4] = (byte) wakeTime;
+                break;
+            case 0x3F:
+                if (frame[2] == 1) turnOffTime = (frame[4] & 0xff) | (frame[5] & 0xff) << 8;
+                out[2] = frame[2];
+                put(out, 4, turnOffTime, 2);
+                break;
+            case 0x59:
+                for (int i = 0; i < 4; i++) {
+                    colors[i] = (frame[2 + 3 * i] & 0xff) << 16 | (frame[3 + 3 * i] & 0xff) << 8 | (frame[4 + 3 * i] & 0xff);
+                }
+            case 0x5B:
+                for (int i = 0; i < 4; i++) {
+                    out[2 + 3 * i] = (byte) (colors[i] >> 16);
+                    out[3 + 3 * i] = (byte) (colors[i] >> 8);
+                    out[4 + 3 * i] = (byte) colors[i];
+                }
+                out[14] = (byte) flashing;
+                break;
+            case 0x53:
+                flashing = frame[2];
+                out[2] = (byte) flashing;
+                break;
+            case 0x57:
+                out[2] = (byte) light;
+                out[3] = (byte) voice;
+                out[4] = (byte) btVoice;
+                break;
+            case 0x56:
+                btVoice = frame[2];
+                out[2] = (byte) btVoice;
+                break;
             default:
                 return null;
         }
+        out[16] = (byte) command;
+        return trailer(out);
+    }
+
+    /** AA 55 at 0-1, 14 5A 5A at 17-19. */
+    private static byte[] trailer(byte[] out) {
         out[0] = (byte) 0xAA;
         out[1] = 0x55;
-        out[16] = (byte) command;
         out[17] = 0x14;
         out[18] = 0x5A;
         out[19] = 0x5A;
@@ -479,6 +600,101 @@ public class VehicleStandIn {
             out[6 + i] = (byte) (nfcCards[slot] >> (24 - 8 * i));
         }
         put(out, 18, sum(out), 2);
+        return out;
+    }
+
+    /** 0xF9: the fault log's span or records, or the riding log; null when the CRC doesn't match. */
+    private byte[] logs(byte[] frame) {
+        if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        byte[] data = new byte[14];
+        switch (frame[17] & 0xff) {
+            case 0x23:
+                int end = (frame[2] & 0xff) | (frame[3] & 0xff) << 8;
+                int other = (frame[4] & 0xff) | (frame[5] & 0xff) << 8;
+                boolean whole = end == 0 && other == 0;
+                spanFirst = whole ? 0 : Math.min(Math.min(end, other), faultLog.size() - 1);
+                spanLast = whole ? faultLog.size() - 1 : Math.min(Math.max(end, other), faultLog.size() - 1);
+                put(data, 0, faultLog.size(), 2);
+                if (!faultLog.isEmpty()) {
+                    put(data, 2, spanLast, 2);
+                    put(data, 4, spanFirst, 2);
+                    System.arraycopy(faultLog.get(spanFirst), 0, data, 6, 4);
+                    System.arraycopy(faultLog.get(spanLast), 0, data, 10, 4);
+                }
+                return logFrame(0x23, data);
+            case 0x61:
+                int from = spanFirst < 0 ? 0 : spanFirst;
+                int to = spanFirst < 0 ? faultLog.size() - 1 : spanLast;
+                for (int i = from; i <= to; i++) {
+                    for (int piece = 0; piece < 4; piece++) {
+                        following.add(logFrame(0x80 + piece, java.util.Arrays.copyOfRange(faultLog.get(i), 14 * piece, 14 * piece + 14)));
+                    }
+                }
+                return following.isEmpty() ? null : following.remove(0);
+            case 0xA3:
+                put(data, 0, ridingLog.size(), 2);
+                if (!ridingLog.isEmpty()) {
+                    put(data, 4, ridingLog.size() - 1, 2);
+                    System.arraycopy(ridingLog.get(0), 5, data, 6, 4);
+                    System.arraycopy(ridingLog.get(ridingLog.size() - 1), 0, data, 10, 4);
+                }
+                for (byte[] record : ridingLog) {
+                    for (int piece = 0; piece < 3; piece++) {
+                        following.add(logFrame(0x70 + piece, java.util.Arrays.copyOfRange(record, 14 * piece, 14 * piece + 14)));
+                    }
+                }
+                return logFrame(0xA3, data);
+            default:
+                return null;
+        }
+    }
+
+    /** 0x7A: an S20 frame of a firmware image, echoed; null when the CRC doesn't match. */
+    private byte[] firmwareFrame(byte[] frame) {
+        if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        int index = (frame[14] & 0xff) | (frame[15] & 0xff) << 8;
+        if (frame[17] == 0x10) {
+            firmwareParts.clear();
+        } else if (frame[17] == 0x11) {
+            firmwareParts.put(index, java.util.Arrays.copyOfRange(frame, 2, 14));
+        } else if (frame[17] == 0x12) {
+            java.io.ByteArrayOutputStream image = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < index; i++) {
+                image.write(firmwareParts.getOrDefault(i, new byte[12]), 0, 12);
+            }
+            firmware = image.toByteArray();
+            byte[] progress = new byte[20];
+            progress[0] = (byte) 0xAA;
+            progress[1] = 0x55;
+            progress[2] = 100;
+            progress[4] = 100;
+            progress[16] = 0x7A;
+            progress[17] = 0x02;
+            int check = crc(java.util.Arrays.copyOfRange(progress, 2, 18));
+            progress[18] = (byte) (check >> 8);
+            progress[19] = (byte) check;
+            following.add(progress);
+        }
+        return frame.clone();
+    }
+
+    /** A log frame: the data at 2-15, F9 and the sub-command at 16-17, the CRC at 18-19 (high byte first). */
+    private static byte[] logFrame(int sub, byte[] data) {
+        byte[] out = new byte[20];
+        out[0] = (byte) 0xAA;
+        out[1] = 0x55;
+        System.arraycopy(data, 0, out, 2, 14);
+        out[16] = (byte) 0xF9;
+        out[17] = (byte) sub;
+        int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
+        out[18] = (byte) (check >> 8);
+        out[19] = (byte) check;
         return out;
     }
 
