@@ -15,7 +15,8 @@
  * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
  * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
  * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser,
- * api/comment/message/count.
+ * api/comment/message/count, api/getuserinfo (another user's profile, isFollow, isFriend and the
+ * friends' chat_id).
  * The other endpoints are in the area files of this package, each listing its own: CarArea,
  * RouteArea (routes, and Google's reverse geocoding under /maps/api/geocode/json), EffectsArea,
  * MovingArea, FindArea, MineArea, ServiceArea; ChatServer is the chat's websocket relay. Each
@@ -275,6 +276,7 @@ public class AppServer {
         endpoints.put("api/comment/add/reply", this::movingReply);
         endpoints.put("api/comment/screenUser", this::screenUser);
         endpoints.put("api/comment/message/count", this::movingMessageCount);
+        endpoints.put("api/getuserinfo", this::userInfo);
         CarArea.register(this);
         MovingArea.register(this);
         FindArea.register(this);
@@ -474,6 +476,12 @@ public class AppServer {
     public boolean follows(String account, String followedAccount) {
         Set<String> followed = follows.get(users.get(account).id);
         return followed != null && followed.contains(users.get(followedAccount).id);
+    }
+
+    /** Makes the user of one account follow the user of another (as the follow button would). */
+    public void putFollow(String account, String followedAccount) {
+        follows.computeIfAbsent(users.get(account).id, k -> Collections.synchronizedSet(new LinkedHashSet<>()))
+                .add(users.get(followedAccount).id);
     }
 
     /** Puts firmware (a BMS image) on the server: its name, version number ("105" is V1.05) and image. */
@@ -743,6 +751,33 @@ public class AppServer {
     }
 
     // ---- posts ("moving") ----
+
+    /**
+     * Another user's info ("userid") for the session user: the profile, whether the session user
+     * follows them (isFollow) and whether they are friends (isFriend, with their chat's chat_id).
+     */
+    private Answer userInfo(Map<String, String> f) {
+        User user = sessionUser(f);
+        if (user == null) {
+            return new Answer("11105", "session invalid", null);
+        }
+        User other = userById(f.get("userid"));
+        if (other == null) {
+            return refuse("user does not exist");
+        }
+        JsonObject data = userData(other, null);
+        data.remove("sid");
+        other.profile.forEach(data::addProperty);
+        data.addProperty("nickname", other.nickname);
+        data.addProperty("cover", other.profile.getOrDefault("cover", ""));
+        data.addProperty("autograph", other.profile.getOrDefault("autograph", ""));
+        data.addProperty("isFollow", follows.getOrDefault(user.id, Collections.emptySet()).contains(other.id) ? "1" : "0");
+        String chatId = chat.buddyChat(user.id, other.id);
+        data.addProperty("isFriend", chatId.isEmpty() ? "0" : "1");
+        data.addProperty("chat_id", chatId);
+        return done("ok", data);
+    }
+
 
     User userById(String id) {
         for (User u : users.values()) {

@@ -226,6 +226,18 @@ public final class ChatServer extends WebSocketServer {
         return chat;
     }
 
+    /** The id of the chat of two friends (user ids), or "" when they are no friends. */
+    String buddyChat(String a, String b) {
+        synchronized (chats) {
+            for (Chat c : chats.values()) {
+                if (c.kind.equals("buddy") && c.members.contains(a) && c.members.contains(b)) {
+                    return c.id;
+                }
+            }
+        }
+        return "";
+    }
+
     /** The chat between the session user and the first desk user (made on first asking). */
     private AppServer.Answer assign(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);

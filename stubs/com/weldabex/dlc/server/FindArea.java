@@ -8,7 +8,9 @@
  * api/comment/upload1 (a picture sent as multipart form data, kept in the server's files),
  * api/find/nerby (riders around a place, the nearest first; see nearby).
  * api/club/userList (a club's president and a page of its other members), api/club/updatePresident
- * (only the president hands the club over, to one of its members).
+ * (only the president hands the club over, to one of its members), api/activity/userList (the
+ * riders enrolled in an activity: type "1" taken, "0" held for review), api/activity/checked (the
+ * organiser passes or turns away enrolments held for review).
  * An activity enrols until its start time, runs until its end time, then is closed: status "2",
  * "1", "0". Enrolment is refused once closed, to the organizer, twice, and past a set limit; an
  * activity that checks its enrolments holds a new one for review (is_join "1", else "2").
@@ -88,6 +90,8 @@ public final class FindArea {
         s.route("api/find/nerby", FindArea::nearby);
         s.route("api/club/userList", FindArea::clubUsers);
         s.route("api/club/updatePresident", FindArea::updatePresident);
+        s.route("api/activity/userList", FindArea::enrolments);
+        s.route("api/activity/checked", FindArea::check);
     }
 
     /**
@@ -422,6 +426,77 @@ public final class FindArea {
         boolean checked = "1".equals(a.get("is_checked"));
         a.enrolled.put(user.id, checked ? "1" : "2");
         return AppServer.coded(AppServer.done(checked ? "enrolled, waiting for review" : "enrolled", null));
+    }
+
+    /**
+     * A page of the riders enrolled in an activity ("activity_id"): type "1" those taken, "0" those
+     * held for review, in the order enrolled; each with is_focused, whether the session user
+     * follows them.
+     */
+    private static AppServer.Answer enrolments(Map<String, String> f) {
+        Activity a = activities.get(String.valueOf(f.get("activity_id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        String state = "0".equals(f.get("type")) ? "1" : "2";
+        List<String> found = new ArrayList<>();
+        synchronized (a.enrolled) {
+            a.enrolled.forEach((id, s) -> {
+                if (s.equals(state)) {
+                    found.add(id);
+                }
+            });
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (String id : AppServer.page(found, page, size)) {
+            AppServer.User rider = server.userById(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("user_id", id);
+            row.addProperty("nickname", rider == null ? "" : rider.nickname);
+            row.addProperty("cover", "");
+            row.addProperty("createtime", a.createtime);
+            row.addProperty("join_checked", state);
+            boolean focused = user != null && server.follows.getOrDefault(user.id, Collections.emptySet()).contains(id);
+            row.addProperty("is_focused", focused ? "1" : "0");
+            rows.add(row);
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(found.size());
+        return answer;
+    }
+
+    /**
+     * The organiser passes ("is_pass" "1") or turns away ("0") the enrolments held for review of
+     * the riders in "ids" (comma-separated); a rider turned away is no longer enrolled.
+     */
+    private static AppServer.Answer check(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Activity a = activities.get(String.valueOf(f.get("activity_id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        if (!a.ownerId.equals(user.id)) {
+            return AppServer.coded(AppServer.refuse("only the organizer checks enrolments"));
+        }
+        boolean pass = "1".equals(f.get("is_pass"));
+        int checked = 0;
+        for (String id : String.valueOf(f.get("ids")).split(",")) {
+            if ("1".equals(a.enrolled.get(id.trim()))) {
+                if (pass) {
+                    a.enrolled.put(id.trim(), "2");
+                } else {
+                    a.enrolled.remove(id.trim());
+                }
+                checked++;
+            }
+        }
+        return AppServer.coded(checked == 0 ? AppServer.refuse("no enrolment to check") : AppServer.done("checked", null));
     }
 
     /** Publishes an activity; title, content, start, end and address must be given, the end after the start. */

@@ -11,16 +11,22 @@
  * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
  * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
  * each option's count and whether the session user picked it; status "0" once end_time is past),
- * api/vote/userAddVote (one vote a user while the poll is open), api/vote/list (the session
- * user's polls in pages, newest first: type "1" those they published, "2" those they voted in),
+ * api/vote/userAddVote (one vote a user while the poll is open), api/vote/list (polls in pages,
+ * newest first: type "0" all, the session user's: "1" those they published, "2" those they voted in),
  * api/message/comment (the session
  * user's interaction messages: others' replies to their posts and to their replies, newest first),
  * api/common/pushConfig (the session user's push switches, all on at first: con_key system,
  * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
  * comment_reply, sign_msg; an empty con_key only reads them). The member call AppServer.member()
  * hands on: member.notice (the system messages, newest first, in pages of "pagelist"; put with
- * putNotice()). api/message/activity (the session user's activity messages, newest first, in pages;
- * put with putActivityMessage()).
+ * putNotice()), member.focus and member.fans (a page of the users "userid" follows, or of those
+ * following them). api/message/activity (the session user's activity messages, newest first, in pages;
+ * put with putActivityMessage()). api/comment/search/user (the users whose nickname holds
+ * search_key), api/comment/person/newlist (a page of a rider's posts with the counts of the
+ * rider's page: followed, followers, questions), api/common/getSurroundingInformation (the places
+ * put with putPlace within 50 km of lat/lng, the nearest first, of the keyword when given),
+ * api/equipment/tagSelect (the labels for posts: the editors', put with putLabel, and those posts
+ * were published with).
  */
 package com.weldabex.dlc.server;
 
@@ -86,6 +92,10 @@ public final class MovingArea {
         server.route("api/message/comment", area::interactions);
         server.route("api/common/pushConfig", area::pushConfig);
         server.route("api/message/activity", area::activityMessages);
+        server.route("api/comment/search/user", area::searchUsers);
+        server.route("api/comment/person/newlist", area::personPosts);
+        server.route("api/common/getSurroundingInformation", area::places);
+        server.route("api/equipment/tagSelect", area::labels);
     }
 
     // ---- replies ----
@@ -549,17 +559,18 @@ public final class MovingArea {
         return AppServer.coded(AppServer.done("voted", String.valueOf(poll.votes.size())));
     }
 
-    /** A page ("page", "size") of the session user's polls: type "1" published, "2" voted in. */
+    /** A page ("page", "size") of the polls: type "0" all, the session user's: "1" published, "2" voted in. */
     private AppServer.Answer pollList(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);
         if (user == null) {
             return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
         }
         boolean published = "1".equals(f.get("type"));
+        boolean all = "0".equals(f.get("type"));
         List<Poll> found = new ArrayList<>();
         synchronized (polls) {
             for (Poll poll : polls.values()) {
-                if (published ? poll.userId.equals(user.id) : poll.votes.containsKey(user.id)) {
+                if (all || (published ? poll.userId.equals(user.id) : poll.votes.containsKey(user.id))) {
                     found.add(0, poll);
                 }
             }
@@ -686,6 +697,9 @@ public final class MovingArea {
 
     /** The member calls of this area (the user has a session); null for another method. */
     AppServer.Answer member(String method, AppServer.User user, Map<String, String> f) {
+        if ("member.focus".equals(method) || "member.fans".equals(method)) {
+            return followList(method.equals("member.focus"), user, f);
+        }
         if (!"member.notice".equals(method)) {
             return null;
         }
@@ -698,6 +712,177 @@ public final class MovingArea {
             rows.add(item);
         }
         return AppServer.done("ok", rows);
+    }
+
+    /** A user's row in the lists of users, as the session user sees it (followed, friend). */
+    private JsonObject userRow(AppServer.User u, AppServer.User viewer) {
+        boolean followed = viewer != null && server.follows.getOrDefault(viewer.id, Collections.emptySet()).contains(u.id);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", u.id);
+        row.addProperty("nickname", u.nickname);
+        row.addProperty("cover", u.profile.getOrDefault("cover", ""));
+        row.addProperty("autograph", u.profile.getOrDefault("autograph", ""));
+        row.addProperty("isFollow", followed ? "1" : "0");
+        row.addProperty("is_focus", followed ? "1" : "0");
+        String friend = viewer == null ? "" : server.chat.buddyChat(viewer.id, u.id);
+        row.addProperty("isFriend", friend.isEmpty() ? "0" : "1");
+        row.addProperty("is_friend", friend.isEmpty() ? "0" : "1");
+        return row;
+    }
+
+    /** The users whose nickname holds "search_key" (any case), in the order they joined. */
+    private AppServer.Answer searchUsers(Map<String, String> f) {
+        String key = f.get("search_key");
+        if (AppServer.isEmpty(key)) {
+            return AppServer.refuse("search_key is empty");
+        }
+        AppServer.User viewer = server.sessionUser(f);
+        List<AppServer.User> found = new ArrayList<>(server.users.values());
+        found.removeIf(u -> u.nickname == null || !u.nickname.toLowerCase(java.util.Locale.ROOT).contains(key.trim().toLowerCase(java.util.Locale.ROOT)));
+        found.sort(java.util.Comparator.comparingInt(u -> intOr(u.id, 0)));
+        JsonArray rows = new JsonArray();
+        for (AppServer.User u : found) {
+            rows.add(userRow(u, viewer));
+        }
+        return AppServer.done("ok", rows);
+    }
+
+    /**
+     * A page of the users the user "userid" (the session user without it) follows (focus), or of
+     * those following them (fans), in the order followed; "pagelimit" rows a page.
+     */
+    private AppServer.Answer followList(boolean focus, AppServer.User user, Map<String, String> f) {
+        AppServer.User of = AppServer.isEmpty(f.get("userid")) ? user : server.userById(f.get("userid"));
+        if (of == null) {
+            return AppServer.refuse("user does not exist");
+        }
+        List<AppServer.User> found = new ArrayList<>();
+        if (focus) {
+            for (String id : new ArrayList<>(server.follows.getOrDefault(of.id, Collections.emptySet()))) {
+                found.add(server.userById(id));
+            }
+        } else {
+            for (Map.Entry<String, Set<String>> e : server.follows.entrySet()) {
+                if (e.getValue().contains(of.id)) {
+                    found.add(server.userById(e.getKey()));
+                }
+            }
+        }
+        found.removeIf(java.util.Objects::isNull);
+        int size = Math.max(1, intOr(f.get("pagelimit"), 20));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (AppServer.User u : AppServer.page(found, page, size)) {
+            rows.add(userRow(u, user));
+        }
+        return AppServer.done("ok", rows);
+    }
+
+    /** How many users follow a user (by id). */
+    private int fanCount(String userId) {
+        int fans = 0;
+        for (Set<String> followed : server.follows.values()) {
+            fans += followed.contains(userId) ? 1 : 0;
+        }
+        return fans;
+    }
+
+    /**
+     * A page of the posts of "userid" (the session user without it), the newest first, with the
+     * counts of the rider's page: follow_count, fan_count, question_count and total.
+     */
+    private AppServer.Answer personPosts(Map<String, String> f) {
+        AppServer.User viewer = server.sessionUser(f);
+        AppServer.User author = AppServer.isEmpty(f.get("userid")) ? viewer : server.userById(f.get("userid"));
+        if (author == null) {
+            return AppServer.refuse("user does not exist");
+        }
+        List<AppServer.Moving> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                if (m.userId.equals(author.id)) {
+                    found.add(0, m);
+                }
+            }
+        }
+        int size = Math.max(1, intOr(f.get("size"), 10));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (AppServer.Moving m : AppServer.page(found, page, size)) {
+            rows.add(server.movingRow(m, viewer));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(found.size()));
+        data.addProperty("follow_count", String.valueOf(server.follows.getOrDefault(author.id, Collections.emptySet()).size()));
+        data.addProperty("fan_count", String.valueOf(fanCount(author.id)));
+        data.addProperty("question_count", String.valueOf(ServiceArea.questionsOf(author.id)));
+        data.add("comment_list", rows);
+        return AppServer.done("ok", data);
+    }
+
+    /** The places a post can be published at: name, address, lat, lng; in the order put. */
+    private final List<String[]> places = Collections.synchronizedList(new ArrayList<>());
+    /** The labels the editors offer for posts, in the order put. */
+    private final List<String> labels = Collections.synchronizedList(new ArrayList<>());
+
+    /** Puts a place (a point of interest) that the places around a position list. */
+    public void putPlace(String name, String address, double lat, double lng) {
+        places.add(new String[]{name, address, String.valueOf(lat), String.valueOf(lng)});
+    }
+
+    /** Puts a label the editors offer for posts. */
+    public void putLabel(String label) {
+        labels.add(label);
+    }
+
+    /**
+     * The places within 50 km of "lat"/"lng", the nearest first, whose name or address holds the
+     * "keyword" when given: name, address, lonlat ("lng,lat"), distance in metres.
+     */
+    private AppServer.Answer places(Map<String, String> f) {
+        Double lat = AppServer.number(f.get("lat")), lng = AppServer.number(f.get("lng"));
+        if (lat == null || lng == null) {
+            return AppServer.refuse("lat and lng are needed");
+        }
+        String keyword = f.getOrDefault("keyword", "").trim().toLowerCase(java.util.Locale.ROOT);
+        List<Object[]> found = new ArrayList<>();
+        synchronized (places) {
+            for (String[] p : places) {
+                double km = AppServer.distanceKm(Double.parseDouble(p[2]), Double.parseDouble(p[3]), lat, lng);
+                if (km <= 50 && (keyword.isEmpty() || (p[0] + " " + p[1]).toLowerCase(java.util.Locale.ROOT).contains(keyword))) {
+                    found.add(new Object[]{p, km});
+                }
+            }
+        }
+        found.sort(java.util.Comparator.comparingDouble(o -> (Double) o[1]));
+        JsonArray rows = new JsonArray();
+        for (Object[] o : found) {
+            String[] p = (String[]) o[0];
+            JsonObject row = new JsonObject();
+            row.addProperty("name", p[0]);
+            row.addProperty("address", p[1]);
+            row.addProperty("lonlat", p[3] + "," + p[2]);
+            row.addProperty("distance", String.valueOf(Math.round((Double) o[1] * 1000)));
+            rows.add(row);
+        }
+        return AppServer.done("ok", rows);
+    }
+
+    /** The labels for posts: the editors', then those the posts were published with; data.tag. */
+    private AppServer.Answer labels(Map<String, String> f) {
+        java.util.Set<String> all = new LinkedHashSet<>(labels);
+        for (AppServer.Moving m : server.movings()) {
+            for (String tag : m.fields.getOrDefault("tag", "").split(",")) {
+                if (!tag.trim().isEmpty()) {
+                    all.add(tag.trim());
+                }
+            }
+        }
+        JsonArray tags = new JsonArray();
+        all.forEach(tags::add);
+        JsonObject data = new JsonObject();
+        data.add("tag", tags);
+        return AppServer.done("ok", data);
     }
 
     /** The switches of a user's page; con_key names one. */

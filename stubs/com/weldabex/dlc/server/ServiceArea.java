@@ -15,7 +15,9 @@
  * a feedback type when given: type "1" the most answered first, "0" the newest first),
  * api/question/detail (a question with its answers, as the Q&A screens read it) and
  * api/question/my/list (the session user's questions and answers with their counts),
- * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers).
+ * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers),
+ * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
+ * and api/question/like (the same for an answer, reply_id).
  */
 package com.weldabex.dlc.server;
 
@@ -43,6 +45,10 @@ public final class ServiceArea {
         final String time = AppServer.now();
         /** The answers: id, userid, content, createtime. */
         public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
+        /** The user ids that like the question. */
+        public final java.util.Set<String> likes = Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+        /** The user ids that like each answer, by the answer's id. */
+        public final Map<String, java.util.Set<String>> replyLikes = new java.util.concurrent.ConcurrentHashMap<>();
 
         Question(String id, String userId, String title, String content, String carModel, boolean great) {
             this.id = id;
@@ -89,6 +95,8 @@ public final class ServiceArea {
         s.route("api/question/detail", ServiceArea::questionDetail);
         s.route("api/question/my/list", ServiceArea::myList);
         s.route("api/equipment/modelSelect", ServiceArea::modelSelect);
+        s.route("api/question/questionLike", ServiceArea::likeQuestion);
+        s.route("api/question/like", ServiceArea::likeAnswer);
     }
 
     /** Puts a vehicle model's product manual (a PDF) among the server's files. */
@@ -256,6 +264,13 @@ public final class ServiceArea {
         return id;
     }
 
+    /** How many questions the user (by id) asked. */
+    static int questionsOf(String userId) {
+        synchronized (questions) {
+            return (int) questions.values().stream().filter(q -> q.userId.equals(userId)).count();
+        }
+    }
+
     public static Question question(String id) {
         return questions.get(id);
     }
@@ -381,6 +396,44 @@ public final class ServiceArea {
         return AppServer.coded(AppServer.done("ok", data));
     }
 
+    /** The session user likes ("type" "1") the question "question_id", or takes the like back ("2"). */
+    private static AppServer.Answer likeQuestion(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return new AppServer.Answer("11105", "session invalid", null);
+        }
+        Question q = questions.get(String.valueOf(f.get("question_id")));
+        if (q == null) {
+            return AppServer.refuse("question does not exist");
+        }
+        return like(q.likes, user, f.get("type"));
+    }
+
+    /** The session user likes ("type" "1") the answer "reply_id", or takes the like back ("2"). */
+    private static AppServer.Answer likeAnswer(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String replyId = String.valueOf(f.get("reply_id"));
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if (q.replies.stream().anyMatch(r -> r.get("id").equals(replyId))) {
+                    return AppServer.coded(like(q.replyLikes.computeIfAbsent(replyId,
+                            k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>())), user, f.get("type")));
+                }
+            }
+        }
+        return AppServer.coded(AppServer.refuse("answer does not exist"));
+    }
+
+    private static AppServer.Answer like(java.util.Set<String> likes, AppServer.User user, String type) {
+        if ("2".equals(type)) {
+            return likes.remove(user.id) ? AppServer.done("like taken back", null) : AppServer.refuse("not liked");
+        }
+        return likes.add(user.id) ? AppServer.done("liked", null) : AppServer.refuse("already liked");
+    }
+
     /** Asks a question: needs a session, a title and a text; gives the question's id. */
     private static AppServer.Answer addQuestion(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);
@@ -432,9 +485,10 @@ public final class ServiceArea {
         if (q == null) {
             return AppServer.coded(AppServer.refuse("question does not exist"));
         }
+        AppServer.User user = server.sessionUser(f);
         JsonObject ground = row(q);
-        ground.addProperty("isLike", "0");
-        ground.addProperty("likeCount", "0");
+        ground.addProperty("isLike", user != null && q.likes.contains(user.id) ? "1" : "0");
+        ground.addProperty("likeCount", String.valueOf(q.likes.size()));
         ground.addProperty("videoImg", "");
         JsonArray replies = new JsonArray();
         synchronized (q.replies) {
@@ -448,8 +502,9 @@ public final class ServiceArea {
                 reply.addProperty("nickname", author == null ? "" : author.nickname);
                 reply.addProperty("questionId", q.id);
                 reply.addProperty("cover", "");
-                reply.addProperty("isLike", "0");
-                reply.addProperty("likecount", "0");
+                java.util.Set<String> likes = q.replyLikes.getOrDefault(r.get("id"), Collections.emptySet());
+                reply.addProperty("isLike", user != null && likes.contains(user.id) ? "1" : "0");
+                reply.addProperty("likecount", String.valueOf(likes.size()));
                 reply.addProperty("replyCount", "0");
                 reply.addProperty("videoImg", "");
                 reply.add("imgs", new JsonArray());

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.activity.moving.MovingPersionInfoAty2;
+import com.weldabex.dlc.activity.moving.RiderPageTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.FriendsChatService;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.util.Collections;
@@ -46,7 +49,8 @@ import unnamed.UrlConstants;
  * a friend (FriendsChatActivity over FriendsChatService, which the Mine tab binds): a message goes
  * through the chat server's stand-in to the other side, whose answer shows on the screen; a
  * dropped connection is reopened by the service's own reconnect path, and once the service is
- * unbound its connection stays closed.
+ * unbound its connection stays closed. The chat with a friend opens from the friend's page (its
+ * menu's "Chat", reached from the friend's post on the moving tab).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -117,6 +121,37 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         Thread.sleep(1000);
         assertFalse(server.chat().isOnline(me));
+    }
+
+    @Test
+    public void aChatWithAFriendOpensFromTheFriendsPage() throws Exception {
+        AppServer server = AppServer.start();
+        String me = logIn(server, "13800000221");
+        server.session("13800000222");
+        server.putMoving("13800000222", "night ride through town", false);
+        String chatId = server.chat().befriend("13800000221", "13800000222");
+        User friend = new User(server.user("13800000222").id);
+
+        // The Mine tab binds the chat service; the friend's page is opened from their post on the moving tab.
+        ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        main.get().findViewById(R.id.main_mine).performClick();
+        waitFor(() -> MainMineFrgm.chatService != null && MainMineFrgm.chatService.getSocket() != null
+                && MainMineFrgm.chatService.getSocket().isOpen() && server.chat().isOnline(me));
+        MovingPersionInfoAty2 page = RiderPageTest.openRidersPage(main.get(), "night ride through town");
+        page.findViewById(R.id.friend_iv).performClick();
+        ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        FriendsChatActivity screen = Robolectric.buildActivity(FriendsChatActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_input)).setText("Coffee after the ride?");
+        screen.findViewById(R.id.tv_send).performClick();
+        JSONObject got = friend.next();
+        assertEquals("Coffee after the ride?", got.getString("content"));
+        assertEquals(chatId, got.getString("chat_id"));
+        friend.say("buddy", chatId, me, "Sure, at the bakery");
+        waitFor(() -> shows(screen, "Sure, at the bakery"));
+        main.pause().stop().destroy();
     }
 
     /** Logs the user of a mobile number in (token, user id); gives the user id. */

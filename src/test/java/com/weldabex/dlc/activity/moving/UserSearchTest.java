@@ -1,0 +1,84 @@
+package com.weldabex.dlc.activity.moving;
+
+import static com.weldabex.dlc.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldabex.dlc.MainFragmentAty;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.MainMovingFrgm;
+import com.weldabex.dlc.fragment.moving.MovingCareFrgm_new;
+import com.weldabex.dlc.server.AppServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * M5, searching users: the moving tab's search box opens SearchActivity, whose users tab lists the
+ * riders whose name holds the words searched for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserSearchTest {
+
+    private ActivityController<MainFragmentAty> main;
+    private ActivityController<SearchActivity> search;
+
+    @Test
+    public void ridersAreFoundByName() throws Exception {
+        AppServer server = AppServer.start();
+        for (String[] rider : new String[][]{{"13800000421", "Marco Rossi"}, {"13800000422", "Luca"}, {"13800000423", "Marcella"}}) {
+            server.session(rider[0]);
+            server.user(rider[0]).nickname = rider[1];
+        }
+        RiderPageTest.logIn(server, "13800000424");
+
+        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        main.get().findViewById(R.id.main_moving).performClick();
+        Fragment tab = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainMovingFrgm).findFirst().get();
+        tab.getView().findViewById(R.id.search_iv).performClick();
+        search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        SearchActivity screen = search.get();
+        screen.findViewById(R.id.userTv).performClick();
+        EditText box = screen.findViewById(R.id.et_mainMoving_search);
+        box.setText("marc");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        ListView users = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MovingCareFrgm_new)
+                .findFirst().get().getView().findViewById(R.id.user_list);
+        waitFor(() -> users.getAdapter().getCount() == 2);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < users.getChildCount(); i++) {
+            names.add(((TextView) users.getChildAt(i).findViewById(R.id.userTv)).getText().toString());
+        }
+        assertEquals(List.of("Marco Rossi", "Marcella"), names);
+    }
+
+    @After
+    public void close() {
+        if (search != null) {
+            search.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+}
