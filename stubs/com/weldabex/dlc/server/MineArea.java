@@ -12,7 +12,8 @@
  * The member calls AppServer.member() hands on: member.dosign (the daily sign-in, 2 coins, once a
  * day), member.gold.list (a page of the coins the user got, the newest first), member.grade (the
  * user's grade: every 100 points of coins got is a grade; the privileges of the grades reached),
- * member.points.config (the rules that give coins: the daily sign-in), member.medal.center (the
+ * member.points.config (the rules that give coins: the daily sign-in), member.points.logs (a page
+ * of the coins got, type "1", or spent, "2", the newest first), member.medal.center (the
  * medals of the session user, or with type "2" of other_user_id: equipment, the medals of category
  * "12" the user holds; circle, every other category, status "1" where the user holds one of its
  * medals; each total counts what is held), member.medal (the medals of one medal_category_id, each
@@ -283,6 +284,30 @@ public final class MineArea {
                     rows.add(row);
                 }
                 return AppServer.done("ok", rows);
+            }
+            case "member.points.logs": {
+                // type "1" the coins got, "2" those spent; the newest first
+                boolean spent = "2".equals(f.get("type"));
+                List<String[]> all = new ArrayList<>(coins.getOrDefault(user.id, Collections.emptyList()));
+                all.removeIf(g -> g[1].startsWith("-") != spent);
+                Collections.reverse(all);
+                int size = Math.max(1, parse(f.get("size"), 10));
+                int page = Math.max(1, parse(f.get("page"), 1));
+                JsonArray rows = new JsonArray();
+                for (String[] item : AppServer.page(all, page, size)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", String.valueOf(rows.size() + 1 + (page - 1) * size));
+                    row.addProperty("createtime", item[0]);
+                    row.addProperty("points", item[1]);
+                    row.addProperty("source_name", item[2]);
+                    row.addProperty("type", spent ? "2" : "1");
+                    rows.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total", String.valueOf(all.size()));
+                data.addProperty("total_points", String.valueOf(coinsOf(user)));
+                data.add("points_list", rows);
+                return AppServer.done("ok", data);
             }
             case "member.points.config": {
                 JsonObject rule = new JsonObject();

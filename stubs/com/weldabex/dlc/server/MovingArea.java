@@ -26,7 +26,7 @@
  * rider's page: followed, followers, questions), api/common/getSurroundingInformation (the places
  * put with putPlace within 50 km of lat/lng, the nearest first, of the keyword when given),
  * api/equipment/tagSelect (the labels for posts: the editors', put with putLabel, and those posts
- * were published with).
+ * were published with), api/comment/getScreenUser (a page of the users the session user blocked).
  */
 package com.weldabex.dlc.server;
 
@@ -96,6 +96,7 @@ public final class MovingArea {
         server.route("api/comment/person/newlist", area::personPosts);
         server.route("api/common/getSurroundingInformation", area::places);
         server.route("api/equipment/tagSelect", area::labels);
+        server.route("api/comment/getScreenUser", area::blockedUsers);
     }
 
     // ---- replies ----
@@ -486,6 +487,20 @@ public final class MovingArea {
         return AppServer.done("published", poll.id);
     }
 
+    /** Puts a poll published by the user of an account, open until endTime ("yyyy/MM/dd HH:mm"); gives its id. */
+    public String putPoll(String account, String title, String endTime, String... options) {
+        Poll poll = new Poll();
+        poll.id = String.valueOf(polls.size() + 1);
+        poll.userId = server.user(account).id;
+        poll.title = title;
+        poll.content = "";
+        poll.endTime = endTime;
+        poll.createtime = AppServer.now();
+        poll.options.addAll(java.util.Arrays.asList(options));
+        polls.put(poll.id, poll);
+        return poll.id;
+    }
+
     /** The closing time in milliseconds ("yyyy/MM/dd HH:mm" as the picker gives it, or "yyyy-MM-dd HH:mm:ss"), -1 if unreadable. */
     private static long endMillis(String time) {
         for (String pattern : new String[]{"yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
@@ -770,6 +785,26 @@ public final class MovingArea {
         }
         found.removeIf(java.util.Objects::isNull);
         int size = Math.max(1, intOr(f.get("pagelimit"), 20));
+        int page = Math.max(1, intOr(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (AppServer.User u : AppServer.page(found, page, size)) {
+            rows.add(userRow(u, user));
+        }
+        return AppServer.done("ok", rows);
+    }
+
+    /** A page ("page", "size") of the users the session user blocked, in the order blocked. */
+    private AppServer.Answer blockedUsers(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        List<AppServer.User> found = new ArrayList<>();
+        for (String id : new ArrayList<>(server.blocked.getOrDefault(user.id, Collections.emptySet()))) {
+            found.add(server.userById(id));
+        }
+        found.removeIf(java.util.Objects::isNull);
+        int size = Math.max(1, intOr(f.get("size"), 20));
         int page = Math.max(1, intOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         for (AppServer.User u : AppServer.page(found, page, size)) {

@@ -17,7 +17,8 @@
  * api/question/my/list (the session user's questions and answers with their counts),
  * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers),
  * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
- * and api/question/like (the same for an answer, reply_id).
+ * and api/question/like (the same for an answer, reply_id), api/question/del (the asker deletes a
+ * question) and api/question/del/reply (the author deletes an answer).
  */
 package com.weldabex.dlc.server;
 
@@ -45,6 +46,8 @@ public final class ServiceArea {
         final String time = AppServer.now();
         /** The answers: id, userid, content, createtime. */
         public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
+        /** The number of the last answer given (ids stay unique when answers are deleted). */
+        int lastReplyNo;
         /** The user ids that like the question. */
         public final java.util.Set<String> likes = Collections.synchronizedSet(new java.util.LinkedHashSet<>());
         /** The user ids that like each answer, by the answer's id. */
@@ -97,6 +100,8 @@ public final class ServiceArea {
         s.route("api/equipment/modelSelect", ServiceArea::modelSelect);
         s.route("api/question/questionLike", ServiceArea::likeQuestion);
         s.route("api/question/like", ServiceArea::likeAnswer);
+        s.route("api/question/del", ServiceArea::deleteQuestion);
+        s.route("api/question/del/reply", ServiceArea::deleteAnswer);
     }
 
     /** Puts a vehicle model's product manual (a PDF) among the server's files. */
@@ -282,7 +287,7 @@ public final class ServiceArea {
 
     private static void reply(Question q, String userId, String content) {
         Map<String, String> reply = new LinkedHashMap<>();
-        reply.put("id", q.id + "-" + (q.replies.size() + 1));
+        reply.put("id", q.id + "-" + (++q.lastReplyNo));
         reply.put("userid", userId);
         reply.put("content", content);
         reply.put("createtime", AppServer.now());
@@ -421,6 +426,46 @@ public final class ServiceArea {
                 if (q.replies.stream().anyMatch(r -> r.get("id").equals(replyId))) {
                     return AppServer.coded(like(q.replyLikes.computeIfAbsent(replyId,
                             k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>())), user, f.get("type")));
+                }
+            }
+        }
+        return AppServer.coded(AppServer.refuse("answer does not exist"));
+    }
+
+    /** The asker deletes their question "question_id". */
+    private static AppServer.Answer deleteQuestion(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Question q = questions.get(String.valueOf(f.get("question_id")));
+        if (q == null || !q.userId.equals(user.id)) {
+            return AppServer.coded(AppServer.refuse(q == null ? "question does not exist" : "not your question"));
+        }
+        questions.remove(q.id);
+        return AppServer.coded(AppServer.done("deleted", null));
+    }
+
+    /** The author deletes their answer: "reply_id" (the question's page) or "question_id" (the list of their answers). */
+    private static AppServer.Answer deleteAnswer(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String id = String.valueOf(f.containsKey("reply_id") ? f.get("reply_id") : f.get("question_id"));
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                synchronized (q.replies) {
+                    for (Map<String, String> r : q.replies) {
+                        if (r.get("id").equals(id)) {
+                            if (!r.get("userid").equals(user.id)) {
+                                return AppServer.coded(AppServer.refuse("not your answer"));
+                            }
+                            q.replies.remove(r);
+                            q.replyLikes.remove(id);
+                            return AppServer.coded(AppServer.done("deleted", null));
+                        }
+                    }
                 }
             }
         }
