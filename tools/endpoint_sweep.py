@@ -53,7 +53,7 @@ HTTP_LAYER = {'ApiService', 'HttpClient', 'HttpParameterUtil', 'UrlConstants', '
 def endpoints(files):
     """(path, how it is requested: a method or constant name) pairs."""
     found = []
-    method = re.compile(r'@(?:POST|GET)\("([^"]+)"\)(?:\s*@\w+(?:\([^)]*\))?)*\s*[\w<>,.? ]+?\s(\w+)\s*\(')
+    method = re.compile(r'@(?:POST|GET)\("([^"]+)"\)(?:\s*(?://[^\n]*|@\w+(?:\([^)]*\))?))*\s*[\w<>,.? ]+?\s(\w+)\s*\(')
     for m in method.finditer(files['ApiService']):
         # ApiService's calls go through HttpClient's methods of the same name or of another name
         calls = re.findall(r'public [^(]*?\s(\w+)\s*\([^)]*\)\s*\{(?:(?!\n    public ).)*?mApi\.' + m.group(2) + r'\(',

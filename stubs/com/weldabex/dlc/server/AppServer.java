@@ -15,7 +15,7 @@
  * Posts ("moving"): api/comment/great/Highlights, api/comment/new/LatestNews,
  * api/comment/follow/FollowDynamic, api/comment/add|del/like, api/comment/add|del/collect,
  * api/comment/add|del/follow, api/comment/add/reply, api/comment/screenUser,
- * api/comment/message/count, api/getuserinfo (another user's profile, isFollow, isFriend and the
+ * api/comment/message/count, api/getuserinfo (another user's profile, is_follow, is_friend and the
  * friends' chat_id).
  * The other endpoints are in the area files of this package, each listing its own: CarArea,
  * RouteArea (routes, and Google's reverse geocoding under /maps/api/geocode/json), EffectsArea,
@@ -754,7 +754,7 @@ public class AppServer {
 
     /**
      * Another user's info ("userid") for the session user: the profile, whether the session user
-     * follows them (isFollow) and whether they are friends (isFriend, with their chat's chat_id).
+     * follows them (is_follow) and whether they are friends (is_friend, with their chat's chat_id).
      */
     private Answer userInfo(Map<String, String> f) {
         User user = sessionUser(f);
@@ -771,9 +771,9 @@ public class AppServer {
         data.addProperty("nickname", other.nickname);
         data.addProperty("cover", other.profile.getOrDefault("cover", ""));
         data.addProperty("autograph", other.profile.getOrDefault("autograph", ""));
-        data.addProperty("isFollow", follows.getOrDefault(user.id, Collections.emptySet()).contains(other.id) ? "1" : "0");
+        data.addProperty("is_follow", follows.getOrDefault(user.id, Collections.emptySet()).contains(other.id) ? "1" : "0");
         String chatId = chat.buddyChat(user.id, other.id);
-        data.addProperty("isFriend", chatId.isEmpty() ? "0" : "1");
+        data.addProperty("is_friend", chatId.isEmpty() ? "0" : "1");
         data.addProperty("chat_id", chatId);
         return done("ok", data);
     }

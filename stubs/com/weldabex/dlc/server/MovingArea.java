@@ -11,7 +11,10 @@
  * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
  * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
  * each option's count and whether the session user picked it; status "0" once end_time is past),
- * api/vote/userAddVote (one vote a user while the poll is open), api/vote/list (polls in pages,
+ * api/vote/userAddVote (one vote a user while the poll is open), api/vote/add/comment (a comment
+ * on a poll, or on one of its comments: "id"), api/vote/getReplyList (the replies under a comment),
+ * api/vote/add/like and api/vote/like/del (a comment's likes), api/vote/comment/del (the comment's
+ * or the poll's author), api/vote/list (polls in pages,
  * newest first: type "0" all, the session user's: "1" those they published, "2" those they voted in),
  * api/message/comment (the session
  * user's interaction messages: others' replies to their posts and to their replies, newest first),
@@ -67,6 +70,11 @@ public final class MovingArea {
         List<String> imgs = new ArrayList<>();
         List<String> options = new ArrayList<>();
         Map<String, Integer> votes = new ConcurrentHashMap<>();
+        /** Comments: id, userid, content, createtime, parent (the comment answered, "" for the poll), discuss (the comment to the poll it stands under). */
+        List<Map<String, String>> comments = Collections.synchronizedList(new ArrayList<>());
+        /** The user ids that like each comment, by comment id. */
+        Map<String, Set<String>> commentLikes = new ConcurrentHashMap<>();
+        int lastCommentNo;
     }
 
     private MovingArea(AppServer server) {
@@ -97,6 +105,11 @@ public final class MovingArea {
         server.route("api/common/getSurroundingInformation", area::places);
         server.route("api/equipment/tagSelect", area::labels);
         server.route("api/comment/getScreenUser", area::blockedUsers);
+        server.route("api/vote/add/comment", area::commentPoll);
+        server.route("api/vote/getReplyList", area::pollReplies);
+        server.route("api/vote/add/like", f -> area.likeComment(f, true));
+        server.route("api/vote/like/del", f -> area.likeComment(f, false));
+        server.route("api/vote/comment/del", area::deleteComment);
     }
 
     // ---- replies ----
@@ -501,6 +514,174 @@ public final class MovingArea {
         return poll.id;
     }
 
+    /** The poll a comment (by id) belongs to, or null. */
+    private Poll pollOfComment(String commentId) {
+        synchronized (polls) {
+            for (Poll poll : polls.values()) {
+                if (comment(poll, commentId) != null) {
+                    return poll;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> comment(Poll poll, String id) {
+        synchronized (poll.comments) {
+            for (Map<String, String> c : poll.comments) {
+                if (c.get("id").equals(id)) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A comment answering another under a comment to the poll (the app's ReplyListDTO). */
+    private JsonObject replyRow(Poll poll, Map<String, String> c) {
+        Map<String, String> parent = comment(poll, c.get("parent"));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", c.get("id"));
+        row.addProperty("voteId", poll.id);
+        row.addProperty("voteUserid", poll.userId);
+        row.addProperty("userid", c.get("userid"));
+        row.addProperty("nickname", nickname(c.get("userid")));
+        row.addProperty("content", c.get("content"));
+        row.addProperty("commentId", c.get("parent"));
+        row.addProperty("commentUserid", parent == null ? "" : parent.get("userid"));
+        row.addProperty("replyNickname", parent == null ? "" : nickname(parent.get("userid")));
+        row.addProperty("discussId", c.get("discuss"));
+        return row;
+    }
+
+    /** The comments standing under a comment to the poll, oldest first. */
+    private static List<Map<String, String>> repliesUnder(Poll poll, String discussId) {
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (poll.comments) {
+            for (Map<String, String> c : poll.comments) {
+                if (!c.get("parent").isEmpty() && c.get("discuss").equals(discussId)) {
+                    found.add(c);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A comment to the poll with its first replies (the app's MessageList). */
+    private JsonObject commentRow(Poll poll, Map<String, String> c, AppServer.User user) {
+        Set<String> likes = poll.commentLikes.getOrDefault(c.get("id"), Collections.emptySet());
+        List<Map<String, String>> replies = repliesUnder(poll, c.get("id"));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", c.get("id"));
+        row.addProperty("voteId", poll.id);
+        row.addProperty("userid", c.get("userid"));
+        row.addProperty("nickname", nickname(c.get("userid")));
+        row.addProperty("cover", "");
+        row.addProperty("content", c.get("content"));
+        row.addProperty("createtime", c.get("createtime"));
+        row.addProperty("commentName", "");
+        row.addProperty("commentUserid", "");
+        row.addProperty("commentStatus", "1");
+        row.addProperty("likeCount", String.valueOf(likes.size()));
+        row.addProperty("likeStatus", user != null && likes.contains(user.id) ? "1" : "0");
+        row.addProperty("replyCount", String.valueOf(replies.size()));
+        JsonArray first = new JsonArray();
+        for (int i = 0; i < replies.size() && i < FIRST_REPLIES; i++) {
+            first.add(replyRow(poll, replies.get(i)));
+        }
+        row.add("replyList", first);
+        return row;
+    }
+
+    /** A comment of the session user on a poll ("vote_id"), answering the comment "id" when given; some text needed. */
+    private AppServer.Answer commentPoll(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Poll poll = polls.get(f.get("vote_id"));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("poll does not exist"));
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.coded(AppServer.refuse("content is empty"));
+        }
+        String answered = f.getOrDefault("id", "");
+        Map<String, String> parent = AppServer.isEmpty(answered) ? null : comment(poll, answered);
+        if (!AppServer.isEmpty(answered) && parent == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        Map<String, String> c = new java.util.LinkedHashMap<>();
+        c.put("id", poll.id + "-" + (++poll.lastCommentNo));
+        c.put("userid", user.id);
+        c.put("content", f.get("content"));
+        c.put("createtime", AppServer.now());
+        c.put("parent", parent == null ? "" : parent.get("id"));
+        c.put("discuss", parent == null ? c.get("id") : parent.get("discuss"));
+        poll.comments.add(c);
+        return AppServer.coded(AppServer.done("commented", null));
+    }
+
+    /** A page ("page", "size") of the replies under a comment to a poll ("reply_id"), oldest first. */
+    private AppServer.Answer pollReplies(Map<String, String> f) {
+        Poll poll = pollOfComment(String.valueOf(f.get("reply_id")));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        Map<String, String> c = comment(poll, f.get("reply_id"));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> r : AppServer.page(repliesUnder(poll, c.get("discuss")),
+                Math.max(1, intOr(f.get("page"), 1)), Math.max(1, intOr(f.get("size"), FIRST_REPLIES)))) {
+            rows.add(replyRow(poll, r));
+        }
+        return AppServer.coded(AppServer.done("ok", rows));
+    }
+
+    /** The session user likes (on) a poll's comment ("id"), or takes the like back. */
+    private AppServer.Answer likeComment(Map<String, String> f, boolean on) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Poll poll = pollOfComment(String.valueOf(f.get("id")));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        Set<String> likes = poll.commentLikes.computeIfAbsent(f.get("id"), k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        return AppServer.coded((on ? likes.add(user.id) : likes.remove(user.id)) ? AppServer.done("ok", null)
+                : AppServer.refuse(on ? "already liked" : "not liked"));
+    }
+
+    /** The comment's author, or the poll's, deletes a comment ("id") with the replies under it. */
+    private AppServer.Answer deleteComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Poll poll = pollOfComment(String.valueOf(f.get("id")));
+        if (poll == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        Map<String, String> c = comment(poll, f.get("id"));
+        if (!user.id.equals(c.get("userid")) && !user.id.equals(poll.userId)) {
+            return AppServer.coded(AppServer.refuse("not your comment"));
+        }
+        Set<String> gone = new LinkedHashSet<>(java.util.List.of(c.get("id")));
+        synchronized (poll.comments) {
+            for (boolean more = true; more; ) {
+                more = false;
+                for (Map<String, String> r : poll.comments) {
+                    if (!gone.contains(r.get("id")) && gone.contains(r.get("parent"))) {
+                        more = gone.add(r.get("id"));
+                    }
+                }
+            }
+            poll.comments.removeIf(r -> gone.contains(r.get("id")));
+        }
+        gone.forEach(poll.commentLikes::remove);
+        return AppServer.coded(AppServer.done("deleted", null));
+    }
+
     /** The closing time in milliseconds ("yyyy/MM/dd HH:mm" as the picker gives it, or "yyyy-MM-dd HH:mm:ss"), -1 if unreadable. */
     private static long endMillis(String time) {
         for (String pattern : new String[]{"yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
@@ -547,7 +728,16 @@ public final class MovingArea {
         poll.imgs.forEach(imgs::add);
         data.add("voteImgs", imgs);
         data.add("voteList", options);
-        data.add("messageList", new JsonArray());
+        JsonArray messages = new JsonArray();
+        synchronized (poll.comments) {
+            for (int i = poll.comments.size() - 1; i >= 0; i--) {
+                Map<String, String> c = poll.comments.get(i);
+                if (c.get("parent").isEmpty()) {
+                    messages.add(commentRow(poll, c, user));
+                }
+            }
+        }
+        data.add("messageList", messages);
         return AppServer.coded(AppServer.done("ok", data));
     }
 

@@ -23,10 +23,10 @@ public class AtyCaredFollowAtyBindingImpl extends AtyCaredFollowAtyBinding {
             new int[] {6}, 
             new int[] {com.weldabex.dlc.R.layout.view_common_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_follow_tab, 1);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_fans_tab, 2);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_cared_tab, 3);
-        sViewsWithIds.put(com.weldabex.dlc.R.id.tv_more_tab, 4);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.blacklist_tv, 1);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.cared_tv, 2);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.follow_tv, 3);
+        sViewsWithIds.put(com.weldabex.dlc.R.id.friends_tv, 4);
         sViewsWithIds.put(com.weldabex.dlc.R.id.tab_container, 5);
         sViewsWithIds.put(com.weldabex.dlc.R.id.indicator_follow, 7);
         sViewsWithIds.put(com.weldabex.dlc.R.id.indicator_fans, 8);

@@ -187,7 +187,8 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.Request
      * 请求被屏蔽用户列表
      */
     private void requestShieldList(final String pageNum, final String pageSize) {
-        HttpClient.getInstance().postScreenuser(pageNum, pageSize).subscribe(new ProgressSubscriber<ScreenuserBean>() {
+        // postScreenuser takes the page size first, then the page
+        HttpClient.getInstance().postScreenuser(pageSize, pageNum).subscribe(new ProgressSubscriber<ScreenuserBean>() {
             @Override
             public void onNext(ScreenuserBean bean) {
 

@@ -2,12 +2,18 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.moving.VoteDetailAty;
 import com.weldabex.dlc.bean.MyVoteBean;
+import com.weldabex.dlc.bean.VoteDetailBean;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
@@ -21,7 +27,8 @@ import java.util.List;
 
 /**
  * M4, the list of all polls (VoteActivitiesAty; no screen of the app opens it, so the test starts
- * it): it shows every poll on the server, newest first, not only those the rider took part in.
+ * it): it shows every poll on the server, newest first, not only those the rider took part in; a
+ * poll opened from it (VoteDetailAty) takes a comment, which then shows under the poll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollListTest {
@@ -45,5 +52,31 @@ public class PollListTest {
             titles.add(((MyVoteBean.DataDTO) row).getVoteTitle());
         }
         assertEquals(List.of("Club jersey colour", "Next ride: lake or hills?"), titles);
+    }
+
+    @Test
+    public void aCommentOnAPollShowsUnderIt() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000464");
+        server.moving().putPoll("13800000464", "Best winter tyre?", "2040/12/31 23:00", "Studded", "All-season");
+        PreferenceUtil.commitString("token", server.session("13800000465"));
+        PreferenceUtil.commitBoolean("logined", true);
+
+        VoteActivitiesAty polls = Robolectric.buildActivity(VoteActivitiesAty.class).setup().get();
+        RecyclerView list = polls.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        VoteDetailAty poll = Robolectric.buildActivity(VoteDetailAty.class, shadowOf(polls).getNextStartedActivity()).setup().get();
+        RecyclerView comments = poll.findViewById(R.id.reply_list);
+        android.widget.ListView options = poll.findViewById(R.id.vote_list);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getCount() == 2);
+        poll.findViewById(R.id.reply_tv).performClick();
+        ((EditText) poll.findViewById(R.id.repay_edit)).setText("Studded, no doubt");
+        poll.findViewById(R.id.confirm_tv).performClick();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) comments.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        assertEquals("Studded, no doubt", ((VoteDetailBean.MessageList) rows.getData().get(0)).getContent());
     }
 }

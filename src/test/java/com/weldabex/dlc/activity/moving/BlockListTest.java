@@ -63,6 +63,8 @@ public class BlockListTest {
         mine.getView().findViewsWithText(entry, main.get().getString(R.string.cared), View.FIND_VIEWS_WITH_TEXT);
         entry.get(0).performClick();
         CaredFollowAty lists = Robolectric.buildActivity(CaredFollowAty.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        lists.findViewById(R.id.blacklist_tv).performClick();
+        waitFor(() -> lists.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyBlckListFrgm && f.getView() != null));
         Fragment blocked = lists.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyBlckListFrgm).findFirst().get();
         RecyclerView rows = blocked.getView().findViewById(R.id.care_follow_rv);

@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -135,6 +136,7 @@ public class PhotoPostTest {
         lay(placeList);
         assertEquals("Harbour Cafe", ((TextView) placeList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         placeList.getChildAt(0).findViewById(R.id.ll_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         places.findViewById(R.id.confirm_text).performClick();
         shadowOf(publish).receiveResult(toPlaces, Activity.RESULT_OK, shadowOf(places).getResultIntent());
 
