@@ -10,7 +10,10 @@
  * api/club/userList (a club's president and a page of its other members), api/club/updatePresident
  * (only the president hands the club over, to one of its members), api/activity/userList (the
  * riders enrolled in an activity: type "1" taken, "0" held for review), api/activity/checked (the
- * organiser passes or turns away enrolments held for review).
+ * organiser passes or turns away enrolments held for review), the activity's message board:
+ * api/activity/board (a message, or with pid a reply to one), api/activity/boardList (the messages,
+ * newest first, each with its first replies), api/activity/boardLike, api/activity/delBoard (the
+ * author or the organiser), api/activity/replyList (the replies under a message).
  * An activity enrols until its start time, runs until its end time, then is closed: status "2",
  * "1", "0". Enrolment is refused once closed, to the organizer, twice, and past a set limit; an
  * activity that checks its enrolments holds a new one for review (is_join "1", else "2").
@@ -39,6 +42,11 @@ public final class FindArea {
         public final String ownerId;
         public final Map<String, String> fields;
         public final Map<String, String> enrolled = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** The message board: id, user_id, content, pid (the message answered, "0" none), discuss_id (the message to the board it stands under), createtime. */
+        public final List<Map<String, String>> board = Collections.synchronizedList(new ArrayList<>());
+        /** The user ids that like each message, by message id. */
+        final Map<String, java.util.Set<String>> boardLikes = new java.util.concurrent.ConcurrentHashMap<>();
+        int lastMessageNo;
         final String createtime;
 
         Activity(String id, String ownerId, Map<String, String> fields) {
@@ -92,6 +100,10 @@ public final class FindArea {
         s.route("api/club/updatePresident", FindArea::updatePresident);
         s.route("api/activity/userList", FindArea::enrolments);
         s.route("api/activity/checked", FindArea::check);
+        s.route("api/activity/board", FindArea::postMessage);
+        s.route("api/activity/boardLike", FindArea::likeMessage);
+        s.route("api/activity/delBoard", FindArea::deleteMessage);
+        s.route("api/activity/replyList", FindArea::messageReplies);
     }
 
     /**
@@ -520,13 +532,169 @@ public final class FindArea {
     }
 
     /** The activity's message board: none is kept yet, so an empty page. */
+    /** A page of the board's messages to the activity, newest first, each with its first replies. */
     private static AppServer.Answer boardList(Map<String, String> f) {
-        if (activities.get(String.valueOf(f.get("activity_id"))) == null) {
+        Activity a = activities.get(String.valueOf(f.get("activity_id")));
+        if (a == null) {
             return AppServer.coded(AppServer.refuse("activity does not exist"));
         }
-        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", new JsonArray()));
-        answer.total = "0";
+        AppServer.User user = server.sessionUser(f);
+        List<Map<String, String>> heads = new ArrayList<>();
+        synchronized (a.board) {
+            for (Map<String, String> m : a.board) {
+                if ("0".equals(m.get("pid"))) {
+                    heads.add(0, m);
+                }
+            }
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> head : AppServer.page(heads, page, size)) {
+            JsonObject row = messageRow(a, head, user);
+            List<Map<String, String>> replies = repliesUnder(a, head.get("id"));
+            JsonArray first = new JsonArray();
+            replies.stream().limit(3).forEach(r -> first.add(messageRow(a, r, user)));
+            row.add("replyList", first);
+            row.addProperty("replyTotal", String.valueOf(replies.size()));
+            rows.add(row);
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(heads.size());
         return answer;
+    }
+
+    private static Map<String, String> message(Activity a, String id) {
+        synchronized (a.board) {
+            return a.board.stream().filter(m -> m.get("id").equals(id)).findFirst().orElse(null);
+        }
+    }
+
+    /** The activity a board message (by id) belongs to, or null. */
+    private static Activity activityOfMessage(String id) {
+        synchronized (activities) {
+            return activities.values().stream().filter(a -> message(a, id) != null).findFirst().orElse(null);
+        }
+    }
+
+    private static List<Map<String, String>> repliesUnder(Activity a, String discussId) {
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (a.board) {
+            for (Map<String, String> m : a.board) {
+                if (!"0".equals(m.get("pid")) && m.get("discuss_id").equals(discussId)) {
+                    found.add(m);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject messageRow(Activity a, Map<String, String> m, AppServer.User user) {
+        java.util.Set<String> likes = a.boardLikes.getOrDefault(m.get("id"), Collections.emptySet());
+        Map<String, String> answered = "0".equals(m.get("pid")) ? null : message(a, m.get("pid"));
+        AppServer.User author = server.userById(m.get("user_id"));
+        AppServer.User to = answered == null ? null : server.userById(answered.get("user_id"));
+        JsonObject row = new JsonObject();
+        m.forEach(row::addProperty);
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("like_count", String.valueOf(likes.size()));
+        row.addProperty("is_like", user != null && likes.contains(user.id) ? "1" : "0");
+        row.addProperty("reply_userid", to == null ? "" : to.id);
+        row.addProperty("reply_nickname", to == null ? "" : to.nickname);
+        row.addProperty("reply_cover", "");
+        return row;
+    }
+
+    /** A message of the session user on the activity's board, or ("pid") a reply to one of its messages; some text needed. */
+    private static AppServer.Answer postMessage(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Activity a = activities.get(String.valueOf(f.get("activity_id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("activity does not exist"));
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.coded(AppServer.refuse("content is empty"));
+        }
+        String pid = AppServer.isEmpty(f.get("pid")) ? "0" : f.get("pid");
+        Map<String, String> answered = "0".equals(pid) ? null : message(a, pid);
+        if (!"0".equals(pid) && answered == null) {
+            return AppServer.coded(AppServer.refuse("message does not exist"));
+        }
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("id", a.id + "-" + (++a.lastMessageNo));
+        m.put("user_id", user.id);
+        m.put("content", f.get("content"));
+        m.put("pid", pid);
+        m.put("discuss_id", answered == null ? m.get("id") : answered.get("discuss_id"));
+        m.put("createtime", AppServer.now());
+        a.board.add(m);
+        return AppServer.coded(AppServer.done("posted", null));
+    }
+
+    /** The session user likes ("like" "1") a board message ("board_id"), or takes the like back. */
+    private static AppServer.Answer likeMessage(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Activity a = activityOfMessage(String.valueOf(f.get("board_id")));
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("message does not exist"));
+        }
+        java.util.Set<String> likes = a.boardLikes.computeIfAbsent(f.get("board_id"),
+                k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+        boolean changed = "1".equals(f.get("like")) ? likes.add(user.id) : likes.remove(user.id);
+        return AppServer.coded(changed ? AppServer.done("ok", null) : AppServer.refuse("nothing to change"));
+    }
+
+    /** The message's author, or the organiser, deletes a board message ("id") with the replies under it. */
+    private static AppServer.Answer deleteMessage(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String id = String.valueOf(f.get("id"));
+        Activity a = activityOfMessage(id);
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("message does not exist"));
+        }
+        Map<String, String> m = message(a, id);
+        if (!user.id.equals(m.get("user_id")) && !user.id.equals(a.ownerId)) {
+            return AppServer.coded(AppServer.refuse("not your message"));
+        }
+        java.util.Set<String> gone = new java.util.LinkedHashSet<>(List.of(id));
+        synchronized (a.board) {
+            for (boolean more = true; more; ) {
+                more = false;
+                for (Map<String, String> r : a.board) {
+                    if (!gone.contains(r.get("id")) && gone.contains(r.get("pid"))) {
+                        more = gone.add(r.get("id"));
+                    }
+                }
+            }
+            a.board.removeIf(r -> gone.contains(r.get("id")));
+        }
+        gone.forEach(a.boardLikes::remove);
+        return AppServer.coded(AppServer.done("deleted", null));
+    }
+
+    /** A page of the replies under a board message ("reply_id"), oldest first. */
+    private static AppServer.Answer messageReplies(Map<String, String> f) {
+        String id = String.valueOf(f.get("reply_id"));
+        Activity a = activityOfMessage(id);
+        if (a == null) {
+            return AppServer.coded(AppServer.refuse("message does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        JsonArray rows = new JsonArray();
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        for (Map<String, String> r : AppServer.page(repliesUnder(a, message(a, id).get("discuss_id")), page, size)) {
+            rows.add(messageRow(a, r, user));
+        }
+        return AppServer.coded(AppServer.done("ok", rows));
     }
 
     /** Riders by kilometres in the period, most first; data.user is the session user's own. */

@@ -1,0 +1,107 @@
+package com.weldabex.dlc.activity.find;
+
+import static com.weldabex.dlc.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MyActivitiesAty;
+import com.weldabex.dlc.bean.BoardListBean;
+import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.fragment.mine.ParticipateActivitiesFrg;
+import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.FindArea;
+import com.weldabex.dlc.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * C3, an activity's message board: a rider enrolled in an activity opens it from the Mine tab's
+ * "my activities" (participated) and leaves a message, which the board then lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityBoardTest {
+
+    @Test
+    public void anEnrolledRiderLeavesAMessage() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000481");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("activity_title", "Coast ride");
+        fields.put("activity_content", "Meet at the pier");
+        fields.put("activity_address", "Pier 2");
+        fields.put("start_time", "2031/07/01 09:00");
+        fields.put("end_time", "2031/07/01 12:00");
+        String id = FindArea.putActivity("13800000481", fields);
+        PreferenceUtil.commitString("token", server.session("13800000482"));
+        PreferenceUtil.commitString("user_id", server.user("13800000482").id);
+        PreferenceUtil.commitBoolean("logined", true);
+        // the rider's enrolment, taken
+        FindArea.activity(id).enrolled.put(server.user("13800000482").id, "2");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
+        ArrayList<View> entry = new ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(entry, host.getString(R.string.my_activities), View.FIND_VIEWS_WITH_TEXT);
+        entry.get(0).performClick();
+        MyActivitiesAty mine = Robolectric.buildActivity(MyActivitiesAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ParticipateActivitiesFrg && f.getView() != null));
+        RecyclerView joined = recycler(mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ParticipateActivitiesFrg).findFirst().get().getView());
+        waitFor(() -> joined.getAdapter().getItemCount() == 1);
+        lay(joined);
+        joined.getChildAt(0).performClick();
+        ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            ArrayList<View> title = new ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(title, "Coast ride", View.FIND_VIEWS_WITH_TEXT);
+            return !title.isEmpty() && detail.findViewById(R.id.et_message).isShown();
+        });
+
+        EditText message = detail.findViewById(R.id.et_message);
+        message.setText("Bring lights, we ride back at dusk");
+        message.requestFocus();
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        BaseQuickAdapter<?, ?> board = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv_message)).getAdapter();
+        waitFor(() -> board.getData().size() == 1);
+        assertEquals("Bring lights, we ride back at dusk", ((BoardListBean.DataDTO) board.getData().get(0)).getContent());
+        assertEquals(1, FindArea.activity(id).board.size());
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
