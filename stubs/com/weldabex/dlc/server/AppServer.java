@@ -8,7 +8,7 @@
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
  * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
- * api/member (login.out, update.password, update.info, focus, fans; its other methods: MineArea, MovingArea); api/activity/condition (may the user publish activities: a club's president), api/club/ list, condition, create,
+ * api/member (login.out, update.password, update.info; its other methods: MineArea, MovingArea); api/activity/condition (may the user publish activities: a club's president), api/club/ list, condition, create,
  * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
  * mobile/store/coinUseList, mobile/store/buy (an order paid with coins, kept by MineArea).
@@ -743,9 +743,6 @@ public class AppServer {
                 }
                 return changed == 0 ? refuse("nothing to change") : done("saved", null);
             }
-            case "member.focus":
-            case "member.fans":
-                return followList(method, user, f);
             default:
                 Answer mineAnswer = mine.member(method, user, f);
                 if (mineAnswer == null) {
@@ -922,46 +919,6 @@ public class AppServer {
             followed.remove(target);
         }
         return done("ok", null);
-    }
-
-    /**
-     * member.focus the users a user follows, member.fans those who follow them, a page (page,
-     * pagelimit) in the order they followed; the user is "userid" when given, else the session user.
-     * Each row: id, nickname, cover, autograph, is_focus (the session user follows the row's user),
-     * is_friend (the two follow each other).
-     */
-    private Answer followList(String method, User user, Map<String, String> f) {
-        String of = isEmpty(f.get("userid")) ? user.id : f.get("userid");
-        java.util.List<String> ids = new java.util.ArrayList<>();
-        if ("member.focus".equals(method)) {
-            Set<String> followed = follows.getOrDefault(of, Collections.emptySet());
-            synchronized (followed) {
-                ids.addAll(followed);
-            }
-        } else {
-            follows.forEach((follower, followed) -> {
-                if (followed.contains(of)) {
-                    ids.add(follower);
-                }
-            });
-        }
-        Set<String> mine = follows.getOrDefault(user.id, Collections.emptySet());
-        Double limit = number(f.get("pagelimit")), at = number(f.get("page"));
-        int size = limit == null ? 20 : Math.max(1, limit.intValue());
-        int page = at == null ? 1 : Math.max(1, at.intValue());
-        JsonArray rows = new JsonArray();
-        for (String id : page(ids, page, size)) {
-            User u = userById(id);
-            JsonObject row = new JsonObject();
-            row.addProperty("id", id);
-            row.addProperty("nickname", u.nickname);
-            row.addProperty("cover", u.profile.getOrDefault("cover", ""));
-            row.addProperty("autograph", u.profile.getOrDefault("autograph", ""));
-            row.addProperty("is_focus", mine.contains(id) ? "1" : "0");
-            row.addProperty("is_friend", mine.contains(id) && follows.getOrDefault(id, Collections.emptySet()).contains(user.id) ? "1" : "0");
-            rows.add(row);
-        }
-        return done("ok", rows);
     }
 
     /**
