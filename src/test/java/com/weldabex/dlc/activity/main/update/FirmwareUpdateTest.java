@@ -88,9 +88,14 @@ public class FirmwareUpdateTest {
         SettingsMenu.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        // some 900 frames, each echoed in turn
-        for (int i = 0; i < 4000 && !screen.getString(R.string.update_success).equals(screen.binding.stateText.getText().toString()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // some 900 frames, each echoed in turn; the link's writes take real time too (a frame unanswered
+        // for 50 ms is sent again, 30 times at most)
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (!screen.getString(R.string.update_success).equals(screen.binding.stateText.getText().toString())
+                && !screen.getString(R.string.fail).equals(screen.binding.stateText.getText().toString())
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertEquals(screen.getString(R.string.update_success), screen.binding.stateText.getText().toString());
         byte[] padded = Arrays.copyOf(image, 901 * 12);
