@@ -231,7 +231,8 @@ public class MainFragmentAty extends BaseActivity {
      * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, 0x5B
      * as 0x59 (2-13 four colours, red, green, blue) with 14 the flashing (as 0x53 sets it at 2), and
      * 0xE1-0xE6 a version text (ASCII at 2-15) for WheelState 7003, 30000, 30002, 30003, 30010,
-     * 30013.
+     * 30013, and the identity 0x45 byte 15 the BMS type, 0 for none (a vehicle with a BMS gets
+     * BmsService bound, which reads, uploads and configures the battery).
      */
     private final BroadcastReceiver answerReader = new BroadcastReceiver() {
         @Override
@@ -413,6 +414,13 @@ public class MainFragmentAty extends BaseActivity {
                     WheelState.getInstance().getItems().get(items[(data[16] & 0xff) - 0xE1])
                             .setValue(new String(data, 2, 14, StandardCharsets.US_ASCII).trim());
                     break;
+                case 0x45:
+                    hasBms = data[15] != 0;
+                    bmsType = hasBms ? String.valueOf(data[15]) : "";
+                    if (hasBms && !bmsBound) {
+                        bmsBound = bindService(new Intent(MainFragmentAty.this, BmsService.class), bmsConnection, Context.BIND_AUTO_CREATE);
+                    }
+                    break;
             }
             if (beanChanged) {
                 EventBus.getDefault().post(bean);
@@ -460,7 +468,6 @@ public class MainFragmentAty extends BaseActivity {
         });
         bindService(new Intent(this, BleService.class), bleConnection, Context.BIND_AUTO_CREATE);
         registerReceiver(liveDataReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
-        registerReceiver(identityReceiver, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(answerReader, new IntentFilter("bluetooth_data"), Context.RECEIVER_NOT_EXPORTED);
         openPage(getIntent());
         // what the screens read from the server: the service phone; once logged in, whether the
@@ -493,7 +500,7 @@ public class MainFragmentAty extends BaseActivity {
     }
 
     /**
-     * Once a vehicle is connected: asks it for its identity (0x45; identityReceiver reads the answer)
+     * Once a vehicle is connected: asks it for its identity (0x45; answerReader reads the answer)
      * and fetches its configuration into machineConfig2, key_machine_config and FeedbackData (the
      * firmware-feedback ids FeedbackActivity reads), and the BMS fault texts WheelState shows.
      */
@@ -526,26 +533,6 @@ public class MainFragmentAty extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-        }
-    };
-
-    /**
-     * The vehicle's answer to the identity query, in the layout its stand-in sends (no code of the
-     * first commit reads one): byte 15 its BMS type, 0 for none. A vehicle with a BMS gets
-     * BmsService bound, which reads, uploads and configures the battery.
-     */
-    private final BroadcastReceiver identityReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            byte[] data = intent.getByteArrayExtra("data");
-            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55 || data[16] != 0x45) {
-                return;
-            }
-            hasBms = data[15] != 0;
-            bmsType = hasBms ? String.valueOf(data[15]) : "";
-            if (hasBms && !bmsBound) {
-                bmsBound = bindService(new Intent(MainFragmentAty.this, BmsService.class), bmsConnection, Context.BIND_AUTO_CREATE);
-            }
         }
     };
 
@@ -586,7 +573,6 @@ public class MainFragmentAty extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(liveDataReceiver);
-        unregisterReceiver(identityReceiver);
         if (bmsBound) {
             unbindService(bmsConnection);
         }
