@@ -510,6 +510,7 @@ public class MainFragmentAty extends BaseActivity {
             bmsBound = false;
         }
         connectPending = false;
+        machineConfig2 = null; // the vehicle connected now has its own, or none
         bleService.enqueueData(BleCommandBuilder.buildQueryCmd6());
         CommonRequest.getBmstroublecode(deviceModel);
         HttpClient.getInstance().postMachineConfigList().subscribe(new ProgressSubscriber<MachineConfigBean>() {
