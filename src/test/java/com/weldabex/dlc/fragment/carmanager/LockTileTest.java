@@ -60,7 +60,8 @@ public class LockTileTest {
             waitFor(() -> list.getAdapter().getCount() == 1);
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
-            waitFor(() -> MainFragmentAty.deviceBleBean != null);
+            // the live data has come (other answers make the bean too)
+            waitFor(() -> MainFragmentAty.deviceBleBean != null && MainFragmentAty.deviceBleBean.getVoltage() != null);
 
             GridView tiles = car.carManagerOne.getView().findViewById(R.id.dragSortGridView);
             tiles.performItemClick(null, 0, 0); // the first tile: lock
