@@ -902,7 +902,10 @@ public class AppServer {
         return done("ok", null);
     }
 
-    /** Follows (on) or unfollows the user "userid"; needs a session; nobody follows themselves. */
+    /**
+     * Follows (on) or unfollows the user "userid"; needs a session; nobody follows themselves. The
+     * data is whether the session user now follows them ("1" or "0").
+     */
     private Answer follow(Map<String, String> f, boolean on) {
         User user = sessionUser(f);
         if (user == null) {
@@ -921,7 +924,7 @@ public class AppServer {
         } else {
             followed.remove(target);
         }
-        return done("ok", null);
+        return done("ok", followed.contains(target) ? "1" : "0");
     }
 
     /**

@@ -72,7 +72,6 @@ public class AtyForgotPasBindingImpl extends AtyForgotPasBinding  {
 		sViewsWithIds.put(com.weldabex.dlc.R.id.email_line, 46);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.email_zone_layout, 47);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.img_code_line, 48);
-		sViewsWithIds.put(com.weldabex.dlc.R.id.img_code_tv, 49);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.message_code_line, 50);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.new_pwd_line, 51);
 		sViewsWithIds.put(com.weldabex.dlc.R.id.phone_line, 52);
@@ -141,7 +140,8 @@ public class AtyForgotPasBindingImpl extends AtyForgotPasBinding  {
 				, (android.view.View) bindings[46]
 				, (android.widget.RelativeLayout) bindings[47]
 				, (android.view.View) bindings[48]
-				, (android.widget.TextView) bindings[49]
+				// imgCodeTv, the image code's placeholder that onClick answers as identiy_code_tv
+				, (android.widget.TextView) bindings[24]
 				, (android.view.View) bindings[50]
 				, (android.view.View) bindings[51]
 				, (android.view.View) bindings[52]

@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** C2, the club's members: the club's members row lists its other members, and one is followed from the list. */
+/**
+ * C2, the club's members: the club's members row lists its other members, and one is followed from
+ * the list, its row then showing it followed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClubMembersTest {
 
@@ -59,5 +62,11 @@ public class ClubMembersTest {
 
         row.findViewById(R.id.iv_care).performClick();
         waitFor(() -> server.follows("13800000231", "13800000232"));
+        String followed = members.getString(R.string.care_moving_cared);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return followed.contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.iv_care)).getText());
+        });
     }
 }
