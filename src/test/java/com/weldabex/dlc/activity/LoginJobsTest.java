@@ -166,7 +166,7 @@ public class LoginJobsTest {
     }
 
     /** The row of the list showing the text, or null. */
-    private static View row(ListView list, String text) {
+    static View row(ListView list, String text) {
         ArrayList<View> found = new ArrayList<>();
         list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : (View) found.get(0).getParent();

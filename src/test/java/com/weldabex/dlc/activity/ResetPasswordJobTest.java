@@ -1,11 +1,14 @@
 package com.weldabex.dlc.activity;
 
 import static com.weldabex.dlc.activity.FromLauncher.next;
+import static com.weldabex.dlc.activity.LoginJobsTest.row;
 import static com.weldabex.dlc.activity.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyForgotPasBinding;
@@ -23,7 +26,8 @@ import java.lang.reflect.Field;
 
 /**
  * A6 resetting a forgotten password by email: the Mine tab → LoginChoiceAty → ForgetModeAty →
- * ResetPsdAty, the code the server sent, a wrong code refused, then the new password in force.
+ * ResetPsdAty, the code the server sent, a wrong code refused, then the new password in force;
+ * by phone (through the country picker), the image code fetched when its placeholder is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobTest {
@@ -82,6 +86,29 @@ public class ResetPasswordJobTest {
         waitFor(reset::isFinishing);
         assertEquals(reset.getString(R.string.reset_password_success), ShadowToast.getTextOfLatestToast());
         assertEquals("newpass2", server.user("forgot@example.com").password);
+    }
+
+    @Test
+    public void phoneResetFetchesTheImageCodeWhenItsPlaceholderIsTapped() throws Exception {
+        Activity choice = FromLauncher.loginChoice(FromLauncher.mineTab());
+        choice.findViewById(R.id.loginChoice_f).performClick();
+        Activity mode = next(choice, ForgetModeAty.class);
+        mode.findViewById(R.id.forgetMode_p).performClick();
+        CountrySelectAty countries = next(mode, CountrySelectAty.class);
+        ListView list = countries.findViewById(R.id.listview);
+        waitFor(() -> row(list, "United Kingdom") != null);
+        row(list, "United Kingdom").performClick();
+        ResetPsdAty reset = next(countries, ResetPsdAty.class);
+        AtyForgotPasBinding ui = binding(reset);
+
+        ui.checkBox.setChecked(true);
+        ui.accountEditText.setText("13800000601");
+        ui.nextButton.performClick();
+        assertEquals(View.VISIBLE, ui.imageCodeLayout.getVisibility());
+        assertEquals(View.VISIBLE, ui.imgCodeTv.getVisibility());
+        ui.imgCodeTv.performClick();
+        waitFor(() -> ui.imgCodeTv.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, ui.identifyCodeImage.getVisibility());
     }
 
     private static AtyForgotPasBinding binding(ResetPsdAty reset) throws Exception {
