@@ -142,6 +142,13 @@ final class MineTab {
         return (T) open(main);
     }
 
+    /** Shows the main screen's tab of the id (R.id.main_service, ...) as its button's click does. */
+    MineTab showTab(int id) {
+        main.findViewById(id).performClick();
+        idle();
+        return this;
+    }
+
     /** The user is back on the main screen (from a screen opened on it). */
     void back() {
         controller.pause().resume();

@@ -13,17 +13,17 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,17 +41,23 @@ import java.util.function.BooleanSupplier;
 public class MyInfoJobsTest {
     private AppServer server;
 
+    private MineTab tab;
+
     @Before
     public void logIn() throws Exception {
         server = AppServer.start();
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, server.putUser("me@example.com", "secret1"));
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
-        PreferenceUtil.commitString("nick_name", "me@example.com");
+        server.putUser("me@example.com", "secret1");
+        tab = MineTab.logIn(server, "me@example.com", "secret1");
+    }
+
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
     }
 
     @Test
     public void changePasswordNeedsTheConfirmationThenTheOldPassword() {
-        Activity modify = open(R.id.modify_psd_layout, ModifyPsdAty.class);
+        Activity modify = open(profile(), R.id.modify_psd_layout, ModifyPsdAty.class);
         fill(modify, "secret1", "newpass1", "newpass2");
         modify.findViewById(R.id.submit_button).performClick();
         assertEquals(modify.getString(R.string.new_psd_not_equal), ShadowToast.getTextOfLatestToast());
@@ -69,8 +75,7 @@ public class MyInfoJobsTest {
     @Test
     public void newNicknameIsSavedAndShownOnTheProfile() {
         // the main screen has bound the vehicle's service by now; the new name is sent on to it
-        MainFragmentAty.bleService = Robolectric.setupService(BleService.class);
-        MyInfoAty info = Robolectric.buildActivity(MyInfoAty.class).setup().get();
+        MyInfoAty info = profile();
         info.findViewById(R.id.nick_name_layout).performClick();
         Intent edit = shadowOf(info).getNextStartedActivity();
         Activity modify = Robolectric.buildActivity(MyInfoModifyAty.class, edit).setup().get();
@@ -88,7 +93,7 @@ public class MyInfoJobsTest {
 
     @Test
     public void genderIsSavedAndShownOnTheProfile() {
-        MyInfoAty info = Robolectric.buildActivity(MyInfoAty.class).setup().get();
+        MyInfoAty info = profile();
         info.findViewById(R.id.gender_layout).performClick();
         Intent edit = shadowOf(info).getNextStartedActivity();
         Activity gender = Robolectric.buildActivity(MyInfoSetGenderAty.class, edit).setup().get();
@@ -103,8 +108,7 @@ public class MyInfoJobsTest {
 
     @Test
     public void headImagePickedAndCroppedBecomesTheCover() throws Exception {
-        MainFragmentAty.bleService = Robolectric.setupService(BleService.class);
-        MyInfoAty info = Robolectric.buildActivity(MyInfoAty.class).setup().get();
+        MyInfoAty info = profile();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         info.findViewById(R.id.mine_head_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
@@ -126,9 +130,13 @@ public class MyInfoJobsTest {
         assertEquals(cover, PreferenceUtil.getString("headimg", ""));
     }
 
-    /** Opens the profile as the Mine tab does and clicks one of its rows. */
-    private static Activity open(int row, Class<? extends Activity> screen) {
-        MyInfoAty info = Robolectric.buildActivity(MyInfoAty.class).setup().get();
+    /** The profile, from the Mine tab's entry. */
+    private MyInfoAty profile() {
+        return tab.open(RuntimeEnvironment.getApplication().getString(R.string.my_personal_info));
+    }
+
+    /** Clicks one of the profile's rows; gives the screen it opens. */
+    static Activity open(Activity info, int row, Class<? extends Activity> screen) {
         info.findViewById(row).performClick();
         Intent intent = shadowOf(info).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
