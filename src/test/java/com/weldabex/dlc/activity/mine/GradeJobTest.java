@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.find.ActivitiesStrategyAty;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -27,18 +26,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GradeJobTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void gradeCenterShowsTheGradeItsProgressAndPrivileges() throws Exception {
         AppServer server = AppServer.start();
         String account = "grade" + System.nanoTime() + "@example.com";
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, server.putUser(account, "secret1"));
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
+        server.putUser(account, "secret1");
         server.mine().putCoins(account, 150);
         server.mine().putPrivilege("Badge", 1);
         server.mine().putPrivilege("Priority service", 2);
         server.mine().putPrivilege("Gift", 3);
 
-        GradeCenterAty grade = Robolectric.buildActivity(GradeCenterAty.class).setup().get();
+        // the Mine tab's header: its grade opens the grade center
+        GradeCenterAty grade = MineTab.logIn(server, account, "secret1").openView(R.id.mine_grade);
         TextView from = grade.findViewById(R.id.tv_grade_start);
         String lv2 = String.format(grade.getString(R.string.lv_num), "2");
         waitFor(() -> lv2.equals(from.getText().toString()));

@@ -7,25 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
 import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
 import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -36,22 +33,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void faultAndSystemTabsListWhatTheServerHolds() throws Exception {
         AppServer server = AppServer.start();
         server.mine().putTroubleCode("21", "电机故障", "Motor fault", server.url() + "/index.php/trouble/21");
         server.moving().putNotice("Maintenance", "the server is down at night");
-        PreferenceUtil.commitString("token", server.session("13800000321"));
-        PreferenceUtil.commitString("user_id", server.user("13800000321").id);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("faults@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "faults@example.com", "secret1");
         // the car tab's report of fault code 21 (CarManagerOneFrgm.uploadTrouble)
         HttpClient.getInstance().postUploadTrouble(MainFragmentAty.bleDeviceName, "21", "0", "60", "0", "30", "30", "", "1").subscribe();
         waitFor(() -> server.mine().troubles().size() == 1);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        host.findViewById(R.id.msg_layout).performClick();
-        MessageAty centre = Robolectric.buildActivity(MessageAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        MineTab.idle(); // its pager fills once laid out
         centre.findViewById(R.id.tv_fault_information).performClick();
         NoScrollViewPager pager = centre.findViewById(R.id.message_pager);
         assertEquals(4, pager.getCurrentItem());

@@ -5,50 +5,70 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
+import com.weldabex.dlc.fragment.moving.MovingLastFrgm2;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M11, my collection: a post collected on its detail screen (MovingInfoAty2) is listed by
- * MyCollectAty2, and only that one.
+ * M11, my collection: a post collected on its detail screen (MovingInfoAty2, opened from the moving
+ * tab's latest posts) is listed by MyCollectAty2 (the Mine tab's collections), and only that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void aCollectedPostIsListed() throws Exception {
         AppServer server = AppServer.start();
-        server.session("13800000121");
-        server.putMoving("13800000121", "gravel trail", false);
-        String postId = server.putMoving("13800000121", "coast road", false);
-        String reader = server.session("13800000122");
-        PreferenceUtil.commitString("token", reader);
-        PreferenceUtil.commitString("user_id", server.user("13800000122").id);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("writer@example.com", "secret1");
+        server.putMoving("writer@example.com", "gravel trail", false);
+        String postId = server.putMoving("writer@example.com", "coast road", false);
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        DlcApplication.instance.movingId = postId;
-        MovingInfoAty2 detail = Robolectric.buildActivity(MovingInfoAty2.class).setup().get();
+        tab.showTab(R.id.main_moving);
+        RecyclerView latest = latestPosts(tab).getView().findViewById(R.id.recyclerview_list);
+        MainMovingAdp2 posts = (MainMovingAdp2) latest.getAdapter();
+        waitFor(() -> posts.getData().size() == 2);
+        assertEquals("coast road", posts.getData().get(0).getContent());
+        posts.getOnItemClickListener().onItemClick(posts, null, 0);
+        MovingInfoAty2 detail = (MovingInfoAty2) MineTab.open(tab.main);
         waitFor(() -> "coast road".contentEquals(((TextView) detail.findViewById(R.id.content_tv)).getText()));
         detail.findViewById(R.id.sc_ll).performClick();
-        waitFor(() -> server.moving(postId).collects.contains(server.user("13800000122").id));
+        waitFor(() -> server.moving(postId).collects.contains(server.user("reader@example.com").id));
 
-        MyCollectAty2 collection = Robolectric.buildActivity(MyCollectAty2.class).setup().get();
+        tab.showTab(R.id.main_mine);
+        MyCollectAty2 collection = tab.openView(R.id.collect_layout);
         RecyclerView list = collection.findViewById(R.id.collect_rv);
         MainMovingAdp2 rows = (MainMovingAdp2) list.getAdapter();
         waitFor(() -> !rows.getData().isEmpty());
         assertEquals(1, rows.getData().size());
         assertEquals("coast road", rows.getData().get(0).getContent());
+    }
+
+    private static Fragment latestPosts(MineTab tab) {
+        for (Fragment page : tab.main.getSupportFragmentManager().getFragments()) {
+            for (Fragment inner : page.getChildFragmentManager().getFragments()) {
+                if (inner instanceof MovingLastFrgm2) {
+                    return inner;
+                }
+            }
+        }
+        throw new AssertionError("no latest posts");
     }
 }

@@ -1,19 +1,16 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.suke.widget.SwitchButton;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -24,25 +21,37 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
 
     @Test
     public void aSwitchTurnedOffStaysOff() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000191"));
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("push@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "push@example.com", "secret1");
 
-        PushSettingsAty screen = Robolectric.buildActivity(PushSettingsAty.class).setup().get();
+        PushSettingsAty screen = pushSettings(tab);
         SwitchButton activity = screen.findViewById(R.id.sb_moving_msg);
         waitFor(activity::isChecked);
         activity.setChecked(false);
+        // the switch tells of its change when its slide ends
+        waitFor(() -> !activity.isChecked());
         Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
 
-        // The system switch starts from this setting until the server's answer sets it on.
-        PreferenceUtil.commitBoolean("settings_msg", false);
-        PushSettingsAty again = Robolectric.buildActivity(PushSettingsAty.class).setup().get();
-        SwitchButton system = again.findViewById(R.id.sb_settings_msg);
-        waitFor(system::isChecked);
+        // The device switch starts off until the server's answer sets it on.
+        PushSettingsAty again = pushSettings(tab);
+        SwitchButton device = again.findViewById(R.id.sb_device_msg);
+        waitFor(device::isChecked);
         assertFalse(((SwitchButton) again.findViewById(R.id.sb_moving_msg)).isChecked());
+    }
+
+    /** The Mine tab's messages, then the message centre's title bar icon. */
+    private static PushSettingsAty pushSettings(MineTab tab) {
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        centre.findViewById(R.id.help).performClick();
+        return (PushSettingsAty) MineTab.open(centre);
     }
 }
