@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
