@@ -1,26 +1,26 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.adapter.MovingPersonalAdp;
 import com.weldabex.dlc.adapter.mine.MedalMilepostAdapter;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,33 +47,33 @@ public class MedalJobTest {
         server.mine().putMedal("r1", "3", "Riding", "100 km", "rode 100 km", "", "");
         server.mine().putMedal("r2", "3", "Riding", "1000 km", "rode 1000 km", "", "");
         server.mine().putMedal("c1", "4", "Clubs", "Member", "joined a club", "", "");
-        PreferenceUtil.commitString("token", server.session("13800000301"));
-        PreferenceUtil.commitBoolean("logined", true);
-        server.mine().giveMedal("13800000301", "e1");
-        server.mine().giveMedal("13800000301", "r1");
+        server.putUser(ME, "secret1");
+        server.mine().giveMedal(ME, "e1");
+        server.mine().giveMedal(ME, "r1");
         return server;
     }
 
-    /** Opens the Mine tab and clicks the view showing the text; gives the screen it starts. */
-    private static Intent fromMineTab(String text) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        ArrayList<View> entry = new ArrayList<>();
-        host.findViewById(android.R.id.content).findViewsWithText(entry, text, View.FIND_VIEWS_WITH_TEXT);
-        entry.get(0).performClick();
-        return shadowOf(host).getNextStartedActivity();
+    private static final String ME = "medals@example.com";
+
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
+    /** The user's medals, from the Mine tab's entry. */
+    private static MyMedalAty myMedals(AppServer server) {
+        return MineTab.logIn(server, ME, "secret1").open(RuntimeEnvironment.getApplication().getString(R.string.medal));
     }
 
     @Test
     public void personalPageShowsPostsGradeAndMedals() throws Exception {
         AppServer server = medalServer();
-        server.putMoving("13800000301", "first ride", false);
-        server.putMoving("13800000301", "lake loop", false);
-        server.mine().putCoins("13800000301", 150);
-        PreferenceUtil.commitString("user_id", server.user("13800000301").id);
-        PreferenceUtil.commitString("nick_name", "Rider");
+        server.putMoving(ME, "first ride", false);
+        server.putMoving(ME, "lake loop", false);
+        server.mine().putCoins(ME, 150);
 
-        MineMainPageAty page = Robolectric.buildActivity(MineMainPageAty.class, fromMineTab("Rider")).setup().get();
+        // the Mine tab's header: the nickname opens the personal page
+        MineMainPageAty page = MineTab.logIn(server, ME, "secret1").openView(R.id.mine_nike_name);
         RecyclerView posts = page.findViewById(R.id.recyclerview_list);
         waitFor(() -> posts.getAdapter().getItemCount() >= 2);
         assertEquals("lake loop", ((MovingPersonalAdp) posts.getAdapter()).getData().get(0).getContent());
@@ -86,9 +86,7 @@ public class MedalJobTest {
 
     @Test
     public void myMedalsAndACategorysDetail() throws Exception {
-        medalServer();
-        Intent opened = fromMineTab(RuntimeEnvironment.getApplication().getString(R.string.medal));
-        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, opened).setup().get();
+        MyMedalAty medals = myMedals(medalServer());
         TextView title = medals.findViewById(R.id.tv_equipment_title);
         waitFor(() -> "Scooter S1".equals(title.getText().toString()));
         assertEquals(String.format(medals.getString(R.string.pieces), "1"), ((TextView) medals.findViewById(R.id.tv_equipment_pieces)).getText().toString());
@@ -120,8 +118,7 @@ public class MedalJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real picture: the media store decodes it
     public void shareShowsTheMedalsHeldAndSavesThePicture() throws Exception {
-        medalServer();
-        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, fromMineTab(RuntimeEnvironment.getApplication().getString(R.string.medal))).setup().get();
+        MyMedalAty medals = myMedals(medalServer());
         medals.findViewById(R.id.iv_medal_share).performClick();
         MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
         TextView count = share.findViewById(R.id.medal_num_text);
@@ -139,13 +136,16 @@ public class MedalJobTest {
     @Test
     public void anotherUsersMedalsFromTheirProfile() throws Exception {
         AppServer server = medalServer();
-        server.session("13800000302");
-        server.mine().giveMedal("13800000302", "e2");
-        server.mine().giveMedal("13800000302", "c1");
-        // as MovingPersionInfoAty2's medal entry opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMedalAty.class).putExtra("type", "2")
-                .putExtra("otherUserId", server.user("13800000302").id);
-        MyMedalAty medals = Robolectric.buildActivity(MyMedalAty.class, intent).setup().get();
+        server.putUser("other@example.com", "secret2");
+        server.mine().giveMedal("other@example.com", "e2");
+        server.mine().giveMedal("other@example.com", "c1");
+        server.putMoving("other@example.com", "dune ride", false);
+        // their post on the moving tab, its author's profile, the profile's medal entry
+        MovingInfoAty2 post = MyCollectTest.latestPost(MineTab.logIn(server, ME, "secret1"), 1, "dune ride");
+        post.findViewById(R.id.head_img).performClick();
+        Activity profile = MineTab.open(post);
+        profile.findViewById(R.id.tvMedal).performClick();
+        MyMedalAty medals = (MyMedalAty) MineTab.open(profile);
         TextView title = medals.findViewById(R.id.tv_equipment_title);
         waitFor(() -> "Scooter S2".equals(title.getText().toString()));
         assertEquals(View.GONE, medals.findViewById(R.id.iv_medal_share).getVisibility());

@@ -41,14 +41,7 @@ public class MyCollectTest {
         server.putUser("reader@example.com", "secret1");
         MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        tab.showTab(R.id.main_moving);
-        RecyclerView latest = latestPosts(tab).getView().findViewById(R.id.recyclerview_list);
-        MainMovingAdp2 posts = (MainMovingAdp2) latest.getAdapter();
-        waitFor(() -> posts.getData().size() == 2);
-        assertEquals("coast road", posts.getData().get(0).getContent());
-        posts.getOnItemClickListener().onItemClick(posts, null, 0);
-        MovingInfoAty2 detail = (MovingInfoAty2) MineTab.open(tab.main);
-        waitFor(() -> "coast road".contentEquals(((TextView) detail.findViewById(R.id.content_tv)).getText()));
+        MovingInfoAty2 detail = latestPost(tab, 2, "coast road");
         detail.findViewById(R.id.sc_ll).performClick();
         waitFor(() -> server.moving(postId).collects.contains(server.user("reader@example.com").id));
 
@@ -59,6 +52,19 @@ public class MyCollectTest {
         waitFor(() -> !rows.getData().isEmpty());
         assertEquals(1, rows.getData().size());
         assertEquals("coast road", rows.getData().get(0).getContent());
+    }
+
+    /** The moving tab's latest posts (of count): opens the newest, its text as given. */
+    static MovingInfoAty2 latestPost(MineTab tab, int count, String text) throws Exception {
+        tab.showTab(R.id.main_moving);
+        RecyclerView latest = latestPosts(tab).getView().findViewById(R.id.recyclerview_list);
+        MainMovingAdp2 posts = (MainMovingAdp2) latest.getAdapter();
+        waitFor(() -> posts.getData().size() == count);
+        assertEquals(text, posts.getData().get(0).getContent());
+        posts.getOnItemClickListener().onItemClick(posts, null, 0);
+        MovingInfoAty2 detail = (MovingInfoAty2) MineTab.open(tab.main);
+        waitFor(() -> text.contentEquals(((TextView) detail.findViewById(R.id.content_tv)).getText()));
+        return detail;
     }
 
     private static Fragment latestPosts(MineTab tab) {
