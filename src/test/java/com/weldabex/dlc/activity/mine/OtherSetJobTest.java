@@ -3,7 +3,6 @@ package com.weldabex.dlc.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.WindowManager;
@@ -14,10 +13,11 @@ import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * P4, the other switches: "prevent sleep" turned on in the settings is stored, and the screens
@@ -26,23 +26,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherSetJobTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void preventSleepKeepsTheScreensOn() throws Exception {
         AppServer.start();
-        PreferenceUtil.commitBoolean("PreventHibernation", false);
-        SettingsAty settings = Robolectric.buildActivity(SettingsAty.class).setup().get();
+        MineTab tab = MineTab.loggedOut();
+        String settingsEntry = RuntimeEnvironment.getApplication().getString(R.string.settings);
+        SettingsAty settings = tab.open(settingsEntry);
         assertFalse(keepsScreenOn(settings));
         settings.findViewById(R.id.other_set_layout).performClick();
-        Activity other = Robolectric.buildActivity(OtherSetAty.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Activity other = MineTab.open(settings);
         Switch preventSleep = other.findViewById(R.id.switchPreventHibernation);
         assertFalse(preventSleep.isChecked());
 
         preventSleep.performClick();
         assertTrue(PreferenceUtil.getBoolean("PreventHibernation", false));
-        Activity next = Robolectric.buildActivity(ModifyPsdAty.class).setup().get();
+        // the settings opened again from the Mine tab
+        SettingsAty next = tab.open(settingsEntry);
         assertTrue(keepsScreenOn(next));
-        assertEquals(true, ((Switch) Robolectric.buildActivity(OtherSetAty.class).setup().get()
-                .findViewById(R.id.switchPreventHibernation)).isChecked());
+        next.findViewById(R.id.other_set_layout).performClick();
+        assertEquals(true, ((Switch) MineTab.open(next).findViewById(R.id.switchPreventHibernation)).isChecked());
     }
 
     private static boolean keepsScreenOn(Activity screen) {

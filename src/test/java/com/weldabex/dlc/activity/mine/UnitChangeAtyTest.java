@@ -1,30 +1,24 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.ModelUserRouteBean;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.RouteArea;
+import com.weldabex.dlc.util.PreferenceUtil;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-import java.util.LinkedList;
-
-import unnamed.DriveHistoryAdapter;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * P2, the units: miles per hour picked in the unit list is stored, and the drive history then shows
@@ -33,25 +27,30 @@ import unnamed.DriveHistoryAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class UnitChangeAtyTest {
 
-    /** The app's server is its stand-in on this machine. */
-    @Before
-    public void startServer() throws IOException {
-        AppServer.start();
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
     }
 
     @Test
-    public void mphChangesTheUnitsTheDriveHistoryShows() {
-        Activity units = Robolectric.buildActivity(UnitChangeAty.class).setup().get();
+    public void mphChangesTheUnitsTheDriveHistoryShows() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("units@example.com", "secret1");
+        RouteArea.putRoute(server, "units@example.com", "12", 1800, "13.4050,52.5200", "13.4200,52.6000");
+        MineTab tab = MineTab.logIn(server, "units@example.com", "secret1");
+        SettingsAty settings = tab.open(RuntimeEnvironment.getApplication().getString(R.string.settings));
+        settings.findViewById(R.id.unit_change_layout).performClick();
+        UnitChangeAty units = (UnitChangeAty) MineTab.open(settings);
         ListView list = units.findViewById(R.id.unit_lv);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals("mph", PreferenceUtil.getString("unit", ""));
 
-        LinkedList<ModelUserRouteBean.DataDTO.DataDTOS> rides = new LinkedList<>();
-        rides.add(new Gson().fromJson("{\"mileage\":\"12\",\"totalMinutes\":\"1800\",\"createtime\":\"2026-01-02\"}",
-                ModelUserRouteBean.DataDTO.DataDTOS.class));
-        DriveHistoryAdapter history = new DriveHistoryAdapter(units, rides, 0);
-        View row = history.getView(0, null, new FrameLayout(units));
+        tab.back();
+        DriveHistoryAty history = tab.open(RuntimeEnvironment.getApplication().getString(R.string.drive_history));
+        ListView rides = history.findViewById(R.id.swipe_menu_listview);
+        waitFor(() -> rides.getAdapter().getCount() == 1);
+        View row = rides.getAdapter().getView(0, null, rides);
         assertEquals("mi", ((TextView) row.findViewById(R.id.tvUnit)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tvSpeed)).getText().toString().endsWith("mph"));
     }
