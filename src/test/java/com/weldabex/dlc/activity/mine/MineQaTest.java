@@ -9,17 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.fragment.MainMineFrgm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -32,19 +35,43 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MineQaTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
+    /**
+     * The Q&A community from the Mine tab's "my Q&A" entry. Its pages are shared (static)
+     * fragments: the test destroys the screen at its end.
+     */
+    static ActivityController<MutualQaAty> qaCommunity(MineTab tab) {
+        String text = RuntimeEnvironment.getApplication().getString(R.string.my_q_a);
+        for (Fragment page : tab.main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainMineFrgm) {
+                ArrayList<View> found = new ArrayList<>();
+                page.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                found.get(0).performClick();
+            }
+        }
+        MineTab.idle();
+        ActivityController<MutualQaAty> qa = Robolectric.buildActivity(MutualQaAty.class, shadowOf(tab.main).getNextStartedActivity()).setup();
+        MineTab.idle();
+        return qa;
+    }
+
     @Test
     public void myQuestionsAndAnswersAreCountedAndOpen() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000201"));
-        server.session("13800000202");
-        String mine = ServiceArea.putQuestion("13800000201", "Seat creaks", "On bumps", "", false);
-        ServiceArea.putQuestion("13800000201", "Kickstand loose", "Rattles", "", false);
-        String other = ServiceArea.putQuestion("13800000202", "Mirror fogs", "In rain", "", false);
-        ServiceArea.putReply(other, "13800000201", "Anti-fog spray helps");
-        ServiceArea.putReply(mine, "13800000202", "Grease the rails");
+        server.putUser("asker@example.com", "secret1");
+        server.putUser("other@example.com", "secret1");
+        String mine = ServiceArea.putQuestion("asker@example.com", "Seat creaks", "On bumps", "", false);
+        ServiceArea.putQuestion("asker@example.com", "Kickstand loose", "Rattles", "", false);
+        String other = ServiceArea.putQuestion("other@example.com", "Mirror fogs", "In rain", "", false);
+        ServiceArea.putReply(other, "asker@example.com", "Anti-fog spray helps");
+        ServiceArea.putReply(mine, "other@example.com", "Grease the rails");
+        MineTab tab = MineTab.logIn(server, "asker@example.com", "secret1");
 
-        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
-        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+        try (ActivityController<MutualQaAty> opened = qaCommunity(tab)) {
             Activity qa = opened.get();
             qa.findViewById(R.id.iv_my_qa).performClick();
             Intent toMine = shadowOf(qa).getNextStartedActivity();

@@ -9,14 +9,13 @@ import android.widget.EditText;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
 /**
  * Q2, asking a question: a question without a title, then without a text, is refused with the
@@ -25,15 +24,23 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class PostProblemAtyTest {
 
-    /** The app's server is its stand-in on this machine. */
-    @Before
-    public void startServer() throws IOException {
-        AppServer.start();
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
     }
 
     @Test
-    public void emptyQuestionIsRefused() {
-        Activity ask = Robolectric.buildActivity(PostProblemAty.class).setup().get();
+    public void emptyQuestionIsRefused() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("asker@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "asker@example.com", "secret1");
+        try (ActivityController<MutualQaAty> qa = MineQaTest.qaCommunity(tab)) {
+            qa.get().findViewById(R.id.fab_question).performClick();
+            refusesEmpty(MineTab.open(qa.get()));
+        }
+    }
+
+    private static void refusesEmpty(Activity ask) {
 
         ask.findViewById(R.id.textView3).performClick();
         assertEquals(ask.getString(R.string.please_enter_the_title_of_the_question), ShadowToast.getTextOfLatestToast());

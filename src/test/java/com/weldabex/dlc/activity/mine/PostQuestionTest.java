@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,22 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PostQuestionTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void postedQuestionIsStored() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000211"));
+        server.putUser("asker@example.com", "secret1");
         server.mine().putOpinionType("Battery");
         server.mine().putOpinionType("Brakes");
         server.putCatalogueVehicle("1", "U1", "", "KS-U1");
 
-        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
-        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+        MineTab tab = MineTab.logIn(server, "asker@example.com", "secret1");
+
+        try (ActivityController<MutualQaAty> opened = MineQaTest.qaCommunity(tab)) {
             MutualQaAty qa = opened.get();
             qa.findViewById(R.id.fab_question).performClick();
             Intent toAsk = shadowOf(qa).getNextStartedActivity();
@@ -53,7 +59,8 @@ public class PostQuestionTest {
 
             waitFor(() -> {
                 ask.findViewById(R.id.relative_layout1).performClick();
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return latest != null && latest.isShowing() && latest.findViewById(R.id.rv_car_model) != null;
             });
             RecyclerView models = ShadowDialog.getLatestDialog().findViewById(R.id.rv_car_model);
             models.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -75,7 +82,7 @@ public class PostQuestionTest {
             assertEquals("Only in the rain", asked.content);
             assertEquals("U1", asked.carModel);
             assertEquals("2", asked.feedbackType);
-            assertEquals(server.user("13800000211").id, asked.userId);
+            assertEquals(server.user("asker@example.com").id, asked.userId);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -33,14 +33,26 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSearchTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void typedWordsFindTheMatchingQuestions() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000111"));
-        ServiceArea.putQuestion("13800000111", "Brake squeaks downhill", "Since last week", "", false);
-        ServiceArea.putQuestion("13800000111", "Battery drains overnight", "Parked indoors", "", false);
+        server.putUser("asker@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Brake squeaks downhill", "Since last week", "", false);
+        ServiceArea.putQuestion("asker@example.com", "Battery drains overnight", "Parked indoors", "", false);
+        MineTab tab = MineTab.logIn(server, "asker@example.com", "secret1");
+        try (ActivityController<MutualQaAty> qa = MineQaTest.qaCommunity(tab)) {
+            qa.get().findViewById(R.id.fab_search).performClick();
+            search(MineTab.open(qa.get()));
+        }
+    }
 
-        Activity search = Robolectric.buildActivity(ProblemSearchAty.class, new Intent().putExtra("type", "0")).setup().get();
+    private static void search(Activity search) throws Exception {
+        MineTab.idle();
         ((EditText) search.findViewById(R.id.et_search_text)).setText("BRAKE");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         RecyclerView results = search.findViewById(R.id.rv_problem);

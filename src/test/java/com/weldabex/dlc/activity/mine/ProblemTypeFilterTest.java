@@ -17,8 +17,8 @@ import com.weldabex.dlc.bean.LatestlsssuesBean;
 import com.weldabex.dlc.fragment.mine.LatestIssuesFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +33,29 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemTypeFilterTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void pickedModelAndTypeFilterTheLatestQuestions() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000221"));
+        server.putUser("asker@example.com", "secret1");
         server.mine().putOpinionType("Battery");
         server.mine().putOpinionType("Brakes");
         server.putCatalogueVehicle("1", "U1", "", "KS-U1");
         server.putCatalogueVehicle("2", "M1", "", "KS-M1");
-        ServiceArea.question(ServiceArea.putQuestion("13800000221", "U1 brakes squeal", "Wet days", "U1", false)).feedbackType = "2";
-        ServiceArea.question(ServiceArea.putQuestion("13800000221", "U1 battery drains", "Cold nights", "U1", false)).feedbackType = "1";
-        ServiceArea.question(ServiceArea.putQuestion("13800000221", "M1 brakes squeal", "Downhill", "M1", false)).feedbackType = "2";
+        ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "U1 brakes squeal", "Wet days", "U1", false)).feedbackType = "2";
+        ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "U1 battery drains", "Cold nights", "U1", false)).feedbackType = "1";
+        ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "M1 brakes squeal", "Downhill", "M1", false)).feedbackType = "2";
 
-        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
-        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+        MineTab tab = MineTab.logIn(server, "asker@example.com", "secret1");
+
+        try (ActivityController<MutualQaAty> opened = MineQaTest.qaCommunity(tab)) {
             Activity qa = opened.get();
             qa.findViewById(R.id.tv_latest).performClick();
+            MineTab.idle();
             Fragment latest = ((MutualQaAty) qa).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LatestIssuesFrg).findFirst().get();
             RecyclerView list = latest.getView().findViewById(R.id.recyclerview_list);
