@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void afterSalesEntryShowsTheServersText() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000161"));
+        server.putUser("rider@example.com", "secret1");
         server.mine().putAppInfo("1004", "Two years of warranty on the frame");
 
-        Activity centre = Robolectric.buildActivity(ServerAty.class).setup().get();
+        Activity centre = ServiceCentreTest.serviceCentre(MineTab.logIn(server, "rider@example.com", "secret1"));
         centre.findViewById(R.id.after_buy_layout).performClick();
         Intent toAfterSales = shadowOf(centre).getNextStartedActivity();
         assertEquals(AfterSalesAty.class.getName(), toAfterSales.getComponent().getClassName());

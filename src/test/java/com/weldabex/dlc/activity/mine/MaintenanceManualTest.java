@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +29,28 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceManualTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void maintenanceManualOpensWithItsText() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000171"));
+        server.putUser("rider@example.com", "secret1");
         String chain = ServiceArea.putServiceType("Chain");
         String manual = ServiceArea.putManual("service", chain, "Cleaning the chain", "Use a dry cloth", "M1, M3");
 
-        Intent toGuide = new Intent().putExtra("type", "0");
-        Activity guide = Robolectric.buildActivity(ManutenzioneRiparazioneAty.class, toGuide).setup().get();
+        // the service centre's user guide
+        ServerAty centre = ServiceCentreTest.serviceCentre(MineTab.logIn(server, "rider@example.com", "secret1"));
+        centre.findViewById(R.id.rl_guida_alla).performClick();
+        Activity guide = MineTab.open(centre);
         guide.findViewById(R.id.ll_product_riparazione).performClick();
         Intent toList = shadowOf(guide).getNextStartedActivity();
         assertEquals(ManutenzioneAty.class.getName(), toList.getComponent().getClassName());
 
         Activity list = Robolectric.buildActivity(ManutenzioneAty.class, toList).setup().get();
+        MineTab.idle();
         waitFor(() -> shows(list, "Chain") && list.findViewById(R.id.recyclerView) != null);
         RecyclerView manuals = list.findViewById(R.id.recyclerView);
         waitFor(() -> {

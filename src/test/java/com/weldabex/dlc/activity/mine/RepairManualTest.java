@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,14 +31,25 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class RepairManualTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void repairManualOpensWithItsText() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000151"));
+        server.putUser("rider@example.com", "secret1");
         String repair = ServiceArea.putManual("repair", "", "Replacing the brake pads", "Loosen the two bolts", "M1, M2");
         ServiceArea.putManual("service", "3", "Cleaning the chain", "Use a dry cloth", "M1");
 
-        Activity list = Robolectric.buildActivity(RiparazioneAty.class, new Intent()).setup().get();
+        // the service centre's user guide, its repair row
+        ServerAty centre = ServiceCentreTest.serviceCentre(MineTab.logIn(server, "rider@example.com", "secret1"));
+        centre.findViewById(R.id.rl_guida_alla).performClick();
+        Activity guide = MineTab.open(centre);
+        guide.findViewById(R.id.ll_product_maintenance).performClick();
+        Activity list = MineTab.open(guide);
+        assertEquals(RiparazioneAty.class, list.getClass());
         RecyclerView manuals = list.findViewById(R.id.recyclerview_list);
         waitFor(() -> {
             manuals.requestLayout();

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.view.View;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,16 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCentreTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
+    /** The service centre: the service tab's "more" of its common questions. */
+    static ServerAty serviceCentre(MineTab tab) {
+        return tab.showTab(R.id.main_service).openView(R.id.tvMainServiceMore);
+    }
+
     @Test
     public void pagesShowTheServersContacts() throws Exception {
         AppServer server = AppServer.start();
@@ -32,7 +43,7 @@ public class ServiceCentreTest {
         server.mine().putContact("qq_number", "12345");
         server.mine().putContact("facebook", "fb/example");
 
-        Activity centre = Robolectric.buildActivity(ServerAty.class).setup().get();
+        Activity centre = serviceCentre(MineTab.loggedOut());
         Activity product = open(centre, R.id.project_explain_layout, ProjectIntorAty.class);
         waitFor(() -> shows(product, "Folding scooter") && shows(product, "Range 40 km"));
         Activity web = open(centre, R.id.offcical_website_layout, OfficialWebAty.class);
