@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +16,14 @@ import android.widget.TextView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.RouteArea;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.SettingsAty;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 /**
@@ -32,15 +34,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RouteHistoryTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
+    private static DriveHistoryAty history(MineTab tab) {
+        return tab.open(RuntimeEnvironment.getApplication().getString(R.string.drive_history));
+    }
+
     @Test
     public void aRouteIsListedOpenedAndDeleted() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000072"));
-        PreferenceUtil.commitString("unit", "km/h");
-        String id = RouteArea.putRoute(server, "13800000072", "12.00", 1800,
+        server.putUser("rider@example.com", "secret1");
+        String id = RouteArea.putRoute(server, "rider@example.com", "12.00", 1800,
                 "13.4050,52.5200", "13.4100,52.5300", "13.4200,52.6000");
 
-        DriveHistoryAty history = Robolectric.buildActivity(DriveHistoryAty.class).setup().get();
+        // the units as installed (km/h)
+        DriveHistoryAty history = history(MineTab.logIn(server, "rider@example.com", "secret1"));
         ListView list = history.findViewById(R.id.swipe_menu_listview);
         waitFor(() -> list.getAdapter().getCount() == 1);
         View row = layOut(list).getChildAt(0);
@@ -56,22 +67,32 @@ public class RouteHistoryTest {
         assertEquals("24.00", text(trail.getWindow().getDecorView(), R.id.distance_text));
         assertEquals("00:30:00", text(trail.getWindow().getDecorView(), R.id.speed_text));
 
-        swipeLeft(list, row);
+        swipeLeft(list, layOut(list).getChildAt(0)); // laid out again: the window lays it out at its own width
         ViewGroup opened = (ViewGroup) layOut(list).getChildAt(0);
         opened.getChildAt(opened.getChildCount() - 1).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
-        assertTrue(RouteArea.routesOf(server, "13800000072").isEmpty());
+        assertTrue(RouteArea.routesOf(server, "rider@example.com").isEmpty());
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_del_success).getVisibility());
     }
 
     @Test
     public void withMphTheTrailGivesMilesAndMilesPerHour() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000073"));
-        PreferenceUtil.commitString("unit", "mph");
-        String id = RouteArea.putRoute(server, "13800000073", "12.00", 1800, "13.4050,52.5200", "13.4200,52.6000");
+        server.putUser("rider@example.com", "secret1");
+        RouteArea.putRoute(server, "rider@example.com", "12.00", 1800, "13.4050,52.5200", "13.4200,52.6000");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        // mph picked in the settings' units
+        SettingsAty settings = tab.open(RuntimeEnvironment.getApplication().getString(R.string.settings));
+        settings.findViewById(R.id.unit_change_layout).performClick();
+        ListView units = MineTab.open(settings).findViewById(R.id.unit_lv);
+        units.performItemClick(units.getChildAt(1), 1, 1);
+        tab.back();
 
-        MyTrailAtyEn trail = Robolectric.buildActivity(MyTrailAtyEn.class, new Intent().putExtra("routeId", id)).setup().get();
+        DriveHistoryAty history = history(tab);
+        ListView list = history.findViewById(R.id.swipe_menu_listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(layOut(list).getChildAt(0), 0, 0);
+        MyTrailAtyEn trail = (MyTrailAtyEn) MineTab.open(history);
         View screen = trail.getWindow().getDecorView();
         waitFor(() -> text(screen, R.id.speed_text).length() > 0);
         assertEquals("7.46", text(screen, R.id.duration_text));
