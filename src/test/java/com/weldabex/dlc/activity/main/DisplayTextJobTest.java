@@ -36,7 +36,7 @@ public class DisplayTextJobTest {
     @Test
     public void nicknameAndHomeScreenTextReachTheVehicle() throws Exception {
         AppServer.start();
-        PreferenceUtil.commitBoolean("logined", false);
+        PreferenceUtil.removeAll(); // freshly installed: no account logged in
         VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0031", "AA:BB:CC:DD:EE:31");
         MainFragmentAty.bleService = connect(vehicle);
         DisplaySetActivity display = Robolectric.buildActivity(DisplaySetActivity.class).setup().get();

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.service;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +13,9 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.mine.RecommendProblemDetailAty;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.mine.MineTab;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +30,22 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFaqTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void pickedQuestionOpensWithItsAnswer() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000071"));
-        server.session("13800000072");
-        ServiceArea.putQuestion("13800000072", "Does it ride in rain?", "Asking", "", false);
-        String picked = ServiceArea.putQuestion("13800000072", "How long does charging take?", "From empty", "", true);
-        ServiceArea.putReply(picked, "13800000071", "About four hours from empty");
+        server.putUser("rider@example.com", "secret1");
+        server.putUser("asker@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Does it ride in rain?", "Asking", "", false);
+        String picked = ServiceArea.putQuestion("asker@example.com", "How long does charging take?", "From empty", "", true);
+        ServiceArea.putReply(picked, "rider@example.com", "About four hours from empty");
 
-        ServiceProblemAty faq = Robolectric.buildActivity(ServiceProblemAty.class).setup().get();
+        // the service tab's common questions
+        ServiceProblemAty faq = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service).openView(R.id.tvMainServiceQ);
         ListView list = faq.findViewById(R.id.lvServiceProblem);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());

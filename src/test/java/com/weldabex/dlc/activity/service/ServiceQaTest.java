@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.service;
 
-import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +21,9 @@ import com.weldabex.dlc.activity.mine.ProblemDetailAty2;
 import com.weldabex.dlc.bean.LatestlsssuesBean;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.mine.MineTab;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +40,29 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceQaTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
+    /** The service tab's Q&A of the user logged in. */
+    private static Activity serviceQa(AppServer server, String account) {
+        Activity qa = MineTab.logIn(server, account, "secret1").showTab(R.id.main_service).openView(R.id.llMainServiceOnline2);
+        MineTab.idle();
+        return qa;
+    }
+
     @Test
     public void questionsAreListedAndOpenWithTheirAnswers() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000181"));
-        server.session("13800000182");
-        ServiceArea.putQuestion("13800000181", "Brake squeaks downhill", "Since last week", "", false);
-        String battery = ServiceArea.putQuestion("13800000181", "Battery drains overnight", "Parked indoors", "", false);
-        ServiceArea.putReply(battery, "13800000182", "Check the charger");
-        ServiceArea.putReply(battery, "13800000182", "Mine did that in the cold");
+        server.putUser("asker@example.com", "secret1");
+        server.putUser("helper@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Brake squeaks downhill", "Since last week", "", false);
+        String battery = ServiceArea.putQuestion("asker@example.com", "Battery drains overnight", "Parked indoors", "", false);
+        ServiceArea.putReply(battery, "helper@example.com", "Check the charger");
+        ServiceArea.putReply(battery, "helper@example.com", "Mine did that in the cold");
 
-        Activity qa = Robolectric.buildActivity(ServiceQaAty.class, new Intent()).setup().get();
+        Activity qa = serviceQa(server, "asker@example.com");
         RecyclerView hot = qa.findViewById(R.id.recyclerview_list);
         waitFor(() -> hot.getAdapter().getItemCount() == 2);
         hot.measure(0, 0);
@@ -77,11 +90,11 @@ public class ServiceQaTest {
     @Test
     public void searchedWordsListTheMatchingQuestions() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000183"));
-        ServiceArea.putQuestion("13800000183", "Brake squeaks downhill", "Since last week", "", false);
-        ServiceArea.putQuestion("13800000183", "Battery drains overnight", "Parked indoors", "", false);
+        server.putUser("asker@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Brake squeaks downhill", "Since last week", "", false);
+        ServiceArea.putQuestion("asker@example.com", "Battery drains overnight", "Parked indoors", "", false);
 
-        Activity qa = Robolectric.buildActivity(ServiceQaAty.class, new Intent()).setup().get();
+        Activity qa = serviceQa(server, "asker@example.com");
         RecyclerView hot = qa.findViewById(R.id.recyclerview_list);
         waitFor(() -> hot.getAdapter().getItemCount() == 2);
         qa.findViewById(R.id.imgServiceQaSearch).performClick();
