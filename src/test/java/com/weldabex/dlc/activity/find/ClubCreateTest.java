@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,8 @@ public class ClubCreateTest {
     @Test
     public void riderCreatesAClubWithLogoAndPlace() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000081"));
-        try (FindTab find = FindTab.open()) {
+        server.putUser("rider81@example.com", "secret1");
+        try (FindTab find = FindTab.open(server, "rider81@example.com", "secret1")) {
             create(find, server);
         }
     }
@@ -73,7 +72,7 @@ public class ClubCreateTest {
         AppServer.Club club = server.club("1");
         assertEquals("Lake riders", club.name);
         assertEquals("Lake Road 7", club.address);
-        assertEquals(server.user("13800000081").id, club.ownerId);
+        assertEquals(server.user("rider81@example.com").id, club.ownerId);
         assertTrue(club.cover, club.cover.contains("/index.php/upload/"));
     }
 

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -36,23 +36,22 @@ public class FindPageTest {
     public void pageShowsBannersTheDaysTopThreeAndRidersAround() throws Exception {
         AppServer server = AppServer.start();
         server.putGoods("Helmet", "2");
-        String sid = server.session("13800000301");
-        PreferenceUtil.commitString("token", sid);
+        server.putUser("rider301@example.com", "secret1");
         for (String rider : new String[]{"13800000302", "13800000303", "13800000304"}) {
             server.session(rider);
         }
-        FindArea.putRide("13800000301", LocalDate.now(), 5);
+        FindArea.putRide("rider301@example.com", LocalDate.now(), 5);
         FindArea.putRide("13800000302", LocalDate.now(), 12);
         FindArea.putRide("13800000303", LocalDate.now(), 8);
         FindArea.putRide("13800000303", LocalDate.now().minusDays(1), 50);
         FindArea.putRide("13800000304", LocalDate.now(), 20);
-        FindArea.putPlace("13800000301", 22.50, 114.00);
+        FindArea.putPlace("rider301@example.com", 22.50, 114.00);
         FindArea.putPlace("13800000302", 22.60, 114.00);
         FindArea.putPlace("13800000303", 22.51, 114.00);
         FindTab.here(22.50, 114.00);
 
-        try (FindTab find = FindTab.open()) {
-            shows(find, server, sid);
+        try (FindTab find = FindTab.open(server, "rider301@example.com", "secret1")) {
+            shows(find, server, PreferenceUtil.getString("token", null));
         }
     }
 

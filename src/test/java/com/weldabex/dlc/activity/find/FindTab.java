@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,26 +18,26 @@ import androidx.fragment.app.Fragment;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.fragment.MainFindShoppingFrag;
+import com.weldabex.dlc.server.AppServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The find tab of the main screen, as the app builds it, and the screens its areas open. Closing
- * it destroys the main screen: the moving tab's pages are shared instances, so one main screen
- * at a time.
+ * The find tab of the main screen, reached from the launcher (through the Mine tab's login, or
+ * logged out), and the screens its areas open. Closing it destroys the main screen: the tabs'
+ * pages are shared instances, so one main screen at a time.
  */
 public final class FindTab implements AutoCloseable {
-    private final ActivityController<MainFragmentAty> controller;
     public final MainFragmentAty main;
     /** The find page's view. */
     public final View page;
 
-    private FindTab(ActivityController<MainFragmentAty> controller, View page) {
-        this.controller = controller;
-        this.main = controller.get();
+    private FindTab(MainFragmentAty main, View page) {
+        this.main = main;
         this.page = page;
     }
 
@@ -52,10 +52,31 @@ public final class FindTab implements AutoCloseable {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** Opens the main screen and its find tab. */
+    /**
+     * Starts the app from its launcher, logs in through the Mine tab with the account (made on the
+     * server's stand-in) and opens the find tab of the main screen the login opens.
+     */
+    public static FindTab open(AppServer server, String email, String password) throws InterruptedException {
+        return of(MineTab.logIn(server, email, password).main);
+    }
+
+    /** Starts the app from its launcher and opens the find tab, not logged in. */
+    public static FindTab loggedOut() throws InterruptedException {
+        return of(MineTab.loggedOut().main);
+    }
+
+    /**
+     * The main screen built directly, on its find tab (kept for ShopJobTest, of another area, which
+     * writes the login into the preferences; its own way is {@link #open(AppServer, String, String)}).
+     */
     public static FindTab open() throws InterruptedException {
-        ActivityController<MainFragmentAty> controller = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        MainFragmentAty main = controller.get();
+        built = Robolectric.buildActivity(MainFragmentAty.class).setup();
+        return of(built.get());
+    }
+
+    private static ActivityController<MainFragmentAty> built;
+
+    private static FindTab of(MainFragmentAty main) throws InterruptedException {
         main.findViewById(R.id.main_find).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainFindShoppingFrag tab = null;
@@ -68,15 +89,20 @@ public final class FindTab implements AutoCloseable {
         try {
             waitFor(() -> shown.mainFindFrag.getView() != null);
         } catch (AssertionError e) {
-            controller.pause().stop().destroy();
+            new FindTab(main, null).close();
             throw e;
         }
-        return new FindTab(controller, shown.mainFindFrag.getView());
+        return new FindTab(main, shown.mainFindFrag.getView());
     }
 
+    /** Closes the main screen (and, as a fresh install, the stored data) before the next test. */
     @Override
     public void close() {
-        controller.pause().stop().destroy();
+        if (built != null) {
+            built.pause().stop().destroy();
+            built = null;
+        }
+        MineTab.closeLast();
     }
 
     /** Taps the area and gives what it asks to start, which must be the screen of the type. */

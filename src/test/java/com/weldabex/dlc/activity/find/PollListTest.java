@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,6 @@ import com.weldabex.dlc.activity.moving.VoteDetailAty;
 import com.weldabex.dlc.bean.MyVoteBean;
 import com.weldabex.dlc.bean.VoteDetailBean;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M4, the list of all polls (VoteActivitiesAty; no screen of the app opens it, so the test starts
- * it): it shows every poll on the server, newest first, not only those the rider took part in; a
+ * M4, the list of all polls (VoteActivitiesAty, opened by the find tab's polls area): it shows every poll on the server, newest first, not only those the rider took part in; a
  * poll opened from it (VoteDetailAty) takes a comment, which then shows under the poll.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +38,14 @@ public class PollListTest {
         server.session("13800000462");
         server.moving().putPoll("13800000461", "Next ride: lake or hills?", "2040/12/31 23:00", "Lake", "Hills");
         server.moving().putPoll("13800000462", "Club jersey colour", "2040/12/31 23:00", "Red", "Blue");
-        PreferenceUtil.commitString("token", server.session("13800000463"));
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("rider463@example.com", "secret1");
 
-        VoteActivitiesAty polls = Robolectric.buildActivity(VoteActivitiesAty.class).setup().get();
+        try (FindTab find = FindTab.open(server, "rider463@example.com", "secret1")) {
+            everyPoll(find.enter(R.id.rlVotes, VoteActivitiesAty.class));
+        }
+    }
+
+    private static void everyPoll(VoteActivitiesAty polls) throws Exception {
         RecyclerView list = polls.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> rows.getData().size() == 2);
@@ -59,10 +61,14 @@ public class PollListTest {
         AppServer server = AppServer.start();
         server.session("13800000464");
         server.moving().putPoll("13800000464", "Best winter tyre?", "2040/12/31 23:00", "Studded", "All-season");
-        PreferenceUtil.commitString("token", server.session("13800000465"));
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("rider465@example.com", "secret1");
 
-        VoteActivitiesAty polls = Robolectric.buildActivity(VoteActivitiesAty.class).setup().get();
+        try (FindTab find = FindTab.open(server, "rider465@example.com", "secret1")) {
+            comment(find.enter(R.id.rlVotes, VoteActivitiesAty.class));
+        }
+    }
+
+    private static void comment(VoteActivitiesAty polls) throws Exception {
         RecyclerView list = polls.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() >= 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -38,8 +38,8 @@ import java.util.function.BooleanSupplier;
  * login prompt, the app's own login with an email account's password (made on the server's
  * stand-in), then the main screen the login opens, on its Mine tab.
  */
-final class MineTab {
-    final MainFragmentAty main;
+public final class MineTab {
+    public final MainFragmentAty main;
     private final ActivityController<MainFragmentAty> controller;
 
     private MineTab(ActivityController<MainFragmentAty> controller) {
@@ -61,7 +61,7 @@ final class MineTab {
      * fresh install would, starts the next test without the stored data (PreferenceUtil keeps one
      * instance for the whole run).
      */
-    static void closeLast() {
+    public static void closeLast() {
         if (last != null && !last.get().isDestroyed()) {
             last.pause().stop().destroy();
         }
@@ -70,7 +70,7 @@ final class MineTab {
     }
 
     /** The Mine tab of a user not logged in. */
-    static MineTab loggedOut() {
+    public static MineTab loggedOut() {
         ActivityController<MainFragmentAty> main = build(null);
         main.get().findViewById(R.id.main_mine).performClick();
         idle();
@@ -81,7 +81,7 @@ final class MineTab {
      * Logs in with the account (email, password) through the Mine tab's login prompt; the server's
      * list of countries, which the login screens read, holds one.
      */
-    static MineTab logIn(AppServer server, String email, String password) {
+    public static MineTab logIn(AppServer server, String email, String password) {
         server.putCountry("United Kingdom", "44");
         // the login screens' background pans run on: frames only as the clock moves
         ShadowChoreographer.setPaused(true);
@@ -165,7 +165,7 @@ final class MineTab {
     }
 
     /** Lets the server's answers arrive on the main looper (10 s at most). */
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             idle();
