@@ -1,17 +1,17 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.fragment.find.FindRankDayFrgm;
 import com.weldabex.dlc.fragment.find.FindRankWeekFrgm;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FindArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +29,16 @@ public class FindRankTest {
     @Test
     public void riderIsPlacedByTheKilometresOfThePeriod() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000061"));
-        PreferenceUtil.commitString("unit", "km/h");
+        server.putUser("rider61@example.com", "secret1");
         server.session("13800000062");
-        FindArea.putRide("13800000061", LocalDate.now(), 5);
-        FindArea.putRide("13800000061", LocalDate.now().minusDays(3), 30);
+        FindArea.putRide("rider61@example.com", LocalDate.now(), 5);
+        FindArea.putRide("rider61@example.com", LocalDate.now().minusDays(3), 30);
         FindArea.putRide("13800000062", LocalDate.now(), 12);
 
-        try (FindTab find = FindTab.open()) {
+        try (FindTab find = FindTab.open(server, "rider61@example.com", "secret1")) {
             FindRankAty rank = find.enter(R.id.rank_layout, FindRankAty.class);
+            // its pages come with the next frame
+            MineTab.idle();
             TextView day = rankOf(rank, FindRankDayFrgm.class);
             TextView week = rankOf(rank, FindRankWeekFrgm.class);
             waitFor(() -> "2".contentEquals(day.getText()) && "1".contentEquals(week.getText()));
