@@ -87,7 +87,11 @@ public final class FindTab implements AutoCloseable {
         }
         MainFindShoppingFrag shown = tab;
         try {
-            waitFor(() -> shown.mainFindFrag.getView() != null);
+            if (built != null) {
+                com.weldabex.dlc.Waits.waitFor(() -> shown.mainFindFrag.getView() != null);
+            } else {
+                waitFor(() -> shown.mainFindFrag.getView() != null);
+            }
         } catch (AssertionError e) {
             new FindTab(main, null).close();
             throw e;
