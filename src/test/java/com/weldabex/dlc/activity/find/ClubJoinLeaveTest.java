@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
+import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +45,12 @@ public class ClubJoinLeaveTest {
         fields.put("club_aim", "Ride the valley");
         fields.put("address", "Valley Road 5");
         String clubId = server.putClub("13800000041", fields);
-        server.putUser("rider42@example.com", "secret1");
-        String riderId = server.user("rider42@example.com").id;
+        String rider = server.session("13800000042");
+        String riderId = server.user("13800000042").id;
+        PreferenceUtil.commitString("token", rider);
+        PreferenceUtil.commitString("user_id", riderId);
 
-        try (FindTab find = FindTab.open(server, "rider42@example.com", "secret1")) {
+        try (FindTab find = FindTab.open()) {
             joinAndLeave(find, server, clubId, riderId);
         }
     }
@@ -58,8 +61,6 @@ public class ClubJoinLeaveTest {
         waitFor(() -> rowNamed(rows, "Valley riders") != null);
         rowNamed(rows, "Valley riders").findViewById(R.id.tv_club_go).performClick();
         waitFor(() -> server.club(clubId).members.contains(riderId));
-        // the list, refreshed after the join, is shown again before the rider taps the club
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         rowNamed(rows, "Valley riders").performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
