@@ -8,7 +8,11 @@
  * too), api/comment/del (the post's author), api/comment/add (publishes a post: some text
  * needed; addr, tag, carModel, imgs, video_img kept with it), api/comment/collect/newList (the
  * session user's collected posts, newest first, in pages), api/comment/add/report (reports a post
- * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
+ * with the reasons given), api/comment/add/replyReport (reports a reply: reply_id, the reply's or
+ * its post's id, with the reply's text as content), api/common/reportInformation (reports a record, record_id, of a kind,
+ * type: activityboard or club, with content and the reported user, report_user_id; the reports
+ * are kept in AppServer.reports); polls: api/vote/add/report (reports a poll's comment, "id";
+ * data: that id), api/vote/addVote (vote_title, end_time and two options in
  * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
  * each option's count and whether the session user picked it; status "0" once end_time is past),
  * api/vote/userAddVote (one vote a user while the poll is open), api/vote/add/comment (a comment
@@ -93,6 +97,9 @@ public final class MovingArea {
         server.route("api/comment/add", area::publish);
         server.route("api/comment/collect/newList", area::collectList);
         server.route("api/comment/add/report", area::reportPost);
+        server.route("api/comment/add/replyReport", area::reportReply);
+        server.route("api/vote/add/report", area::reportPollComment);
+        server.route("api/common/reportInformation", area::reportInformation);
         server.route("api/vote/addVote", area::addPoll);
         server.route("api/vote/voteDetail", area::pollDetail);
         server.route("api/vote/userAddVote", area::votePoll);
@@ -454,6 +461,57 @@ public final class MovingArea {
         report.put("userid", user.id);
         report.put("comment_id", f.get("comment_id"));
         report.put("content", f.get("content"));
+        server.reports.add(report);
+        return AppServer.done("reported", null);
+    }
+
+    /** Reports a reply ("reply_id": the reply's id, or the post's with the reply's text as content, as the post's screens send it). */
+    private AppServer.Answer reportReply(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        String id = String.valueOf(f.get("reply_id"));
+        if (server.movings.get(id) == null && postOfReply(id) == null) {
+            return AppServer.refuse("reply does not exist");
+        }
+        return report(user, "reply_id", f.get("reply_id"), f);
+    }
+
+    /** Reports a poll's comment ("id"); data is the comment's id (the poll's page reads data). */
+    private AppServer.Answer reportPollComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        if (pollOfComment(String.valueOf(f.get("id"))) == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        report(user, "vote_comment_id", f.get("id"), f);
+        return AppServer.coded(AppServer.done("reported", f.get("id")));
+    }
+
+    /** Reports a record ("record_id") of a kind ("type"), with "content" and "report_user_id". */
+    private AppServer.Answer reportInformation(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (AppServer.isEmpty(f.get("record_id")) || AppServer.isEmpty(f.get("type"))) {
+            return AppServer.refuse("record_id and type needed");
+        }
+        return report(user, "record_id", f.get("record_id"), f, "type", "report_user_id");
+    }
+
+    /** Keeps a report: the reporter, what is reported (key: id), the content and the other fields named. */
+    private AppServer.Answer report(AppServer.User user, String key, String id, Map<String, String> f, String... more) {
+        Map<String, String> report = new java.util.LinkedHashMap<>();
+        report.put("userid", user.id);
+        report.put(key, id);
+        report.put("content", f.get("content"));
+        for (String k : more) {
+            report.put(k, f.get(k));
+        }
         server.reports.add(report);
         return AppServer.done("reported", null);
     }

@@ -18,7 +18,8 @@
  * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers),
  * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
  * and api/question/like (the same for an answer, reply_id), api/question/del (the asker deletes a
- * question) and api/question/del/reply (the author deletes an answer).
+ * question) and api/question/del/reply (the author deletes an answer), api/question/add/report
+ * (reports a question or an answer, "id", with the reasons given; kept in AppServer.reports).
  */
 package com.weldabex.dlc.server;
 
@@ -102,6 +103,7 @@ public final class ServiceArea {
         s.route("api/question/like", ServiceArea::likeAnswer);
         s.route("api/question/del", ServiceArea::deleteQuestion);
         s.route("api/question/del/reply", ServiceArea::deleteAnswer);
+        s.route("api/question/add/report", ServiceArea::report);
     }
 
     /** Puts a vehicle model's product manual (a PDF) among the server's files. */
@@ -341,6 +343,37 @@ public final class ServiceArea {
         }
         reply(q, user.id, f.get("content"));
         return AppServer.done("answer posted", q.replies.get(q.replies.size() - 1));
+    }
+
+    /** Reports a question or an answer ("id", with "type" and "qtype" as sent); the reasons ("content") must say something. */
+    private static AppServer.Answer report(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return new AppServer.Answer("11105", "session invalid", null);
+        }
+        String id = String.valueOf(f.get("id"));
+        boolean found = questions.containsKey(id);
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                synchronized (q.replies) {
+                    found |= q.replies.stream().anyMatch(r -> id.equals(r.get("id")));
+                }
+            }
+        }
+        if (!found) {
+            return AppServer.refuse("question does not exist");
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.refuse("content is empty");
+        }
+        Map<String, String> report = new LinkedHashMap<>();
+        report.put("userid", user.id);
+        report.put("question_id", id);
+        report.put("type", f.get("type"));
+        report.put("qtype", f.get("qtype"));
+        report.put("content", f.get("content"));
+        server.reports.add(report);
+        return AppServer.done("reported", null);
     }
 
     /** The questions whose title holds the searched "title" (any case), newest first; refused when it is empty. */

@@ -55,4 +55,28 @@ public class ReportPostTest {
         assertEquals(server.user("13800000142").id, report.get("userid"));
         assertEquals(((TextView) screen.findViewById(R.id.tv1)).getText().toString(), report.get("content"));
     }
+
+    /** A reply is reported as the post's screen opens the report (reportType "1": the post's id, the reply's text). */
+    @Test
+    public void aReplyIsReportedWithItsText() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000141");
+        String postId = server.putMoving("13800000141", "nice ride", false);
+        String reader = server.session("13800000142");
+        PreferenceUtil.commitString("token", reader);
+        PreferenceUtil.commitBoolean("logined", true);
+        int before = server.reports().size();
+
+        Intent intent = new Intent().putExtra("moving_id", postId).putExtra("moving_content", "buy cheap parts here")
+                .putExtra("user_id", server.user("13800000141").id).putExtra("reportType", "1")
+                .putExtra("reported_user_nickname", "13800000141");
+        MovingReportAty screen = Robolectric.buildActivity(MovingReportAty.class, intent).setup().get();
+        screen.findViewById(R.id.report_cb1).performClick();
+        screen.findViewById(R.id.tvCommit).performClick();
+        waitFor(screen::isFinishing);
+        Map<String, String> report = server.reports().get(before);
+        assertEquals(postId, report.get("reply_id"));
+        assertEquals("buy cheap parts here", report.get("content"));
+        assertEquals(server.user("13800000142").id, report.get("userid"));
+    }
 }
