@@ -19,7 +19,9 @@
  * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
  * and api/question/like (the same for an answer, reply_id), api/question/del (the asker deletes a
  * question) and api/question/del/reply (the author deletes an answer), api/question/add/report
- * (reports a question or an answer, "id", with the reasons given; kept in AppServer.reports).
+ * (reports a question or an answer, "id", with the reasons given; kept in AppServer.reports),
+ * api/question/solved/list (a page of the solved questions, those whose asker adopted an answer
+ * (putAdoption), newest first, of a model and a feedback type when given).
  */
 package com.weldabex.dlc.server;
 
@@ -47,6 +49,8 @@ public final class ServiceArea {
         final String time = AppServer.now();
         /** The answers: id, userid, content, createtime. */
         public final List<Map<String, String>> replies = Collections.synchronizedList(new ArrayList<>());
+        /** The id of the answer the asker adopted ("" none: the question is not solved); put with putAdoption. */
+        public String adopted = "";
         /** The number of the last answer given (ids stay unique when answers are deleted). */
         int lastReplyNo;
         /** The user ids that like the question. */
@@ -104,6 +108,7 @@ public final class ServiceArea {
         s.route("api/question/del", ServiceArea::deleteQuestion);
         s.route("api/question/del/reply", ServiceArea::deleteAnswer);
         s.route("api/question/add/report", ServiceArea::report);
+        s.route("api/question/solved/list", ServiceArea::solvedList);
     }
 
     /** Puts a vehicle model's product manual (a PDF) among the server's files. */
@@ -413,7 +418,7 @@ public final class ServiceArea {
         row.addProperty("createtime", q.time);
         row.addProperty("updatetime", q.time);
         row.addProperty("question_select", q.great ? "1" : "0");
-        row.addProperty("adoption", "0");
+        row.addProperty("adoption", q.adopted.isEmpty() ? "0" : "1");
         row.addProperty("reply_count", String.valueOf(q.replies.size()));
         row.add("imgs", new JsonArray());
         return row;
@@ -556,6 +561,34 @@ public final class ServiceArea {
         }
         if ("1".equals(f.get("type"))) {
             found.sort((a, b) -> b.replies.size() - a.replies.size());
+        }
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Question item : AppServer.page(found, page, size)) {
+            rows.add(row(item));
+        }
+        JsonObject data = new JsonObject();
+        data.add("question_list", rows);
+        data.addProperty("total", String.valueOf(found.size()));
+        return AppServer.coded(AppServer.done("ok", data));
+    }
+
+    /** The asker of a question adopts one of its answers ("questionId-n", the n-th answer given): the question is solved. */
+    public static void putAdoption(String questionId, String answerId) {
+        questions.get(questionId).adopted = answerId;
+    }
+
+    /** The solved questions (an answer adopted), newest first, of "carModel" and "feedbackType" when given, in pages. */
+    private static AppServer.Answer solvedList(Map<String, String> f) {
+        String model = f.get("carModel"), kind = f.get("feedbackType");
+        List<Question> found = new ArrayList<>();
+        synchronized (questions) {
+            for (Question q : questions.values()) {
+                if (!q.adopted.isEmpty() && (AppServer.isEmpty(model) || model.equals(q.carModel))
+                        && (AppServer.isEmpty(kind) || kind.equals(q.feedbackType))) {
+                    found.add(0, q);
+                }
+            }
         }
         int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
