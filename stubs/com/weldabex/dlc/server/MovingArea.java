@@ -22,6 +22,8 @@
  * newest first: type "0" all, the session user's: "1" those they published, "2" those they voted in),
  * api/message/comment (the session
  * user's interaction messages: others' replies to their posts and to their replies, newest first),
+ * api/comment/reply/message/list (the same replies as the message screen's comment and like tabs
+ * read them: message_list, with comment_list holding each post's images and those replies),
  * api/common/pushConfig (the session user's push switches, all on at first: con_key system,
  * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
  * comment_reply, sign_msg; an empty con_key only reads them). The member call AppServer.member()
@@ -105,6 +107,7 @@ public final class MovingArea {
         server.route("api/vote/userAddVote", area::votePoll);
         server.route("api/vote/list", area::pollList);
         server.route("api/message/comment", area::interactions);
+        server.route("api/comment/reply/message/list", area::replyMessages);
         server.route("api/common/pushConfig", area::pushConfig);
         server.route("api/message/activity", area::activityMessages);
         server.route("api/comment/search/user", area::searchUsers);
@@ -879,29 +882,20 @@ public final class MovingArea {
             return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
         }
         List<JsonObject> found = new ArrayList<>();
-        synchronized (server.movings) {
-            for (AppServer.Moving m : server.movings.values()) {
-                synchronized (m.replies) {
-                    for (Map<String, String> r : m.replies) {
-                        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
-                        String to = answered == null ? m.userId : answered.get("userid");
-                        if (!to.equals(user.id) || user.id.equals(r.get("userid"))) {
-                            continue;
-                        }
-                        JsonObject row = new JsonObject();
-                        row.addProperty("commentId", m.id);
-                        row.addProperty("type", "1");
-                        row.addProperty("content", r.get("content"));
-                        row.addProperty("userId", r.get("userid"));
-                        row.addProperty("nickname", nickname(r.get("userid")));
-                        row.addProperty("cover", "");
-                        row.addProperty("createtime", r.get("createtime"));
-                        row.addProperty("updatetime", r.get("createtime"));
-                        row.addProperty("hasRead", false);
-                        found.add(0, row);
-                    }
-                }
-            }
+        for (Object[] pair : repliesTo(user)) {
+            AppServer.Moving m = (AppServer.Moving) pair[0];
+            @SuppressWarnings("unchecked") Map<String, String> r = (Map<String, String>) pair[1];
+            JsonObject row = new JsonObject();
+            row.addProperty("commentId", m.id);
+            row.addProperty("type", "1");
+            row.addProperty("content", r.get("content"));
+            row.addProperty("userId", r.get("userid"));
+            row.addProperty("nickname", nickname(r.get("userid")));
+            row.addProperty("cover", "");
+            row.addProperty("createtime", r.get("createtime"));
+            row.addProperty("updatetime", r.get("createtime"));
+            row.addProperty("hasRead", false);
+            found.add(row);
         }
         int size = Math.max(1, intOr(f.get("size"), 20));
         int page = Math.max(1, intOr(f.get("page"), 1));
@@ -912,6 +906,82 @@ public final class MovingArea {
         AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
         answer.total = String.valueOf(found.size());
         return answer;
+    }
+
+    /** Others' replies to the user's posts and to the user's replies, newest first: {post, reply}. */
+    private List<Object[]> repliesTo(AppServer.User user) {
+        List<Object[]> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                synchronized (m.replies) {
+                    for (Map<String, String> r : m.replies) {
+                        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
+                        String to = answered == null ? m.userId : answered.get("userid");
+                        if (to.equals(user.id) && !user.id.equals(r.get("userid"))) {
+                            found.add(0, new Object[]{m, r});
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The session user's reply messages in pages, as the message screen's tabs read them: data.message_list
+     * (the replier, the post's id, the reply's text and time) and data.comment_list (by post id: its
+     * images, video_img, and reply_group, the replies to the user there, newest first).
+     */
+    private AppServer.Answer replyMessages(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        List<Object[]> found = repliesTo(user);
+        JsonArray rows = new JsonArray();
+        JsonObject posts = new JsonObject();
+        for (Object[] pair : AppServer.page(found, Math.max(1, intOr(f.get("page"), 1)), Math.max(1, intOr(f.get("size"), 20)))) {
+            AppServer.Moving m = (AppServer.Moving) pair[0];
+            @SuppressWarnings("unchecked") Map<String, String> r = (Map<String, String>) pair[1];
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", r.get("userid"));
+            row.addProperty("nickname", nickname(r.get("userid")));
+            row.addProperty("cover", "");
+            row.addProperty("comment_id", m.id);
+            row.addProperty("content", r.get("content"));
+            row.addProperty("updatetime", r.get("createtime"));
+            row.addProperty("read", "0");
+            rows.add(row);
+            if (!posts.has(m.id)) {
+                JsonObject post = new JsonObject();
+                JsonArray imgs = new JsonArray();
+                for (String img : m.fields.getOrDefault("imgs", "").split("@@")) {
+                    if (!img.isEmpty()) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("url", img.split("##")[0]);
+                        imgs.add(one);
+                    }
+                }
+                post.add("imgs", imgs);
+                post.addProperty("video_img", m.fields.getOrDefault("video_img", ""));
+                JsonArray group = new JsonArray();
+                for (Object[] other : found) {
+                    if (other[0] == m) {
+                        @SuppressWarnings("unchecked") Map<String, String> o = (Map<String, String>) other[1];
+                        JsonObject reply = new JsonObject();
+                        reply.addProperty("content", o.get("content"));
+                        reply.addProperty("updatetime", o.get("createtime"));
+                        group.add(reply);
+                    }
+                }
+                post.add("reply_group", group);
+                posts.add(m.id, post);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("message_list", rows);
+        data.add("comment_list", posts);
+        return AppServer.coded(AppServer.done("ok", data));
     }
 
     /** Puts a system message for every user; returns its id. */

@@ -17,7 +17,9 @@ import com.weldabex.dlc.activity.WebViewAct;
 import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
 import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
+import com.weldabex.dlc.fragment.mine.MsgCommentFrgm;
 import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
+import com.weldabex.dlc.adapter.MsgCommentAdp;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -28,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * M9 / issue 8, the message centre (MessageAty, opened from the Mine tab's messages): a fault the
  * car tab reported for the user is listed under the fault tab and opens its page; the system tab
- * lists the system messages.
+ * lists the system messages; the comment tab lists the replies others gave to the user's posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
@@ -72,5 +76,31 @@ public class MessageCentreTest {
         RecyclerView notices = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgSystemFrgm)
                 .findFirst().get().getView().findViewById(R.id.message_rv);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) notices.getAdapter()).getData().size() == 1);
+    }
+
+    /** The comment tab lists the replies other riders gave to one's posts, with their text. */
+    @Test
+    public void commentTabListsRepliesToMyPosts() throws Exception {
+        AppServer server = AppServer.start();
+        String author = server.session("13800000331");
+        String postId = server.putMoving("13800000331", "new tyres", false);
+        PreferenceUtil.commitString("token", server.session("13800000332"));
+        AtomicReference<String> status = new AtomicReference<>();
+        HttpClient.getInstance().requestReply(postId, null, "which brand?").subscribe(r -> status.set(r.getStatus()), e -> { });
+        waitFor(() -> "1".equals(status.get()));
+
+        PreferenceUtil.commitString("token", author);
+        PreferenceUtil.commitBoolean("logined", true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
+        host.findViewById(R.id.msg_layout).performClick();
+        MessageAty centre = Robolectric.buildActivity(MessageAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        centre.findViewById(R.id.comment_tv).performClick();
+        RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        MsgCommentAdp rows = (MsgCommentAdp) replies.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        assertEquals("which brand?", rows.getData().get(0).getCommentContent());
+        assertEquals(postId, rows.getData().get(0).getMovingId());
     }
 }
