@@ -14,8 +14,9 @@
  * HTTP endpoints (under /index.php/, AppServer's route): api/chat/assignCustomerService (sid: a
  * chat between the session user and the first desk user; data chat_id, chat_server_id (the desk
  * user's id), name, avatar; refused without a session or a desk), api/chatFriend/list (sid, type
- * "1", page, size: the session user's friends; no friend applications are kept, so other types
- * give an empty page), api/chatFriend/chatList (sid, chat_id, page, size: the chat's messages,
+ * "1", page, size: the session user's friends; type "2": the friend applications others sent the
+ * session user, the latest first), api/chatFriend/add (sid, user_id: the session user applies to
+ * be that user's friend; refused for oneself, a friend or a second application), api/chatFriend/chatList (sid, chat_id, page, size: the chat's messages,
  * page 1 the newest; members only), api/chatFriend/chatMsgList (sid, page, size: the session
  * user's chats with friends that hold messages, each with its last message, the latest first).
  */
@@ -63,6 +64,8 @@ public final class ChatServer extends WebSocketServer {
 
     private final AppServer server;
     private final Map<String, Chat> chats = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The friend applications, in the order sent: {from user id, to user id}. */
+    private final List<String[]> applications = Collections.synchronizedList(new ArrayList<>());
     /** User ids of the desk staff, in the order named. */
     private final List<String> desks = new ArrayList<>();
     /** The open connection of each user id. */
@@ -91,6 +94,7 @@ public final class ChatServer extends WebSocketServer {
         server.chat = chat;
         server.route("api/chat/assignCustomerService", chat::assign);
         server.route("api/chatFriend/list", chat::friends);
+        server.route("api/chatFriend/add", chat::apply);
         server.route("api/chatFriend/chatList", chat::history);
         server.route("api/chatFriend/chatMsgList", chat::lastMessages);
         chat.start();
@@ -274,6 +278,22 @@ public final class ChatServer extends WebSocketServer {
             return AppServer.coded(AppServer.refuse("please log in"));
         }
         List<Object> rows = new ArrayList<>();
+        if ("2".equals(f.get("type"))) {
+            synchronized (applications) {
+                for (String[] a : applications) {
+                    if (a[1].equals(user.id)) {
+                        AppServer.User from = server.userById(a[0]);
+                        Map<String, String> row = new LinkedHashMap<>();
+                        row.put("id", a[0]);
+                        row.put("friend_user_id", from.id);
+                        row.put("nickname", from.nickname);
+                        row.put("cover", "");
+                        row.put("autograph", from.profile.getOrDefault("autograph", ""));
+                        rows.add(0, row);
+                    }
+                }
+            }
+        }
         if ("1".equals(f.get("type"))) {
             synchronized (chats) {
                 for (Chat c : chats.values()) {
@@ -292,6 +312,30 @@ public final class ChatServer extends WebSocketServer {
             }
         }
         return page(rows, f);
+    }
+
+    /** The session user applies to be the friend of "user_id". */
+    private AppServer.Answer apply(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        String to = String.valueOf(f.get("user_id"));
+        if (server.userById(to) == null || to.equals(user.id)) {
+            return AppServer.refuse("no such user");
+        }
+        synchronized (chats) {
+            if (chats.values().stream().anyMatch(c -> c.kind.equals("buddy") && c.members.contains(user.id) && c.members.contains(to))) {
+                return AppServer.refuse("already friends");
+            }
+        }
+        synchronized (applications) {
+            if (applications.stream().anyMatch(a -> a[0].equals(user.id) && a[1].equals(to))) {
+                return AppServer.refuse("already applied");
+            }
+            applications.add(new String[]{user.id, to});
+        }
+        return AppServer.done("application sent", null);
     }
 
     /** A page of a chat's messages, page 1 the newest, each page oldest first; members only. */
