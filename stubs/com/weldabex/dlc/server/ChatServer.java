@@ -131,6 +131,13 @@ public final class ChatServer extends WebSocketServer {
         return contents;
     }
 
+    /** Whether one user id applied to be another's friend. */
+    public boolean applied(String fromUserId, String toUserId) {
+        synchronized (applications) {
+            return applications.stream().anyMatch(a -> a[0].equals(fromUserId) && a[1].equals(toUserId));
+        }
+    }
+
     /** Whether a user id has an open connection. */
     public boolean isOnline(String userId) {
         WebSocket socket = online.get(userId);

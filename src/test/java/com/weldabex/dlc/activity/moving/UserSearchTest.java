@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * M5, searching users: the moving tab's search box opens SearchActivity, whose users tab lists the
- * riders whose name holds the words searched for.
+ * riders whose name holds the words searched for; a found rider's add-friend button applies to be
+ * the rider's friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSearchTest {
@@ -70,6 +71,10 @@ public class UserSearchTest {
             names.add(((TextView) users.getChildAt(i).findViewById(R.id.userTv)).getText().toString());
         }
         assertEquals(List.of("Marco Rossi", "Marcella"), names);
+
+        // a found rider's add-friend button sends the rider a friend application
+        users.getChildAt(1).findViewById(R.id.tvAddFriend).performClick();
+        waitFor(() -> server.chat().applied(server.user("13800000424").id, server.user("13800000423").id));
     }
 
     @After
