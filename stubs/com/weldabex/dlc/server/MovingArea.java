@@ -8,7 +8,11 @@
  * too), api/comment/del (the post's author), api/comment/add (publishes a post: some text
  * needed; addr, tag, carModel, imgs, video_img kept with it), api/comment/collect/newList (the
  * session user's collected posts, newest first, in pages), api/comment/add/report (reports a post
- * with the reasons given); polls: api/vote/addVote (vote_title, end_time and two options in
+ * with the reasons given), api/comment/add/replyReport (reports a reply: reply_id, the reply's or
+ * its post's id, with the reply's text as content), api/common/reportInformation (reports a record, record_id, of a kind,
+ * type: activityboard or club, with content and the reported user, report_user_id; the reports
+ * are kept in AppServer.reports); polls: api/vote/add/report (reports a poll's comment, "id";
+ * data: that id), api/vote/addVote (vote_title, end_time and two options in
  * vote_list, {"0": "…", "1": "…"}, needed; data: the poll's id), api/vote/voteDetail (a poll with
  * each option's count and whether the session user picked it; status "0" once end_time is past),
  * api/vote/userAddVote (one vote a user while the poll is open), api/vote/add/comment (a comment
@@ -18,6 +22,8 @@
  * newest first: type "0" all, the session user's: "1" those they published, "2" those they voted in),
  * api/message/comment (the session
  * user's interaction messages: others' replies to their posts and to their replies, newest first),
+ * api/comment/reply/message/list (the same replies as the message screen's comment and like tabs
+ * read them: message_list, with comment_list holding each post's images and those replies),
  * api/common/pushConfig (the session user's push switches, all on at first: con_key system,
  * activity or device with con_value "1"/"0", or circle with a JSON object of like, attention,
  * comment_reply, sign_msg; an empty con_key only reads them). The member call AppServer.member()
@@ -93,11 +99,15 @@ public final class MovingArea {
         server.route("api/comment/add", area::publish);
         server.route("api/comment/collect/newList", area::collectList);
         server.route("api/comment/add/report", area::reportPost);
+        server.route("api/comment/add/replyReport", area::reportReply);
+        server.route("api/vote/add/report", area::reportPollComment);
+        server.route("api/common/reportInformation", area::reportInformation);
         server.route("api/vote/addVote", area::addPoll);
         server.route("api/vote/voteDetail", area::pollDetail);
         server.route("api/vote/userAddVote", area::votePoll);
         server.route("api/vote/list", area::pollList);
         server.route("api/message/comment", area::interactions);
+        server.route("api/comment/reply/message/list", area::replyMessages);
         server.route("api/common/pushConfig", area::pushConfig);
         server.route("api/message/activity", area::activityMessages);
         server.route("api/comment/search/user", area::searchUsers);
@@ -454,6 +464,57 @@ public final class MovingArea {
         report.put("userid", user.id);
         report.put("comment_id", f.get("comment_id"));
         report.put("content", f.get("content"));
+        server.reports.add(report);
+        return AppServer.done("reported", null);
+    }
+
+    /** Reports a reply ("reply_id": the reply's id, or the post's with the reply's text as content, as the post's screens send it). */
+    private AppServer.Answer reportReply(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        String id = String.valueOf(f.get("reply_id"));
+        if (server.movings.get(id) == null && postOfReply(id) == null) {
+            return AppServer.refuse("reply does not exist");
+        }
+        return report(user, "reply_id", f.get("reply_id"), f);
+    }
+
+    /** Reports a poll's comment ("id"); data is the comment's id (the poll's page reads data). */
+    private AppServer.Answer reportPollComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        if (pollOfComment(String.valueOf(f.get("id"))) == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        report(user, "vote_comment_id", f.get("id"), f);
+        return AppServer.coded(AppServer.done("reported", f.get("id")));
+    }
+
+    /** Reports a record ("record_id") of a kind ("type"), with "content" and "report_user_id". */
+    private AppServer.Answer reportInformation(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("please log in");
+        }
+        if (AppServer.isEmpty(f.get("record_id")) || AppServer.isEmpty(f.get("type"))) {
+            return AppServer.refuse("record_id and type needed");
+        }
+        return report(user, "record_id", f.get("record_id"), f, "type", "report_user_id");
+    }
+
+    /** Keeps a report: the reporter, what is reported (key: id), the content and the other fields named. */
+    private AppServer.Answer report(AppServer.User user, String key, String id, Map<String, String> f, String... more) {
+        Map<String, String> report = new java.util.LinkedHashMap<>();
+        report.put("userid", user.id);
+        report.put(key, id);
+        report.put("content", f.get("content"));
+        for (String k : more) {
+            report.put(k, f.get(k));
+        }
         server.reports.add(report);
         return AppServer.done("reported", null);
     }
@@ -821,29 +882,20 @@ public final class MovingArea {
             return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
         }
         List<JsonObject> found = new ArrayList<>();
-        synchronized (server.movings) {
-            for (AppServer.Moving m : server.movings.values()) {
-                synchronized (m.replies) {
-                    for (Map<String, String> r : m.replies) {
-                        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
-                        String to = answered == null ? m.userId : answered.get("userid");
-                        if (!to.equals(user.id) || user.id.equals(r.get("userid"))) {
-                            continue;
-                        }
-                        JsonObject row = new JsonObject();
-                        row.addProperty("commentId", m.id);
-                        row.addProperty("type", "1");
-                        row.addProperty("content", r.get("content"));
-                        row.addProperty("userId", r.get("userid"));
-                        row.addProperty("nickname", nickname(r.get("userid")));
-                        row.addProperty("cover", "");
-                        row.addProperty("createtime", r.get("createtime"));
-                        row.addProperty("updatetime", r.get("createtime"));
-                        row.addProperty("hasRead", false);
-                        found.add(0, row);
-                    }
-                }
-            }
+        for (Object[] pair : repliesTo(user)) {
+            AppServer.Moving m = (AppServer.Moving) pair[0];
+            @SuppressWarnings("unchecked") Map<String, String> r = (Map<String, String>) pair[1];
+            JsonObject row = new JsonObject();
+            row.addProperty("commentId", m.id);
+            row.addProperty("type", "1");
+            row.addProperty("content", r.get("content"));
+            row.addProperty("userId", r.get("userid"));
+            row.addProperty("nickname", nickname(r.get("userid")));
+            row.addProperty("cover", "");
+            row.addProperty("createtime", r.get("createtime"));
+            row.addProperty("updatetime", r.get("createtime"));
+            row.addProperty("hasRead", false);
+            found.add(row);
         }
         int size = Math.max(1, intOr(f.get("size"), 20));
         int page = Math.max(1, intOr(f.get("page"), 1));
@@ -854,6 +906,82 @@ public final class MovingArea {
         AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
         answer.total = String.valueOf(found.size());
         return answer;
+    }
+
+    /** Others' replies to the user's posts and to the user's replies, newest first: {post, reply}. */
+    private List<Object[]> repliesTo(AppServer.User user) {
+        List<Object[]> found = new ArrayList<>();
+        synchronized (server.movings) {
+            for (AppServer.Moving m : server.movings.values()) {
+                synchronized (m.replies) {
+                    for (Map<String, String> r : m.replies) {
+                        Map<String, String> answered = AppServer.isEmpty(r.get("comment_reply_id")) ? null : find(m, r.get("comment_reply_id"));
+                        String to = answered == null ? m.userId : answered.get("userid");
+                        if (to.equals(user.id) && !user.id.equals(r.get("userid"))) {
+                            found.add(0, new Object[]{m, r});
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The session user's reply messages in pages, as the message screen's tabs read them: data.message_list
+     * (the replier, the post's id, the reply's text and time) and data.comment_list (by post id: its
+     * images, video_img, and reply_group, the replies to the user there, newest first).
+     */
+    private AppServer.Answer replyMessages(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        List<Object[]> found = repliesTo(user);
+        JsonArray rows = new JsonArray();
+        JsonObject posts = new JsonObject();
+        for (Object[] pair : AppServer.page(found, Math.max(1, intOr(f.get("page"), 1)), Math.max(1, intOr(f.get("size"), 20)))) {
+            AppServer.Moving m = (AppServer.Moving) pair[0];
+            @SuppressWarnings("unchecked") Map<String, String> r = (Map<String, String>) pair[1];
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", r.get("userid"));
+            row.addProperty("nickname", nickname(r.get("userid")));
+            row.addProperty("cover", "");
+            row.addProperty("comment_id", m.id);
+            row.addProperty("content", r.get("content"));
+            row.addProperty("updatetime", r.get("createtime"));
+            row.addProperty("read", "0");
+            rows.add(row);
+            if (!posts.has(m.id)) {
+                JsonObject post = new JsonObject();
+                JsonArray imgs = new JsonArray();
+                for (String img : m.fields.getOrDefault("imgs", "").split("@@")) {
+                    if (!img.isEmpty()) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("url", img.split("##")[0]);
+                        imgs.add(one);
+                    }
+                }
+                post.add("imgs", imgs);
+                post.addProperty("video_img", m.fields.getOrDefault("video_img", ""));
+                JsonArray group = new JsonArray();
+                for (Object[] other : found) {
+                    if (other[0] == m) {
+                        @SuppressWarnings("unchecked") Map<String, String> o = (Map<String, String>) other[1];
+                        JsonObject reply = new JsonObject();
+                        reply.addProperty("content", o.get("content"));
+                        reply.addProperty("updatetime", o.get("createtime"));
+                        group.add(reply);
+                    }
+                }
+                post.add("reply_group", group);
+                posts.add(m.id, post);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("message_list", rows);
+        data.add("comment_list", posts);
+        return AppServer.coded(AppServer.done("ok", data));
     }
 
     /** Puts a system message for every user; returns its id. */
