@@ -43,18 +43,14 @@ public class ShopJobTest {
         AppServer server = AppServer.start();
         server.putGoods("Helmet", "2");
         String account = "shopper" + System.nanoTime() + "@example.com";
-        String sid = server.putUser(account, "secret1");
+        server.putUser(account, "secret1");
         server.mine().putCoins(account, 3);
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, sid);
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
 
-        // the store area of the main screen's find tab
-        WebView web;
-        WebViewAct storeScreen;
-        try (FindTab find = FindTab.open()) {
-            storeScreen = find.enter(R.id.rl_shopping, WebViewAct.class);
-            web = storeScreen.findViewById(R.id.web_view);
-        }
+        // the store area of the main screen's find tab, the user logged in through the app
+        try (FindTab find = FindTab.open(server, account, "secret1")) {
+        String sid = PreferenceUtil.getString(PreferenceUtil.TOKEN, "");
+        WebViewAct storeScreen = find.enter(R.id.rl_shopping, WebViewAct.class);
+        WebView web = storeScreen.findViewById(R.id.web_view);
         String store = server.url() + "/index.php/mobile/store/";
         assertEquals(store + "index?sid=" + sid, shadowOf(web).getLastLoadedUrl());
         assertTrue(page(store + "index?sid=" + sid).contains("goodsDetail?sid=" + sid + "&amp;name=Helmet"));
@@ -86,6 +82,7 @@ public class ShopJobTest {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(WebViewAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(store + "goodsDetail?name=Helmet", detail.getStringExtra("webview_path"));
+        }
     }
 
     /** The page at a URL, as the WebView gets it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,17 +15,20 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
 import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
+import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
 import com.weldabex.dlc.fragment.mine.MsgCommentFrgm;
 import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
 import com.weldabex.dlc.adapter.MsgCommentAdp;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
