@@ -34,9 +34,7 @@ import unnamed.BleDataListener;
  * The fault log (FaultLogActivity, the car tab's vehicle connected): the screen asks the controller for
  * its log (F9 23) and shows the count and time span of the vehicle's records; Start opens a log file,
  * the vehicle sends each record as four frames (F9 80..83), each becomes one row, and when frames stop
- * the file is closed and listed. (The settings menu lists this row only for a
- * vehicle with a BMS or of the KS-S20/S22 keys, which the connection doesn't set here: the screen is
- * opened as the row opens it.)
+ * the file is closed and listed. The screen is the settings menu's fault-log row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaultLogJobTest {
@@ -52,8 +50,7 @@ public class FaultLogJobTest {
         // 2023-11-14 22:13:20 and 23:13:20 UTC; voltage 0x0150 = 336, current -2; status bytes; extra bytes
         vehicle.faultLog.add(record(new int[] {0x00, 0xF1, 0x53, 0x65, 7}, new int[] {0x50, 0x01, 0xFE, 0xFF}, new int[] {3, 0xC5, 40, 45}, new int[] {9}));
         vehicle.faultLog.add(record(new int[] {0x10, 0xFF, 0x53, 0x65, 8}, new int[] {0x54, 0x01, 0x05, 0x00}, new int[] {3, 0x45, 41, 46}, new int[] {4}));
-        SettingsMenu.open();
-        FaultLogActivity screen = Robolectric.buildActivity(FaultLogActivity.class).setup().get();
+        FaultLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 21);
         waitFor(() -> text(screen, R.id.logcount).endsWith("2"));
         assertTrue(text(screen, R.id.logmessage).contains("2023-11-14 22:13:20-2023-11-14 23:13:20"));
 
