@@ -18,7 +18,19 @@
  * session user, the latest first), api/chatFriend/add (sid, user_id: the session user applies to
  * be that user's friend; refused for oneself, a friend or a second application), api/chatFriend/chatList (sid, chat_id, page, size: the chat's messages,
  * page 1 the newest; members only), api/chatFriend/chatMsgList (sid, page, size: the session
- * user's chats with friends that hold messages, each with its last message, the latest first).
+ * user's chats with friends that hold messages, each with its last message, the latest first),
+ * api/chatFriend/agree (sid, id: the applicant's user id, the "id" of an application row: the
+ * application between the two ends and they become friends, a new chat; refused without a session
+ * or such an application), api/chatFriend/refuse (sid, id: as agree; the application ends),
+ * api/chatFriend/del (sid, id: the "id" of a friend row, i.e. the chat: the friendship and its chat
+ * end; members only).
+ * The service desk's automatic replies, set up by the maker's staff (putReply): each of a kind of
+ * question (the id of an opinion type, MineArea's api/opinion/getOpinionType) with a title and its
+ * answer. api/chat/replyList (sid, type: the replies of that kind, data [{id, title}] in the order
+ * set up), api/chat/keywordsList (sid, question: the replies whose title holds the question's text,
+ * as the app's search list marks it; data [{id, title}]), api/chat/replyDetail (sid, id: data
+ * {content, imgs [], video ""}; refused for an unknown id).
+ * Not served: api/chat/chatList (CustomerActivity.loadChatHistory, which nothing calls).
  */
 package com.weldabex.dlc.server;
 
@@ -66,6 +78,10 @@ public final class ChatServer extends WebSocketServer {
     private final Map<String, Chat> chats = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The friend applications, in the order sent: {from user id, to user id}. */
     private final List<String[]> applications = Collections.synchronizedList(new ArrayList<>());
+    /** The desk's automatic replies, in the order set up: {id, kind, title, answer}. */
+    private final List<String[]> replies = Collections.synchronizedList(new ArrayList<>());
+    /** The id of the last chat made (a friendship ended takes its chat along: ids are never reused). */
+    private int lastChatId;
     /** User ids of the desk staff, in the order named. */
     private final List<String> desks = new ArrayList<>();
     /** The open connection of each user id. */
@@ -97,6 +113,12 @@ public final class ChatServer extends WebSocketServer {
         server.route("api/chatFriend/add", chat::apply);
         server.route("api/chatFriend/chatList", chat::history);
         server.route("api/chatFriend/chatMsgList", chat::lastMessages);
+        server.route("api/chatFriend/agree", chat::agree);
+        server.route("api/chatFriend/refuse", chat::refuse);
+        server.route("api/chatFriend/del", chat::unfriend);
+        server.route("api/chat/replyList", chat::replyList);
+        server.route("api/chat/keywordsList", chat::keywords);
+        server.route("api/chat/replyDetail", chat::replyDetail);
         chat.start();
         try {
             chat.listening.await(10, java.util.concurrent.TimeUnit.SECONDS);
@@ -119,6 +141,22 @@ public final class ChatServer extends WebSocketServer {
     public String befriend(String account, String friendAccount) {
         synchronized (server) {
             return newChat("buddy", server.user(account).id, server.user(friendAccount).id).id;
+        }
+    }
+
+    /** The user of one account applies to be the friend of another's (as that user's app would). */
+    public void applyFor(String account, String friendAccount) {
+        synchronized (server) {
+            applications.add(new String[]{server.user(account).id, server.user(friendAccount).id});
+        }
+    }
+
+    /** An automatic reply of the desk to a kind of question (an opinion type's id); gives its id. */
+    public String putReply(String kind, String title, String answer) {
+        synchronized (replies) {
+            String id = String.valueOf(replies.size() + 1);
+            replies.add(new String[]{id, kind, title, answer});
+            return id;
         }
     }
 
@@ -232,7 +270,7 @@ public final class ChatServer extends WebSocketServer {
     // ---- the endpoints ----
 
     private Chat newChat(String kind, String a, String b) {
-        Chat chat = new Chat(String.valueOf(chats.size() + 1), kind, a, b);
+        Chat chat = new Chat(String.valueOf(++lastChatId), kind, a, b);
         chats.put(chat.id, chat);
         return chat;
     }
@@ -343,6 +381,81 @@ public final class ChatServer extends WebSocketServer {
             applications.add(new String[]{user.id, to});
         }
         return AppServer.done("application sent", null);
+    }
+
+    /** The session user agrees to the application of the user "id": the two become friends. */
+    private AppServer.Answer agree(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        String from = String.valueOf(f.get("id"));
+        if (user == null || !applications.removeIf(a -> a[0].equals(from) && a[1].equals(user.id))) {
+            return AppServer.coded(AppServer.refuse(user == null ? "please log in" : "no such application"));
+        }
+        applications.removeIf(a -> a[0].equals(user.id) && a[1].equals(from));
+        if (buddyChat(user.id, from).isEmpty()) {
+            newChat("buddy", from, user.id);
+        }
+        return AppServer.coded(AppServer.done("friend added", null));
+    }
+
+    /** The session user refuses the application of the user "id". */
+    private AppServer.Answer refuse(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        String from = String.valueOf(f.get("id"));
+        if (user == null || !applications.removeIf(a -> a[0].equals(from) && a[1].equals(user.id))) {
+            return AppServer.coded(AppServer.refuse(user == null ? "please log in" : "no such application"));
+        }
+        return AppServer.coded(AppServer.done("application refused", null));
+    }
+
+    /** The session user ends the friendship "id" (its chat). */
+    private AppServer.Answer unfriend(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        Chat chat = chats.get(String.valueOf(f.get("id")));
+        if (user == null || chat == null || !chat.kind.equals("buddy") || !chat.members.contains(user.id)) {
+            return AppServer.coded(AppServer.refuse(user == null ? "please log in" : "no such friend"));
+        }
+        chats.remove(chat.id);
+        return AppServer.coded(AppServer.done("friend deleted", null));
+    }
+
+    /** The desk's replies that pass the test, as rows {id, title}. */
+    private AppServer.Answer replyRows(java.util.function.Predicate<String[]> test) {
+        List<Object> rows = new ArrayList<>();
+        synchronized (replies) {
+            for (String[] r : replies) {
+                if (test.test(r)) {
+                    rows.add(Map.of("id", r[0], "title", r[2]));
+                }
+            }
+        }
+        return AppServer.coded(AppServer.done("ok", rows));
+    }
+
+    /** The desk's replies to a kind of question. */
+    private AppServer.Answer replyList(Map<String, String> f) {
+        return replyRows(r -> r[1].equals(f.get("type")));
+    }
+
+    /** The desk's replies whose title holds the question's text. */
+    private AppServer.Answer keywords(Map<String, String> f) {
+        String question = f.getOrDefault("question", "");
+        return replyRows(r -> !question.isEmpty() && r[2].contains(question));
+    }
+
+    /** The answer of one of the desk's replies. */
+    private AppServer.Answer replyDetail(Map<String, String> f) {
+        synchronized (replies) {
+            for (String[] r : replies) {
+                if (r[0].equals(f.get("id"))) {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("content", r[3]);
+                    data.put("imgs", List.of());
+                    data.put("video", "");
+                    return AppServer.coded(AppServer.done("ok", data));
+                }
+            }
+        }
+        return AppServer.coded(AppServer.refuse("no such reply"));
     }
 
     /** A page of a chat's messages, page 1 the newest, each page oldest first; members only. */
