@@ -21,7 +21,19 @@
  * question) and api/question/del/reply (the author deletes an answer), api/question/add/report
  * (reports a question or an answer, "id", with the reasons given; kept in AppServer.reports),
  * api/question/solved/list (a page of the solved questions, those whose asker adopted an answer
- * (putAdoption), newest first, of a model and a feedback type when given).
+ * (putAdoption), newest first, of a model and a feedback type when given),
+ * api/manual/serviceFeedbackAdd (the session user's feedback on a maintenance manual,
+ * service_manual_id: solve_status "1" solved or "0" not; refused for an unknown manual or another
+ * status; kept with the manual, feedbackOn).
+ * The comments on the models' videos: api/video/addModelVideoComment (the session user comments
+ * on a video, video_id, or with discuss_id, reply_id and reply_user_id replies under its comment
+ * discuss_id to that comment or to one of its replies, reply_id; refused without a text or for an
+ * unknown video or comment), api/video/getModelVideoCommentList (the video, its comment count, and
+ * a page of its comments, newest first, each with its likes, its reply count and its first two
+ * replies), api/video/getReplyList (a page of a comment's replies, reply_id, after the first two
+ * the comment list shows), api/video/modelLike (the session user likes a comment, comment_id, type
+ * "1", or takes it back, "2") and api/video/deleteModelVideoComment (the author deletes a comment,
+ * id, with the replies under it).
  */
 package com.weldabex.dlc.server;
 
@@ -74,6 +86,17 @@ public final class ServiceArea {
     /** The service types by id, in the order put. */
     private static final Map<String, String> serviceTypes = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final Map<String, Map<String, String>> productManuals = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The feedback on the maintenance manuals (userid, service_manual_id, service_feedback_type, solve_status, content), in the order sent. */
+    private static final List<Map<String, String>> manualFeedback = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * The comments on the videos, in the order made: id, video_id, user_id, content, createtime
+     * (seconds), discuss_id ("" a comment on the video, else the comment it is a reply under),
+     * reply_id and reply_user_id (what it answers).
+     */
+    private static final List<Map<String, String>> videoComments = Collections.synchronizedList(new ArrayList<>());
+    /** The user ids that like each video comment, by its id. */
+    private static final Map<String, java.util.Set<String>> videoCommentLikes = new java.util.concurrent.ConcurrentHashMap<>();
+    private static int lastVideoCommentNo;
     private static AppServer server;
 
     private ServiceArea() {
@@ -87,6 +110,16 @@ public final class ServiceArea {
         manuals.clear();
         productManuals.clear();
         serviceTypes.clear();
+        manualFeedback.clear();
+        videoComments.clear();
+        videoCommentLikes.clear();
+        lastVideoCommentNo = 0;
+        s.route("api/manual/serviceFeedbackAdd", ServiceArea::manualFeedback);
+        s.route("api/video/getModelVideoCommentList", ServiceArea::videoCommentList);
+        s.route("api/video/addModelVideoComment", ServiceArea::addVideoComment);
+        s.route("api/video/getReplyList", ServiceArea::videoReplyList);
+        s.route("api/video/modelLike", ServiceArea::likeVideoComment);
+        s.route("api/video/deleteModelVideoComment", ServiceArea::deleteVideoComment);
         s.route("api/manual/serviceTypeList", ServiceArea::serviceTypeList);
         s.route("api/question/great/list", ServiceArea::greatList);
         s.route("api/question/recommenddetail", ServiceArea::detail);
@@ -256,7 +289,7 @@ public final class ServiceArea {
         video.put("content", "");
         video.put("playNum", "0");
         video.put("commentNum", "0");
-        video.put("createtime", AppServer.now());
+        video.put("createtime", String.valueOf(System.currentTimeMillis() / 1000)); // the app reads seconds
         video.put("publishtime", video.get("createtime"));
         videos.add(video);
         return video.get("id");
@@ -271,6 +304,7 @@ public final class ServiceArea {
                 if (AppServer.isEmpty(model) || model.equals(video.get("carModel"))) {
                     JsonObject row = new JsonObject();
                     video.forEach(row::addProperty);
+                    row.addProperty("commentNum", String.valueOf(commentsOf(video.get("id"), null).size()));
                     rows.add(row);
                 }
             }
@@ -278,6 +312,222 @@ public final class ServiceArea {
         JsonObject data = new JsonObject();
         data.add("data", rows);
         return AppServer.done("ok", data);
+    }
+
+    /** The comments on the video (all of them), or with "discussId" the replies under that comment, in the order made. */
+    private static List<Map<String, String>> commentsOf(String videoId, String discussId) {
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (videoComments) {
+            for (Map<String, String> c : videoComments) {
+                if ((videoId == null || videoId.equals(c.get("video_id"))) && (discussId == null || discussId.equals(c.get("discuss_id")))) {
+                    found.add(c);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> videoComment(String id) {
+        synchronized (videoComments) {
+            return videoComments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElse(null);
+        }
+    }
+
+    private static Map<String, String> video(String id) {
+        synchronized (videos) {
+            return videos.stream().filter(v -> v.get("id").equals(id)).findFirst().orElse(null);
+        }
+    }
+
+    /** A comment or reply as the video's screen reads it, with its author's and (a reply) the answered user's names. */
+    private static JsonObject commentRow(Map<String, String> c, AppServer.User user) {
+        JsonObject row = new JsonObject();
+        c.forEach(row::addProperty);
+        AppServer.User author = server.userById(c.get("user_id")), answered = server.userById(c.get("reply_user_id"));
+        java.util.Set<String> likes = videoCommentLikes.getOrDefault(c.get("id"), Collections.emptySet());
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("image", "");
+        row.addProperty("reply_nickname", c.get("discuss_id").isEmpty() || answered == null ? "" : answered.nickname);
+        row.addProperty("reply_cover", "");
+        row.addProperty("islike", user != null && likes.contains(user.id) ? "1" : "0");
+        row.addProperty("likecount", String.valueOf(likes.size()));
+        return row;
+    }
+
+    /** The video "video_id" with a page of its comments, newest first, each with its first two replies; refused for an unknown video. */
+    private static AppServer.Answer videoCommentList(Map<String, String> f) {
+        Map<String, String> video = video(String.valueOf(f.get("video_id")));
+        if (video == null) {
+            return AppServer.coded(AppServer.refuse("video does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        List<Map<String, String>> top = commentsOf(video.get("id"), "");
+        Collections.reverse(top);
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> c : AppServer.page(top, page, size)) {
+            JsonObject row = commentRow(c, user);
+            List<Map<String, String>> replies = commentsOf(video.get("id"), c.get("id"));
+            JsonArray shown = new JsonArray();
+            for (Map<String, String> r : replies.subList(0, Math.min(2, replies.size()))) {
+                shown.add(commentRow(r, user));
+            }
+            row.addProperty("replyCount", String.valueOf(replies.size()));
+            row.add("replyList", shown);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "carModel", "type", "title", "url", "image", "content", "createtime", "publishtime"}) {
+            data.addProperty(key, video.get(key));
+        }
+        data.addProperty("play_num", video.get("playNum"));
+        data.addProperty("comment_num", String.valueOf(commentsOf(video.get("id"), null).size()));
+        data.addProperty("share_count", "0");
+        data.add("comment_list", rows);
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", data));
+        answer.total = String.valueOf(top.size());
+        return answer;
+    }
+
+    /**
+     * The session user comments on the video "video_id", or with "discuss_id" (a comment of the
+     * video) replies under it to "reply_id" (that comment or one of its replies); gives the id.
+     */
+    private static AppServer.Answer addVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> video = video(String.valueOf(f.get("video_id")));
+        if (video == null) {
+            return AppServer.coded(AppServer.refuse("video does not exist"));
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.coded(AppServer.refuse("content is empty"));
+        }
+        String discussId = AppServer.isEmpty(f.get("discuss_id")) ? "" : f.get("discuss_id");
+        Map<String, String> under = videoComment(discussId), answered = videoComment(String.valueOf(f.get("reply_id")));
+        if (!discussId.isEmpty() && (under == null || !under.get("video_id").equals(video.get("id")) || !under.get("discuss_id").isEmpty()
+                || answered == null || !(answered == under || discussId.equals(answered.get("discuss_id"))))) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        return AppServer.coded(AppServer.done("comment posted", comment(video.get("id"), user.id, discussId.isEmpty() ? null : answered, f.get("content"))));
+    }
+
+    /** Puts a comment by the user of an account on a video, or with "replyTo" (a comment or a reply) a reply to it under its comment; gives its id. */
+    public static String putVideoComment(String videoId, String account, String replyTo, String content) {
+        return comment(videoId, server.user(account).id, replyTo == null ? null : videoComment(replyTo), content);
+    }
+
+    private static String comment(String videoId, String userId, Map<String, String> answered, String content) {
+        Map<String, String> comment = new LinkedHashMap<>();
+        synchronized (videoComments) {
+            comment.put("id", String.valueOf(++lastVideoCommentNo));
+            comment.put("video_id", videoId);
+            comment.put("user_id", userId);
+            comment.put("content", content);
+            comment.put("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+            comment.put("discuss_id", answered == null ? "" : answered.get("discuss_id").isEmpty() ? answered.get("id") : answered.get("discuss_id"));
+            comment.put("reply_id", answered == null ? "" : answered.get("id"));
+            comment.put("reply_user_id", answered == null ? "" : answered.get("user_id"));
+            videoComments.add(comment);
+        }
+        return comment.get("id");
+    }
+
+    /** The comments and replies on the video, in the order made. */
+    public static List<Map<String, String>> commentsOnVideo(String videoId) {
+        return commentsOf(videoId, null);
+    }
+
+    /** The user ids that like the video comment of the id. */
+    public static java.util.Set<String> likesOfVideoComment(String id) {
+        return videoCommentLikes.getOrDefault(id, Collections.emptySet());
+    }
+
+    /** A page of the replies under the comment "reply_id" after the first two (those the comment list shows), in the order made. */
+    private static AppServer.Answer videoReplyList(Map<String, String> f) {
+        Map<String, String> comment = videoComment(String.valueOf(f.get("reply_id")));
+        if (comment == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        List<Map<String, String>> replies = commentsOf(comment.get("video_id"), comment.get("id"));
+        List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
+        int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> r : AppServer.page(rest, page, size)) {
+            rows.add(commentRow(r, user));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(rest.size());
+        return answer;
+    }
+
+    /** The session user likes ("type" "1") the video comment "comment_id", or takes the like back ("2"). */
+    private static AppServer.Answer likeVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> comment = videoComment(String.valueOf(f.get("comment_id")));
+        if (comment == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        return AppServer.coded(like(videoCommentLikes.computeIfAbsent(comment.get("id"),
+                k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>())), user, f.get("type")));
+    }
+
+    /** The author deletes their video comment "id"; a comment's replies go with it. */
+    private static AppServer.Answer deleteVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> comment = videoComment(String.valueOf(f.get("id")));
+        if (comment == null || !comment.get("user_id").equals(user.id)) {
+            return AppServer.coded(AppServer.refuse(comment == null ? "comment does not exist" : "not your comment"));
+        }
+        synchronized (videoComments) {
+            videoComments.removeIf(c -> c == comment || c.get("discuss_id").equals(comment.get("id")));
+        }
+        videoCommentLikes.remove(comment.get("id"));
+        return AppServer.coded(AppServer.done("deleted", null));
+    }
+
+    /** The feedback sent on a maintenance manual, in the order sent. */
+    public static List<Map<String, String>> feedbackOn(String manualId) {
+        synchronized (manualFeedback) {
+            return manualFeedback.stream().filter(m -> m.get("service_manual_id").equals(manualId)).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The session user's feedback on the maintenance manual "service_manual_id": "solve_status" "1" solved, "0" not. */
+    private static AppServer.Answer manualFeedback(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String id = String.valueOf(f.get("service_manual_id"));
+        boolean known;
+        synchronized (manuals) {
+            known = manuals.stream().anyMatch(m -> m.get("kind").equals("service") && m.get("id").equals(id));
+        }
+        if (!known) {
+            return AppServer.coded(AppServer.refuse("manual does not exist"));
+        }
+        if (!"1".equals(f.get("solve_status")) && !"0".equals(f.get("solve_status"))) {
+            return AppServer.coded(AppServer.refuse("solve_status must be 1 or 0"));
+        }
+        Map<String, String> feedback = new LinkedHashMap<>();
+        feedback.put("userid", user.id);
+        feedback.put("service_manual_id", id);
+        feedback.put("service_feedback_type", f.get("service_feedback_type") == null ? "" : f.get("service_feedback_type"));
+        feedback.put("solve_status", f.get("solve_status"));
+        feedback.put("content", f.get("content") == null ? "" : f.get("content"));
+        manualFeedback.add(feedback);
+        return AppServer.coded(AppServer.done("thank you for your feedback", null));
     }
 
     /** Puts a question asked by the user of an account; gives its id. */

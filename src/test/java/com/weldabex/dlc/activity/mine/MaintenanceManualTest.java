@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.databinding.ActManutenzioneDetailBinding;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 
@@ -19,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 /**
  * Q6, the maintenance manuals: the user guide's maintenance row opens ManutenzioneAty, one tab per
- * service type listing its manuals; a tap opens ManutenzioneDetailAty with the manual's text.
+ * service type listing its manuals; a tap opens ManutenzioneDetailAty with the manual's text, where
+ * the reader tells whether it solved the problem.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceManualTest {
@@ -63,6 +67,14 @@ public class MaintenanceManualTest {
         assertEquals(manual, toDetail.getStringExtra("id"));
         Activity detail = Robolectric.buildActivity(ManutenzioneDetailAty.class, toDetail).setup().get();
         waitFor(() -> shows(detail, "Use a dry cloth") && shows(detail, "M1, M3"));
+
+        // "solved": the server keeps the reader's feedback on this manual and the screen thanks
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        ((ActManutenzioneDetailBinding) content.getChildAt(0).getTag(R.id.dataBinding)).llSolved.performClick();
+        waitFor(() -> ServiceArea.feedbackOn(manual).size() == 1);
+        assertEquals("1", ServiceArea.feedbackOn(manual).get(0).get("solve_status"));
+        assertEquals(server.user("rider@example.com").id, ServiceArea.feedbackOn(manual).get(0).get("userid"));
+        waitFor(() -> detail.getString(R.string.thank_feedback).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static boolean shows(Activity screen, String text) {
