@@ -5,7 +5,8 @@
  * Endpoints (under /index.php/): api/question/great/list (the picked questions, newest first,
  * of a vehicle model when "carModel" is given), api/question/recommenddetail (a question with its
  * answers; refused for an unknown question), api/question/search/list (the questions whose
- * title holds the words), api/question/add/reply (an answer; refused without text),
+ * title holds the words), api/question/add/reply (an answer; refused without text; with reply_id, an answer of the
+ * question, a reply under that answer to the user reply_userid),
  * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
  * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
@@ -13,7 +14,9 @@
  * product manual, a PDF among the server's files, is served), api/question/add (a rider's question; refused
  * without a session, a title or a text), api/question/new/list (a page of the questions, of a model and
  * a feedback type when given: type "1" the most answered first, "0" the newest first),
- * api/question/detail (a question with its answers, as the Q&A screens read it) and
+ * api/question/detail (a question with its answers, as the Q&A screens read it, each answer with
+ * its first two replies and its reply count), api/question/detailReply (a page of an answer's
+ * replies, reply_id, after the first two the question's page shows) and
  * api/question/my/list (the session user's questions and answers with their counts),
  * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers),
  * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
@@ -67,6 +70,8 @@ public final class ServiceArea {
         int lastReplyNo;
         /** The user ids that like the question. */
         public final java.util.Set<String> likes = Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+        /** The replies under each answer (id, userid, content, reply_id the answer, reply_userid the user answered, createtime), by the answer's id. */
+        public final Map<String, List<Map<String, String>>> answerReplies = new java.util.concurrent.ConcurrentHashMap<>();
         /** The user ids that like each answer, by the answer's id. */
         public final Map<String, java.util.Set<String>> replyLikes = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -134,6 +139,7 @@ public final class ServiceArea {
         s.route("api/question/add", ServiceArea::addQuestion);
         s.route("api/question/new/list", ServiceArea::newList);
         s.route("api/question/detail", ServiceArea::questionDetail);
+        s.route("api/question/detailReply", ServiceArea::answerReplies);
         s.route("api/question/my/list", ServiceArea::myList);
         s.route("api/equipment/modelSelect", ServiceArea::modelSelect);
         s.route("api/question/questionLike", ServiceArea::likeQuestion);
@@ -596,8 +602,80 @@ public final class ServiceArea {
         if (AppServer.isEmpty(f.get("content"))) {
             return AppServer.refuse("content is empty");
         }
+        if (!AppServer.isEmpty(f.get("reply_id"))) {
+            Map<String, String> answer = answer(q, f.get("reply_id"));
+            if (answer == null) {
+                return AppServer.refuse("answer does not exist");
+            }
+            return AppServer.done("reply posted", replyToAnswer(q, answer, user.id,
+                    AppServer.isEmpty(f.get("reply_userid")) ? answer.get("userid") : f.get("reply_userid"), f.get("content")));
+        }
         reply(q, user.id, f.get("content"));
         return AppServer.done("answer posted", q.replies.get(q.replies.size() - 1));
+    }
+
+    private static Map<String, String> answer(Question q, String answerId) {
+        synchronized (q.replies) {
+            return q.replies.stream().filter(r -> r.get("id").equals(answerId)).findFirst().orElse(null);
+        }
+    }
+
+    /** A reply under the answer to the user "to"; gives its id. */
+    private static String replyToAnswer(Question q, Map<String, String> answer, String userId, String to, String content) {
+        List<Map<String, String>> replies = q.answerReplies.computeIfAbsent(answer.get("id"), k -> Collections.synchronizedList(new ArrayList<>()));
+        Map<String, String> reply = new LinkedHashMap<>();
+        synchronized (replies) {
+            reply.put("id", answer.get("id") + "-" + (replies.size() + 1));
+            reply.put("userid", userId);
+            reply.put("content", content);
+            reply.put("reply_id", answer.get("id"));
+            reply.put("reply_userid", to);
+            reply.put("createtime", AppServer.now());
+            replies.add(reply);
+        }
+        return reply.get("id");
+    }
+
+    /** Puts a reply by the user of an account under an answer ("questionId-n") to its author; gives its id. */
+    public static String putAnswerReply(String answerId, String account, String content) {
+        Question q = questions.get(answerId.substring(0, answerId.lastIndexOf('-')));
+        Map<String, String> answer = answer(q, answerId);
+        return replyToAnswer(q, answer, server.user(account).id, answer.get("userid"), content);
+    }
+
+    /** A reply under an answer as the question's page reads it (ReplyList's rows). */
+    private static JsonObject answerReplyRow(Question q, Map<String, String> r) {
+        JsonObject row = new JsonObject();
+        r.forEach(row::addProperty);
+        AppServer.User author = server.userById(r.get("userid")), answered = server.userById(r.get("reply_userid"));
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("reply_nickname", answered == null ? "" : answered.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("reply_cover", "");
+        row.addProperty("question_id", q.id);
+        row.addProperty("question_userid", q.userId);
+        row.addProperty("updatetime", r.get("createtime"));
+        row.add("imgs", new JsonArray());
+        return row;
+    }
+
+    /** A page of the replies under the answer "reply_id" after the first two (those the question's page shows). */
+    private static AppServer.Answer answerReplies(Map<String, String> f) {
+        String answerId = String.valueOf(f.get("reply_id"));
+        Question q = answerId.contains("-") ? questions.get(answerId.substring(0, answerId.lastIndexOf('-'))) : null;
+        if (q == null || answer(q, answerId) == null) {
+            return AppServer.coded(AppServer.refuse("answer does not exist"));
+        }
+        List<Map<String, String>> replies = new ArrayList<>(q.answerReplies.getOrDefault(answerId, Collections.emptyList()));
+        List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
+        int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> r : AppServer.page(rest, page, size)) {
+            rows.add(answerReplyRow(q, r));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(rest.size());
+        return answer;
     }
 
     /** Reports a question or an answer ("id", with "type" and "qtype" as sent); the reasons ("content") must say something. */
@@ -762,6 +840,7 @@ public final class ServiceArea {
                             }
                             q.replies.remove(r);
                             q.replyLikes.remove(id);
+                            q.answerReplies.remove(id);
                             return AppServer.coded(AppServer.done("deleted", null));
                         }
                     }
@@ -877,10 +956,15 @@ public final class ServiceArea {
                 java.util.Set<String> likes = q.replyLikes.getOrDefault(r.get("id"), Collections.emptySet());
                 reply.addProperty("isLike", user != null && likes.contains(user.id) ? "1" : "0");
                 reply.addProperty("likecount", String.valueOf(likes.size()));
-                reply.addProperty("replyCount", "0");
+                List<Map<String, String>> under = new ArrayList<>(q.answerReplies.getOrDefault(r.get("id"), Collections.emptyList()));
+                JsonArray shown = new JsonArray();
+                for (Map<String, String> sub : under.subList(0, Math.min(2, under.size()))) {
+                    shown.add(answerReplyRow(q, sub));
+                }
+                reply.addProperty("replyCount", String.valueOf(under.size()));
                 reply.addProperty("videoImg", "");
                 reply.add("imgs", new JsonArray());
-                reply.add("replyList", new JsonArray());
+                reply.add("replyList", shown);
                 replies.add(reply);
             }
         }
