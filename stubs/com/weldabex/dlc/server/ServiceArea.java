@@ -5,8 +5,8 @@
  * Endpoints (under /index.php/): api/question/great/list (the picked questions, newest first,
  * of a vehicle model when "carModel" is given), api/question/recommenddetail (a question with its
  * answers; refused for an unknown question), api/question/search/list (the questions whose
- * title holds the words), api/question/add/reply (an answer; refused without text; with reply_id, an answer of the
- * question, a reply under that answer to the user reply_userid),
+ * title holds the words), api/question/add/reply (an answer; refused without text; with reply_id,
+ * an answer of the question, a reply under that answer to the user reply_userid),
  * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
  * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
@@ -27,7 +27,7 @@
  * (putAdoption), newest first, of a model and a feedback type when given),
  * api/manual/serviceFeedbackAdd (the session user's feedback on a maintenance manual,
  * service_manual_id: solve_status "1" solved or "0" not; refused for an unknown manual or another
- * status; kept with the manual, feedbackOn).
+ * status; kept in the store, feedbackOn).
  * The comments on the models' videos: api/video/addModelVideoComment (the session user comments
  * on a video, video_id, or with discuss_id, reply_id and reply_user_id replies under its comment
  * discuss_id to that comment or to one of its replies, reply_id; refused without a text or for an
@@ -37,6 +37,9 @@
  * the comment list shows), api/video/modelLike (the session user likes a comment, comment_id, type
  * "1", or takes it back, "2") and api/video/deleteModelVideoComment (the author deletes a comment,
  * id, with the replies under it).
+ * Not served: api/question/adoption and share/question, which only code that nothing calls asks
+ * (ProblemDetailController.adoptAnswer, VideoDetailPresenter.requestShareLink,
+ * VideoDetailController.fetchShareLink).
  */
 package com.weldabex.dlc.server;
 

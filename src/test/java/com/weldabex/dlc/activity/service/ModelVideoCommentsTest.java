@@ -62,7 +62,9 @@ public class ModelVideoCommentsTest {
         String video = ServiceArea.putVideo("", "39", "Unboxing", server.url() + "/index.php/video/1.mp4");
         ActVideoDetail2Binding page = openVideo(server, "rider@example.com");
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) page.rvReply.getAdapter();
-        waitFor(() -> "0".contentEquals(page.tvCommentNum.getText()));
+        // the video's detail has come (its share count; the comment count shows the list's until then)
+        waitFor(() -> "0".contentEquals(page.tvShare.getText()));
+        assertEquals("0", page.tvCommentNum.getText().toString());
 
         page.etReply.setText("Great unboxing");
         page.tvAction.performClick();
