@@ -5,7 +5,8 @@
  * Endpoints (under /index.php/): api/question/great/list (the picked questions, newest first,
  * of a vehicle model when "carModel" is given), api/question/recommenddetail (a question with its
  * answers; refused for an unknown question), api/question/search/list (the questions whose
- * title holds the words), api/question/add/reply (an answer; refused without text),
+ * title holds the words), api/question/add/reply (an answer; refused without text; with reply_id,
+ * an answer of the question, a reply under that answer to the user reply_userid),
  * api/video/getModelVideoList (a model's tutorial videos), api/manual/maintenanceManualList and
  * serviceManualList (the repair and the maintenance manuals, by service type and title words),
  * api/manual/maintenanceManualDetail and serviceManualDetail, api/manual/serviceTypeList (a page
@@ -13,7 +14,9 @@
  * product manual, a PDF among the server's files, is served), api/question/add (a rider's question; refused
  * without a session, a title or a text), api/question/new/list (a page of the questions, of a model and
  * a feedback type when given: type "1" the most answered first, "0" the newest first),
- * api/question/detail (a question with its answers, as the Q&A screens read it) and
+ * api/question/detail (a question with its answers, as the Q&A screens read it, each answer with
+ * its first two replies and its reply count), api/question/detailReply (a page of an answer's
+ * replies, reply_id, after the first two the question's page shows) and
  * api/question/my/list (the session user's questions and answers with their counts),
  * api/equipment/modelSelect (the names of the catalogue's models by kind, for the model pickers),
  * api/question/questionLike (the session user likes a question, type "1", or takes it back, "2")
@@ -21,7 +24,22 @@
  * question) and api/question/del/reply (the author deletes an answer), api/question/add/report
  * (reports a question or an answer, "id", with the reasons given; kept in AppServer.reports),
  * api/question/solved/list (a page of the solved questions, those whose asker adopted an answer
- * (putAdoption), newest first, of a model and a feedback type when given).
+ * (putAdoption), newest first, of a model and a feedback type when given),
+ * api/manual/serviceFeedbackAdd (the session user's feedback on a maintenance manual,
+ * service_manual_id: solve_status "1" solved or "0" not; refused for an unknown manual or another
+ * status; kept in the store, feedbackOn).
+ * The comments on the models' videos: api/video/addModelVideoComment (the session user comments
+ * on a video, video_id, or with discuss_id, reply_id and reply_user_id replies under its comment
+ * discuss_id to that comment or to one of its replies, reply_id; refused without a text or for an
+ * unknown video or comment), api/video/getModelVideoCommentList (the video, its comment count, and
+ * a page of its comments, newest first, each with its likes, its reply count and its first two
+ * replies), api/video/getReplyList (a page of a comment's replies, reply_id, after the first two
+ * the comment list shows), api/video/modelLike (the session user likes a comment, comment_id, type
+ * "1", or takes it back, "2") and api/video/deleteModelVideoComment (the author deletes a comment,
+ * id, with the replies under it).
+ * Not served: api/question/adoption and share/question, which only code that nothing calls asks
+ * (ProblemDetailController.adoptAnswer, VideoDetailPresenter.requestShareLink,
+ * VideoDetailController.fetchShareLink).
  */
 package com.weldabex.dlc.server;
 
@@ -55,6 +73,8 @@ public final class ServiceArea {
         int lastReplyNo;
         /** The user ids that like the question. */
         public final java.util.Set<String> likes = Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+        /** The replies under each answer (id, userid, content, reply_id the answer, reply_userid the user answered, createtime), by the answer's id. */
+        public final Map<String, List<Map<String, String>>> answerReplies = new java.util.concurrent.ConcurrentHashMap<>();
         /** The user ids that like each answer, by the answer's id. */
         public final Map<String, java.util.Set<String>> replyLikes = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -74,6 +94,17 @@ public final class ServiceArea {
     /** The service types by id, in the order put. */
     private static final Map<String, String> serviceTypes = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final Map<String, Map<String, String>> productManuals = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The feedback on the maintenance manuals (userid, service_manual_id, service_feedback_type, solve_status, content), in the order sent. */
+    private static final List<Map<String, String>> manualFeedback = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * The comments on the videos, in the order made: id, video_id, user_id, content, createtime
+     * (seconds), discuss_id ("" a comment on the video, else the comment it is a reply under),
+     * reply_id and reply_user_id (what it answers).
+     */
+    private static final List<Map<String, String>> videoComments = Collections.synchronizedList(new ArrayList<>());
+    /** The user ids that like each video comment, by its id. */
+    private static final Map<String, java.util.Set<String>> videoCommentLikes = new java.util.concurrent.ConcurrentHashMap<>();
+    private static int lastVideoCommentNo;
     private static AppServer server;
 
     private ServiceArea() {
@@ -87,6 +118,16 @@ public final class ServiceArea {
         manuals.clear();
         productManuals.clear();
         serviceTypes.clear();
+        manualFeedback.clear();
+        videoComments.clear();
+        videoCommentLikes.clear();
+        lastVideoCommentNo = 0;
+        s.route("api/manual/serviceFeedbackAdd", ServiceArea::manualFeedback);
+        s.route("api/video/getModelVideoCommentList", ServiceArea::videoCommentList);
+        s.route("api/video/addModelVideoComment", ServiceArea::addVideoComment);
+        s.route("api/video/getReplyList", ServiceArea::videoReplyList);
+        s.route("api/video/modelLike", ServiceArea::likeVideoComment);
+        s.route("api/video/deleteModelVideoComment", ServiceArea::deleteVideoComment);
         s.route("api/manual/serviceTypeList", ServiceArea::serviceTypeList);
         s.route("api/question/great/list", ServiceArea::greatList);
         s.route("api/question/recommenddetail", ServiceArea::detail);
@@ -101,6 +142,7 @@ public final class ServiceArea {
         s.route("api/question/add", ServiceArea::addQuestion);
         s.route("api/question/new/list", ServiceArea::newList);
         s.route("api/question/detail", ServiceArea::questionDetail);
+        s.route("api/question/detailReply", ServiceArea::answerReplies);
         s.route("api/question/my/list", ServiceArea::myList);
         s.route("api/equipment/modelSelect", ServiceArea::modelSelect);
         s.route("api/question/questionLike", ServiceArea::likeQuestion);
@@ -256,7 +298,7 @@ public final class ServiceArea {
         video.put("content", "");
         video.put("playNum", "0");
         video.put("commentNum", "0");
-        video.put("createtime", AppServer.now());
+        video.put("createtime", String.valueOf(System.currentTimeMillis() / 1000)); // the app reads seconds
         video.put("publishtime", video.get("createtime"));
         videos.add(video);
         return video.get("id");
@@ -271,6 +313,7 @@ public final class ServiceArea {
                 if (AppServer.isEmpty(model) || model.equals(video.get("carModel"))) {
                     JsonObject row = new JsonObject();
                     video.forEach(row::addProperty);
+                    row.addProperty("commentNum", String.valueOf(commentsOf(video.get("id"), null).size()));
                     rows.add(row);
                 }
             }
@@ -278,6 +321,222 @@ public final class ServiceArea {
         JsonObject data = new JsonObject();
         data.add("data", rows);
         return AppServer.done("ok", data);
+    }
+
+    /** The comments on the video (all of them), or with "discussId" the replies under that comment, in the order made. */
+    private static List<Map<String, String>> commentsOf(String videoId, String discussId) {
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (videoComments) {
+            for (Map<String, String> c : videoComments) {
+                if ((videoId == null || videoId.equals(c.get("video_id"))) && (discussId == null || discussId.equals(c.get("discuss_id")))) {
+                    found.add(c);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> videoComment(String id) {
+        synchronized (videoComments) {
+            return videoComments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElse(null);
+        }
+    }
+
+    private static Map<String, String> video(String id) {
+        synchronized (videos) {
+            return videos.stream().filter(v -> v.get("id").equals(id)).findFirst().orElse(null);
+        }
+    }
+
+    /** A comment or reply as the video's screen reads it, with its author's and (a reply) the answered user's names. */
+    private static JsonObject commentRow(Map<String, String> c, AppServer.User user) {
+        JsonObject row = new JsonObject();
+        c.forEach(row::addProperty);
+        AppServer.User author = server.userById(c.get("user_id")), answered = server.userById(c.get("reply_user_id"));
+        java.util.Set<String> likes = videoCommentLikes.getOrDefault(c.get("id"), Collections.emptySet());
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("image", "");
+        row.addProperty("reply_nickname", c.get("discuss_id").isEmpty() || answered == null ? "" : answered.nickname);
+        row.addProperty("reply_cover", "");
+        row.addProperty("islike", user != null && likes.contains(user.id) ? "1" : "0");
+        row.addProperty("likecount", String.valueOf(likes.size()));
+        return row;
+    }
+
+    /** The video "video_id" with a page of its comments, newest first, each with its first two replies; refused for an unknown video. */
+    private static AppServer.Answer videoCommentList(Map<String, String> f) {
+        Map<String, String> video = video(String.valueOf(f.get("video_id")));
+        if (video == null) {
+            return AppServer.coded(AppServer.refuse("video does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        List<Map<String, String>> top = commentsOf(video.get("id"), "");
+        Collections.reverse(top);
+        int size = Math.max(1, parse(f.get("size"), 10)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> c : AppServer.page(top, page, size)) {
+            JsonObject row = commentRow(c, user);
+            List<Map<String, String>> replies = commentsOf(video.get("id"), c.get("id"));
+            JsonArray shown = new JsonArray();
+            for (Map<String, String> r : replies.subList(0, Math.min(2, replies.size()))) {
+                shown.add(commentRow(r, user));
+            }
+            row.addProperty("replyCount", String.valueOf(replies.size()));
+            row.add("replyList", shown);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "carModel", "type", "title", "url", "image", "content", "createtime", "publishtime"}) {
+            data.addProperty(key, video.get(key));
+        }
+        data.addProperty("play_num", video.get("playNum"));
+        data.addProperty("comment_num", String.valueOf(commentsOf(video.get("id"), null).size()));
+        data.addProperty("share_count", "0");
+        data.add("comment_list", rows);
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", data));
+        answer.total = String.valueOf(top.size());
+        return answer;
+    }
+
+    /**
+     * The session user comments on the video "video_id", or with "discuss_id" (a comment of the
+     * video) replies under it to "reply_id" (that comment or one of its replies); gives the id.
+     */
+    private static AppServer.Answer addVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> video = video(String.valueOf(f.get("video_id")));
+        if (video == null) {
+            return AppServer.coded(AppServer.refuse("video does not exist"));
+        }
+        if (AppServer.isEmpty(f.get("content"))) {
+            return AppServer.coded(AppServer.refuse("content is empty"));
+        }
+        String discussId = AppServer.isEmpty(f.get("discuss_id")) ? "" : f.get("discuss_id");
+        Map<String, String> under = videoComment(discussId), answered = videoComment(String.valueOf(f.get("reply_id")));
+        if (!discussId.isEmpty() && (under == null || !under.get("video_id").equals(video.get("id")) || !under.get("discuss_id").isEmpty()
+                || answered == null || !(answered == under || discussId.equals(answered.get("discuss_id"))))) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        return AppServer.coded(AppServer.done("comment posted", comment(video.get("id"), user.id, discussId.isEmpty() ? null : answered, f.get("content"))));
+    }
+
+    /** Puts a comment by the user of an account on a video, or with "replyTo" (a comment or a reply) a reply to it under its comment; gives its id. */
+    public static String putVideoComment(String videoId, String account, String replyTo, String content) {
+        return comment(videoId, server.user(account).id, replyTo == null ? null : videoComment(replyTo), content);
+    }
+
+    private static String comment(String videoId, String userId, Map<String, String> answered, String content) {
+        Map<String, String> comment = new LinkedHashMap<>();
+        synchronized (videoComments) {
+            comment.put("id", String.valueOf(++lastVideoCommentNo));
+            comment.put("video_id", videoId);
+            comment.put("user_id", userId);
+            comment.put("content", content);
+            comment.put("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+            comment.put("discuss_id", answered == null ? "" : answered.get("discuss_id").isEmpty() ? answered.get("id") : answered.get("discuss_id"));
+            comment.put("reply_id", answered == null ? "" : answered.get("id"));
+            comment.put("reply_user_id", answered == null ? "" : answered.get("user_id"));
+            videoComments.add(comment);
+        }
+        return comment.get("id");
+    }
+
+    /** The comments and replies on the video, in the order made. */
+    public static List<Map<String, String>> commentsOnVideo(String videoId) {
+        return commentsOf(videoId, null);
+    }
+
+    /** The user ids that like the video comment of the id. */
+    public static java.util.Set<String> likesOfVideoComment(String id) {
+        return videoCommentLikes.getOrDefault(id, Collections.emptySet());
+    }
+
+    /** A page of the replies under the comment "reply_id" after the first two (those the comment list shows), in the order made. */
+    private static AppServer.Answer videoReplyList(Map<String, String> f) {
+        Map<String, String> comment = videoComment(String.valueOf(f.get("reply_id")));
+        if (comment == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        AppServer.User user = server.sessionUser(f);
+        List<Map<String, String>> replies = commentsOf(comment.get("video_id"), comment.get("id"));
+        List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
+        int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> r : AppServer.page(rest, page, size)) {
+            rows.add(commentRow(r, user));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(rest.size());
+        return answer;
+    }
+
+    /** The session user likes ("type" "1") the video comment "comment_id", or takes the like back ("2"). */
+    private static AppServer.Answer likeVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> comment = videoComment(String.valueOf(f.get("comment_id")));
+        if (comment == null) {
+            return AppServer.coded(AppServer.refuse("comment does not exist"));
+        }
+        return AppServer.coded(like(videoCommentLikes.computeIfAbsent(comment.get("id"),
+                k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>())), user, f.get("type")));
+    }
+
+    /** The author deletes their video comment "id"; a comment's replies go with it. */
+    private static AppServer.Answer deleteVideoComment(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        Map<String, String> comment = videoComment(String.valueOf(f.get("id")));
+        if (comment == null || !comment.get("user_id").equals(user.id)) {
+            return AppServer.coded(AppServer.refuse(comment == null ? "comment does not exist" : "not your comment"));
+        }
+        synchronized (videoComments) {
+            videoComments.removeIf(c -> c == comment || c.get("discuss_id").equals(comment.get("id")));
+        }
+        videoCommentLikes.remove(comment.get("id"));
+        return AppServer.coded(AppServer.done("deleted", null));
+    }
+
+    /** The feedback sent on a maintenance manual, in the order sent. */
+    public static List<Map<String, String>> feedbackOn(String manualId) {
+        synchronized (manualFeedback) {
+            return manualFeedback.stream().filter(m -> m.get("service_manual_id").equals(manualId)).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The session user's feedback on the maintenance manual "service_manual_id": "solve_status" "1" solved, "0" not. */
+    private static AppServer.Answer manualFeedback(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        String id = String.valueOf(f.get("service_manual_id"));
+        boolean known;
+        synchronized (manuals) {
+            known = manuals.stream().anyMatch(m -> m.get("kind").equals("service") && m.get("id").equals(id));
+        }
+        if (!known) {
+            return AppServer.coded(AppServer.refuse("manual does not exist"));
+        }
+        if (!"1".equals(f.get("solve_status")) && !"0".equals(f.get("solve_status"))) {
+            return AppServer.coded(AppServer.refuse("solve_status must be 1 or 0"));
+        }
+        Map<String, String> feedback = new LinkedHashMap<>();
+        feedback.put("userid", user.id);
+        feedback.put("service_manual_id", id);
+        feedback.put("service_feedback_type", f.get("service_feedback_type") == null ? "" : f.get("service_feedback_type"));
+        feedback.put("solve_status", f.get("solve_status"));
+        feedback.put("content", f.get("content") == null ? "" : f.get("content"));
+        manualFeedback.add(feedback);
+        return AppServer.coded(AppServer.done("thank you for your feedback", null));
     }
 
     /** Puts a question asked by the user of an account; gives its id. */
@@ -346,8 +605,80 @@ public final class ServiceArea {
         if (AppServer.isEmpty(f.get("content"))) {
             return AppServer.refuse("content is empty");
         }
+        if (!AppServer.isEmpty(f.get("reply_id"))) {
+            Map<String, String> answer = answer(q, f.get("reply_id"));
+            if (answer == null) {
+                return AppServer.refuse("answer does not exist");
+            }
+            return AppServer.done("reply posted", replyToAnswer(q, answer, user.id,
+                    AppServer.isEmpty(f.get("reply_userid")) ? answer.get("userid") : f.get("reply_userid"), f.get("content")));
+        }
         reply(q, user.id, f.get("content"));
         return AppServer.done("answer posted", q.replies.get(q.replies.size() - 1));
+    }
+
+    private static Map<String, String> answer(Question q, String answerId) {
+        synchronized (q.replies) {
+            return q.replies.stream().filter(r -> r.get("id").equals(answerId)).findFirst().orElse(null);
+        }
+    }
+
+    /** A reply under the answer to the user "to"; gives its id. */
+    private static String replyToAnswer(Question q, Map<String, String> answer, String userId, String to, String content) {
+        List<Map<String, String>> replies = q.answerReplies.computeIfAbsent(answer.get("id"), k -> Collections.synchronizedList(new ArrayList<>()));
+        Map<String, String> reply = new LinkedHashMap<>();
+        synchronized (replies) {
+            reply.put("id", answer.get("id") + "-" + (replies.size() + 1));
+            reply.put("userid", userId);
+            reply.put("content", content);
+            reply.put("reply_id", answer.get("id"));
+            reply.put("reply_userid", to);
+            reply.put("createtime", AppServer.now());
+            replies.add(reply);
+        }
+        return reply.get("id");
+    }
+
+    /** Puts a reply by the user of an account under an answer ("questionId-n") to its author; gives its id. */
+    public static String putAnswerReply(String answerId, String account, String content) {
+        Question q = questions.get(answerId.substring(0, answerId.lastIndexOf('-')));
+        Map<String, String> answer = answer(q, answerId);
+        return replyToAnswer(q, answer, server.user(account).id, answer.get("userid"), content);
+    }
+
+    /** A reply under an answer as the question's page reads it (ReplyList's rows). */
+    private static JsonObject answerReplyRow(Question q, Map<String, String> r) {
+        JsonObject row = new JsonObject();
+        r.forEach(row::addProperty);
+        AppServer.User author = server.userById(r.get("userid")), answered = server.userById(r.get("reply_userid"));
+        row.addProperty("nickname", author == null ? "" : author.nickname);
+        row.addProperty("reply_nickname", answered == null ? "" : answered.nickname);
+        row.addProperty("cover", "");
+        row.addProperty("reply_cover", "");
+        row.addProperty("question_id", q.id);
+        row.addProperty("question_userid", q.userId);
+        row.addProperty("updatetime", r.get("createtime"));
+        row.add("imgs", new JsonArray());
+        return row;
+    }
+
+    /** A page of the replies under the answer "reply_id" after the first two (those the question's page shows). */
+    private static AppServer.Answer answerReplies(Map<String, String> f) {
+        String answerId = String.valueOf(f.get("reply_id"));
+        Question q = answerId.contains("-") ? questions.get(answerId.substring(0, answerId.lastIndexOf('-'))) : null;
+        if (q == null || answer(q, answerId) == null) {
+            return AppServer.coded(AppServer.refuse("answer does not exist"));
+        }
+        List<Map<String, String>> replies = new ArrayList<>(q.answerReplies.getOrDefault(answerId, Collections.emptyList()));
+        List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
+        int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
+        JsonArray rows = new JsonArray();
+        for (Map<String, String> r : AppServer.page(rest, page, size)) {
+            rows.add(answerReplyRow(q, r));
+        }
+        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
+        answer.total = String.valueOf(rest.size());
+        return answer;
     }
 
     /** Reports a question or an answer ("id", with "type" and "qtype" as sent); the reasons ("content") must say something. */
@@ -512,6 +843,7 @@ public final class ServiceArea {
                             }
                             q.replies.remove(r);
                             q.replyLikes.remove(id);
+                            q.answerReplies.remove(id);
                             return AppServer.coded(AppServer.done("deleted", null));
                         }
                     }
@@ -627,10 +959,15 @@ public final class ServiceArea {
                 java.util.Set<String> likes = q.replyLikes.getOrDefault(r.get("id"), Collections.emptySet());
                 reply.addProperty("isLike", user != null && likes.contains(user.id) ? "1" : "0");
                 reply.addProperty("likecount", String.valueOf(likes.size()));
-                reply.addProperty("replyCount", "0");
+                List<Map<String, String>> under = new ArrayList<>(q.answerReplies.getOrDefault(r.get("id"), Collections.emptyList()));
+                JsonArray shown = new JsonArray();
+                for (Map<String, String> sub : under.subList(0, Math.min(2, under.size()))) {
+                    shown.add(answerReplyRow(q, sub));
+                }
+                reply.addProperty("replyCount", String.valueOf(under.size()));
                 reply.addProperty("videoImg", "");
                 reply.add("imgs", new JsonArray());
-                reply.add("replyList", new JsonArray());
+                reply.add("replyList", shown);
                 replies.add(reply);
             }
         }
