@@ -1,5 +1,5 @@
 /*
- * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, catalogue, firmware, device feedback, battery config, serial number, warranty; routes: RouteArea).
+ * Part of the app server's stand-in (see AppServer): the vehicle's endpoints (my vehicles, catalogue, firmware, device feedback, battery config, serial number, warranty, settings; routes: RouteArea).
  * Endpoints (under /index.php/): api/bms/updateBMS (the BMS firmware newer than the vehicle's:
  * bmsName, currentVersion; answers its name, version number and download url; refused when the
  * name is empty, no firmware has that name, or the vehicle's version isn't older). The images
@@ -31,6 +31,14 @@
  * The vehicle's configuration: api/device/lighting (serialNumber, which the app sends as the
  * vehicle's advertised name: data the configuration of the catalogue's model whose Bluetooth name
  * that name begins with, from configs; refused when no model or configuration matches).
+ * The vehicle's settings: api/CountrySpeed (lat, lng, the phone's position: the "code" 100001 answer
+ * with data the speed limit levels, rows of speed and value, the maker set for the country whose
+ * area holds that position (countrySpeeds, countryAreas); refused for a position in no such
+ * country), api/equipment/shockSwitch (shock "1" on, "0" off: the session user's riding vibration
+ * setting, kept in shocks and answered as data; refused without a session or another value).
+ * api/statisticalFunction (func_name, func_method, retention_time, serial_number: a settings
+ * screen used, kept in functionUses with the session user's id, "" without one; refused with an
+ * empty func_name).
  */
 package com.weldabex.dlc.server;
 
@@ -50,6 +58,14 @@ public final class CarArea {
     public final java.util.Map<String, String> meterNames = new java.util.concurrent.ConcurrentHashMap<>();
     /** The configuration of each catalogue model, by its Bluetooth name: the fields of MachineConfigBean.DataBean. */
     public final java.util.Map<String, java.util.Map<String, Object>> configs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The speed limit levels the maker set for each country: rows of speed (as shown) and value (the vehicle's level). */
+    public final java.util.Map<String, java.util.List<java.util.Map<String, String>>> countrySpeeds = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The area of each country: south, west, north, east (degrees). */
+    public final java.util.Map<String, double[]> countryAreas = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The riding vibration setting of each user id ("1" on, "0" off). */
+    public final java.util.Map<String, String> shocks = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The settings screens' use the app reported (api/statisticalFunction), in the order sent: userId and the fields sent. */
+    public final java.util.List<java.util.Map<String, String>> functionUses = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The operations the app reported (api/appoperate), in the order sent. */
     public final java.util.List<java.util.Map<String, String>> operations = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -166,6 +182,54 @@ public final class CarArea {
         server.route("api/device/lighting", f -> car.configuration(server, f));
         server.route("api/device/sendFirmwareFeedback", f -> sendFeedback(server, f));
         server.route("api/device/getFirmwareFeedback", f -> feedbackHistory(server, f));
+        server.route("api/CountrySpeed", f -> AppServer.coded(car.countrySpeed(f)));
+        server.route("api/equipment/shockSwitch", f -> car.shock(server, f));
+        server.route("api/statisticalFunction", f -> car.functionUse(server, f));
+    }
+
+    private AppServer.Answer countrySpeed(java.util.Map<String, String> f) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(f.get("lat"));
+            lng = Double.parseDouble(f.get("lng"));
+        } catch (RuntimeException e) {
+            return AppServer.refuse("no position");
+        }
+        for (java.util.Map.Entry<String, double[]> country : countryAreas.entrySet()) {
+            double[] area = country.getValue();
+            if (lat >= area[0] && lng >= area[1] && lat <= area[2] && lng <= area[3] && countrySpeeds.containsKey(country.getKey())) {
+                return AppServer.done("ok", countrySpeeds.get(country.getKey()));
+            }
+        }
+        return AppServer.refuse("no speed limits for this position");
+    }
+
+    private AppServer.Answer shock(AppServer server, java.util.Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.refuse("not logged in");
+        }
+        String shock = f.get("shock");
+        if (!"0".equals(shock) && !"1".equals(shock)) {
+            return AppServer.refuse("shock is neither 0 nor 1");
+        }
+        shocks.put(user.id, shock);
+        return AppServer.done("ok", shock);
+    }
+
+    private AppServer.Answer functionUse(AppServer server, java.util.Map<String, String> f) {
+        if (AppServer.isEmpty(f.get("func_name"))) {
+            return AppServer.refuse("func_name is empty");
+        }
+        AppServer.User user = server.sessionUser(f);
+        java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
+        row.put("userId", user == null ? "" : user.id);
+        for (String key : new String[] {"func_name", "func_method", "retention_time", "serial_number"}) {
+            row.put(key, f.getOrDefault(key, ""));
+        }
+        functionUses.add(row);
+        return AppServer.done("ok", null);
     }
 
     private static AppServer.Answer sendFeedback(AppServer server, java.util.Map<String, String> f) {
