@@ -14,13 +14,16 @@ public class LocationHelper {
     private static LocationHelper instance;
 
     private final LocationManager locationManager;
+    private final Context application;
 
     private LocationHelper(Context context) {
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        application = context.getApplicationContext();
+        locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** One per application (under Robolectric each test has its own). */
     public static synchronized LocationHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new LocationHelper(context);
         }
         return instance;
