@@ -539,7 +539,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     // The connected vehicle as the screens read it: its advertised name (which its
                     // requests send as its serial number), its address and its catalogue model.
                     MainFragmentAty.bleDeviceName = MainFragmentAty.deviceNameKey = MainFragmentAty.connectedSerialNumber
-                            = PreferenceUtil.getString("key_bluetooth_name", "");
+                            = MainFragmentAty.serialNumber = MainFragmentAty.lastSerialNumber = PreferenceUtil.getString("key_bluetooth_name", "");
                     MainFragmentAty.bleAddress2 = MainFragmentAty.firmwareVersion;
                     MainFragmentAty.checkVersionKey = PreferenceUtil.getString("key_equipment_name", "");
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
