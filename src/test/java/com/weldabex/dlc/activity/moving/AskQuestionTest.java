@@ -1,13 +1,11 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.GoogleMapAct;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.service.ServiceQaAty;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +35,24 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void askedQuestionIsStored() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000191"));
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("rider@example.com", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         server.putCatalogueVehicle("1", "U1", "", "KS-U1");
         server.putCatalogueVehicle("2", "M1", "", "KS-M1");
 
-        Activity qa = Robolectric.buildActivity(ServiceQaAty.class, new Intent()).setup().get();
+        Activity qa = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service)
+                .openView(R.id.llMainServiceOnline2);
         qa.findViewById(R.id.imgServiceQaAdd).performClick();
-        Intent toAsk = shadowOf(qa).getNextStartedActivity();
-        assertEquals(AskQAty.class.getName(), toAsk.getComponent().getClassName());
-        AskQAty ask = Robolectric.buildActivity(AskQAty.class, toAsk).setup().get();
+        AskQAty ask = (AskQAty) MineTab.open(qa);
 
         FragmentManager dialogs = ask.getSupportFragmentManager();
         waitFor(() -> {
@@ -62,8 +63,7 @@ public class AskQuestionTest {
             return dialogs.findFragmentByTag("CARMODE") != null;
         });
         RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
-        scooters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        scooters.layout(0, 0, 1080, 1920);
+        MovingTab.lay(scooters);
         scooters.getChildAt(0).performClick();
         assertEquals("M1", ((TextView) ask.findViewById(R.id.tv_Model_tag3)).getText().toString());
 
@@ -84,6 +84,6 @@ public class AskQuestionTest {
         assertEquals("Horn is quiet", asked.title);
         assertEquals("Hardly heard in traffic", asked.content);
         assertEquals("M1", asked.carModel);
-        assertEquals(server.user("13800000191").id, asked.userId);
+        assertEquals(server.user("rider@example.com").id, asked.userId);
     }
 }

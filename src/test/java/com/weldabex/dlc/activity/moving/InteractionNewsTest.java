@@ -1,51 +1,51 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.adapter.mine.MsgAdapter;
-import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Map;
 
 /**
  * M9, interaction messages: a reply another rider gave to one's post is listed in
- * Interactivectivity (opened from MyNewsActivity), and tapping it opens the post's detail.
+ * Interactivectivity (the moving tab's news icon opens MyNewsActivity, whose interaction entry
+ * opens it), and tapping it opens the post's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionNewsTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void aReplyToMyPostIsListedAndOpensThePost() throws Exception {
         AppServer server = AppServer.start();
-        String author = server.session("13800000161");
-        String postId = server.putMoving("13800000161", "new tyres", false);
-        PreferenceUtil.commitString("token", server.session("13800000162"));
-        AtomicReference<String> status = new AtomicReference<>();
-        HttpClient.getInstance().requestReply(postId, null, "which brand?").subscribe(r -> status.set(r.getStatus()), e -> { });
-        waitFor(() -> status.get() != null);
-        assertEquals("1", status.get());
+        server.putUser("author@example.com", "secret1");
+        server.putUser("reader@example.com", "secret2");
+        String postId = server.putMoving("author@example.com", "new tyres", false);
+        // the reader's reply, as the server keeps it
+        server.moving(postId).replies.add(Map.of("id", postId + "-0", "userid", server.user("reader@example.com").id,
+                "content", "which brand?", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
 
-        PreferenceUtil.commitString("token", author);
-        PreferenceUtil.commitBoolean("logined", true);
-        MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        MyNewsActivity news = MovingTab.open(tab, R.id.search_pl);
         news.findViewById(R.id.cl_hdMsg).performClick();
-        Intent started = shadowOf(news).getNextStartedActivity();
-        Interactivectivity screen = Robolectric.buildActivity(Interactivectivity.class, started).setup().get();
+        Interactivectivity screen = (Interactivectivity) MineTab.open(news);
         RecyclerView list = screen.findViewById(R.id.message_rv);
         MsgAdapter rows = (MsgAdapter) list.getAdapter();
         waitFor(() -> !rows.getData().isEmpty());
@@ -53,7 +53,7 @@ public class InteractionNewsTest {
         assertEquals(postId, rows.getData().get(0).getCommentId());
 
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        assertEquals(MovingInfoAty2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(postId, DlcApplication.instance.movingId);
+        MovingInfoAty2 detail = (MovingInfoAty2) MineTab.open(screen);
+        waitFor(() -> "new tyres".contentEquals(((TextView) detail.findViewById(R.id.content_tv)).getText()));
     }
 }

@@ -1,51 +1,55 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
 /**
- * H3, picking friends to mention: from the question form (AskQAty) the friends list
- * (FriendsActivity) shows the rider's friends from the server; the one picked comes back to the
- * form as "@nickname".
+ * H3, picking friends to mention: from the question form (AskQAty, the add icon of the service
+ * tab's Q&A) the friends list (FriendsActivity) shows the rider's friends from the server; the one
+ * picked comes back to the form as "@nickname".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MentionFriendsTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void aPickedFriendComesBackToTheFormAsAMention() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000221"));
-        PreferenceUtil.commitBoolean("logined", true);
-        PreferenceUtil.commitString("user_id", server.user("13800000221").id);
+        server.putUser("rider@example.com", "secret1");
         server.session("13800000222");
         server.session("13800000223");
-        server.chat().befriend("13800000221", "13800000222");
-        server.chat().befriend("13800000223", "13800000221");
+        server.chat().befriend("rider@example.com", "13800000222");
+        server.chat().befriend("13800000223", "rider@example.com");
 
-        ActivityController<AskQAty> form = Robolectric.buildActivity(AskQAty.class).setup();
+        Activity qa = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service)
+                .openView(R.id.llMainServiceOnline2);
+        qa.findViewById(R.id.imgServiceQaAdd).performClick();
+        ActivityController<AskQAty> form = Robolectric.buildActivity(AskQAty.class, shadowOf(qa).getNextStartedActivity()).setup();
         form.get().findViewById(R.id.rl_select_tag).performClick();
-        Intent pick = shadowOf(form.get()).getNextStartedActivity();
         form.pause();
-        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class, pick).setup().get();
+        FriendsActivity friends = (FriendsActivity) MineTab.open(form.get());
         RecyclerView list = friends.findViewById(R.id.recyclerview_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("13800000223", ((TextView) list.getChildAt(1).findViewById(R.id.nice_name_tv)).getText().toString());
@@ -55,15 +59,5 @@ public class MentionFriendsTest {
 
         form.resume();
         assertEquals("@13800000223", ((TextView) form.get().findViewById(R.id.tv_select_tag2)).getText().toString());
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

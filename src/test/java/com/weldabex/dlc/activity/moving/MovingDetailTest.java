@@ -1,54 +1,51 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 /**
- * M2, a post's detail (MovingInfoAty2, opened as the feed opens it: the post id in
- * DlcApplication.movingId): it shows the post; a like, a comment and a reply to that comment
+ * M2, a post's detail (MovingInfoAty2, opened from the moving tab's latest posts): it shows the
+ * post; a like, a comment and a reply to that comment
  * reach the server, the reply standing under the comment it answers; an empty comment is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovingDetailTest {
+
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
 
     @Test
     public void likeCommentAndReplyOnAPost() throws Exception {
         AppServer server = AppServer.start();
         server.session("13800000101");
         String postId = server.putMoving("13800000101", "mountain pass", true);
-        String reader = server.session("13800000102");
-        String readerId = server.user("13800000102").id;
-        PreferenceUtil.commitString("token", reader);
-        PreferenceUtil.commitString("user_id", readerId);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("reader@example.com", "secret1");
+        String readerId = server.user("reader@example.com").id;
         AppServer.Moving post = server.moving(postId);
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        DlcApplication.instance.movingId = postId;
-        MovingInfoAty2 screen = Robolectric.buildActivity(MovingInfoAty2.class).setup().get();
-        TextView content = screen.findViewById(R.id.content_tv);
-        waitFor(() -> "mountain pass".contentEquals(content.getText()));
+        MovingInfoAty2 screen = MovingTab.latestPost(tab, "mountain pass");
 
         screen.findViewById(R.id.agree_ll).performClick();
         waitFor(() -> post.likes.contains(readerId));
@@ -58,7 +55,7 @@ public class MovingDetailTest {
         EditText input = screen.findViewById(R.id.reply_et);
         screen.findViewById(R.id.send_tv).performClick();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
         assertEquals(0, post.replies.size());
         input.setText("nice road");
         screen.findViewById(R.id.send_tv).performClick();
@@ -72,7 +69,7 @@ public class MovingDetailTest {
         replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_name_tv).performClick();
         ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
         Dialog replyDialog = ShadowDialog.getLatestDialog();
         ((EditText) replyDialog.findViewById(R.id.reply_et)).setText("thanks");
         replyDialog.findViewById(R.id.reply_commit_tv).performClick();

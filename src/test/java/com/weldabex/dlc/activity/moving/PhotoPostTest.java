@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,16 +26,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.ImageGridActivity;
 import com.weldabex.dlc.activity.PhotoActivity;
-import com.weldabex.dlc.fragment.ChooseaLabelFragment;
-import com.weldabex.dlc.fragment.MainMovingFrgm;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 
 import org.junit.After;
@@ -64,8 +60,6 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPostTest {
 
-    private ActivityController<MainFragmentAty> main;
-
     @Test
     public void aPostWithTwoPhotosAPlaceAndTwoLabelsIsPublished() throws Exception {
         AppServer server = AppServer.start();
@@ -74,7 +68,7 @@ public class PhotoPostTest {
         server.moving().putLabel("Trail");
         server.moving().putPlace("Harbour Cafe", "Quay Street 3", 45.4410, 12.3190);
         server.moving().putPlace("Old Mill", "Mill Lane 9", 45.4500, 12.3300);
-        RiderPageTest.logIn(server, "13800000431");
+        server.putUser("rider@example.com", "secret1");
 
         // what the camera app left in the gallery, and the rider's permissions
         Application app = RuntimeEnvironment.getApplication();
@@ -93,24 +87,18 @@ public class PhotoPostTest {
                 Manifest.permission.POST_NOTIFICATIONS);
 
         // moving tab → publish → a post
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        main.get().findViewById(R.id.main_moving).performClick();
-        Fragment tab = main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainMovingFrgm).findFirst().get();
-        tab.getView().findViewById(R.id.publish_iv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_moving).performClick();
-        PublishMovingAty publish = Robolectric.buildActivity(PublishMovingAty.class,
-                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        PublishMovingAty publish = MovingTab.publish(tab, R.id.ll_moving);
 
         // the add tile → from the album → the Camera folder → two photos
         GridView photos = publish.findViewById(R.id.photo_sgv);
         photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
-        PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        PhotoActivity album = (PhotoActivity) MineTab.open(publish);
         GridView folders = album.findViewById(R.id.gridview);
         waitFor(() -> folders.getAdapter().getCount() == 1);
         folders.performItemClick(null, 0, 0);
-        ImageGridActivity folder = Robolectric.buildActivity(ImageGridActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        ImageGridActivity folder = (ImageGridActivity) MineTab.open(album);
         GridView images = folder.findViewById(R.id.gridview);
         lay(images);
         assertEquals(2, images.getChildCount());
@@ -136,7 +124,7 @@ public class PhotoPostTest {
         lay(placeList);
         assertEquals("Harbour Cafe", ((TextView) placeList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         placeList.getChildAt(0).findViewById(R.id.ll_click).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
         places.findViewById(R.id.confirm_text).performClick();
         shadowOf(publish).receiveResult(toPlaces, Activity.RESULT_OK, shadowOf(places).getResultIntent());
 
@@ -162,9 +150,7 @@ public class PhotoPostTest {
 
     @After
     public void close() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+        MineTab.closeLast();
     }
 
     /** How many labels the publish screen got from the server for its picker. */

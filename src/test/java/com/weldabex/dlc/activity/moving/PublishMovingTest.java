@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,31 +9,36 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M3, publishing a post from PublishMovingAty (as the moving tab opens it): a post without text
- * is not sent; a post with text is stored by the server under the rider and the screen closes.
+ * M3, publishing a post from PublishMovingAty (the moving tab's publish button, "post"): a post
+ * without text is not sent; a post with text is stored by the server under the rider and the
+ * screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMovingTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void anEmptyPostIsRefusedAndAWrittenOneIsPublished() throws Exception {
         AppServer server = AppServer.start();
-        String rider = server.session("13800000111");
-        PreferenceUtil.commitString("token", rider);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("rider@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
         int before = server.movings().size();
 
-        PublishMovingAty screen = Robolectric.buildActivity(PublishMovingAty.class).setup().get();
+        PublishMovingAty screen = MovingTab.publish(tab, R.id.ll_moving);
         screen.findViewById(R.id.right_tv).performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,6 +50,6 @@ public class PublishMovingTest {
         waitFor(screen::isFinishing);
         AppServer.Moving post = server.movings().get(before);
         assertEquals("sunrise ride by the lake", post.content);
-        assertEquals(server.user("13800000111").id, post.userId);
+        assertEquals(server.user("rider@example.com").id, post.userId);
     }
 }

@@ -1,10 +1,8 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,14 +16,12 @@ import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.fragment.MainMovingFrgm;
 import com.weldabex.dlc.fragment.moving.MovingLastFrgm2;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.activity.mine.MineTab;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +42,10 @@ public class RiderPageTest {
         server.putMoving("13800000401", "hill climb at dawn", false);
         server.putMoving("13800000402", "someone else's ride", false);
         server.putMoving("13800000401", "lake loop", false);
-        logIn(server, "13800000403");
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        MovingPersionInfoAty2 page = openRidersPage(server, "lake loop");
+        MovingPersionInfoAty2 page = openRidersPage(tab.main, "lake loop");
         RecyclerView posts = page.findViewById(R.id.recyclerview_list);
         waitFor(() -> posts.getAdapter().getItemCount() == 2);
         assertEquals(List.of("lake loop", "hill climb at dawn"), texts(posts, R.id.moving_content_tv));
@@ -65,51 +62,36 @@ public class RiderPageTest {
         server.putFollow("13800000412", "13800000411");
         server.putFollow("13800000413", "13800000411");
         server.putFollow("13800000411", "13800000414");
-        logIn(server, "13800000415");
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        MovingPersionInfoAty2 page = openRidersPage(server, "gravel day");
+        MovingPersionInfoAty2 page = openRidersPage(tab.main, "gravel day");
         // the page's binding shows the follower count in tvFun and the followed count in tvGZ
         waitFor(() -> "2".contentEquals(((TextView) page.findViewById(R.id.tvFun)).getText()));
         assertEquals("1", ((TextView) page.findViewById(R.id.tvGZ)).getText().toString());
 
         page.findViewById(R.id.tvFun).performClick();
-        WatchListActivity fans = Robolectric.buildActivity(WatchListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        WatchListActivity fans = (WatchListActivity) MineTab.open(page);
         ListView fanList = fans.findViewById(R.id.user_list);
         waitFor(() -> fanList.getAdapter().getCount() == 2);
         assertEquals(List.of("13800000412", "13800000413"), names(fanList));
 
         page.findViewById(R.id.tvGZ).performClick();
-        WatchListActivity followed = Robolectric.buildActivity(WatchListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        WatchListActivity followed = (WatchListActivity) MineTab.open(page);
         ListView followedList = followed.findViewById(R.id.user_list);
         waitFor(() -> followedList.getAdapter().getCount() == 1);
         assertEquals(List.of("13800000414"), names(followedList));
     }
 
-    public static void logIn(AppServer server, String mobile) {
-        PreferenceUtil.commitString("token", server.session(mobile));
-        PreferenceUtil.commitString("user_id", server.user(mobile).id);
-        PreferenceUtil.commitBoolean("logined", true);
+    @After
+    public void close() {
+        MineTab.closeLast();
     }
 
     /**
-     * From the launcher's main screen: the moving tab, its latest posts, and the avatar on the
-     * post holding the text, which opens its author's page.
+     * From the main screen: the moving tab, its latest posts, and the avatar on the post holding
+     * the text, which opens its author's page.
      */
-    private MovingPersionInfoAty2 openRidersPage(AppServer server, String postText) throws Exception {
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        return openRidersPage(main.get(), postText);
-    }
-
-    /** The main screen of the test; closed after it (the moving tab's pages are kept for the next one). */
-    private ActivityController<MainFragmentAty> main;
-
-    @After
-    public void closeMain() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
-
     public static MovingPersionInfoAty2 openRidersPage(MainFragmentAty main, String postText) throws Exception {
         main.findViewById(R.id.main_moving).performClick();
         MainMovingFrgm tab = (MainMovingFrgm) find(main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
@@ -128,8 +110,7 @@ public class RiderPageTest {
             }
         }
         row.findViewById(R.id.head_img).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(MovingPersionInfoAty2.class, open).setup().get();
+        return (MovingPersionInfoAty2) MineTab.open(main);
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> type) {
