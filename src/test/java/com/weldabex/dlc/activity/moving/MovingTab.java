@@ -36,11 +36,14 @@ final class MovingTab {
         throw new AssertionError("no moving tab");
     }
 
-    /** Clicks the moving tab's view of the id; gives the screen it opens, set up. */
+    /** Clicks the moving tab's view of the id; gives the screen it opens, set up and laid out. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(MineTab tab, int id) {
         show(tab).getView().findViewById(id).performClick();
-        return (T) MineTab.open(tab.main);
+        T screen = (T) MineTab.open(tab.main);
+        // its pager adds its pages as the first frame lays it out
+        MineTab.idle();
+        return screen;
     }
 
     /** The publish button's dialog: the entry of the id (R.id.ll_moving, ll_act, ll_vote); gives the screen it opens. */

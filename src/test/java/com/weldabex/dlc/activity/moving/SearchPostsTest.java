@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.inputmethod.EditorInfo;
@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.fragment.moving.MovingLastFrgm_new;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -28,16 +28,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchPostsTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void postsHoldingTheWordAreListed() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000171"));
-        PreferenceUtil.commitBoolean("logined", true);
-        server.putMoving("13800000171", "zebra crossing at dawn", false);
-        server.putMoving("13800000171", "city commute", false);
-        server.putMoving("13800000171", "zebra stripes on the trail", false);
+        server.putUser("rider@example.com", "secret1");
+        server.putMoving("rider@example.com", "zebra crossing at dawn", false);
+        server.putMoving("rider@example.com", "city commute", false);
+        server.putMoving("rider@example.com", "zebra stripes on the trail", false);
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
 
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity screen = MovingTab.open(tab, R.id.search_iv);
         EditText box = screen.findViewById(R.id.et_mainMoving_search);
         box.setText("zebra");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

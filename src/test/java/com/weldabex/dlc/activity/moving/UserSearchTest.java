@@ -1,29 +1,23 @@
 package com.weldabex.dlc.activity.moving;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.fragment.MainMovingFrgm;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.fragment.moving.MovingCareFrgm_new;
 import com.weldabex.dlc.server.AppServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +30,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserSearchTest {
 
-    private ActivityController<MainFragmentAty> main;
-    private ActivityController<SearchActivity> search;
-
     @Test
     public void ridersAreFoundByName() throws Exception {
         AppServer server = AppServer.start();
@@ -46,15 +37,10 @@ public class UserSearchTest {
             server.session(rider[0]);
             server.user(rider[0]).nickname = rider[1];
         }
-        RiderPageTest.logIn(server, "13800000424");
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        main.get().findViewById(R.id.main_moving).performClick();
-        Fragment tab = main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainMovingFrgm).findFirst().get();
-        tab.getView().findViewById(R.id.search_iv).performClick();
-        search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
-        SearchActivity screen = search.get();
+        SearchActivity screen = MovingTab.open(tab, R.id.search_iv);
         screen.findViewById(R.id.userTv).performClick();
         EditText box = screen.findViewById(R.id.et_mainMoving_search);
         box.setText("marc");
@@ -63,9 +49,7 @@ public class UserSearchTest {
         ListView users = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MovingCareFrgm_new)
                 .findFirst().get().getView().findViewById(R.id.user_list);
         waitFor(() -> users.getAdapter().getCount() == 2);
-        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 1080, 1920);
+        MovingTab.lay(users);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < users.getChildCount(); i++) {
             names.add(((TextView) users.getChildAt(i).findViewById(R.id.userTv)).getText().toString());
@@ -74,16 +58,11 @@ public class UserSearchTest {
 
         // a found rider's add-friend button sends the rider a friend application
         users.getChildAt(1).findViewById(R.id.tvAddFriend).performClick();
-        waitFor(() -> server.chat().applied(server.user("13800000424").id, server.user("13800000423").id));
+        waitFor(() -> server.chat().applied(server.user("reader@example.com").id, server.user("13800000423").id));
     }
 
     @After
     public void close() {
-        if (search != null) {
-            search.pause().stop().destroy();
-        }
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+        MineTab.closeLast();
     }
 }
