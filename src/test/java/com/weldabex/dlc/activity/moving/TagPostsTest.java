@@ -50,7 +50,7 @@ public class TagPostsTest {
         waitFor(() -> ((MainMovingAdp2) posts.getAdapter()).getData().size() == 2);
         MovingTab.lay(posts);
         ArrayList<View> labels = new ArrayList<>();
-        posts.findViewsWithText(labels, "Night", View.FIND_VIEWS_WITH_TEXT);
+        posts.findViewsWithText(labels, "Touring", View.FIND_VIEWS_WITH_TEXT);
         labels.removeIf(v -> v.getId() != R.id.labelTv);
         labels.get(0).performClick();
         TableActivity page = (TableActivity) MineTab.open(tab.main);
