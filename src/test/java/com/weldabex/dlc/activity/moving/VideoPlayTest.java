@@ -1,21 +1,24 @@
 package com.weldabex.dlc.activity.moving;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.MovingSecondBean3;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -24,27 +27,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A post's video opened as the post's detail page opens it (extras "video_url" and "danmu"): the
- * player plays that URL, and its back button leaves the screen.
+ * A video among a post's several pictures, opened from the post's detail (MovingInfoAty2, from the
+ * moving tab's latest posts): VideoPlayAty2 plays that URL, and its back button leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
     @Test
-    public void playsThePostsVideoAndBackLeaves() {
+    public void playsThePostsVideoAndBackLeaves() throws Exception {
         String url = "http://127.0.0.1/clip.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
-        MovingSecondBean3 post = new Gson().fromJson("{\"reply_group\":[{\"content\":\"nice\"}]}", MovingSecondBean3.class);
+        AppServer server = AppServer.start();
+        server.session("13800000331");
+        String postId = server.putMoving("13800000331", "two clips", false);
+        server.moving(postId).fields.put("imgs", "http://127.0.0.1/a.jpg##a##image##1@@" + url + "##b##video##2");
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayAty2.class);
-        intent.putExtra("video_url", url);
-        intent.putExtra("danmu", post);
-        try (ActivityController<VideoPlayAty2> c = Robolectric.buildActivity(VideoPlayAty2.class, intent).setup()) {
+        MovingInfoAty2 detail = MovingTab.latestPost(tab, "two clips");
+        RecyclerView media = detail.findViewById(R.id.image_rv);
+        waitFor(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 2);
+        MovingTab.lay(media);
+        media.getChildAt(1).findViewById(R.id.rv_adp_img).performClick();
+        try (ActivityController<VideoPlayAty2> c = Robolectric.buildActivity(VideoPlayAty2.class,
+                shadowOf(detail).getNextStartedActivity()).setup()) {
             assertEquals(1, players.size());
             assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
-            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+            waitFor(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
 
             StandardGSYVideoPlayer player = c.get().findViewById(R.id.video_player);
             player.getBackButton().performClick();
