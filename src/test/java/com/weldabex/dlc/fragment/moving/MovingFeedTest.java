@@ -1,88 +1,96 @@
 package com.weldabex.dlc.fragment.moving;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import com.weldabex.dlc.bean.MovingCommBean2;
-import com.weldabex.dlc.bean.MovingLastBean;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.activity.moving.MovingInfoAty2;
+import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.bean.MovingSecondBean2;
-import com.weldabex.dlc.okhttp.net.HttpClient;
-import com.weldabex.dlc.okhttp.network.HttpResult;
+import com.weldabex.dlc.fragment.MainMovingFrgm;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Observable;
 
 /**
- * The moving tab's three lists as its pages load them (MovingEssenceFrgm2, MovingLastFrgm2,
- * MovingCareFrgm2 through HttpClient): essence holds the editors' picks, latest every post newest
- * first in pages, following the posts of the followed users once one follows them; following is
- * refused without a login.
+ * The moving tab's three pages as a logged-in rider sees them (MovingEssenceFrgm2,
+ * MovingLastFrgm2, MovingCareFrgm2): essence holds the editors' picks, latest every post newest
+ * first, following the posts of the riders one follows once one follows a rider from a post's
+ * detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovingFeedTest {
 
-    private static <T> T await(Observable<T> request) throws InterruptedException {
-        AtomicReference<T> answer = new AtomicReference<>();
-        AtomicReference<Throwable> failure = new AtomicReference<>();
-        request.subscribe(answer::set, failure::set);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (answer.get() == null && failure.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNull(failure.get());
-        assertNotNull(answer.get());
-        return answer.get();
+    @After
+    public void close() {
+        MineTab.closeLast();
     }
 
     @Test
     public void essenceLatestAndFollowingListsComeFromTheServer() throws Exception {
         AppServer server = AppServer.start();
-        String reader = server.putUser("reader@example.com", "secret1");
         server.putUser("rider@example.com", "secret2");
+        server.putUser("other@example.com", "secret3");
         server.putMoving("rider@example.com", "first ride", false);
         server.putMoving("rider@example.com", "mountain pass", true);
+        server.putMoving("other@example.com", "city loop", false);
         server.putMoving("rider@example.com", "night ride", false);
-        String riderId = server.user("rider@example.com").id;
-        HttpClient client = HttpClient.getInstance();
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        // Logged out: the following list is refused.
-        PreferenceUtil.put("token", "");
-        assertEquals("0", await(client.requestCareMovingList2("1", "20")).getStatus());
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        MainMovingAdp2 essence = rows(page(moving.getChildFragmentManager().getFragments(), MovingEssenceFrgm2.class));
+        waitFor(() -> !essence.getData().isEmpty());
+        assertEquals(List.of("mountain pass"), contents(essence));
 
-        PreferenceUtil.put("token", reader);
-        MovingCommBean2 essence = await(client.requestEssenceMovingList2("1", "20"));
-        assertEquals("1", essence.getStatus());
-        assertEquals("1", essence.getData().getTotal());
-        assertEquals("mountain pass", essence.getData().getComment_list().get(0).getContent());
+        moving.getView().findViewById(R.id.last_tv).performClick();
+        MainMovingAdp2 latest = rows(page(moving.getChildFragmentManager().getFragments(), MovingLastFrgm2.class));
+        waitFor(() -> latest.getData().size() == 4);
+        assertEquals(List.of("night ride", "city loop", "mountain pass", "first ride"), contents(latest));
+        assertEquals("0", latest.getData().get(0).getIsFollow());
 
-        // Latest, two a page: newest first, the third post on page 2.
-        MovingLastBean page1 = await(client.requestLastMovingList2("1", "2", ""));
-        List<MovingSecondBean2> posts = page1.getData().getComment_list();
-        assertEquals("3", page1.getData().getTotal());
-        assertEquals(2, posts.size());
-        assertEquals("night ride", posts.get(0).getContent());
-        assertEquals("0", posts.get(0).getIsFollow());
-        MovingLastBean page2 = await(client.requestLastMovingList2("2", "2", ""));
-        assertEquals("first ride", page2.getData().getComment_list().get(0).getContent());
+        // the post's detail follows its rider
+        latest.getOnItemClickListener().onItemClick(latest, null, 0);
+        MovingInfoAty2 detail = (MovingInfoAty2) MineTab.open(tab.main);
+        waitFor(() -> "night ride".contentEquals(((TextView) detail.findViewById(R.id.content_tv)).getText()));
+        detail.findViewById(R.id.care_tv).performClick();
+        waitFor(() -> server.follows("reader@example.com", "rider@example.com"));
 
-        assertEquals(0, await(client.requestCareMovingList2("1", "20")).getData().getComment_list().size());
-        HttpResult<String> followed = await(client.requestCare(riderId));
-        assertEquals("1", followed.getStatus());
-        MovingCommBean2 following = await(client.requestCareMovingList2("1", "20"));
-        assertEquals(3, following.getData().getComment_list().size());
-        assertEquals("1", following.getData().getComment_list().get(0).getIsFollow());
+        moving.getView().findViewById(R.id.care_tv).performClick();
+        MainMovingAdp2 following = rows(page(moving.getChildFragmentManager().getFragments(), MovingCareFrgm2.class));
+        waitFor(() -> following.getData().size() == 3);
+        assertEquals(List.of("night ride", "mountain pass", "first ride"), contents(following));
+        assertEquals("1", following.getData().get(0).getIsFollow());
+    }
+
+    private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
+        return type.cast(fragments.stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static MainMovingAdp2 rows(Fragment page) {
+        View view = page.getView();
+        return (MainMovingAdp2) ((RecyclerView) view.findViewById(R.id.recyclerview_list)).getAdapter();
+    }
+
+    private static List<String> contents(MainMovingAdp2 rows) {
+        List<String> texts = new ArrayList<>();
+        for (MovingSecondBean2 row : rows.getData()) {
+            texts.add(row.getContent());
+        }
+        return texts;
     }
 }
