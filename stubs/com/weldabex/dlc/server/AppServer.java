@@ -285,6 +285,7 @@ public class AppServer {
         ServiceArea.register(this);
         RouteArea.register(this);
         EffectsArea.register(this);
+        FirmwareArea.register(this);
         ChatServer.register(this);
     }
 

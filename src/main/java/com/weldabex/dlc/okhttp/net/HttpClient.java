@@ -3583,10 +3583,10 @@ public class HttpClient {
         // Signs the map holding sid, apiversions, lang, temptime, key and phone_type. The same
         // values are repeated as form parts below, with the signature sent as "token".
         String token = RequestSigner.getInstance().signQuery(params);
-        // A MIXED multipart body carrying the plain fields, followed by the log file as the last
-        // part.
+        // A multipart form (as the app's other uploads send; a mixed body's parts reach no form
+        // reader) carrying the plain fields, followed by the log file as the last part.
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.MIXED)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("versionNumber", versionNumber)
                 .addFormDataPart("serialNumber", MainFragmentAty.connectedSerialNumber)
                 .addFormDataPart("filename", file.getName())
@@ -3656,7 +3656,7 @@ public class HttpClient {
         }
         String token = RequestSigner.getInstance().signQuery(params);
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.MIXED)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("versionNumber", versionNumber)
                 .addFormDataPart("serialNumber", MainFragmentAty.connectedSerialNumber)
                 .addFormDataPart("filename", file.getName())

@@ -2186,7 +2186,8 @@ public class FaultLogActivity extends BaseActivity {
         List<Boolean> checkedList = new ArrayList<>();
         for (int i = 0; i < fileList.size(); i++) {
             String path = this.bmsLogPath;
-            if (path != null && path.equals(fileList.get(i).getPath())) {
+            // as files: the path was built with an empty firmware name's "//", the listed one has none
+            if (path != null && new File(path).equals(fileList.get(i))) {
                 checkedList.add(Boolean.TRUE);
             } else {
                 checkedList.add(Boolean.FALSE);
@@ -2230,7 +2231,7 @@ public class FaultLogActivity extends BaseActivity {
         carChecked.clear();
         for (int i = 0; i < fileList.size(); i++) {
             String path = this.carLogPath;
-            if (path != null && path.equals(fileList.get(i).getPath())) {
+            if (path != null && new File(path).equals(fileList.get(i))) {
                 carChecked.add(Boolean.TRUE);
             } else {
                 carChecked.add(Boolean.FALSE);

@@ -1,17 +1,23 @@
 package com.weldabex.dlc.activity.setting.faultlog;
 
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.FirmwareArea;
 import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -20,21 +26,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import jxl.Sheet;
 import jxl.Workbook;
 import unnamed.BleCommandBuilder;
 import unnamed.BleDataListener;
+import unnamed.UploadDialog;
 
 /**
  * The fault log (FaultLogActivity, the car tab's vehicle connected): the screen asks the controller for
  * its log (F9 23) and shows the count and time span of the vehicle's records; Start opens a log file,
  * the vehicle sends each record as four frames (F9 80..83), each becomes one row, and when frames stop
- * the file is closed and listed. The screen is the settings menu's fault-log row.
+ * the file is closed and listed, then offered for upload; uploaded, it shows as uploaded when the
+ * screen is opened again (the server's list of the vehicle's log files). The screen is the settings
+ * menu's fault-log row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaultLogJobTest {
@@ -45,12 +56,13 @@ public class FaultLogJobTest {
     }
 
     @Test
-    public void readsTheControllerLogIntoAListedFile() throws Exception {
+    public void readsTheControllerLogIntoAListedFileAndUploadsIt() throws Exception {
         VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0042", "AA:BB:CC:DD:EE:42");
         // 2023-11-14 22:13:20 and 23:13:20 UTC; voltage 0x0150 = 336, current -2; status bytes; extra bytes
         vehicle.faultLog.add(record(new int[] {0x00, 0xF1, 0x53, 0x65, 7}, new int[] {0x50, 0x01, 0xFE, 0xFF}, new int[] {3, 0xC5, 40, 45}, new int[] {9}));
         vehicle.faultLog.add(record(new int[] {0x10, 0xFF, 0x53, 0x65, 8}, new int[] {0x54, 0x01, 0x05, 0x00}, new int[] {3, 0x45, 41, 46}, new int[] {4}));
-        FaultLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 21);
+        DeviceSettingActivity menu = SettingsMenu.open();
+        FaultLogActivity screen = SettingsMenu.row(menu, 21);
         waitFor(() -> text(screen, R.id.logcount).endsWith("2"));
         assertTrue(text(screen, R.id.logmessage).contains("2023-11-14 22:13:20-2023-11-14 23:13:20"));
 
@@ -67,6 +79,23 @@ public class FaultLogJobTest {
         assertEquals("9", sheet.getCell(21, row).getContents());
         assertEquals("2023-11-14 23:13:20", sheet.getCell(0, row + 1).getContents());
         assertEquals("340", sheet.getCell(7, row + 1).getContents());
+
+        // a second later the screen offers the new file for upload: the description goes up with it
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup form = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("cuts out uphill");
+        form.getChildAt(1).performClick();
+        waitFor(() -> FirmwareArea.uploaded(file.getName()) != null);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), FirmwareArea.uploaded(file.getName()));
+        assertEquals("cuts out uphill", FirmwareArea.uploads().get(0).get("troubleDesc"));
+
+        // opened again, the screen marks the file uploaded from the server's list
+        screen.findViewById(R.id.backFL).performClick();
+        SettingsMenu.lifecycle(screen).pause().stop().destroy();
+        FaultLogActivity again = SettingsMenu.row(menu, 21);
+        waitFor(() -> again.faultList.findViewHolderForAdapterPosition(0) != null && again.faultList
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploaded).getVisibility() == View.VISIBLE);
+        assertEquals(file.getName().replace(".xls", ""), text(again.faultList.findViewHolderForAdapterPosition(0).itemView, R.id.item_tv));
     }
 
     /** The screen reads up to byte 19 of a frame: a shorter one is dropped, not read. */
@@ -114,5 +143,9 @@ public class FaultLogJobTest {
 
     private static String text(FaultLogActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
