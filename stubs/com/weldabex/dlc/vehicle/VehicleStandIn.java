@@ -95,6 +95,11 @@
  *        count, 4-5 the first index, 6-7 the last, 8-11 the first record's start (its bytes 5-8),
  *        12-15 the last one's end (bytes 0-3), then sends every record as three frames 0x70-0x72
  *        (in ridingLog)
+ *   0xE3, 0xE4 with 0xA1 at 17 the battery log of pack 1, 2 (FaultLogActivity, BleCommandBuilder
+ *        .buildStatusCmd by count: 2-3 the record's offset, high byte first; the CRC-16/XMODEM of 2-17
+ *        at 18-19, high byte first): answers the record (in batteryLog, batteryLog2) as three frames
+ *        in that shape, 15 the piece (1-3), its 13 data bytes at 2-14; past the last record one frame
+ *        with 2-14 zero (the log's end)
  *   0x7A a BMS firmware image (FirmwareUpdateActivity, BmsFirmwareTransfer; S20 frames: 2-3 the image's
  *        CRC, 14-15 the frame count or index, low byte first, 0x7A at 16, the sub-command at 17, the
  *        CRC-16/XMODEM of 2-17 at 18-19, high byte first): each frame is echoed; 0x10 starts an image,
@@ -183,6 +188,8 @@ public class VehicleStandIn {
     /** The fault log's records (56 bytes: the data of frames F9 80-83) and the riding log's (42: F9 70-72). */
     public final java.util.List<byte[]> faultLog = new java.util.ArrayList<>();
     public final java.util.List<byte[]> ridingLog = new java.util.ArrayList<>();
+    /** The battery log's records of pack 1 and pack 2 (39 bytes: the data of pieces 1-3, 13 bytes each). */
+    public final java.util.List<byte[]> batteryLog = new java.util.ArrayList<>(), batteryLog2 = new java.util.ArrayList<>();
     /** The fault log's span last asked (F9 23), first and last index; -1: the whole log. */
     private int spanFirst = -1, spanLast = -1;
     /** Frames the vehicle sends after an answer (a log's records), in order. */
@@ -306,6 +313,10 @@ public class VehicleStandIn {
         }
         if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && (frame[16] & 0xff) == 0xF9) {
             return logs(frame);
+        }
+        if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && ((frame[16] & 0xff) == 0xE3
+                || (frame[16] & 0xff) == 0xE4) && (frame[17] & 0xff) == 0xA1) {
+            return batteryLogFrames(frame);
         }
         if (frame.length == 20 && (frame[0] & 0xff) == 0xAA && frame[1] == 0x55 && frame[16] == 0x60) {
             serialNumber = new String(frame, 2, 14, StandardCharsets.US_ASCII) + new String(frame, 17, 3, StandardCharsets.US_ASCII);
@@ -650,6 +661,32 @@ public class VehicleStandIn {
             default:
                 return null;
         }
+    }
+
+    /** 0xE3/0xE4 A1: a record of the battery log (its first piece; the others follow), or the log's end. */
+    private byte[] batteryLogFrames(byte[] frame) {
+        if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
+            refused++;
+            return null;
+        }
+        java.util.List<byte[]> log = (frame[16] & 0xff) == 0xE3 ? batteryLog : batteryLog2;
+        int offset = (frame[2] & 0xff) << 8 | (frame[3] & 0xff);
+        for (int piece = 0; piece < (offset < log.size() ? 3 : 1); piece++) {
+            byte[] out = new byte[20];
+            out[0] = (byte) 0xAA;
+            out[1] = 0x55;
+            if (offset < log.size()) {
+                System.arraycopy(log.get(offset), 13 * piece, out, 2, 13);
+                out[15] = (byte) (piece + 1);
+            }
+            out[16] = frame[16];
+            out[17] = frame[17];
+            int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
+            out[18] = (byte) (check >> 8);
+            out[19] = (byte) check;
+            following.add(out);
+        }
+        return following.remove(0);
     }
 
     /** 0x7A: an S20 frame of a firmware image, echoed; null when the CRC doesn't match. */

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import jxl.Sheet;
@@ -81,10 +82,7 @@ public class FaultLogJobTest {
         assertEquals("340", sheet.getCell(7, row + 1).getContents());
 
         // a second later the screen offers the new file for upload: the description goes up with it
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog && ShadowDialog.getLatestDialog().isShowing());
-        ViewGroup form = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("cuts out uphill");
-        form.getChildAt(1).performClick();
+        upload("cuts out uphill");
         waitFor(() -> FirmwareArea.uploaded(file.getName()) != null);
         assertArrayEquals(Files.readAllBytes(file.toPath()), FirmwareArea.uploaded(file.getName()));
         assertEquals("cuts out uphill", FirmwareArea.uploads().get(0).get("troubleDesc"));
@@ -93,6 +91,56 @@ public class FaultLogJobTest {
         screen.findViewById(R.id.backFL).performClick();
         SettingsMenu.lifecycle(screen).pause().stop().destroy();
         FaultLogActivity again = SettingsMenu.row(menu, 21);
+        waitFor(() -> again.faultList.findViewHolderForAdapterPosition(0) != null && again.faultList
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploaded).getVisibility() == View.VISIBLE);
+        assertEquals(file.getName().replace(".xls", ""), text(again.faultList.findViewHolderForAdapterPosition(0).itemView, R.id.item_tv));
+    }
+
+    /**
+     * The battery tab: Start reads pack 1's records (three frames each, E3 A1) into the battery file
+     * until the log's end, then pack 2's; the file is offered for upload and, opened again, the tab
+     * lists it uploaded.
+     */
+    @Test
+    public void readsTheBatteryLogIntoAFileAndUploadsIt() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0043", "AA:BB:CC:DD:EE:43");
+        // 2023-11-14 22:13:20, 5 resets, cells 4150 and 4100 mV (high byte first); piece 2: the highest
+        // temperature 2980 (25.0 C); piece 3: 1000 mAh left
+        byte[] record = new byte[39];
+        byte[] first = {23, 11, 14, 22, 13, 20, 5, 0x10, 0x36, 0x10, 0x04};
+        System.arraycopy(first, 0, record, 0, first.length);
+        record[14] = 0x0B;
+        record[15] = (byte) 0xA4;
+        record[26] = 0x03;
+        record[27] = (byte) 0xE8;
+        vehicle.batteryLog.add(record);
+        DeviceSettingActivity menu = SettingsMenu.open();
+        FaultLogActivity screen = SettingsMenu.row(menu, 21);
+        // the user sees the controller's log count (the screen asks three times) and takes the battery tab
+        waitFor(() -> !text(screen, R.id.logcount).isEmpty());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        screen.tabLayout.getTabAt(1).select();
+        screen.findViewById(R.id.btn_search).performClick();
+
+        upload("drains overnight");
+        File file = screen.bmsFiles.get(0);
+        Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+        assertEquals("2023-11-14 22:13:20", sheet.getCell(0, 2).getContents());
+        assertEquals("4150", sheet.getCell(2, 2).getContents());
+        assertEquals("4100", sheet.getCell(3, 2).getContents());
+        assertEquals("25.0", sheet.getCell(5, 2).getContents());
+        assertEquals("1000", sheet.getCell(11, 2).getContents());
+        waitFor(() -> FirmwareArea.uploaded(file.getName()) != null);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), FirmwareArea.uploaded(file.getName()));
+        assertEquals("drains overnight", FirmwareArea.uploads().get(0).get("bmsTroubleDesc"));
+
+        screen.findViewById(R.id.backFL).performClick();
+        SettingsMenu.lifecycle(screen).pause().stop().destroy();
+        FaultLogActivity again = SettingsMenu.row(menu, 21);
+        again.tabLayout.getTabAt(1).select();
         waitFor(() -> again.faultList.findViewHolderForAdapterPosition(0) != null && again.faultList
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploaded).getVisibility() == View.VISIBLE);
         assertEquals(file.getName().replace(".xls", ""), text(again.faultList.findViewHolderForAdapterPosition(0).itemView, R.id.item_tv));
@@ -109,6 +157,14 @@ public class FaultLogJobTest {
         assertEquals(0, screen.logCount);
         hand(screen, info);
         assertEquals(5, screen.logCount);
+    }
+
+    /** Waits for the upload dialog the screen offers after a read and uploads the checked file with the description. */
+    private static void upload(String description) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup form = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(description);
+        form.getChildAt(1).performClick();
     }
 
     /** A fault record as the vehicle keeps it: the 14 data bytes of each of its four frames. */
