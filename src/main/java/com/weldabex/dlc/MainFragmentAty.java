@@ -410,6 +410,9 @@ public class MainFragmentAty extends BaseActivity {
                 case 0xE4:
                 case 0xE5:
                 case 0xE6:
+                    if ((data[17] & 0xff) == 0xA1) {
+                        break; // E3/E4 A1: a record of the battery log, which FaultLogActivity reads
+                    }
                     int[] items = {7003, 30000, 30002, 30003, 30010, 30013};
                     WheelState.getInstance().getItems().get(items[(data[16] & 0xff) - 0xE1])
                             .setValue(new String(data, 2, 14, StandardCharsets.US_ASCII).trim());
