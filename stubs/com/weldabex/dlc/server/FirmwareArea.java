@@ -10,8 +10,8 @@
  * (bluetoothAddress: data the names kept for that vehicle, in the order made, each {name, status}).
  * The firmware update reports (api/firmware/updateFirmware, updatePercent, updateSuccess) and the
  * version notes (api/firmware/getVersionInfo, api/bms/getBMSVersionInfo) are not served: only the
- * fragments of FirmWareUpdateActivity2, which nothing opens, and the InstructionsAty page they open
- * ask for them.
+ * fragments of FirmWareUpdateActivity2 (which nothing opens), InstructionsAty's version page (which
+ * only they open) and CommonRequest.requestCarUpdateSuccess (which nothing calls) ask for them.
  */
 package com.weldabex.dlc.server;
 
