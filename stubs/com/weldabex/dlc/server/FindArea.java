@@ -9,7 +9,10 @@
  * api/find/nerby (riders around a place, the nearest first; see nearby), api/find/index (the find
  * page: a banner per good of the store, the day's top three, the first riders around the place).
  * api/club/userList (a club's president and a page of its other members), api/club/updatePresident
- * (only the president hands the club over, to one of its members), api/activity/userList (the
+ * (only the president hands the club over, to one of its members), api/club/update (the president
+ * edits the club: the fields sent replace the club's, those not sent stay; a name needed),
+ * api/equipmentModels (the catalogue's vehicle models, for a club's or an activity's model
+ * limit: id, name, hasSelect "0"), api/activity/userList (the
  * riders enrolled in an activity: type "1" taken, "0" held for review), api/activity/checked (the
  * organiser passes or turns away enrolments held for review), the activity's message board:
  * api/activity/board (a message, or with pid a reply to one), api/activity/boardList (the messages,
@@ -100,6 +103,8 @@ public final class FindArea {
         s.route("api/find/index", FindArea::findIndex);
         s.route("api/club/userList", FindArea::clubUsers);
         s.route("api/club/updatePresident", FindArea::updatePresident);
+        s.route("api/club/update", FindArea::updateClub);
+        s.route("api/equipmentModels", FindArea::equipmentModels);
         s.route("api/activity/userList", FindArea::enrolments);
         s.route("api/activity/checked", FindArea::check);
         s.route("api/activity/board", FindArea::postMessage);
@@ -338,6 +343,63 @@ public final class FindArea {
         JsonObject data = new JsonObject();
         data.addProperty("user_id", next);
         return AppServer.coded(AppServer.done("president changed", data));
+    }
+
+    /** The club's fields the edit form sends (ClubManagersAty); one not sent keeps the club's value. */
+    private static final String[] CLUB_FIELDS = {"club_name", "club_aim", "club_cover", "address", "city", "lat", "lng",
+            "limit_equipment", "limit_equipment_info"};
+
+    /**
+     * The president edits the club: a club made anew from its values and those sent, keeping its
+     * president, members and notices. data: the club's id.
+     */
+    private static AppServer.Answer updateClub(Map<String, String> f) {
+        AppServer.User user = server.sessionUser(f);
+        if (user == null) {
+            return AppServer.coded(new AppServer.Answer("11105", "session invalid", null));
+        }
+        AppServer.Club club = server.clubs.get(String.valueOf(f.get("club_id")));
+        if (club == null) {
+            return AppServer.coded(AppServer.refuse("club does not exist"));
+        }
+        if (!club.ownerId.equals(user.id)) {
+            return AppServer.coded(AppServer.refuse("only the president edits the club"));
+        }
+        if (f.containsKey("club_name") && AppServer.isEmpty(f.get("club_name"))) {
+            return AppServer.coded(AppServer.refuse("club_name is empty"));
+        }
+        String[] was = {club.name, club.aim, club.cover, club.address, club.city, club.lat, club.lng,
+                club.limitEquipment, club.limitEquipmentInfo};
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i < CLUB_FIELDS.length; i++) {
+            String value = f.containsKey(CLUB_FIELDS[i]) ? f.get(CLUB_FIELDS[i]) : was[i];
+            if (value != null) {
+                fields.put(CLUB_FIELDS[i], value);
+            }
+        }
+        AppServer.Club edited = new AppServer.Club(club.id, club.ownerId, fields);
+        synchronized (club.members) {
+            edited.members.clear();
+            edited.members.addAll(club.members);
+        }
+        edited.notice = club.notice;
+        edited.disbandReason = club.disbandReason;
+        edited.notices.addAll(club.notices);
+        server.clubs.put(club.id, edited);
+        return AppServer.coded(AppServer.done("club updated", club.id));
+    }
+
+    /** The vehicle models of the catalogue, in the order put, none picked yet. */
+    private static AppServer.Answer equipmentModels(Map<String, String> f) {
+        JsonArray models = new JsonArray();
+        for (Map<String, Object> model : server.catalogue) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(model.get("id")));
+            row.addProperty("name", String.valueOf(model.get("name")));
+            row.addProperty("hasSelect", "0");
+            models.add(row);
+        }
+        return AppServer.done("ok", models);
     }
 
     private static double number(String s) {
