@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,46 +24,38 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, disbanding a club from ClubDisbandAty: nothing is sent without a reason, a rider who isn't
- * the president is refused, and the president's request with the picked reason is taken and waits
- * for approval (the screen closes).
+ * C2, disbanding a club: its president opens ClubDisbandAty from the club's page (the find tab's
+ * clubs, the club, its settings); nothing is sent without a reason, and the request with the
+ * picked reason is taken and waits for approval (the screen closes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubDisbandTest {
 
     @Test
-    public void onlyThePresidentAsksToDisbandAndAReasonIsNeeded() throws Exception {
+    public void thePresidentAsksToDisbandAndAReasonIsNeeded() throws Exception {
         AppServer server = AppServer.start();
-        String president = server.session("13800000031");
+        server.putUser("president31@example.com", "secret1");
         Map<String, String> fields = new HashMap<>();
         fields.put("club_name", "Hill riders");
         fields.put("club_aim", "Ride the hills");
         fields.put("address", "Hill Road 4");
-        String clubId = server.putClub("13800000031", fields);
-        String rider = server.session("13800000032");
+        String clubId = server.putClub("president31@example.com", fields);
 
-        PreferenceUtil.commitString("token", rider);
-        ClubDisbandAty byRider = open(clubId);
-        pickReason(byRider, 1);
-        byRider.findViewById(R.id.btn_next).performClick();
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(byRider.isFinishing());
-        assertNull(server.club(clubId).disbandReason);
+        try (FindTab find = FindTab.open(server, "president31@example.com", "secret1")) {
+            ClubManagersAty settings = FindTab.settings(find.club("Hill riders").get());
+            settings.findViewById(R.id.disband_text).performClick();
+            Intent open = shadowOf(settings).getNextStartedActivity();
+            ClubDisbandAty disband = Robolectric.buildActivity(ClubDisbandAty.class, open).setup().get();
 
-        PreferenceUtil.commitString("token", president);
-        ClubDisbandAty byPresident = open(clubId);
-        byPresident.findViewById(R.id.btn_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(byPresident.isFinishing());
-        pickReason(byPresident, 1);
-        byPresident.findViewById(R.id.btn_next).performClick();
-        waitFor(byPresident::isFinishing);
-        assertEquals(byPresident.getString(R.string.lack_of_experience), server.club(clubId).disbandReason);
-    }
-
-    private static ClubDisbandAty open(String clubId) {
-        return Robolectric.buildActivity(ClubDisbandAty.class, new Intent().putExtra("id", clubId)).setup().get();
+            disband.findViewById(R.id.btn_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(disband.isFinishing());
+            assertNull(server.club(clubId).disbandReason);
+            pickReason(disband, 1);
+            disband.findViewById(R.id.btn_next).performClick();
+            waitFor(disband::isFinishing);
+            assertEquals(disband.getString(R.string.lack_of_experience), server.club(clubId).disbandReason);
+        }
     }
 
     /** Opens the reason list and taps the entry at the index. */

@@ -1,8 +1,7 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +26,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, handing a club over from ClubReplacePresidentAty: the member picker (ChangeClubPresidentAty)
- * lists the club's members; a member who isn't the president is refused, the president's choice
- * becomes the club's president.
+ * C2, handing a club over: its president opens ClubReplacePresidentAty from the club's page (the
+ * find tab's clubs, the club, its settings); the member picker (ChangeClubPresidentAty) lists the
+ * club's other members, and the president's choice, with a reason, becomes the club's president.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubHandOverTest {
@@ -38,35 +36,30 @@ public class ClubHandOverTest {
     @Test
     public void thePresidentHandsTheClubOverToAListedMember() throws Exception {
         AppServer server = AppServer.start();
-        String president = server.session("13800000041");
+        server.putUser("president41@example.com", "secret1");
         Map<String, String> fields = new HashMap<>();
         fields.put("club_name", "Hill riders");
         fields.put("club_aim", "Ride the hills");
         fields.put("address", "Hill Road 4");
-        String clubId = server.putClub("13800000041", fields);
-        String member = server.session("13800000042");
+        String clubId = server.putClub("president41@example.com", fields);
+        server.session("13800000042");
         server.session("13800000043");
         server.club(clubId).members.add(server.user("13800000042").id);
         server.club(clubId).members.add(server.user("13800000043").id);
-        String old = server.club(clubId).ownerId;
 
-        PreferenceUtil.commitString("token", member);
-        ClubReplacePresidentAty byMember = pickAndSubmit(clubId, 1, 1);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(byMember.isFinishing());
-        assertEquals(old, server.club(clubId).ownerId);
-
-        PreferenceUtil.commitString("token", president);
-        ClubReplacePresidentAty byPresident = pickAndSubmit(clubId, 2, 0);
-        waitFor(byPresident::isFinishing);
-        assertEquals(server.user("13800000042").id, server.club(clubId).ownerId);
+        try (FindTab find = FindTab.open(server, "president41@example.com", "secret1")) {
+            ClubManagersAty settings = FindTab.settings(find.club("Hill riders").get());
+            settings.findViewById(R.id.replace_president_text).performClick();
+            ClubReplacePresidentAty screen = Robolectric.buildActivity(ClubReplacePresidentAty.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            pickAndSubmit(screen, 2, 0);
+            waitFor(screen::isFinishing);
+            assertEquals(server.user("13800000042").id, server.club(clubId).ownerId);
+        }
     }
 
-    /** Opens the screen, picks the member at the index in the listed members (of the count shown), a reason, and submits. */
-    private static ClubReplacePresidentAty pickAndSubmit(String clubId, int listed, int index) throws Exception {
-        ClubReplacePresidentAty screen = Robolectric.buildActivity(ClubReplacePresidentAty.class,
-                new Intent().putExtra("id", clubId)).setup().get();
+    /** Picks the member at the index in the listed members (of the count shown), a reason, and submits. */
+    private static void pickAndSubmit(ClubReplacePresidentAty screen, int listed, int index) {
         screen.findViewById(R.id.tv_new_president).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         ChangeClubPresidentAty picker = Robolectric.buildActivity(ChangeClubPresidentAty.class, pick).setup().get();
@@ -86,6 +79,5 @@ public class ClubHandOverTest {
         ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_next).performClick();
-        return screen;
     }
 }

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +44,10 @@ public class ClubJoinLeaveTest {
         fields.put("club_aim", "Ride the valley");
         fields.put("address", "Valley Road 5");
         String clubId = server.putClub("13800000041", fields);
-        String rider = server.session("13800000042");
-        String riderId = server.user("13800000042").id;
-        PreferenceUtil.commitString("token", rider);
-        PreferenceUtil.commitString("user_id", riderId);
+        server.putUser("rider42@example.com", "secret1");
+        String riderId = server.user("rider42@example.com").id;
 
-        try (FindTab find = FindTab.open()) {
+        try (FindTab find = FindTab.open(server, "rider42@example.com", "secret1")) {
             joinAndLeave(find, server, clubId, riderId);
         }
     }
@@ -61,6 +58,8 @@ public class ClubJoinLeaveTest {
         waitFor(() -> rowNamed(rows, "Valley riders") != null);
         rowNamed(rows, "Valley riders").findViewById(R.id.tv_club_go).performClick();
         waitFor(() -> server.club(clubId).members.contains(riderId));
+        // the list, refreshed after the join, is shown again before the rider taps the club
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         rowNamed(rows, "Valley riders").performClick();
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -2,9 +2,7 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import com.weldabex.dlc.server.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -36,7 +33,7 @@ public class ClubManageTest {
         AppServer server = AppServer.start();
         String clubId = clubOf(server, "president61@example.com");
         try (FindTab find = FindTab.open(server, "president61@example.com", "secret1")) {
-            ActivityController<ClubDetailsAty2> details = details(find);
+            ActivityController<ClubDetailsAty2> details = find.club("Hill riders");
             ClubManagersAty manage = manage(details.get());
             ((EditText) manage.findViewById(R.id.et_club_name)).setText("Peak riders");
             manage.findViewById(R.id.help).performClick(); // the title bar's save icon
@@ -57,7 +54,7 @@ public class ClubManageTest {
         String s22 = server.putCatalogueVehicle("2", "S22", "fast", "KS-S22");
         String clubId = clubOf(server, "president62@example.com");
         try (FindTab find = FindTab.open(server, "president62@example.com", "secret1")) {
-            ClubManagersAty manage = manage(details(find).get());
+            ClubManagersAty manage = manage(find.club("Hill riders").get());
             manage.findViewById(R.id.limit_equipment_switch).performClick();
             RecyclerView models = manage.findViewById(R.id.equipment_list);
             waitFor(() -> models.getAdapter().getItemCount() == 2);
@@ -84,24 +81,9 @@ public class ClubManageTest {
         return server.putClub(president, fields);
     }
 
-    /** The club's page, opened from the find tab's club list. */
-    private static ActivityController<ClubDetailsAty2> details(FindTab find) {
-        ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
-        RecyclerView rows = list.findViewById(R.id.rv_location_club);
-        waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(ClubDetailsAty2.class, open).setup();
-    }
-
-    /** The club's settings, which its page shows its president once the club's details came. */
+    /** The club's settings, the form showing the club as the server has it. */
     private static ClubManagersAty manage(ClubDetailsAty2 details) {
-        View settings = details.findViewById(R.id.iv_setting);
-        waitFor(() -> settings.getVisibility() == View.VISIBLE);
-        settings.performClick();
-        Intent open = shadowOf(details).getNextStartedActivity();
-        assertEquals(ClubManagersAty.class.getName(), open.getComponent().getClassName());
-        ClubManagersAty manage = Robolectric.buildActivity(ClubManagersAty.class, open).setup().get();
+        ClubManagersAty manage = FindTab.settings(details);
         // the form shows the club as the server has it before the president edits it
         EditText name = manage.findViewById(R.id.et_club_name);
         waitFor(() -> "Hill riders".contentEquals(name.getText()));

@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
@@ -120,5 +123,35 @@ public final class FindTab implements AutoCloseable {
     /** Taps the area and starts the screen it asks for. */
     public <T extends Activity> T enter(int area, Class<T> screen) {
         return Robolectric.buildActivity(screen, tap(area, screen)).setup().get();
+    }
+
+    /** The club's page, opened from the find tab's club list by the club's name. */
+    public ActivityController<ClubDetailsAty2> club(String name) {
+        ClubListAty list = enter(R.id.rl_club, ClubListAty.class);
+        RecyclerView rows = list.findViewById(R.id.rv_location_club);
+        waitFor(() -> rowNamed(rows, name) != null);
+        rowNamed(rows, name).performClick();
+        return Robolectric.buildActivity(ClubDetailsAty2.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    /** The shown row of the club list whose club name is the text, or null. */
+    static View rowNamed(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.tv_club_name);
+            if (title != null && name.contentEquals(title.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The club's settings (ClubManagersAty), which the club's page shows its president. */
+    public static ClubManagersAty settings(ClubDetailsAty2 page) {
+        View settings = page.findViewById(R.id.iv_setting);
+        waitFor(() -> settings.getVisibility() == View.VISIBLE);
+        settings.performClick();
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(ClubManagersAty.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ClubManagersAty.class, open).setup().get();
     }
 }
