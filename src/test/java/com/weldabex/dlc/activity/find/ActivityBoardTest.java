@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,19 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.MyActivitiesAty;
 import com.weldabex.dlc.bean.BoardListBean;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.mine.ParticipateActivitiesFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FindArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +37,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBoardTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void anEnrolledRiderLeavesAMessage() throws Exception {
         AppServer server = AppServer.start();
@@ -49,18 +53,12 @@ public class ActivityBoardTest {
         fields.put("start_time", "2031/07/01 09:00");
         fields.put("end_time", "2031/07/01 12:00");
         String id = FindArea.putActivity("13800000481", fields);
-        PreferenceUtil.commitString("token", server.session("13800000482"));
-        PreferenceUtil.commitString("user_id", server.user("13800000482").id);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("rider482@example.com", "secret1");
         // the rider's enrolment, taken
-        FindArea.activity(id).enrolled.put(server.user("13800000482").id, "2");
+        FindArea.activity(id).enrolled.put(server.user("rider482@example.com").id, "2");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        ArrayList<View> entry = new ArrayList<>();
-        host.getWindow().getDecorView().findViewsWithText(entry, host.getString(R.string.my_activities), View.FIND_VIEWS_WITH_TEXT);
-        entry.get(0).performClick();
-        MyActivitiesAty mine = Robolectric.buildActivity(MyActivitiesAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MineTab tab = MineTab.logIn(server, "rider482@example.com", "secret1");
+        MyActivitiesAty mine = tab.open(tab.main.getString(R.string.my_activities));
         waitFor(() -> mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ParticipateActivitiesFrg && f.getView() != null));
         RecyclerView joined = recycler(mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ParticipateActivitiesFrg).findFirst().get().getView());

@@ -1,25 +1,24 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.MyActivitiesAty;
 import com.weldabex.dlc.bean.EnrollementBean;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.mine.PublishActivitiesFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FindArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +37,20 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EnrolmentCheckTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void theOrganiserSeesTheEnrolledRidersAndPassesOne() throws Exception {
         AppServer server = AppServer.start();
-        for (String rider : new String[]{"13800000441", "13800000442", "13800000443"}) {
+        server.putUser("organiser441@example.com", "secret1");
+        for (String rider : new String[]{"13800000442", "13800000443"}) {
             server.session(rider);
         }
         server.user("13800000442").nickname = "Anna";
         server.user("13800000443").nickname = "Bruno";
-        String organiser = server.user("13800000441").id;
-        PreferenceUtil.commitString("token", server.session("13800000441"));
-        PreferenceUtil.commitString("user_id", organiser);
-        PreferenceUtil.commitBoolean("logined", true);
         // the organiser's activity (published earlier), which holds each enrolment for review
         Map<String, String> fields = new HashMap<>();
         fields.put("activity_title", "Sunday hill ride");
@@ -58,17 +59,14 @@ public class EnrolmentCheckTest {
         fields.put("start_time", "2031/06/01 09:00");
         fields.put("end_time", "2031/06/01 12:00");
         fields.put("is_checked", "1");
-        String id = FindArea.putActivity("13800000441", fields);
+        String id = FindArea.putActivity("organiser441@example.com", fields);
         // the two riders enrolled
         FindArea.activity(id).enrolled.put(server.user("13800000442").id, "1");
         FindArea.activity(id).enrolled.put(server.user("13800000443").id, "1");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        ArrayList<View> entry = new ArrayList<>();
-        host.getWindow().getDecorView().findViewsWithText(entry, host.getString(R.string.my_activities), View.FIND_VIEWS_WITH_TEXT);
-        entry.get(0).performClick();
-        MyActivitiesAty mine = Robolectric.buildActivity(MyActivitiesAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MineTab tab = MineTab.logIn(server, "organiser441@example.com", "secret1");
+        MyActivitiesAty mine = tab.open(tab.main.getString(R.string.my_activities));
+        waitFor(() -> mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PublishActivitiesFrg && f.getView() != null));
         RecyclerView published = recycler(mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PublishActivitiesFrg).findFirst().get().getView());
         waitFor(() -> published.getAdapter().getItemCount() == 1);

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FindArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,50 +45,54 @@ public class OfflineActivityEnrolTest {
         server.session("13800000051");
         String closed = FindArea.putActivity("13800000051", activity("Old ride", -3, -2));
         String open = FindArea.putActivity("13800000051", activity("Night ride", 1, 2));
+        server.putUser("rider52@example.com", "secret1");
+        server.putUser("rider53@example.com", "secret1");
 
-        String first = signIn(server, "13800000052");
-        try (FindTab find = FindTab.open()) {
-            enrol(find, server, closed, open, first);
+        try (FindTab find = FindTab.open(server, "rider52@example.com", "secret1")) {
+            ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, fromList(find, "Night ride", open)).setup().get();
+            TextView signUp = detail.findViewById(R.id.tv_sign_up);
+            waitFor(() -> detail.getString(R.string.enrolling).contentEquals(signUp.getText()));
+            signUp.performClick();
+            joinDialog().findViewById(R.id.tv_comfirm).performClick();
+            waitFor(() -> detail.getString(R.string.registered).contentEquals(signUp.getText()));
+            assertEquals("2", FindArea.activity(open).enrolled.get(server.user("rider52@example.com").id));
+        }
+
+        try (FindTab find = FindTab.open(server, "rider53@example.com", "secret1")) {
+            ActivitiesDetailAty full = Robolectric.buildActivity(ActivitiesDetailAty.class, fromList(find, "Night ride", open)).setup().get();
+            TextView fullSignUp = full.findViewById(R.id.tv_sign_up);
+            waitFor(() -> full.getString(R.string.enrolling).contentEquals(fullSignUp.getText()));
+            fullSignUp.performClick();
+            joinDialog().findViewById(R.id.tv_comfirm).performClick();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(FindArea.activity(open).enrolled.containsKey(server.user("rider53@example.com").id));
+
+            ActivitiesDetailAty over = Robolectric.buildActivity(ActivitiesDetailAty.class, fromList(find, "Old ride", closed)).setup().get();
+            TextView overSignUp = over.findViewById(R.id.tv_sign_up);
+            waitFor(() -> over.getString(R.string.closed).contentEquals(overSignUp.getText()));
+            overSignUp.performClick();
+            assertEquals(over.getString(R.string.closed), ShadowToast.getTextOfLatestToast());
+            assertTrue(FindArea.activity(closed).enrolled.isEmpty());
         }
     }
 
-    private static void enrol(FindTab find, AppServer server, String closed, String open, String first) throws Exception {
+    /** What the list of offline activities (the find tab's activities area) opens for the activity's row. */
+    private static Intent fromList(FindTab find, String title, String id) {
         OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        // Retrofit answers on OkHttp's thread off Android's VM: the list's layout is asked for here.
+        // Retrofit answers on OkHttp's thread off Android's VM: the list is laid out here, tall
+        // enough for every row.
         waitFor(() -> {
-            rows.requestLayout();
-            return row(rows, "Night ride") != null;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 8000);
+            return row(rows, title) != null;
         });
-        row(rows, "Night ride").performClick();
+        row(rows, title).performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
-        assertEquals(open, toDetail.getStringExtra("id"));
-
-        ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, toDetail).setup().get();
-        TextView signUp = detail.findViewById(R.id.tv_sign_up);
-        waitFor(() -> detail.getString(R.string.enrolling).contentEquals(signUp.getText()));
-        signUp.performClick();
-        joinDialog().findViewById(R.id.tv_comfirm).performClick();
-        waitFor(() -> detail.getString(R.string.registered).contentEquals(signUp.getText()));
-        assertEquals("2", FindArea.activity(open).enrolled.get(first));
-
-        String second = signIn(server, "13800000053");
-        ActivitiesDetailAty full = Robolectric.buildActivity(ActivitiesDetailAty.class, toDetail).setup().get();
-        TextView fullSignUp = full.findViewById(R.id.tv_sign_up);
-        waitFor(() -> full.getString(R.string.enrolling).contentEquals(fullSignUp.getText()));
-        fullSignUp.performClick();
-        joinDialog().findViewById(R.id.tv_comfirm).performClick();
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(FindArea.activity(open).enrolled.containsKey(second));
-
-        Intent toClosed = new Intent().putExtra("id", closed);
-        ActivitiesDetailAty over = Robolectric.buildActivity(ActivitiesDetailAty.class, toClosed).setup().get();
-        TextView overSignUp = over.findViewById(R.id.tv_sign_up);
-        waitFor(() -> over.getString(R.string.closed).contentEquals(overSignUp.getText()));
-        overSignUp.performClick();
-        assertEquals(over.getString(R.string.closed), ShadowToast.getTextOfLatestToast());
-        assertTrue(FindArea.activity(closed).enrolled.isEmpty());
+        assertEquals(id, toDetail.getStringExtra("id"));
+        return toDetail;
     }
 
     /** The sign-up dialog on show. */
@@ -115,13 +118,6 @@ public class OfflineActivityEnrolTest {
         fields.put("limit_number_info", "1");
         fields.put("is_checked", "0");
         return fields;
-    }
-
-    /** Logs the account in; gives its user id. */
-    private static String signIn(AppServer server, String mobile) {
-        PreferenceUtil.commitString("token", server.session(mobile));
-        PreferenceUtil.commitString("user_id", server.user(mobile).id);
-        return server.user(mobile).id;
     }
 
     private static View row(RecyclerView rows, String title) {
