@@ -38,9 +38,9 @@ public class ViewCommonTitleBindingImpl extends ViewCommonTitleBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[5]
-            , (com.weldabex.dlc.views.StatusBarView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (com.weldabex.dlc.views.StatusBarView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -35,6 +35,8 @@ public class ClubManageTest {
         try (FindTab find = FindTab.open(server, "president61@example.com", "secret1")) {
             ActivityController<ClubDetailsAty2> details = find.club("Hill riders");
             ClubManagersAty manage = manage(details.get());
+            assertEquals(manage.getString(R.string.club_management),
+                    ((TextView) manage.findViewById(R.id.title_tv)).getText().toString());
             ((EditText) manage.findViewById(R.id.et_club_name)).setText("Peak riders");
             manage.findViewById(R.id.help).performClick(); // the title bar's save icon
             waitFor(manage::isFinishing);
