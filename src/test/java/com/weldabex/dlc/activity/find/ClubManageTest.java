@@ -1,0 +1,94 @@
+package com.weldabex.dlc.activity.find;
+
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.server.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * C2, a club's president manages the club from its page (the find tab's clubs, the club, its
+ * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
+ * vehicle model picked from the catalogue's models.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubManageTest {
+
+    @Test
+    public void thePresidentRenamesTheClubAndItsPageShowsTheName() throws Exception {
+        AppServer server = AppServer.start();
+        String clubId = clubOf(server, "president61@example.com");
+        try (FindTab find = FindTab.open(server, "president61@example.com", "secret1")) {
+            ActivityController<ClubDetailsAty2> details = find.club("Hill riders");
+            ClubManagersAty manage = manage(details.get());
+            assertEquals(manage.getString(R.string.club_management),
+                    ((TextView) manage.findViewById(R.id.title_tv)).getText().toString());
+            ((EditText) manage.findViewById(R.id.et_club_name)).setText("Peak riders");
+            manage.findViewById(R.id.help).performClick(); // the title bar's save icon
+            waitFor(manage::isFinishing);
+            assertEquals("Peak riders", server.club(clubId).name);
+            assertEquals("Ride the hills", server.club(clubId).aim);
+
+            details.pause().resume(); // back on the club's page
+            TextView name = details.get().findViewById(R.id.tv_club_name);
+            waitFor(() -> "Peak riders".contentEquals(name.getText()));
+        }
+    }
+
+    @Test
+    public void thePresidentLimitsTheClubToAModelOfTheCatalogue() throws Exception {
+        AppServer server = AppServer.start();
+        server.putCatalogueVehicle("2", "S18", "light", "KS-S18");
+        String s22 = server.putCatalogueVehicle("2", "S22", "fast", "KS-S22");
+        String clubId = clubOf(server, "president62@example.com");
+        try (FindTab find = FindTab.open(server, "president62@example.com", "secret1")) {
+            ClubManagersAty manage = manage(find.club("Hill riders").get());
+            manage.findViewById(R.id.limit_equipment_switch).performClick();
+            RecyclerView models = manage.findViewById(R.id.equipment_list);
+            waitFor(() -> models.getAdapter().getItemCount() == 2);
+            models.scrollToPosition(1); // a row fills the list's width
+            models.measure(0, 0);
+            models.layout(0, 0, 1000, 400);
+            View row = models.getLayoutManager().findViewByPosition(1);
+            assertEquals("S22", ((TextView) row.findViewById(R.id.tv_item_option)).getText().toString());
+            row.performClick();
+            manage.findViewById(R.id.help).performClick();
+            waitFor(manage::isFinishing);
+            assertEquals("1", server.club(clubId).limitEquipment);
+            assertEquals(s22, server.club(clubId).limitEquipmentInfo);
+        }
+    }
+
+    /** A club led by a new account (password secret1). */
+    private static String clubOf(AppServer server, String president) {
+        server.putUser(president, "secret1");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("club_name", "Hill riders");
+        fields.put("club_aim", "Ride the hills");
+        fields.put("address", "Hill Road 4");
+        return server.putClub(president, fields);
+    }
+
+    /** The club's settings, the form showing the club as the server has it. */
+    private static ClubManagersAty manage(ClubDetailsAty2 details) {
+        ClubManagersAty manage = FindTab.settings(details);
+        // the form shows the club as the server has it before the president edits it
+        EditText name = manage.findViewById(R.id.et_club_name);
+        waitFor(() -> "Hill riders".contentEquals(name.getText()));
+        return manage;
+    }
+}
