@@ -1412,6 +1412,10 @@ public class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // one request per connection: the JDK server closes a connection idle for 30 s (checked
+        // every 10 s) while the app's clients keep it for 5 minutes, and a reuse racing that close
+        // fails with "unexpected end of stream" (the app's HttpClient doesn't retry)
+        exchange.getResponseHeaders().set("Connection", "close");
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith(ROOT + STORE)) {
