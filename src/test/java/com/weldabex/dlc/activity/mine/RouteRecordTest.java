@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -25,14 +25,13 @@ import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.googlemap.LocationUpdatesService;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.RouteArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,12 +46,20 @@ import java.util.Locale;
  * screen's rules (GPS needed, a Bluetooth disconnect stops), and a route whose end has no address:
  * it stays open, and the stopped service takes no fix of the next ride into it.
  * Robolectric records a started service without running it: the tests run the intent the screen
- * started, and destroy that service when the screen stops it, as the system would.
+ * started, and destroy that service when the screen stops it, as the system would. The rider logs
+ * in through the Mine tab; the waits move the clock (frames come only as it moves, see MineTab).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRecordTest {
 
-    private static final String RIDER = "13800000072";
+    private static final String RIDER = "rider@example.com";
+    /** The main screen the rider's login opened. */
+    private MineTab tab;
+
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
 
     @Test
     public void twoRidesAreRecordedAndShownWithTheirOwnFigures() throws Exception {
@@ -61,13 +68,7 @@ public class RouteRecordTest {
         RouteArea.putPlace(server, "Peak Road 8", 22.3000, 114.1700);
         LocationManager gps = signedInWithGps(server);
         gps(gps, 22.2801, 114.1601);
-
-        TravelingTrackAtyEn screen;
-        try (ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup()) {
-            MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
-            car.carManagerOne.getView().findViewById(R.id.fiv_create_trajectory_recording).performClick();
-            screen = Robolectric.buildActivity(TravelingTrackAtyEn.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
-        }
+        TravelingTrackAtyEn screen = recording();
 
         // ride 1: 0.001° of latitude twice, 222 m; ride 2: 0.005° of longitude at 22.3°, 514 m
         RouteArea.Route first = ride(server, screen, gps, new double[][] {{22.2811, 114.1601}, {22.2821, 114.1601}});
@@ -111,12 +112,12 @@ public class RouteRecordTest {
     @Test
     public void recordingNeedsGpsAndEndsWhenTheVehicleDisconnects() throws Exception {
         signedInWithGps(AppServer.start());
-        TravelingTrackAtyEn screen = Robolectric.buildActivity(TravelingTrackAtyEn.class).setup().get();
+        TravelingTrackAtyEn screen = recording();
         LocationManager gps = screen.getSystemService(LocationManager.class);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         screen.findViewById(R.id.track_en_drawee_three).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
         assertEquals(screen.getString(R.string.request_open_gps), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
@@ -129,7 +130,7 @@ public class RouteRecordTest {
         assertEquals(LocationUpdatesService.ACTION_START, started.getAction());
 
         screen.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
-        shadowOf(Looper.getMainLooper()).idle();
+        MineTab.idle();
         assertEquals(LocationUpdatesService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
@@ -140,28 +141,43 @@ public class RouteRecordTest {
         RouteArea.putPlace(server, "Harbour Road 1", 22.2800, 114.1600);
         LocationManager gps = signedInWithGps(server);
         gps(gps, 22.2801, 114.1601);
-        TravelingTrackAtyEn screen = Robolectric.buildActivity(TravelingTrackAtyEn.class).setup().get();
+        TravelingTrackAtyEn screen = recording();
 
         RouteArea.Route route = ride(server, screen, gps, new double[][] {{23.2801, 114.1601}}); // 111 km on: no address
         gps(gps, 23.2901, 114.1601); // the next ride's start
         long end = System.currentTimeMillis() + 2500; // past the polling thread's next wake-up
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            MineTab.idle();
         }
         assertEquals("0", route.status);
         assertEquals(2, route.points.size());
     }
 
-    private static LocationManager signedInWithGps(AppServer server) {
-        PreferenceUtil.commitString("token", server.session(RIDER));
-        PreferenceUtil.commitBoolean("logined", true);
+    /** The rider logged in through the app (the Mine tab's login), with location allowed and GPS on. */
+    private LocationManager signedInWithGps(AppServer server) {
+        server.putUser(RIDER, "secret1");
+        tab = MineTab.logIn(server, RIDER, "secret1");
         Application app = RuntimeEnvironment.getApplication();
+        // the services the main screen started (Bluetooth, chat …) are not the recording's
+        shadowOf(app).clearStartedServices();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
         LocationManager gps = app.getSystemService(LocationManager.class);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return gps;
+    }
+
+    /** The car tab's "Create trajectory recording" opens the recording screen. */
+    private TravelingTrackAtyEn recording() {
+        MainFragmentAty main = tab.showTab(R.id.main_device).main;
+        MainCarDataFrgm car = (MainCarDataFrgm) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainCarDataFrgm).findFirst().get();
+        car.carManagerOne.getView().findViewById(R.id.fiv_create_trajectory_recording).performClick();
+        TravelingTrackAtyEn screen = (TravelingTrackAtyEn) MineTab.open(main);
+        // frames come only as the clock moves (MineTab.logIn): the first one lays the screen out
+        MineTab.idle();
+        return screen;
     }
 
     /**
