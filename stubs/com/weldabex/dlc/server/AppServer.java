@@ -466,6 +466,11 @@ public class AppServer {
         return movings.get(id);
     }
 
+    /** A reply of the user of an account to a post, as the post's reply box would send it; gives its id. */
+    public String putReply(String account, String movingId, String content) {
+        return addReply(movings.get(movingId), users.get(account).id, content, "");
+    }
+
     /** The posts in the order published. */
     public java.util.List<Moving> movings() {
         synchronized (movings) {
@@ -945,14 +950,20 @@ public class AppServer {
         if (!isEmpty(answered) && m.replies.stream().noneMatch(r -> r.get("id").equals(answered))) {
             return refuse("reply does not exist");
         }
+        addReply(m, user.id, content, answered);
+        return done("ok", null);
+    }
+
+    /** Adds a reply by a user to a post (answered: the reply it answers, "" for the post); gives its id. */
+    private static String addReply(Moving m, String userId, String content, String answered) {
         Map<String, String> reply = new LinkedHashMap<>();
         reply.put("id", m.id + "-" + (++m.lastReplyNo));
-        reply.put("userid", user.id);
+        reply.put("userid", userId);
         reply.put("content", content);
         reply.put("comment_reply_id", answered);
         reply.put("createtime", now());
         m.replies.add(reply);
-        return done("ok", null);
+        return reply.get("id");
     }
 
     /**

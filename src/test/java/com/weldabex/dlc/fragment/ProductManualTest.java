@@ -7,27 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.PdfViewAct;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -42,19 +39,20 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class ProductManualTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void pickedModelsManualIsServedAndOpened() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000171"));
         byte[] pdf = "%PDF-1.4\n1 0 obj <<>> endobj\ntrailer <<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         ServiceArea.putProductManual("M1", "M1 manual", pdf);
         server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
 
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout tab = new FrameLayout(main);
-        tab.setId(View.generateViewId());
-        main.setContentView(tab);
-        main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainServiceFrgm()).commitNow();
+        // the app started from its launcher, on its service tab
+        MainFragmentAty main = MineTab.loggedOut().showTab(R.id.main_service).main;
         ModelPickerVideosTest.pick(main, 0, "M1");
 
         // the picked model's manual replaces the tab's first address once the server has named it
@@ -89,10 +87,8 @@ public class ProductManualTest {
         byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         ServiceArea.putProductManual("M1", "M1 manual", pdf);
         ServiceArea.putProductManual("M2", "M2 manual", pdf);
-        ActivityController<MainFragmentAty> controller = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        MainFragmentAty main = controller.get();
-        main.findViewById(R.id.main_service).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the app started from its launcher, on its service tab
+        MainFragmentAty main = MineTab.loggedOut().showTab(R.id.main_service).main;
         View serviceTab = null;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof MainServiceFrgm) {
@@ -117,6 +113,5 @@ public class ProductManualTest {
         try (InputStream in = new URL(toManual.getStringExtra("url")).openStream()) {
             assertArrayEquals(pdf, in.readAllBytes());
         }
-        controller.pause().stop().destroy();
     }
 }

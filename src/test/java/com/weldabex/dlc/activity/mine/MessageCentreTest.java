@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,23 +14,19 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
 import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
 import com.weldabex.dlc.fragment.mine.MsgCommentFrgm;
 import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
 import com.weldabex.dlc.adapter.MsgCommentAdp;
 import com.weldabex.dlc.okhttp.net.HttpClient;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.views.NoScrollViewPager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * M9 / issue 8, the message centre (MessageAty, opened from the Mine tab's messages): a fault the
@@ -85,19 +80,14 @@ public class MessageCentreTest {
     @Test
     public void commentTabListsRepliesToMyPosts() throws Exception {
         AppServer server = AppServer.start();
-        String author = server.session("13800000331");
-        String postId = server.putMoving("13800000331", "new tyres", false);
-        PreferenceUtil.commitString("token", server.session("13800000332"));
-        AtomicReference<String> status = new AtomicReference<>();
-        HttpClient.getInstance().requestReply(postId, null, "which brand?").subscribe(r -> status.set(r.getStatus()), e -> { });
-        waitFor(() -> "1".equals(status.get()));
+        server.putUser("author@example.com", "secret1");
+        String postId = server.putMoving("author@example.com", "new tyres", false);
+        server.putUser("reader@example.com", "secret2");
+        server.putReply("reader@example.com", postId, "which brand?");
 
-        PreferenceUtil.commitString("token", author);
-        PreferenceUtil.commitBoolean("logined", true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        host.findViewById(R.id.msg_layout).performClick();
-        MessageAty centre = Robolectric.buildActivity(MessageAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        MineTab.idle(); // its pager fills once laid out
         centre.findViewById(R.id.comment_tv).performClick();
         RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
                 .findFirst().get().getView().findViewById(R.id.message_rv);

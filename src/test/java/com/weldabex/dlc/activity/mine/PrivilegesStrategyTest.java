@@ -1,20 +1,17 @@
 package com.weldabex.dlc.activity.mine;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.find.ActivitiesStrategyAty;
-import com.weldabex.dlc.fragment.MainMineFrgm;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegesStrategyTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void privilegesStrategyIconOpensTheStrategy() throws Exception {
         AppServer server = AppServer.start();
-        String account = "privileges" + System.nanoTime() + "@example.com";
-        PreferenceUtil.commitString(PreferenceUtil.TOKEN, server.putUser(account, "secret1"));
-        PreferenceUtil.commitBoolean(PreferenceUtil.LOGINED, true);
+        String account = "privileges@example.com";
+        server.putUser(account, "secret1");
         server.mine().putCoins(account, 150);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFrgm()).commitNow();
-        host.findViewById(R.id.mine_grade).performClick();
-        GradeCenterAty grade = Robolectric.buildActivity(GradeCenterAty.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        GradeCenterAty grade = MineTab.logIn(server, account, "secret1").openView(R.id.mine_grade);
         TextView progress = grade.findViewById(R.id.tv_grade);
         waitFor(() -> progress.getText().toString().equals(String.format(grade.getString(R.string.experience), "150", "50")));
 
