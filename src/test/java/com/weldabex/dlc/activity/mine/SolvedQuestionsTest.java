@@ -2,20 +2,20 @@ package com.weldabex.dlc.activity.mine;
 
 import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.LatestlsssuesBean;
 import com.weldabex.dlc.fragment.mine.ProblemSolvedFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +28,31 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SolvedQuestionsTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void onlyQuestionsWithAnAdoptedAnswerAreListed() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000231"));
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("helper@example.com", "secret1");
         server.session("13800000232");
         String solved = ServiceArea.putQuestion("13800000232", "Charger light stays red", "Since today", "", false);
-        ServiceArea.putReply(solved, "13800000231", "Reset it by unplugging");
+        ServiceArea.putReply(solved, "helper@example.com", "Reset it by unplugging");
         ServiceArea.putAdoption(solved, solved + "-1");
         String open = ServiceArea.putQuestion("13800000232", "Horn too quiet", "Barely heard", "", false);
-        ServiceArea.putReply(open, "13800000231", "Try a louder one");
+        ServiceArea.putReply(open, "helper@example.com", "Try a louder one");
 
+        // the service tab's Q&A
+        MainFragmentAty main = MineTab.logIn(server, "helper@example.com", "secret1").showTab(R.id.main_service).main;
+        main.findViewById(R.id.llMainServiceOnline2).performClick();
+        MineTab.idle();
         // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
-        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, new Intent()).setup()) {
+        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, shadowOf(main).getNextStartedActivity()).setup()) {
             MutualQaAty qa = opened.get();
             qa.findViewById(R.id.tv_solved).performClick();
+            MineTab.idle(); // the pager fills its page once laid out (frames come as the clock moves)
             Fragment tab = qa.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ProblemSolvedFrg).findFirst().get();
             RecyclerView list = tab.getView().findViewById(R.id.recyclerview_list);
