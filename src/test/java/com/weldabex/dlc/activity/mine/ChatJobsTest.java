@@ -1,5 +1,6 @@
 package com.weldabex.dlc.activity.mine;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +23,14 @@ import com.weldabex.dlc.activity.moving.MovingPersionInfoAty2;
 import com.weldabex.dlc.activity.moving.RiderPageTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.FriendsChatService;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -40,7 +38,6 @@ import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.UrlConstants;
 
@@ -55,15 +52,24 @@ import unnamed.UrlConstants;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void aCustomerServiceMessageReachesTheDeskAndTheAnswerShows() throws Exception {
         AppServer server = AppServer.start();
-        String customer = logIn(server, "13800000201");
+        server.putUser("me@example.com", "secret1");
+        String customer = server.user("me@example.com").id;
         server.session("13800000202");
         server.chat().addDesk("13800000202");
         User desk = new User(server.user("13800000202").id);
 
-        CustomerActivity screen = Robolectric.buildActivity(CustomerActivity.class).setup().get();
+        // the service tab's online service
+        MineTab tab = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service);
+        tab.main.findViewById(R.id.llMainServiceOnline).performClick();
+        CustomerActivity screen = (CustomerActivity) MineTab.open(tab.main);
         screen.findViewById(R.id.iv_service).performClick();
         waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.et_input)).setText("My battery does not charge");
@@ -79,26 +85,32 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void friendsChatBothWaysAndAfterADroppedConnection() throws Exception {
+    public void friendsChatFromTheFriendsPageBothWaysAndAfterADroppedConnection() throws Exception {
         AppServer server = AppServer.start();
-        String me = logIn(server, "13800000211");
+        server.putUser("me@example.com", "secret1");
+        String me = server.user("me@example.com").id;
         server.session("13800000212");
-        String chatId = server.chat().befriend("13800000211", "13800000212");
+        server.putMoving("13800000212", "night ride through town", false);
+        String chatId = server.chat().befriend("me@example.com", "13800000212");
         User friend = new User(server.user("13800000212").id);
 
-        // The Mine tab binds the chat service while logged in.
-        ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        MainFragmentAty host = main.get();
-        host.findViewById(R.id.main_mine).performClick();
+        // The Mine tab binds the chat service while logged in; the friend's page is opened from
+        // their post on the moving tab, its menu's "Chat" opens the chat.
+        MainFragmentAty host = MineTab.logIn(server, "me@example.com", "secret1").main;
         waitFor(() -> MainMineFrgm.chatService != null && MainMineFrgm.chatService.getSocket() != null
                 && MainMineFrgm.chatService.getSocket().isOpen() && server.chat().isOnline(me));
+        MovingPersionInfoAty2 page = RiderPageTest.openRidersPage(host, "night ride through town");
+        page.findViewById(R.id.friend_iv).performClick();
+        ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        FriendsChatActivity screen = (FriendsChatActivity) MineTab.open(page);
 
-        Intent open = new Intent(host, FriendsChatActivity.class).putExtra("to_uid", friend.id)
-                .putExtra("chat_id", chatId).putExtra("name", "13800000212").putExtra("cover", "");
-        FriendsChatActivity screen = Robolectric.buildActivity(FriendsChatActivity.class, open).setup().get();
         ((EditText) screen.findViewById(R.id.et_input)).setText("Ride at six?");
         screen.findViewById(R.id.tv_send).performClick();
-        assertEquals("Ride at six?", friend.next().getString("content"));
+        JSONObject got = friend.next();
+        assertEquals("Ride at six?", got.getString("content"));
+        assertEquals(chatId, got.getString("chat_id"));
         friend.say("buddy", chatId, me, "Yes, at the lake");
         waitFor(() -> shows(screen, "Yes, at the lake"));
 
@@ -116,51 +128,11 @@ public class ChatJobsTest {
 
         // Closing the app unbinds the service: its connection closes and stays closed.
         shadowOf(services).setServices(Collections.emptyList());
-        main.pause().stop().destroy();
+        MineTab.closeLast();
         waitFor(() -> !server.chat().isOnline(me));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         Thread.sleep(1000);
         assertFalse(server.chat().isOnline(me));
-    }
-
-    @Test
-    public void aChatWithAFriendOpensFromTheFriendsPage() throws Exception {
-        AppServer server = AppServer.start();
-        String me = logIn(server, "13800000221");
-        server.session("13800000222");
-        server.putMoving("13800000222", "night ride through town", false);
-        String chatId = server.chat().befriend("13800000221", "13800000222");
-        User friend = new User(server.user("13800000222").id);
-
-        // The Mine tab binds the chat service; the friend's page is opened from their post on the moving tab.
-        ActivityController<MainFragmentAty> main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        main.get().findViewById(R.id.main_mine).performClick();
-        waitFor(() -> MainMineFrgm.chatService != null && MainMineFrgm.chatService.getSocket() != null
-                && MainMineFrgm.chatService.getSocket().isOpen() && server.chat().isOnline(me));
-        MovingPersionInfoAty2 page = RiderPageTest.openRidersPage(main.get(), "night ride through town");
-        page.findViewById(R.id.friend_iv).performClick();
-        ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((ViewGroup) menu.getChildAt(0)).getChildAt(1).performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        FriendsChatActivity screen = Robolectric.buildActivity(FriendsChatActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-
-        ((EditText) screen.findViewById(R.id.et_input)).setText("Coffee after the ride?");
-        screen.findViewById(R.id.tv_send).performClick();
-        JSONObject got = friend.next();
-        assertEquals("Coffee after the ride?", got.getString("content"));
-        assertEquals(chatId, got.getString("chat_id"));
-        friend.say("buddy", chatId, me, "Sure, at the bakery");
-        waitFor(() -> shows(screen, "Sure, at the bakery"));
-        main.pause().stop().destroy();
-    }
-
-    /** Logs the user of a mobile number in (token, user id); gives the user id. */
-    private static String logIn(AppServer server, String mobile) {
-        PreferenceUtil.commitString("token", server.session(mobile));
-        PreferenceUtil.commitBoolean("logined", true);
-        String id = server.user(mobile).id;
-        PreferenceUtil.commitString("user_id", id);
-        return id;
     }
 
     /** The other side (the service desk, a friend): a user connected to the chat server as the app connects. */
@@ -226,15 +198,5 @@ public class ChatJobsTest {
             }
         }
         return false;
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (20 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,31 +1,25 @@
 package com.weldabex.dlc.activity.service;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.ProblemDetailAty2;
-import com.weldabex.dlc.fragment.MainServiceFrgm;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Q2, likes in the Q&A: from the service tab's Q&A, a question's page (ProblemDetailAty2) likes an
@@ -34,8 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class QaLikeTest {
 
-    private ActivityController<MainFragmentAty> main;
-
     @Test
     public void aRiderLikesAnAnswerAndTheQuestion() throws Exception {
         AppServer server = AppServer.start();
@@ -43,23 +35,18 @@ public class QaLikeTest {
         server.session("13800000452");
         String question = ServiceArea.putQuestion("13800000451", "Tyre pressure for gravel?", "Front and rear", "", false);
         ServiceArea.putReply(question, "13800000452", "Two bar front, 2.2 rear");
-        PreferenceUtil.commitString("token", server.session("13800000453"));
-        String me = server.user("13800000453").id;
-        PreferenceUtil.commitString("user_id", me);
-        PreferenceUtil.commitBoolean("logined", true);
+        server.putUser("me@example.com", "secret1");
+        String me = server.user("me@example.com").id;
 
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        main.get().findViewById(R.id.main_service).performClick();
-        Fragment tab = main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainServiceFrgm).findFirst().get();
-        tab.getView().findViewById(R.id.llMainServiceOnline2).performClick();
-        ServiceQaAty qa = Robolectric.buildActivity(ServiceQaAty.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        // the service tab's Q&A
+        MainFragmentAty main = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service).main;
+        main.findViewById(R.id.llMainServiceOnline2).performClick();
+        ServiceQaAty qa = (ServiceQaAty) MineTab.open(main);
         RecyclerView questions = qa.findViewById(R.id.recyclerview_list);
         waitFor(() -> questions.getAdapter().getItemCount() == 1);
         lay(questions);
         questions.getChildAt(0).performClick();
-        Intent open = shadowOf(qa).getNextStartedActivity();
-        ProblemDetailAty2 page = Robolectric.buildActivity(ProblemDetailAty2.class, open).setup().get();
+        ProblemDetailAty2 page = (ProblemDetailAty2) MineTab.open(qa);
 
         RecyclerView answers = page.findViewById(R.id.rv_reply);
         waitFor(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 1);
@@ -85,9 +72,7 @@ public class QaLikeTest {
 
     @After
     public void close() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+        MineTab.closeLast();
     }
 
     private static void lay(View view) {
