@@ -2,13 +2,11 @@ package com.weldabex.dlc.activity.mine;
 
 import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.LatestlsssuesBean;
 import com.weldabex.dlc.fragment.mine.ProblemSolvedFrg;
@@ -18,12 +16,11 @@ import com.weldabex.dlc.server.ServiceArea;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Q2, the Q&A community's solved tab (it needs a login): it lists only the questions whose asker adopted an answer.
+ * Q2, the Q&A community's solved tab (from the Mine tab's my Q&A) (it needs a login): it lists only the questions whose asker adopted an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolvedQuestionsTest {
@@ -44,12 +41,8 @@ public class SolvedQuestionsTest {
         String open = ServiceArea.putQuestion("13800000232", "Horn too quiet", "Barely heard", "", false);
         ServiceArea.putReply(open, "helper@example.com", "Try a louder one");
 
-        // the service tab's Q&A
-        MainFragmentAty main = MineTab.logIn(server, "helper@example.com", "secret1").showTab(R.id.main_service).main;
-        main.findViewById(R.id.llMainServiceOnline2).performClick();
-        MineTab.idle();
-        // MutualQaAty's pages are shared (static) fragments: the screen is destroyed at the end
-        try (ActivityController<MutualQaAty> opened = Robolectric.buildActivity(MutualQaAty.class, shadowOf(main).getNextStartedActivity()).setup()) {
+        // the Q&A community from the Mine tab's "my Q&A" entry (its screen is destroyed at the end)
+        try (ActivityController<MutualQaAty> opened = MineQaTest.qaCommunity(MineTab.logIn(server, "helper@example.com", "secret1"))) {
             MutualQaAty qa = opened.get();
             qa.findViewById(R.id.tv_solved).performClick();
             MineTab.idle(); // the pager fills its page once laid out (frames come as the clock moves)
