@@ -15,7 +15,7 @@
  * check digits (bytes 10-15, CarManagerOneFrgm.encryptLockCommand) don't match the vehicle's lock key,
  * is refused: no answer, no change.
  *   0x00 live data (BleService's periodic query): 2-3 speed km/h x100, 4-5 voltage V x100, 6 battery %,
- *        8-11 total mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light
+ *        7 current A (signed), 8-11 total mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light
  *   0x45 identity: bytes 2-14 the vehicle's name (ASCII, cut at 13), 15 its BMS type (0 none)
  *   0x5E status: 2 lock (0 unlocked, 1 locked, 2 silently locked)
  *   0x5D lock: sets the lock from byte 2 (0 and 1 with check digits; 2, the silent lock, without)
@@ -156,6 +156,8 @@ public class VehicleStandIn {
     public int stopSwitch;
     public int battery = 80;
     public int voltage = 8400;
+    /** The current drawn from the battery, A. */
+    public int current;
     public int speed;
     public long mileage = 1234;
     public int horns;
@@ -342,6 +344,7 @@ public class VehicleStandIn {
                 put(out, 2, speed, 2);
                 put(out, 4, voltage, 2);
                 out[6] = (byte) battery;
+                out[7] = (byte) current;
                 put(out, 8, mileage, 4);
                 out[12] = (byte) speedLimit;
                 out[13] = (byte) rideMode;

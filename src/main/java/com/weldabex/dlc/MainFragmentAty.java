@@ -182,11 +182,11 @@ public class MainFragmentAty extends BaseActivity {
     /**
      * The answer to BleService's periodic live-data query (command 0x00 at byte 16), read in the
      * layout the vehicle's stand-in sends (no code of the first commit names one): 2-3 speed km/h
-     * x100, 4-5 voltage V x100, 6 battery %, 8-11 total mileage m, 12 speed limit km/h, 13 ride
-     * mode, 14 lock, 15 light; low byte first. It updates the one deviceBleBean, posts it and a
-     * DeviceInfoModel, and stores that row for the charts under the vehicle's address without
-     * colons, its time in UTC as the chart queries compare it. Other frames are left to their
-     * screens.
+     * x100, 4-5 voltage V x100, 6 battery %, 7 current A (signed), 8-11 total mileage m, 12 speed
+     * limit km/h, 13 ride mode, 14 lock, 15 light; low byte first. It updates the one
+     * deviceBleBean, posts it and a DeviceInfoModel, and stores that row for the charts under the
+     * vehicle's address without colons, its time in UTC as the chart queries compare it. Other
+     * frames are left to their screens.
      */
     private final BroadcastReceiver liveDataReceiver = new BroadcastReceiver() {
         @Override
@@ -202,6 +202,7 @@ public class MainFragmentAty extends BaseActivity {
             deviceBleBean.setSpeed(String.valueOf(ConstantBle.byteArrayInt2(data[2], data[3]) / 100.0));
             deviceBleBean.setVoltage(String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) / 100.0));
             deviceBleBean.setKwh(String.valueOf(data[6] & 0xff));
+            deviceBleBean.setCurrent(String.valueOf(data[7]));
             deviceBleBean.setTotalDist(String.valueOf(BleCommandBuilder.bytesToLongUnsigned(data[8], data[9], data[10], data[11]) / 1000.0));
             deviceBleBean.setNowMaxSpeedNum(String.valueOf(data[12] & 0xff));
             deviceBleBean.setCurrentMode(data[13] & 0xff);

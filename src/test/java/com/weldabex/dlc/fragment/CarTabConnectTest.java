@@ -21,7 +21,6 @@ import com.google.android.gms.wearable.Wearable;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.F22TipActivity;
-import com.weldabex.dlc.bean.DeviceBleBean;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
@@ -29,7 +28,6 @@ import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +54,6 @@ public class CarTabConnectTest {
 
     /**
      * V1, then V2 on the same link: the dashboard's lamp turns the vehicle's light on and says so.
-     * The step that turns the vehicle's frames into the DeviceBleBean the dashboard reads isn't in
-     * the first commit, so the test hands on the vehicle's state (light off) as that step would.
      */
     @Test
     public void theCarTabConnectsAndItsLampTurnsTheVehicleLightOn() throws Exception {
@@ -78,9 +74,8 @@ public class CarTabConnectTest {
         assertEquals("KS-S22", MainFragmentAty.checkVersionKey);
         assertEquals("KS-S22", PreferenceUtil.getString("key_equipment_name", ""));
 
-        DeviceBleBean state = new DeviceBleBean();
-        state.setBluemode(vehicle.light);
-        EventBus.getDefault().post(state);
+        // the vehicle's live data (BleService asks each second) tells the dashboard its light is off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         GridView controls = car.carManagerOne.getView().findViewById(R.id.dragSortGridView);
         controls.performItemClick(null, 2, 0);
         waitFor(() -> vehicle.light == 18);

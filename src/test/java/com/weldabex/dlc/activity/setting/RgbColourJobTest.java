@@ -1,55 +1,54 @@
 package com.weldabex.dlc.activity.setting;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.activity.main.DisplayTextJobTest;
-import com.weldabex.dlc.bean.MessageEvent;
+import com.weldabex.dlc.activity.main.lightsetting.LightSettingActivity;
+import com.weldabex.dlc.databinding.AtyLightSettingBinding;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.fragment.carmanager.RgbLightSelectColorFragment;
-import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-import unnamed.BleCommandBuilder;
-import unnamed.ThemeUtils;
+import java.lang.reflect.Field;
 
 /**
- * V4, the RGB lights' colour: the colour row of RgbSetActivity opens the colour picker; the colour
- * touched on its wheel and confirmed is the vehicle's RGB colour, its power, mode and brightness kept.
+ * V4, the RGB lights' colour (car tab → DeviceSettingActivity → LightSettingActivity → RgbSetActivity):
+ * the colour row opens the colour picker; the colour touched on its wheel and confirmed is the
+ * vehicle's RGB colour, its power, mode and brightness kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RgbColourJobTest {
 
+    @After
+    public void close() {
+        SettingsMenu.close();
+    }
+
     @Test
     public void colourPickedOnTheWheelIsSetOnTheVehicle() throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0034", "AA:BB:CC:DD:EE:34");
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0034", "AA:BB:CC:DD:EE:34");
         vehicle.rgbPower = 1;
         vehicle.rgbMode = 3;
         vehicle.rgbBrightness = 60;
         vehicle.blue = 200;
-        MainFragmentAty.bleService = DisplayTextJobTest.connect(vehicle);
-        RgbSetActivity screen = Robolectric.buildActivity(RgbSetActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RgbSetActivity.class)).setup().get();
-        // the vehicle's answer to the RGB read, as the car tab hands it on (no code of the first commit decodes it)
-        String answer = ThemeUtils.bytesToHex(vehicle.answer(BleCommandBuilder.buildRgbReadCmd()));
-        EventBus.getDefault().post(new MessageEvent("recode", "RGB_data", answer));
+        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
+        Field binding = LightSettingActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((AtyLightSettingBinding) binding.get(lights)).rowTwelveLayout.performClick();
+        RgbSetActivity screen = SettingsMenu.started(lights);
+        // the screen reads the RGB lights on opening; the vehicle's answer shows
+        waitFor(() -> "60".equals(((TextView) screen.findViewById(R.id.rgbBrightnessValue)).getText().toString()));
 
         screen.findViewById(R.id.clRgbColor).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
@@ -61,9 +60,7 @@ public class RgbColourJobTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 420, 200, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 420, 200, 0));
         picker.getView().findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-
-        assertEquals(255, vehicle.red);
+        waitFor(() -> vehicle.red == 255);
         assertEquals(0, vehicle.green);
         assertEquals(0, vehicle.blue);
         assertEquals(1, vehicle.rgbPower);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,28 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.DeviceBleBean;
+import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.databinding.AtyDeviceInfoBinding;
 import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.RouteArea;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-
-import unnamed.WheelState;
 
 /**
  * Device info (DeviceSettingActivity → DeviceInfoActivity) of the vehicle connected from the car
@@ -51,24 +47,22 @@ public class DeviceInfoJobTest {
     @Test
     public void serialNumberFromTheServerWrittenToTheVehicle() throws Exception {
         AppServer server = AppServer.start();
-        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         // a model with a meter
         server.car().configs.put("KS-S22", Map.of("is_instrument", "1", "scooter", "", "battery_capacity", ""));
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0061", "AA:BB:CC:DD:EE:61");
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0061", "AA:BB:CC:DD:EE:61");
         server.car().maxSpeeds.put("S22", "25");
-        CarTabConnectTest.connect(vehicle);
-        CarTabConnectTest.waitFor(() -> MainFragmentAty.machineConfig2 != null);
+        // the meter's type the vehicle reports (its answer to 0xE6)
+        vehicle.versions[5] = "M3";
+        server.car().meterNames.put("M3", "Meter M3");
+        DeviceSettingActivity menu = SettingsMenu.open();
+        SettingsMenu.waitFor(() -> MainFragmentAty.machineConfig2 != null);
         // as the car tab keeps them once connected (BleService's connecting clears the firmware name)
         PreferenceUtil.commitString("key_serial_number", "");
         PreferenceUtil.commitString("key_firmware_name", "S22");
-        // the meter's type the vehicle reports (no code of the first commit decodes it)
-        WheelState.getInstance().setTextValue(30013, "M3");
-        server.car().meterNames.put("M3", "Meter M3");
-        DeviceInfoActivity screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        DeviceInfoActivity screen = SettingsMenu.row(menu, 5);
+        // the versions the menu asked for, then the vehicle's live data, fill the screen
         TextView meter = binding(screen).tvBluetooth;
         waitFor(() -> "Meter M3".equals(meter.getText().toString()));
-        WheelState.getInstance().setTextValue(30013, "");
-        EventBus.getDefault().post(live(vehicle));
 
         binding(screen).layoutStatus.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
@@ -81,23 +75,22 @@ public class DeviceInfoJobTest {
 
     @Test
     public void detailsListTheVehiclesLiveData() throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0062", "AA:BB:CC:DD:EE:62");
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        SettingsMenu.onAir("KS-S22-0062", "AA:BB:CC:DD:EE:62");
+        DeviceInfoActivity info = SettingsMenu.row(SettingsMenu.open(), 5);
         info.findViewById(R.id.device_connect_s).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        DeviceInfoAty details = Robolectric.buildActivity(DeviceInfoAty.class, next).setup().get();
-        EventBus.getDefault().post(live(vehicle));
-        shadowOf(Looper.getMainLooper()).idle();
+        DeviceInfoAty details = SettingsMenu.started(info);
 
         RecyclerView rows = details.findViewById(R.id.device_aty_rv);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 5000);
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            collect(rows.getChildAt(i), shown);
-        }
-        assertTrue(shown.toString(), shown.toString().contains("84.0V"));
+        SettingsMenu.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 5000);
+            shown.setLength(0);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                collect(rows.getChildAt(i), shown);
+            }
+            return shown.toString().contains("84.0V");
+        });
     }
 
     @Test
@@ -122,15 +115,7 @@ public class DeviceInfoJobTest {
     @After
     public void dropTheLink() {
         CarTabConnectTest.disconnect();
-    }
-
-    /** The live data as the car tab decodes it from the vehicle's 0x00 answer. */
-    private static DeviceBleBean live(VehicleStandIn vehicle) {
-        DeviceBleBean bean = new DeviceBleBean();
-        bean.setVoltage(String.valueOf(vehicle.voltage / 100.0));
-        bean.setTotalDist(String.valueOf(vehicle.mileage / 1000.0));
-        bean.setNowMaxSpeedNum(String.valueOf(vehicle.speedLimit));
-        return bean;
+        SettingsMenu.close();
     }
 
     private static void collect(View view, StringBuilder into) {
