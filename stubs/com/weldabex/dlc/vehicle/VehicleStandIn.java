@@ -26,10 +26,11 @@
  *   0x89 horizontal correction (HorizontalCorrectionAct, ConstantBle.levelCalib): the vehicle levels
  *        itself, counted in calibrations; unanswered (the screen reads no answer)
  *   0x85 speed levels (SpeedSettingActivity, BleCommandBuilder.buildCodeValuesCmd): sets 2 alarm 1,
- *        4 alarm 2, 6 the speed limit, 8 the wane speed (km/h); answers the four
+ *        4 alarm 2, 6 the speed limit, 8 the wane speed (km/h), refused unless 10-15 hold the limit
+ *        password (when the vehicle has one); answers the four
  *   0x87 ride mode (RideModeActivityNew): 2 the mode, when 3 is 0xE0; answers 2 the mode. With 2 = 0x65
- *        the weak-magnetic value (WeakMagneticSpeedActivity): 3 = 1 sets it to 4, 3 = 0 reads; answers
- *        2 0x65, 4 the value
+ *        the weak-magnetic value (WeakMagneticSpeedActivity), with 2 = 0x9C the ride mode's parameter
+ *        (RideModeActivityNew's bars): 3 = 1 sets it to 4, 3 = 0 reads; answers 2 as asked, 4 the value
  *   0x8A, 0x8B numbered settings (DeviceSeekbarActivity, RideModeActivityNew), and 0x1B numbers 2-3
  *        (the meter display): an odd byte 2 sets setting number byte 2 to bytes 4-5, an even one
  *        reads number byte 2 + 1; answers 2-3 as asked, 4-5 the value (kept in settings under
@@ -39,7 +40,11 @@
  *        answered at 6-9
  *   0x3F turn-off time (DeviceSeekbarActivity): 2 = 1 sets 4-5 the seconds, 2 = 0 reads; answers
  *        2 as asked, 4-5 the seconds
- *   0x99 speed levels read (SpeedSettingActivity): answers as 0x85
+ *   0x98 speed levels read (SpeedSettingActivity, ConstantBle.alarmReadParam): answers as 0x85
+ *   0x99 limit password read (SpeedSettingActivity, ConstantBle.speedReadLimitPwd): answers 10-15 the
+ *        limit password (ASCII, where 0x85 carries it; zero when none)
+ *   0x8A number 0x0D the power alarm % (SpeedSettingActivity's power tab; buildCmd8A0C reads it): as
+ *        the other numbered settings below
  *   0x57 sound read (VoiceSettingActivity): answers 2 light, 3 voice (as 0x73), 4 Bluetooth voice;
  *        0x56 sets 2 the Bluetooth voice, answers it
  *   0x48 proximity wake-up, 0xA5 its time (DeviceSettingActivity, BluetoothFunctionActivity): 2 = 1
@@ -52,6 +57,9 @@
  *   0xE1-0xE6 versions (DeviceSettingActivity's device-info rows, BleCommandBuilder.buildCodeCmd:
  *        AA 55 and the command at 16 only): answers the text of versions (0xE1 first) in ASCII at
  *        2-15
+ *   0x80 spectrum read (ModeSettingActivity type 2, ConstantBle.spectrumOnOffRead; sent with 0 at 17):
+ *        answers 2 the spectrum switch (1 on, 2 off), 3 the spectrum mode; 0x97 (spectrumModeSet) sets
+ *        2 the mode, 0x7D (spectrumOnOffSet) 2 the switch (0 on, 1 off); both answer as 0x80
  *   0x7E lift-up stop switch (StopSwitchActivity): sets 2 the switch (0 off, 1 on, 2 light mode);
  *        answers 2 the switch. 0x81 reads it: answers 2 the switch
  *   0x54 lights' on-time (SelectLightSetTimeActivity): 15 is 0xF5; 14 = 1 sets 4-5 the start minute
@@ -141,11 +149,15 @@ public class VehicleStandIn {
     public int alarm1;
     public int alarm2;
     public int waneSpeed;
+    /** The limit password (6 characters) a speed-levels write must carry; "" for none. */
+    public String limitPassword = "";
     /** The 0x8A/0x8B numbered settings, under command << 8 | number (e.g. 0x8B05). */
     public final Map<Integer, Integer> settings = new HashMap<>();
     /** The further words (bytes 6-7, 8-9) of the 0x8A/0x8B settings set, under the same key. */
     public final Map<Integer, int[]> further = new HashMap<>();
     public int weakMagnetic;
+    /** The ride mode's parameter (0x87 0x9C). */
+    public int rideModeParameter;
     /** The turn-off time in seconds, the Bluetooth voice, the proximity wake-up switch and its time. */
     public int turnOffTime, btVoice, nearAwakening, wakeTime;
     /** The four lamp colours (0xRRGGBB) and the night light's flashing (0x59, 0x53). */
@@ -154,6 +166,9 @@ public class VehicleStandIn {
     /** The answers to 0xE1-0xE6 (BMS name, BMS version, and the further versions), "" when unknown. */
     public final String[] versions = {"", "", "", "", "", ""};
     public int stopSwitch;
+    /** The spectrum lights (0x80, 0x97, 0x7D): on or off, and the mode. */
+    public boolean spectrumOn;
+    public int spectrumMode;
     public int battery = 80;
     public int voltage = 8400;
     public int speed;
@@ -330,6 +345,10 @@ public class VehicleStandIn {
             out[16] = frame[16];
             return trailer(out);
         }
+        if (frame.length == 20 && (frame[16] & 0xff) == 0x80 && frame[17] == 0) {
+            frame = frame.clone(); // the spectrum read as ModeSettingActivity sends it
+            frame[17] = 0x14;
+        }
         if (frame.length != 20 || (frame[0] & 0xff) != 0xAA || frame[1] != 0x55 || (frame[17] != 0x14 && frame[17] != 0x20)
                 || frame[18] != 0x5A || frame[19] != 0x5A) {
             refused++;
@@ -393,22 +412,36 @@ public class VehicleStandIn {
                 calibrations++;
                 return null;
             case 0x85:
+                if (!limitPassword.isEmpty() && !limitPassword.equals(new String(frame, 10, 6, StandardCharsets.US_ASCII))) {
+                    refused++;
+                    return null;
+                }
                 alarm1 = frame[2] & 0xff;
                 alarm2 = frame[4] & 0xff;
                 speedLimit = frame[6] & 0xff;
                 waneSpeed = frame[8] & 0xff;
                 // the levels as set, answered as read
-            case 0x99:
+            case 0x98:
                 out[2] = (byte) alarm1;
                 out[4] = (byte) alarm2;
                 out[6] = (byte) speedLimit;
                 out[8] = (byte) waneSpeed;
+                break;
+            case 0x99:
+                byte[] limit = limitPassword.getBytes(StandardCharsets.US_ASCII);
+                System.arraycopy(limit, 0, out, 10, Math.min(6, limit.length));
                 break;
             case 0x87:
                 if ((frame[2] & 0xff) == 0x65) {
                     if (frame[3] == 1) weakMagnetic = frame[4] & 0xff;
                     out[2] = 0x65;
                     out[4] = (byte) weakMagnetic;
+                    break;
+                }
+                if ((frame[2] & 0xff) == 0x9C) {
+                    if (frame[3] == 1) rideModeParameter = frame[4] & 0xff;
+                    out[2] = (byte) 0x9C;
+                    out[4] = (byte) rideModeParameter;
                     break;
                 }
                 if ((frame[3] & 0xff) != 0xE0) return null;
@@ -442,6 +475,14 @@ public class VehicleStandIn {
                 break;
             case 0x81:
                 out[2] = (byte) stopSwitch;
+                break;
+            case 0x97:
+            case 0x7D:
+                if (command == 0x97) spectrumMode = frame[2] & 0xff;
+                else spectrumOn = frame[2] == 0;
+            case 0x80:
+                out[2] = (byte) (spectrumOn ? 1 : 2);
+                out[3] = (byte) spectrumMode;
                 break;
             case 0x54:
                 if ((frame[15] & 0xff) != 0xF5) {

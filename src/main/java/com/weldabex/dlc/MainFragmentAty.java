@@ -226,8 +226,9 @@ public class MainFragmentAty extends BaseActivity {
      * gear caps with 3 = 1); the value where the matching write puts it, low byte first. Each is
      * posted as its screen waits for it: a MessageEvent("recode", result, value), or the fields of
      * the one deviceBleBean, posted; NFC and RGB answers as the frame in hex. Where the first commit
-     * gives no layout, the vehicle's stand-in answers in this one: 0x99 as 0x85 (2 alarm 1, 4 alarm
-     * 2, 6 speed limit, 8 wane speed), 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth
+     * gives no layout, the vehicle's stand-in answers in this one: 0x98 as 0x85 (2 alarm 1, 4 alarm
+     * 2, 6 speed limit, 8 wane speed), 0x99 10-15 the limit password (where 0x85 carries it), 0x87
+     * 0x65 and 0x9C 4 the value, 0x80 (and 0x97, 0x7D as set) 2 the spectrum switch, 3 its mode, 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth
      * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, 0x5B
      * as 0x59 (2-13 four colours, red, green, blue) with 14 the flashing (as 0x53 sets it at 2), and
      * 0xE1-0xE6 a version text (ASCII at 2-15) for WheelState 7003, 30000, 30002, 30003, 30010,
@@ -277,6 +278,10 @@ public class MainFragmentAty extends BaseActivity {
                         case 0x0E:
                             result = "hummer";
                             break;
+                        case 0x0C:
+                            bean.setPowerAlarm(value);
+                            beanChanged = true;
+                            break;
                         case 0x10:
                             result = "zoom";
                             bean.setAuxiliaryAcceleration1(value);
@@ -324,18 +329,32 @@ public class MainFragmentAty extends BaseActivity {
                     }
                     break;
                 case 0x85:
-                case 0x99:
+                case 0x98:
                     bean.setSpeedLevel1(String.valueOf(data[2] & 0xff));
                     bean.setSpeedLevel2(String.valueOf(data[4] & 0xff));
                     bean.setSpeedLevel3(String.valueOf(data[6] & 0xff));
                     bean.setWaneSpeed(String.valueOf(data[8] & 0xff));
                     beanChanged = true;
                     break;
+                case 0x99:
+                    bean.setLimitPsd(new String(data, 10, 6, StandardCharsets.US_ASCII).trim());
+                    beanChanged = true;
+                    break;
                 case 0x87:
                     if (number == 0x65) {
                         bean.setWeakMagneticSpeed(String.valueOf(data[4] & 0xff));
                         beanChanged = true;
+                    } else if (number == 0x9C) {
+                        bean.setSetTheParametersOfTheCyclingMode(String.valueOf(data[4] & 0xff));
+                        beanChanged = true;
                     }
+                    break;
+                case 0x7D:
+                case 0x80:
+                case 0x97:
+                    bean.setAudioSpectrum_ON_OFF_Data(number);
+                    bean.setColorLedmodedata(data[3]);
+                    beanChanged = true;
                     break;
                 case 0x7E:
                 case 0x81:

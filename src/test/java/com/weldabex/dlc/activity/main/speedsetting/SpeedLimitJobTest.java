@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Speed limit (car tab → DeviceSettingActivity → SpeedDecodeActivity → SpeedSettingActivity): the
- * terms must be ticked before the speed settings open; they show the vehicle's levels (0x99); raising
+ * terms must be ticked before the speed settings open; they show the vehicle's levels (0x98); raising
  * level 3 writes the 0x85 levels frame, the vehicle takes the new limit keeping the other levels, and
  * its answer confirms the setting.
  */
