@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.main.speedsetting;
 
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
@@ -10,6 +11,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * What the speed settings (car tab → DeviceSettingActivity → SpeedDecodeActivity → SpeedSettingActivity)
@@ -28,7 +31,7 @@ public class SpeedReadBackJobTest {
     public void powerAlarmShownAndSubmitted() throws Exception {
         VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0054", "AA:BB:CC:DD:EE:54");
         vehicle.settings.put(0x8A0D, 70);
-        SpeedSettingActivity screen = open();
+        SpeedSettingActivity screen = open(() -> MainFragmentAty.deviceBleBean != null && "70".equals(MainFragmentAty.deviceBleBean.getPowerAlarm()));
         waitFor(() -> screen.binding.powerSetting11.getProgress() == 70);
 
         screen.binding.powerModeText.performClick();
@@ -43,15 +46,20 @@ public class SpeedReadBackJobTest {
         vehicle.limitPassword = "AB12CD";
         vehicle.speedLimit = 24;
         vehicle.waneSpeed = 40;
-        SpeedSettingActivity screen = open();
+        SpeedSettingActivity screen = open(() -> MainFragmentAty.deviceBleBean != null && "24".equals(MainFragmentAty.deviceBleBean.getSpeedLevel3()));
         waitFor(() -> screen.binding.speedSetting13.getProgress() == 24);
 
         screen.binding.speedSetting13.findViewById(R.id.iv_add).performClick();
         waitFor(() -> vehicle.speedLimit == 25);
     }
 
-    private static SpeedSettingActivity open() throws Exception {
+    /**
+     * The speed row, its terms read (meanwhile the vehicle answers the menu's queries, 0x98 and 8A 0C,
+     * which the speed settings show first) and accepted.
+     */
+    private static SpeedSettingActivity open(BooleanSupplier answered) throws Exception {
         SpeedDecodeActivity decode = SettingsMenu.row(SettingsMenu.open(), 0);
+        waitFor(answered);
         decode.binding.agreeCheckBox.setChecked(true);
         decode.binding.submitButton.performClick();
         return SettingsMenu.started(decode);
