@@ -196,15 +196,17 @@ public class AppServer {
         public final String id;
         /** The president; handed over by api/club/updatePresident (FindArea). */
         public String ownerId;
-        public final String name;
-        public final String aim;
-        public final String cover;
-        public final String address;
-        public final String city;
-        public final String lat;
-        public final String lng;
-        public final String limitEquipment;
-        public final String limitEquipmentInfo;
+        /** The fields the president edits (api/club/update, FindArea). */
+        public String name;
+        public String aim;
+        public String cover;
+        public String address;
+        public String city;
+        public String lat;
+        public String lng;
+        public String limitEquipment;
+        /** The ids of the catalogue's models allowed to join, joined by commas, as the app sends them. */
+        public String limitEquipmentInfo;
         public String notice = "";
         /** The reason of the president's request to disband the club (awaiting approval), or null. */
         public String disbandReason;
@@ -397,10 +399,6 @@ public class AppServer {
         return newSession(mobile);
     }
 
-    /**
-     * Makes a club whose president is the user of an account, from the fields the app's create
-     * form sends (club_name, club_aim, address, lat, lng …); gives its id.
-     */
     /** Binds a vehicle, its model and serial number, to the user of an account (as the vehicle does on connecting). */
     public void bindVehicle(String account, String carModel, String serialNumber) {
         Map<String, String> vehicle = new LinkedHashMap<>();
@@ -435,6 +433,10 @@ public class AppServer {
         return serials;
     }
 
+    /**
+     * Makes a club whose president is the user of an account, from the fields the app's create
+     * form sends (club_name, club_aim, address, lat, lng …); gives its id.
+     */
     public String putClub(String ownerAccount, Map<String, String> fields) {
         String id = String.valueOf(clubs.size() + 1);
         clubs.put(id, new Club(id, users.get(ownerAccount).id, fields));
@@ -800,7 +802,8 @@ public class AppServer {
      * A page of posts, newest first: "essence" the editors' picks, "latest" all, "follow" those
      * of the users the session user follows (refused without a session). Posts of users the
      * session user blocked are left out; "carModel" keeps the posts under that label (their tag or
-     * car model). data: total, comment_list, user_map.
+     * car model), "club_id" (a club's page) those of the club's members. data: total, comment_list,
+     * user_map.
      */
     private Answer movingList(Map<String, String> f, String kind) {
         User user = sessionUser(f);
@@ -811,6 +814,7 @@ public class AppServer {
         Set<String> hidden = user == null ? Collections.emptySet() : blocked.getOrDefault(user.id, Collections.emptySet());
         // a label page (the posts under a tag or car model) asks with carModel
         String label = f.get("carModel");
+        Club club = isEmpty(f.get("club_id")) ? null : clubs.get(f.get("club_id"));
         java.util.List<Moving> found = new java.util.ArrayList<>();
         synchronized (movings) {
             for (Moving m : movings.values()) {
@@ -819,6 +823,9 @@ public class AppServer {
                 if (wanted && !isEmpty(label)) {
                     wanted = label.equals(m.fields.get("carModel"))
                             || Arrays.asList(m.fields.getOrDefault("tag", "").split(",")).contains(label);
+                }
+                if (wanted && !isEmpty(f.get("club_id"))) {
+                    wanted = club != null && club.members.contains(m.userId);
                 }
                 if (wanted && !hidden.contains(m.userId)) {
                     found.add(0, m);
@@ -1078,7 +1085,10 @@ public class AppServer {
         row.addProperty("user_id", club.ownerId);
         row.addProperty("is_join", user != null && club.members.contains(user.id) ? "1" : "0");
         row.addProperty("limit_equipment", club.limitEquipment);
-        row.addProperty("limit_equipment_info", club.limitEquipmentInfo);
+        // the app reads the allowed models back by name, separated by spaces
+        java.util.List<String> allowed = Arrays.asList(club.limitEquipmentInfo.split(","));
+        row.addProperty("limit_equipment_info", catalogue.stream().filter(m -> allowed.contains(String.valueOf(m.get("id"))))
+                .map(m -> String.valueOf(m.get("name"))).collect(java.util.stream.Collectors.joining(" ")));
         row.addProperty("total_users", String.valueOf(club.members.size()));
         row.addProperty("ranking", "0");
         JsonArray covers = new JsonArray();

@@ -345,13 +345,9 @@ public final class FindArea {
         return AppServer.coded(AppServer.done("president changed", data));
     }
 
-    /** The club's fields the edit form sends (ClubManagersAty); one not sent keeps the club's value. */
-    private static final String[] CLUB_FIELDS = {"club_name", "club_aim", "club_cover", "address", "city", "lat", "lng",
-            "limit_equipment", "limit_equipment_info"};
-
     /**
-     * The president edits the club: a club made anew from its values and those sent, keeping its
-     * president, members and notices. data: the club's id.
+     * The president edits the club: the fields the edit form sends (ClubManagersAty) are set, one
+     * not sent keeps the club's value. data: the club's id.
      */
     private static AppServer.Answer updateClub(Map<String, String> f) {
         AppServer.User user = server.sessionUser(f);
@@ -368,24 +364,15 @@ public final class FindArea {
         if (f.containsKey("club_name") && AppServer.isEmpty(f.get("club_name"))) {
             return AppServer.coded(AppServer.refuse("club_name is empty"));
         }
-        String[] was = {club.name, club.aim, club.cover, club.address, club.city, club.lat, club.lng,
-                club.limitEquipment, club.limitEquipmentInfo};
-        Map<String, String> fields = new LinkedHashMap<>();
-        for (int i = 0; i < CLUB_FIELDS.length; i++) {
-            String value = f.containsKey(CLUB_FIELDS[i]) ? f.get(CLUB_FIELDS[i]) : was[i];
-            if (value != null) {
-                fields.put(CLUB_FIELDS[i], value);
-            }
-        }
-        AppServer.Club edited = new AppServer.Club(club.id, club.ownerId, fields);
-        synchronized (club.members) {
-            edited.members.clear();
-            edited.members.addAll(club.members);
-        }
-        edited.notice = club.notice;
-        edited.disbandReason = club.disbandReason;
-        edited.notices.addAll(club.notices);
-        server.clubs.put(club.id, edited);
+        club.name = f.getOrDefault("club_name", club.name);
+        club.aim = f.getOrDefault("club_aim", club.aim);
+        club.cover = f.getOrDefault("club_cover", club.cover);
+        club.address = f.getOrDefault("address", club.address);
+        club.city = f.getOrDefault("city", club.city);
+        club.lat = f.getOrDefault("lat", club.lat);
+        club.lng = f.getOrDefault("lng", club.lng);
+        club.limitEquipment = f.getOrDefault("limit_equipment", club.limitEquipment);
+        club.limitEquipmentInfo = f.getOrDefault("limit_equipment_info", club.limitEquipmentInfo);
         return AppServer.coded(AppServer.done("club updated", club.id));
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * C2, a club's president manages the club from its page (the find tab's clubs, the club, its
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
- * vehicle model picked from the catalogue's models.
+ * vehicle model picked from the catalogue's models, and the club's page names the model allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubManageTest {
@@ -56,7 +56,8 @@ public class ClubManageTest {
         String s22 = server.putCatalogueVehicle("2", "S22", "fast", "KS-S22");
         String clubId = clubOf(server, "president62@example.com");
         try (FindTab find = FindTab.open(server, "president62@example.com", "secret1")) {
-            ClubManagersAty manage = manage(find.club("Hill riders").get());
+            ActivityController<ClubDetailsAty2> details = find.club("Hill riders");
+            ClubManagersAty manage = manage(details.get());
             manage.findViewById(R.id.limit_equipment_switch).performClick();
             RecyclerView models = manage.findViewById(R.id.equipment_list);
             waitFor(() -> models.getAdapter().getItemCount() == 2);
@@ -70,6 +71,11 @@ public class ClubManageTest {
             waitFor(manage::isFinishing);
             assertEquals("1", server.club(clubId).limitEquipment);
             assertEquals(s22, server.club(clubId).limitEquipmentInfo);
+
+            details.pause().resume(); // back on the club's page
+            TextView allowed = details.get().findViewById(R.id.tv_add_car_model);
+            String text = details.get().getString(R.string.allow_to_join, "S22");
+            waitFor(() -> text.contentEquals(allowed.getText()));
         }
     }
 

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import android.widget.TextView;
@@ -81,7 +80,9 @@ public final class FindTab implements AutoCloseable {
 
     private static FindTab of(MainFragmentAty main) throws InterruptedException {
         main.findViewById(R.id.main_find).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the clock moves on: after the login the frames are paused, and what the page posts (its
+        // last known place, which its areas hand on) waits behind the next frame
+        MineTab.idle();
         MainFindShoppingFrag tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainFindShoppingFrag) {

@@ -1,6 +1,6 @@
 package com.weldabex.dlc.activity.find;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,6 @@ import com.weldabex.dlc.bean.NearInnerBean;
 import com.weldabex.dlc.googlemap.MapsActivity;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FindArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +35,16 @@ public class NearUserTest {
     @Test
     public void ridersAroundShowNearestFirstAndGoToTheMap() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000131"));
-        PreferenceUtil.commitString("language", "en");
+        server.putUser("rider131@example.com", "secret1");
         server.session("13800000132");
         server.session("13800000133");
-        FindArea.putPlace("13800000131", 22.50, 114.00);
+        FindArea.putPlace("rider131@example.com", 22.50, 114.00);
         FindArea.putPlace("13800000132", 22.60, 114.00);
         FindArea.putPlace("13800000133", 22.51, 114.00);
 
         FindTab.here(22.50, 114.00);
 
-        try (FindTab find = FindTab.open()) {
+        try (FindTab find = FindTab.open(server, "rider131@example.com", "secret1")) {
             ridersAround(find, server);
         }
     }
