@@ -19,7 +19,7 @@
  * friends' chat_id).
  * The other endpoints are in the area files of this package, each listing its own: CarArea,
  * RouteArea (routes, and Google's reverse geocoding under /maps/api/geocode/json), EffectsArea,
- * MovingArea, FindArea, MineArea, ServiceArea; ChatServer is the chat's websocket relay. Each
+ * MovingArea, FindArea, MineArea, ServiceArea, FirmwareArea (the fault logs' files); ChatServer is the chat's websocket relay. Each
  * start() begins with an empty store on the same address.
  */
 package com.weldabex.dlc.server;
