@@ -5,17 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
+import com.weldabex.dlc.activity.SettingsAty;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.RecordSetting;
 import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
@@ -23,36 +24,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /**
- * R3, the ride recording: the left-widget row of the record settings opens the widget picker, a
- * widget switched off there is left out of the recording overlay, and the overlay shows the live
- * readings the vehicle connected from the car tab sends.
+ * R3, the ride recording: the left-widget row of the record settings (Mine tab → settings → record
+ * settings) opens the widget picker, a widget switched off there is left out of the recording
+ * overlay, and the overlay shows the live readings the vehicle connected from the car tab sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
     @After
     public void dropTheLink() {
-        CarTabConnectTest.disconnect();
+        SettingsMenu.close();
+        MineTab.closeLast();
     }
 
     @Test
     public void widgetsPickedInTheSettingsAreTheOnesTheRecordingShows() throws Exception {
-        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0071", "AA:BB:CC:DD:EE:71");
+        AppServer server = AppServer.start();
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0071", "AA:BB:CC:DD:EE:71");
         vehicle.current = 3;
-        CarTabConnectTest.connect(vehicle);
-        RecordSetting settings = Robolectric.buildActivity(RecordSetting.class).setup().get();
-        ((SwitchButton) settings.findViewById(R.id.black_screen_sw)).toggle();
-        settings.findViewById(R.id.left_widget_rl).performClick();
-        Intent picker = shadowOf(settings).getNextStartedActivity();
-        assertEquals(WidgetLRActivity.class.getName(), picker.getComponent().getClassName());
-        assertTrue(picker.getBooleanExtra("type", false));
+        MineTab tab = MineTab.loggedOut();
+        SettingsMenu.connect(tab.main);
+        // the Mine tab's settings, their record row, and its left-widget row
+        tab.showTab(R.id.main_mine);
+        SettingsAty settings = tab.open(settingsEntry());
+        settings.findViewById(R.id.recordsetting_layout).performClick();
+        RecordSetting recordSettings = (RecordSetting) MineTab.open(settings);
+        ((SwitchButton) recordSettings.findViewById(R.id.black_screen_sw)).toggle();
+        recordSettings.findViewById(R.id.left_widget_rl).performClick();
+        WidgetLRActivity widgets = (WidgetLRActivity) MineTab.open(recordSettings);
+        assertTrue(widgets.getIntent().getBooleanExtra("type", false));
 
-        WidgetLRActivity widgets = Robolectric.buildActivity(WidgetLRActivity.class, picker).setup().get();
         ((SwitchButton) widgets.findViewById(R.id.compass_sw)).toggle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(PreferenceUtil.getBoolean("WIDGETL_COMPASS", true));
@@ -66,5 +72,9 @@ public class RecordActivityTest {
         // the vehicle's live data (BleService asks each second): 84.0 V, 3 A
         CarTabConnectTest.waitFor(() -> "84.0V".equals(((TextView) record.findViewById(R.id.Voltage_Data)).getText().toString()));
         assertEquals("252.00 W", ((TextView) record.findViewById(R.id.Power_Data_two)).getText().toString());
+    }
+
+    private static String settingsEntry() {
+        return RuntimeEnvironment.getApplication().getString(R.string.settings);
     }
 }

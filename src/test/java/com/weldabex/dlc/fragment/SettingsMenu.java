@@ -73,6 +73,23 @@ public final class SettingsMenu {
         return started(main.get());
     }
 
+    /**
+     * Connects the vehicle on the air through the car tab of a main screen opened elsewhere (the
+     * login's, the launcher's), as open() does with its own; gives the car tab.
+     */
+    public static MainCarDataFrgm connect(MainFragmentAty main) throws InterruptedException {
+        main.findViewById(R.id.main_device).performClick();
+        MainCarDataFrgm car = (MainCarDataFrgm) main.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MainCarDataFrgm).findFirst().get();
+        waitFor(() -> MainFragmentAty.bleService != null);
+        car.binding.statusButton.performClick();
+        ListView list = car.binding.bluetoothList;
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        return car;
+    }
+
     /** Clicks the menu's row with that SettingBean id and returns the screen it opens, started. */
     public static <T extends Activity> T row(DeviceSettingActivity menu, int id) {
         GridView grid = menu.findViewById(R.id.sgv_set);

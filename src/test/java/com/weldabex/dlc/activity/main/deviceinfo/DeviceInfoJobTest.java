@@ -3,9 +3,7 @@ package com.weldabex.dlc.activity.main.deviceinfo;
 import static com.weldabex.dlc.activity.mine.MyInfoJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,21 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.databinding.AtyDeviceInfoBinding;
-import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.RouteArea;
-import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -36,41 +31,30 @@ import java.util.Map;
 /**
  * Device info (DeviceSettingActivity → DeviceInfoActivity) of the vehicle connected from the car
  * tab: the meter's name comes from the server (the network BmsService) for a model configured with
- * a meter; a vehicle without a serial number gets one from the server, which the app writes to the
- * vehicle once confirmed and reports; its details (DeviceInfoAty) list the vehicle's live data; its
- * warranty (ProductWarrantyActivity) shows its serial number, its activation and the rider's
- * mileage the server keeps.
+ * a meter; its details (DeviceInfoAty) list the vehicle's live data; its warranty
+ * (ProductWarrantyActivity) shows, to the rider logged in, its serial number, its activation and
+ * the rider's mileage the server keeps. The serial number the server hands out (the status row)
+ * asks for the firmware name (key_firmware_name), which only the firmware-update fragments of
+ * FirmWareUpdateActivity2 store, a screen nothing opens: no case here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoJobTest {
 
     @Test
-    public void serialNumberFromTheServerWrittenToTheVehicle() throws Exception {
+    public void meterNameFromTheServer() throws Exception {
         AppServer server = AppServer.start();
         // a model with a meter
         server.car().configs.put("KS-S22", Map.of("is_instrument", "1", "scooter", "", "battery_capacity", ""));
         VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0061", "AA:BB:CC:DD:EE:61");
-        server.car().maxSpeeds.put("S22", "25");
         // the meter's type the vehicle reports (its answer to 0xE6)
         vehicle.versions[5] = "M3";
         server.car().meterNames.put("M3", "Meter M3");
         DeviceSettingActivity menu = SettingsMenu.open();
         SettingsMenu.waitFor(() -> MainFragmentAty.machineConfig2 != null);
-        // as the car tab keeps them once connected (BleService's connecting clears the firmware name)
-        PreferenceUtil.commitString("key_serial_number", "");
-        PreferenceUtil.commitString("key_firmware_name", "S22");
         DeviceInfoActivity screen = SettingsMenu.row(menu, 5);
         // the versions the menu asked for, then the vehicle's live data, fill the screen
         TextView meter = binding(screen).tvBluetooth;
         waitFor(() -> "Meter M3".equals(meter.getText().toString()));
-
-        binding(screen).layoutStatus.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
-        String serial = server.car().serials.get(vehicle.address).get("serialNumber");
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString().contains(serial + " S22 25"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        waitFor(() -> server.car().activations.containsKey(serial) && serial.equals(vehicle.serialNumber));
-        assertEquals("1008", server.car().operations.get(0).get("type"));
     }
 
     @Test
@@ -96,17 +80,19 @@ public class DeviceInfoJobTest {
     @Test
     public void warrantyShowsTheRidersMileage() throws Exception {
         AppServer server = AppServer.start();
-        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
-        PreferenceUtil.commitString("token", server.session("13800000062"));
-        RouteArea.putRoute(server, "13800000062", "12.5", 1800, "113.9,22.5", "113.91,22.51");
+        server.putUser("rider@example.com", "secret1");
+        RouteArea.putRoute(server, "rider@example.com", "12.5", 1800, "113.9,22.5", "113.91,22.51");
         // the vehicle was activated under its serial number, which it advertises
         server.car().activations.put("KS-S22-0063", "2026-03-01 09:30:00");
-        CarTabConnectTest.connect(OnAir.vehicle("KS-S22-0063", "AA:BB:CC:DD:EE:63"));
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        SettingsMenu.onAir(server, "KS-S22-0063", "AA:BB:CC:DD:EE:63");
+        // the user connects the vehicle on the car tab of the main screen the login opened
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        DeviceInfoActivity info = SettingsMenu.row(SettingsMenu.started(tab.main), 5);
         info.findViewById(R.id.product_warranty).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals("KS-S22-0063", next.getStringExtra("sn"));
-        ProductWarrantyActivity warranty = Robolectric.buildActivity(ProductWarrantyActivity.class, next).setup().get();
+        ProductWarrantyActivity warranty = SettingsMenu.started(info);
+        assertEquals("KS-S22-0063", warranty.getIntent().getStringExtra("sn"));
         waitFor(() -> warranty.binding.textView2.getText().toString().endsWith("12.5Km"));
         assertEquals("KS-S22-0063", warranty.binding.textView1.getText().toString());
         assertTrue(warranty.binding.textView4.getText().toString().endsWith("2026-03-01 09:30:00"));
@@ -114,8 +100,8 @@ public class DeviceInfoJobTest {
 
     @After
     public void dropTheLink() {
-        CarTabConnectTest.disconnect();
         SettingsMenu.close();
+        MineTab.closeLast();
     }
 
     private static void collect(View view, StringBuilder into) {
