@@ -64,6 +64,8 @@ public class RecordActivityTest {
         assertFalse(PreferenceUtil.getBoolean("WIDGETL_COMPASS", true));
         assertTrue(PreferenceUtil.getBoolean("black_screen_sw", false));
 
+        // no screen of the app opens the ride recorder (the chats' and posts' video button opens
+        // videorecord.RecordActivity, another screen); it is built as the system would start it
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
         assertEquals(View.GONE, record.findViewById(R.id.cpv).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(R.id.record_DashBoardView).getVisibility());
