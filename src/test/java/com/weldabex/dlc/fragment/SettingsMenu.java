@@ -20,6 +20,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.bean.SettingBean;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -143,6 +144,8 @@ public final class SettingsMenu {
             main.pause().stop().destroy();
             main = null;
         }
+        // the next test's phone has its own preferences (the vehicle's configuration among them)
+        PreferenceUtil.removeAll();
     }
 
     /** Runs the main looper and the clock until the condition holds (the link's steps come on a service thread too). */

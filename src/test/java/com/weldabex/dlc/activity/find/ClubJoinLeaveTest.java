@@ -58,10 +58,14 @@ public class ClubJoinLeaveTest {
         waitFor(() -> rowNamed(rows, "Valley riders") != null);
         rowNamed(rows, "Valley riders").findViewById(R.id.tv_club_go).performClick();
         waitFor(() -> server.club(clubId).members.contains(riderId));
-        // the list, refreshed after the join, is shown again before the rider taps the club
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-        rowNamed(rows, "Valley riders").performClick();
+        // the list is refreshed after the join: the rider taps the club's row once it is laid out again
+        waitFor(() -> {
+            View row = rowNamed(rows, "Valley riders");
+            if (row != null) {
+                row.performClick();
+            }
+            return shadowOf(list).peekNextStartedActivity() != null;
+        });
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(clubId, open.getStringExtra("id"));
         ClubDetailsAty2 details = Robolectric.buildActivity(ClubDetailsAty2.class, open).setup().get();
