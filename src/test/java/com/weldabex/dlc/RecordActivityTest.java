@@ -14,6 +14,7 @@ import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.RecordSetting;
 import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -22,7 +23,6 @@ import com.weldabex.dlc.vehicle.VehicleStandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +31,8 @@ import java.time.Duration;
 /**
  * R3, the ride recording: the left-widget row of the record settings (Mine tab → settings → record
  * settings) opens the widget picker, a widget switched off there is left out of the recording
- * overlay, and the overlay shows the live readings the vehicle connected from the car tab sends.
+ * overlay, and the overlay (the car tab's camera button) shows the live readings the vehicle
+ * connected from the car tab sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -48,7 +49,7 @@ public class RecordActivityTest {
         VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0071", "AA:BB:CC:DD:EE:71");
         vehicle.current = 3;
         MineTab tab = MineTab.loggedOut();
-        SettingsMenu.connect(tab.main);
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
         // the Mine tab's settings, their record row, and its left-widget row
         tab.showTab(R.id.main_mine);
         SettingsAty settings = tab.open(settingsEntry());
@@ -64,9 +65,13 @@ public class RecordActivityTest {
         assertFalse(PreferenceUtil.getBoolean("WIDGETL_COMPASS", true));
         assertTrue(PreferenceUtil.getBoolean("black_screen_sw", false));
 
-        // no screen of the app opens the ride recorder (the chats' and posts' video button opens
-        // videorecord.RecordActivity, another screen); it is built as the system would start it
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        // back on the car tab, the rider allows the camera and taps its button: the ride recorder
+        tab.showTab(R.id.main_device);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
+        RecordActivity record = (RecordActivity) MineTab.open(tab.main);
         assertEquals(View.GONE, record.findViewById(R.id.cpv).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(R.id.record_DashBoardView).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(R.id.Voltage_Data).getVisibility());

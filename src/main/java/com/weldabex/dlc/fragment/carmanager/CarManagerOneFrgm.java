@@ -1850,6 +1850,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 } else {
                     CarManagerOneFrgm.this.permissionRetryCount = 0;
                     Logger.log("initDashboard", "" + String.valueOf(CarManagerOneFrgm.this.camera));
+                    // with the camera allowed, the ride recorder opens (nothing else starts it)
+                    startActivity(new Intent(getActivity(), com.weldabex.dlc.RecordActivity.class));
                 }
             }
         });
