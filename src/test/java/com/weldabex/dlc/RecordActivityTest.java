@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,10 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * R3, the ride recording: the left-widget row of the record settings (Mine tab → settings → record
- * settings) opens the widget picker, a widget switched off there is left out of the recording
- * overlay, and the overlay (the car tab's camera button) shows the live readings the vehicle
- * connected from the car tab sends.
+ * R3, the ride recording: the record settings (Mine tab → settings → record settings) switch on
+ * the black screen, and their left-widget row opens the widget picker; the recorder (the car tab's
+ * camera button) shows the black screen instead of the camera, leaves out the widget switched off,
+ * and its overlay shows the live readings of the vehicle connected from the car tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -73,6 +74,10 @@ public class RecordActivityTest {
         car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
         RecordActivity record = (RecordActivity) MineTab.open(tab.main);
         assertEquals(View.GONE, record.findViewById(R.id.cpv).getVisibility());
+        // the black screen switched on in the settings shows instead of the camera
+        View surface = record.findViewById(R.id.surfaceView);
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        assertEquals(record.getColor(R.color.moving_publish_main_color), ((ColorDrawable) surface.getBackground()).getColor());
         assertEquals(View.VISIBLE, record.findViewById(R.id.record_DashBoardView).getVisibility());
         assertEquals(View.VISIBLE, record.findViewById(R.id.Voltage_Data).getVisibility());
 
