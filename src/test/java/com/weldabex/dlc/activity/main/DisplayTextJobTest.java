@@ -1,45 +1,58 @@
 package com.weldabex.dlc.activity.main;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
- * Display (DeviceSettingActivity → DisplaySetActivity): its rows open SetNicknameActivity (when
- * not logged in) and SetHomeScreenTextActivity; each sends the text typed as a name packet, which
- * the vehicle keeps as its nickname or home screen text; the screen says so and closes.
+ * Display (car tab → DeviceSettingActivity → DisplaySetActivity, the menu's row for a model whose
+ * configuration names display settings, code 1100): its rows open SetNicknameActivity (when not
+ * logged in) and SetHomeScreenTextActivity; each sends the text typed as a name packet, which the
+ * vehicle keeps as its nickname or home screen text; the screen says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayTextJobTest {
 
+    @After
+    public void close() {
+        CarTabConnectTest.disconnect();
+        SettingsMenu.close();
+    }
+
     @Test
     public void nicknameAndHomeScreenTextReachTheVehicle() throws Exception {
-        AppServer.start();
+        AppServer server = AppServer.start();
+        server.car().configs.put("KS-S22", Map.of("wheelbarrow", "1100", "scooter", "", "battery_num", ""));
         PreferenceUtil.removeAll(); // freshly installed: no account logged in
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0031", "AA:BB:CC:DD:EE:31");
-        MainFragmentAty.bleService = connect(vehicle);
-        DisplaySetActivity display = Robolectric.buildActivity(DisplaySetActivity.class).setup().get();
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0031", "AA:BB:CC:DD:EE:31");
+        MainCarDataFrgm car = CarTabConnectTest.connect(vehicle);
+        // the menu lists the rows of the configuration fetched once the vehicle is connected
+        waitFor(() -> MainFragmentAty.machineConfig2 != null);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        DisplaySetActivity display = SettingsMenu.row(SettingsMenu.started(car.getActivity()), 203);
 
         display.binding.changePasswordRL.performClick();
         type(display, SetNicknameActivity.class, "Blitz");
@@ -51,32 +64,13 @@ public class DisplayTextJobTest {
     }
 
     /** Types the text into the screen the display settings opened and confirms it. */
-    private static void type(DisplaySetActivity display, Class<? extends android.app.Activity> type, String text) {
-        Intent next = shadowOf(display).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        ActivityController<? extends android.app.Activity> screen = Robolectric.buildActivity(type, next).setup();
-        ((EditText) screen.get().findViewById(R.id.passwordET1)).setText(text);
-        screen.get().findViewById(R.id.btn_pos).performClick();
-        idle(1000);
-        assertEquals(screen.get().getString(R.string.set_up), ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.get().isFinishing());
-    }
-
-    /** The app's Bluetooth service linked to the vehicle as the car tab links it. */
-    public static BleService connect(VehicleStandIn vehicle) throws InterruptedException {
-        BleService service = Robolectric.setupService(BleService.class);
-        service.scanLeDevice2(true);
-        idle(0);
-        service.reConnect(vehicle.address);
-        for (int i = 0; i < 60 && !service.connected; i++) {
-            Thread.sleep(100);
-            idle(100);
-        }
-        assertTrue(service.connected);
-        return service;
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    private static void type(DisplaySetActivity display, Class<? extends Activity> type, String text) {
+        Activity screen = SettingsMenu.started(display);
+        assertEquals(type, screen.getClass());
+        ((EditText) screen.findViewById(R.id.passwordET1)).setText(text);
+        screen.findViewById(R.id.btn_pos).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(screen.getString(R.string.set_up), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 }

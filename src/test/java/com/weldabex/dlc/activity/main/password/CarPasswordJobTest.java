@@ -18,7 +18,6 @@ import com.weldabex.dlc.vehicle.VehicleStandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,9 +52,7 @@ public class CarPasswordJobTest {
         waitFor(() -> screen.getString(R.string.setting_success).equals(shownText()));
 
         screen.binding.carImage.performClick();
-        assertEquals(PasswordDescriptionActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        PasswordDescriptionActivity description = Robolectric.buildActivity(PasswordDescriptionActivity.class).setup().get();
+        PasswordDescriptionActivity description = SettingsMenu.started(screen);
         description.findViewById(R.id.backFL).performClick();
         assertTrue(description.isFinishing());
     }
