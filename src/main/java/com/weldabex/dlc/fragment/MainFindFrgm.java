@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.location.LocationServices;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.activity.WebViewAct;
+import com.weldabex.dlc.activity.find.AllVehiclesAty;
 import com.weldabex.dlc.activity.find.ClubListAty;
 import com.weldabex.dlc.activity.find.FindRankAty;
 import com.weldabex.dlc.activity.find.NearUserAty;
@@ -45,7 +46,8 @@ import unnamed.ToastUtils;
 
 /**
  * The find tab's page: banners, the day's top three riders, the riders nearby, and the ways into
- * the clubs, offline activities, polls, coins and the store (whose url comes in the arguments).
+ * the vehicle catalogue, the clubs, offline activities, polls, coins and the store (whose url comes
+ * in the arguments).
  */
 public class MainFindFrgm extends BaseFrgm implements View.OnClickListener {
     private FrgmMainFindBinding binding;
@@ -76,7 +78,7 @@ public class MainFindFrgm extends BaseFrgm implements View.OnClickListener {
             intent.putExtra("title", banners.get(position).getTitle());
             startActivity(intent);
         });
-        for (View area : new View[]{binding.rankLayout, binding.nearLayout, binding.clubLayout, binding.activitiesLayout,
+        for (View area : new View[]{binding.allVehiclesText, binding.rankLayout, binding.nearLayout, binding.clubLayout, binding.activitiesLayout,
                 binding.votesLayout, binding.goldCoinLayout, binding.shoppingLayout}) {
             area.setOnClickListener(this);
         }
@@ -151,7 +153,9 @@ public class MainFindFrgm extends BaseFrgm implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        if (v == binding.rankLayout) {
+        if (v == binding.allVehiclesText) { // the catalogue, which nothing else opens
+            intent = new Intent(getActivity(), AllVehiclesAty.class);
+        } else if (v == binding.rankLayout) {
             intent = new Intent(getActivity(), FindRankAty.class);
         } else if (v == binding.nearLayout) {
             intent = new Intent(getActivity(), NearUserAty.class);

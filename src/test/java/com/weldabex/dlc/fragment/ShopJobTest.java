@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
 import com.weldabex.dlc.activity.find.FindTab;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.MyCoinAty;
 import com.weldabex.dlc.activity.mine.MyOrderAty;
 import com.weldabex.dlc.adapter.mine.MyOrderAdapter;
@@ -23,7 +24,6 @@ import com.weldabex.dlc.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -47,7 +47,8 @@ public class ShopJobTest {
         server.mine().putCoins(account, 3);
 
         // the store area of the main screen's find tab, the user logged in through the app
-        try (FindTab find = FindTab.open(server, account, "secret1")) {
+        MineTab tab = MineTab.logIn(server, account, "secret1");
+        try (FindTab find = FindTab.of(tab.main)) {
         String sid = PreferenceUtil.getString(PreferenceUtil.TOKEN, "");
         WebViewAct storeScreen = find.enter(R.id.rl_shopping, WebViewAct.class);
         WebView web = storeScreen.findViewById(R.id.web_view);
@@ -71,7 +72,7 @@ public class ShopJobTest {
         assertEquals(MyCoinAty.class.getName(), shadowOf(storeScreen).getNextStartedActivity().getComponent().getClassName());
 
         // the Mine tab's orders
-        MyOrderAty orders = Robolectric.buildActivity(MyOrderAty.class).setup().get();
+        MyOrderAty orders = tab.showTab(R.id.main_mine).open(tab.main.getString(R.string.my_order));
         RecyclerView list = orders.findViewById(R.id.recyclerview_list);
         MyOrderAdapter adapter = (MyOrderAdapter) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 1);

@@ -67,18 +67,8 @@ public final class FindTab implements AutoCloseable {
         return of(MineTab.loggedOut().main);
     }
 
-    /**
-     * The main screen built directly, on its find tab (kept for ShopJobTest, of another area, which
-     * writes the login into the preferences; its own way is {@link #open(AppServer, String, String)}).
-     */
-    public static FindTab open() throws InterruptedException {
-        built = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        return of(built.get());
-    }
-
-    private static ActivityController<MainFragmentAty> built;
-
-    private static FindTab of(MainFragmentAty main) throws InterruptedException {
+    /** The find tab of a main screen reached from the launcher (MineTab's). */
+    public static FindTab of(MainFragmentAty main) throws InterruptedException {
         main.findViewById(R.id.main_find).performClick();
         // the clock moves on: after the login the frames are paused, and what the page posts (its
         // last known place, which its areas hand on) waits behind the next frame
@@ -91,11 +81,7 @@ public final class FindTab implements AutoCloseable {
         }
         MainFindShoppingFrag shown = tab;
         try {
-            if (built != null) {
-                com.weldabex.dlc.Waits.waitFor(() -> shown.mainFindFrag.getView() != null);
-            } else {
-                waitFor(() -> shown.mainFindFrag.getView() != null);
-            }
+            waitFor(() -> shown.mainFindFrag.getView() != null);
         } catch (AssertionError e) {
             new FindTab(main, null).close();
             throw e;
@@ -106,10 +92,6 @@ public final class FindTab implements AutoCloseable {
     /** Closes the main screen (and, as a fresh install, the stored data) before the next test. */
     @Override
     public void close() {
-        if (built != null) {
-            built.pause().stop().destroy();
-            built = null;
-        }
         MineTab.closeLast();
     }
 
