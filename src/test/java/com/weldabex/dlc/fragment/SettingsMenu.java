@@ -18,9 +18,9 @@ import com.clj.fastble.BleManager;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.bean.SettingBean;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -40,8 +40,6 @@ public final class SettingsMenu {
     private SettingsMenu() {
     }
 
-    private static ActivityController<MainFragmentAty> main;
-
     /** The server stand-in with the vehicle's model in the catalogue, and the vehicle on the air (its state may be seeded before open()). */
     public static VehicleStandIn onAir(String name, String address) throws java.io.IOException {
         return onAir(AppServer.start(), name, address);
@@ -58,20 +56,14 @@ public final class SettingsMenu {
         return OnAir.vehicle(name, address);
     }
 
-    /** Starts the main screen, connects the vehicle through the car tab and opens the settings menu. */
+    /** Starts the app from its launcher, connects the vehicle through the car tab and opens the settings menu. */
     public static DeviceSettingActivity open() throws InterruptedException {
         BleManager.getInstance().destroy(); // a link an earlier test left open
         MainFragmentAty.bleService = null;
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> MainFragmentAty.bleService != null);
-        car.binding.statusButton.performClick();
-        ListView list = car.binding.bluetoothList;
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        MainFragmentAty launched = MineTab.loggedOut().main;
+        MainCarDataFrgm car = connect(launched);
         car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
-        return started(main.get());
+        return started(launched);
     }
 
     /**
@@ -140,12 +132,7 @@ public final class SettingsMenu {
             }
         }
         screens.clear();
-        if (main != null) {
-            main.pause().stop().destroy();
-            main = null;
-        }
-        // the next test's phone has its own preferences (the vehicle's configuration among them)
-        PreferenceUtil.removeAll();
+        MineTab.closeLast(); // and the phone's preferences (the vehicle's configuration among them)
     }
 
     /** Runs the main looper and the clock until the condition holds (the link's steps come on a service thread too). */
