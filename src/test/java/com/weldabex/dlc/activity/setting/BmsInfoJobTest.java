@@ -1,7 +1,6 @@
 package com.weldabex.dlc.activity.setting;
 
-import static com.weldabex.dlc.fragment.CarTabConnectTest.waitFor;
-import static org.junit.Assert.assertEquals;
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +14,14 @@ import android.widget.TextView;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.FromLauncher;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.bean.SettingBean;
-import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,9 +39,9 @@ import java.util.Map;
 import unnamed.WheelState;
 
 /**
- * The settings menu of a vehicle connected from the car tab (DeviceSettingActivity): it shows the
- * rows the model's configuration from the server enables, with fault log and BMS info for a vehicle
- * whose identity reports a BMS; BMS info (BMSInfoActivity) shows battery 1's page (BMSFragment1)
+ * The settings menu of a vehicle connected from the car tab of the launched app
+ * (DeviceSettingActivity): it shows the rows the model's configuration from the server enables,
+ * with fault log and BMS info for a vehicle whose identity reports a BMS; BMS info (BMSInfoActivity) shows battery 1's page (BMSFragment1)
  * with the pack's total voltage, current and charge in each theme, and the second tab battery 2's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +49,8 @@ public class BmsInfoJobTest {
 
     @Test
     public void menuShowsTheConfiguredRowsAndBmsInfoThePacksReadingsInEachTheme() throws Exception {
-        VehicleStandIn vehicle = connect("KS-S22-0071", "AA:BB:CC:DD:EE:71", 1);
-        DeviceSettingActivity menu = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
+        VehicleStandIn vehicle = onAir("KS-S22-0071", "AA:BB:CC:DD:EE:71", 1);
+        DeviceSettingActivity menu = open(1);
         GridView grid = menu.findViewById(R.id.sgv_set);
         List<Integer> rows = ids(grid);
         // speed (1), ride mode (4), fault log (5), sound effects (9); the BMS; feedback from the configuration
@@ -76,34 +78,33 @@ public class BmsInfoJobTest {
         PreferenceUtil.commitInt(PreferenceUtil.SKIN, PreferenceUtil.SKIN_ORIGIN);
     }
 
-    /**
-     * The BMS type the vehicle's identity reports decides the rows: none gives no BMS row (the
-     * configured fault log stays); type 2 gives the BMS row but no fault log.
-     */
+    /** A vehicle whose identity reports no BMS: no BMS row; the configured fault log stays. */
     @Test
-    public void theReportedBmsTypeDecidesTheBmsAndFaultLogRows() throws Exception {
-        connect("KS-S22-0072", "AA:BB:CC:DD:EE:72", 0);
-        DeviceSettingActivity menu = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
-        List<Integer> rows = ids(menu.findViewById(R.id.sgv_set));
+    public void noReportedBmsGivesNoBmsRow() throws Exception {
+        onAir("KS-S22-0072", "AA:BB:CC:DD:EE:72", 0);
+        List<Integer> rows = ids(open(0).findViewById(R.id.sgv_set));
         assertTrue(rows.toString(), rows.contains(21) && !rows.contains(20));
-        CarTabConnectTest.disconnect();
+    }
 
-        connect("KS-S22-0073", "AA:BB:CC:DD:EE:73", 2);
-        waitFor(() -> "2".equals(MainFragmentAty.bmsType));
-        menu = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
-        rows = ids(menu.findViewById(R.id.sgv_set));
+    /** A vehicle whose identity reports BMS type 2: the BMS row but no fault log. */
+    @Test
+    public void bmsTypeTwoGivesTheBmsRowButNoFaultLog() throws Exception {
+        onAir("KS-S22-0073", "AA:BB:CC:DD:EE:73", 2);
+        List<Integer> rows = ids(open(2).findViewById(R.id.sgv_set));
         assertTrue(rows.toString(), rows.contains(20) && !rows.contains(21));
     }
 
     @After
     public void dropTheLink() {
-        CarTabConnectTest.disconnect();
+        // the dashboard's guide comes a second after connecting; the user stays that long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SettingsMenu.close();
+        FromLauncher.close();
     }
 
-    /** The S22's configuration on the server, the vehicle connected from the car tab with its configuration and identity read. */
-    private static VehicleStandIn connect(String name, String address, int bmsType) throws Exception {
+    /** The S22's configuration on the server, the vehicle on the air reporting that BMS type in its identity. */
+    private static VehicleStandIn onAir(String name, String address, int bmsType) throws Exception {
         AppServer server = AppServer.start();
-        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("type", "1");
         config.put("wheelbarrow", "1,4,5,9");
@@ -115,12 +116,26 @@ public class BmsInfoJobTest {
         config.put("battery_capacity", "1800Wh");
         config.put("firmwareFeedback", List.of(Map.of("type", "1", "id", "3")));
         server.car().configs.put("KS-S22", config);
-        VehicleStandIn vehicle = OnAir.vehicle(name, address);
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, name, address);
         vehicle.bmsType = bmsType;
-        CarTabConnectTest.connect(vehicle);
-        waitFor(() -> MainFragmentAty.machineConfig2 != null && MainFragmentAty.hasBms == (bmsType != 0)
-                && !PreferenceUtil.getString("FeedbackData", "").isEmpty());
         return vehicle;
+    }
+
+    /**
+     * The app started from its launcher, the vehicle connected on the car tab; once its configuration
+     * and identity are read (the menu lays out its rows when it opens), the car tab's settings button.
+     */
+    private static DeviceSettingActivity open(int bmsType) throws Exception {
+        BleService earlier = MainFragmentAty.bleService;
+        MainFragmentAty main = FromLauncher.mineTab().get();
+        // the main screen starts its own link service (an earlier one went with its screen)
+        waitFor(() -> MainFragmentAty.bleService != earlier);
+        MainCarDataFrgm car = SettingsMenu.connect(main);
+        waitFor(() -> MainFragmentAty.machineConfig2 != null && MainFragmentAty.hasBms == (bmsType != 0)
+                && (bmsType == 0 ? "" : String.valueOf(bmsType)).equals(MainFragmentAty.bmsType)
+                && !PreferenceUtil.getString("FeedbackData", "").isEmpty());
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        return SettingsMenu.started(main);
     }
 
     private static List<Integer> ids(GridView grid) {

@@ -5,16 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.lightsetting.LightSettingActivity;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.mine.MyInfoJobsTest;
 import com.weldabex.dlc.bean.ExpandableMode;
-import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.databinding.AtyLightSettingBinding;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
 
 /**
- * Lighting effects (DeviceSettingActivity → LightingEffectsActivity → LightingEffectsSetActivity):
- * the lamp effects of the model of the vehicle connected from the car tab come from the server; one opens its effects, the one tapped is played
+ * Lighting effects (DeviceSettingActivity → LightSettingActivity → LightingEffectsActivity →
+ * LightingEffectsSetActivity): the lamp effects of the model of the vehicle connected from the car
+ * tab come from the server (to the rider logged in); one opens its effects, the one tapped is played
  * on the vehicle and marked, and confirming sets it as that lamp effect's effect on the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,39 +39,42 @@ public class LightingEffectsJobTest {
     @Test
     public void lampEffectChosenIsSetOnTheVehicle() throws Exception {
         AppServer server = AppServer.start();
-        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        server.putUser("rider34@example.com", "secret1");
         server.effects().putLampEffect("KS-S22", "4", "Ambient light", "0");
         server.effects().putLampEffect("KS-S22", "5", "Hidden light", "1");
         // the effects screen lists the sound effects' groups of the KS-S19 whatever the model
         server.effects().putSoundFunction("KS-S19", "4", "Ambient light", "4", "11", "Breathing", "12", "Flowing");
-        PreferenceUtil.commitString("token", server.session("13800000034"));
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0034", "AA:BB:CC:DD:EE:34");
-        CarTabConnectTest.connect(vehicle);
-
-        LightingEffectsActivity lamps = Robolectric.buildActivity(LightingEffectsActivity.class).setup().get();
+        // the vehicle's model in the catalogue before the app starts (it reads it once), the vehicle on the air
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0034", "AA:BB:CC:DD:EE:34");
+        MineTab tab = MineTab.logIn(server, "rider34@example.com", "secret1");
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.started(tab.main), 1);
+        Field binding = LightSettingActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((AtyLightSettingBinding) binding.get(lights)).rowElevenLayout.performClick();
+        LightingEffectsActivity lamps = SettingsMenu.started(lights);
         MyInfoJobsTest.waitFor(() -> lamps.binding.elvLighting.getAdapter().getItemCount() == 1);
         click(lamps.binding.elvLighting, 0);
         assertEquals("Ambient light", ((TextView) lamps.binding.elvLighting.getChildAt(0).findViewById(R.id.item_child_name_tv)).getText().toString());
-        Intent next = shadowOf(lamps).getNextStartedActivity();
-        assertEquals("4", next.getStringExtra("id"));
+        assertEquals("4", shadowOf(lamps).peekNextStartedActivity().getStringExtra("id"));
 
-        LightingEffectsSetActivity effects = Robolectric.buildActivity(LightingEffectsSetActivity.class, next).setup().get();
+        LightingEffectsSetActivity effects = SettingsMenu.started(lamps);
         MyInfoJobsTest.waitFor(() -> effects.binding.rvVoice.getAdapter().getItemCount() == 2);
         assertEquals("Ambient light", effects.binding.title.getText().toString());
         click(effects.binding.rvVoice, 1);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        assertEquals(12, vehicle.played);
+        MyInfoJobsTest.waitFor(() -> vehicle.played == 12);
         assertTrue(effect(effects, 1).isSelectedOr());
         assertFalse(effect(effects, 0).isSelectedOr());
 
         effects.binding.tvSure.performClick();
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        assertEquals(12, (int) vehicle.effects.get(4));
+        MyInfoJobsTest.waitFor(() -> Integer.valueOf(12).equals(vehicle.effects.get(4)));
     }
 
     @After
     public void dropTheLink() {
-        CarTabConnectTest.disconnect();
+        SettingsMenu.close();
+        MineTab.closeLast();
     }
 
     private static void click(RecyclerView list, int position) {

@@ -1,30 +1,26 @@
 package com.weldabex.dlc.activity.setting;
 
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.bean.ExpandableMode;
-import com.weldabex.dlc.fragment.CarTabConnectTest;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
+import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
-import com.weldabex.dlc.vehicle.OnAir;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Sound (DeviceSettingActivity → SystemVoiceActivity): the sound functions of the model of the
@@ -38,13 +34,14 @@ public class SoundEffectsJobTest {
     @Test
     public void soundFunctionsListedAndAnEffectPicked() throws Exception {
         AppServer server = AppServer.start();
-        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        server.putUser("rider71@example.com", "secret1");
         server.effects().putSoundFunction("KS-S22", "7", "Start-up sound", "2", "1", "Chime", "3", "Engine");
-        PreferenceUtil.commitString("token", server.session("13800000071"));
-        VehicleStandIn vehicle = OnAir.vehicle("KS-S22-0035", "AA:BB:CC:DD:EE:35");
-        CarTabConnectTest.connect(vehicle);
-
-        SystemVoiceActivity sound = Robolectric.buildActivity(SystemVoiceActivity.class).setup().get();
+        // the vehicle's model in the catalogue before the app starts (it reads it once), the vehicle on the air
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0035", "AA:BB:CC:DD:EE:35");
+        MineTab tab = MineTab.logIn(server, "rider71@example.com", "secret1");
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        SystemVoiceActivity sound = SettingsMenu.row(SettingsMenu.started(tab.main), 23);
         waitFor(() -> sound.getListArrayData().size() == 1);
         sound.getBinding().voiceList.measure(0, 0);
         sound.getBinding().voiceList.layout(0, 0, 480, 800);
@@ -52,10 +49,10 @@ public class SoundEffectsJobTest {
         assertEquals("Start-up sound", name.getText().toString());
 
         sound.getBinding().voiceList.getChildAt(0).performClick();
-        Intent next = shadowOf(sound).getNextStartedActivity();
+        Intent next = shadowOf(sound).peekNextStartedActivity();
         assertEquals("7", next.getStringExtra("id"));
         assertEquals("2", next.getStringExtra("funcTips"));
-        SystemVoiceSettingActivity effects = Robolectric.buildActivity(SystemVoiceSettingActivity.class, next).setup().get();
+        SystemVoiceSettingActivity effects = SettingsMenu.started(sound);
         waitFor(() -> effects.binding.voiceList.getAdapter().getItemCount() == 2);
         assertEquals("Start-up sound", effects.binding.titleText.getText().toString());
         assertTrue(effect(effects, 0).isSelectedOr());
@@ -65,25 +62,16 @@ public class SoundEffectsJobTest {
         effects.binding.voiceList.getChildAt(1).performClick();
         assertFalse(effect(effects, 0).isSelectedOr());
         assertTrue(effect(effects, 1).isSelectedOr());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3, vehicle.played);
+        waitFor(() -> vehicle.played == 3);
     }
 
     @After
     public void dropTheLink() {
-        CarTabConnectTest.disconnect();
+        SettingsMenu.close();
+        MineTab.closeLast();
     }
 
     private static ExpandableMode.FmIdsDTO effect(SystemVoiceSettingActivity screen, int position) {
         return ((com.weldabex.dlc.adapter.SystemVoiceSettingAdapter) screen.binding.voiceList.getAdapter()).getItem(position);
-    }
-
-    /** Answers arrive on the main looper; runs it until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -16,7 +16,6 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.fragment.SettingsMenu;
-import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.FirmwareArea;
 import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
@@ -24,7 +23,6 @@ import com.weldabex.dlc.vehicle.VehicleStandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -149,13 +147,18 @@ public class FaultLogJobTest {
     /** The screen reads up to byte 19 of a frame: a shorter one is dropped, not read. */
     @Test
     public void aFrameCutShortIsDropped() throws Exception {
-        AppServer.start();
-        MainFragmentAty.bleService = Robolectric.setupService(BleService.class);
-        FaultLogActivity screen = Robolectric.buildActivity(FaultLogActivity.class).setup().get();
+        SettingsMenu.onAir("KS-S22-0044", "AA:BB:CC:DD:EE:44");
+        FaultLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 21);
+        // the vehicle, its log empty, answers the screen's three asks
+        waitFor(() -> !text(screen, R.id.logcount).isEmpty());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         byte[] info = controllerFrame(0x23, 5);
-        hand(screen, Arrays.copyOf(info, 19));
+        hand(Arrays.copyOf(info, 19));
         assertEquals(0, screen.logCount);
-        hand(screen, info);
+        hand(info);
         assertEquals(5, screen.logCount);
     }
 
@@ -190,7 +193,7 @@ public class FaultLogJobTest {
     }
 
     /** Hands a frame cut short to the listener BleService holds, as its notification callback would. */
-    private static void hand(FaultLogActivity screen, byte[] frame) throws Exception {
+    private static void hand(byte[] frame) throws Exception {
         Field listener = BleService.class.getDeclaredField("listener");
         listener.setAccessible(true);
         ((BleDataListener) listener.get(MainFragmentAty.bleService)).onDataReceived(frame);
