@@ -70,8 +70,9 @@ public final class FirmwareArea {
 
     private static AppServer.Answer list(Map<String, Map<String, String>> logs, Map<String, String> f) {
         List<Map<String, String>> rows = new java.util.ArrayList<>();
-        synchronized (of(logs, f)) {
-            for (Map.Entry<String, String> e : of(logs, f).entrySet()) {
+        Map<String, String> names = of(logs, f);
+        synchronized (names) {
+            for (Map.Entry<String, String> e : names.entrySet()) {
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("name", e.getKey());
                 row.put("status", e.getValue());

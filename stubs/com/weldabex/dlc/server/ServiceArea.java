@@ -462,12 +462,17 @@ public final class ServiceArea {
             return AppServer.coded(AppServer.refuse("comment does not exist"));
         }
         AppServer.User user = server.sessionUser(f);
-        List<Map<String, String>> replies = commentsOf(comment.get("video_id"), comment.get("id"));
+        return laterReplies(commentsOf(comment.get("video_id"), comment.get("id")), f, r -> commentRow(r, user));
+    }
+
+    /** A page ("page", "size") of the replies after the first two (those their comment or answer shows), as rows; total their count. */
+    private static AppServer.Answer laterReplies(List<Map<String, String>> replies, Map<String, String> f,
+            java.util.function.Function<Map<String, String>, JsonObject> row) {
         List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
         int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         for (Map<String, String> r : AppServer.page(rest, page, size)) {
-            rows.add(commentRow(r, user));
+            rows.add(row.apply(r));
         }
         AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
         answer.total = String.valueOf(rest.size());
@@ -669,16 +674,7 @@ public final class ServiceArea {
         if (q == null || answer(q, answerId) == null) {
             return AppServer.coded(AppServer.refuse("answer does not exist"));
         }
-        List<Map<String, String>> replies = new ArrayList<>(q.answerReplies.getOrDefault(answerId, Collections.emptyList()));
-        List<Map<String, String>> rest = replies.subList(Math.min(2, replies.size()), replies.size());
-        int size = Math.max(1, parse(f.get("size"), 5)), page = Math.max(1, parse(f.get("page"), 1));
-        JsonArray rows = new JsonArray();
-        for (Map<String, String> r : AppServer.page(rest, page, size)) {
-            rows.add(answerReplyRow(q, r));
-        }
-        AppServer.Answer answer = AppServer.coded(AppServer.done("ok", rows));
-        answer.total = String.valueOf(rest.size());
-        return answer;
+        return laterReplies(new ArrayList<>(q.answerReplies.getOrDefault(answerId, Collections.emptyList())), f, r -> answerReplyRow(q, r));
     }
 
     /** Reports a question or an answer ("id", with "type" and "qtype" as sent); the reasons ("content") must say something. */

@@ -679,13 +679,13 @@ public class VehicleStandIn {
                     System.arraycopy(faultLog.get(spanFirst), 0, data, 6, 4);
                     System.arraycopy(faultLog.get(spanLast), 0, data, 10, 4);
                 }
-                return logFrame(0x23, data);
+                return logFrame(0xF9, 0x23, data);
             case 0x61:
                 int from = spanFirst < 0 ? 0 : spanFirst;
                 int to = spanFirst < 0 ? faultLog.size() - 1 : spanLast;
                 for (int i = from; i <= to; i++) {
                     for (int piece = 0; piece < 4; piece++) {
-                        following.add(logFrame(0x80 + piece, java.util.Arrays.copyOfRange(faultLog.get(i), 14 * piece, 14 * piece + 14)));
+                        following.add(logFrame(0xF9, 0x80 + piece, java.util.Arrays.copyOfRange(faultLog.get(i), 14 * piece, 14 * piece + 14)));
                     }
                 }
                 return following.isEmpty() ? null : following.remove(0);
@@ -698,10 +698,10 @@ public class VehicleStandIn {
                 }
                 for (byte[] record : ridingLog) {
                     for (int piece = 0; piece < 3; piece++) {
-                        following.add(logFrame(0x70 + piece, java.util.Arrays.copyOfRange(record, 14 * piece, 14 * piece + 14)));
+                        following.add(logFrame(0xF9, 0x70 + piece, java.util.Arrays.copyOfRange(record, 14 * piece, 14 * piece + 14)));
                     }
                 }
-                return logFrame(0xA3, data);
+                return logFrame(0xF9, 0xA3, data);
             default:
                 return null;
         }
@@ -716,19 +716,12 @@ public class VehicleStandIn {
         java.util.List<byte[]> log = (frame[16] & 0xff) == 0xE3 ? batteryLog : batteryLog2;
         int offset = (frame[2] & 0xff) << 8 | (frame[3] & 0xff);
         for (int piece = 0; piece < (offset < log.size() ? 3 : 1); piece++) {
-            byte[] out = new byte[20];
-            out[0] = (byte) 0xAA;
-            out[1] = 0x55;
+            byte[] data = new byte[14];
             if (offset < log.size()) {
-                System.arraycopy(log.get(offset), 13 * piece, out, 2, 13);
-                out[15] = (byte) (piece + 1);
+                System.arraycopy(log.get(offset), 13 * piece, data, 0, 13);
+                data[13] = (byte) (piece + 1);
             }
-            out[16] = frame[16];
-            out[17] = frame[17];
-            int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
-            out[18] = (byte) (check >> 8);
-            out[19] = (byte) check;
-            following.add(out);
+            following.add(logFrame(frame[16] & 0xff, frame[17] & 0xff, data));
         }
         return following.remove(0);
     }
@@ -765,13 +758,13 @@ public class VehicleStandIn {
         return frame.clone();
     }
 
-    /** A log frame: the data at 2-15, F9 and the sub-command at 16-17, the CRC at 18-19 (high byte first). */
-    private static byte[] logFrame(int sub, byte[] data) {
+    /** A log frame: the data at 2-15, the command (F9 the vehicle's logs) and the sub-command at 16-17, the CRC at 18-19 (high byte first). */
+    private static byte[] logFrame(int command, int sub, byte[] data) {
         byte[] out = new byte[20];
         out[0] = (byte) 0xAA;
         out[1] = 0x55;
         System.arraycopy(data, 0, out, 2, 14);
-        out[16] = (byte) 0xF9;
+        out[16] = (byte) command;
         out[17] = (byte) sub;
         int check = crc(java.util.Arrays.copyOfRange(out, 2, 18));
         out[18] = (byte) (check >> 8);

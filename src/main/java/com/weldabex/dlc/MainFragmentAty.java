@@ -229,8 +229,8 @@ public class MainFragmentAty extends BaseActivity {
      * the one deviceBleBean, posted; NFC and RGB answers as the frame in hex. Where the first commit
      * gives no layout, the vehicle's stand-in answers in this one: 0x98 as 0x85 (2 alarm 1, 4 alarm
      * 2, 6 speed limit, 8 wane speed), 0x99 10-15 the limit password (where 0x85 carries it), 0x87
-     * 0x65 and 0x9C 4 the value, 0x80 (and 0x97, 0x7D as set) 2 the spectrum switch, 3 its mode, 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth
-     * voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, 0x5B
+     * 0x65 and 0x9C 4 the value, 0x80 (and 0x97, 0x7D as set) 2 the spectrum switch, 3 its mode,
+     * 0x57 as 0x73 (2 light, 3 voice off) with 4 the Bluetooth voice, 0x81 as 0x7E (2 the switch), 0x48 and 0x71 3 the value, 0xA5 4 the wake-up time, 0x5B
      * as 0x59 (2-13 four colours, red, green, blue) with 14 the flashing (as 0x53 sets it at 2), and
      * 0xE1-0xE6 a version text (ASCII at 2-15) for WheelState 7003, 30000, 30002, 30003, 30010,
      * 30013, and the identity 0x45 byte 15 the BMS type, 0 for none (a vehicle with a BMS gets

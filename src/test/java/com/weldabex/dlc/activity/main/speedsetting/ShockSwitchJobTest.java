@@ -4,9 +4,6 @@ import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
-
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.activity.mine.MineTab;
@@ -44,15 +41,7 @@ public class ShockSwitchJobTest {
         String user = server.user("rider@example.com").id;
         SettingsMenu.onAir(server, "KS-S22-0044", "AA:BB:CC:DD:EE:44");
         // the user connects the vehicle on the car tab of the main screen the login opened
-        tab.showTab(R.id.main_device);
-        MainCarDataFrgm car = (MainCarDataFrgm) tab.main.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof MainCarDataFrgm).findFirst().get();
-        waitFor(() -> MainFragmentAty.bleService != null);
-        car.getView().findViewById(R.id.statusTV).performClick();
-        ListView list = car.getView().findViewById(R.id.lv_bluetooth);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        waitFor(() -> MainFragmentAty.bleService.connected && car.bleConnected);
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
         car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
         SpeedSettingActivity screen = speedSettings(SettingsMenu.started(tab.main));
 
