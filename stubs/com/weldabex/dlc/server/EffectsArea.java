@@ -2,8 +2,9 @@
  * Part of the app server's stand-in (see AppServer): the sound and lamp effects a vehicle model
  * offers. Endpoints (under /index.php/): api/soundEffects (sid, device: the model's sound
  * functions, each with its fm_ids, the effects to pick from), api/lampEffects (sid, device: the
- * model's lamp effects, each with its lamp_ids). A request without a session or without a device
- * is refused; a model with none gets an empty list.
+ * model's lamp effects, each with its lamp_ids), in the RDClient services' shape ("code" 100001
+ * when done). A request without a session or without a device is refused; a model with none gets
+ * an empty list.
  */
 package com.weldabex.dlc.server;
 
@@ -28,8 +29,8 @@ public final class EffectsArea {
     static void register(AppServer server) {
         EffectsArea area = new EffectsArea(server);
         server.effects = area;
-        server.route("api/soundEffects", f -> area.list(f, area.sounds));
-        server.route("api/lampEffects", f -> area.list(f, area.lamps));
+        server.route("api/soundEffects", f -> AppServer.coded(area.list(f, area.sounds)));
+        server.route("api/lampEffects", f -> AppServer.coded(area.list(f, area.lamps)));
     }
 
     /**

@@ -81,7 +81,7 @@ class LightingEffectsSetActivity : BaseActivity() {
     private fun loadEffects(id: String) {
         RDClient.getService<MineService>(MineService::class.java).soundEffects(
             PreferenceUtil.getString("token", ""),
-            "KS-S19"
+            PreferenceUtil.getString("key_equipment_name", "")
         ).enqueue(object : RequestCallBack<HttpResult<List<ExpandableMode>>>() {
             override fun onSuccess(call: Call<HttpResult<List<ExpandableMode>>>?, response: Response<HttpResult<List<ExpandableMode>>>?) {
                 val responseBody =

@@ -30,8 +30,9 @@ import java.lang.reflect.Field;
 /**
  * Lighting effects (DeviceSettingActivity → LightSettingActivity → LightingEffectsActivity →
  * LightingEffectsSetActivity): the lamp effects of the model of the vehicle connected from the car
- * tab come from the server (to the rider logged in); one opens its effects, the one tapped is played
- * on the vehicle and marked, and confirming sets it as that lamp effect's effect on the vehicle.
+ * tab come from the server (to the rider logged in); one opens its effects (that model's), the one
+ * tapped is played on the vehicle and marked, and confirming sets it as that lamp effect's effect on
+ * the vehicle: for a KS-S22, then for a KS-S19.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightingEffectsJobTest {
@@ -42,18 +43,11 @@ public class LightingEffectsJobTest {
         server.putUser("rider34@example.com", "secret1");
         server.effects().putLampEffect("KS-S22", "4", "Ambient light", "0");
         server.effects().putLampEffect("KS-S22", "5", "Hidden light", "1");
-        // the effects screen lists the sound effects' groups of the KS-S19 whatever the model
-        server.effects().putSoundFunction("KS-S19", "4", "Ambient light", "4", "11", "Breathing", "12", "Flowing");
+        // a lamp effect's effects are the connected model's sound effects' group of the same id
+        server.effects().putSoundFunction("KS-S22", "4", "Ambient light", "4", "11", "Breathing", "12", "Flowing");
         // the vehicle's model in the catalogue before the app starts (it reads it once), the vehicle on the air
         VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0034", "AA:BB:CC:DD:EE:34");
-        MineTab tab = MineTab.logIn(server, "rider34@example.com", "secret1");
-        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
-        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
-        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.started(tab.main), 1);
-        Field binding = LightSettingActivity.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        ((AtyLightSettingBinding) binding.get(lights)).rowElevenLayout.performClick();
-        LightingEffectsActivity lamps = SettingsMenu.started(lights);
+        LightingEffectsActivity lamps = lampEffects(server, "rider34@example.com");
         MyInfoJobsTest.waitFor(() -> lamps.binding.elvLighting.getAdapter().getItemCount() == 1);
         click(lamps.binding.elvLighting, 0);
         assertEquals("Ambient light", ((TextView) lamps.binding.elvLighting.getChildAt(0).findViewById(R.id.item_child_name_tv)).getText().toString());
@@ -69,6 +63,38 @@ public class LightingEffectsJobTest {
 
         effects.binding.tvSure.performClick();
         MyInfoJobsTest.waitFor(() -> Integer.valueOf(12).equals(vehicle.effects.get(4)));
+    }
+
+    /** A KS-S19 lists its own group's effects, not the KS-S22's of the same id, and the one picked is set. */
+    @Test
+    public void aKsS19ListsItsOwnEffects() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider36@example.com", "secret1");
+        server.putCatalogueVehicle("1", "S19", "Suspension, 3000 W", "KS-S19");
+        server.effects().putLampEffect("KS-S19", "6", "Tail light", "0");
+        server.effects().putSoundFunction("KS-S22", "6", "Tail light", "6", "31", "Steady");
+        server.effects().putSoundFunction("KS-S19", "6", "Tail light", "6", "41", "Strobe", "42", "Fade");
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S19-0036", "AA:BB:CC:DD:EE:36");
+        LightingEffectsActivity lamps = lampEffects(server, "rider36@example.com");
+        MyInfoJobsTest.waitFor(() -> lamps.binding.elvLighting.getAdapter().getItemCount() == 1);
+        click(lamps.binding.elvLighting, 0);
+        LightingEffectsSetActivity effects = SettingsMenu.started(lamps);
+        MyInfoJobsTest.waitFor(() -> effects.binding.rvVoice.getAdapter().getItemCount() == 2);
+        click(effects.binding.rvVoice, 1);
+        effects.binding.tvSure.performClick();
+        MyInfoJobsTest.waitFor(() -> Integer.valueOf(42).equals(vehicle.effects.get(6)));
+    }
+
+    /** Logs the rider in, connects on the car tab and opens lighting effects through the settings menu and the light settings. */
+    private static LightingEffectsActivity lampEffects(AppServer server, String rider) throws Exception {
+        MineTab tab = MineTab.logIn(server, rider, "secret1");
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.started(tab.main), 1);
+        Field binding = LightSettingActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((AtyLightSettingBinding) binding.get(lights)).rowElevenLayout.performClick();
+        return SettingsMenu.started(lights);
     }
 
     @After

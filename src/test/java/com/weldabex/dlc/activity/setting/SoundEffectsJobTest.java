@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
  * Sound (DeviceSettingActivity → SystemVoiceActivity): the sound functions of the model of the
  * vehicle connected from the car tab come from the server; a function opens
  * SystemVoiceSettingActivity with its name, id and command number, which lists the function's
- * effects and marks the one tapped (played on the vehicle) for setting.
+ * effects and marks the one tapped (played on the vehicle) for setting. A rider not logged in gets
+ * no functions, and the screen stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectsJobTest {
@@ -63,6 +64,19 @@ public class SoundEffectsJobTest {
         assertFalse(effect(effects, 0).isSelectedOr());
         assertTrue(effect(effects, 1).isSelectedOr());
         waitFor(() -> vehicle.played == 3);
+    }
+
+    /** A rider not logged in: the server refuses the functions, and the screen stays open without a list. */
+    @Test
+    public void loggedOutTheScreenStaysOpenWithoutAList() throws Exception {
+        AppServer server = AppServer.start();
+        server.effects().putSoundFunction("KS-S22", "7", "Start-up sound", "2", "1", "Chime");
+        SettingsMenu.onAir(server, "KS-S22-0036", "AA:BB:CC:DD:EE:36");
+        SystemVoiceActivity sound = SettingsMenu.row(SettingsMenu.open(), 23);
+        Thread.sleep(300); // the server's answer arrives (nothing on screen tells it)
+        MineTab.idle();
+        assertFalse(sound.isFinishing());
+        assertTrue(sound.getListArrayData().isEmpty());
     }
 
     @After
