@@ -7,7 +7,7 @@
  * the dlc.server setting that UrlConstants reads; sent codes stay in the store (codeSentTo).
  * Endpoints (under /index.php/): api/equipment/searchAdvertisement, api/country,
  * api/getPosterImage (image code), api/sendNewEmailCode, api/sendMobileSubMail,
- * api/register/mobile, api/register/email, api/login, api/resetPassword, api/updateAliasInfo,
+ * api/register/mobile, api/register/email, api/login, api/googleLogin, api/resetPassword, api/updateAliasInfo,
  * api/member (login.out, update.password, update.info; its other methods: MineArea, MovingArea); api/activity/condition (may the user publish activities: a club's president), api/club/ list, condition, create,
  * join, exit, detail, addNotice, noticeList, dissolve (the RDClient services' shape: "code" 100001 when done, a
  * list's "total"). The store's WebView pages, HTML: mobile/store/index, mobile/store/goodsDetail,
@@ -119,7 +119,7 @@ public class AppServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
-    /** Accounts by mobile number or email address. */
+    /** Accounts by mobile number or email address ("google:" and its id for a Google account). */
     final Map<String, User> users = new ConcurrentHashMap<>();
     /** Session id (the app's "sid"/token) to the account it belongs to. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -254,6 +254,7 @@ public class AppServer {
         endpoints.put("api/register/mobile", f -> register(f, "mobile", "mobilecode"));
         endpoints.put("api/register/email", f -> register(f, "email", "emailcode"));
         endpoints.put("api/login", this::login);
+        endpoints.put("api/googleLogin", this::googleLogin);
         endpoints.put("api/resetPassword", this::resetPassword);
         endpoints.put("api/updateAliasInfo", this::updateAlias);
         endpoints.put("api/member", this::member);
@@ -698,6 +699,24 @@ public class AppServer {
         if (!user.password.equals(password)) {
             return refuse("wrong password");
         }
+        return done("logged in", userData(user, newSession(account)));
+    }
+
+    /**
+     * Signs in with a Google account, its id ("user_id"): the first time makes the account, named
+     * as the app sends it ("name"), without a password of its own (no password login reaches it).
+     */
+    private Answer googleLogin(Map<String, String> f) {
+        String googleId = f.get("user_id");
+        if (isEmpty(googleId)) {
+            return refuse("user_id is empty");
+        }
+        String account = "google:" + googleId;
+        User user = users.computeIfAbsent(account, a -> {
+            User made = new User(String.valueOf(users.size() + 1), null, null, "", "");
+            made.nickname = f.get("name");
+            return made;
+        });
         return done("logged in", userData(user, newSession(account)));
     }
 

@@ -1,6 +1,10 @@
 package com.weldabex.dlc.activity;
 
+import static com.weldabex.dlc.activity.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
@@ -20,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 /**
- * A3, signing in with Google from the login screen the Mine tab leads to: without Google's
- * services on the device the button stays hidden, and a sign-in that comes back without an account
- * fails with a message and no session.
+ * A3, signing in with Google from the login screen the Mine tab leads to (its Sina button; Google's
+ * own button stays hidden without Google's services on the device). The test plays Google's
+ * sign-in screen, handing back its answer: backed out of, the login fails with a message and no
+ * session; a Google account gets its own account and session on the server, the same one each time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
@@ -34,17 +42,44 @@ public class ThirdPartyLoginTest {
     }
 
     @Test
-    public void googleSignInWithoutTheServiceFailsPlainly() throws Exception {
-        AppServer.start().putCountry("United Kingdom", "44");
+    public void googleAccountsSignInThroughTheSinaButtonEachToItsOwnAccount() throws Exception {
+        AppServer server = AppServer.start();
+        server.putCountry("United Kingdom", "44");
         ShadowChoreographer.setPaused(true);
-        Activity mode = LoginJobsTest.loginMode(FromLauncher.mineTab());
+        LoginModeAty mode = LoginJobsTest.loginMode(FromLauncher.mineTab());
         assertEquals(View.GONE, mode.findViewById(R.id.iv_google).getVisibility());
 
-        ((CheckBox) mode.findViewById(R.id.checkbox)).setChecked(true);
-        mode.findViewById(R.id.iv_google).performClick();
-        Intent signIn = shadowOf(mode).getNextStartedActivityForResult().intent;
-        shadowOf(mode).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        signIn(mode, Activity.RESULT_CANCELED, null);
         assertEquals(mode.getString(R.string.Login_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mode).getNextStartedActivity());
         assertTrue(PreferenceUtil.getString(PreferenceUtil.TOKEN, "").isEmpty());
+
+        AppServer.User ann = signedIn(server, mode, "104", "Ann Rider");
+        AppServer.User bob = signedIn(server, LoginJobsTest.loginMode(FromLauncher.mineTab()), "207", "Bob Rider");
+        assertNotEquals(ann.id, bob.id);
+        assertSame(ann, signedIn(server, LoginJobsTest.loginMode(FromLauncher.mineTab()), "104", "Ann Rider"));
+    }
+
+    /** Ticks the terms, clicks the Sina button and answers the Google sign-in it starts. */
+    private static void signIn(LoginModeAty mode, int resultCode, Intent answer) {
+        ((CheckBox) mode.findViewById(R.id.checkbox)).setChecked(true);
+        mode.findViewById(R.id.ll_sina).performClick();
+        Intent signIn = shadowOf(mode).getNextStartedActivity();
+        shadowOf(mode).receiveResult(signIn, resultCode, answer);
+    }
+
+    /**
+     * Signs in with the Google account (id, name) and gives the server's account of the session the
+     * app keeps, once the main screen it opens shows the name on the Mine tab's header.
+     */
+    private static AppServer.User signedIn(AppServer server, LoginModeAty mode, String googleId, String name) {
+        // the account as Google's sign-in hands it back (the library's own factory)
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(googleId, null, "rider" + googleId + "@example.com",
+                name, null, null, null, 0L, googleId, Collections.emptySet());
+        signIn(mode, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        waitFor(() -> shadowOf(mode).peekNextStartedActivity() != null);
+        String sid = PreferenceUtil.getString(PreferenceUtil.TOKEN, "");
+        assertEquals(name, FromLauncher.headerName(FromLauncher.mainOnMineTab(shadowOf(mode).getNextStartedActivity())));
+        return server.user(server.accountOf(sid));
     }
 }
