@@ -15,7 +15,9 @@
  * check digits (bytes 10-15, CarManagerOneFrgm.encryptLockCommand) don't match the vehicle's lock key,
  * is refused: no answer, no change.
  *   0x00 live data (BleService's periodic query): 2-3 speed km/h x100, 4-5 voltage V x100, 6 battery %,
- *        7 current A (signed), 8-11 total mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light
+ *        7 current A (signed), 8-11 total mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light;
+ *        then 0x01 (the trip, times, power, energy) and 0x02 (temperatures, charging, the fault code and
+ *        the faults found) in the same shape, laid out as MainFragmentAty.liveDataReceiver's comment says
  *   0x45 identity: bytes 2-14 the vehicle's name (ASCII, cut at 13), 15 its BMS type (0 none)
  *   0x5E status: 2 lock (0 unlocked, 1 locked, 2 silently locked)
  *   0x5D lock: sets the lock from byte 2 (0 and 1 with check digits; 2, the silent lock, without)
@@ -175,6 +177,14 @@ public class VehicleStandIn {
     public int current;
     public int speed;
     public long mileage = 1234;
+    /** The live data of 0x01 and 0x02: this trip m, this ride's time s, the riding time of all rides h. */
+    public int trip, rideTime, runHours;
+    /** Maximum and battery power W, total energy Wh, average energy Wh/km, output power and CPU use %. */
+    public int maxPower, batteryPower, totalEnergy, averageEnergy, outputPower, cpu;
+    /** Motherboard and motor temperature C, the batteries' temperatures C x100, the range of a full charge km. */
+    public int boardTemperature, motorTemperature, batteryTemperature, batteryTemperature2, range;
+    /** 0 not charging, 1 charging, 2-4 a charging fault; the fault code (0 none); faults found and pressure sensors as bits. */
+    public int charging, fault, faultsFound, pressureSensors;
     public int horns;
     public int calibrations;
     public boolean poweredOff;
@@ -369,6 +379,30 @@ public class VehicleStandIn {
                 out[13] = (byte) rideMode;
                 out[14] = (byte) lock;
                 out[15] = (byte) light;
+                byte[] ride = new byte[20];
+                put(ride, 2, trip / 10, 2);
+                put(ride, 4, rideTime, 2);
+                put(ride, 6, runHours, 2);
+                put(ride, 8, maxPower, 2);
+                put(ride, 10, batteryPower, 2);
+                put(ride, 12, totalEnergy, 2);
+                ride[14] = (byte) averageEnergy;
+                ride[15] = (byte) outputPower;
+                ride[16] = 0x01;
+                following.add(trailer(ride));
+                byte[] status = new byte[20];
+                status[2] = (byte) boardTemperature;
+                status[3] = (byte) motorTemperature;
+                put(status, 4, batteryTemperature, 2);
+                put(status, 6, batteryTemperature2, 2);
+                status[8] = (byte) cpu;
+                status[9] = (byte) charging;
+                put(status, 10, fault, 2);
+                status[12] = (byte) range;
+                status[13] = (byte) faultsFound;
+                status[14] = (byte) pressureSensors;
+                status[16] = 0x02;
+                following.add(trailer(status));
                 break;
             case 0x45:
                 byte[] ascii = name.getBytes(StandardCharsets.US_ASCII);

@@ -180,48 +180,103 @@ public class MainFragmentAty extends BaseActivity {
     };
 
     /**
-     * The answer to BleService's periodic live-data query (command 0x00 at byte 16), read in the
-     * layout the vehicle's stand-in sends (no code of the first commit names one): 2-3 speed km/h
-     * x100, 4-5 voltage V x100, 6 battery %, 7 current A (signed), 8-11 total mileage m, 12 speed
-     * limit km/h, 13 ride mode, 14 lock, 15 light; low byte first. It updates the one
-     * deviceBleBean, posts it and a DeviceInfoModel, and stores that row for the charts under the
-     * vehicle's address without colons, its time in UTC as the chart queries compare it. Other
-     * frames are left to their screens.
+     * The answer to BleService's periodic live-data query (command 0x00 at byte 16) and the two
+     * frames the vehicle sends after it (0x01, 0x02), read in the layout the vehicle's stand-in
+     * sends (no code of the first commit names one), low byte first:
+     * 0x00: 2-3 speed km/h x100, 4-5 voltage V x100, 6 battery %, 7 current A (signed), 8-11 total
+     * mileage m, 12 speed limit km/h, 13 ride mode, 14 lock, 15 light;
+     * 0x01: 2-3 this trip km x100, 4-5 this ride's time s, 6-7 the riding time of all rides h, 8-9
+     * maximum power W, 10-11 battery power W, 12-13 total energy Wh, 14 average energy Wh/km, 15
+     * output power %;
+     * 0x02: 2 motherboard and 3 motor temperature C (signed), 4-5 and 6-7 the batteries'
+     * temperatures C x100 (signed), 8 CPU use %, 9 charging (0 no, 1 charging, 2-4 a charging
+     * fault), 10-11 the fault code (0 none; its text is the one fetched on connect), 12 the range
+     * of a full charge km, 13 faults found (bit 0 current output, 1 motherboard temperature, 2
+     * motor temperature, 3 SN board, 4 motor hall, 5 motor phases, 6 gyroscope, 7 fan), 14 the
+     * pressure sensors (bits 0-1 A, 2-3 B).
+     * Each frame updates the one deviceBleBean and posts it; the last one posts a DeviceInfoModel
+     * and stores that row for the charts under the vehicle's address without colons, its time in
+     * UTC as the chart queries compare it. Other frames are left to their screens.
      */
     private final BroadcastReceiver liveDataReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             byte[] data = intent.getByteArrayExtra("data");
-            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55 || data[16] != 0
-                    || bleService == null) {
+            if (data == null || data.length != 20 || (data[0] & 0xff) != 0xAA || data[1] != 0x55 || data[16] < 0
+                    || data[16] > 2 || bleService == null) {
                 return;
             }
             if (deviceBleBean == null) {
                 deviceBleBean = mDeviceBleBean = new DeviceBleBean();
             }
-            deviceBleBean.setSpeed(String.valueOf(ConstantBle.byteArrayInt2(data[2], data[3]) / 100.0));
-            deviceBleBean.setVoltage(String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) / 100.0));
-            deviceBleBean.setKwh(String.valueOf(data[6] & 0xff));
-            deviceBleBean.setCurrent(String.valueOf(data[7]));
-            deviceBleBean.setTotalDist(String.valueOf(BleCommandBuilder.bytesToLongUnsigned(data[8], data[9], data[10], data[11]) / 1000.0));
-            deviceBleBean.setNowMaxSpeedNum(String.valueOf(data[12] & 0xff));
-            deviceBleBean.setCurrentMode(data[13] & 0xff);
-            deviceBleBean.setBtlock(data[14] & 0xff);
-            deviceBleBean.setBluemode(data[15] & 0xff);
-            EventBus.getDefault().post(deviceBleBean);
-
+            DeviceBleBean bean = deviceBleBean;
+            switch (data[16]) {
+                case 0:
+                    bean.setSpeed(String.valueOf(ConstantBle.byteArrayInt2(data[2], data[3]) / 100.0));
+                    bean.setVoltage(String.valueOf(ConstantBle.byteArrayInt2(data[4], data[5]) / 100.0));
+                    bean.setKwh(String.valueOf(data[6] & 0xff));
+                    bean.setCurrent(String.valueOf(data[7]));
+                    bean.setTotalDist(String.valueOf(BleCommandBuilder.bytesToLongUnsigned(data[8], data[9], data[10], data[11]) / 1000.0));
+                    bean.setNowMaxSpeedNum(String.valueOf(data[12] & 0xff));
+                    bean.setCurrentMode(data[13] & 0xff);
+                    bean.setRideMode(String.valueOf(data[13] & 0xff));
+                    bean.setBtlock(data[14] & 0xff);
+                    bean.setBluemode(data[15] & 0xff);
+                    break;
+                case 1:
+                    bean.setTripDist(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[2], data[3]) / 100.0));
+                    bean.setThisTime(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[4], data[5])));
+                    bean.setAllTime(BleCommandBuilder.bytesToUnsignedShort(data[6], data[7]));
+                    bean.setMaxPower(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[8], data[9])));
+                    bean.setPower(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[10], data[11])));
+                    bean.setTotalEnergy(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[12], data[13])));
+                    bean.setAvgEnergy(String.valueOf(data[14] & 0xff));
+                    bean.setOutputPower(String.valueOf(data[15] & 0xff));
+                    break;
+                case 2:
+                    bean.setTemperature(String.valueOf(data[2]));
+                    bean.setElectricalTemperature(String.valueOf(data[3]));
+                    bean.setBatteryL(ConstantBle.byteArrayInt2(data[4], data[5]));
+                    bean.setBatteryR(ConstantBle.byteArrayInt2(data[6], data[7]));
+                    bean.setBatteryTemperature(String.valueOf(bean.getBatteryL() / 100.0));
+                    bean.setCpuUtilization(String.valueOf(data[8] & 0xff));
+                    bean.setChargestatus(data[9]);
+                    bean.setBatteryStatus(getString(data[9] == 1 ? AppResources.StringIds.in_the_charging : AppResources.StringIds.normal));
+                    bean.setErrorCode(String.valueOf(BleCommandBuilder.bytesToUnsignedShort(data[10], data[11])));
+                    bean.setErrorMsg((PreferenceUtil.getString("language", "").contains("zh") ? WheelState.getInstance().infoMap
+                            : WheelState.getInstance().warningMap).get(bean.getErrorCode()));
+                    bean.setTotalMile(data[12] & 0xff);
+                    bean.setDATA_tv_curtime1(data[13] & 1);
+                    bean.setTempareture_Data(data[13] >> 1 & 1);
+                    bean.setMotor_Temperature_Motor_Bttom(data[13] >> 2 & 1);
+                    bean.setSN_Baord_Data(data[13] >> 3 & 1);
+                    bean.setMotor_hall_Data(data[13] >> 4 & 1);
+                    bean.setMotor_ABC_Data(data[13] >> 5 & 1);
+                    bean.setMotorPhaseLine(data[13] >> 5 & 1);
+                    bean.setGyroscope_Data(data[13] >> 6 & 1);
+                    bean.setFanStatus(String.valueOf(data[13] >> 7 & 1));
+                    bean.setWeightA_Stat(data[14] & 3);
+                    bean.setWeightB_Stat(data[14] >> 2 & 3);
+                    break;
+            }
+            EventBus.getDefault().post(bean);
+            if (data[16] != 2) {
+                return;
+            }
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             String times = format.format(new Date());
-            AppDatabase.getInstance().insertDeviceInfo(times, deviceBleBean.getSpeed(), null, null, null, null,
-                    deviceBleBean.getKwh(), deviceBleBean.getVoltage(), null, null, bleService.connectedAddress);
-            EventBus.getDefault().post(new DeviceInfoModel(times, deviceBleBean.getSpeed(), null, null, null, null,
-                    deviceBleBean.getKwh(), deviceBleBean.getVoltage(), null));
+            AppDatabase.getInstance().insertDeviceInfo(times, bean.getSpeed(), bean.getPower(), bean.getTemperature(),
+                    bean.getBatteryTemperature(), bean.getElectricalTemperature(), bean.getKwh(), bean.getVoltage(),
+                    bean.getCurrent(), bean.getTotalEnergy(), bleService.connectedAddress);
+            EventBus.getDefault().post(new DeviceInfoModel(times, bean.getSpeed(), bean.getPower(), bean.getTemperature(),
+                    bean.getBatteryTemperature(), bean.getElectricalTemperature(), bean.getKwh(), bean.getVoltage(),
+                    bean.getCurrent(), bean.getTotalEnergy()));
         }
     };
 
     /**
-     * The answers to the settings screens' queries (all but 0x00, which liveDataReceiver reads),
+     * The answers to the settings screens' queries (all but 0x00-0x02, which liveDataReceiver reads),
      * each read in the layout of the query that asked: the command at byte 16; for the numbered
      * settings (0x8A, 0x8B, 0x1B) the number at byte 2, even as read and odd as written (the
      * gear caps with 3 = 1); the value where the matching write puts it, low byte first. Each is
