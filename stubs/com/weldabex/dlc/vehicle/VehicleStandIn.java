@@ -80,7 +80,9 @@
  *        the command at 16, 17 the sub-command; 0x74/0x75 with 17 = 1 is the handshake: answers 2 = 1
  *        when 2-7 hold the BMS password "654321", else 0; another sub-command names a config slot:
  *        data bytes 2-15 all zero read it, other data writes it (kept in bmsSlots under command << 8
- *        | sub-command); answers the slot's bytes at 2-15 in the same shape
+ *        | sub-command); answers the slot's bytes at 2-15 in the same shape, for a slot never written
+ *        the battery's readings of the pack (packs) in BmsService's layout (D1 the pack's readings,
+ *        D3-D7 its cells, D9 its temperatures, DB the ambient one; the other slots zero)
  *   0x60 serial number (DeviceInfoActivity, BleCommandBuilder.buildDeviceCodeCmd60): AA 55, the 17
  *        characters at 2-15 and 17-19, 0x60 at 16; kept in serialNumber; unanswered
  *   0x41 password (CarPasswordActivity): 2-5 the new password (ASCII), 6-9 the old one (zero when the
@@ -192,6 +194,34 @@ public class VehicleStandIn {
     private final java.io.ByteArrayOutputStream nameBytes = new java.io.ByteArrayOutputStream();
     /** The battery's config slots (0x74-0x77), under command << 8 | sub-command: data bytes 2-15. */
     public final Map<Integer, byte[]> bmsSlots = new HashMap<>();
+    /** The battery's two packs (0x74 pack 1, 0x75 pack 2), whose readings the slots D1-DB answer. */
+    public final Pack[] packs = {new Pack(), new Pack()};
+
+    /** A pack's readings. */
+    public static class Pack {
+        /** Total voltage V x100, current A x100, SOC and SOH %, remaining and full capacity mAh, cycles, status (0 normal). */
+        public int voltage = 8400, current, soc = 80, soh = 100, remaining = 16000, full = 20000, cycles, status;
+        /** The cells' voltages mV (up to 21), the temperatures °C (up to 6, then the MOS's; none beyond), the ambient °C. */
+        public int[] cells = {}, temperatures = {};
+        public int ambient = 25;
+
+        /** Data bytes 2-15 of a slot as BmsService reads them (low byte first; temperatures in tenths of a kelvin, 0 none). */
+        byte[] slot(int sub) {
+            int[] words = new int[7];
+            if (sub == 0xD1) {
+                words = new int[] {voltage, current, soc | soh << 8, remaining / 10, full / 10, cycles, status};
+            }
+            for (int i = 0; i < 7; i++) {
+                int cell = (sub - 0xD3) / 2 * 7 + i;
+                if ((sub == 0xD3 || sub == 0xD5 || sub == 0xD7) && cell < cells.length) words[i] = cells[cell];
+                if (sub == 0xD9 && i < temperatures.length) words[i] = 2730 + 10 * temperatures[i];
+            }
+            if (sub == 0xDB) words[0] = 2730 + 10 * ambient;
+            byte[] data = new byte[14];
+            for (int i = 0; i < 7; i++) put(data, 2 * i, words[i], 2);
+            return data;
+        }
+    }
     /** The battery management system's type the identity answer (0x45) reports: 0 none, else 1 or 2. */
     public int bmsType;
     /** The serial number written with 0x60. */
@@ -803,7 +833,7 @@ public class VehicleStandIn {
             if (!java.util.Arrays.equals(sent, data)) {
                 bmsSlots.put(command << 8 | sub, sent);
             }
-            data = bmsSlots.getOrDefault(command << 8 | sub, data);
+            data = bmsSlots.getOrDefault(command << 8 | sub, command <= 0x75 ? packs[command - 0x74].slot(sub) : data);
         }
         byte[] out = new byte[20];
         out[0] = (byte) 0xAA;

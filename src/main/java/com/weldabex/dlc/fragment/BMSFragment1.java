@@ -269,6 +269,10 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         super.onStart();
         WheelState.getInstance().setViewListener(this);
         refreshCommands();
+        // what WheelState already holds (BmsService reads the battery on connecting)
+        onSettingsChanged();
+        onIntArrayChanged();
+        onDoubleArrayChanged();
     }
 
     @Override

@@ -223,6 +223,10 @@ private int indexOfMaxInteger(final List<Integer> values) {
         // The listener registration lasts from onStart until onDetach clears it.
         WheelState.getInstance().setControlListener(this);
         scheduleRefresh();
+        // what WheelState already holds (BmsService reads the battery on connecting)
+        onCellVoltagesChanged();
+        onPlayModeChanged();
+        onArrayChanged();
     }
 
     /**

@@ -541,7 +541,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     MainFragmentAty.bleDeviceName = MainFragmentAty.deviceNameKey = MainFragmentAty.connectedSerialNumber
                             = MainFragmentAty.serialNumber = MainFragmentAty.lastSerialNumber = PreferenceUtil.getString("key_bluetooth_name", "");
                     MainFragmentAty.bleAddress2 = MainFragmentAty.firmwareVersion;
-                    MainFragmentAty.checkVersionKey = PreferenceUtil.getString("key_equipment_name", "");
+                    MainFragmentAty.checkVersionKey = MainFragmentAty.deviceModel = PreferenceUtil.getString("key_equipment_name", "");
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
                     // Binding fills the static socketService and socketClient in serviceConnection
                     // once the service is connected. They keep their last values after a

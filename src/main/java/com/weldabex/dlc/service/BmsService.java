@@ -27,6 +27,7 @@ import unnamed.BleDataListener;
 import unnamed.Logger;
 import unnamed.NumberParser;
 import unnamed.SessionUtils;
+import unnamed.WheelState;
 
 /**
  * Bound service that reads 32 BMS slots over BLE, uploads them, then sends config commands from
@@ -594,11 +595,13 @@ public class BmsService extends Service {
     }
 
     /**
-     * Stores a reply in the current slot and requests the next one at once, resetting the retry
-     * count. With an empty queue nothing is stored and the read does not advance.
+     * Stores a reply in the current slot (its readings decoded) and requests the next one at once,
+     * resetting the retry count. With an empty queue nothing is stored and the read does not
+     * advance.
      */
     private void storeData(byte[] data) {
         Logger.d("readBmsMsg","sendNextOrder" + orderID);
+        decode(data);
         sendCount = 0;
         handler.removeMessages(orderID);
         if (orderID <= queue.size() - 1) {
@@ -609,6 +612,42 @@ public class BmsService extends Service {
     }
 
 
+
+    /**
+     * The battery's readings in a slot's answer, put into WheelState for the BMS pages (BMSFragment1
+     * and 2). The first commit gives no layout for these registers; the vehicle's stand-in answers
+     * in this one: 0x74 pack 1, 0x75 pack 2, bytes 2-15, low byte first. D1: 2-3 total voltage
+     * V x100, 4-5 current A x100 (signed), 6 SOC %, 7 SOH %, 8-9 remaining and 10-11 full capacity
+     * (10 mAh), 12-13 cycles, 14 status (0 normal, 1 boot, 2 no data, 3 exception). D3, D5, D7: the
+     * cell voltages 1-7, 8-14, 15-21 (mV, 0 none). D9: temperatures 1-6 and the MOS's, DB 2-3 the
+     * ambient temperature (tenths of a kelvin, 0 none). The other slots are config only.
+     */
+    private void decode(byte[] data) {
+        int pack = (data[16] & 0xff) - 0x74;
+        int[] words = new int[7];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = (data[2 + 2 * i] & 0xff) | (data[3 + 2 * i] & 0xff) << 8;
+        }
+        WheelState state = WheelState.getInstance();
+        switch (data[17] & 0xff) {
+            case 0xD1:
+                state.setDoubleValues(20000 + pack, 0, 7, words[0], (short) words[1], data[6] & 0xff, data[7] & 0xff,
+                        words[3], words[4], words[5]);
+                state.setTextValue(30004 + pack, String.valueOf(data[14]));
+                break;
+            case 0xD3:
+            case 0xD5:
+            case 0xD7:
+                state.setIntValues(20004 + pack, ((data[17] & 0xff) - 0xD3) / 2 * 7, words);
+                break;
+            case 0xD9:
+                state.setDoubleValues(20002 + pack, 0, 7, Arrays.stream(words).asDoubleStream().toArray());
+                break;
+            case 0xDB:
+                state.setTemperature(20016 + pack, words[0]);
+                break;
+        }
+    }
 
     @Override
     public void onCreate() {

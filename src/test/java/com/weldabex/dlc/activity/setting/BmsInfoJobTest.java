@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.FromLauncher;
@@ -36,46 +39,60 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.WheelState;
-
 /**
  * The settings menu of a vehicle connected from the car tab of the launched app
  * (DeviceSettingActivity): it shows the rows the model's configuration from the server enables,
- * with fault log and BMS info for a vehicle whose identity reports a BMS; BMS info (BMSInfoActivity) shows battery 1's page (BMSFragment1)
- * with the pack's total voltage, current and charge in each theme, and the second tab battery 2's.
+ * with fault log and BMS info for a vehicle whose identity reports a BMS; BMS info (BMSInfoActivity)
+ * shows, in each theme, battery 1's page (BMSFragment1) with pack 1's readings as the app read them
+ * from the vehicle on connecting (total voltage, current, charge, cells, temperatures) and, on the
+ * second tab, battery 2's with pack 2's; connected again, what the packs read then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmsInfoJobTest {
+    private static AppServer server;
+    /**
+     * The two states' readings (charge() below) as a BMS page shows them; status, SOH and
+     * capacities as the packs keep them.
+     */
+    private static final String[] FIRST = {"81.2V", "3.0A", "67.0%", "4.061", "4.051", "31.0°C", "36.0°C",
+            "Battery status normal", "100.0%", "16000.0mAH", "20000.0mAH"};
+    private static final String[] SECOND = {"76.4V", "-1.5A", "42.0%", "3.822", "3.812", "44.0°C", "49.0°C",
+            "Battery status normal", "100.0%", "16000.0mAH", "20000.0mAH"};
 
     @Test
-    public void menuShowsTheConfiguredRowsAndBmsInfoThePacksReadingsInEachTheme() throws Exception {
+    public void menuShowsTheConfiguredRowsAndBmsInfoEachPacksReadingsInEachTheme() throws Exception {
         VehicleStandIn vehicle = onAir("KS-S22-0071", "AA:BB:CC:DD:EE:71", 1);
+        charge(vehicle.packs[0], 8120, 300, 67, 4061, 31);
+        charge(vehicle.packs[1], 7640, -150, 42, 3822, 44);
         DeviceSettingActivity menu = open(1);
-        GridView grid = menu.findViewById(R.id.sgv_set);
-        List<Integer> rows = ids(grid);
+        List<Integer> rows = ids(menu.findViewById(R.id.sgv_set));
         // speed (1), ride mode (4), fault log (5), sound effects (9); the BMS; feedback from the configuration
         assertTrue(rows.toString(), rows.containsAll(List.of(0, 4, 21, 23, 20, 600)));
         assertFalse(rows.toString(), rows.contains(9) || rows.contains(8)); // gyroscope, lift-up switch: not configured
 
-        grid.performItemClick(null, rows.indexOf(20), 0);
-        Intent next = shadowOf(menu).getNextStartedActivity();
+        Intent next = bmsInfo(menu, vehicle, null);
         for (int theme = PreferenceUtil.SKIN_ORIGIN; theme <= PreferenceUtil.SKIN_PINK; theme++) {
             PreferenceUtil.commitInt(PreferenceUtil.SKIN, theme);
             BMSInfoActivity screen = Robolectric.buildActivity(BMSInfoActivity.class, next).setup().get();
-            // the pack's readings (V x100, A x100, SOC, SOH, capacities, cycles) from the vehicle's
-            // state, put as a BMS frame decoder would (no code of the first commit decodes them)
-            WheelState.getInstance().setDoubleValues(20000, 0, 7, vehicle.voltage, -150, vehicle.battery, 100, 1500, 2000, 12);
-            WheelState.getInstance().applyByteValue(20031, (byte) 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            String shown = texts(screen.fragment1.getView());
-            WheelState.getInstance().doubleListValues.remove(20000);
-            assertTrue(theme + ": " + shown, shown.contains("84.0V|") && shown.contains("-1.5A|") && shown.contains("80.0%|"));
-
+            shows(screen.fragment1, FIRST);
             screen.findViewById(R.id.bms2).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.fragment2.isVisible() && screen.fragment1.isHidden());
+            shows(screen.fragment2, SECOND);
         }
         PreferenceUtil.commitInt(PreferenceUtil.SKIN, PreferenceUtil.SKIN_ORIGIN);
+
+        // connected again another day, the packs' states the other way round
+        List<String> read = server.car().batteryConfigs.get(vehicle.name);
+        dropTheLink();
+        charge(vehicle.packs[0], 7640, -150, 42, 3822, 44);
+        charge(vehicle.packs[1], 8120, 300, 67, 4061, 31);
+        Intent again = bmsInfo(open(1), vehicle, read);
+        BMSInfoActivity screen = Robolectric.buildActivity(BMSInfoActivity.class, again).setup().get();
+        shows(screen.fragment1, SECOND);
+        screen.findViewById(R.id.bms2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shows(screen.fragment2, FIRST);
     }
 
     /** A vehicle whose identity reports no BMS: no BMS row; the configured fault log stays. */
@@ -104,7 +121,7 @@ public class BmsInfoJobTest {
 
     /** The S22's configuration on the server, the vehicle on the air reporting that BMS type in its identity. */
     private static VehicleStandIn onAir(String name, String address, int bmsType) throws Exception {
-        AppServer server = AppServer.start();
+        server = AppServer.start();
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("type", "1");
         config.put("wheelbarrow", "1,4,5,9");
@@ -136,6 +153,43 @@ public class BmsInfoJobTest {
                 && !PreferenceUtil.getString("FeedbackData", "").isEmpty());
         car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
         return SettingsMenu.started(main);
+    }
+
+    /**
+     * A pack's state: voltage V x100, current A x100, charge %, two cells (mV, the second 10 less),
+     * two temperatures (°C, the second 5 more).
+     */
+    private static void charge(VehicleStandIn.Pack pack, int voltage, int current, int soc, int cell, int temperature) {
+        pack.voltage = voltage;
+        pack.current = current;
+        pack.soc = soc;
+        pack.cells = new int[] {cell, cell - 10};
+        pack.temperatures = new int[] {temperature, temperature + 5};
+    }
+
+    /**
+     * Once the app has read the battery (BmsService reads it a few seconds after connecting and
+     * uploads what it read, in place of the earlier upload), the menu's BMS info row: the screen it
+     * opens.
+     */
+    private static Intent bmsInfo(DeviceSettingActivity menu, VehicleStandIn vehicle, List<String> earlier)
+            throws Exception {
+        waitFor(() -> server.car().batteryConfigs.get(vehicle.name) != null
+                && server.car().batteryConfigs.get(vehicle.name) != earlier);
+        GridView grid = menu.findViewById(R.id.sgv_set);
+        grid.performItemClick(null, ids(grid).indexOf(20), 0);
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /** The texts of a BMS page's cards (laid out whole) hold each of the readings. */
+    private static void shows(Fragment page, String... readings) {
+        RecyclerView cards = page.getView().findViewById(R.id.recycler);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 5000);
+        String shown = texts(cards);
+        for (String reading : readings) {
+            assertTrue(reading + " in " + shown, shown.contains("|" + reading + "|"));
+        }
     }
 
     private static List<Integer> ids(GridView grid) {

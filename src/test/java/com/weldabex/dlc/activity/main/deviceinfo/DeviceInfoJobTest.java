@@ -31,11 +31,11 @@ import java.util.Map;
 /**
  * Device info (DeviceSettingActivity → DeviceInfoActivity) of the vehicle connected from the car
  * tab: the meter's name comes from the server (the network BmsService) for a model configured with
- * a meter; its details (DeviceInfoAty) list the vehicle's live data; its warranty
- * (ProductWarrantyActivity) shows, to the rider logged in, its serial number, its activation and
- * the rider's mileage the server keeps. The serial number the server hands out (the status row)
- * asks for the firmware name (key_firmware_name), which only the firmware-update fragments of
- * FirmWareUpdateActivity2 store, a screen nothing opens: no case here.
+ * a meter, and a KS-S22 shows its BMS rows; its details (DeviceInfoAty) list the vehicle's live
+ * data; its warranty (ProductWarrantyActivity) shows, to the rider logged in, its serial number,
+ * its activation and the rider's mileage the server keeps. The serial number the server hands out
+ * (the status row) asks for the firmware name (key_firmware_name), which only the firmware-update
+ * fragments of FirmWareUpdateActivity2 store, a screen nothing opens: no case here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoJobTest {
@@ -46,8 +46,9 @@ public class DeviceInfoJobTest {
         // a model with a meter
         server.car().configs.put("KS-S22", Map.of("is_instrument", "1", "scooter", "", "battery_capacity", ""));
         VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0061", "AA:BB:CC:DD:EE:61");
-        // the meter's type the vehicle reports (its answer to 0xE6)
+        // the meter's type the vehicle reports (its answer to 0xE6), and its BMS name (0xE1)
         vehicle.versions[5] = "M3";
+        vehicle.versions[0] = "BMS-S22";
         server.car().meterNames.put("M3", "Meter M3");
         DeviceSettingActivity menu = SettingsMenu.open();
         SettingsMenu.waitFor(() -> MainFragmentAty.machineConfig2 != null);
@@ -55,6 +56,9 @@ public class DeviceInfoJobTest {
         // the versions the menu asked for, then the vehicle's live data, fill the screen
         TextView meter = binding(screen).tvBluetooth;
         waitFor(() -> "Meter M3".equals(meter.getText().toString()));
+        // a KS-S22 shows its BMS rows though its identity reports no BMS (the car tab's model)
+        TextView bms = binding(screen).tvSpeed;
+        waitFor(() -> "BMS-S22".equals(bms.getText().toString()));
     }
 
     @Test
