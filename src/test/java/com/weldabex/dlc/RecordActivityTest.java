@@ -33,7 +33,8 @@ import java.time.Duration;
  * R3, the ride recording: the record settings (Mine tab → settings → record settings) switch on
  * the black screen, and their left-widget row opens the widget picker; the recorder (the car tab's
  * camera button) shows the black screen instead of the camera, leaves out the widget switched off,
- * and its overlay shows the live readings of the vehicle connected from the car tab.
+ * and its overlay shows the live readings of the vehicle connected from the car tab; without the
+ * black screen, the camera's preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -84,6 +85,28 @@ public class RecordActivityTest {
         // the vehicle's live data (BleService asks each second): 84.0 V, 3 A
         CarTabConnectTest.waitFor(() -> "84.0V".equals(((TextView) record.findViewById(R.id.Voltage_Data)).getText().toString()));
         assertEquals("252.00 W", ((TextView) record.findViewById(R.id.Power_Data_two)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheBlackScreenTheRecorderShowsTheCamerasPreview() throws Exception {
+        SettingsMenu.onAir("KS-S22-0072", "AA:BB:CC:DD:EE:72");
+        // the phone's back camera
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        MineTab tab = MineTab.loggedOut();
+        MainCarDataFrgm car = SettingsMenu.connect(tab.main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
+        RecordActivity record = (RecordActivity) MineTab.open(tab.main);
+        View surface = record.findViewById(R.id.surfaceView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the preview fills the screen, centred in its frame, with no black screen over it
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        assertFalse(surface.getBackground() instanceof ColorDrawable);
+        assertEquals(android.view.Gravity.CENTER, ((android.widget.FrameLayout.LayoutParams) surface.getLayoutParams()).gravity);
     }
 
     private static String settingsEntry() {
