@@ -3,25 +3,22 @@ package com.weldabex.dlc.fragment;
 import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.service.ServiceVedioListAty;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -31,30 +28,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ModelPickerVideosTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void pickedModelsVideosAreListed() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000231"));
+        server.putUser("rider231@example.com", "secret1");
         server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
         server.putCatalogueVehicle("1", "M2", "Unicycle", "KS-M2");
         ServiceArea.putVideo("M2", "39", "Unboxing the M2", server.url() + "/index.php/video/2.mp4");
         ServiceArea.putVideo("M1", "39", "Unboxing the M1", server.url() + "/index.php/video/1.mp4");
 
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout tab = new FrameLayout(main);
-        tab.setId(View.generateViewId());
-        main.setContentView(tab);
-        main.getSupportFragmentManager().beginTransaction().add(tab.getId(), new MainServiceFrgm()).commitNow();
+        // the app started from its launcher, logged in, on its service tab
+        MineTab tab = MineTab.logIn(server, "rider231@example.com", "secret1").showTab(R.id.main_service);
+        pick(tab.main, 1, "M2");
+        assertEquals("M2", ((TextView) tab.main.findViewById(R.id.tvMainServiceModel)).getText().toString());
 
-        pick(main, 1, "M2");
-        assertEquals("M2", ((TextView) main.findViewById(R.id.tvMainServiceModel)).getText().toString());
-
-        main.findViewById(R.id.tvMainServiceProduct3).performClick();
-        Intent toVideos = shadowOf(main).getNextStartedActivity();
-        assertEquals("M2", toVideos.getStringExtra("carModel"));
-        ServiceVedioListAty list = Robolectric.buildActivity(ServiceVedioListAty.class, toVideos).setup().get();
+        ServiceVedioListAty list = tab.openView(R.id.tvMainServiceProduct3);
+        assertEquals("M2", list.getIntent().getStringExtra("carModel"));
         RecyclerView videos = list.findViewById(R.id.rvVedio);
-        waitFor(() -> {
+        MineTab.waitFor(() -> {
             videos.requestLayout();
             return videos.getChildCount() > 0;
         });
@@ -65,7 +61,7 @@ public class ModelPickerVideosTest {
     }
 
     /** Opens the service tab's model picker once the tab has the catalogue, and taps the model at the position. */
-    static void pick(FragmentActivity main, int position, String model) throws Exception {
+    public static void pick(FragmentActivity main, int position, String model) throws Exception {
         RecyclerView[] models = new RecyclerView[1];
         waitFor(() -> {
             main.findViewById(R.id.tvMainServiceSelProduct).performClick();
