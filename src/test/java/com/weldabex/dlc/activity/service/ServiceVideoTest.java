@@ -1,26 +1,24 @@
 package com.weldabex.dlc.activity.service;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.fragment.ModelPickerVideosTest;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
-import com.weldabex.dlc.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -32,15 +30,24 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceVideoTest {
 
+    @After
+    public void closeMain() {
+        MineTab.closeLast();
+    }
+
     @Test
     public void modelsVideoOpensInTheDetail() throws Exception {
         AppServer server = AppServer.start();
-        PreferenceUtil.commitString("token", server.session("13800000141"));
+        server.putUser("rider141@example.com", "secret1");
+        server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
         ServiceArea.putVideo("M1", "39", "Unboxing the M1", server.url() + "/index.php/video/1.mp4");
         ServiceArea.putVideo("M1", "40", "Charging the M1", server.url() + "/index.php/video/2.mp4");
         ServiceArea.putVideo("M2", "39", "Unboxing the M2", server.url() + "/index.php/video/3.mp4");
 
-        Activity list = Robolectric.buildActivity(ServiceVedioListAty.class, new Intent().putExtra("carModel", "M1")).setup().get();
+        // the app started from its launcher, logged in, on its service tab: the model picked, its tutorials
+        MineTab tab = MineTab.logIn(server, "rider141@example.com", "secret1").showTab(R.id.main_service);
+        ModelPickerVideosTest.pick(tab.main, 0, "M1");
+        Activity list = tab.openView(R.id.tvMainServiceProduct3);
         RecyclerView videos = list.findViewById(R.id.rvVedio);
         waitFor(() -> {
             videos.requestLayout();
@@ -51,9 +58,7 @@ public class ServiceVideoTest {
         assertFalse(shows(list, "Unboxing the M2"));
 
         videos.getChildAt(0).performClick();
-        Intent toDetail = shadowOf(list).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(VideoDetailAty2.class, toDetail).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity detail = MineTab.open(list);
         assertTrue(shows(detail, "Unboxing the M1"));
     }
 
