@@ -2,8 +2,10 @@ package com.weldabex.dlc.fragment;
 
 import static com.weldabex.dlc.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Q3, the service tab's video tutorials by model: the model picked in the tab's model picker is
- * the one whose videos the tutorials entry lists.
+ * the one whose videos the tutorials entry lists (ServiceVedioListAty, its first tab's only); a tap
+ * opens VideoDetailAty2 with that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelPickerVideosTest {
@@ -34,13 +37,14 @@ public class ModelPickerVideosTest {
     }
 
     @Test
-    public void pickedModelsVideosAreListed() throws Exception {
+    public void pickedModelsVideosAreListedAndOneOpensInTheDetail() throws Exception {
         AppServer server = AppServer.start();
         server.putUser("rider231@example.com", "secret1");
         server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
         server.putCatalogueVehicle("1", "M2", "Unicycle", "KS-M2");
         ServiceArea.putVideo("M2", "39", "Unboxing the M2", server.url() + "/index.php/video/2.mp4");
         ServiceArea.putVideo("M1", "39", "Unboxing the M1", server.url() + "/index.php/video/1.mp4");
+        ServiceArea.putVideo("M2", "40", "Charging the M2", server.url() + "/index.php/video/3.mp4");
 
         // the app started from its launcher, logged in, on its service tab
         MineTab tab = MineTab.logIn(server, "rider231@example.com", "secret1").showTab(R.id.main_service);
@@ -55,9 +59,17 @@ public class ModelPickerVideosTest {
             return videos.getChildCount() > 0;
         });
         assertEquals(1, videos.getAdapter().getItemCount());
-        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
-        list.getWindow().getDecorView().findViewsWithText(shown, "Unboxing the M2", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(!shown.isEmpty());
+        assertTrue(shows(list, "Unboxing the M2"));
+        assertFalse(shows(list, "Unboxing the M1"));
+
+        videos.getChildAt(0).performClick();
+        assertTrue(shows(MineTab.open(list), "Unboxing the M2"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** Opens the service tab's model picker once the tab has the catalogue, and taps the model at the position. */
