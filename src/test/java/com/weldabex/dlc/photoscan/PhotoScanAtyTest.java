@@ -1,46 +1,52 @@
 package com.weldabex.dlc.photoscan;
 
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldabex.dlc.R;
-import com.weldabex.dlc.bean.MovingImgBean;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.activity.moving.MovingInfoAty2;
+import com.weldabex.dlc.activity.moving.MovingTab;
+import com.weldabex.dlc.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 /**
- * A post's pictures opened at the tapped one, as the feed's grids open them (Bundle "photoList",
- * "position"): the pager starts there and the counter follows the swipes.
+ * A post's pictures opened at the tapped one from the post's detail (MovingInfoAty2, from the
+ * moving tab's latest posts): the pager starts there and the counter follows the swipes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScanAtyTest {
 
-    @Test
-    public void opensAtTheTappedPictureAndCountsAsItSwipes() {
-        ArrayList<MovingImgBean> photos = new ArrayList<>();
-        for (String url : new String[]{"http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"}) {
-            MovingImgBean photo = new MovingImgBean();
-            photo.setUrl(url);
-            photos.add(photo);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoScanAty.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("photoList", photos);
-        bundle.putInt("position", 1);
-        intent.putExtras(bundle);
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
 
-        PhotoScanAty activity = Robolectric.buildActivity(PhotoScanAty.class, intent).setup().get();
+    @Test
+    public void opensAtTheTappedPictureAndCountsAsItSwipes() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000332");
+        String postId = server.putMoving("13800000332", "three pictures", false);
+        server.moving(postId).fields.put("imgs", "http://127.0.0.1/a.png##a##image##1@@"
+                + "http://127.0.0.1/b.png##b##image##2@@http://127.0.0.1/c.png##c##image##3");
+        server.putUser("viewer@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "viewer@example.com", "secret1");
+
+        MovingInfoAty2 detail = MovingTab.latestPost(tab, "three pictures");
+        RecyclerView pictures = detail.findViewById(R.id.image_rv);
+        waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 3);
+        MovingTab.lay(pictures);
+        pictures.getChildAt(1).findViewById(R.id.rv_adp_img).performClick();
+        PhotoScanAty activity = (PhotoScanAty) MineTab.open(detail);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         TextView counter = activity.findViewById(R.id.tv_num);
         assertEquals(1, pager.getCurrentItem());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The main screen's moving tab as a logged-in user (MineTab.logIn) reaches it: its buttons and
  * the posts of its latest page.
  */
-final class MovingTab {
+public final class MovingTab {
     private MovingTab() {
     }
 
@@ -71,7 +71,7 @@ final class MovingTab {
     }
 
     /** Opens the detail (MovingInfoAty2) of the latest post with the text, shown. */
-    static MovingInfoAty2 latestPost(MineTab tab, String text) {
+    public static MovingInfoAty2 latestPost(MineTab tab, String text) {
         MainMovingAdp2 rows = (MainMovingAdp2) latest(tab, text).getAdapter();
         int position = 0;
         while (!text.equals(rows.getData().get(position).getContent())) {
@@ -83,7 +83,7 @@ final class MovingTab {
         return detail;
     }
 
-    static void lay(View view) {
+    public static void lay(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
