@@ -3,7 +3,6 @@ package com.weldabex.dlc.activity.main;
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +12,12 @@ import android.view.ViewGroup;
 
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.service.BleService;
-import com.weldabex.dlc.vehicle.OnAir;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -29,13 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Drive settings, with the vehicle connected through the car tab and the settings menu open: light
- * thresholds (GmActivity) and weak magnetism (WeakMagneticSpeedActivity), opened with the extras
- * DeviceSettingActivity builds for a vehicle configured with them; auxiliary acceleration
- * (AuxiliaryAccelerationActivity, its menu row); and the charging ratio (ChangingRatioAty). Each
- * shows the vehicle's values as it answers them; a step the user takes reaches the vehicle.
+ * thresholds (GmActivity) and weak magnetism (WeakMagneticSpeedActivity), the menu's rows for a model
+ * the server configures with them; auxiliary acceleration (AuxiliaryAccelerationActivity, its menu
+ * row); and the charging ratio (ChangingRatioAty). Each shows the vehicle's values as it answers
+ * them; a step the user takes reaches the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveSettingsJobTest {
@@ -47,12 +49,10 @@ public class DriveSettingsJobTest {
 
     @Test
     public void lightThresholdStepReachesTheVehicle() throws Exception {
-        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0021", "AA:BB:CC:DD:EE:21");
+        VehicleStandIn vehicle = configured("", "2,8", "KS-S22-0021", "AA:BB:CC:DD:EE:21");
         vehicle.settings.put(0x8B67, 300);
         vehicle.further.put(0x8B67, new int[] {500, 0});
-        SettingsMenu.open();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GmActivity.class).putExtra("device_config", "2,8");
-        GmActivity screen = Robolectric.buildActivity(GmActivity.class, intent).setup().get();
+        GmActivity screen = SettingsMenu.row(menu(), 100);
         waitFor(() -> screen.binding.speedSettingView1.getProgress() == 300 && screen.binding.speedSettingView2.getProgress() == 500);
 
         screen.binding.speedSettingView2.findViewById(R.id.iv_add).performClick();
@@ -62,11 +62,9 @@ public class DriveSettingsJobTest {
 
     @Test
     public void weakMagneticStepAndSwitchReachTheVehicle() throws Exception {
-        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0022", "AA:BB:CC:DD:EE:22");
+        VehicleStandIn vehicle = configured("17", "", "KS-S22-0022", "AA:BB:CC:DD:EE:22");
         vehicle.weakMagnetic = 30;
-        SettingsMenu.open();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeakMagneticSpeedActivity.class).putExtra("device_config", "17");
-        WeakMagneticSpeedActivity screen = Robolectric.buildActivity(WeakMagneticSpeedActivity.class, intent).setup().get();
+        WeakMagneticSpeedActivity screen = SettingsMenu.row(menu(), 30);
         waitFor(() -> screen.binding.lightSwitch.getChecked() && screen.binding.speedSeekbar.getProgress() == 30);
 
         screen.binding.speedSeekbar.findViewById(R.id.iv_add).performClick();
@@ -95,8 +93,10 @@ public class DriveSettingsJobTest {
 
     @Test
     public void chargingRatioDragReachesTheVehicle() throws Exception {
-        // nothing in the first commit starts ChangingRatioAty: opened with the extra it reads
-        VehicleStandIn vehicle = linked("KS-S22-0026", "AA:BB:CC:DD:EE:26");
+        // nothing in the first commit starts ChangingRatioAty (the menu's and the BMS page's charging
+        // ratio open DeviceSeekbarActivity): opened with the extra it reads, the vehicle connected
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0026", "AA:BB:CC:DD:EE:26");
+        SettingsMenu.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangingRatioAty.class).putExtra("ChangingRatio", 50);
         ChangingRatioAty screen = Robolectric.buildActivity(ChangingRatioAty.class, intent).setup().get();
         idle(100);
@@ -111,21 +111,26 @@ public class DriveSettingsJobTest {
         assertEquals(screen.getString(R.string.set_successfully), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A vehicle on the air, linked to the app's Bluetooth service as the car tab links it. */
-    public static VehicleStandIn linked(String name, String address) throws Exception {
-        AppServer.start();
-        VehicleStandIn vehicle = OnAir.vehicle(name, address);
-        BleService service = Robolectric.setupService(BleService.class);
-        service.scanLeDevice2(true);
-        idle(0);
-        service.reConnect(vehicle.address);
-        for (int i = 0; i < 60 && !service.connected; i++) {
-            Thread.sleep(100);
-            idle(100);
-        }
-        assertTrue(service.connected);
-        MainFragmentAty.bleService = service;
-        return vehicle;
+    /** The model's configuration on the server (its wheelbarrow and scooter codes), the vehicle on the air. */
+    private static VehicleStandIn configured(String wheelbarrow, String scooter, String name, String address) throws Exception {
+        AppServer server = AppServer.start();
+        server.car().configs.put("KS-S22", Map.of("wheelbarrow", wheelbarrow, "scooter", scooter, "battery_num", ""));
+        return SettingsMenu.onAir(server, name, address);
+    }
+
+    /**
+     * The app started from its launcher, the vehicle connected on the car tab; once its configuration
+     * has come (the menu lays out its rows when it opens), the car tab's settings button.
+     */
+    private static DeviceSettingActivity menu() throws Exception {
+        BleService earlier = MainFragmentAty.bleService;
+        MainFragmentAty main = MineTab.loggedOut().main;
+        // the main screen starts its own link service (an earlier one went with its screen)
+        waitFor(() -> MainFragmentAty.bleService != earlier);
+        MainCarDataFrgm car = SettingsMenu.connect(main);
+        waitFor(() -> !PreferenceUtil.getString("key_machine_config", "").isEmpty());
+        car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        return SettingsMenu.started(main);
     }
 
     public static void idle(long millis) {
