@@ -117,6 +117,7 @@
  *        CRC-16/XMODEM of 2-17 at 18-19, high byte first): each frame is echoed; 0x10 starts an image,
  *        0x11 carries its 12 bytes at 2-13 for the index, 0x12 ends it (kept in firmware), after which
  *        the vehicle reports its progress (0x02: 2 and 4 at 100)
+ *        With firmwareSilent set the vehicle never answers them: each is kept in unanswered
  * Other commands go unanswered.
  */
 package com.weldabex.dlc.vehicle;
@@ -254,6 +255,9 @@ public class VehicleStandIn {
     /** The last firmware image received whole (0x7A), and the parts of the one coming, by index. */
     public byte[] firmware;
     private final Map<Integer, byte[]> firmwareParts = new HashMap<>();
+    /** Set: 0x7A frames go unanswered, each kept in unanswered as it came. */
+    public boolean firmwareSilent;
+    public final java.util.List<byte[]> unanswered = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Frames refused so far (bad shape or check digits). */
     public int refused;
 
@@ -790,8 +794,12 @@ public class VehicleStandIn {
         return following.remove(0);
     }
 
-    /** 0x7A: an S20 frame of a firmware image, echoed; null when the CRC doesn't match. */
+    /** 0x7A: an S20 frame of a firmware image, echoed; null when the CRC doesn't match or the vehicle is silent. */
     private byte[] firmwareFrame(byte[] frame) {
+        if (firmwareSilent) {
+            unanswered.add(frame.clone());
+            return null;
+        }
         if (crc(java.util.Arrays.copyOfRange(frame, 2, 18)) != ((frame[18] & 0xff) << 8 | (frame[19] & 0xff))) {
             refused++;
             return null;

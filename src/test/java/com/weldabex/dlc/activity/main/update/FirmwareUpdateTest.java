@@ -1,36 +1,27 @@
 package com.weldabex.dlc.activity.main.update;
 
-import static com.weldabex.dlc.Waits.waitFor;
+import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
-import com.weldabex.dlc.bean.UpdateFailedModel;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.WheelState;
 
@@ -44,16 +35,6 @@ import unnamed.WheelState;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
-    /** The app's BLE service as the screen finds it, linked to nothing: keeps the frames it is given. */
-    static class Link extends BleService {
-        final List<byte[]> sent = new ArrayList<>();
-
-        @Override
-        public void enqueueData(byte[] data) {
-            sent.add(data);
-        }
-    }
-
     private final byte[] image = new byte[12 * 900 + 5];
 
     @After
@@ -66,28 +47,8 @@ public class FirmwareUpdateTest {
         for (int i = 0; i < image.length; i++) {
             image[i] = (byte) (i % 251);
         }
-        AppServer server = AppServer.start();
-        server.putFirmware("S20BMS", "105", image);
-        VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0040", "AA:BB:CC:DD:EE:40");
-        vehicle.versions[0] = "S20BMS";
-        vehicle.versions[1] = "1.00";
-        vehicle.versions[2] = "2.10";
-        vehicle.versions[3] = "2.20";
-        DeviceSettingActivity menu = SettingsMenu.open();
-        FirmwareUpdateActivity first = SettingsMenu.row(menu, 6);
-        assertEquals("V", first.binding.versionText.getText().toString());
-        first.binding.backFrameLayout.performClick();
-        SettingsMenu.waitFor(() -> "1.00".equals(WheelState.getInstance().getText(30000)));
-
-        FirmwareUpdateActivity screen = SettingsMenu.row(menu, 6);
-        assertEquals("V1.00", screen.binding.versionText.getText().toString());
-        SettingsMenu.waitFor(() -> screen.binding.checkUpdateButton.getText().toString().equals(screen.getString(R.string.update_firmware)));
-        assertEquals("V1.05", screen.binding.latestVersionText.getText().toString());
-
-        screen.binding.checkUpdateButton.performClick();
-        SettingsMenu.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        VehicleStandIn vehicle = onAir("KS-S22-0040", "AA:BB:CC:DD:EE:40");
+        FirmwareUpdateActivity screen = updating();
         // some 900 frames, each echoed in turn; the link's writes take real time too (a frame unanswered
         // for 50 ms is sent again, 30 times at most)
         long deadline = System.currentTimeMillis() + 120_000;
@@ -105,27 +66,50 @@ public class FirmwareUpdateTest {
 
     @Test
     public void aVehicleThatNeverAnswersFailsTheUpdate() throws Exception {
-        AppServer.start().putFirmware("S20BMS", "105", image);
-        // the versions as the vehicle answered them before it stopped answering
-        WheelState.getInstance().init(RuntimeEnvironment.getApplication());
-        WheelState.getInstance().getItems().get(7003).setValue("S20BMS");
-        WheelState.getInstance().getItems().get(30000).setValue("1.00");
-        Link link = new Link();
-        MainFragmentAty.mBleService = link;
-        // the car tab's way in after a failed update: the firmware goes out without asking again
-        Intent intent = new Intent().putExtra("UpdateFailedModel", new UpdateFailedModel("00:11:22:33:44:55", "S20BMS", "SN1"));
-        FirmwareUpdateActivity screen = Robolectric.buildActivity(FirmwareUpdateActivity.class, intent).setup().get();
-        waitFor(() -> screen.binding.checkUpdateButton.getText().toString().equals(screen.getString(R.string.update_firmware)));
-        screen.binding.checkUpdateButton.performClick();
-        waitFor(() -> !link.sent.isEmpty());
+        VehicleStandIn vehicle = onAir("KS-S22-0041", "AA:BB:CC:DD:EE:41");
+        vehicle.firmwareSilent = true;
+        FirmwareUpdateActivity screen = updating();
+        waitFor(() -> screen.getString(R.string.fail).equals(screen.binding.stateText.getText().toString()));
+        waitFor(() -> vehicle.unanswered.size() >= 31);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-
-        assertEquals(31, link.sent.size());
-        for (byte[] frame : link.sent) {
-            assertArrayEquals(link.sent.get(0), frame);
+        assertEquals(31, vehicle.unanswered.size());
+        for (byte[] frame : vehicle.unanswered) {
+            assertArrayEquals(vehicle.unanswered.get(0), frame);
         }
-        assertEquals(screen.getString(R.string.fail), screen.binding.stateText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.checkUpdateButton.getVisibility());
+    }
+
+    /** The server's S20BMS firmware 1.05 (the image), the vehicle on the air with its BMS at 1.00. */
+    private VehicleStandIn onAir(String name, String address) throws Exception {
+        AppServer server = AppServer.start();
+        server.putFirmware("S20BMS", "105", image);
+        VehicleStandIn vehicle = SettingsMenu.onAir(server, name, address);
+        vehicle.versions[0] = "S20BMS";
+        vehicle.versions[1] = "1.00";
+        vehicle.versions[2] = "2.10";
+        vehicle.versions[3] = "2.20";
+        return vehicle;
+    }
+
+    /** The menu's firmware row, twice (the first asks the versions), then the update, confirmed. */
+    private static FirmwareUpdateActivity updating() throws Exception {
+        DeviceSettingActivity menu = SettingsMenu.open();
+        FirmwareUpdateActivity first = SettingsMenu.row(menu, 6);
+        assertEquals("V", first.binding.versionText.getText().toString());
+        first.binding.backFrameLayout.performClick();
+        waitFor(() -> "1.00".equals(WheelState.getInstance().getText(30000)));
+
+        FirmwareUpdateActivity screen = SettingsMenu.row(menu, 6);
+        assertEquals("V1.00", screen.binding.versionText.getText().toString());
+        waitFor(() -> screen.binding.checkUpdateButton.getText().toString().equals(screen.getString(R.string.update_firmware)));
+        assertEquals("V1.05", screen.binding.latestVersionText.getText().toString());
+
+        screen.binding.checkUpdateButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        return screen;
     }
 }
