@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.FromLauncher;
+import com.weldabex.dlc.activity.SettingsAty;
+import com.weldabex.dlc.activity.SplashAty;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
+import com.weldabex.dlc.activity.mine.MyThemeAty;
 import com.weldabex.dlc.bean.SettingBean;
 import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.service.BleService;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,9 +45,10 @@ import java.util.Map;
  * The settings menu of a vehicle connected from the car tab of the launched app
  * (DeviceSettingActivity): it shows the rows the model's configuration from the server enables,
  * with fault log and BMS info for a vehicle whose identity reports a BMS; BMS info (BMSInfoActivity)
- * shows, in each theme, battery 1's page (BMSFragment1) with pack 1's readings as the app read them
- * from the vehicle on connecting (total voltage, current, charge, cells, temperatures) and, on the
- * second tab, battery 2's with pack 2's; connected again, what the packs read then.
+ * shows battery 1's page (BMSFragment1) with pack 1's readings as the app read them from the vehicle
+ * on connecting (total voltage, current, charge, cells, temperatures) and, on the second tab, battery
+ * 2's with pack 2's; connected again after the light theme is picked (the app restarts), what the
+ * packs read then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmsInfoJobTest {
@@ -64,42 +67,35 @@ public class BmsInfoJobTest {
         VehicleStandIn vehicle = onAir("KS-S22-0071", "AA:BB:CC:DD:EE:71", 1);
         charge(vehicle.packs[0], 8120, 300, 67, 4061, 31);
         charge(vehicle.packs[1], 7640, -150, 42, 3822, 44);
-        DeviceSettingActivity menu = open(1);
+        ActivityController<MainFragmentAty> main = FromLauncher.mineTab();
+        DeviceSettingActivity menu = open(main, 1);
         List<Integer> rows = ids(menu.findViewById(R.id.sgv_set));
         // speed (1), ride mode (4), fault log (5), sound effects (9); the BMS; feedback from the configuration
         assertTrue(rows.toString(), rows.containsAll(List.of(0, 4, 21, 23, 20, 600)));
         assertFalse(rows.toString(), rows.contains(9) || rows.contains(8)); // gyroscope, lift-up switch: not configured
+        shows(bmsInfo(menu, vehicle, null), FIRST, SECOND);
 
-        Intent next = bmsInfo(menu, vehicle, null);
-        for (int theme = PreferenceUtil.SKIN_ORIGIN; theme <= PreferenceUtil.SKIN_PINK; theme++) {
-            PreferenceUtil.commitInt(PreferenceUtil.SKIN, theme);
-            BMSInfoActivity screen = Robolectric.buildActivity(BMSInfoActivity.class, next).setup().get();
-            shows(screen.fragment1, FIRST);
-            screen.findViewById(R.id.bms2).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(screen.fragment2.isVisible() && screen.fragment1.isHidden());
-            shows(screen.fragment2, SECOND);
-        }
-        PreferenceUtil.commitInt(PreferenceUtil.SKIN, PreferenceUtil.SKIN_ORIGIN);
-
-        // connected again another day, the packs' states the other way round
+        // the light theme picked in the Mine tab's settings (the pink one has no branch of its own on
+        // these screens) restarts the app; connected again another day, the packs' states the other
+        // way round
+        main.get().findViewById(R.id.main_mine).performClick();
+        FromLauncher.mineEntry(main, RuntimeEnvironment.getApplication().getString(R.string.settings));
+        SettingsAty settings = FromLauncher.next(main.get(), SettingsAty.class);
+        settings.findViewById(R.id.skin_layout).performClick();
+        MyThemeAty themes = FromLauncher.next(settings, MyThemeAty.class);
+        themes.findViewById(R.id.blue_style).performClick();
         List<String> read = server.car().batteryConfigs.get(vehicle.name);
-        dropTheLink();
+        main = FromLauncher.mineTab(FromLauncher.next(themes, SplashAty.class));
         charge(vehicle.packs[0], 7640, -150, 42, 3822, 44);
         charge(vehicle.packs[1], 8120, 300, 67, 4061, 31);
-        Intent again = bmsInfo(open(1), vehicle, read);
-        BMSInfoActivity screen = Robolectric.buildActivity(BMSInfoActivity.class, again).setup().get();
-        shows(screen.fragment1, SECOND);
-        screen.findViewById(R.id.bms2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shows(screen.fragment2, FIRST);
+        shows(bmsInfo(open(main, 1), vehicle, read), SECOND, FIRST);
     }
 
     /** A vehicle whose identity reports no BMS: no BMS row; the configured fault log stays. */
     @Test
     public void noReportedBmsGivesNoBmsRow() throws Exception {
         onAir("KS-S22-0072", "AA:BB:CC:DD:EE:72", 0);
-        List<Integer> rows = ids(open(0).findViewById(R.id.sgv_set));
+        List<Integer> rows = ids(open(FromLauncher.mineTab(), 0).findViewById(R.id.sgv_set));
         assertTrue(rows.toString(), rows.contains(21) && !rows.contains(20));
     }
 
@@ -107,7 +103,7 @@ public class BmsInfoJobTest {
     @Test
     public void bmsTypeTwoGivesTheBmsRowButNoFaultLog() throws Exception {
         onAir("KS-S22-0073", "AA:BB:CC:DD:EE:73", 2);
-        List<Integer> rows = ids(open(2).findViewById(R.id.sgv_set));
+        List<Integer> rows = ids(open(FromLauncher.mineTab(), 2).findViewById(R.id.sgv_set));
         assertTrue(rows.toString(), rows.contains(20) && !rows.contains(21));
     }
 
@@ -139,14 +135,13 @@ public class BmsInfoJobTest {
     }
 
     /**
-     * The app started from its launcher, the vehicle connected on the car tab; once its configuration
-     * and identity are read (the menu lays out its rows when it opens), the car tab's settings button.
+     * On the main screen the launcher opened, the vehicle connected on the car tab; once its
+     * configuration and identity are read (the menu lays out its rows when it opens), the car tab's
+     * settings button.
      */
-    private static DeviceSettingActivity open(int bmsType) throws Exception {
-        BleService earlier = MainFragmentAty.bleService;
-        MainFragmentAty main = FromLauncher.mineTab().get();
-        // the main screen starts its own link service (an earlier one went with its screen)
-        waitFor(() -> MainFragmentAty.bleService != earlier);
+    private static DeviceSettingActivity open(ActivityController<MainFragmentAty> launched, int bmsType)
+            throws Exception {
+        MainFragmentAty main = launched.get();
         MainCarDataFrgm car = SettingsMenu.connect(main);
         waitFor(() -> MainFragmentAty.machineConfig2 != null && MainFragmentAty.hasBms == (bmsType != 0)
                 && (bmsType == 0 ? "" : String.valueOf(bmsType)).equals(MainFragmentAty.bmsType)
@@ -172,13 +167,23 @@ public class BmsInfoJobTest {
      * uploads what it read, in place of the earlier upload), the menu's BMS info row: the screen it
      * opens.
      */
-    private static Intent bmsInfo(DeviceSettingActivity menu, VehicleStandIn vehicle, List<String> earlier)
+    private static BMSInfoActivity bmsInfo(DeviceSettingActivity menu, VehicleStandIn vehicle, List<String> earlier)
             throws Exception {
         waitFor(() -> server.car().batteryConfigs.get(vehicle.name) != null
                 && server.car().batteryConfigs.get(vehicle.name) != earlier);
-        GridView grid = menu.findViewById(R.id.sgv_set);
-        grid.performItemClick(null, ids(grid).indexOf(20), 0);
-        return shadowOf(menu).getNextStartedActivity();
+        return SettingsMenu.row(menu, 20);
+    }
+
+    /**
+     * BMS info shows battery 1's page with the first pack's readings and, on the second tab, battery
+     * 2's with the second's.
+     */
+    private static void shows(BMSInfoActivity screen, String[] first, String[] second) {
+        shows(screen.fragment1, first);
+        screen.findViewById(R.id.bms2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.fragment2.isVisible() && screen.fragment1.isHidden());
+        shows(screen.fragment2, second);
     }
 
     /** The texts of a BMS page's cards (laid out whole) hold each of the readings. */
