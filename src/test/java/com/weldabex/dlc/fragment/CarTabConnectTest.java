@@ -21,6 +21,9 @@ import com.google.android.gms.wearable.Wearable;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.F22TipActivity;
+import com.weldabex.dlc.activity.FromLauncher;
+import com.weldabex.dlc.activity.SplashAty;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.OnAir;
@@ -34,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -100,21 +102,26 @@ public class CarTabConnectTest {
         AppServer.start().putCatalogueVehicle("1", "F22", "Folding, 800 W", "KS-F22");
         vehicle = OnAir.vehicle("KS-F22-0001", "AA:BB:CC:DD:EE:02");
         connect(vehicle);
-        waitFor(() -> main.get().findViewById(R.id.tv_next) != null);
-        main.get().findViewById(R.id.tv_next).performClick();
-        waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("CARMODE") != null);
-        View editor = ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CARMODE")).getView();
+        waitFor(() -> main.findViewById(R.id.tv_next) != null);
+        main.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CARMODE") != null);
+        View editor = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CARMODE")).getView();
         for (int step = 0; step < 3; step++) {
             editor.findViewById(R.id.tv_next).performClick();
         }
-        assertEquals(F22TipActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(F22TipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        disconnect();
+        // the link dropped, the app opened again from the launcher (its data kept) connects a second F22
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainFragmentAty.bleService.disConnect(false);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(main, SplashAty.class);
+        main = FromLauncher.mineTab(Robolectric.buildActivity(SplashAty.class, launch).setup().get()).get();
+        main.findViewById(R.id.main_device).performClick();
         VehicleStandIn second = OnAir.vehicle("KS-F22-0002", "AA:BB:CC:DD:EE:03");
-        connect(second);
+        tap(second);
         List<String> started = new ArrayList<>();
         waitFor(() -> {
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            Intent next = shadowOf(main).getNextStartedActivity();
             if (next != null) {
                 started.add(next.getComponent().getClassName());
             }
@@ -130,23 +137,28 @@ public class CarTabConnectTest {
     }
 
     /** The main screen of the last connect(), one at a time (singleTask). */
-    private static ActivityController<MainFragmentAty> main;
+    private static MainFragmentAty main;
 
     /**
-     * From the app's start: the car tab's search lists the vehicle put on the air; a tap connects to
+     * From the launcher: the car tab's search lists the vehicle put on the air; a tap connects to
      * it, and the tab takes it as the connected vehicle. The catalogue is put on the server before.
      */
     public static MainCarDataFrgm connect(VehicleStandIn vehicle) throws Exception {
         BleManager.getInstance().destroy(); // a link an earlier test left open
-        MainFragmentAty.bleService = null;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        main = MineTab.loggedOut().main;
+        main.findViewById(R.id.main_device).performClick();
+        return tap(vehicle);
+    }
 
-        main = Robolectric.buildActivity(MainFragmentAty.class).setup();
-        MainCarDataFrgm car = (MainCarDataFrgm) main.get().getSupportFragmentManager().getFragments().get(0);
+    /** Searches on the car tab and taps the vehicle's row; gives the tab once it is connected. */
+    private static MainCarDataFrgm tap(VehicleStandIn vehicle) throws Exception {
+        MainCarDataFrgm car = (MainCarDataFrgm) main.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MainCarDataFrgm).findFirst().get();
         waitFor(() -> MainFragmentAty.bleService != null);
         car.binding.statusButton.performClick();
         ListView list = car.binding.bluetoothList;
@@ -173,11 +185,8 @@ public class CarTabConnectTest {
         }
         // the dashboard's guide comes a second after connecting; the user stays that long
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        if (MainFragmentAty.bleService != null) {
-            MainFragmentAty.bleService.disConnect(false);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        main.pause().stop().destroy();
+        SettingsMenu.close();
+        FromLauncher.close(); // the main screen the F22 test opened again
         main = null;
     }
 

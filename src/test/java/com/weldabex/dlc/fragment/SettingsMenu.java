@@ -59,7 +59,6 @@ public final class SettingsMenu {
     /** Starts the app from its launcher, connects the vehicle through the car tab and opens the settings menu. */
     public static DeviceSettingActivity open() throws InterruptedException {
         BleManager.getInstance().destroy(); // a link an earlier test left open
-        MainFragmentAty.bleService = null;
         MainFragmentAty launched = MineTab.loggedOut().main;
         MainCarDataFrgm car = connect(launched);
         car.carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
