@@ -15,7 +15,6 @@ import com.weldabex.dlc.fragment.CarTabConnectTest;
 import com.weldabex.dlc.fragment.MainCarDataFrgm;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.server.AppServer;
-import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
@@ -39,14 +38,12 @@ public class DisplayTextJobTest {
     @After
     public void close() {
         CarTabConnectTest.disconnect();
-        SettingsMenu.close();
     }
 
     @Test
     public void nicknameAndHomeScreenTextReachTheVehicle() throws Exception {
         AppServer server = AppServer.start();
         server.car().configs.put("KS-S22", Map.of("wheelbarrow", "1100", "scooter", "", "battery_num", ""));
-        PreferenceUtil.removeAll(); // freshly installed: no account logged in
         VehicleStandIn vehicle = SettingsMenu.onAir(server, "KS-S22-0031", "AA:BB:CC:DD:EE:31");
         MainCarDataFrgm car = CarTabConnectTest.connect(vehicle);
         // the menu lists the rows of the configuration fetched once the vehicle is connected
