@@ -69,11 +69,7 @@ public class RecordActivityTest {
 
         // back on the car tab, the rider allows the camera and taps its button: the ride recorder
         tab.showTab(R.id.main_device);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
-        RecordActivity record = (RecordActivity) MineTab.open(tab.main);
+        RecordActivity record = openRecorder(tab, car);
         assertEquals(View.GONE, record.findViewById(R.id.cpv).getVisibility());
         // the black screen switched on in the settings shows instead of the camera
         View surface = record.findViewById(R.id.surfaceView);
@@ -96,17 +92,22 @@ public class RecordActivityTest {
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         MineTab tab = MineTab.loggedOut();
         MainCarDataFrgm car = SettingsMenu.connect(tab.main);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
-        RecordActivity record = (RecordActivity) MineTab.open(tab.main);
+        RecordActivity record = openRecorder(tab, car);
         View surface = record.findViewById(R.id.surfaceView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the preview fills the screen, centred in its frame, with no black screen over it
         assertEquals(View.VISIBLE, surface.getVisibility());
         assertFalse(surface.getBackground() instanceof ColorDrawable);
         assertEquals(android.view.Gravity.CENTER, ((android.widget.FrameLayout.LayoutParams) surface.getLayoutParams()).gravity);
+    }
+
+    /** The rider allows the camera and taps the car tab's camera button: the ride recorder it opens. */
+    public static RecordActivity openRecorder(MineTab tab, MainCarDataFrgm car) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
+        return (RecordActivity) MineTab.open(tab.main);
     }
 
     private static String settingsEntry() {

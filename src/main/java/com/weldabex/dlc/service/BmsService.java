@@ -626,7 +626,7 @@ public class BmsService extends Service {
         int pack = (data[16] & 0xff) - 0x74;
         int[] words = new int[7];
         for (int i = 0; i < words.length; i++) {
-            words[i] = (data[2 + 2 * i] & 0xff) | (data[3 + 2 * i] & 0xff) << 8;
+            words[i] = BleCommandBuilder.bytesToUnsignedShort(data[2 + 2 * i], data[3 + 2 * i]);
         }
         WheelState state = WheelState.getInstance();
         switch (data[17] & 0xff) {

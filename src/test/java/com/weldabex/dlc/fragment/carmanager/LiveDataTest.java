@@ -4,7 +4,6 @@ import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import com.suke.widget.SwitchButton;
 import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.RecordActivity;
+import com.weldabex.dlc.RecordActivityTest;
 import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.main.deviceinfo.DeviceInfoActivity;
 import com.weldabex.dlc.activity.main.deviceinfo.DeviceInfoAty;
@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -92,11 +91,7 @@ public class LiveDataTest {
         info.findViewById(R.id.device_connect_s).performClick();
         RecyclerView details = ((DeviceInfoAty) SettingsMenu.started(info)).findViewById(R.id.device_aty_rv);
         // the ride recorder from the car tab's camera button, the phone's camera allowed
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        car.carManagerOne.getView().findViewById(R.id.rl_show_camera).performClick();
-        RecordActivity record = (RecordActivity) MineTab.open(tab.main);
+        RecordActivity record = RecordActivityTest.openRecorder(tab, car);
 
         // charging, with a fault whose text the app fetched on connect
         waitFor(() -> shown(details).contains("Motor overheated"));
