@@ -119,12 +119,12 @@ public class AlertDialogBuilder {
         hasNegative = true;
         if ("".equals(text)) negativeButton.setText("取消");
         else negativeButton.setText(text);
-        // The caller's listener runs before dismiss. If it is null or throws, the dialog stays
+        // The caller's listener, if any, runs before dismiss. If it throws, the dialog stays
         // open.
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(v);
+                if (listener != null) listener.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -138,7 +138,7 @@ public class AlertDialogBuilder {
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(v);
+                if (listener != null) listener.onClick(v);
                 dialog.dismiss();
             }
         });
