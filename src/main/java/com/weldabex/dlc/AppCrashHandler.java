@@ -76,6 +76,13 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
         } else {
             isHandled = true;
         }
+        handleException(ex);
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+        }
     }
 
     // 重新启动应用程序
@@ -137,9 +144,12 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
             }
             //写入到新建的文件中
             FileOutputStream fos = new FileOutputStream(errorFile);
-            crashReport = getCrashReport(mContext, ex);
-            fos.write(crashReport.getBytes());
-            fos.close();
+            try {
+                crashReport = getCrashReport(mContext, ex);
+                fos.write(crashReport.getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Throwable e) {
             Log.e(TAG, "an error occured while writing file...", e);
             crashReport = null;
