@@ -39,6 +39,7 @@ class MainActivity : FragmentActivity() {
     private var settingFragment: CarControlFragment? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var handler: Handler? = null
+    private var loadTimer: Timer? = null
     lateinit var mContent: MainActivity
     lateinit var binding: ActivityMainBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,6 +51,7 @@ class MainActivity : FragmentActivity() {
         // The TimerTask runs on a background thread, so every view update below is posted with
         // runOnUiThread.
         val timer = Timer()
+        loadTimer = timer
         var count = 0
         // Loading dots animation; after the third tick the pages are set up
         timer.schedule(object : TimerTask() {
@@ -66,6 +68,7 @@ class MainActivity : FragmentActivity() {
                 // on the third tick, about 1.2 s after onCreate.
                 if (count == 3) {
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         // Stops the timer so the dots stop changing once the pages are shown.
                         timer.cancel()
                         binding.llLoad?.visibility = View.GONE
@@ -80,6 +83,12 @@ class MainActivity : FragmentActivity() {
             }
         }, 400, 400)
 
+    }
+
+    override fun onDestroy() {
+        loadTimer?.cancel()
+        loadTimer = null
+        super.onDestroy()
     }
 
     fun initData() {
