@@ -126,6 +126,9 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
             // Passes the screen size and density to the service as soon as it is bound, before any
             // startRecording call made from this activity.
             recordService.setScreenParams(metrics.widthPixels, metrics.heightPixels, metrics.densityDpi);
+            if (recordingToggled && mediaProjection != null) {
+                messageHandler.sendEmptyMessage(MSG_CODE_STOP_RECORDING);
+            }
         }
 
         @Override
@@ -362,8 +365,10 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         Camera.Size needSize = CameraHelper.getInstance().choosePictureSize(params.getSupportedPictureSizes(), 800);
         params.setPictureSize(needSize.width, needSize.height);
 
-        // The preview size is fixed at 1280×720 whatever the device lists as supported.
-        params.setPreviewSize(1280, 720);
+        // The preview size is 1280×720 when the device lists it as supported.
+        if (params.getSupportedPreviewSizes().contains(camera.new Size(1280, 720))) {
+            params.setPreviewSize(1280, 720);
+        }
 
         camera.setParameters(params);
         // The preview surface fills the whole screen and is centered in its FrameLayout.
@@ -428,9 +433,11 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         currentValue.setText(event.getCurrent() + "A");//电流
         voltageValue.setText(event.getVoltage() + "V");//电压
         powerValue.setText(event.getOutputPower() + "%");
-        // Output power is voltage times current, e.g. 84.0 V × 2.5 A = 210.00 W. Both strings must
-        // parse as floats here.
-        powerValueTwo.setText(df.format(Float.valueOf(event.getVoltage()) * Float.valueOf(event.getCurrent())) + " W");
+        // Output power is voltage times current, e.g. 84.0 V × 2.5 A = 210.00 W. It is shown
+        // only when both strings parse as numbers.
+        if (NumberParser.isNumber(event.getVoltage()) && NumberParser.isNumber(event.getCurrent())) {
+            powerValueTwo.setText(df.format(Float.valueOf(event.getVoltage()) * Float.valueOf(event.getCurrent())) + " W");
+        }
         averageMileageValue.setText(ThemeUtils.formatDistance(event.getTripDist(), "2"));
     }
 
@@ -453,6 +460,10 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+            } else {
+                recordImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.record_off));
+                recordingToggled = false;
+                recordingRunning = false;
             }
         }
     }
@@ -483,14 +494,14 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                         recordingRunning = true;
                         Intent intent;
                         // Binding is asynchronous, so the service may still be null when the
-                        // capture result arrives. onActivityResult starts recording only if
-                        // onServiceConnected has already run.
+                        // capture result arrives. In that case onServiceConnected starts
+                        // recording once it runs.
                         if (recordService == null) {
                             intent = new Intent(this, RecordService.class);
                             bindService(intent, recordServiceConnection, Context.BIND_AUTO_CREATE);
                         }
-                        // The user must grant screen capture each time. Recording starts in
-                        // onActivityResult only on RESULT_OK.
+                        // The user must grant screen capture each time. Recording starts
+                        // only on RESULT_OK.
                         startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), REQUEST_CODE_SCREEN_CAPTURE);
                     } else {
                         recordImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.record_off));
@@ -502,6 +513,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
                             unbindService(recordServiceConnection);
                             recordService = null;
                         }
+                        mediaProjection = null;
                         fullScreenMode = false;
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         recordingToggled = false;
@@ -558,6 +570,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     protected void onPause() {
         super.onPause();
+        this.releaseCamera();
     }
 
     @Override
