@@ -11,6 +11,7 @@ class WearApplication : Application() {
         super.onCreate()
         instance = this
         mContext = applicationContext
+        wearApplication = this
     }
 
     /**
@@ -24,8 +25,8 @@ class WearApplication : Application() {
         private var wearApplication: WearApplication? = null
 
         /**
-         * Stores and returns a WearApplication built with its constructor, so its onCreate has not
-         * run.
+         * Returns the running WearApplication once its onCreate has run; before that, stores and
+         * returns one built with its constructor, whose onCreate has not run.
          */
         fun getInstance(): WearApplication? {
             if (wearApplication == null) {
