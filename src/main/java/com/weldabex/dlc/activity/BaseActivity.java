@@ -66,6 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private long createTime;
     FaultLogDialog reconnectDialog;
     TipDialog bmsDialog;
+    private static BaseActivity faultListenerOwner;
 
     private boolean isLightColor(@ColorInt int color) {
         // 根据亮度判断颜色
@@ -368,6 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 showNextBmsStatus(); // 显示下一个故障
             }
         });
+        faultListenerOwner = this;
         NotificationManagerHelper.getInstance(this).setListener(new NotificationManagerHelper.FaultListener() {
             @Override
             public void onFault(String title, int code, boolean bms1, String s) {
@@ -518,9 +520,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (bmsDialog != null && bmsDialog.isShowing()) {
+            bmsDialog.dismiss();
+        }
+        if (reconnectDialog != null && reconnectDialog.isShowing()) {
+            reconnectDialog.dismiss();
+        }
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        NotificationManagerHelper.getInstance(this).setListener(null);
+        if (faultListenerOwner == this) {
+            faultListenerOwner = null;
+            NotificationManagerHelper.getInstance(this).setListener(null);
+        }
     }
 
     @Override
