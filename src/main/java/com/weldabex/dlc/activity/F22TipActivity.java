@@ -96,4 +96,10 @@ public class F22TipActivity extends BaseActivity {
         });
         handler.sendEmptyMessageDelayed(1, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
