@@ -182,6 +182,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
                     selectModeBean.setHasSelect(false);
                 }
             }
+            modeAdapter.notifyDataSetChanged();
             MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
         } else {
             sendModeSelect(adapter, position);
@@ -216,6 +217,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
                     selectModeBean.setHasSelect(false);
                 }
             }
+            modeAdapter.notifyDataSetChanged();
             MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
             MainFragmentAty.bleService.writeData(CommandPacketBuilder.buildCommandPacket((byte) 0x0b, data));
         } else {
@@ -377,7 +379,7 @@ public class GearAdjustmentActivity extends BaseHandlerAct implements View.OnCli
         // An empty string means no stored config, and configMaxSpeed then stays 0.
         if (!configJson.isEmpty()) {
             machineConfig = JsonUtils.fromJson(configJson, MachineConfigBean.class);
-            if (!machineConfig.getData().getBattery_capacity().isEmpty()) {
+            if (machineConfig.getData().getMax_speed() != null && !machineConfig.getData().getMax_speed().isEmpty()) {
                 // max_speed is parsed as a double and truncated toward zero, so "25.8" becomes 25.
                 configMaxSpeed = Double.valueOf(machineConfig.getData().getMax_speed()).intValue();
             }
