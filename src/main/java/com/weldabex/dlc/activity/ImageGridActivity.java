@@ -245,10 +245,10 @@ public class ImageGridActivity extends BaseActivity {
                 EventBus.getDefault().post(pathEvent);
 
 
-                // This appends in selection order until the shared list holds maxCount paths, with
-                // no check for a path already present.
+                // This appends in selection order until the shared list holds maxCount paths,
+                // skipping any path already present.
                 for (int i=0;i<selectedPaths.size();i++){
-                    if (BitmapUtils.paths.size()<maxCount){
+                    if (BitmapUtils.paths.size()<maxCount && !BitmapUtils.paths.contains(selectedPaths.get(i))){
                         BitmapUtils.paths.add(selectedPaths.get(i));
                     }
 
