@@ -109,7 +109,7 @@ public class PhotoActivity extends BaseActivity {
                 // Results are applied only when the task has not been cancelled.
                 if (loadTask != null && !loadTask.isCancelled()) {
                     Logger.debug("result = " + result);
-                    Logger.debug("util.getDataList() = " + photoStore.getFolders().size());
+                    Logger.debug("util.getDataList() = " + photoStore.getFolders());
                     if (result.equals("OK")) {
                         if (photoStore.getFolders() != null) {
                             // Appends to the same list instance the adapter was built with, so
@@ -220,6 +220,14 @@ public class PhotoActivity extends BaseActivity {
         DlcApplication.instance.addActivity(this);
         applyTheme();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     @Override
