@@ -141,6 +141,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
             } else {
                 binding.llContainerC.setVisibility(View.GONE);
                 binding.llContainerA.setVisibility(View.VISIBLE);
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
             }
         } else if (binding.llContainerB.getVisibility() == View.VISIBLE) {
             binding.llContainerB.setVisibility(View.GONE);
@@ -296,6 +298,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                     HttpClient.getInstance().requestRegister(accountPhone, captcha, zoneId, password).subscribe(new ProgressSubscriber<EmailRegisterCommBean>(RegisterAty.this, true) {
                         @Override
                         public void onNext(EmailRegisterCommBean emailRegisterCommBean) {
+                            canRegister = true;
                             if (emailRegisterCommBean != null &&
                                     emailRegisterCommBean.getStatus() != null &&
                                     emailRegisterCommBean.getMsg() != null) {
@@ -895,6 +898,12 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
         DlcApplication.instance.addActivity(this);
 
         applyThemeColors();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void readIntentExtras() {
