@@ -709,6 +709,12 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
     private void initValidator() {
         validator = new InputUtils();
     }
+
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
     @Override
     protected void onInitView() {
         Intent intent = getIntent();
@@ -745,8 +751,9 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             //默认中国
             if(countryBean!=null&&countryBean.getZone_id()!=null) {
                 zoneId = countryBean.getZone_id();
+            } else {
+                zoneId = "86";
             }
-            zoneId = "86";
             // For example, zone "86" is shown as "+86".
             binding.phoneTypeText.setText("+" + zoneId);
             binding.identifyCodeEditText.setHint(getString(AppResources.StringIds.intpu_indetify_code_reminder));
@@ -866,7 +873,6 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             intent.setClass(ResetPsdAty.this, CountrySelectAty.class);
             startActivityForResult(intent, countryRequestCode);
         } else if(v.getId() ==AppResources.Id.email_type_tv) {
-            showEmailZonePopup();
             Intent intent = new Intent();// 创建Intent对象
             // 105 comes back as the result code, and onActivityResult uses it to update the email
             // zone row.
