@@ -95,8 +95,8 @@ public class SelectCountryAty extends BaseActivity {
         adapter = new SelectCountryAdapter(this, handler, countries, 98);
         listView.setAdapter(adapter);
 
-        // With fewer than two countries a fetch runs, but a non-empty result is only stored on
-        // DlcApplication; this adapter keeps the list it was given.
+        // With fewer than two countries a fetch runs; a non-empty result is stored on
+        // DlcApplication and shown in the list.
         if (countries.size() < 2) {
             HttpClient.getInstance().requestCountryInfo().subscribe(new ProgressSubscriber<CountryCommBean>() {
 
@@ -109,6 +109,9 @@ public class SelectCountryAty extends BaseActivity {
 
                                 if (countries.size() != 0) {
                                     DlcApplication.instance.setCountryList(countries);
+                                    SelectCountryAty.this.countries = countries;
+                                    adapter = new SelectCountryAdapter(SelectCountryAty.this, handler, countries, 98);
+                                    listView.setAdapter(adapter);
                                 }
                             } catch (Exception ignore) {
 
