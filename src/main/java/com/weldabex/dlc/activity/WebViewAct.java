@@ -163,7 +163,7 @@ public class WebViewAct extends BaseActivity {
                     } else {
                         finish();
                     }
-                    return false;
+                    return true;
                 }
             }
                 // Every other URL is loaded in this same WebView. Clearing the flag stops a later
