@@ -319,6 +319,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                             || AppInstallChecker.isInstalled(activity, "com.autonavi.minimap")
                             || AppInstallChecker.isInstalled(activity, "com.autonavi.map")) {
                         binding.tvAddress.setText(data.getActivityAddress());
+                        binding.llAddress.setVisibility(View.VISIBLE);
                     } else {
                         binding.llAddress.setVisibility(View.GONE);
                     }
@@ -348,10 +349,10 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
                         binding.tvCancelFollow.setVisibility(View.GONE);
                     }
                     String stateText = resolveStatusText(data);
-                    // The first background is used only when the resolved label equals this
-                    // literal exactly. Every other label, including "", gets the second
+                    // The first background is used only when the resolved label equals the
+                    // enrolling label exactly. Every other label, including "", gets the second
                     // background.
-                    if (stateText.equals("去报名")) {
+                    if (stateText.equals(getString(AppResources.StringIds.enrolling))) {
                         binding.tvSignUp.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_1));
                     } else {
                         binding.tvSignUp.setBackground(getResources().getDrawable(AppResources.Drawable2.shape_btn_medal_share_bg));
@@ -907,7 +908,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
             if (!TextUtils.isEmpty(userId)) {
                 // "1" means already following, so the same menu item unfollows; any other value
                 // follows.
-                if (followState.equals("1"))
+                if ("1".equals(followState))
                     cancelFollow(userId);
                  else
                     followUser(userId);
@@ -1028,7 +1029,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         binding.rvMessage.setAdapter(messageAdapter);
         messageAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         messageAdapter.setEnableLoadMore(true);
-        messageAdapter.setOnLoadMoreListener(this, binding.rvEnrollment);
+        messageAdapter.setOnLoadMoreListener(this, binding.rvMessage);
         messageAdapter.setReportListener(new MessageAdapter.OnReportListener() {
             @Override
             public void onReported() {
