@@ -253,8 +253,9 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                                     // Example: total "25" with 20 rows loaded after page 2 moves
                                     // pageIndex to 3. A total that is not an integer throws
                                     // NumberFormatException.
-                                    if (Integer.parseInt(total) >= size) {
+                                    if (Integer.parseInt(total) > size) {
                                         pageIndex += 1;
+                                        refreshAdapterDelayed(true);
                                     } else {
                                         adapter.loadMoreEnd();
                                     }
