@@ -239,7 +239,7 @@ public class ClubDetailsAty extends BaseActivity {
                                     binding.imgMore.setVisibility(View.VISIBLE);
                                 }else {
                                     binding.imgMore.setVisibility(View.GONE);
-                                    if (data.getIsJoin().equals("0")){
+                                    if ("0".equals(data.getIsJoin())){
                                         binding.imgBack.setVisibility(View.GONE);
                                     }else {
                                         binding.imgBack.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class ClubDetailsAty extends BaseActivity {
                                binding.tvMemberCount.setText(data.getClubAim());
                                 // Users who have not joined see a prompt here. Members see the
                                 // notice, or a placeholder when it is empty.
-                                if (data.getIsJoin().equals("0")){
+                                if ("0".equals(data.getIsJoin())){
                                     binding.tvJoinButton.setText(getString(AppResources.StringIds.club_to_view));
                                 }else {
                                     if (!TextUtils.isEmpty(data.getNotice())){
