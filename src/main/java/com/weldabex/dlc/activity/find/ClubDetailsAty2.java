@@ -347,8 +347,12 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
 
     private void updateFollowState(boolean z) {
-        if (movingList != null && movingList.size() >= selectedPosition - 1) {
-            movingList.get(selectedPosition).setIsFollow(z ? "1" : "0");
+        if (movingList != null && !StringUtil.isStringNull(targetUserId)) {
+            for (MovingSecondBean2 item : movingList) {
+                if (targetUserId.equals(item.getUserid())) {
+                    item.setIsFollow(z ? "1" : "0");
+                }
+            }
             movingAdapter.notifyDataSetChanged();
         }
     }
@@ -413,7 +417,9 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         if (mMovingList == null || mMovingList.size() == 0)
         {
             scheduleMovingRefresh(false);
-            movingList.clear();
+            if (movingPage == 1) {
+                movingList.clear();
+            }
             if (mMovingList != null) {
                 movingList.addAll(mMovingList);
             }
@@ -470,8 +476,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                     if (action != 4) {
                         if (action != 5) {
                             if (action != typeReport) {
-                                // 4 + 17 = 21, the same code the long-press menu sends for its "1"
-                                // choice.
+                                // 4 + 17 = 21, which opens the action dialog for this post.
                                 if (action == typeProfile + 17) {
                                     new StringBuilder().append("flagClick() returned: userId =").append(movingSecondBean.getUserid());
                                     ActionDialog actionDialog = new ActionDialog(this, movingSecondBean);
@@ -786,13 +791,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 return true;
             }
 
-            // The long-press menu maps "1" to action 21, which opens another action dialog.
-            // handleFlagChoice maps the same choice to chat.
+            // The long-press menu maps "1" to chat, as handleFlagChoice does.
             private void onFlagChoice(int i, ActionDialog dialog, String str) {
                 if (str.equals("0")) {
                     handleItemAction(1, movingList.get(i));
                 } else if (str.equals("1")) {
-                    handleItemAction(typeProfile + 17, movingList.get(i));
+                    dialog.dismiss();
+                    openUserChat(movingList.get(i).getUserid());
                 } else if (str.equals("2")) {
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(ClubDetailsAty2.this, movingList.get(i));
                     if (!confirmDialog.isShowing()) {
@@ -997,6 +1002,9 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
       RDClient.getService(MineService.class).activityList(String.valueOf(DEFAULT_PAGE_SIZE), String.valueOf(activityPage), PreferenceUtil.getString("token", ""), "0",clubId).enqueue(new Callback<ActivitityListBean>() {
           @Override
           public void onFailure(Call<ActivitityListBean> call, Throwable th) {
+              isActivityLoading = false;
+              DialogHelper.cancelLoadingDialog();
+              binding.swipeRefresh.setRefreshing(false);
         }
 
           @Override
@@ -1125,11 +1133,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
           loadMemberAvatar(data, 0, binding.ivAvatar1);
         }
         if (data.getUsersCover().size() > 1) {
+          binding.ivAvatar2.setVisibility(View.VISIBLE);
           loadMemberAvatar(data, 1, binding.ivAvatar2);
         } else {
             binding.ivAvatar2.setVisibility(View.GONE);
         }
         if (data.getUsersCover().size() > 2) {
+          binding.ivAvatar3.setVisibility(View.VISIBLE);
           loadMemberAvatar(data, 2, binding.ivAvatar3);
         } else {
             binding.ivAvatar3.setVisibility(View.GONE);
@@ -1140,9 +1150,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
           binding.tvAllowJoin.setText(String.format(Locale.US, getString(AppResources.StringIds.allow_to_join), data.getLimitEquipmentInfo()));
         clubAim = data.getClubAim();
           binding.tvClubAim.setText(data.getClubAim().trim());
-        // This branch reads getIsJoin() without a null check. The check at 991 guards only the
-        // button switch above.
-        if (data.getIsJoin().equals("0")) {
+        // A missing join flag is treated like "0" here, as it is for the menu above.
+        if (data.getIsJoin() == null || data.getIsJoin().equals("0")) {
             binding.tvNotice.setText(getString(AppResources.StringIds.club_to_view));
         } else {
           if (!TextUtils.isEmpty(data.getNotice())) {
@@ -1235,9 +1244,12 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
       // Loads the next page for whichever tab's indicator is showing.
       if (binding.indicatorMoving.getVisibility() == View.VISIBLE)
       {
-          loadMovingList();
-      } else {
-
+          if (!isMovingLoading) {
+              isMovingLoading = true;
+              loadMovingList();
+          }
+      } else if (!isActivityLoading) {
+          isActivityLoading = true;
           loadActivityList();
       }
   }
