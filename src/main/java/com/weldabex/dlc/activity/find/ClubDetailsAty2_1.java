@@ -348,11 +348,13 @@ public class ClubDetailsAty2_1 extends BaseActivity {
                             loadUserCover(clubDetailData, 0, binding.imgMember1);
                         }
                         if (clubDetailData.getUsersCover().size() > 1) {
+                            binding.imgMember3.setVisibility(View.VISIBLE);
                             loadUserCover(clubDetailData, 1, binding.imgMember3);
                         } else {
                             binding.imgMember3.setVisibility(View.GONE);
                         }
                         if (clubDetailData.getUsersCover().size() > 2) {
+                            binding.imgMember2.setVisibility(View.VISIBLE);
                             loadUserCover(clubDetailData, 2, binding.imgMember2);
                         } else {
                             binding.imgMember2.setVisibility(View.GONE);
@@ -367,7 +369,7 @@ public class ClubDetailsAty2_1 extends BaseActivity {
 
                         // Non-members see the "view" prompt. Members see the notice, or the
                         // no-announcement text when the notice is empty.
-                        if (clubDetailData.getIsJoin().equals("0")) {
+                        if ("0".equals(clubDetailData.getIsJoin())) {
                             binding.tvJoinButton.setText(getString(R.string.club_to_view));
                         } else {
                             if (!TextUtils.isEmpty(clubDetailData.getNotice())) {
