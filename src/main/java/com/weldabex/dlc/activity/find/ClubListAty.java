@@ -63,6 +63,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
      */
     private int page = 1;
     private final int pageSize = 10;
+    private String searchName = "";   // 当前搜索关键词，空表示不带搜索词
     private List<ClubListBean.DataDTO> clubList = new ArrayList<>();     // 横向列表数据源
     private List<ClubListBean.DataDTO> locationList = new ArrayList<>();  // 按位置列表数据源
 
@@ -306,7 +307,9 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
             }
 
             @Override
-            public void onFailure(Call<ClubListBean> call, Throwable t) {}
+            public void onFailure(Call<ClubListBean> call, Throwable t) {
+                locationAdapter.loadMoreFail();
+            }
         });
     }
 
@@ -346,7 +349,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
                             int itemCount = locationList.size();
                             int total = Integer.parseInt(response.body().getTotal());
                             if (total >= itemCount) {
-                                page += 1;
+                                if (!isLoadMore) page += 1;
                             } else {
                                 locationAdapter.loadMoreEnd();
                             }
@@ -403,8 +406,12 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
 
     @Override
     public void onLoadMoreRequested() {
-        // Uses page as advanced by the previous successful response.
-        loadClubs("0", "");
+        // Uses page as advanced by the previous successful response, and the current search term.
+        if (TextUtils.isEmpty(searchName)) {
+            loadClubs("0", "");
+        } else {
+            loadClubs("2", searchName);
+        }
     }
 
     @Override
@@ -430,6 +437,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
             if (!TextUtils.isEmpty(name)) {
                 // A new search starts from page 1 so its results replace the current rows.
                 this.page = 1;
+                searchName = name;
                 loadClubs("2",name);
             }
             // The field is cleared and the event consumed even for an empty search, so Enter never
@@ -481,6 +489,7 @@ public class ClubListAty extends BaseActivity implements BaseQuickAdapter.Reques
         // Each return to the screen reloads from page 1 and queries the create condition again, so
         // changes made on other screens show up.
         this.page = 1;
+        searchName = "";
         loadClubs("0","");
         loadHotClubs();
         loadClubCondition();
