@@ -56,7 +56,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
     private String clubId;
     /**
      * These president fields are filled only from the president block of a successful load. Until
-     * then they are null, and the care button and head image read them as they are.
+     * then they are null; the care button ignores taps and the head image reads them as they are.
      */
     private String presidentName;
     private String presidentCover;
@@ -223,6 +223,9 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
     }
 
     private void onPresidentCareClick(View v) {
+        if (presidentFollowed == null) {
+            return;
+        }
         if (presidentFollowed.equals("1")) {
             // Type "1" marks the president; the position argument is not used on that path, hence
             // 0.
@@ -265,13 +268,17 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
     }
 
     private void loadMembers() {
+        final int requestedPage = pageIndex;
         RDClient.getService(MineService.class).clubUserList(String.valueOf(pageSize),
                 String.valueOf(pageIndex), PreferenceUtil.getString("token", ""),
                 clubId).enqueue(new RequestCallBack<HttpResult<ClubUserBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<ClubUserBean>> call, Response<HttpResult<ClubUserBean>> response) {
-                // The page check runs when the response arrives: a page 1 response replaces the
-                // list, and later pages append to it.
+                // A response for a page other than the current pageIndex is dropped: a page 1
+                // response replaces the list, and later pages append to it.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     members.clear();
                 }
@@ -314,8 +321,8 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
                         // pageIndex becomes 2 and more pages remain; after page 3 the size is 25,
                         // pageIndex becomes 4 and hasNextPage is false.
                         String totalString = response.body().getTotal();
-                        // With an empty total, pageIndex does not advance and no delayed finish is
-                        // scheduled.
+                        // With an empty total, pageIndex does not advance and load more is
+                        // finished and turned off.
                         if (!TextUtils.isEmpty(totalString)) {
                             int total = Integer.parseInt(totalString);
                             // A total smaller than what is already loaded keeps pageIndex where it
@@ -326,14 +333,16 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
                                 pageIndex++;
                             }
                             finishLoadMoreDelayed(total > size);
+                        } else {
+                            finishLoadMoreDelayed(false);
                         }
                     } else {
                         // Reached only when the list is still empty after this response, so a
                         // first page with no members.
                         adapter.setEmptyView(AppResources.Layout.empty_view);
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
