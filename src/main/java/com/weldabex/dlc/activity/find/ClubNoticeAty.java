@@ -118,6 +118,9 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.Requ
                 String.valueOf(pageIndex), clubId).enqueue(new Callback<ClubNoticeBean>() {
             @Override
             public void onFailure(Call<ClubNoticeBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeRefreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -127,6 +130,7 @@ public class ClubNoticeAty extends BaseActivity implements BaseQuickAdapter.Requ
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (pageIndex == 1) {
                     notices.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Only a body whose code is "100001" is treated as success.
                 if (response.body() != null && response.body().getCode() != null && Objects.equals(response.body().getCode(), "100001")) {
