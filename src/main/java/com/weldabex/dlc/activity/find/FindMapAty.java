@@ -116,6 +116,11 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
         // onLocationChanged calls this listener on success without a null check, so fixes are
         // expected only between activate and deactivate.
         locationChangedListener = null;
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
@@ -215,8 +220,9 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
 
                 userInfoLayout.setVisibility(View.VISIBLE);
                 // The panel is made visible before this check, so for an entry without a user it
-                // keeps whatever an earlier tap put into it.
+                // is hidden again.
                 if (nearUsers.get(marker.getPeriod()).getUser() == null) {
+                    userInfoLayout.setVisibility(View.GONE);
                     return false;
                 }
                 Logger.log("marker.getPeriod() = "+nearUsers.get(marker.getPeriod()).getUser().getCover());
@@ -306,6 +312,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                 String errText = "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo();
+                Logger.log(errText);
             }
         }
     }
