@@ -186,8 +186,8 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
                 binding.layoutSecond.setBackgroundColor(ContextCompat.getColor(this, AppResources.Color2.setting_bg_item));
             }
             binding.textSecond.setTextColor(ContextCompat.getColor(this, AppResources.Color2.white));
-            binding.textFifth.setTextColor(ContextCompat.getColor(this, AppResources.Color2.setting_bg_item));
-            binding.textFirst.setTextColor(ContextCompat.getColor(this, AppResources.Color2.setting_bg_item));
+            binding.textFifth.setTextColor(ContextCompat.getColor(this, theme == 1 ? AppResources.Color2.moving_title_normal_blue : AppResources.Color2.setting_bg_item));
+            binding.textFirst.setTextColor(ContextCompat.getColor(this, theme == 1 ? AppResources.Color2.moving_title_normal_blue : AppResources.Color2.setting_bg_item));
         }
 
     }
@@ -266,6 +266,7 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
             }
         } else if (viewId == AppResources.Id.location_close_iv_2) {
             binding.layoutSecond.setVisibility(View.GONE);
+            tabIndex = binding.viewPager.getCurrentItem();
         }else if (viewId == AppResources.Id.tv_please_connect) {
             // The car page is requested by broadcast with the fragment name "MainCarFrgm", and
             // this screen then closes.
@@ -275,8 +276,8 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
             sendBroadcast(intent);
             finish();
         }
-        // This runs after every click. For views other than the tabs, tabIndex is unchanged, so
-        // the pager stays on the current page.
+        // This runs after every click. For the close icon, tabIndex is first set to the shown
+        // page, so the pager stays on the current page.
         binding.viewPager.setCurrentItem(tabIndex);
     }
 
