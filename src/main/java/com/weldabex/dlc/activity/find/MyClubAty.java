@@ -401,6 +401,7 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
     super.onResume();
 
     // Load club data when the activity is shown.
+    pageIndex = 1;
     loadClubList();
     // 获取俱乐部条件
     loadClubCondition();
@@ -409,8 +410,10 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
   // === Load Methods ===
   private void loadClubList() {
     // Reset counters for conditional headers
-    createdHeaderCount = 0;
-    joinedHeaderCount = 0;
+    if (pageIndex == 1) {
+      createdHeaderCount = 0;
+      joinedHeaderCount = 0;
+    }
 
     // Retrieve user location and token to build the request
     String longitude = PreferenceUtil.getString("key_location_lng", "");
@@ -492,9 +495,9 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
               // Pagination handling using total count
               int total = Integer.parseInt(response.body().getTotal());
               // With total 25 and a full page of 10, the page index advances to 2 and loading more
-              // stays on. With total equal to length, the index still advances but hasMore is
-              // false.
-              if (total >= length) {
+              // stays on. Once the pages loaded so far cover the total, paging ends.
+              boolean hasMore = total > pageIndex * pageSize;
+              if (hasMore) {
                 // Advance to the next page
                 pageIndex = pageIndex + 1;
               } else {
@@ -502,9 +505,9 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
                 joinedAdapter.loadMoreEnd();
                 createdAdapter.loadMoreEnd();
               }
-              // Strictly greater: more pages are signalled only when total exceeds this page's
-              // count.
-              scheduleLoadMoreState(total > length);
+              // Strictly greater: more pages are signalled only when total exceeds the count
+              // covered by the pages loaded so far.
+              scheduleLoadMoreState(hasMore);
             }
 
             // Notify UI to refresh
@@ -528,6 +531,9 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
 
       @Override
       public void onFailure(Call<ClubListBean> call, Throwable t) {
+        DialogHelper.cancelLoadingDialog();
+        joinedAdapter.loadMoreFail();
+        createdAdapter.loadMoreFail();
       }
     });
   }
