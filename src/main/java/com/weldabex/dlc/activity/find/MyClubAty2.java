@@ -112,6 +112,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
         copy.setRanking(item.getRanking());
         items.setData(copy);
         createdClubs.add(items);
+        createdChecked.add(Objects.equals(DlcApplication.instance.selectedClubName, item.getClubName()));
     }
 
     /**
@@ -169,6 +170,9 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
     }
     private void onJoinedItemClick(BaseQuickAdapter adapter, View view, int position) {
         ClubItem item = (ClubItem) adapter.getItem(position);
+        if (item.getData().getClubName() == null) {
+            return;
+        }
         // 1. 互斥更新 joinedChecked
         for (int i = 0; i < joinedChecked.size(); i++) {
             if (i == position) {
@@ -187,6 +191,9 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
 
     private void onCreatedItemClick(BaseQuickAdapter adapter, View view, int position) {
         ClubItem item = (ClubItem) adapter.getItem(position);
+        if (item.getData().getClubName() == null) {
+            return;
+        }
 
         // 1. 互斥更新 createdChecked
         for (int i = 0; i < createdChecked.size(); i++) {
@@ -219,8 +226,10 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
      */
     private void loadClubList() {
         //重置
-        createdHeaderCount = 0;
-        joinedHeaderCount = 0;
+        if (pageNum == 1) {
+            createdHeaderCount = 0;
+            joinedHeaderCount = 0;
+        }
 
         String lng = PreferenceUtil.getString("key_location_lng", "");
         String lat = PreferenceUtil.getString("key_location_lat", "");
@@ -247,6 +256,8 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
                     joinedChecked.clear();
                     createdClubs.clear();
                     createdChecked.clear();
+                    joinedAdapter.notifyDataSetChanged();
+                    createdAdapter.notifyDataSetChanged();
                 }
 
                 // Only this response code lets data through. Any other code, a missing result or
@@ -305,17 +316,16 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
                             // parseInt throws NumberFormatException when the total is null or not
                             // numeric.
                             int total = Integer.parseInt(d1.body().getTotal());
-                            // The page advances whenever the total is at least this page's item
-                            // count. Example: total 25 with 10 items advances and sets hasMore
-                            // true. Total 10 with 10 items advances with hasMore false. Total 4
-                            // with 10 items goes to the else branch.
-                            if (total >= collectedSize) {
+                            // The page advances while the total exceeds the items requested so
+                            // far. Example: total 25 advances on pages 1 and 2 and ends on page 3.
+                            int loadedSize = pageNum * pageSize;
+                            if (total > loadedSize) {
                                 pageNum++;
                             } else {
                                 joinedAdapter.loadMoreEnd();
                             }
 
-                            boolean hasMore = total > collectedSize;
+                            boolean hasMore = total > loadedSize;
                             // postDelayed runs this 300 ms later on the main thread, so it always
                             // follows the notifyDataSetChanged calls below in this same callback.
                             scheduleLoadMore(hasMore);
@@ -345,7 +355,10 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
             }
 
             @Override
-            public void onFailure(Call<ClubListBean> call, Throwable t) {}
+            public void onFailure(Call<ClubListBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                joinedAdapter.loadMoreFail();
+            }
         });
     }
 
@@ -426,7 +439,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
         binding.recyclerviewList2.setAdapter(createdAdapter);
         createdAdapter.setOnItemClickListener(this::onCreatedItemClick);
         createdAdapter.setEnableLoadMore(true);
-        createdAdapter.setOnLoadMoreListener(this, binding.recyclerviewList);
+        createdAdapter.setOnLoadMoreListener(this, binding.recyclerviewList2);
 
         binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -515,6 +528,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
         super.onResume();
         // Both requests run on every resume, so a club created on another screen appears when the
         // user comes back.
+        pageNum = 1;
         loadClubList();
         loadClubStatus();
     }
