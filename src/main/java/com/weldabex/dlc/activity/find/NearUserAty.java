@@ -81,7 +81,6 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
         longitude = getIntent().getDoubleExtra("longitude", 0);
         latitude = getIntent().getDoubleExtra("latitude", 0);
         Logger.log(">>>>>>>>>.. loadNearFriend");
-        loadNearUsers();
         Logger.log(">>>>>>>>>.. = " + longitude);
         Logger.log(">>>>>>>>>.. = " + latitude);
     }
@@ -104,8 +103,10 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
                     public void onNext(NearFirendBean nearFirendBean) {
                         // A response missing status, msg or data is dropped silently. Checking msg
                         // here guarantees the toast below has text.
-                        if (nearFirendBean == null || nearFirendBean.getStatus() == null || nearFirendBean.getMsg() == null || nearFirendBean.getData() == null)
+                        if (nearFirendBean == null || nearFirendBean.getStatus() == null || nearFirendBean.getMsg() == null || nearFirendBean.getData() == null) {
+                            finishRefreshDelayed(false);
                             return;
+                        }
                         if (nearFirendBean.getStatus().equals("1")) {
                             ArrayList<NearInnerBean> nerbyUsers = nearFirendBean.getData().getNerbyUser();
                             if (nerbyUsers != null && nerbyUsers.size() != 0) {
@@ -132,6 +133,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
                                 adapter.loadMoreEnd();
                             }
                         } else {
+                            finishRefreshDelayed(false);
                             ToastUtils.show(nearFirendBean.getMsg());
                         }
                     }
@@ -162,7 +164,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
         clearLocationView.setOnClickListener(typeClickListener);
 
         typeDialog.setCanceledOnTouchOutside(true);
-        Window window = NearUserAty.this.getWindow();
+        Window window = typeDialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;
         wl.width = ThemeUtils.getScreenWidth(DlcApplication.instance);
@@ -237,7 +239,9 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
     View.OnClickListener typeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            DialogHelper.showLoadingDialog(NearUserAty.this, 4);
+            if (view.getId() != R.id.clear_location_tv) {
+                DialogHelper.showLoadingDialog(NearUserAty.this, 4);
+            }
             nearUsers.clear();
             adapter.notifyDataSetChanged();
             int id = view.getId();
@@ -257,6 +261,7 @@ public class NearUserAty extends BaseActivity implements View.OnClickListener, B
                 currentType = typeOnline;
                 binding.titleText.setText(R.string.online_near_user);
             } else if (id == R.id.clear_location_tv) {
+                typeDialog.dismiss();
                 finish();
                 return;
             }
