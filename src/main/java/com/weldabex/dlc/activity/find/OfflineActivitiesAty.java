@@ -116,9 +116,10 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
 
 
     /**
-     * Reloads with the current page value, which is not reset here.
+     * Reloads from page 1 so the joined item shows its new state.
      */
     private void onJoinResult(String result) {
+        page = 1;
         loadActivities();
     }
 
@@ -126,6 +127,9 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
         // Only clicks on the state label are handled. Other child views are ignored.
         if (view.getId() == R.id.tv_act_state) {
             ActivitityListBean.DataDTO item = (ActivitityListBean.DataDTO) adapter.getItem(position);
+            if (item == null) {
+                return;
+            }
             // The join dialog opens only for an item not yet joined ("0") whose status is "2". A
             // status-"2" item already joined falls through to the last branch and shows the
             // signed-up message.
@@ -202,6 +206,9 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
         ).enqueue(new Callback<ActivitityListBean>() {
             @Override
             public void onFailure(Call<ActivitityListBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeRefresh.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -213,6 +220,7 @@ public class OfflineActivitiesAty extends BaseActivity implements BaseQuickAdapt
                 // code, or no body, leaves the list empty.
                 if (page == 1) {
                     activityList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // "100001" is the only code treated as success. Other codes are ignored without a
                 // message.
