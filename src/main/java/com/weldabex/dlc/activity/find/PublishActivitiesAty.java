@@ -558,11 +558,10 @@ public class PublishActivitiesAty extends BaseActivity {
             selectedClubIds.delete(0, selectedClubIds.length());
             for (int i = 0; i < clubList.size(); i++) {
                 if (clubList.get(i).getSelectClub().equals("1")) {
-                    if (i == clubList.size() - 1) {
-                        selectedClubIds.append(clubList.get(i).getId());
-                    } else {
-                        selectedClubIds.append(clubList.get(i).getId()).append(",");
+                    if (selectedClubIds.length() > 0) {
+                        selectedClubIds.append(",");
                     }
+                    selectedClubIds.append(clubList.get(i).getId());
                 }
             }
         }
@@ -695,6 +694,9 @@ public class PublishActivitiesAty extends BaseActivity {
         binding.stepOneLayout.setVisibility(View.GONE);
         binding.stepTwoLayout.setVisibility(View.VISIBLE);
         isVideoMode = false;
+        synchronized (this) {
+            uploadedImages.clear();
+        }
         //先上传图片
         startUpload();
     }
@@ -815,9 +817,9 @@ public class PublishActivitiesAty extends BaseActivity {
                                         if (bitmap == null) {
                                             runOnUiThread(() -> showCoverErrorBitmap());
                                         } else {
-                                            compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishActivitiesAty.this);
-                                            if (!StringUtil.isStringNull(compressedImagePath)) {
-                                                uploadImage(compressedImagePath);
+                                            String savedPath = AndroidUtils.saveBitmapToPictures(bitmap, PublishActivitiesAty.this);
+                                            if (!StringUtil.isStringNull(savedPath)) {
+                                                uploadImage(savedPath, false);
                                             }
                                         }
                                     } else {
@@ -843,6 +845,10 @@ public class PublishActivitiesAty extends BaseActivity {
     }
 
     private void uploadImage(String compressedImagePath) {
+        uploadImage(compressedImagePath, isVideoMode);
+    }
+
+    private void uploadImage(String compressedImagePath, boolean videoUpload) {
         // TreeMap keeps the keys sorted, so the signature is computed over the parameters in a
         // fixed key order whatever order they are put in.
         Map<String, String> map1 = new TreeMap<>();
@@ -888,14 +894,14 @@ public class PublishActivitiesAty extends BaseActivity {
                 .build();
 
         // The response callback counts every reply, parses it, and in isVideoMode moves straight
-        // on to submitActivity. A failed request does nothing, so no submission follows.
+        // on to submitActivity. A failed request shows the error, and no submission follows.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        ToastUtils.show(e.getMessage());
                     }
                 });
             }
@@ -905,12 +911,12 @@ public class PublishActivitiesAty extends BaseActivity {
                 uploadedCount++;
                 try {
                     String jsonData = response.body().string();
-                    parseUploadResponse(jsonData);
+                    parseUploadResponse(jsonData, videoUpload);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 //检查是否全部上传完成
-                if (isVideoMode) {
+                if (videoUpload) {
                     submitIfReady();
                 }
             }
@@ -1051,6 +1057,10 @@ public class PublishActivitiesAty extends BaseActivity {
 
     // ==================== 解析上传接口返回 ====================
     void parseUploadResponse(String data) {
+        parseUploadResponse(data, isVideoMode);
+    }
+
+    private synchronized void parseUploadResponse(String data, boolean videoUpload) {
         try {
             UploadImgCommBean uploadImgCommBean = new Gson().fromJson(data, UploadImgCommBean.class);
             UploadImgBean uploadImgBean = uploadImgCommBean.getData();
@@ -1058,12 +1068,12 @@ public class PublishActivitiesAty extends BaseActivity {
             // In isVideoMode the list is emptied first, so it holds only the latest single cover.
             // In photo mode each response is appended, so the string grows by one entry per
             // uploaded photo.
-            if (isVideoMode) uploadedImages.clear();
+            if (videoUpload) uploadedImages.clear();
             if (uploadImgBean != null) uploadedImages.add(uploadImgBean);
             // The same list feeds two fields depending on the mode: photo uploads become
             // activitiesImgPath, and the step-two cover upload becomes videoUploadUrls. Both are
             // passed to addActivity2.
-            if (!isVideoMode) {
+            if (!videoUpload) {
                 activitiesImgPath = buildImageUrls();
             } else {
                 videoUploadUrls = buildImageUrls();
@@ -1260,7 +1270,7 @@ public class PublishActivitiesAty extends BaseActivity {
 
                 // Below 6 entries means at most five photos plus the placeholder. In isVideoMode
                 // the shot becomes the single cover instead of a grid entry.
-                if (photoList.size() < 6) {
+                if (photoList.size() < 6 || isVideoMode) {
                     MovingPublishPhotoBean bean = new MovingPublishPhotoBean();
                     bean.setImgPath(cameraImagePath);
                     if (!isVideoMode) {
