@@ -129,6 +129,7 @@ public class VoteActivitiesAty extends BaseActivity implements BaseQuickAdapter.
                 // rows already held.
                 if (page == 1) {
                     voteList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Only a non-null response whose code equals "100001" changes the list. getData()
                 // must not be null here, because ArrayList.addAll rejects null.
