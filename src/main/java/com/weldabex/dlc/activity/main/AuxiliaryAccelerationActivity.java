@@ -155,8 +155,8 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView.setProgress(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
-                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress, secondProgress));
-                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress, secondProgress), 100);
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress, secondEnabled ? secondProgress : 0));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress, secondEnabled ? secondProgress : 0), 100);
                 } else {
                     binding.seekbarView.setVisibility(false);
                     firstEnabled = false;
@@ -168,9 +168,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView.setProgress(0);
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
                     // Disabling sends 0 in the first parameter slot while the second parameter
-                    // keeps its stored value.
-                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(0, secondProgress));
-                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(0, secondProgress), 100);
+                    // keeps its stored value only while switch 2 is on.
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(0, secondEnabled ? secondProgress : 0));
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(0, secondEnabled ? secondProgress : 0), 100);
                 }
                 MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
             }
@@ -207,9 +207,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView2.setProgress(secondProgress);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
                     new StringBuilder().append("onProgressChanged: setNum2 ：").append(secondProgress);
-                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstEnabled ? firstProgress : 0,
                             secondProgress));
-                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstEnabled ? firstProgress : 0,
                             secondProgress), 100);
                 } else {
                     secondEnabled = false;
@@ -220,9 +220,9 @@ public class AuxiliaryAccelerationActivity extends BaseActivity implements View.
                     binding.seekbarView2.setEnabled(false);
                     binding.seekbarView2.setProgress(0);
                     new StringBuilder().append("onProgressChanged: setNum ：").append(firstProgress);
-                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueData(buildAccelerationCommand(firstEnabled ? firstProgress : 0,
                             0));
-                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstProgress,
+                    MainFragmentAty.bleService.enqueueDataWithDelay(buildAccelerationCommand(firstEnabled ? firstProgress : 0,
                             0), 100);
                 }
                 MainFragmentAty.bleService.enqueueDataWithDelay(buildStatusCommand(), 150);
