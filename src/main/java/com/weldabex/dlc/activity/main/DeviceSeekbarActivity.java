@@ -155,7 +155,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                 switch (type) {
                     case 0: //关机时间
                         if (isChecked) {
-                            int saveData = PreferenceUtil.getInt("OffTime", 0);
+                            int saveData = Math.max(PreferenceUtil.getInt("OffTime", 0), 1);
                             binding.seekbarVolume.setEnabled(true);
                             binding.seekbarVolume.setProgress(saveData);
 
@@ -229,7 +229,11 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             // Command 0x04 carries 1 for on and 0 for off. Type 2 uses 0x05 with
                             // the same values.
                             pendingCommand = CommandPacketBuilder.buildCommandPacket((byte) 0x04, cmd2);
-                            MainFragmentAty.bleService.enqueueData2(pendingCommand);
+                            if (MainFragmentAty.bleService != null) {
+                                MainFragmentAty.bleService.enqueueData2(pendingCommand);
+                            } else {
+                                ToastUtils.show(getString(StringIds.ble_abnormal));
+                            }
                         }
                         break;
                     case 2://滑动起步
@@ -240,7 +244,11 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                                 cmd2[0] = (byte) 0;
                             }
                             pendingCommand = CommandPacketBuilder.buildCommandPacket((byte) 0x05, cmd2);
-                            MainFragmentAty.bleService.enqueueData2(pendingCommand);
+                            if (MainFragmentAty.bleService != null) {
+                                MainFragmentAty.bleService.enqueueData2(pendingCommand);
+                            } else {
+                                ToastUtils.show(getString(StringIds.ble_abnormal));
+                            }
                         }
                         break;
                     case 7://警笛器
@@ -290,7 +298,7 @@ public class DeviceSeekbarActivity extends BaseHandlerAct {
                             data[0] = (byte) (0xAA);
                             data[1] = (byte) (0x55);
                             data[2] = (byte) 0x11;
-                            int progress = HUMMER_DEFAULT_VALUE;
+                            int progress = Math.min(HUMMER_DEFAULT_VALUE, 100);
                             data[4] = (byte) (progress & 0x00FF);
                             data[5] = (byte) (progress >> 8 & 0x00FF);
                             data[16] = (byte) 0x8A;
