@@ -93,7 +93,8 @@ public class DeviceSettingActivity extends BaseActivity {
     private String nearAwakeningTime = "";
     private int meterSetting;
     /**
-     * Set in onCreate to the most recently created instance.
+     * Set in onCreate to the most recently created instance and cleared when that instance is
+     * destroyed.
      */
     public static DeviceSettingActivity instance;
     private float angle;
@@ -383,12 +384,14 @@ public class DeviceSettingActivity extends BaseActivity {
     /**
      * Only the charging-ratio query goes through the 2000 ms handler delay. The battery query is
      * written twice straight to bleService at 100 ms and 160 ms, so it goes out well before the
-     * other one. bleService is dereferenced without a check here, so it must not be null.
+     * other one. The battery query is skipped while bleService is null.
      */
     private void sendBatteryQuery() {
         sendBytesDelayed(BleCommandBuilder.buildCmd8A08(), stepDelay * 8);
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 100);
-        MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 160);
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 100);
+            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildEmptyF923Cmd(), 160);
+        }
 
     }
 
@@ -862,7 +865,7 @@ public class DeviceSettingActivity extends BaseActivity {
             }
             //检查字库
             if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getScooter().contains("15")) {
-                if (WheelState.getInstance().getItems().get(300012).getValue() != null || !WheelState.getInstance().getItems().get(300012).getValue().isEmpty()) {
+                if (WheelState.getInstance().getItems().get(300012).getValue() != null && !WheelState.getInstance().getItems().get(300012).getValue().isEmpty()) {
                     bmsText = getString(R.string.font_lib) + ":" + String.format("%.2f", NumberParser.strToDouble((WheelState.getInstance().getItems().get(300012).getValue())) / 100.0);
 
                 }
@@ -987,12 +990,14 @@ public class DeviceSettingActivity extends BaseActivity {
                             break;
                         case "22":
                             //蓝牙设置
-                            MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNearAwakeningCmd(0, 0));
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
-                            MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
+                            if (MainFragmentAty.bleService != null) {
+                                MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNearAwakeningCmd(0, 0));
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 150);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 100);
+                                MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningShutdownCmd(0, 0), 150);
+                            }
                             settingItems.add(new SettingBean(205, R.drawable.ble_function_img, getResString(R.string.bluetooth_function), bluetoothStatusText, "", "", "", getResources().getColor(R.color.bg_1691ea)));
                             break;
                         case "13":
@@ -1154,9 +1159,9 @@ public class DeviceSettingActivity extends BaseActivity {
                 settingItems.add(new SettingBean(203, R.drawable.xs_b, getResString(R.string.display_settings), 0));
                 settingItems.add(new SettingBean(204, R.drawable.zl_b, getResString(R.string.zoom), 0));
 
-                // getItems().get(300015) must return an entry, since getValue() is called on it
-                // directly. These are the same six Bluetooth queries as for config code "22".
-                if (WheelState.getInstance().getItems().get(300015).getValue() != null || !WheelState.getInstance().getItems().get(300015).getValue().isEmpty()) {
+                // Runs whenever getItems().get(300015) holds a value, empty included. These are
+                // the same six Bluetooth queries as for config code "22".
+                if (WheelState.getInstance().getItems().get(300015).getValue() != null) {
                     MainFragmentAty.bleService.writeData(BleCommandBuilder.buildNearAwakeningCmd(0, 0));
                     MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildNearAwakeningCmd(0, 0), 50);
                     MainFragmentAty.bleService.enqueueDataWithDelay(BleCommandBuilder.buildAwakeningDistanceCmd(0, 0), 100);
@@ -1437,10 +1442,12 @@ public class DeviceSettingActivity extends BaseActivity {
                         // Only the first FirmwareFeedback entry's type and id are passed on. With
                         // no stored FeedbackData, FeedbackActivity opens without extras.
                         String feedbackJson = PreferenceUtil.getString("FeedbackData", null);
-                        if (feedbackJson != null && feedbackJson != "") {
+                        if (feedbackJson != null && !feedbackJson.isEmpty()) {
                             feedbackConfig = new Gson().fromJson(feedbackJson, MachineConfigBean.class);
-                            feedback.putExtra("type", feedbackConfig.getData().getFirmwareFeedback().get(0).getType());
-                            feedback.putExtra("id", feedbackConfig.getData().getFirmwareFeedback().get(0).getId());
+                            if (feedbackConfig != null && feedbackConfig.getData().getFirmwareFeedback() != null && feedbackConfig.getData().getFirmwareFeedback().size() > 0) {
+                                feedback.putExtra("type", feedbackConfig.getData().getFirmwareFeedback().get(0).getType());
+                                feedback.putExtra("id", feedbackConfig.getData().getFirmwareFeedback().get(0).getId());
+                            }
                         }
                         startActivity(feedback);
                         break;
@@ -1549,7 +1556,7 @@ public class DeviceSettingActivity extends BaseActivity {
         if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getScooter().contains("15")) {
             // When the scooter config contains "15" (a substring test), the font-library version
             // replaces bmsText, for example 250 → "2.50".
-            if (WheelState.getInstance().getItems().get(300012).getValue() != null || !WheelState.getInstance().getItems().get(300012).getValue().isEmpty()) {
+            if (WheelState.getInstance().getItems().get(300012).getValue() != null && !WheelState.getInstance().getItems().get(300012).getValue().isEmpty()) {
                 bmsText = getString(R.string.font_lib) + ":" + String.format("%.2f", NumberParser.strToDouble((WheelState.getInstance().getItems().get(300012).getValue())) / 100.0);
 
             }
@@ -1648,16 +1655,19 @@ public class DeviceSettingActivity extends BaseActivity {
             settingAdapter.updateValue(2, getResString(R.string.opened));
         }
 
-        // The update is position-based: it replaces whichever item is second from the end. Items
-        // appended after init change which row that is. notifyDataSetChanged is needed because
-        // set() bypasses updateValue.
+        // The update replaces the luminous item (id 100), wherever it sits in the list.
+        // notifyDataSetChanged is needed because set() bypasses updateValue.
         if (carType.equals("2") && scooterConfig.contains("8") && bean.getLuminousSensitivityThreshold1() != -1
                 && bean.getLuminousSensitivityThreshold2() != -1) {
             luminousValue1 = "" + bean.getLuminousSensitivityThreshold1();
             luminousValue2 = "" + bean.getLuminousSensitivityThreshold2();
             new StringBuilder().append(" 1 parseData:   gmNum1：").append(luminousValue1);
             new StringBuilder().append(" 2 parseData:   gmNum2：").append(luminousValue2);
-            settingItems.set(settingItems.size() - 2, new SettingBean(100, R.drawable.setting_icon_lighting, getResString(R.string.luminous_sensitivity_threshold), luminousValue1, luminousValue2, "", "", getResources().getColor(R.color.bg_5c)));
+            for (int i = 0; i < settingItems.size(); i++) {
+                if (settingItems.get(i).getId() == 100) {
+                    settingItems.set(i, new SettingBean(100, R.drawable.setting_icon_lighting, getResString(R.string.luminous_sensitivity_threshold), luminousValue1, luminousValue2, "", "", getResources().getColor(R.color.bg_5c)));
+                }
+            }
             settingAdapter.notifyDataSetChanged();
         }
         if (wheelbarrowConfig.contains("21")) {
@@ -1703,6 +1713,10 @@ public class DeviceSettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
