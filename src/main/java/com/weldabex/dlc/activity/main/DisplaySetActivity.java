@@ -200,6 +200,7 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
      */
     private byte[] prepareUploadPacket() {
         this.payloadData = loadImageAsRgb565(cameraImagePath);
+        if (this.payloadData == null) return null;
         StringBuilder sb = new StringBuilder();
         sb.append("总长度: ");
         sb.append(this.payloadData.length);
@@ -621,14 +622,15 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
             sb.append(cameraImagePath);
             // pendingFlag stops a second start packet from going out while an upload is pending.
             // It is set before the start packet is sent.
-            if (!MainFragmentAty.bleService.pendingFlag) {
+            byte[] startPacket;
+            if (!MainFragmentAty.bleService.pendingFlag && (startPacket = prepareUploadPacket()) != null) {
                 if (!uploadProgressDialog.isShowing()) {
                     uploadProgressDialog.show();
                 }
                 uploadProgressDialog.setMessage(getString(R.string.dl_title_upload_photo) + "...... 0%");
                 MainFragmentAty.bleService.pendingFlag = true;
                 MainFragmentAty.bleService.writeDisabled = true;
-                MainFragmentAty.bleService.sendImageData(prepareUploadPacket());
+                MainFragmentAty.bleService.sendImageData(startPacket);
             }
 
         }
@@ -702,13 +704,15 @@ public class DisplaySetActivity extends BaseActivity implements View.OnClickList
 
             if (!MainFragmentAty.bleService.pendingFlag) {
                 cameraImagePath = pathList.get(0);
+                byte[] startPacket = prepareUploadPacket();
+                if (startPacket == null) return;
                 if (!uploadProgressDialog.isShowing()) {
                     uploadProgressDialog.show();
                 }
                 uploadProgressDialog.setMessage(getString(R.string.dl_title_upload_photo) + "...... 0%");
                 MainFragmentAty.bleService.pendingFlag = true;
                 MainFragmentAty.bleService.writeDisabled = true;
-                MainFragmentAty.bleService.sendImageData(prepareUploadPacket());
+                MainFragmentAty.bleService.sendImageData(startPacket);
 
             }
         }
