@@ -66,8 +66,8 @@ public class DragSortAdapter extends DragAdapter {
         try {
             bean = mDatas.get( position );
         } catch ( Exception ex ) {
-            Toast.makeText( mContext, ex.toString(), Toast.LENGTH_LONG );
-            bean = mDatas.get( 1 );
+            Toast.makeText( mContext, ex.toString(), Toast.LENGTH_LONG ).show();
+            throw new RuntimeException( ex );
         }
         return bean;
     }
