@@ -75,14 +75,23 @@ public class FirmWareUpdateActivity2 extends Activity {
         tabLayout.addTab( tabLayout.newTab().setText( "BMS" ));
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        carFragment = new FirmwareUpdateFragment();
-        bmsFragment = new BmsFirmwareUpdateFragment();
+        carFragment = getFragmentManager().findFragmentByTag( "car" );
+        bmsFragment = getFragmentManager().findFragmentByTag( "bms" );
         // Both fragments share one container and are toggled with hide/show, so each keeps its
         // state across tab switches. The vehicle fragment is visible first.
-        getFragmentManager().beginTransaction().add( R.id.frame,carFragment)
-                .add( R.id.frame,bmsFragment)
-                .hide( bmsFragment )
-                .commit();
+        if ( carFragment == null || bmsFragment == null ) {
+            carFragment = new FirmwareUpdateFragment();
+            bmsFragment = new BmsFirmwareUpdateFragment();
+            getFragmentManager().beginTransaction().add( R.id.frame,carFragment,"car")
+                    .add( R.id.frame,bmsFragment,"bms")
+                    .hide( bmsFragment )
+                    .commit();
+        } else {
+            getFragmentManager().beginTransaction()
+                    .hide( bmsFragment )
+                    .show( carFragment )
+                    .commit();
+        }
         tabLayout.addOnTabSelectedListener( new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected( TabLayout.Tab tab ) {
