@@ -16,6 +16,7 @@ public class HorizontalAlignmentActivity extends BaseHandlerAct implements Surfa
     private SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +51,7 @@ public class HorizontalAlignmentActivity extends BaseHandlerAct implements Surfa
      */
     private void startPlayback(MediaPlayer mediaPlayer) {
 
+        prepared = true;
         this.mediaPlayer.start(); // 开始播放视频
 
     }
@@ -79,13 +81,16 @@ public class HorizontalAlignmentActivity extends BaseHandlerAct implements Surfa
     @Override
     protected void onResume() {
         super.onResume();
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(holder);
+        }
     }
 
     @Override
