@@ -121,6 +121,10 @@ public class HorizontalCorrectionAct extends BaseHandlerAct {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        countdownSeconds = 11;
 
     }
 }
