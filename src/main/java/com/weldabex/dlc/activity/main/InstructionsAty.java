@@ -180,10 +180,10 @@ public class InstructionsAty extends BaseActivity {
                                 String string = dataDTOArrayList.get(0).getContent();
                                 Logger.debug("" + string.contains("</p>"));
                                 Logger.debug("" + string.contains("\\n\\n&lt;p&gt;"));
-                                // Literal h1 tags become bold first. Then every remaining "h1" in
-                                // the text is also replaced with "b".
+                                // Literal h1 tags become bold first. Then any remaining literal h1
+                                // tag, such as one with attributes, also becomes "b".
                                 String changeTagH1Tag = string.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>");
-                                changeTagH1Tag=changeTagH1Tag.replaceAll("h1","b");
+                                changeTagH1Tag=changeTagH1Tag.replaceAll("<(/?)h1(?=[\\s>])","<$1b");
                                 //	&lt;br \/&gt;\n
                                 changeTagH1Tag=changeTagH1Tag.replaceAll("&lt;br \\/&gt;\\n","<br>");
                                 //换行符 \n\n&lt;p&gt;
