@@ -64,8 +64,10 @@ public class PasswordActivity
         }
       };
   PasswordBinding binding;
+  private boolean forgetMode;
 
   private void init() {
+    this.forgetMode = false;
     this.binding.btnConnect.setVisibility(View.VISIBLE);
     this.binding.tvTitle.setText(AppResources.StringIds.car_login);
     this.binding.tvTips.setText(getString(AppResources.StringIds.please_input_psd_to_login) + "!");
@@ -76,7 +78,8 @@ public class PasswordActivity
     // serial.
     this.binding.etPasswd.setFilters(
         new InputFilter[] {new InputFilter.LengthFilter(17)});
-    this.binding.tvForgetPsd.setVisibility(View.VISIBLE);
+    this.binding.tvForgetPsd.setVisibility(
+        PreferenceUtil.getBoolean("shield", true) ? View.GONE : View.VISIBLE);
   }
 
   private void handleBluetoothData(byte[] data) {
@@ -114,10 +117,11 @@ public class PasswordActivity
   }
 
   /**
-   * The hidden forget link marks this mode: the left button reads its visibility to decide between
+   * The forgetMode field marks this mode: the left button reads it to decide between
    * leaving the screen and going back to login.
    */
   private void showForgetPasswordMode() {
+    this.forgetMode = true;
     this.binding.tvForgetPsd.setVisibility(View.GONE);
     this.binding.tvTitle.setText(AppResources.StringIds.forget_psd2);
     this.binding.tvTips.setText(AppResources.StringIds.please_input_car_sn);
@@ -238,7 +242,7 @@ public class PasswordActivity
 
       // Login mode disconnects and closes the screen. Forget mode returns to the login layout and
       // resets retryTimes.
-      if (this.binding.tvForgetPsd.getVisibility() == View.VISIBLE) {
+      if (!this.forgetMode) {
         Logger.debug("PasswordActivity",
                       "forgetTV.getVisibility() == View.VISIBLE");
         if (MainFragmentAty.bleService != null) {
@@ -328,10 +332,10 @@ public class PasswordActivity
     filter.addAction("bluetooth_connection_state");
     filter.addAction("bluetooth_data");
 
-    // Flag 2 is Context.RECEIVER_EXPORTED.
+    // Only broadcasts from this app reach the receiver.
     registerReceiver(this.bluetoothReceiver2,
                      filter,
-                     2);
+                     Context.RECEIVER_NOT_EXPORTED);
 
     // The mode chosen in onClick survives a restart of this screen.
     if (MainFragmentAty.retryTimes == 0) {
