@@ -200,12 +200,12 @@ public class ProductIntroductionAty
                       if (vehicleListBean == null) {
                         return;
                       }
-                      if (vehicleListBean.getData() == null) {
+                      if (vehicleListBean.getData() == null || vehicleListBean.getData().isEmpty()) {
                         return;
                       }
                       // Stops the old scroll and removes the old indicators so the new list
-                      // doesn't duplicate them. If the new list turns out empty, the screen is
-                      // left with neither.
+                      // doesn't duplicate them. An empty new list returns earlier and leaves the
+                      // shown list as it is.
                       if (ProductIntroductionAty.this.vehicles != null) {
                         ProductIntroductionAty.this.vehicles.clear();
 
