@@ -168,6 +168,9 @@ public class ProductIntroductionAty2 extends BaseActivity {
 
             // On first load, currentPosition is still 0 here.
             binding.viewPager.setCurrentItem(currentPosition);
+            if (!vehicleList.isEmpty()) {
+                binding.tvName.setText(vehicleList.get(0).getName());
+            }
 
             handler.postDelayed(autoScrollRunnable, AUTO_SCROLL_INTERVAL);
         }
@@ -197,7 +200,9 @@ public class ProductIntroductionAty2 extends BaseActivity {
                                    adapter = new ProductIntroductionAdapter2(ProductIntroductionAty2.this, vehicleList);
                                    binding.viewPager.setOffscreenPageLimit(vehicleList.size());
                                    binding.viewPager.setAdapter(adapter);
-                                   binding.tvName.setText(vehicleList.get(0).getName());
+                                   if (!vehicleList.isEmpty()) {
+                                       binding.tvName.setText(vehicleList.get(0).getName());
+                                   }
                                    for (int i = 0; i < vehicleList.size(); i++) {
                                        ImageView imageView = new ImageView(ProductIntroductionAty2.this);
                                        imageView.setLayoutParams(new ViewGroup.LayoutParams(indicatorSize, indicatorSize));
