@@ -159,7 +159,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             // The lookup result lands in tvBluetooth asynchronously, after init() has returned.
             loadMeterVersion(WheelState.getInstance().getText(30013),WheelState.getInstance().getText(30010),1,1);
 
-            binding.tvMac.setText("V" + String.format("%.2f", NumberParser.parse(WheelState.getInstance().getItems().get(30010).getValue()) / 100.0));
+            if (WheelState.getInstance().getItems().get(30010) != null)
+                binding.tvMac.setText("V" + String.format("%.2f", NumberParser.parse(WheelState.getInstance().getItems().get(30010).getValue()) / 100.0));
         } else {
             binding.layoutSpeed.setVisibility(View.GONE);
         }
@@ -168,8 +169,10 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         // hundredths, so 150 becomes "V1.50".
         if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getScooter().contains("15")) {
             binding.layoutMileage.setVisibility(View.VISIBLE);
-            binding.tvCurrent.setText(WheelState.getInstance().getItems().get(300013).getValue());
-            binding.tvScooterVersion.setText("V" + String.format("%.2f", NumberParser.parse(WheelState.getInstance().getItems().get(300012).getValue()) / 100.0));
+            if (WheelState.getInstance().getItems().get(300013) != null)
+                binding.tvCurrent.setText(WheelState.getInstance().getItems().get(300013).getValue());
+            if (WheelState.getInstance().getItems().get(300012) != null)
+                binding.tvScooterVersion.setText("V" + String.format("%.2f", NumberParser.parse(WheelState.getInstance().getItems().get(300012).getValue()) / 100.0));
         } else {
             binding.layoutMileage.setVisibility(View.GONE);
         }
@@ -273,9 +276,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                     && !"".equals(PreferenceUtil.getString("key_firmware_name", ""))) {
                 // The flag is raised before the request goes out, so repeated taps while it is
                 // pending start no second request.
-                seriveOpen = true;
-
                 if (deviceBleBean != null) {
+                    seriveOpen = true;
                     generateSerial(deviceBleBean.getNowMaxSpeedNum(), PreferenceUtil.getString("key_bluetooth_Address ", ""), PreferenceUtil.getString("key_firmware_name", ""));
                 }
             }
@@ -301,7 +303,15 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                                     String.format(getResources().getString(AppResources.StringIds.modeifysn), serialNumberBean.getSerialNumber().toString(), serialNumberBean.getModel().toString(), serialNumberBean.getMax_speed().toString()),
                                     getString(AppResources.StringIds.cancel),
                                     getString(AppResources.StringIds.btn_ok));
+                        } else {
+                            seriveOpen = false;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        seriveOpen = false;
                     }
                 });
     }
