@@ -169,14 +169,18 @@ public class DeviceInfoAty extends BaseActivity {
 
         if (deviceBleBean.getWeightA_Stat() == 1) {
             String weig = hashMap.get("2232");
+            deviceItems.add(new DeviceBean(getString(R.string.failure_indication_colon), weig, 0));
         } else if (deviceBleBean.getWeightA_Stat() == 2) {
             String weig = hashMap.get("2233");
+            deviceItems.add(new DeviceBean(getString(R.string.failure_indication_colon), weig, 0));
         }
 
         if (deviceBleBean.getWeightB_Stat() == 1) {
             String weig = hashMap.get("2234");
+            deviceItems.add(new DeviceBean(getString(R.string.failure_indication_colon), weig, 0));
         } else if (deviceBleBean.getWeightB_Stat() == 2) {
             String weig = hashMap.get("2235");
+            deviceItems.add(new DeviceBean(getString(R.string.failure_indication_colon), weig, 0));
         }
 
         // The error code goes through ThemeUtils.toInt. Zero means normal, and any other value
