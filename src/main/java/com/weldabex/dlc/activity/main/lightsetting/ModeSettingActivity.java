@@ -86,7 +86,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                             Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                             if (map == null) {
-                                return;
+                                continue;
                             }
                             // A single config entry can add several rows. Rows from the same entry
                             // follow HashMap iteration order, not the order in the config.
@@ -121,7 +121,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                             Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                             if (map == null) {
-                                return;
+                                continue;
                             }
                             Iterator<Map.Entry<String, Object>> it = map.entrySet().iterator();
                             while (it.hasNext()) {
@@ -173,8 +173,8 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 // pendingSuccessToast makes that arrival show the success toast only once.
                 handler2.sendEmptyMessageDelayed(188888888, 4000);
                 pendingSuccessToast = true;
-                // Selection flags and pendingSuccessToast are set before the connection check, so
-                // they stay set even when the write below is skipped. The list is not notified
+                // Selection flags are set before the connection check, so they stay set even
+                // when the write below is skipped. The list is not notified
                 // here; rows are redrawn when Event calls notifyDataSetChanged.
                 for (int i = 0; i < adapter.getCount(); i++) {
                     adapter.items.get(i).setStatus("false");
@@ -183,6 +183,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
 
                 if (MainFragmentAty.bleService == null || deviceBleBean == null) {
                     ToastUtils.show(ModeSettingActivity.this.getString(AppResources.StringIds.ble_abnormal));
+                    pendingSuccessToast = false;
                     return;
                 }
                 // Every frame is 20 bytes. Bytes 0–1 and 18–19 are the same fixed values in every
