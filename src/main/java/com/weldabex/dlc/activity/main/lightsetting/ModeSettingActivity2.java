@@ -129,7 +129,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         // decides the row order within one object.
                         HashMap<String, Object> microLighting1 = new Gson().fromJson(mode, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        if (microLighting1 == null) return;
+                        if (microLighting1 == null) continue;
                         Set<Map.Entry<String, Object>> microLighting = microLighting1.entrySet();
                         for (Map.Entry<String, Object> mic : microLighting) {
                             dataList.add(new CommonBean("", "" + mic.getKey().replace("-", " "), "" + (int) ((Double) mic.getValue()).doubleValue(), "false", 0));
@@ -152,7 +152,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                     try{
                         HashMap<String, Object> microLighting1 = new com.google.gson.Gson().fromJson(mode, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        if (microLighting1 == null) return;
+                        if (microLighting1 == null) continue;
                         Set<Map.Entry<String, Object>> microLighting = microLighting1.entrySet();
                         for (Map.Entry<String, Object> mic : microLighting) {
                             dataList.add(new CommonBean("", "" + mic.getKey().replace("-", " "), "" + (int) ((Double) mic.getValue()).doubleValue(), "false", 0));
@@ -217,6 +217,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 adapter.items.get(position).setStatus("true");
                 if (MainFragmentAty.bleService == null || mBleBean == null) {
                     ToastUtils.showMessage(getString(R.string.ble_abnormal));
+                    pendingSuccessToast = false;
                     return;
                 }
                 // Every click frame is 20 bytes: 0xAA 0x55 at 0 and 1, the selected value at byte
