@@ -171,7 +171,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 				selectModes.add(new SelectModeBean(speedLimitBean.getData().get(i).getSpeed(),
 						Integer.parseInt(speedLimitBean.getData().get(i).getValue()),false));
 			}
-
+			if (adapter != null) adapter.notifyDataSetChanged();
 		}
 	}
 
@@ -247,20 +247,20 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 			BleSender.sendRepeated(speedModeKS, false);
 			CommonRequest.appoperate("1007", bean.getName(), MainFragmentAty.currentSerialNumber);
 		} else if (4 == type) {
-			// A click sends the B2 command only when mode already points at a row. Position p is
-			// stored back as mode p+1.
+			// A click sends the B2 command for any row. When mode already points at a row, that
+			// row is cleared first. Position p is stored back as mode p+1.
 			if(mode-1>=0) {
 				SelectModeBean selectModeBean = selectModes.get(mode-1);
 				selectModeBean.setHasSelect(false);
 				selectModes.set(mode-1, selectModeBean);
-
-				bean.setHasSelect(true);
-				selectModes.set(position, bean);
-				mode = position+1;
-				BleSender.sendRepeated(BleCommandBuilder.buildRgbWriteCmd(power,bean.getId(), dir,valueM
-						, colR, colG, colB), false);
-				this.adapter.notifyDataSetChanged();
 			}
+
+			bean.setHasSelect(true);
+			selectModes.set(position, bean);
+			mode = position+1;
+			BleSender.sendRepeated(BleCommandBuilder.buildRgbWriteCmd(power,bean.getId(), dir,valueM
+					, colR, colG, colB), false);
+			this.adapter.notifyDataSetChanged();
 		}else if (5 == type) {
 			// This assumes dir is 0 or 1, the only indices this two-row list has.
 			SelectModeBean selectModeBean = selectModes.get(dir);
