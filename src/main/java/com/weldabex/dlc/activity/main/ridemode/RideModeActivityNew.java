@@ -293,6 +293,11 @@ public class RideModeActivityNew extends BaseHandlerAct implements View.OnClickL
                 modeList.add(new SelectModeBean(speedLimit.getData().get(i).getSpeed(), Integer.parseInt(speedLimit.getData().get(i).getValue()), false));
             }
         }
+        if (gearSpeedLimit != -1) {
+            updateModeSelection(3, gearSpeedLimit);
+        } else if (modeAdapter != null) {
+            modeAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -597,7 +602,9 @@ public class RideModeActivityNew extends BaseHandlerAct implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.aty_ride_mode);
         // Defaults to the ride-mode page when no extra is given.
         pageType = getIntent().getIntExtra("type", 0);
-        MainFragmentAty.bleService.enqueueData(buildStatusQueryPacket());
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.enqueueData(buildStatusQueryPacket());
+        }
         init();
         // Registered after init, so handlers never see a null adapter or an empty deviceConfig
         // check against unset views.
