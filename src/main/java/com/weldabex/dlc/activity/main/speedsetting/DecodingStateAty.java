@@ -231,6 +231,8 @@ public class DecodingStateAty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        handler.activityRef.clear();
         super.onDestroy();
     }
 }
