@@ -143,7 +143,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
         }
 
 
-        SpannableString attention = ThemeUtils.buildColoredText("#FF4646", "", list_starts, list_ends);
+        SpannableString attention = ThemeUtils.buildColoredText("#FF4646", getResources().getString(AppResources.StringIds.speed_decode_attention) + "\n\n", list_starts, list_ends);
         String attention_str = getResources().getString(AppResources.StringIds.speed_decode_attention);
 
         // Korean gets only these two ranges, because its branch above added nothing. They index
@@ -162,7 +162,7 @@ public class SpeedDecodeActivity extends BaseActivity implements View.OnClickLis
 
         } else {
             attention_str = getResources().getString(AppResources.StringIds.speed_decode_attention) + "\n\n" + attention.toString() + "\n\n";
-            binding.contentText.setText(attention_str);
+            binding.contentText.setText(attention);
         }
         binding.attentionText.setText(getString(AppResources.StringIds.weldabex_terms_of_use));
 
