@@ -79,16 +79,16 @@ public class SpeedDescriptionActivity extends BaseActivity {
                             .replaceAll("\\n\\n&lt;p&gt;", "<br>")
                             .replaceAll("&lt;\\/p&gt;", "<br>")
                             .replaceAll("&lt;\\/strong&gt;", "</b>")
-                            .replaceAll("&lt;strong&gt;", "b")
+                            .replaceAll("&lt;strong&gt;", "<b>")
                             .replaceAll("&lt;h1&gt;", "<b>")
                             .replaceAll("&lt;\\/h1&gt;", "</b><br>")
                             + "</font>";
                     Logger.print(value.contains("</p>") + "");
                     Logger.print(value.contains("\\n\\n&lt;p&gt;") + "");
-                    // The page shows the speed_description string resource on the main_color
+                    // The page shows the processed server content on the main_color
                     // background. A null base URL means no relative links resolve.
                     this.binding.termsWebView.setBackgroundColor(getResources().getColor(R.color.main_color));
-                    this.binding.termsWebView.loadDataWithBaseURL(null, getString(R.string.speed_description), "text/html", "utf-8", null);
+                    this.binding.termsWebView.loadDataWithBaseURL(null, value, "text/html", "utf-8", null);
                 } catch (Exception ignored) {
                 }
                 break;
