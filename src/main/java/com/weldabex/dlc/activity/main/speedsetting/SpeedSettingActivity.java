@@ -626,6 +626,10 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             buffer[19] = (byte) 0x5A;
             // Marks a write as pending. The next DeviceBleBean event, whatever it carries, shows
             // the success toast and clears this flag.
+            if (MainFragmentAty.bleService == null) {
+                ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
+                return;
+            }
             settingPending = true;
             MainFragmentAty.bleService.enqueueData(buffer);
             // Only for devices outside the listed prefixes: message 1 is posted 100 ms later,
@@ -807,8 +811,8 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Runs on the main thread for every device report. The sliders and switches are filled from
-     * the device only on the first non-null event; later events only update the power tab
-     * visibility and the pending-write toast.
+     * the device on each non-null event until one carrying a level 2 value has been applied;
+     * later events only update the power tab visibility and the pending-write toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceBleBean deviceBleBean) {
@@ -851,7 +855,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             if (!TextUtils.isEmpty(mDeviceBleBean.getSpeedLevel3())) {
                 binding.speedSetting13.setProgress(Integer.parseInt(mDeviceBleBean.getSpeedLevel3()));
             }
-            if (Integer.parseInt(mDeviceBleBean.getWaneSpeed()) <= 0) {//挎板速度开关
+            if (TextUtils.isEmpty(mDeviceBleBean.getWaneSpeed()) || Integer.parseInt(mDeviceBleBean.getWaneSpeed()) <= 0) {//挎板速度开关
                 binding.speedSetting14.setVisibility(false);
                 binding.speedSwitch4.setChecked(false);
             } else {
@@ -895,9 +899,8 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
                     binding.speedSetting11.setProgress(Integer.parseInt(mDeviceBleBean.getSpeedLevel2()));
                 }
                 dataLoaded = false;
+                firstEvent = false;
             }
-
-            firstEvent = false;
         }
         if (settingPending) {
             ToastUtils.showSuccess(getString(AppResources.StringIds.set_successfully));
