@@ -469,6 +469,10 @@ public class StopSwitchActivity extends BaseHandlerAct {
         binding.stopList.setAdapter(modeAdapter);
         modeAdapter.setOnItemClickListener(this::onModeItemClick);
         modeAdapter.setOnItemChildClickListener(this::onModeItemLongClick);
+        modeAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            onModeItemLongClick(adapter, view, position);
+            return true;
+        });
         // These row taps do not call startSettingTimeout, so no success toast follows them. The
         // row is redrawn only when the device reports its new state.
         binding.stopRowOne.setOnClickListener(new View.OnClickListener() {
