@@ -82,12 +82,14 @@ public class BmsFirmwareTransfer {
                                 }
                                 break;
                             case 0x11:
-                                if (index == maxIndex - 1) {
+                                if (index == maxIndex - 1 && index == ConstantBle.byteArrayInt2(data[14], data[15])) {
                                     s20Handler.removeMessages(0);
                                     s20Handler.removeMessages(1);
                                     s20Handler.removeMessages(2);
                                     s20Handler.removeMessages(3);
+                                    repeatCount = 0;
                                     MainFragmentAty.mBleService.enqueueData(BleCommandBuilder.buildS20FinishCmd(shorts, maxIndex));
+                                    s20Handler.sendEmptyMessageDelayed(2, 50);
                                 } else {
                                     if (index == ConstantBle.byteArrayInt2(data[14], data[15])) {
                                         Log.d(TAG, maxIndex + "---" + shorts + "startUpdataFirmwareForS2012:  -------" + repeatCount + "---");
@@ -174,9 +176,13 @@ public class BmsFirmwareTransfer {
                     s20Handler.sendEmptyMessageDelayed(0, 50);
                     break;
                 case 2:
-                    repeatCount = 0;
-                    MainFragmentAty.mBleService.enqueueData(BleCommandBuilder.buildS20FinishCmd(shorts, maxIndex));
-                    s20Handler.sendEmptyMessageDelayed(2, 50);
+                    if (repeatCount < 30) {
+                        repeatCount++;
+                        MainFragmentAty.mBleService.enqueueData(BleCommandBuilder.buildS20FinishCmd(shorts, maxIndex));
+                        s20Handler.sendEmptyMessageDelayed(2, 50);
+                    } else {
+                        fail();
+                    }
                     break;
                 case 3:
                     if (repeatCount < 30) {
