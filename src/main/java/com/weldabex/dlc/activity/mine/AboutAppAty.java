@@ -74,13 +74,13 @@ public class AboutAppAty extends BaseActivity implements View.OnClickListener {
                     Logger.debug("" + content.contains("\\n\\n&lt;p&gt;"));
 
                     // replaceAll takes regexes: "\\/" matches "/" and "\\n" matches a newline.
-                    // Order matters: "<h1>" and "</h1>" become "<b>" and "</b>" before bare "h1"
-                    // is rewritten. So "<h1>T</h1>" gives "<b>T</b>", and "a&lt;/p&gt;" gives
+                    // "<h1>" and "</h1>" become "<b>" and "</b>"; escaped tags are rewritten
+                    // afterwards. So "<h1>T</h1>" gives "<b>T</b>", and "a&lt;/p&gt;" gives
                     // "a<br>".
                     String data_fk = "<font color=\"#000000\">" + content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>").
-                            replaceAll("h1", "b").replaceAll("&lt;br \\/&gt;\\n", "<br>").
+                            replaceAll("&lt;br \\/&gt;\\n", "<br>").
                             replaceAll("\\n\\n&lt;p&gt;", "<br>").replaceAll("&lt;\\/p&gt;", "<br>").
-                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "b").replaceAll("&lt;h1&gt;", "<b>")
+                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "<b>").replaceAll("&lt;h1&gt;", "<b>")
                             .replaceAll("&lt;\\/h1&gt;", "</b><br>") + "</font>";
 
                     Logger.debug("" + data_fk.contains("</p>"));
@@ -112,9 +112,9 @@ public class AboutAppAty extends BaseActivity implements View.OnClickListener {
 
                     // Always wrapped in black text whatever the theme mode.
                     String data_fk = "<font color=\"#000000\">" + content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>").
-                            replaceAll("h1", "b").replaceAll("&lt;br \\/&gt;\\n", "<br>").
+                            replaceAll("&lt;br \\/&gt;\\n", "<br>").
                             replaceAll("\\n\\n&lt;p&gt;", "<br>").replaceAll("&lt;\\/p&gt;", "<br>").
-                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "b").replaceAll("&lt;h1&gt;", "<b>")
+                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "<b>").replaceAll("&lt;h1&gt;", "<b>")
                             .replaceAll("&lt;\\/h1&gt;", "</b><br>") + "</font>";
 
                     Logger.debug("" + data_fk.contains("</p>"));
