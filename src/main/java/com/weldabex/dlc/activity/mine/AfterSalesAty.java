@@ -48,9 +48,9 @@ public class AfterSalesAty extends BaseActivity implements View.OnClickListener 
                     // Same regex chain as the about page, plus an extra "&lt;p&gt;" to "<br>"
                     // rule. Example: "x&lt;p&gt;y" becomes "x<br>y".
                     String data_fk = content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>").
-                            replaceAll("h1", "b").replaceAll("&lt;br \\/&gt;\\n", "<br>").
+                            replaceAll("&lt;br \\/&gt;\\n", "<br>").
                             replaceAll("\\n\\n&lt;p&gt;", "<br>").replaceAll("&lt;p&gt;", "<br>").replaceAll("&lt;\\/p&gt;", "<br>").
-                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "b").
+                            replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "<b>").
                             replaceAll("&lt;h1&gt;", "<b>").replaceAll("&lt;\\/h1&gt;", "</b><br>");
                     Logger.debug("" + data_fk.contains("</p>"));
                     Logger.debug("" + data_fk.contains("\\n\\n&lt;p&gt;"));
