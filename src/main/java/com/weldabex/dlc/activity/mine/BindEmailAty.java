@@ -355,6 +355,12 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (binding.secondLinearLayout.getVisibility() == View.VISIBLE) {
             binding.secondLinearLayout.setVisibility(View.GONE);
@@ -368,8 +374,8 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The register path re-reads and re-validates the email field. It binds whatever the field
-        // holds, which may differ from the address the code was sent to.
+        // The register path validates and binds the stored email, the address the code was last
+        // requested for, not the field's current text.
         int id = v.getId();
         if (id == AppResources.Id.back_iv_a || id == AppResources.Id.back_iv_b) {
             finish();
@@ -386,7 +392,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
 
         } else if (id == AppResources.Id.register_tv) {
 
-            String emailStr = binding.emailEditText.getText().toString();
+            String emailStr = email;
             String codeStr = binding.codeEditText.getText().toString();
             if (TextUtils.isEmpty(emailStr)) {
                 ToastUtils.show(getString(AppResources.StringIds.email_input_hint));
@@ -433,7 +439,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
                 binding.firstText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.codeEditText.setBorderColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.getCodeText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
-                binding.nextText.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));
+                binding.registerText.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));
                 binding.registerText.setTextColor(getResources().getColor(AppResources.Color2.color_f6));
                 binding.tipText.setTextColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.dividerView.setBackgroundColor(getColor(AppResources.Color2.color_ce));
@@ -458,7 +464,7 @@ public class BindEmailAty extends BaseActivity implements View.OnClickListener {
                 binding.firstText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.codeEditText.setBorderColor(getResources().getColor(AppResources.Color2.color_ce));
                 binding.getCodeText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
-                binding.nextText.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_ce2));
+                binding.registerText.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_ce2));
                 binding.registerText.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
                 binding.tipText.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
                 binding.dividerView.setBackgroundColor(getColor(AppResources.Color2.color_2e));
