@@ -188,10 +188,12 @@ public class CaredFollowAty extends BaseActivity implements View.OnClickListener
             binding.tvFansTab.setTextColor(ContextCompat.getColor(CaredFollowAty.this, R.color.login_phone_gray));
             binding.tvCaredTab.setTextColor(ContextCompat.getColor(CaredFollowAty.this, R.color.login_phone_gray));
             binding.tvFollowTab.setTextColor(ContextCompat.getColor(CaredFollowAty.this, R.color.login_phone_gray));
-            binding.tvMoreTab.setBackgroundResource(R.drawable.follow_tab_selected);
             binding.tvFansTab.setBackgroundResource(R.color.white);
             binding.tvCaredTab.setBackgroundResource(R.color.white);
             binding.tvFollowTab.setBackgroundResource(R.color.white);
+            binding.indicatorFollow.setBackgroundColor(ContextCompat.getColor(CaredFollowAty.this, R.color.text_86));
+            binding.indicatorFans.setBackgroundColor(ContextCompat.getColor(CaredFollowAty.this, R.color.text_86));
+            binding.divider.setBackgroundColor(ContextCompat.getColor(CaredFollowAty.this, R.color.text_86));
             binding.viewPager.setCurrentItem(3);
         } else if (id == R.id.cared_tv) {
             binding.tvFollowTab.setTextColor(ContextCompat.getColor(CaredFollowAty.this, R.color.text_86));
