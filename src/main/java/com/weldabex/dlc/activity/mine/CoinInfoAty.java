@@ -100,6 +100,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
      * handler, so repeating a call before a reply arrives asks for the same page again.
      */
     private void loadCoinInfo() {
+        final int requestPage = pageIndex;
         HttpClient.getInstance().requestCoinInfo(
                 "member.gold.list",
                 String.valueOf(pageIndex),
@@ -108,6 +109,9 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
 
                     @Override
                     public void onNext(CoinInfoCommBean model) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         if (model == null) {
                             adapter.loadMoreEnd();
                             return;
@@ -133,6 +137,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                                     adapter.loadMoreEnd();
                                 }
                             } else {
+                                finishRefresh(true);
                                 ToastUtils.show(model.getMsg());
                             }
                         }
