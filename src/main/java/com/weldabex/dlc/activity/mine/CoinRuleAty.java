@@ -41,7 +41,8 @@ public class CoinRuleAty extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onNext(CoinGNBean coinGNBean) {
                         new Gson().toJson(coinGNBean);
-                        if (coinGNBean != null) {
+                        if (coinGNBean != null && coinGNBean.getData() != null
+                                && coinGNBean.getData().getCircle() != null) {
                             // ruleList is the adapter's own list, so adding here and notifying is
                             // enough to show the rows.
                             ruleList.addAll(coinGNBean.getData().getCircle());
