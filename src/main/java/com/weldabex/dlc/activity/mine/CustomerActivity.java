@@ -577,6 +577,7 @@ public class CustomerActivity extends PermissionActivity {
             iv_keyboard.setVisibility(View.VISIBLE);
             ll_more.setVisibility(View.GONE);
             moreCollapsed = true;
+            requestAudioPermission();
         } else if (id == AppResources.Id.select_photo) {
             pickPhotoWithPermission();
             ll_more.setVisibility(View.GONE);
@@ -838,6 +839,7 @@ public class CustomerActivity extends PermissionActivity {
                     voiceRecordPopup = new VoiceRecordPopup(CustomerActivity.this);
                 }
                 voiceRecordPopup.showAsDropDown(rootView);
+                voiceCanceled = false;
                 VoicePlayer.getInstance().startRecord();
 
             }
@@ -1043,8 +1045,9 @@ public class CustomerActivity extends PermissionActivity {
                     uploadVideoFor(videoPath, bean);
                     return;
                 }
+                break;
             }
-            // a video that is too large continues into the sound recording handling
+            // result of the sound recorder
             case REQUEST_RECORD_SOUND: {
                 btnVoice.setVisibility(View.GONE);
                 if (data == null) {
@@ -1366,6 +1369,7 @@ public class CustomerActivity extends PermissionActivity {
                 et_input.setText("");
             } catch (Exception e) {
                 e.getMessage();
+                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
             }
         } else {
             sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
@@ -1517,6 +1521,7 @@ public class CustomerActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // releaseSocket already sets socketClient to null, so the later closeSocket call finds
         // nothing to close.
         releaseSocket();
@@ -1593,7 +1598,7 @@ public class CustomerActivity extends PermissionActivity {
         if (AppDatabase.getInstance().hasTable("table_chat_record_info")) {
             if (currentPage <= pageCount) {
                 List<MsgBean> pageList = AppDatabase.getInstance().queryChatRecordPage(currentPage, pageSize, pageCount, gson);
-                messages.addAll(0, pageList);
+                messageHandler.post(() -> messages.addAll(0, pageList));
                 sendHandlerMessage(pageList.size() + "", 5);
             }
         }
