@@ -175,7 +175,7 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
                     }
 
 
-                    List<MyMedalBean.CircleDTO.DataDTO> circleData = myMedalBean.getCircle().getData();
+                    List<MyMedalBean.CircleDTO.DataDTO> circleData = myMedalBean.getCircle() != null ? myMedalBean.getCircle().getData() : null;
                     if (circleData != null) {
                         circleData.size();
                     }
@@ -205,7 +205,6 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
         DlcApplication.instance.addActivity(this);
         applyTheme();
 
-        loadMedalData();
         activity = CyclingWeeklyDetailAty.this;
 
         Intent intent = getIntent();
@@ -213,6 +212,7 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
             itemId = intent.getStringExtra("id");
             itemType = intent.getStringExtra("type");
         }
+        loadMedalData();
 
 
         // Chinese-language devices get the app_download QR image. All other languages get
