@@ -66,6 +66,8 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
         RDClient.getService(MineService.class).rideWeekList(PreferenceUtil.getString("token", ""), selectedMonth).enqueue(new Callback<RideWeekBean>() {
             @Override
             public void onFailure(Call<RideWeekBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeRefresh.setRefreshing(false);
             }
 
             @Override
@@ -87,8 +89,8 @@ public class CyclingWeeklyListAty extends BaseActivity implements BaseQuickAdapt
                         weeklyAdapter.setEmptyView(R.layout.empty_view, binding.recyclerList);
                     }
 
-                    weeklyAdapter.notifyDataSetChanged();
                 }
+                weeklyAdapter.notifyDataSetChanged();
             }
         });
     }
