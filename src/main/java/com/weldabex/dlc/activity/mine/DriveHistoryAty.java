@@ -171,6 +171,7 @@ public class DriveHistoryAty extends BaseActivity {
 
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadRoutes(1));
 
         routeAdapter = new DriveHistoryAdapter(this, routeList, adapterType); //自定义DriveHistoryAdapter，用于列表
 
