@@ -179,6 +179,7 @@ public class FriendsChatActivity extends PermissionActivity {
     private Uri fileUri;
     private LinearLayout bottomLayout;
     private String uploadedVideoUrl;
+    private boolean layoutListenerAdded = false;
 
     private void initMessageList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -278,7 +279,6 @@ public class FriendsChatActivity extends PermissionActivity {
 
             @Override
             public void onRecordEnd() {
-                voiceCancelled = false;
                 VoicePlayer.getInstance().stopRecord();
                 if (voicePopup != null) voicePopup.dismiss();
             }
@@ -426,6 +426,8 @@ public class FriendsChatActivity extends PermissionActivity {
 
             @Override
             public void onFailure(Call<FriendsListMsgBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                refreshLayout.setRefreshing(false);
             }
 
             private void showAllLoaded() {
@@ -759,12 +761,13 @@ public class FriendsChatActivity extends PermissionActivity {
                 jsonObj.put("chat_id", "" + chatId);
                 jsonObj.put("content", "" + msg);
                 jsonObj.put("type", "" + msgType);
-                jsonObj.put("messageId", "" + nextMessageId());
+                String messageId = nextMessageId();
+                jsonObj.put("messageId", "" + messageId);
                 MainMineFrgm.chatService.getSocket().send(jsonObj.toString());
                 // Only text gets a bubble here, and the bubble holds the JSON payload. Images,
                 // video and voice already had a bubble added before their upload.
                 if (msgType.equals("1")) {
-                    addChatMessage(type, jsonObj.toString(), false);
+                    addChatMessage(type, jsonObj.toString(), false).setMessageId(messageId);
                 }
                 inputEdit.setText("");
                 // Three seconds after sending, handler case 6 matches against the acknowledgements
@@ -772,6 +775,7 @@ public class FriendsChatActivity extends PermissionActivity {
                 mainHandler.postDelayed(() -> checkOnlineMessages(), 3000);
             } catch (Exception e) {
                 e.getMessage();
+                sendHandlerMessage(getString(R.string.chat_service_not), 0);
             }
         } else {
             sendHandlerMessage(getString(R.string.chat_service_not), 0);
@@ -999,9 +1003,11 @@ public class FriendsChatActivity extends PermissionActivity {
                             ToastUtils.show(getString(R.string.video_file));
                             return;
                         }
-                        // The thumbnail is made asynchronously, and thumbHandler stores it in
-                        // videoThumbPath when it is ready.
-                        AndroidUtils.loadVideoFrameAsync(videoPath, thumbHandler);
+                        // The thumbnail is stored in videoThumbPath before the bubble is added.
+                        Bitmap videoFrame = AndroidUtils.getVideoFrame(videoPath);
+                        if (videoFrame != null) {
+                            videoThumbPath = AndroidUtils.saveBitmapToPictures(videoFrame, this);
+                        }
                         // Marked as not uploaded until onVideoUploaded flags it.
                         MsgBean addChatMessage = addChatMessage(7, videoThumbPath, false);
                         addChatMessage.setHasUpdateVideoSuccess(false);
@@ -1222,6 +1228,7 @@ public class FriendsChatActivity extends PermissionActivity {
         // sent over the socket is checked for acknowledgement in handler case 6.
         if (!TextUtils.isEmpty(content) && content.contains("chat_id") && content.contains("from_uid")) {
             messageBean.setHasOnlineMsg(true);
+            messageBean.setHasOnlineMsgSendSuccess(false);
         } else {
             messageBean.setHasOnlineMsg(false);
         }
@@ -1281,8 +1288,7 @@ public class FriendsChatActivity extends PermissionActivity {
         try {
             long date1 = o1.getTime();
             long date2 = o2.getTime();
-            if (date1 < date2) return -1;
-            return 1;
+            return Long.compare(date1, date2);
         } catch (Exception pe) {
             pe.printStackTrace();
             return 1;
@@ -1307,7 +1313,7 @@ public class FriendsChatActivity extends PermissionActivity {
             case "0":
                 if (path != null) {
                     if (voiceCancelled) {
-                        mainHandler.postDelayed(() -> deleteVoiceFile(), 2000);
+                        mainHandler.postDelayed(() -> FileUtils2.deleteFile(path), 2000);
                     } else {
                         if (time < 10) {
                             // Set before addChatMessage so buildMessage attaches the path and
@@ -1320,6 +1326,7 @@ public class FriendsChatActivity extends PermissionActivity {
                         }
                     }
                 }
+                voiceCancelled = false;
                 break;
             case "1":
                 voicePath = "";
@@ -1505,6 +1512,10 @@ public class FriendsChatActivity extends PermissionActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (layoutListenerAdded) {
+            return;
+        }
+        layoutListenerAdded = true;
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
