@@ -156,16 +156,24 @@ public class InteractionPushSettingsAty extends BaseActivity {
                             if (data.getCircle() != null) {
                                 // The switches and the map are both overwritten from the response,
                                 // so the server's values replace any local state.
-                                binding.sbCommentMsg.setChecked(data.getCircle().getCommentReply().equals("1"));
-                                binding.sbGiveMsg.setChecked(data.getCircle().getLike().equals("1"));
-                                binding.sbConcernedMsg.setChecked(data.getCircle().getAttention().equals("1"));
-                                binding.sbSignReminder.setChecked(data.getCircle().getSignMsg().equals("1"));
                                 // Refilling the map means every later toggle sends all four
                                 // values.
                                 pushSettings.put(LIKE, data.getCircle().getLike());
                                 pushSettings.put(COMMENT_REPLY, data.getCircle().getCommentReply());
                                 pushSettings.put(ATTENTION, data.getCircle().getAttention());
                                 pushSettings.put(SIGN_MSG, data.getCircle().getSignMsg());
+                                binding.sbCommentMsg.setOnCheckedChangeListener(null);
+                                binding.sbGiveMsg.setOnCheckedChangeListener(null);
+                                binding.sbConcernedMsg.setOnCheckedChangeListener(null);
+                                binding.sbSignReminder.setOnCheckedChangeListener(null);
+                                binding.sbCommentMsg.setChecked(data.getCircle().getCommentReply().equals("1"));
+                                binding.sbGiveMsg.setChecked(data.getCircle().getLike().equals("1"));
+                                binding.sbConcernedMsg.setChecked(data.getCircle().getAttention().equals("1"));
+                                binding.sbSignReminder.setChecked(data.getCircle().getSignMsg().equals("1"));
+                                binding.sbCommentMsg.setOnCheckedChangeListener(InteractionPushSettingsAty.this::onCommentReplyChanged);
+                                binding.sbGiveMsg.setOnCheckedChangeListener(InteractionPushSettingsAty.this::onLikeChanged);
+                                binding.sbConcernedMsg.setOnCheckedChangeListener(InteractionPushSettingsAty.this::onAttentionChanged);
+                                binding.sbSignReminder.setOnCheckedChangeListener(InteractionPushSettingsAty.this::onSignMsgChanged);
                             }
                         }
                     }
