@@ -57,7 +57,11 @@ public class MapReadyWaiter implements ViewTreeObserver.OnGlobalLayoutListener, 
     @SuppressLint("NewApi")
     @Override
     public void onGlobalLayout() {
-        // Removed on the first call, so later layout passes do not set the flag or notify again.
+        if (mapView.getWidth() == 0 || mapView.getHeight() == 0) {
+            return;
+        }
+        // Removed on the first call with a non-zero size, so later layout passes do not set the
+        // flag or notify again.
         mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         layoutReady = true;
         notifyIfReady();
