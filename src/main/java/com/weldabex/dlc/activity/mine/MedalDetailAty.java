@@ -102,7 +102,7 @@ public class MedalDetailAty extends BaseActivity {
             }
             // Status "0" disables sharing and labels the button as not available. Every other
             // status enables it.
-            if (medals.get(position).getStatus().equals("0")) {
+            if ("0".equals(medals.get(position).getStatus())) {
                 binding.btnShare.setEnabled(false);
                 binding.btnShare.setText(getString(AppResources.StringIds.not_available));
                 binding.btnShare.setBackground(getResources().getDrawable(AppResources.Drawable2.shape_btn_medal_share_enable_bg));
