@@ -80,7 +80,6 @@ public class MedalShareAty extends BaseActivity {
         onInitData();
         DlcApplication.instance.addActivity(this);
         applyTheme();
-        loadMedals();
         mActivity = this;
 
         Intent intent = getIntent();
@@ -90,6 +89,7 @@ public class MedalShareAty extends BaseActivity {
             medalNum = intent.getStringExtra("medal_num");
             name = intent.getStringExtra("name");
         }
+        loadMedals();
 
         // Picks the download QR image to match the device language.
         if (DeviceUtils.isChineseLanguage()) {
@@ -230,7 +230,7 @@ public class MedalShareAty extends BaseActivity {
                 }
 
                 //加载里程碑勋章
-                if (entity.getCircle().getData() != null && entity.getCircle().getData().size() > 0) {
+                if (entity.getCircle() != null && entity.getCircle().getData() != null && entity.getCircle().getData().size() > 0) {
                     // Only acquired medals are listed. stream() needs API 24, hence @RequiresApi
                     // on onSuccess.
                     List<MyMedalBean.CircleDTO.DataDTO> newData = entity.getCircle().getData().stream()
