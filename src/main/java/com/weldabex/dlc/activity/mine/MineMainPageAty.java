@@ -297,7 +297,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
     @Override
     public void onAction(int action, MovingSecondBean item) {
         // The id is stored before any request starts so updateLikeState can find the item when the
-        // reply arrives. If another action begins first, the later id wins.
+        // reply arrives. Each like response sets it back to its own id before updating.
         currentMovingId = item.getId();
         switch (action) {
             case ACTION_COLLECT:
@@ -423,6 +423,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
                     // The local count and flag change only when status is "1". The server message
                     // is toasted in every case where status and msg are present.
                     if (response.getStatus().equals("1")) {
+                        currentMovingId = movingId;
                         updateLikeState(false);
                     }
                     ToastUtils.show(response.getMsg());
@@ -437,6 +438,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             public void onNext(HttpResult<String> response) {
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
+                        currentMovingId = movingId;
                         updateLikeState(true);
                     }
                     ToastUtils.show(response.getMsg());
@@ -450,6 +452,9 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             @Override
             public void onNext(HttpResult<String> response) {
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
+                    if (response.getStatus().equals("1")) {
+                        updateCollectState(movingId, FLAG_YES);
+                    }
                     ToastUtils.show(response.getMsg());
                 }
             }
@@ -461,10 +466,23 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             @Override
             public void onNext(HttpResult<String> response) {
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
+                    if (response.getStatus().equals("1")) {
+                        updateCollectState(movingId, FLAG_NO);
+                    }
                     ToastUtils.show(response.getMsg());
                 }
             }
         });
+    }
+
+    private void updateCollectState(String movingId, String flag) {
+        for (MovingSecondBean moving : movingList) {
+            if (movingId.equals(moving.getId())) {
+                moving.setIs_collect(flag);
+                movingAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
     }
 
     /**
@@ -665,6 +683,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         replyList = bean.getReply_group();
         if (replyList == null) {
             replyList = new ArrayList<>();
+            bean.setReply_group(replyList);
         }
         (replyDialog.findViewById(AppResources.Id.close_iv)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -680,34 +699,36 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         movingAdapter.setEnableLoadMore(true);
         binding.recyclerviewList.setHasFixedSize(true);
         movingAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, binding.recyclerviewList);
-        layoutManager = new LinearLayoutManager(this);
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // The video window is the screen middle plus or minus 280dp. For example, a 1920 px screen
-        // at density 3 gives 960 ± 840, so 120 to 1800 px.
-        videoPlayer = new ListVideoHelper(AppResources.Id.moving_video_player, ThemeUtils.getScreenHeight(this) / 2 - ThemeUtils.dp2px(this, 280), ThemeUtils.getScreenHeight(this) / 2 + ThemeUtils.dp2px(this, 280));
-        binding.recyclerviewList.setLayoutManager(layoutManager);
-        binding.recyclerviewList.setAdapter(movingAdapter);
-        binding.recyclerviewList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            int startPos;
-            int endPos;
+        if (layoutManager == null) {
+            layoutManager = new LinearLayoutManager(this);
+            DisplayMetrics dm = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(dm);
+            // The video window is the screen middle plus or minus 280dp. For example, a 1920 px screen
+            // at density 3 gives 960 ± 840, so 120 to 1800 px.
+            videoPlayer = new ListVideoHelper(AppResources.Id.moving_video_player, ThemeUtils.getScreenHeight(this) / 2 - ThemeUtils.dp2px(this, 280), ThemeUtils.getScreenHeight(this) / 2 + ThemeUtils.dp2px(this, 280));
+            binding.recyclerviewList.setLayoutManager(layoutManager);
+            binding.recyclerviewList.setAdapter(movingAdapter);
+            binding.recyclerviewList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                int startPos;
+                int endPos;
 
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                videoPlayer.onScrollStateChanged(recyclerView, newState);
-            }
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    videoPlayer.onScrollStateChanged(recyclerView, newState);
+                }
 
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                startPos = layoutManager.findFirstVisibleItemPosition();
-                endPos = layoutManager.findLastVisibleItemPosition();
-                new StringBuilder().append(startPos).append(" 《》").append(endPos);
-                // The last argument is the visible span, e.g. positions 3 to 6 give 3.
-                videoPlayer.onScrolled(recyclerView, startPos, endPos, endPos - startPos);
-            }
-        });
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    startPos = layoutManager.findFirstVisibleItemPosition();
+                    endPos = layoutManager.findLastVisibleItemPosition();
+                    new StringBuilder().append(startPos).append(" 《》").append(endPos);
+                    // The last argument is the visible span, e.g. positions 3 to 6 give 3.
+                    videoPlayer.onScrolled(recyclerView, startPos, endPos, endPos - startPos);
+                }
+            });
+        }
         replyListView.setAdapter(replyAdapter);
         (replyDialog.findViewById(AppResources.Id.reply_commit_tv)).setOnClickListener(new View.OnClickListener() {
             @Override
