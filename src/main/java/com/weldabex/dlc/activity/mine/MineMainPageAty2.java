@@ -717,7 +717,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
             @Override
             public void run() {
                 super.run();
-                questionAdapter.notifyDataSetChanged();
+                answerAdapter.notifyDataSetChanged();
                 binding.swipeLayout.setRefreshing(false);
             }
         }, 300);
@@ -1359,7 +1359,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
         if (replyPage == 1) {
             replyItems.clear();
         }
-        if (answerData != null) {
+        if (answerData != null && answerData.getData().getReplyCount() != null) {
             // Load-more stops once the previous response's replyCount items are held. Page 1 is
             // cleared just above, so a refresh normally passes, but with a replyCount of "0" the
             // cleared size 0 already meets it and no request is sent.
