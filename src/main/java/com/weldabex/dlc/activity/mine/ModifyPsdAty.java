@@ -52,6 +52,7 @@ public class ModifyPsdAty extends BaseActivity {
                 if (status.equals("1")) {
                     ToastUtils.show(stringHttpResult.getMsg());
                     finish();
+                    return;
                 }
                 ToastUtils.show(stringHttpResult.getMsg());
             }
