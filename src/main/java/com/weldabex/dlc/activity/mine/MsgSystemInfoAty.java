@@ -62,11 +62,11 @@ public class MsgSystemInfoAty extends BaseActivity implements View.OnClickListen
                 try {
                     Logger.log(content.contains("</p>")+"");
                     Logger.log(content.contains("\\n\\n&lt;p&gt;")+"");
-                    // Order matters: real h1 tags become b before the next line rewrites every
-                    // remaining "h1" text.
+                    // Order matters: real h1 tags become b before the next line rewrites any
+                    // remaining real h1 tag, such as one with attributes.
                     content = content.replaceAll("<h1>", "<b>");
                     content = content.replaceAll("</h1>", "</b>");
-                    content = content.replaceAll("h1", "b");
+                    content = content.replaceAll("<(/?)h1(?=[\\s>])", "<$1b");
                     // These patterns match HTML-escaped tags in the text, such as "&lt;p&gt;", and
                     // turn them into markup the WebView renders.
                     content = content.replaceAll("&lt;br \\/&gt;\\n", "<br>");
