@@ -184,12 +184,12 @@ public class MutualQaAty extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * PreferenceUtil.removeAll() removes every stored preference, not just the login flag. It then moves the
-     * main screen's pager to page 2.
+     * Moves the main screen's pager to page 2 and closes this screen so that page is shown.
+     * Stored preferences are left as they are.
      */
     private void redirectToLogin() {
-        PreferenceUtil.removeAll();
         MainFragmentAty.viewPager.setCurrentItem(2);
+        finish();
     }
 
     public int getThemeMode() {
