@@ -162,6 +162,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
      */
     private void deleteSelected()  {
         DialogHelper.showLoadingDialog(this, 4);
+        pendingCollectId = null;
         String ids = getSelectedIds();
         cancelCollect(ids);
     }
@@ -371,8 +372,8 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Builds the comma-separated id string sent to requestCancelCollect. A comma follows each
-     * selected id unless that row is the last one in movingList. Example: rows a, b, c with a and
+     * Builds the comma-separated id string sent to requestCancelCollect. A comma separates each
+     * selected id from the one before it. Example: rows a, b, c with a and
      * c selected give "a,c".
      */
     private String getSelectedIds() {
@@ -380,10 +381,10 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
         int i = 0;
         while (i < movingList.size()) {
             if (movingList.get(i).isSelect()) {
-                sb.append(movingList.get(i).getId());
-                if (i != movingList.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(",");
                 }
+                sb.append(movingList.get(i).getId());
             }
             i++;
         }
@@ -569,6 +570,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
         HttpClient.getInstance().requestCancelCollect(idList).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
+                DialogHelper.cancelLoadingDialog();
                 if (httpResult == null || httpResult.getStatus() == null || httpResult.getMsg() == null) {
                     return;
                 }
@@ -701,13 +703,13 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * true means the list is empty: the empty layout is shown along with the delete view.
+     * true means the list is empty: the empty layout is shown and the delete view hidden.
      * Otherwise both are hidden.
      */
     private void setEmptyState(boolean adapterIsEmpty) {
         if (adapterIsEmpty) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.deleteTv.setVisibility(View.VISIBLE);
+            binding.deleteTv.setVisibility(View.GONE);
         } else {
             binding.deleteTv.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
