@@ -241,7 +241,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                             return;
                         }
 
-                        // Only status "1" is handled. Any other status skips finishLoadMore.
+                        // Only status "1" updates the list. Any other status just ends loading.
                         if (movingCommBean.getStatus() != null
                                 && movingCommBean.getStatus().equals(flagTrue)) {
                             MovingFirstBean2 movingFirstBean = movingCommBean.getData();
@@ -283,6 +283,8 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                                     finishLoadMore(false);
                                 }
 
+                        } else {
+                            finishLoadMore(false);
                         }
                     }
                 });
@@ -342,7 +344,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                 userIntent.putExtra("head_img", moving.getCover());
                 userIntent.putExtra("isFllow", moving.getIsFollow());
                 // 用户签名
-                String friendSign = userInfoStore
+                String friendSign = userInfoStore == null ? "" : userInfoStore
                         .findUser(moving.getUserid()).getAutograph();
                 userIntent.putExtra("sign_name", friendSign);
                 userIntent.putExtra("isFriend", moving.getIsFriend());
@@ -764,6 +766,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
         if (!PreferenceUtil.getBoolean("logined", false)) {
             DialogHelper.showLoadingDialog(this, 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
+            DialogHelper.cancelLoadingDialog();
             return;
         }
 
