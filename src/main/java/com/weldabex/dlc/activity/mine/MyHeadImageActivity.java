@@ -323,7 +323,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 
 	/**
 	 * Portrait bitmaps are rotated and scaled to the screen height. All others are rotated and
-	 * scaled to the screen width. For 0 degrees that result is returned. For 90 or 270 degrees the
+	 * scaled to the screen width. For 0 or 180 degrees that result is returned. For 90 or 270 degrees the
 	 * rotated bitmap is measured again and rescaled, because its width and height have swapped.
 	 */
 	private Bitmap rotateAndScale(Bitmap bitmap, int degree) {
@@ -357,7 +357,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 			if (!bitmap.isRecycled() && bitmap != BitmapTemp) {
 				bitmap.recycle();
 			}
-			if (degree == 0) { // 不需要转
+			if (degree == 0 || degree == 180) { // 不需要转
 				returnBm = BitmapTemp;
 			} else if ((degree == 90 || degree == 270) && BitmapTemp != null) {
 				// 旋转后再次按屏幕缩放
@@ -551,6 +551,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 				ToastUtils.showToast(errorString);
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtils.showToast(getString(AppResources.StringIds.get_head_faild));
 			}
 		}
 
@@ -592,8 +593,11 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 						}
 
 						FileOutputStream outStream = new FileOutputStream(rcvMyPicture);
-						outStream.write(byteArray);
-						outStream.close();
+						try {
+							outStream.write(byteArray);
+						} finally {
+							outStream.close();
+						}
 						ContentValues values = new ContentValues();
 						values.put("logo", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+"/"
 								+ "hulakorea_download" + "/"
@@ -618,9 +622,13 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						ToastUtils.showToast(getString(AppResources.StringIds.get_head_faild));
+						dialog.cancel();
+						return;
 					} catch (IOException e) {
 						e.printStackTrace();
 						ToastUtils.showToast(getString(AppResources.StringIds.get_head_faild));
+						dialog.cancel();
+						return;
 					}
 					Intent intent2 = new Intent();
 					// For SendVotePostActivity the result carries only the Logo path, with no
