@@ -1161,6 +1161,9 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // Fills imageBytes and imageChunks as a side effect. buildImagePacket reads them later,
         // when the device asks for each index.
         imageBytes = decodeImageBytes(localPath);
+        if (imageBytes == null) {
+            return null;
+        }
         new StringBuilder().append("总长度: ").append(imageBytes.length);
         imageChunks = splitIntoChunks(imageBytes, chunkSize);
         new StringBuilder().append("分四段每段总长度: ").append(imageChunks[0].length);
@@ -1343,6 +1346,10 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                     if (machineConfig != null &&
                             machineConfig.getScooter().contains("11")
                     && !MainFragmentAty.bleService.pendingFlag){
+                        byte[] headerPacket = buildImageHeaderPacket(mFileName);
+                        if (headerPacket == null) {
+                            return;
+                        }
 
 
                         // Dialog calls go through runOnUiThread so that they run on the main
@@ -1364,7 +1371,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                         bleService.requestMtu();
                         // Sends only the header packet. Data packets follow one at a time as the
                         // device replies through receiveMessage.
-                        MainFragmentAty.bleService.sendImageData(buildImageHeaderPacket(mFileName));
+                        MainFragmentAty.bleService.sendImageData(headerPacket);
 
                     }
                 } catch (IOException e) {
