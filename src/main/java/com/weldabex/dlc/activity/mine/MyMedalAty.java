@@ -139,7 +139,9 @@ public class MyMedalAty extends BaseActivity {
                 if (data != null) {
                     // addAll appends, so each call to requestData adds the server list on top of
                     // whatever is already in equipmentData.
-                    equipmentData.addAll(data.getEquipment().getData());
+                    if (data.getEquipment().getData() != null) {
+                        equipmentData.addAll(data.getEquipment().getData());
+                    }
                     binding.tvEquipmentPieces.setText(String.format(getString(R.string.pieces),
                             data.getEquipment().getTotal()));
                     if (data.getEquipment().getData() != null
