@@ -196,14 +196,15 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
                         orderAdapter.setEmptyView(R.layout.empty_view);
                     }
 
-                    orderAdapter.notifyDataSetChanged();
-
                 }
+                orderAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(Call<OrderListBean> call, Throwable t) {
-
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeLayout.setRefreshing(false);
+                orderAdapter.loadMoreFail();
             }
         });
     }
