@@ -100,7 +100,7 @@ public class MyThemeAty extends BaseActivity {
                 binding.pinkStyleText.setText(R.string.select);
                 break;
             case 2:
-                binding.originStyle.setBackground(getResources().getDrawable(R.drawable.bg_line_y2));
+                binding.originStyle.setBackground(getResources().getDrawable(R.drawable.bg_w));
                 binding.firstImage.setImageResource(R.drawable.sudu_sel_off2);
                 binding.blueStyle.setBackground(getResources().getDrawable(R.drawable.bg_w));
                 binding.secondImage.setImageResource(R.drawable.sudu_sel_off2);
