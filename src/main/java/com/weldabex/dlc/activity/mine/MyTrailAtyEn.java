@@ -179,6 +179,7 @@ public class MyTrailAtyEn extends BaseActivity implements OnMapReadyCallback {
      * Needs a non-empty list, because get(0) throws on an empty one.
      */
     private void drawTrail(List<LatLng> points) {
+        if (googleMap == null) return;
         // 创建折线选项并设置位置坐标
         PolylineOptions polylineOptions = new PolylineOptions()
                 .color( Color.RED )
@@ -190,11 +191,13 @@ public class MyTrailAtyEn extends BaseActivity implements OnMapReadyCallback {
         // 设置地图的视野
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // Only the first and last points set the camera bounds, so points in between may fall
-        // outside the view. 500 is the padding in pixels around them.
+        // outside the view. The padding in pixels around them is 500, or less when the map view is too small.
         builder.include( points.get( 0 ) );
         builder.include( points.get( points.size() - 1 ) );
         LatLngBounds bounds = builder.build();
-        googleMap.animateCamera( CameraUpdateFactory.newLatLngBounds( bounds, 500 ) );
+        View mapView = getSupportFragmentManager().findFragmentById( R.id.map ).getView();
+        int padding = Math.min( 500, ( Math.min( mapView.getWidth(), mapView.getHeight() ) - 1 ) / 2 );
+        googleMap.animateCamera( CameraUpdateFactory.newLatLngBounds( bounds, padding ) );
 
         int startDrawable = R.drawable.drivingrecord_icon_start;
         int endDrawable = R.drawable.drivingrecord_icon_end;
@@ -271,6 +274,9 @@ public class MyTrailAtyEn extends BaseActivity implements OnMapReadyCallback {
         // Kept for drawTrail, which makes every map call through this reference.
         this.googleMap = googleMap;
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        if (!trailPoints.isEmpty()) {
+            drawTrail(trailPoints);
+        }
     }
 
     @Override
