@@ -94,8 +94,8 @@ public class PostAnswerAty extends BaseActivity {
     private String cameraImagePath = "";
     private CameraIntentBuilder permissionHelper;
     /**
-     * Incremented from the HTTP callback of each upload and compared with uploadTotal. Only
-     * onResponse counts; onFailure does not.
+     * Incremented in countUpload once for each photo whose upload has ended, whether it
+     * succeeded, failed or could not be saved, and compared with uploadTotal.
      */
     private int uploadedCount;
     private int uploadTotal;
@@ -115,6 +115,15 @@ public class PostAnswerAty extends BaseActivity {
 
     private void submitAfterUpload() {
         submitReply();
+    }
+
+    private synchronized void countUpload() {
+        // 记录上传结束的个数
+        uploadedCount++;
+        if (uploadedCount == uploadTotal) {
+            Logger.log("xzy 上传完毕");
+            submitAfterUpload();
+        }
     }
 
     /**
@@ -177,6 +186,10 @@ public class PostAnswerAty extends BaseActivity {
         DialogHelper.showLoadingDialog(this, 5);
         try {
             Logger.log("xzy photoList.size() = " + photoList.size());
+            synchronized (this) {
+                uploadedCount = 0;
+                uploadedImages.clear();
+            }
             if (photoList != null && photoList.size() > 1) {  //最后加了空的bean
                 // Must be set before any thread starts, because the callbacks compare against it.
                 uploadTotal = photoList.size() - 1;  //最后加了空的bean
@@ -199,6 +212,8 @@ public class PostAnswerAty extends BaseActivity {
                             // uploaded.
                             if (!StringUtil.isStringNull(savedPath)) {
                                 uploadImage(savedPath);
+                            } else {
+                                countUpload();
                             }
                         }
                     }.start();
@@ -670,6 +685,7 @@ public class PostAnswerAty extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Logger.log("xzy onFailure: " + e.toString());
+                countUpload();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -679,8 +695,6 @@ public class PostAnswerAty extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // 记录成功上传的个数
-                uploadedCount++;
                 try {
                     String resultJson = response.body().string();
                     parseUploadResult(resultJson);
@@ -688,10 +702,7 @@ public class PostAnswerAty extends BaseActivity {
                     e.printStackTrace();
                 }
                 // 当上传完毕后，最后在一并提交
-                if (uploadedCount == uploadTotal) {
-                    Logger.log("xzy 上传完毕");
-                    submitAfterUpload();
-                }
+                countUpload();
             }
         });
     }
@@ -707,7 +718,9 @@ public class PostAnswerAty extends BaseActivity {
             Logger.log("xzy imgBean = " + imgBean);
             if (imgBean != null) {
                 Logger.log("xzy uploadVedio result = " + imgBean.getUrl());
-                uploadedImages.add(imgBean);
+                synchronized (this) {
+                    uploadedImages.add(imgBean);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
