@@ -269,7 +269,7 @@ public class PostProblemAty extends BaseActivity {
     }
 
     private void onTypeClick(View view) {
-        if (opinionTypes != null && opinionTypes.size() > 0) {
+        if (modelOptions != null && modelOptions.size() > 0) {
             showModelPicker();
         } else {
             loadModels();
@@ -517,6 +517,7 @@ public class PostProblemAty extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                onImageUploadFinished(null);
                             }
                         });
                     }
@@ -524,31 +525,46 @@ public class PostProblemAty extends BaseActivity {
                     @Override
                     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 
-                        // Only onResponse advances this count, and onFailure leaves it unchanged.
-                        // The submit check below therefore fires only when the number of answered
+                        // Responses and failures both advance this count, on the main thread.
+                        // The submit check therefore fires only when the number of answered
                         // uploads equals photoUploadIndex.
-                        photoUploadCount++;
-
-
                         String responseBodyString = null;
                         try {
                             responseBodyString = response.body().string();
-
-                            addUploadedImage(responseBodyString);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // Counts arrivals, not successes: a response whose body fails to parse
-                        // still counts toward submission but adds nothing to uploadImgList.
-                        if (photoUploadCount == photoUploadIndex) {
-                            submitAfterUploads();
-                        }
+                        final String body = responseBodyString;
+                        runOnUiThread(() -> onImageUploadFinished(body));
 
                     }
 
                 });
     }
 
+
+    private void onImageUploadFinished(String responseBodyString) {
+        photoUploadCount++;
+        addUploadedImage(responseBodyString);
+        // Counts arrivals, not successes: a response whose body fails to parse
+        // still counts toward submission but adds nothing to uploadImgList.
+        if (photoUploadCount == photoUploadIndex) {
+            if (isVedioSelect) {
+                onVideoPartFinished();
+            } else {
+                submitAfterUploads();
+            }
+        }
+    }
+
+    private void onVideoPartFinished() {
+        if (videoImgFinish) {
+            videoImgFinish = false;
+            submitAfterUploads();
+        } else {
+            videoImgFinish = true;
+        }
+    }
 
     void addUploadedImage(String responseBodyString) {
         try {
@@ -618,12 +634,7 @@ public class PostProblemAty extends BaseActivity {
                             }
 
                             Logger.d("xzy uploadVedio response >>>>>>>>>>>  videoImgFinish = " + videoImgFinish);
-                            if (videoImgFinish) {
-                                videoImgFinish = false;
-                                submitAfterUploads();
-                            } else {
-                                videoImgFinish = true;
-                            }
+                            runOnUiThread(PostProblemAty.this::onVideoPartFinished);
 
                         }
 
@@ -878,10 +889,14 @@ public class PostProblemAty extends BaseActivity {
         try {
             Logger.d("isVedioSelect = " + isVedioSelect);
 
+            photoUploadCount = 0;
+            uploadImgList.clear();
             if (isVedioSelect) {
-                // The video callback submits only when this flag is true at its arrival, clearing
-                // it as it does; when it finds the flag false, it sets it instead.
-                videoImgFinish = true;
+                // The video callback and the cover frame upload each submit only when this flag is
+                // true at their arrival, clearing it as they do; when one finds the flag false, it
+                // sets it instead.
+                videoImgFinish = false;
+                photoUploadIndex = 1;
                 uploadVideo();
                 uploadImage(vedioImgPath);
             } else {
@@ -910,7 +925,7 @@ public class PostProblemAty extends BaseActivity {
 
                                 Bitmap bm = BitmapFactory.decodeFile(imagePath, options);
 
-                                compressPhotoPath = AndroidUtils.saveBitmapToPictures(bm, PostProblemAty.this);
+                                String compressPhotoPath = AndroidUtils.saveBitmapToPictures(bm, PostProblemAty.this);
                                 //压缩图片
                                 if (!StringUtil.isStringNull(compressPhotoPath)) {
                                     uploadImage(compressPhotoPath);
