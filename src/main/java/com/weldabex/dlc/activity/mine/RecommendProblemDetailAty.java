@@ -173,8 +173,10 @@ public class RecommendProblemDetailAty extends BaseActivity implements View.OnCl
 
                 binding.extraText.setText(data.getTitle());
                 binding.countText.setText(data.getContent());
-                // Needs replyGround to hold at least one reply. An empty or null list throws here.
-                binding.likeText.setText(replies.get(0).getContent());
+                // Shows the first reply only when replyGround holds at least one reply.
+                if (null != replies && !replies.isEmpty()) {
+                    binding.likeText.setText(replies.get(0).getContent());
+                }
             }
         });
 
