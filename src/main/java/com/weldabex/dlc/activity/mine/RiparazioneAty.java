@@ -82,11 +82,9 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.Req
 
     private void loadList() {
         DialogHelper.showLoadingDialog(this, 5);
-        // A first-page load clears the list before the request, so refresh and resume replace the
+        // A first-page response clears the list before adding, so refresh and resume replace the
         // list rather than append to it.
-        if (page == 1) {
-            items.clear();
-        }
+        final int requestedPage = page;
         Call<HttpResult<ManutenzioneBean>> move1 = RDClient.getService(MineService.class)
                 .maintenanceManualList(String.valueOf(pageSize), String.valueOf(page), "");
 
@@ -104,6 +102,9 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.Req
                     total = Integer.parseInt(data.getTotal());
                 }
 
+                if (requestedPage == 1) {
+                    items.clear();
+                }
                 List<ManutenzioneBean.ServiceManualListDTO> records = data.getServiceManualList();
                 // getServiceManualList must not be null, or size() throws.
                 if (records.size() > 0) {
@@ -113,7 +114,7 @@ public class RiparazioneAty extends BaseActivity implements BaseQuickAdapter.Req
                     // and page goes 2, 3, 4. If the server's total is smaller than what has been
                     // loaded, page is not advanced.
                     if (total >= sum) {
-                        page++;
+                        page = requestedPage + 1;
                     } else {
                         adapter.loadMoreEnd();
                     }
