@@ -3,6 +3,7 @@ package com.weldabex.dlc.activity.mine;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -144,6 +145,24 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
     super.onActivityResult(requestCode, resultCode, data);
   }
 
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (grantResults == null || grantResults.length == 0) {
+      return;
+    }
+    for (int result : grantResults) {
+      if (result != PackageManager.PERMISSION_GRANTED) {
+        return;
+      }
+    }
+    if (requestCode == PERMISSION_REQUEST_CODE_FOR_CAMERA) {
+      openCamera();
+    } else if (requestCode == PERMISSION_REQUEST_CODE_FOR_IMAGE) {
+      openGallery();
+    }
+  }
+
   private void openGallery() {
     Intent intent = new Intent(SuggestionAty.this, PhotoActivity.class);
     // This tells the picker how many more photos fit. For example, with 1 photo already in the
@@ -172,9 +191,11 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
 
     try {
       Logger.i("photoList.size() = " + photoList.size());
+      uploadedCount = 0;
+      uploadedImages.clear();
       if (photoList != null && photoList.size() > 1) {
-        // Every image must produce a response before submission. onResponse compares uploadedCount
-        // against this total, and onFailure does not count.
+        // Every image must be accounted for before submission. countUploadDone compares
+        // uploadedCount against this total, and failed images also count.
         uploadTotal = photoList.size() - 1;
 
         for (int i = 0; i < photoList.size() - 1; i++) {
@@ -194,6 +215,8 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
               compressedImagePath = savedPath;
               if (!StringUtil.isStringNull(savedPath)) {
                 uploadImage(savedPath);
+              } else {
+                countUploadDone();
               }
             }
           }.start();
@@ -487,6 +510,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
               @Override
               public void onFailure(Call call, IOException e) {
                 Logger.i("onFailure: " + e);
+                countUploadDone();
                 runOnUiThread(
                     new Runnable() {
                       @Override
@@ -500,18 +524,13 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
               public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp worker thread, not the UI thread. The count rises even
                 // when parsing fails, so an unreadable response still counts toward uploadTotal.
-                uploadedCount++;
                 try {
                   String string = response.body().string();
                   parseUploadResult(string);
                 } catch (IOException e) {
                   e.printStackTrace();
                 }
-
-                if (uploadedCount == uploadTotal) {
-                  Logger.i("上传完毕");
-                  publishContent();
-                }
+                countUploadDone();
               }
             });
   }
@@ -524,10 +543,20 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
       Logger.i("imgBean = " + imgBean);
       if (imgBean != null) {
         Logger.i("uploadVedio result = " + imgBean.getUrl());
-        uploadedImages.add(imgBean);
+        synchronized (this) {
+          uploadedImages.add(imgBean);
+        }
       }
     } catch (Exception e) {
       e.printStackTrace();
+    }
+  }
+
+  private synchronized void countUploadDone() {
+    uploadedCount++;
+    if (uploadedCount == uploadTotal) {
+      Logger.i("上传完毕");
+      publishContent();
     }
   }
 
@@ -619,6 +648,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         case 176: {
           SuggestionCommBean commBean = (SuggestionCommBean) msg.obj;
           if (commBean == null || commBean.getData() == null) {
+            advanceLoadingStep();
             return;
           }
           addressList = commBean.getData().getData();
