@@ -105,7 +105,7 @@ public class UserTermsAty extends BaseActivity implements View.OnClickListener {
                             Logger.debug(content.contains("</p>") + "");
                             Logger.debug(content.contains("\\n\\n&lt;p&gt;") + "");
                             // turn the escaped server markup into simple HTML for the web view
-                            content = "<font color=\"#000000\">" + content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>").replaceAll("h1", "b").replaceAll("&lt;br \\/&gt;\\n", "<br>").replaceAll("\\n\\n&lt;p&gt;", "<br>").replaceAll("&lt;\\/p&gt;", "<br>").replaceAll("&lt;p&gt;","").replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "<b>").replaceAll("&lt;h1&gt;","<b>").replaceAll("&lt;\\/h1&gt;","</b><br>") + "</font>";
+                            content = "<font color=\"#000000\">" + content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>").replaceAll("&lt;br \\/&gt;\\n", "<br>").replaceAll("\\n\\n&lt;p&gt;", "<br>").replaceAll("&lt;\\/p&gt;", "<br>").replaceAll("&lt;p&gt;","").replaceAll("&lt;\\/strong&gt;", "</b>").replaceAll("&lt;strong&gt;", "<b>").replaceAll("&lt;h1&gt;","<b>").replaceAll("&lt;\\/h1&gt;","</b><br>") + "</font>";
                             binding.termsWebView.setBackgroundColor(getResources().getColor(R.color.color_f6));
                             Logger.debug(content.contains("</p>") + "");
                             Logger.debug(content.contains("\\n\\n&lt;p&gt;") + "");
