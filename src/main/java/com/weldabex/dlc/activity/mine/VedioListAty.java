@@ -196,6 +196,7 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
                 // so positions match what the adapter shows.
                 typeId = typeList.get(position).getId();
                 typeAdapter.setSelectRefresh(position);
+                page = 1;
                 loadVideoList();
                 // Old videos are removed and the adapter is notified so the previous category's
                 // items disappear right away.
