@@ -164,7 +164,7 @@ public class VerifyActivity extends BaseActivity {
                     new StringBuilder().append("onNext: bean.getMsg()：").append(resultBean.getMsg());
                     ToastUtils.show(resultBean.getMsg());
                 }
-                if ("1".equals(resultBean.getStatus())) {
+                if (resultBean != null && "1".equals(resultBean.getStatus())) {
                     new StringBuilder().append("onNext: bean.getStatus()：").append(resultBean.getStatus());
                     countDownTimer.start();
                 }
@@ -269,6 +269,14 @@ public class VerifyActivity extends BaseActivity {
         onInitView();
 
         applyTheme();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
