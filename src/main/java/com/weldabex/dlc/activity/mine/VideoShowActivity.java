@@ -76,6 +76,7 @@ public class  VideoShowActivity extends BaseActivity implements ActivityViewStat
     @Override
     public void onBackPressed() {
         if (JCVideoPlayer.backPress()) {
+            return;
         }
         super.onBackPressed();
         finish();
