@@ -115,6 +115,7 @@ public class VoiceOperationAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding must be set before onInitData and applyTheme, which both use it.
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_voice_operation);
+        setResult(1202);
 
         onInitData();
         DlcApplication.instance.addActivity(this);
