@@ -95,7 +95,7 @@ public class CancelAccountActivity extends BaseActivity {
                             break;
                         case 1:
                             binding.nextStep.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_ce2));
-                            binding.nextStep.setTextColor(getResources().getColor(AppResources.Color2.color_2e));
+                            binding.nextStep.setTextColor(getResources().getColor(AppResources.Color2.color_4f));
 
                             break;
                     }
