@@ -406,10 +406,19 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                                 }
                                 // If decoding fails the saved path can be blank. That photo is
                                 // then never uploaded, uploadedCount cannot reach imageTotal, and
-                                // publishWithImages is not called.
-                                compressedImagePath = AndroidUtils.saveBitmapToPictures(bmp, AskQAty.this);
+                                // publishWithImages is not called, so the loading dialog is closed
+                                // and an error shown.
+                                String compressedImagePath = AndroidUtils.saveBitmapToPictures(bmp, AskQAty.this);
                                 if (!StringUtil.isBlank(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            DialogHelper.cancelLoadingDialog();
+                                            ToastUtils.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
+                                        }
+                                    });
                                 }
                             }
                         }.start();
@@ -992,7 +1001,8 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
                     }
                 });
 
@@ -1014,6 +1024,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                                 switch (bean.getStatus()) {
                                     case "1":
                                         msg.obj = getString(R.string.moving_publish_success);
+                                        AskQAty.this.finish();
                                         break;
                                     default:
                                         msg.obj = bean.getMsg();
@@ -1028,9 +1039,6 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                         }
                     }
                 });
-                // finish is called as soon as any response arrives, without waiting for the posted
-                // runnable or checking the status.
-                AskQAty.this.finish();
             }
         });
     }
@@ -1119,6 +1127,14 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
             @Override
             public void onResponse(Call call, Response response) {
                 final Response finalResponse = response;
+                String body = null;
+                try {
+                    body = finalResponse.body().string();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    new StringBuilder().append("eeeeeeeeeeeeeeeee   e: ").append(e.getMessage());
+                }
+                final String bodyResult = body;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1127,13 +1143,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                             // addUploadedImage then drops it, so the imgs list can hold fewer
                             // entries than imageTotal.
                             uploadedCount++;
-                            String result = null;
-                            try {
-                                result = finalResponse.body().string();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                new StringBuilder().append("eeeeeeeeeeeeeeeee   e: ").append(e.getMessage());
-                            }
+                            String result = bodyResult;
                             addUploadedImage(result);
                             Logger.info("  发布动态  第 " + uploadedCount + "个完成");
 
@@ -1201,11 +1211,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     // 设置封面图片
                     setCoverImage(resultString);
                 }
-                if (uploadFinished) {
-                    uploadFinished = false;
-                    submitMoving();
-                } else {
-                    uploadFinished = true;
+                synchronized (AskQAty.this) {
+                    if (uploadFinished) {
+                        uploadFinished = false;
+                        submitMoving();
+                    } else {
+                        uploadFinished = true;
+                    }
                 }
             }
         });
@@ -1240,6 +1252,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
+                    }
+                });
             }
 
             @Override
@@ -1250,11 +1269,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     addUploadedImage(resultString);
                 }
                 Logger.info("uploadVedio response >>>>>>>>>>>  = " + response);
-                if (uploadFinished) {
-                    uploadFinished = false;
-                    submitMoving();
-                } else {
-                    uploadFinished = true;
+                synchronized (AskQAty.this) {
+                    if (uploadFinished) {
+                        uploadFinished = false;
+                        submitMoving();
+                    } else {
+                        uploadFinished = true;
+                    }
                 }
             }
         };
