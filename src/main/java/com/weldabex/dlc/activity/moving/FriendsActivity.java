@@ -109,6 +109,7 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
                     for (int i = 0;i< DlcApplication.instance.selectedFriends.size();i++){
                         if ( DlcApplication.instance.selectedFriends.get(i).getNickname().equals(friends.get(position).getNickname())){
                             DlcApplication.instance.selectedFriends.remove(i);
+                            i--;
                         }
                     }
                 }else {
@@ -129,7 +130,7 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
                 int totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (!loading && totalItemCount <= (lastVisibleItem + prefetchCount)) {
-                    // The flag is cleared only in onNext when data is non-null. Until then, no
+                    // The flag is cleared when the response or a failure arrives. Until then, no
                     // further scroll-triggered load starts.
                     loading = true;
                     loadFriends();
@@ -156,7 +157,8 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
 
     private void loadFriends() {
         // Page number and size are sent as strings. The first argument is always "1".
-        HttpClient.getInstance().requestFriends("1",String.valueOf(pageIndex),String.valueOf(pageSize))
+        final int requestPage = pageIndex;
+        HttpClient.getInstance().requestFriends("1",String.valueOf(requestPage),String.valueOf(pageSize))
                 .subscribe(new ProgressSubscriber<ChatFriendBean>() {
 
                     @Override
@@ -166,7 +168,7 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
 
                         if (imListBean != null && imListBean.getData() != null){
                             // Page 1 replaces the list; later pages append to it.
-                            if (pageIndex ==1){
+                            if (requestPage ==1){
                                 friends.clear();
                             }
                             friends.addAll(imListBean.getData());
@@ -199,10 +201,20 @@ public class FriendsActivity extends BaseActivity  implements BaseQuickAdapter.R
                             // The test uses the accumulated list size, not the size of the page
                             // just received. After a first page of 10, pageIndex becomes 2.
                             if (friends.size() >= pageSize) {
-                                pageIndex++;
+                                pageIndex = requestPage + 1;
                             }
                             finishLoadMore(friends.size() >=pageSize);
+                        } else {
+                            loading = false;
+                            finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading = false;
+                        finishLoadMore(false);
                     }
                 });
     }
