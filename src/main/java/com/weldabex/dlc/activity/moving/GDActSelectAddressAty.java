@@ -229,6 +229,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         // Location stops whenever the screen leaves the foreground.
         deactivate();
     }
@@ -236,6 +237,8 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(showClearRunnable);
+        mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
@@ -260,6 +263,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
                 poiSearch = new PoiSearch(this, query);
             } catch (AMapException e) {
                 e.printStackTrace();
+                return;
             }
 
             poiSearch.setOnPoiSearchListener(this);
@@ -389,6 +393,7 @@ public class GDActSelectAddressAty extends BaseActivity implements LocationSourc
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
     }
 
     /**
