@@ -191,16 +191,16 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                         // the result code is checked.
                         DialogHelper.cancelLoadingDialog();
                         refreshLayout.setRefreshing(false);
-                        // Clearing on page 1 happens before the code check, so a refresh answered
-                        // with another code leaves the list empty.
-                        if (pageIndex == 1) {
+                        // Clearing on page 1 happens only for code "100001", so a refresh answered
+                        // with another code keeps the current list.
+                        if (pageIndex == 1 && Objects.equals(activitityListBean.getCode(), "100001")) {
                             messages.clear();
                         }
-                        // Only code "100001" appends data and hides the empty view.
+                        // Only code "100001" appends data and updates the empty view.
                         if (Objects.equals(activitityListBean.getCode(), "100001")) {
                             messages.addAll(activitityListBean.getData());
                             msgAdapter.replaceData(messages);
-                            emptyLayout.setVisibility(View.GONE);
+                            emptyLayout.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
                             // total arrives as a string. A non-numeric value makes
                             // Integer.parseInt throw NumberFormatException.
                             int total = Integer.parseInt(activitityListBean.getTotal());
@@ -219,6 +219,8 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                             // advanced.
                             finishLoadMore(total > messages.size());
                             msgAdapter.notifyDataSetChanged();
+                        } else {
+                            msgAdapter.loadMoreFail();
                         }
                     }
                 });
