@@ -758,6 +758,10 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             });
             return;
         }
+        binding.replyRv.setVisibility(View.VISIBLE);
+        binding.emptyIv.setVisibility(View.GONE);
+        binding.emptyTv.setVisibility(View.GONE);
+        binding.scrollLayout.setOnTouchListener(null);
         replyAdapter.setReplyClickListener(new MovingInfoRvAdp.ReplyClickListener() {
             @Override
             public void onReplyClick(int position,String commentId,String commentUserName,String commentContent) {
@@ -927,6 +931,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                             url = new URL(imageUrl);
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
+                            return;
                         }
                         try {
                             // Runs on its own thread because network I/O on the main thread throws
@@ -1020,6 +1025,8 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         int id = v.getId();
         if (id == AppResources.Id.moving_bt_hf) {
+            isReplying = false;
+            replyBean = null;
             binding.movingBtHf.setVisibility(View.GONE);
             binding.replyEt.setVisibility(View.VISIBLE);
             binding.sendTv.setVisibility(View.VISIBLE);
@@ -1069,6 +1076,9 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
             }
         } else if (id == AppResources.Id.more_iv) {
             // report the moving or the selected comment
+            if (currentMoving == null) {
+                return;
+            }
             if(replyMode.equals("0")){
                 Intent intent = new Intent(this, MovingReportAty.class);
                 intent.putExtra("moving_id", currentMoving.getId());
