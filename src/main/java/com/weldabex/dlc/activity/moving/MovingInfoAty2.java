@@ -1063,6 +1063,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
          return;
       }
 
+      binding.scrollLayout.setOnTouchListener(null);
       binding.replyRv.setVisibility(View.VISIBLE);
       binding.noCommentIv.setVisibility(View.GONE);
       binding.noCommentTv.setVisibility(View.GONE);
@@ -1360,6 +1361,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                imageUrl = new URL(url);
             } catch (MalformedURLException e) {
                e.printStackTrace();
+               return;
             }
             try {
                HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
@@ -1437,9 +1439,9 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
                likeMoving(id);
             }
          }
-      } else if (vId == AppResources.Id.more_ll) {
+      } else if (vId == AppResources.Id.more_ll && movingBean != null) {
          String shareUrl = buildShareUrl(movingBean.getId());
-         if (movingBean.getImgs().size() > 0) {
+         if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
             String pic = movingBean.getImgs().get(0).getUrl();
             if (movingBean.getImgs().get(0).getType().contains("video")) {
                String vedioImg = movingBean.getVideoImg();
@@ -1456,7 +1458,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
             binding.replyRv.smoothScrollToPosition(0);
             binding.appBarLayout.setExpanded(true);
          }
-      } else if (vId == AppResources.Id.imgReport) {
+      } else if (vId == AppResources.Id.imgReport && movingBean != null) {
          Intent reportIntent = new Intent(this, MovingReportAty.class);
          reportIntent.putExtra("moving_id", movingBean.getId());
          reportIntent.putExtra("moving_content", movingBean.getContent());
