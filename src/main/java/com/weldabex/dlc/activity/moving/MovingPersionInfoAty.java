@@ -569,7 +569,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                         }
                     }
 
-                    if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
+                    if (response.body().getData().getCircle() != null && response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
                         List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
                         StringUtil.str2Int(response.body().getData().getCircle().getTotal());
                         for (MyMedalBean.CircleDTO.DataDTO temp:data) {
@@ -762,6 +762,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
             public void onNext(HttpResult<String> result) {
                 if (result != null && result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentMovingId = momentId;
                         updateLikeState(true);
                     }
                     ToastUtils.show(result.getMsg());
@@ -855,11 +856,13 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
      * the empty view appears only if nothing was loaded before.
      */
     private void loadMovingList() {
+        final int requestedPage = pageIndex;
         HttpClient.getInstance().requestPersonalMoving_new(userId, String.valueOf(pageIndex), String.valueOf(pageSize)).subscribe(new ProgressSubscriber<MovingCommBean2>() {
             @Override
             public void onNext(MovingCommBean2 commBean) {
                 new StringBuilder().append(" 返回数据 ：").append(new Gson().toJson(commBean));
                 if (commBean!=null && commBean.getData()!=null){
+                    pageIndex = requestedPage;
                     bindMovingInfo(commBean);
                 }else {
                     stopRefreshDelayed(false);
