@@ -23,6 +23,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.ImageGridActivity;
 import com.weldabex.dlc.activity.PhotoActivity;
@@ -156,6 +160,37 @@ public class PublishActivityTest {
         assertEquals(start, published.fields.get("start_time"));
         assertEquals(server.user("rider@example.com").id, published.ownerId);
         assertTrue(published.fields.get("activity_cover"), published.fields.get("activity_cover").contains("/index.php/upload/"));
+    }
+
+    @Test
+    public void riderPicksTheClubHeCreated() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        server.putClub("rider@example.com", Map.of("club_name", "Harbour riders"));
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        waitFor(() -> PreferenceUtil.getBoolean("has_publish_act", false));
+
+        tab.showTab(R.id.main_moving);
+        tab.main.findViewById(R.id.publish_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_act).performClick();
+        MineTab.idle();
+        ActivityController<PublishActivitiesAty> screen = Robolectric.buildActivity(PublishActivitiesAty.class,
+                shadowOf(tab.main).getNextStartedActivity()).setup();
+        PublishActivitiesAty publish = screen.get();
+
+        // the club row → the rider's clubs → "created" → Harbour riders
+        publish.findViewById(R.id.club_layout).performClick();
+        screen.pause();
+        Activity clubs = MineTab.open(publish);
+        RecyclerView created = clubs.findViewById(R.id.recyclerview_list2);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) created.getAdapter()).getData().size() == 2);
+        clubs.findViewById(R.id.tvCreated).performClick();
+        lay(created);
+        assertEquals("Harbour riders", ((TextView) created.getChildAt(1).findViewById(R.id.item_tv)).getText().toString());
+        created.getChildAt(1).performClick();
+        assertTrue(clubs.isFinishing());
+        screen.resume();
+        assertEquals("Harbour riders", ((TextView) publish.findViewById(R.id.club2_text)).getText().toString());
     }
 
     private static void type(Activity screen, int id, String text) {
