@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
@@ -71,6 +72,8 @@ public class ActivityBoardTest {
             detail.getWindow().getDecorView().findViewsWithText(title, "Coast ride", View.FIND_VIEWS_WITH_TEXT);
             return !title.isEmpty() && detail.findViewById(R.id.et_message).isShown();
         });
+        // the activity's place is shown, with its copy action
+        assertTrue(detail.findViewById(R.id.ll_address).isShown());
 
         EditText message = detail.findViewById(R.id.et_message);
         message.setText("Bring lights, we ride back at dusk");
