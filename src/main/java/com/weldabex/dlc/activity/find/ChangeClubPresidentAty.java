@@ -228,6 +228,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                         if(pageIndex == 1){
                             clubUsers.clear();
                             checkedStates.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (response!=null&&response.body()!=null&&response.body().getData()!=null){
                             refreshAdapterDelayed(false);
