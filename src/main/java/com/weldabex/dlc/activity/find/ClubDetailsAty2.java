@@ -1017,6 +1017,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
             // On the first page the old items are removed before the response code is checked.
             if (activityPage == 1) {
               activityList.clear();
+              activityAdapter.notifyDataSetChanged();
             }
               // "100001" is the success code for these club and activity endpoints. Anything else,
               // or an empty body, leaves the list unchanged past this point.
