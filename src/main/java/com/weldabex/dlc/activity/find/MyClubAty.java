@@ -434,6 +434,8 @@ public class MyClubAty extends BaseActivity implements BaseQuickAdapter.RequestL
         if (pageIndex == 1) {
           joinedItems.clear();
           createdItems.clear();
+          joinedAdapter.notifyDataSetChanged();
+          createdAdapter.notifyDataSetChanged();
         }
 
         // Only code "100001" is treated as success. The loading dialog above is dismissed whatever
