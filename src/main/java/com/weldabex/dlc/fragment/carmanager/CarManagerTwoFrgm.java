@@ -887,7 +887,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
         filter.addAction("action_to_fragment");
         // Registered on the application context, so onDestroy must unregister on that same
         // context.
-        getActivity().getApplicationContext().registerReceiver(connectionReceiver, filter, Context.RECEIVER_EXPORTED);
+        getActivity().getApplicationContext().registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         LocaleHelper.applyLanguage(getActivity());
 
