@@ -174,7 +174,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
         intentFilter.addAction("action_to_fragment");
         // Registered on the application context, so it must be unregistered on that same context,
         // as onDestroy does. Otherwise it outlives the fragment.
-        getActivity().getApplicationContext().registerReceiver(connectionReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        getActivity().getApplicationContext().registerReceiver(connectionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         LocaleHelper.getLocalizedContext(getActivity());
         mainTitleView.findViewById(R.id.settingsIV).setOnClickListener(view -> onSettingsClick(view));
     }
