@@ -52,6 +52,13 @@ public class BMSInfoActivity extends BaseActivity {
         indicator2 = findViewById(R.id.v2);
 
 
+        // BMS fragments restored after a recreation are removed, so the ones added below are the
+        // only ones.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof BMSFragment1 || restored instanceof BMSFragment2) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         PreferenceUtil.get("HasChangingRatio", false);
         String machine_config = PreferenceUtil.getString("key_machine_config", "");
         // With no stored machine config, two tabs and both fragments are set up by default.
