@@ -92,6 +92,24 @@ public class DriveSettingsJobTest {
     }
 
     @Test
+    public void auxiliaryAccelerationFirstSwitchLeavesTheSecondOff() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0027", "AA:BB:CC:DD:EE:27");
+        vehicle.settings.put(0x8A11, 40);
+        vehicle.further.put(0x8A11, new int[] {10, 0});
+        AuxiliaryAccelerationActivity screen = SettingsMenu.row(SettingsMenu.open(), 202);
+        waitFor(() -> screen.binding.seekbarView.getProgress() == 40 && screen.binding.seekbarView2.getProgress() == 10);
+
+        screen.binding.switchButton2.performClick();
+        waitFor(() -> vehicle.further.get(0x8A11)[0] == 0);
+        screen.binding.switchButton1.performClick();
+        waitFor(() -> vehicle.settings.get(0x8A11) == 0);
+        screen.binding.switchButton1.performClick();
+        waitFor(() -> vehicle.settings.get(0x8A11) == 40);
+        assertEquals(0, vehicle.further.get(0x8A11)[0]);
+        assertFalse(screen.binding.switchButton2.getChecked());
+    }
+
+    @Test
     public void chargingRatioDragReachesTheVehicle() throws Exception {
         // nothing in the first commit starts ChangingRatioAty (the menu's and the BMS page's charging
         // ratio open DeviceSeekbarActivity): opened with the extra it reads, the vehicle connected
