@@ -679,6 +679,10 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             buffer[17] = (byte) 0x14;
             buffer[18] = (byte) 0x5A;
             buffer[19] = (byte) 0x5A;
+            if (MainFragmentAty.bleService == null) {
+                ToastUtils.show(getString(AppResources.StringIds.ble_abnormal));
+                return;
+            }
             settingPending = true;
             MainFragmentAty.bleService.enqueueData(buffer);
 
