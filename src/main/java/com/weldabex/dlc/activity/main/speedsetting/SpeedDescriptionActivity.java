@@ -74,7 +74,6 @@ public class SpeedDescriptionActivity extends BaseActivity {
                     value = value.replaceAll("<h1>", "<b>");
                     value = value.replaceAll("</h1>", "</b>");
                     value = "<font color=\"white\">" + value
-                            .replaceAll("h1", "b")
                             .replaceAll("&lt;br \\/&gt;\\n", "<br>")
                             .replaceAll("\\n\\n&lt;p&gt;", "<br>")
                             .replaceAll("&lt;\\/p&gt;", "<br>")
