@@ -56,11 +56,9 @@ public class MovingRuleAty extends BaseActivity implements View.OnClickListener 
                         String content = commonContentList.get(0).getContent();
                         Logger.log("00001" + content.contains("</p>"));
                         Logger.log("00001" + content.contains("\\n\\n&lt;p&gt;"));
-                        // Order matters here. The full opening and closing tags are replaced
-                        // first, and then any remaining bare "h1" text becomes "b".
+                        // The full opening and closing tags become "<b>" and "</b>".
                         content = content.replaceAll("<h1>","<b>");
                         content = content.replaceAll("</h1>","</b>");
-                        content = content.replaceAll("h1","b");
 
                         // replaceAll takes a regex, so "\\/" matches "/" and "\\n" matches a
                         // newline character. The contains() log checks above match these strings
@@ -77,7 +75,7 @@ public class MovingRuleAty extends BaseActivity implements View.OnClickListener 
                         content = content.replaceAll("&lt;\\/p&gt;","<br>");
 
                         content = content.replaceAll("&lt;\\/strong&gt;","</b>");
-                        content = content.replaceAll("&lt;strong&gt;","b");
+                        content = content.replaceAll("&lt;strong&gt;","<b>");
                         content = content.replaceAll("&lt;h1&gt;","<b>");
                         content = content.replaceAll("&lt;\\/h1&gt;","</b><br>");
                         // Theme type 0 gets white text on main_color. Every other theme gets black
