@@ -60,7 +60,6 @@ public class MsgSystemAdp extends BaseQuickAdapter<MsgSystemBean, BaseViewHolder
         // "&lt;p&gt;Hi&lt;/p&gt;" becomes "Hi". getContent must not return null.
         String content = item.getContent().replaceAll("<h1>","")
                 .replaceAll("</h1>","")
-                .replaceAll("h1","")
                 .replaceAll("&lt;br \\/&gt;\\n","")
                 .replaceAll("\\n\\n&lt;p&gt;","")
                 .replaceAll("&lt;p&gt;","")
