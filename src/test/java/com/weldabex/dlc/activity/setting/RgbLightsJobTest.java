@@ -69,6 +69,27 @@ public class RgbLightsJobTest {
         waitFor(() -> screen.getString(R.string.rgb_mode5).equals(text(screen, R.id.rgbModelvalue)));
     }
 
+    @Test
+    public void aModeIsPickedWhenTheVehicleHasNoneYet() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0033", "AA:BB:CC:DD:EE:33");
+        vehicle.rgbBrightness = 60;
+        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
+        Field binding = LightSettingActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((AtyLightSettingBinding) binding.get(lights)).rowTwelveLayout.performClick();
+        RgbSetActivity screen = SettingsMenu.started(lights);
+        waitFor(() -> "60".equals(text(screen, R.id.rgbBrightnessValue)));
+
+        screen.findViewById(R.id.clRgbModel).performClick();
+        RideModeActivity modeScreen = SettingsMenu.started(screen);
+        RecyclerView list = modeScreen.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(4).performClick();
+        waitFor(() -> vehicle.rgbMode == 5);
+        waitFor(() -> screen.getString(R.string.rgb_mode5).equals(text(screen, R.id.rgbModelvalue)));
+    }
+
     private static String text(RgbSetActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
