@@ -47,6 +47,20 @@ public class AfterSalesTest {
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Two years of warranty on the frame"));
     }
 
+    @Test
+    public void headingsAndBoldOfTheServersTextShowAsSuch() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        server.mine().putAppInfo("1004", "&lt;h1&gt;Warranty&lt;/h1&gt;&lt;strong&gt;Frame&lt;/strong&gt;: two years");
+
+        Activity centre = ServiceCentreTest.serviceCentre(MineTab.logIn(server, "rider@example.com", "secret1"));
+        centre.findViewById(R.id.after_buy_layout).performClick();
+        Activity afterSales = Robolectric.buildActivity(AfterSalesAty.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        WebView page = findWebView(afterSales.getWindow().getDecorView());
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<b>Warranty</b><br><b>Frame</b>: two years"));
+    }
+
     private static WebView findWebView(android.view.View view) {
         if (view instanceof WebView) {
             return (WebView) view;
