@@ -171,9 +171,6 @@ public class MainMovingFrgm extends BaseFrgm implements View.OnClickListener {
 
     // Switches the main pager to the login page
     private void redirectToLogin() {
-        // Clears every stored preference, including "logined", so all later login checks read
-        // false until the user signs in again.
-        PreferenceUtil.removeAll();
         MainFragmentAty.viewPager.setCurrentItem(2);
     }
 
