@@ -2,7 +2,9 @@ package com.weldabex.dlc.activity.mine;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
+import com.weldabex.dlc.activity.moving.MovingPersionInfoAty2;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.fragment.moving.MovingLastFrgm2;
 import com.weldabex.dlc.server.AppServer;
@@ -52,6 +55,28 @@ public class MyCollectTest {
         waitFor(() -> !rows.getData().isEmpty());
         assertEquals(1, rows.getData().size());
         assertEquals("coast road", rows.getData().get(0).getContent());
+    }
+
+    @Test
+    public void aCollectedPostsAvatarOpensItsWritersPage() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("writer@example.com", "secret1");
+        String postId = server.putMoving("writer@example.com", "coast road", false);
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+
+        MovingInfoAty2 detail = latestPost(tab, 1, "coast road");
+        detail.findViewById(R.id.sc_ll).performClick();
+        waitFor(() -> server.moving(postId).collects.contains(server.user("reader@example.com").id));
+
+        tab.showTab(R.id.main_mine);
+        MyCollectAty2 collection = tab.openView(R.id.collect_layout);
+        RecyclerView list = collection.findViewById(R.id.collect_rv);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.head_img).performClick();
+        Intent writer = shadowOf(collection).getNextStartedActivity();
+        assertEquals(MovingPersionInfoAty2.class.getName(), writer.getComponent().getClassName());
+        assertEquals(server.user("writer@example.com").id, writer.getStringExtra("user_id"));
     }
 
     /** The moving tab's latest posts (of count): opens the newest, its text as given. */
