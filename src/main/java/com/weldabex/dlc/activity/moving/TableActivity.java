@@ -260,6 +260,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
             // instead of screening.
             DialogHelper.showLoadingDialog(this, 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
+            DialogHelper.cancelLoadingDialog();
         } else {
             sendScreenRequest(id, String.valueOf(1));
         }
