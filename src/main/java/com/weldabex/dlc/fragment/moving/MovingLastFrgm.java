@@ -488,6 +488,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                     if (PreferenceUtil.getBoolean("logined", false) == false) {
                         DialogHelper.showLoadingDialog(getContext(), 4);
                         MainFragmentAty.viewPager.setCurrentItem(2);
+                        DialogHelper.cancelLoadingDialog();
                     } else {
                         DialogHelper.showLoadingDialog(getContext(), 4);
                         postScreen(userID, "1");
