@@ -221,6 +221,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
+                    DialogHelper.cancelLoadingDialog();
                 } else {
                     submitScreen(id, valueYes);
                 }
