@@ -631,6 +631,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         if (!PreferenceUtil.getBoolean("logined",false)) {
             DialogHelper.showLoadingDialog(getContext(),4);
             MainFragmentAty.viewPager.setCurrentItem(2);
+            DialogHelper.cancelLoadingDialog();
             return;
         }
         // The "1" type is always sent for requests made from the more button.
