@@ -166,6 +166,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
             // sent.
             DialogHelper.showLoadingDialog(getContext(), 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
+            DialogHelper.cancelLoadingDialog();
         } else {
             screenMoving(movingId, "1");
         }
