@@ -156,6 +156,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 if (!PreferenceUtil.getBoolean("logined", false)){
                     DialogHelper.showLoadingDialog(getContext(),4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
+                    DialogHelper.cancelLoadingDialog();
                 } else {
                     postScreen(movingId, "1");
                 }
