@@ -218,6 +218,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
+                    DialogHelper.cancelLoadingDialog();
                 } else {
                     shieldUser(strUserId, flagTrue);
                 }
