@@ -784,6 +784,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         if (!PreferenceUtil.getBoolean("logined", false)) {
             DialogHelper.showLoadingDialog(getContext(), 4);
             MainFragmentAty.viewPager.setCurrentItem(2);
+            DialogHelper.cancelLoadingDialog();
             return;
         }
         postScreen(userId, "1");
