@@ -1200,6 +1200,13 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
             @Override
             public void onFailure(Call call, IOException e) {
                 Logger.info("onFailure: " + e);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.showError(AskQAty.this, getString(R.string.connect_failuer_toast));
+                    }
+                });
             }
 
             @Override
