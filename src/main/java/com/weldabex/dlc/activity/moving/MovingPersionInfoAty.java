@@ -777,6 +777,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
             public void onNext(HttpResult<String> result) {
                 if (result != null && result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentMovingId = momentId;
                         updateLikeState(false);
                     }
                     ToastUtils.show(result.getMsg());
