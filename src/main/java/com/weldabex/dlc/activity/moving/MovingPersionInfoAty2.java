@@ -1014,7 +1014,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
 
                         /*---------------------第二标徽章------------------------*/
 
-                        if (response.body().getData().getCircle().getData() != null) {
+                        if (response.body().getData().getCircle() != null && response.body().getData().getCircle().getData() != null) {
                             if (response.body().getData().getCircle().getData().size() > 0) {
                                 List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
                                 int circleTotal = StringUtil.str2Int(response.body().getData().getCircle().getTotal());
@@ -1309,6 +1309,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             public void onNext(HttpResult<String> response) {
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
+                        actionItemId = momentId;
                         updateMovingLike(true);
                     }
                     ToastUtils.show(response.getMsg());
@@ -1326,6 +1327,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             public void onNext(HttpResult<String> response) {
                 if (response != null && response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
+                        actionItemId = momentId;
                         updateMovingLike(false);
                     }
                     ToastUtils.show(response.getMsg());
