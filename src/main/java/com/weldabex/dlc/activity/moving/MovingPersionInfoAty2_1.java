@@ -520,7 +520,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                             }
                         }
                     }
-                    if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size()>0) {
+                    if (response.body().getData().getCircle() != null && response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size()>0) {
                         List<MyMedalBean.CircleDTO.DataDTO> circleData = response.body().getData().getCircle().getData(); // 获取数据列表
                         int total = StringUtil.str2Int(response.body().getData().getCircle().getTotal()) ;
                         // 遍历每个已获得的CircleDTO.DataDTO，复制后添加到列表中
@@ -750,6 +750,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             public void onNext(HttpResult<String> result) {
                 if (result != null && result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentItemId = movingId;
                         updateMovingLike(true);
                     }
                     ToastUtils.show(result.getMsg());
@@ -766,6 +767,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             public void onNext(HttpResult<String> result) {
                 if (result != null && result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentItemId = movingId;
                         updateMovingLike(false);
                     }
                     ToastUtils.show(result.getMsg());
