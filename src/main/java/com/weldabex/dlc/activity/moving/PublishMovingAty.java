@@ -384,7 +384,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
                                 }
 
-                                compressedPath = AndroidUtils.saveBitmapToPictures(mBitmap, PublishMovingAty.this);
+                                String compressedPath = AndroidUtils.saveBitmapToPictures(mBitmap, PublishMovingAty.this);
 
                                 // When saving gives an empty path, this photo is not uploaded.
                                 // uploadedCount then cannot reach totalImageCount, so
