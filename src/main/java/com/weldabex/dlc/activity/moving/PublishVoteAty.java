@@ -565,7 +565,7 @@ public class PublishVoteAty extends BaseActivity {
                                 // image decodes at 2000×1500, about a quarter of the pixels.
                                 options.inSampleSize = 2;
                                 Bitmap bitmap = BitmapFactory.decodeFile(imgPath, options);
-                                compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
+                                String compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
                                 if (!StringUtil.isStringNull(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
                                 }
