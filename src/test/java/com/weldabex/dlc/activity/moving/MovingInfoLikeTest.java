@@ -1,7 +1,9 @@
 package com.weldabex.dlc.activity.moving;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
+import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,5 +59,44 @@ public class MovingInfoLikeTest {
         waitFor(() -> "river crossing".contentEquals(content.getText()));
         screen.findViewById(R.id.agree_tv).performClick();
         waitFor(() -> server.moving(postId).likes.contains(server.user("author@example.com").id));
+    }
+
+    /** After answering a reply, the comment button writes a comment on the post, not another answer. */
+    @Test
+    public void aCommentAfterAnsweringAReplyGoesToThePost() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("author@example.com", "secret1");
+        server.putUser("reader@example.com", "secret2");
+        String postId = server.putMoving("author@example.com", "river crossing", false);
+        AppServer.Moving post = server.moving(postId);
+        post.replies.add(Map.of("id", postId + "-0", "userid", server.user("reader@example.com").id,
+                "content", "which bridge?", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
+
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        centre.findViewById(R.id.comment_tv).performClick();
+        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
+        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        RecyclerView replies = screen.findViewById(R.id.reply_rv);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        MovingTab.lay(replies);
+        replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_name_tv).performClick();
+        EditText input = screen.findViewById(R.id.reply_et);
+        input.setText("the old one");
+        screen.findViewById(R.id.send_tv).performClick();
+        waitFor(() -> post.replies.size() == 2);
+        assertEquals(postId + "-0", post.replies.get(1).get("comment_reply_id"));
+
+        screen.findViewById(R.id.moving_bt_hf).performClick();
+        input.setText("thanks all");
+        screen.findViewById(R.id.send_tv).performClick();
+        waitFor(() -> post.replies.size() == 3);
+        assertEquals("thanks all", post.replies.get(2).get("content"));
+        assertEquals("", post.replies.get(2).get("comment_reply_id"));
     }
 }
