@@ -1249,6 +1249,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
                     url = new URL(imageUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
