@@ -268,6 +268,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
                 poiSearch = new PoiSearch(MovingSelectAddressAty.this, poiQuery);
             } catch (AMapException e) {
                 e.printStackTrace();
+                return;
             }
             //设置Poi搜索监听
             poiSearch.setOnPoiSearchListener(this);
@@ -300,6 +301,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
@@ -333,6 +335,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         deactivate();
     }
 
@@ -365,6 +368,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
     }
 
     @Override
