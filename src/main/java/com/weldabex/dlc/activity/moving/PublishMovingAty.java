@@ -391,6 +391,13 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                                 // publishWithImages is not reached for this attempt.
                                 if (!StringUtil.isStringNull(compressedPath)) {
                                     uploadCover(compressedPath);
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override public void run() {
+                                            DialogHelper.cancelLoadingDialog();
+                                            ToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
+                                        }
+                                    });
                                 }
                             }
                         }.start();
@@ -1485,6 +1492,13 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
             }
 
             @Override public void onResponse(Call arg0, Response arg1) throws IOException {
+                String body = null;
+                try {
+                    body = arg1.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                final String bodyStr = body;
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         try {
@@ -1492,12 +1506,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                             // interleave with the comparison below. A response whose body cannot
                             // be read still counts.
                             uploadedCount++;
-                            String responseStr = null;
-                            try {
-                                responseStr = arg1.body().string();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            String responseStr = bodyStr;
 
                             // Image uploads reuse this handler, and it keeps at most 9 results,
                             // matching the 9-photo limit.
@@ -1543,9 +1552,16 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
         Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
         httpClient.newCall(request).enqueue(new Callback() {
-            // A failure here only logs, and uploadFlag is left unchanged.
+            // A failure leaves uploadFlag unchanged; the loading dialog is closed and an error shown.
             @Override public void onFailure(Call call, IOException e) {
-                Logger.d("onFailure: " + e); }
+                Logger.d("onFailure: " + e);
+                runOnUiThread(new Runnable() {
+                    @Override public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
+                    }
+                });
+            }
 
             @Override public void onResponse(Call arg0, Response arg1) throws IOException {
                 if (arg1 != null) {
@@ -1555,11 +1571,13 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 // uploadVideo and this cover upload run in parallel. Whichever callback finishes
                 // second calls submitMoving; the first one only sets the flag. publish resets the
                 // flag to false before starting both.
-                if (uploadFlag) {
-                    uploadFlag = false; //此处不适合多线程操作
-                    submitMoving();
-                } else {
-                    uploadFlag = true;
+                synchronized (PublishMovingAty.this) {
+                    if (uploadFlag) {
+                        uploadFlag = false; //此处不适合多线程操作
+                        submitMoving();
+                    } else {
+                        uploadFlag = true;
+                    }
                 }
             }
         });
@@ -1620,13 +1638,14 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 Logger.d("xzy onFailure: " + e);
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
                     }
                 });
             }
 
-            // finish() below runs right after the result is posted to the UI thread, whether or
-            // not the status is success. The toast comes from resultHandler 500 ms later, as
-            // message 230.
+            // Only status "1" finishes the screen. The toast comes from resultHandler 500 ms
+            // later, as message 230.
             @Override public void onResponse(Call arg0, final Response arg1) throws IOException {
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
@@ -1641,13 +1660,11 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                             }
                             Message msg = new Message();
                             msg.what = 230;
-                            if (result.getStatus().equals("1")) { msg.obj = getString(R.string.moving_publish_success);  } else { msg.obj = result.getMsg(); }
+                            if (result.getStatus().equals("1")) { msg.obj = getString(R.string.moving_publish_success); finish(); } else { msg.obj = result.getMsg(); }
                             resultHandler.sendMessageDelayed(msg, 500);
                         } catch (Exception e) { e.printStackTrace(); }
                     }
                 });
-
-                finish();
             }
         });
 
@@ -1702,7 +1719,14 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
         UploadUtils.uploadFile(postUrl, new UploadProgressListener() {
             @Override public void onProgress(long totalSize, long totalBytes, boolean isDone) { }
         }, new Callback() {
-            @Override public void onFailure(Call call, IOException e) { }
+            @Override public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.show(PublishMovingAty.this, getString(R.string.connect_failuer_toast));
+                    }
+                });
+            }
 
             @Override public void onResponse(Call arg0, Response arg1) throws IOException {
                 if (arg1 != null) {
@@ -1713,11 +1737,13 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
                 // This is the same two-callback handshake as in uploadVideoCover: whichever
                 // response arrives second submits.
-                if (uploadFlag) {
-                    uploadFlag = false;
-                    submitMoving();
-                } else {
-                    uploadFlag = true;
+                synchronized (PublishMovingAty.this) {
+                    if (uploadFlag) {
+                        uploadFlag = false;
+                        submitMoving();
+                    } else {
+                        uploadFlag = true;
+                    }
                 }
             }
         }, files);
