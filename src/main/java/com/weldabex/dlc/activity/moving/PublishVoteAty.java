@@ -535,8 +535,8 @@ public class PublishVoteAty extends BaseActivity {
     }
 
     /**
-     * The loading dialog is shown here and is cancelled only from submitVote's response handler or
-     * by checkVideoSize's size check.
+     * The loading dialog is shown here and is cancelled from submitVote's response handler, by
+     * checkVideoSize's size check, or when an upload fails.
      */
     private void uploadSelectedMedia() {
         DialogHelper.showLoadingDialog(PublishVoteAty.this, 5);
@@ -568,6 +568,11 @@ public class PublishVoteAty extends BaseActivity {
                                 String compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
                                 if (!StringUtil.isStringNull(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
+                                } else {
+                                    runOnUiThread(() -> {
+                                        DialogHelper.cancelLoadingDialog();
+                                        ToastUtils.show(getString(R.string.connect_failuer_toast));
+                                    });
                                 }
                             }
                         }.start();
@@ -777,7 +782,10 @@ public class PublishVoteAty extends BaseActivity {
         }, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> {
+                    DialogHelper.cancelLoadingDialog();
+                    ToastUtils.show(getString(R.string.connect_failuer_toast));
+                });
             }
 
             @Override
@@ -833,6 +841,8 @@ public class PublishVoteAty extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.show(getString(R.string.connect_failuer_toast));
                     }
                 });
             }
