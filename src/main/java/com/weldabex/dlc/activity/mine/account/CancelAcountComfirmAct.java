@@ -147,7 +147,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
 
                     ToastUtils.show(resultBean.getMsg());
                 }
-                if ("1".equals(resultBean.getStatus())) {
+                if (resultBean != null && "1".equals(resultBean.getStatus())) {
                     countDownTimer.start();
                 }
             }
