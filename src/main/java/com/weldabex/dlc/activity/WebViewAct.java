@@ -179,11 +179,11 @@ public class WebViewAct extends BaseActivity {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            // Once loading reaches 100, the bar is hidden. Nothing here shows it again for later
-            // pages.
+            // Once loading reaches 100, the bar is hidden; a later page's load shows it again.
             if(newProgress == 100){
                 binding.progressBar.setVisibility(View.GONE);
             }else {
+                binding.progressBar.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
