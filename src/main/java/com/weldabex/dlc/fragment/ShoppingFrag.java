@@ -111,10 +111,11 @@ public class ShoppingFrag extends BaseFrgm {
     private class ShoppingWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            // The bar is hidden at 100, and nothing here shows it again for later pages.
+            // The bar is hidden at 100, and shown again while a later page loads.
             if (newProgress == 100) {
                 webBinding.progressBar.setVisibility(View.GONE);
             } else {
+                webBinding.progressBar.setVisibility(View.VISIBLE);
                 webBinding.progressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
