@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.main.DeviceSettingActivity;
 import com.weldabex.dlc.bean.SelectModeBean;
 import com.weldabex.dlc.fragment.SettingsMenu;
+import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 import com.weldabex.dlc.views.SeekbarView;
 
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * Gear adjustment (car tab → DeviceSettingActivity → GearAdjustmentActivity): the vehicle's three gear
@@ -55,5 +60,17 @@ public class GearAdjustmentJobTest {
         gears.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> vehicle.rideMode == 2);
         waitFor(() -> ((SelectModeBean) ((BaseQuickAdapter) gears.getAdapter()).getItem(1)).isHasSelect());
+    }
+
+    @Test
+    public void gearScreenOpensForAModelWhoseConfigurationHasNoTopSpeed() throws Exception {
+        AppServer server = AppServer.start();
+        server.car().configs.put("KS-S22", Map.of("scooter", "", "gear", "0", "battery_capacity", "1800Wh", "max_speed", ""));
+        SettingsMenu.onAir(server, "KS-S22-0026", "AA:BB:CC:DD:EE:26");
+        DeviceSettingActivity menu = SettingsMenu.open();
+        waitFor(() -> MainFragmentAty.machineConfig2 != null);
+        GearAdjustmentActivity screen = SettingsMenu.row(menu, 10);
+        RecyclerView gears = screen.findViewById(R.id.rv);
+        assertEquals(4, gears.getAdapter().getItemCount()); // pedestrian, P1, P2, P3
     }
 }
