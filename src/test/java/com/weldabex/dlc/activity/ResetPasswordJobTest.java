@@ -100,6 +100,8 @@ public class ResetPasswordJobTest {
         row(list, "United Kingdom").performClick();
         ResetPsdAty reset = next(countries, ResetPsdAty.class);
         AtyForgotPasBinding ui = binding(reset);
+        // the codes go to the zone picked, not to the default one
+        assertEquals("+44", ui.phoneTypeText.getText().toString());
 
         ui.checkBox.setChecked(true);
         ui.accountEditText.setText("13800000601");
