@@ -621,7 +621,7 @@ public class PostProblemAty extends BaseActivity {
 
                         @Override
                         public void onFailure(okhttp3.Call call, IOException e) {
-
+                            runOnUiThread(PostProblemAty.this::onVideoPartFinished);
 
                         }
 
@@ -929,6 +929,8 @@ public class PostProblemAty extends BaseActivity {
                                 //压缩图片
                                 if (!StringUtil.isStringNull(compressPhotoPath)) {
                                     uploadImage(compressPhotoPath);
+                                } else {
+                                    runOnUiThread(() -> onImageUploadFinished(null));
                                 }
                             }
                         }.start();
