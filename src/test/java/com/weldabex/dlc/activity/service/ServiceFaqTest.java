@@ -57,6 +57,21 @@ public class ServiceFaqTest {
         waitFor(() -> shows(detail, "How long does charging take?") && shows(detail, "About four hours from empty"));
     }
 
+    @Test
+    public void pickedQuestionWithoutAnswerOpens() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        server.putUser("asker@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Can I fold it?", "Not answered yet", "", true);
+
+        ServiceProblemAty faq = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service).openView(R.id.tvMainServiceQ);
+        ListView list = faq.findViewById(R.id.lvServiceProblem);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity detail = Robolectric.buildActivity(RecommendProblemDetailAty.class, shadowOf(faq).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(detail, "Can I fold it?") && shows(detail, "Not answered yet"));
+    }
+
     private static boolean shows(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
