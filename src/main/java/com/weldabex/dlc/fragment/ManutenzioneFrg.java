@@ -123,14 +123,12 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
-     * Serves both pull-to-refresh (pageNo reset to 1) and next-page requests. Page 1 drops the
-     * items already shown.
+     * Serves both pull-to-refresh (pageNo reset to 1) and next-page requests. A page-1 response
+     * drops the items already shown.
      */
     private void loadData() {
         DialogHelper.showLoadingDialog(getActivity(), 5);
-        if (pageNo == 1) {
-            manualList.clear();
-        }
+        final int requestedPage = pageNo;
         if (TextUtils.isEmpty(categoryId)) {
             categoryId = "0";
         }
@@ -149,6 +147,9 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                     if (!TextUtils.isEmpty(manutenzioneBean.getTotal())) {
                         total = Integer.parseInt(manutenzioneBean.getTotal());
                     }
+                    if (requestedPage == 1) {
+                        manualList.clear();
+                    }
                     if (manutenzioneBean.getServiceManualList().size() > 0) {
                         manualList.addAll(manutenzioneBean.getServiceManualList());
                         int haveListSize = manualList.size();
@@ -156,7 +157,7 @@ public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                         // items and advance pageNo. Page 3 brings 25, pageNo still advances to 4,
                         // but enable becomes false.
                         if (total >= haveListSize) {
-                            pageNo += 1;
+                            pageNo = requestedPage + 1;
                         } else {
                             adapter.loadMoreEnd(); // 加载完毕
                         }
