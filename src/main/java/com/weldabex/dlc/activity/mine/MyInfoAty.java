@@ -428,6 +428,21 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (result != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        if (grantResults.length > 0 && requestCode == cameraPermissionCode) {
+            openCamera();
+        } else if (grantResults.length > 0 && requestCode == storagePermissionCode) {
+            openGallery();
+        }
+    }
+
     private void openCamera() {
         // Locale.US keeps the digits ASCII on any device locale. Millisecond precision gives each
         // capture its own name: "temp" + 17 digits + ".jpg".
