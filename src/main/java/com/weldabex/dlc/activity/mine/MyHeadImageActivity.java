@@ -255,6 +255,19 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		return bmap;
 	}
 
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		for (int result : grantResults) {
+			if (result != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+				return;
+			}
+		}
+		if (grantResults.length > 0 && requestCode == storagePermissionCode) {
+			openCamera();
+		}
+	}
+
 	private void openCamera(){
 		startActivityForResult(permissionHelper.buildCaptureIntent(MyHeadImageActivity.this,
 				""+getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp.jpg"), REQUEST_TAKE_PHOTO);
