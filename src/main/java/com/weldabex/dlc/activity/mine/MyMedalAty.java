@@ -153,7 +153,7 @@ public class MyMedalAty extends BaseActivity {
                     } else {
                         binding.tvEquipmentEmpty.setVisibility(View.VISIBLE);
                     }
-                    if (data.getCircle().getData() != null
+                    if (data.getCircle() != null && data.getCircle().getData() != null
                             && data.getCircle().getData().size() > 0) {
                         milepostAdapter.addData(data.getCircle().getData());
                         binding.tvMilepostPieces.setText(String.format(getString(R.string.pieces),
