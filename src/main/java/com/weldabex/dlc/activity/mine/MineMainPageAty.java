@@ -164,7 +164,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
                         }
                     }
                     //圈子的勋章数据添加到勋章集合中
-                    if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
+                    if (response.body().getData().getCircle() != null && response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
                         List<MyMedalBean.CircleDTO.DataDTO> data = response.body().getData().getCircle().getData();
                         int total = StringUtil.str2Int(response.body().getData().getCircle().getTotal());
                         for (MyMedalBean.CircleDTO.DataDTO datum : data) {
