@@ -780,7 +780,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                                     }
                                 }
                             }
-                            if (response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
+                            if (response.body().getData().getCircle() != null && response.body().getData().getCircle().getData() != null && response.body().getData().getCircle().getData().size() > 0) {
                                 List<MyMedalBean.CircleDTO.DataDTO> circle = response.body().getData().getCircle().getData();
                                 String circleTotal = response.body().getData().getCircle().getTotal();
                                 int toatl2 = StringUtil.str2Int(circleTotal);
