@@ -114,7 +114,7 @@ public class FindRankAty extends BaseActivity implements View.OnClickListener {
         // method, so the two calls pair up.
         intentFilter.addAction("action_ble_conn");
         intentFilter.addAction("action_ble_conn_fail");
-        registerReceiver(bleReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(bleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // 检查第二段布局的宽度是否足够并排显示两个文本，不够则第三段布局改为垂直排列
         binding.layoutSecond.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
