@@ -850,19 +850,21 @@ public class PublishVoteAty extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Counts every response, even when parsing fails. Submission happens once the
-                // count reaches imageTotal.
-                imageUploaded++;
-                try {
-                    String str = response.body().string();
-                    parseImageUploadResult(str);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                // count reaches imageTotal. The uploads answer on several threads at once.
+                synchronized (PublishVoteAty.this) {
+                    imageUploaded++;
+                    try {
+                        String str = response.body().string();
+                        parseImageUploadResult(str);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
-                // Only the photo path sets imageTotal. In video mode, the cover upload takes part
-                // in the uploadPending handshake instead.
-                if (imageUploaded == imageTotal) {
-                    commitVote();
+                    // Only the photo path sets imageTotal. In video mode, the cover upload takes part
+                    // in the uploadPending handshake instead.
+                    if (imageUploaded == imageTotal) {
+                        commitVote();
+                    }
                 }
 
             }
