@@ -139,7 +139,9 @@ public class MyMedalAty extends BaseActivity {
                 if (data != null) {
                     // addAll appends, so each call to requestData adds the server list on top of
                     // whatever is already in equipmentData.
-                    equipmentData.addAll(data.getEquipment().getData());
+                    if (data.getEquipment().getData() != null) {
+                        equipmentData.addAll(data.getEquipment().getData());
+                    }
                     binding.tvEquipmentPieces.setText(String.format(getString(R.string.pieces),
                             data.getEquipment().getTotal()));
                     if (data.getEquipment().getData() != null
@@ -151,7 +153,7 @@ public class MyMedalAty extends BaseActivity {
                     } else {
                         binding.tvEquipmentEmpty.setVisibility(View.VISIBLE);
                     }
-                    if (data.getCircle().getData() != null
+                    if (data.getCircle() != null && data.getCircle().getData() != null
                             && data.getCircle().getData().size() > 0) {
                         milepostAdapter.addData(data.getCircle().getData());
                         binding.tvMilepostPieces.setText(String.format(getString(R.string.pieces),

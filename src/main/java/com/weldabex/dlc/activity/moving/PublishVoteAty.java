@@ -535,8 +535,8 @@ public class PublishVoteAty extends BaseActivity {
     }
 
     /**
-     * The loading dialog is shown here and is cancelled only from submitVote's response handler or
-     * by checkVideoSize's size check.
+     * The loading dialog is shown here and is cancelled from submitVote's response handler, by
+     * checkVideoSize's size check, or when an upload fails.
      */
     private void uploadSelectedMedia() {
         DialogHelper.showLoadingDialog(PublishVoteAty.this, 5);
@@ -565,9 +565,14 @@ public class PublishVoteAty extends BaseActivity {
                                 // image decodes at 2000×1500, about a quarter of the pixels.
                                 options.inSampleSize = 2;
                                 Bitmap bitmap = BitmapFactory.decodeFile(imgPath, options);
-                                compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
+                                String compressedImagePath = AndroidUtils.saveBitmapToPictures(bitmap, PublishVoteAty.this);
                                 if (!StringUtil.isStringNull(compressedImagePath)) {
                                     uploadImage(compressedImagePath);
+                                } else {
+                                    runOnUiThread(() -> {
+                                        DialogHelper.cancelLoadingDialog();
+                                        ToastUtils.show(getString(R.string.connect_failuer_toast));
+                                    });
                                 }
                             }
                         }.start();
@@ -777,7 +782,10 @@ public class PublishVoteAty extends BaseActivity {
         }, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> {
+                    DialogHelper.cancelLoadingDialog();
+                    ToastUtils.show(getString(R.string.connect_failuer_toast));
+                });
             }
 
             @Override
@@ -833,6 +841,8 @@ public class PublishVoteAty extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        DialogHelper.cancelLoadingDialog();
+                        ToastUtils.show(getString(R.string.connect_failuer_toast));
                     }
                 });
             }
@@ -840,19 +850,21 @@ public class PublishVoteAty extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Counts every response, even when parsing fails. Submission happens once the
-                // count reaches imageTotal.
-                imageUploaded++;
-                try {
-                    String str = response.body().string();
-                    parseImageUploadResult(str);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                // count reaches imageTotal. The uploads answer on several threads at once.
+                synchronized (PublishVoteAty.this) {
+                    imageUploaded++;
+                    try {
+                        String str = response.body().string();
+                        parseImageUploadResult(str);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
-                // Only the photo path sets imageTotal. In video mode, the cover upload takes part
-                // in the uploadPending handshake instead.
-                if (imageUploaded == imageTotal) {
-                    commitVote();
+                    // Only the photo path sets imageTotal. In video mode, the cover upload takes part
+                    // in the uploadPending handshake instead.
+                    if (imageUploaded == imageTotal) {
+                        commitVote();
+                    }
                 }
 
             }

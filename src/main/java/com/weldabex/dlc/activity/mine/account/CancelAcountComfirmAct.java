@@ -147,7 +147,7 @@ public class CancelAcountComfirmAct extends BaseActivity {
 
                     ToastUtils.show(resultBean.getMsg());
                 }
-                if ("1".equals(resultBean.getStatus())) {
+                if (resultBean != null && "1".equals(resultBean.getStatus())) {
                     countDownTimer.start();
                 }
             }
@@ -309,6 +309,14 @@ public class CancelAcountComfirmAct extends BaseActivity {
         }else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
