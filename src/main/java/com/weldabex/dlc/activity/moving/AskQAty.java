@@ -1161,6 +1161,16 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         });
     }
 
+    /** The cover and the video upload answer on their own threads: whichever answers second submits. */
+    private synchronized void uploadPartDone() {
+        if (uploadFinished) {
+            uploadFinished = false;
+            submitMoving();
+        } else {
+            uploadFinished = true;
+        }
+    }
+
     /**
      * Uploads the video's cover frame with the same signed form as uploadImage, but on its own
      * client, and stores the result as the cover. It shares the uploadFinished latch with
@@ -1218,14 +1228,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     // 设置封面图片
                     setCoverImage(resultString);
                 }
-                synchronized (AskQAty.this) {
-                    if (uploadFinished) {
-                        uploadFinished = false;
-                        submitMoving();
-                    } else {
-                        uploadFinished = true;
-                    }
-                }
+                uploadPartDone();
             }
         });
     }
@@ -1276,14 +1279,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     addUploadedImage(resultString);
                 }
                 Logger.info("uploadVedio response >>>>>>>>>>>  = " + response);
-                synchronized (AskQAty.this) {
-                    if (uploadFinished) {
-                        uploadFinished = false;
-                        submitMoving();
-                    } else {
-                        uploadFinished = true;
-                    }
-                }
+                uploadPartDone();
             }
         };
 

@@ -1571,16 +1571,19 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 // uploadVideo and this cover upload run in parallel. Whichever callback finishes
                 // second calls submitMoving; the first one only sets the flag. publish resets the
                 // flag to false before starting both.
-                synchronized (PublishMovingAty.this) {
-                    if (uploadFlag) {
-                        uploadFlag = false; //此处不适合多线程操作
-                        submitMoving();
-                    } else {
-                        uploadFlag = true;
-                    }
-                }
+                uploadPartDone();
             }
         });
+    }
+
+    /** The cover and the video upload answer on their own threads: whichever answers second submits. */
+    private synchronized void uploadPartDone() {
+        if (uploadFlag) {
+            uploadFlag = false;
+            submitMoving();
+        } else {
+            uploadFlag = true;
+        }
     }
 
     private boolean hasVideo;
@@ -1737,14 +1740,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
                 // This is the same two-callback handshake as in uploadVideoCover: whichever
                 // response arrives second submits.
-                synchronized (PublishMovingAty.this) {
-                    if (uploadFlag) {
-                        uploadFlag = false;
-                        submitMoving();
-                    } else {
-                        uploadFlag = true;
-                    }
-                }
+                uploadPartDone();
             }
         }, files);
     }
