@@ -1,11 +1,12 @@
 package com.weldabex.dlc.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import unnamed.CameraIntentBuilder;
 
 /**
- * The camera-capture permissions not yet granted.
+ * The camera-capture permissions not yet granted, and whether a request's answer granted all it asked for.
  */
 public class PermissionUtils {
 
@@ -21,5 +22,18 @@ public class PermissionUtils {
 
     public static String[] getCameraDeniedPermissions(Context context, CameraIntentBuilder builder) {
         return getDeniedPermissions(context, builder);
+    }
+
+    /** An empty answer (the request was cancelled) grants nothing. */
+    public static boolean allGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }

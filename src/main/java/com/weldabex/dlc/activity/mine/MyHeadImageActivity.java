@@ -36,6 +36,7 @@ import androidx.core.app.ActivityCompat;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.activity.BaseActivity;
+import com.weldabex.dlc.util.PermissionUtils;
 import com.weldabex.dlc.views.ClipView;
 
 import java.io.ByteArrayInputStream;
@@ -258,12 +259,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		for (int result : grantResults) {
-			if (result != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-				return;
-			}
-		}
-		if (grantResults.length > 0 && requestCode == storagePermissionCode) {
+		if (PermissionUtils.allGranted(grantResults) && requestCode == storagePermissionCode) {
 			openCamera();
 		}
 	}

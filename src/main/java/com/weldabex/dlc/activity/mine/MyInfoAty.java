@@ -431,14 +431,12 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int result : grantResults) {
-            if (result != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
+        if (!PermissionUtils.allGranted(grantResults)) {
+            return;
         }
-        if (grantResults.length > 0 && requestCode == cameraPermissionCode) {
+        if (requestCode == cameraPermissionCode) {
             openCamera();
-        } else if (grantResults.length > 0 && requestCode == storagePermissionCode) {
+        } else if (requestCode == storagePermissionCode) {
             openGallery();
         }
     }

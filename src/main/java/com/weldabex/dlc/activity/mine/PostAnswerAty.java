@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -70,6 +69,7 @@ import okhttp3.Call;
 import com.weldabex.dlc.adapter.SuggestionPhotoAdp;
 import okhttp3.RequestBody;
 import unnamed.RequestSigner;
+import com.weldabex.dlc.util.PermissionUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.util.StringUtil;
 import unnamed.ThemeUtils;
@@ -480,13 +480,8 @@ public class PostAnswerAty extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults == null || grantResults.length == 0) {
+        if (!PermissionUtils.allGranted(grantResults)) {
             return;
-        }
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
         }
         if (requestCode == cameraRequestCode) {
             openCamera();

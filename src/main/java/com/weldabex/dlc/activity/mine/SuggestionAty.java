@@ -3,7 +3,6 @@ package com.weldabex.dlc.activity.mine;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -55,6 +54,7 @@ import unnamed.ImageFolder;
 import unnamed.AndroidUtils;
 import unnamed.Logger;
 import unnamed.BitmapUtils;
+import com.weldabex.dlc.util.PermissionUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
 import unnamed.RequestSigner;
 import com.weldabex.dlc.util.StringUtil;
@@ -148,13 +148,8 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (grantResults == null || grantResults.length == 0) {
+    if (!PermissionUtils.allGranted(grantResults)) {
       return;
-    }
-    for (int result : grantResults) {
-      if (result != PackageManager.PERMISSION_GRANTED) {
-        return;
-      }
     }
     if (requestCode == PERMISSION_REQUEST_CODE_FOR_CAMERA) {
       openCamera();
