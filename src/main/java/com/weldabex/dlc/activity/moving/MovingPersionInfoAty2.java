@@ -1421,12 +1421,14 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
      * the empty state is refreshed.
      */
     private void loadMovings() {
+        final int requestedPage = movingPage;
         HttpClient.getInstance().requestPersonalMoving_new(userId, String.valueOf(movingPage), String.valueOf(pageSize)).subscribe(new ProgressSubscriber<MovingCommBean2>() {
             @Override
             public void onNext(MovingCommBean2 response) {
                 new StringBuilder().append("MovingPersionInfoAty2   返回数据 ：").append(new Gson().toJson(response));
                 movingLoading = false;
                 if (response != null && response.getData() != null) {
+                    movingPage = requestedPage;
                     applyMovingData(response);
                     return;
                 }
@@ -1738,6 +1740,14 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             movingList.clear();
         }
         Logger.debug("mMovingList.size() 01 = " + list.size());
+        // Rows already in the list with the same id are replaced by the ones of this page.
+        for (MovingSecondBean2 item : list) {
+            for (int i = movingList.size() - 1; i >= 0; i--) {
+                if (Objects.equals(movingList.get(i).getId(), item.getId())) {
+                    movingList.remove(i);
+                }
+            }
+        }
         movingList.addAll(list);
         if (movingList.size() > 0) {
             firstMovingId = movingList.get(0).getId();
@@ -1781,7 +1791,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             @Override
             public void run() {
                 super.run();
-                questionAdapter.notifyDataSetChanged();
+                replyListAdapter.notifyDataSetChanged();
                 binding.swipeLayout.setRefreshing(false);
             }
         }, 300);
