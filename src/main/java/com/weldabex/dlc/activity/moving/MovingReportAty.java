@@ -68,6 +68,10 @@ public class MovingReportAty extends BaseActivity {
      */
     private ArrayList<String> selectedItems;
     /**
+     * The "other" text that submitReport last appended to selectedItems, or null if none.
+     */
+    private String addedOtherText;
+    /**
      * The Handler is created during construction, so the no-argument Handler binds to the looper
      * of the thread that creates the activity.
      */
@@ -606,13 +610,12 @@ public class MovingReportAty extends BaseActivity {
                 // applies, and the page closes only when at least one reason or some input text is
                 // present.
                 if (isOwnMoving) {
-                    //举报成功（假数据）
-                    ToastUtils.show(getString(R.string.report_success));
-
                     if (selectedItems.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
                         ToastUtils.show(getString(R.string.report_content_err));
                         return;
                     }
+                    //举报成功（假数据）
+                    ToastUtils.show(getString(R.string.report_success));
                     finish();
                 } else {
                     submitReport();
@@ -663,6 +666,10 @@ public class MovingReportAty extends BaseActivity {
     private void submitReport() {
         // Validation order matters. A selected but empty "other" gets the input prompt first, and
         // only then is a report with no reasons and no text rejected.
+        if (addedOtherText != null) {
+            selectedItems.remove(addedOtherText);
+            addedOtherText = null;
+        }
         if (!otherChecked && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
             ToastUtils.show(getString(R.string.input_content));
             return;
@@ -677,6 +684,7 @@ public class MovingReportAty extends BaseActivity {
         // than once, for example after a failed request keeps the page open.
         if (!otherChecked && !selectedItems.contains(binding.otherReasonInput.getText().toString())) {
             selectedItems.add(binding.otherReasonInput.getText().toString());
+            addedOtherText = binding.otherReasonInput.getText().toString();
         }
 
         // Labels are joined with commas and no trailing comma, e.g. ["A", "B", "C"] becomes
@@ -770,6 +778,7 @@ public class MovingReportAty extends BaseActivity {
                 .enqueue(new RequestCallBack<HttpResult>() {
                     @Override
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        DialogHelper.cancelLoadingDialog();
                         ToastUtils.show(getString(R.string.report_success));
                         finish();
                     }
