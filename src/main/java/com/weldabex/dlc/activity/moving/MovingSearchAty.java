@@ -102,10 +102,12 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                 // stay visible.
                 if(!StringUtil.isStringNull(charSequence.toString())){
                     loaded = false;
-                    // Collapses both lists and empties the moving rows before the new request, so
-                    // rows from the previous keyword are not shown meanwhile.
+                    // Collapses both lists and empties the user and moving rows before the new
+                    // request, so rows from the previous keyword are not shown meanwhile.
                     searchAdapter.setShowAll(false);
                     movingAdapter.setShowAll(false);
+                    searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     movingList.clear();
                     movingAdapter.notifyDataSetChanged();
                     doSearch();
@@ -180,15 +182,14 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
         if (id == AppResources.Id.more_user_tv) {
             binding.searchText.setVisibility(View.GONE);
             searchAdapter.setShowAll(true);
-            // Rereads the input here. The moving branch below reuses whatever searchText was last
-            // stored, which may come from the user search response.
+            // Rereads the input here. The moving branch below uses the keyword of the latest search.
             searchText = binding.keywordInput.getText().toString();
             searchAdapter.setSearchKey(searchText);
             searchAdapter.notifyDataSetChanged();
         } else if (id == AppResources.Id.more_moving_tv) {
             binding.cancelText.setVisibility(View.GONE);
             movingAdapter.setShowAll(true);
-            movingAdapter.setSearchKey(searchText);
+            movingAdapter.setSearchKey(keyword);
             movingAdapter.notifyDataSetChanged();
         }
     }
@@ -258,8 +259,8 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
 
 
     private void searchUsers(String keyword) {
-        // Unlike the moving lookup, this response is applied without checking its keyword against
-        // the current input.
+        // Like the moving lookup, this response is dropped when its keyword differs from the
+        // latest search. The parameter hides the field, so the field is named in full.
         HttpClient.getInstance().requestMovingSearch(keyword).subscribe(new ProgressSubscriber<MovingSearchCommBean>(){
 
             @Override
@@ -270,8 +271,12 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                     binding.hotLayout.setVisibility(View.GONE);
                     return;
                 }
-                // Once more than 50 users are held, later responses are ignored and the list stops
-                // updating. An empty response still clears nothing.
+                //search interface callback delay handle
+                if (!keyword.equals(MovingSearchAty.this.keyword)) {
+                    return;
+                }
+                // Once more than 50 users are held, later responses for the same keyword are
+                // ignored until the next edit empties the list. An empty response clears nothing.
                 if(searchResults.size() > 50){
                     return;
                 }
@@ -366,9 +371,8 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
 
         movingList.clear();
         movingList.addAll(mMovingList);
-        // Uses the searchText field, which the user search sets. Its value depends on which
-        // response arrived first.
-        movingAdapter.setSearchKey(searchText);
+        // Uses the keyword of the latest search, which this response has matched above.
+        movingAdapter.setSearchKey(keyword);
         movingAdapter.notifyDataSetChanged();
 
         if(movingList.size() > 1){
