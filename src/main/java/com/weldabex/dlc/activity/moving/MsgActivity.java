@@ -222,9 +222,10 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.Reques
             @Override
             public void onNext(ActivitityListBean activitityListBean) {
                 new StringBuilder().append("onNext: activitityListBean：").append(new Gson().toJson(activitityListBean));
-                // A null response, a status other than "1" or null data changes nothing.
-                // finishRefresh is not called then, so a running spinner keeps spinning.
+                // A null response, a status other than "1" or null data changes nothing in the list.
+                // finishRefresh is still called then, so a running spinner stops.
                 if (activitityListBean == null) {
+                    finishRefresh(false);
                     return;
                 } else if (activitityListBean.getStatus().equals("1") && activitityListBean.getData() != null) {
                     // Each successful response replaces the whole list. The empty view then
@@ -238,6 +239,8 @@ public class MsgActivity extends BaseActivity implements BaseQuickAdapter.Reques
                     }
                     finishRefresh(false);
                     activitiesAdapter.notifyDataSetChanged();
+                } else {
+                    finishRefresh(false);
                 }
 
 
