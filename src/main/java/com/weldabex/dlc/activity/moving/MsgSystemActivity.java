@@ -144,6 +144,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
             @Override
             public void onNext(MsgSystemCommBean msgSystemCommBean) {
                 if (msgSystemCommBean == null) {
+                    finishRefresh(false);
                     return;
                 } else if (msgSystemCommBean.getStatus() != null && msgSystemCommBean.getData() != null) {
                     if (msgSystemCommBean.getStatus().equals("1")) {
@@ -164,10 +165,14 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
                         } else {
                             systemMsgAdapter.loadMoreEnd();
                         }
-                        finishRefresh(false);
+                        finishRefresh(data.size() >= pageSize);
                         systemMsgAdapter.notifyDataSetChanged();
 
+                    } else {
+                        finishRefresh(false);
                     }
+                } else {
+                    finishRefresh(false);
                 }
 
             }
