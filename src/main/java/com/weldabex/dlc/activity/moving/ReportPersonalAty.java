@@ -259,7 +259,7 @@ public class ReportPersonalAty extends BaseActivity {
             binding.reportContentText.setVisibility(View.VISIBLE);
             // The prefix ends with a full-width colon. colorLeadingText is given the nickname so
             // it can color that prefix. For example, "Tom" and "hi" give "Tom：hi".
-            commentText = reportedUserNickname + "：" + movingContent;
+            commentText = TextUtils.isEmpty(reportedUserNickname) ? movingContent : reportedUserNickname + "：" + movingContent;
         }
         // 设置带有颜色的标题
         binding.reportTitleText.setText(textHelper.colorKeyword(this, titleText, reportedUserNickname));
@@ -520,8 +520,8 @@ public class ReportPersonalAty extends BaseActivity {
             }
         });
         // This uses the same inverted flag as the reason options. Selecting "other" only shows the
-        // input box. Deselecting it hides the box but does not remove text already added to
-        // selectedReasons by an earlier submit.
+        // input box. Deselecting it hides the box. The typed text is never kept in
+        // selectedReasons between submits.
         binding.otherReasonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -543,8 +543,8 @@ public class ReportPersonalAty extends BaseActivity {
                 } else {
 
                     otherReasonSelected = true;
-                    // The hidden box keeps its text. Because submitReport's second check reads the
-                    // box directly, that text still lets a submit pass when the list is empty.
+                    // The hidden box keeps its text. submitReport's second check ignores that text
+                    // while "other" is not chosen.
                     binding.otherReasonInput.setVisibility(View.GONE);
                     switch (ThemeUtils.getThemeType()) {
                         case 0://默认黑色主题
@@ -618,17 +618,22 @@ public class ReportPersonalAty extends BaseActivity {
             ToastUtils.showToast(getString(R.string.input_content));
             return;
         }
-        // Text in the input box satisfies this check even when the list is empty.
-        if (selectedReasons.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
+        // Text in the input box satisfies this check while "other" is chosen, even when the list is empty.
+        if (selectedReasons.size() == 0 && (otherReasonSelected || StringUtil.isStringNull(binding.otherReasonInput.getText().toString()))) {
             ToastUtils.showToast(getString(R.string.report_content_err));
             return;
         }
-        // The typed text stays in selectedReasons after it is added here. The contains check stops
-        // a second submit with the same text from adding it twice.
+        // The typed text is added only for this request and removed once the reasons are joined,
+        // so a later submit reads the box afresh. The contains check stops it being added twice.
+        boolean otherAdded = false;
         if (!otherReasonSelected && !selectedReasons.contains(binding.otherReasonInput.getText().toString())) {
             selectedReasons.add(binding.otherReasonInput.getText().toString());
+            otherAdded = true;
         }
         executeReport();
+        if (otherAdded) {
+            selectedReasons.remove(selectedReasons.size() - 1);
+        }
     }
 
 
