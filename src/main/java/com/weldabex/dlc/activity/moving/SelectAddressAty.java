@@ -69,14 +69,18 @@ public class SelectAddressAty extends BaseActivity {
     double latitude = 0.0;
     double longitude = 0.0;
     /**
-     * Only updates the in-memory fields. fetchNearbyPois reads its coordinates from PreferenceUtil, which
-     * this listener does not write.
+     * On the first fix it saves the coordinates to PreferenceUtil, where fetchNearbyPois reads them,
+     * stops further updates and searches again.
      */
     LocationListener locationListener = new LocationListener() {
         public void onLocationChanged(Location along) {
             if (along != null) {
                 latitude = along.getLatitude();
                 longitude = along.getLongitude();
+                PreferenceUtil.commitString("key_location_lng", longitude+"");
+                PreferenceUtil.commitString("key_location_lat", latitude+"");
+                ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+                fetchNearbyPois(keyword == null ? "" : keyword);
             }
         }
 
@@ -221,7 +225,7 @@ public class SelectAddressAty extends BaseActivity {
                         locationListener  // 传递 LocationListener 实例
                 );
                 // Does not wait for the 1000 ms updates requested above. It searches with whatever
-                // coordinates were saved before.
+                // coordinates were saved before; the first fix then searches again.
                 fetchNearbyPois("");
             }
         }
@@ -329,6 +333,7 @@ public class SelectAddressAty extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         super.onDestroy();
     }
 
