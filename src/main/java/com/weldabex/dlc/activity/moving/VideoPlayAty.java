@@ -43,7 +43,7 @@ public class VideoPlayAty extends BaseActivity{
     // DanmakuView
     private DanmakuView danmakuView;
     private DanmakuContext danmakuContext;
-    private boolean danmakuRunning;
+    private volatile boolean danmakuRunning;
     private BaseDanmakuParser parserProvider = new BaseDanmakuParser() {
         @Override
         protected IDanmakus parse() {
@@ -204,7 +204,7 @@ public class VideoPlayAty extends BaseActivity{
         super.onDestroy();
         danmakuRunning = false;
         // 释放弹幕
-        danmakuView.clear();
+        danmakuView.release();
 
         GSYVideoManager.releaseAllVideos();
     }
@@ -212,7 +212,7 @@ public class VideoPlayAty extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.releaseAllVideos();
+        videoPlayer.onVideoPause();
         // Pausing here only pauses the overlay, while the loop thread keeps adding items.
         if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
@@ -222,6 +222,7 @@ public class VideoPlayAty extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        videoPlayer.onVideoResume();
         if (danmakuView != null && danmakuView.isPrepared() && danmakuView.isPaused()) {
             danmakuView.resume();
         }
