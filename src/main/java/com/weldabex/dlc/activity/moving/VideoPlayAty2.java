@@ -40,7 +40,7 @@ public class VideoPlayAty2 extends BaseActivity {
     MovingSecondBean3 danmuData;
 
     private DanmakuContext danmakuContext;
-    private boolean isDanmuRunning;
+    private volatile boolean isDanmuRunning;
     private BaseDanmakuParser danmakuParser=new BaseDanmakuParser() {
         @Override
         protected IDanmakus parse() {
@@ -189,6 +189,7 @@ public class VideoPlayAty2 extends BaseActivity {
         // Stops the sender loop, which exits at the end of its current pass.
         isDanmuRunning = false;
         danmakuView.clear();
+        danmakuView.release();
         GSYVideoManager.releaseAllVideos();
     }
 
