@@ -244,6 +244,7 @@ public class VoteDetailAty extends BaseActivity {
 
         boolean hasVideo = false;
         String videoPath = "";
+        movingImgList.clear();
         for (PhotoVideoBean bean : photoVideoList) {
             MovingImgBean movingImg = new MovingImgBean();
             movingImg.setUrl(bean.getImgPath());
@@ -271,6 +272,9 @@ public class VoteDetailAty extends BaseActivity {
      * Opening the editor hides the reply bar and share button; a closed vote only shows a tip.
      */
     private void onCommentBarClick(View view) {
+        if (status == null) {
+            return;
+        }
         switch (status) {
             case "0":
                 ToastUtils.showTip(getString(R.string.closed));
@@ -549,9 +553,9 @@ public class VoteDetailAty extends BaseActivity {
                             isVoteRefresh = true;
                         }
 
-                        // An empty or missing message list leaves the adapter's current items in
-                        // place, because only a non-empty list is passed on.
-                        if (voteDetailBean.getMessageList() != null && voteDetailBean.getMessageList().size() > 0) {
+                        // A missing message list leaves the adapter's current items in place; an
+                        // empty list clears them.
+                        if (voteDetailBean.getMessageList() != null) {
 
                             messageList = voteDetailBean.getMessageList();
 
