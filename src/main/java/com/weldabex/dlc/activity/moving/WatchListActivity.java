@@ -165,8 +165,9 @@ public class WatchListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the foreground using the current pageIndex. After a full
-        // first page it is already 2, so this call appends page 2 rather than reloading page 1.
+        // This runs on every return to the foreground. Resetting to page 1 makes the reply
+        // replace the list instead of appending to it.
+        pageIndex = 1;
         loadFollowList();
     }
 
