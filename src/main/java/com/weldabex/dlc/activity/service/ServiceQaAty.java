@@ -174,6 +174,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.Reque
                 // Switch to the hot tab. tabType must change before loadQuestions, because the
                 // load branches on it.
                 tabType = "1";
+                hotPage = 1;
                 loadQuestions();
                 // 0: 深色主题, 1: 浅色主题
                 switch (ThemeUtils.getTheme()) {
@@ -201,6 +202,7 @@ public class ServiceQaAty extends BaseActivity implements BaseQuickAdapter.Reque
                 // Switch to the latest tab. The same ordering applies: set tabType first, then
                 // load.
                 tabType = "0";
+                latestPage = 1;
                 loadQuestions();
                 switch (ThemeUtils.getTheme()) {
                     case 0:
