@@ -139,6 +139,7 @@ public class AddNfcActivity1 extends BaseHandlerAct {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        countdownHandler.removeMessages(112);
         super.onDestroy();
     }
 
