@@ -134,6 +134,9 @@ public class BMSInfoActivity extends BaseActivity {
         // but also drive the indicator bars and text colours, and they do not change tabLayout's
         // selection.
         tab1Text.setOnClickListener(v -> {
+            if (fragment1 == null || fragment2 == null) {
+                return;
+            }
             BMSInfoActivity.this.getSupportFragmentManager().beginTransaction().hide(fragment2).show(fragment1).commit();
             indicator1.setVisibility(View.VISIBLE);
             indicator2.setVisibility(View.GONE);
@@ -155,6 +158,9 @@ public class BMSInfoActivity extends BaseActivity {
 
         });
         tab2Text.setOnClickListener(v -> {
+            if (fragment1 == null || fragment2 == null) {
+                return;
+            }
             BMSInfoActivity.this.getSupportFragmentManager().beginTransaction().hide(fragment1).show(fragment2).commit();
             indicator1.setVisibility(View.GONE);
             indicator2.setVisibility(View.VISIBLE);
