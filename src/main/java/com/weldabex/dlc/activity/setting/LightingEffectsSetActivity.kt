@@ -96,7 +96,7 @@ class LightingEffectsSetActivity : BaseActivity() {
                 }
 
                 // Only the first matching group's fmIds are listed.
-                val dto = resultDtos[0]
+                val dto = resultDtos.firstOrNull() ?: return
                 childData!!.addAll(dto.fmIds)
                 settingAdapter!!.setNewData(
                     childData!!
