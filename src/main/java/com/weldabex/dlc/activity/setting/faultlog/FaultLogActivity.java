@@ -371,6 +371,7 @@ public class FaultLogActivity extends BaseActivity {
             // asks for 104.
             if (index + rangeStart < rangeEnd) {
                 new StringBuilder().append(" hhhhhhhhhhhhhhhhh  index + leftIndex: ").append(index + rangeStart);
+                retryCount = 0;
                 MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 1, logMode));
                 timerHandler.sendEmptyMessageDelayed(1, delayMs);
             } else {
@@ -422,12 +423,13 @@ public class FaultLogActivity extends BaseActivity {
             }
             if (index + rangeStart < rangeEnd) {
                 new StringBuilder().append(" jjjjjjjjjjjjjjjjjj  index + leftIndex: ").append(index + rangeStart);
+                retryCount = 0;
                 // Example: with lastIndex 7 and index 5, index jumps to 7, so the request is for
                 // offset 8 + rangeStart.
                 int current = index;
                 int last = lastIndex;
                 // never step back behind an index that was already requested
-                if (current < last) {
+                if (current > 0 && current < last) {
                     index = last;
                 } else {
                     lastIndex = current;
@@ -477,6 +479,7 @@ public class FaultLogActivity extends BaseActivity {
             }
             if (index + rangeStart < rangeEnd) {
                 new StringBuilder().append(" ffffffffffffffff  index + leftIndex: ").append(index + rangeStart);
+                retryCount = 0;
                 MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 2, logMode));
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             } else {
@@ -511,12 +514,13 @@ public class FaultLogActivity extends BaseActivity {
             int current = index;
             if (rangeStart + current < rangeEnd) {
                 int last = lastIndex;
-                if (current < last) {
+                if (current > 0 && current < last) {
                     index = last;
                 } else {
                     lastIndex = current;
                 }
                 new StringBuilder().append(" gggggggggggggggggg  index + leftIndex: ").append(index + rangeStart);
+                retryCount = 0;
                 MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildStatusCmd(++index + rangeStart, 2, logMode));
                 timerHandler.sendEmptyMessageDelayed(2, delayMs);
             } else {
@@ -811,7 +815,7 @@ public class FaultLogActivity extends BaseActivity {
                                 if (!bmsDone) {
                                     bmsDone = true;
                                     bmsBean = new BmsExcelBean();
-                                    excelBean.setTime(MainFragmentAty.bleDeviceName);
+                                    bmsBean.setTime(MainFragmentAty.bleDeviceName);
                                     ExcelExporter.writeBmsRow(bmsBean, bmsLogPath, index, "电池1", true, null, false, WheelState.getInstance().busy);
                                     index = 0;
                                     new StringBuilder().append(" index: ").append(index);
@@ -1434,7 +1438,7 @@ public class FaultLogActivity extends BaseActivity {
                                         if (!bmsDone) {
                                             bmsDone = true;
                                             bmsBean = new BmsExcelBean();
-                                            excelBean.setTime(MainFragmentAty.bleDeviceName);
+                                            bmsBean.setTime(MainFragmentAty.bleDeviceName);
                                             ExcelExporter.writeBmsRow(bmsBean, bmsLogPath, index, "电池1", true, null, false, WheelState.getInstance().busy);
                                             index = 0;
                                             new StringBuilder().append(" index: ").append(index);
@@ -1795,7 +1799,7 @@ public class FaultLogActivity extends BaseActivity {
                 if (!bmsDone) {
                     bmsDone = true;
                     bmsBean = new BmsExcelBean();
-                    excelBean.setTime(MainFragmentAty.bleDeviceName);
+                    bmsBean.setTime(MainFragmentAty.bleDeviceName);
                     ExcelExporter.writeBmsRow(bmsBean, bmsLogPath, index, "电池1", true, null, false, WheelState.getInstance().busy);
                     index = 0;
                     new StringBuilder().append(" index: ").append(index);
@@ -2264,9 +2268,14 @@ public class FaultLogActivity extends BaseActivity {
     public void toggleGeneration() {
         if (generating) {
             timerHandler.removeMessages(0);
+            // Message 0 closes the file and gives Start back; before the first record there is no
+            // row to close, so Start stays usable.
+            if (index > 0) {
+                timerHandler.sendEmptyMessageDelayed(0, delayMs);
+            }
             MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildF960Cmd(0));
             startBtn.setText(getString(AppResources.StringIds.start));
-            startBtn.setClickable(false);
+            startBtn.setClickable(index == 0);
             startBtn.setBackgroundResource(AppResources.Drawable2.press_btn_blue);
             generating = false;
             ToastUtils.show(getString(AppResources.StringIds.generating_logs));
@@ -2335,6 +2344,7 @@ public class FaultLogActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
         bleDataListener = null;
         generating = false;
         collecting = false;
@@ -2486,7 +2496,7 @@ public class FaultLogActivity extends BaseActivity {
                         new StringBuilder().append(" index: ").append(index);
                         bmsDone = true;
                         // After giving up on pack 1, pack 2 is only read when the config lists two
-                        // packs ("2"); otherwise the dialog closes.
+                        // packs ("2"); otherwise the dialog closes and message 3 ends the read.
                         if (!bmsLogDialog.isShowing() && Objects.equals(mBatteryPack, "2")) {
                             bmsLogDialog.show();
                         }
@@ -2499,6 +2509,7 @@ public class FaultLogActivity extends BaseActivity {
                             timerHandler.sendEmptyMessageDelayed(2, delayMs);
                         } else {
                             bmsLogDialog.dismiss();
+                            timerHandler.sendEmptyMessage(3);
                         }
                     }
                 } else {
