@@ -34,8 +34,9 @@ class AlternatingLabelAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         TextView labelTv = (TextView) helper.getView(R.id.labelTv);
-        // The color follows bind order, not position. Binds go yellow, blue, yellow, so rebinding
-        // one label while scrolling shifts the colors of the labels bound after it.
+        // The color follows the label's position, not bind order, so labels go yellow, blue, yellow
+        // however often or in whatever order they are rebound while scrolling.
+        colorIndex = 2 + helper.getLayoutPosition() - getHeaderLayoutCount();
         switch (colorIndex%2){
             case 0:
                 labelTv.setBackground(context.getResources().getDrawable(R.drawable.bg_line_y));
