@@ -60,13 +60,16 @@ public class BmsRecyclerViewAdapter extends BaseQuickAdapter<BmsBean, BaseViewHo
         helper.setText(AppResources.Id.battery_title, bmsBean.getTitle()).setImageResource(AppResources.Id.recycler_iv, bmsBean.getResId());
 
 
-        // the first pair block shows only when title2 is set; title1 and content1 are written only
-        // when title1 is non-empty, otherwise text from a previous binding stays.
+        // the first pair block shows only when title2 is set; title1 and content1 are filled only
+        // when title1 is non-empty, otherwise both are cleared.
         if (!TextUtils.isEmpty(bmsBean.getTitle2())) {
             helper.setGone(AppResources.Id.ll_titl_content, true);
             if (!TextUtils.isEmpty(bmsBean.getTitle1())) {
                 helper.setText(AppResources.Id.tv_title1, bmsBean.getTitle1())
                         .setText(AppResources.Id.tv_content1, bmsBean.getContent1());
+            } else {
+                helper.setText(AppResources.Id.tv_title1, "")
+                        .setText(AppResources.Id.tv_content1, "");
             }
             helper.setText(AppResources.Id.tv_title2, bmsBean.getTitle2())
                     .setText(AppResources.Id.tv_content2, bmsBean.getContent2());
