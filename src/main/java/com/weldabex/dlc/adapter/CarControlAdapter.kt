@@ -44,6 +44,7 @@ class CarControlAdapter(list: ArrayList<CarControlBean>, private val mContext: C
         val buttonType = list[i].buttonType
         // Sets the track drawable to match the stored state, because a recycled row may still show
         // the previous item's track.
+        viewHolder.mSwitch.setOnCheckedChangeListener(null)
         viewHolder.mSwitch.isChecked = hasCheckStart
         if (hasCheckStart) {
             viewHolder.mSwitch.trackDrawable = mContext.getDrawable(R.mipmap.icon_switch_track)
