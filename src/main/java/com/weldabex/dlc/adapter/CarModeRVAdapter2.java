@@ -115,10 +115,12 @@ public class CarModeRVAdapter2 extends RecyclerView.Adapter<CarModeRVAdapter2.Vi
         }
 
         //展示图片设置
-        GlideImageLoader loader = new GlideImageLoader();
-        // a new loader is created on each bind, and the image is taken from the same index as the
-        // title.
-        loader.loadObjectLoginLogo(context, imageUrls.get(position), holder.imageView);
+        if (imageUrls != null) {
+            GlideImageLoader loader = new GlideImageLoader();
+            // a new loader is created on each bind, and the image is taken from the same index as the
+            // title.
+            loader.loadObjectLoginLogo(context, imageUrls.get(position), holder.imageView);
+        }
 
     }
 
