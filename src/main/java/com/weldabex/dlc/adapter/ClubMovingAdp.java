@@ -203,17 +203,24 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 if (imgUrl == null) {
                     return;
                 } else {
+                    InputStream is = null;
                     try {
                         connection = (HttpURLConnection) imgUrl.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
-                        InputStream is = connection.getInputStream();
+                        is = connection.getInputStream();
                         downloadedBitmap = BitmapFactory.decodeStream(is);
-
-                        is.close();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (connection != null) connection.disconnect();
                     }
 
                 }
@@ -381,6 +388,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
         // Hidden first so a recycled row without an address does not keep the previous one. It is
         // shown again below only for a non-empty address.
         addreesTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         //处理收起和屏蔽动态逻辑
         moreIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -885,9 +894,14 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 GlideImageLoader loader = new GlideImageLoader();
                 loader.loadObjectAvatarPlain(context, array, video.getImgIv());
                 // Recorded only after the thumbnail was handed to Glide. findVideoIndex therefore
-                // finds a URL only once its thumbnail has arrived. The same URL can be added again
-                // on every rebind.
-                videoBeans.add(video);
+                // finds a URL only once its thumbnail has arrived. A later thumbnail for the same
+                // URL replaces the earlier entry.
+                int existing = findVideoIndex(video.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, video);
+                } else {
+                    videoBeans.add(video);
+                }
             } catch (Exception e) {
 
             }
