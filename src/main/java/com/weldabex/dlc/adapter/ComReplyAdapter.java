@@ -80,10 +80,10 @@ public class ComReplyAdapter extends BaseQuickAdapter<ProblemDetailBean.ReplyGro
         List<ProblemDetailBean.ImgsDTO> photos = item.getImg();
         // A null or empty image list takes the else branch.
         if (photos != null && photos.size() > 0) {
-            // Both lists are cleared first so they hold only this row's images, not the ones from
+            // Both lists are created anew so they hold only this row's images, not the ones from
             // an earlier row.
-            movingImgs.clear();
-            photoBeans.clear();
+            movingImgs = new ArrayList<>();
+            photoBeans = new ArrayList<>();
             helper.setGone(R.id.sgv_reply_photo, true);
             MediaAdapter mediaAdapter;
             //解析图片
@@ -102,8 +102,11 @@ public class ComReplyAdapter extends BaseQuickAdapter<ProblemDetailBean.ReplyGro
             mediaAdapter.notifyDataSetChanged();
             // Both lists are filled in the same order, so a grid position indexes the matching
             // entry in movingImgs.
-            sgvPhotos.setOnItemClickListener((parent, view, position, id) ->
-                    onPhotoClick(parent, view, position, id));
+            final ArrayList<MovingImgBean> rowImgs = movingImgs;
+            sgvPhotos.setOnItemClickListener((parent, view, position, id) -> {
+                movingImgs = rowImgs;
+                onPhotoClick(parent, view, position, id);
+            });
         } else {
             helper.setGone(R.id.sgv_reply_photo, false);
         }
