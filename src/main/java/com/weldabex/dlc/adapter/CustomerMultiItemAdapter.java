@@ -72,8 +72,8 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
      */
     private ArrayList<MovingImgBean> imageList = new ArrayList<>();
     /**
-     * Shared by all online reply rows. Each bind clears and refills it, so it holds the media of
-     * the row bound most recently.
+     * Media of the online reply row bound or clicked most recently. Each bind gives it a new list,
+     * so every row's grid keeps its own media.
      */
     private ArrayList<PublishPhotoVideoBean> photoVideoList = new ArrayList<>();
 
@@ -276,8 +276,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
     private String yesterdayDate;
 
     /**
-     * Items from before today show date and time. Today's items show the item time only for
-     * history; otherwise they show the current clock time.
+     * Items from before today show date and time. Today's items show only the item time.
      */
     private String formatTime(Long itemTime, boolean hasHistory) {
         // itemTime must not be null, because comparing it unboxes the Long.
@@ -289,9 +288,8 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             } else {
                 //时间格式化
                 SimpleDateFormat afterTime = new SimpleDateFormat("HH:mm");
-                // Uses the clock at bind time, not the item's timestamp.
-                long Time = System.currentTimeMillis();
-                Date date = new Date(Time);
+                // Uses the item's timestamp, so rebinding does not change it.
+                Date date = new Date(itemTime);
                 String time = afterTime.format(date);
                 return time;
             }
@@ -466,8 +464,9 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             String s = item.getAnswerDataDTO().getContent();
             holder.setText(AppResources.Id.tv_receive_online_msg, s);
             List<ReplyDetailBean.ImgsDTO> imgs = item.getAnswerDataDTO().getImgs();
-            // The adapter wraps the shared list before it is refilled, so notifyDataSetChanged
+            // The adapter wraps this row's list before it is refilled, so notifyDataSetChanged
             // below is what shows the new items.
+            photoVideoList = new ArrayList<>();
             MediaAdapter photoAdapter = new MediaAdapter(photoVideoList, mContext);
             sgv_photo.setAdapter(photoAdapter);
             photoVideoList.clear();
@@ -488,7 +487,11 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
             }
             photoAdapter.notifyDataSetChanged();
             imageList.clear();
-            sgv_photo.setOnItemClickListener((parent, view, pos, id) -> onPhotoGridItemClick(parent, view, pos, id));
+            ArrayList<PublishPhotoVideoBean> rowMedia = photoVideoList;
+            sgv_photo.setOnItemClickListener((parent, view, pos, id) -> {
+                photoVideoList = rowMedia;
+                onPhotoGridItemClick(parent, view, pos, id);
+            });
         } else {
             holder.setText(AppResources.Id.tv_receive_online_msg, item.getMsg());
             holder.setGone(AppResources.Id.iv_pic_left, false);
@@ -547,6 +550,7 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
         RecyclerView rv = (RecyclerView) holder.getView(AppResources.Id.rv_common_problem);
         // Tabs are cleared before the null check so a recycled row never keeps the previous row's
         // tabs.
+        tablayout.clearOnTabSelectedListeners();
         tablayout.removeAllTabs();
         List<OpinionTypeBean.DataDTO> list = item.getOpinionTypeList();
         List<ReplyListBean.DataDTO> dataList = item.getListBean();
