@@ -124,7 +124,7 @@ public class FindNearFriendAdp extends AppBaseAdp {
 
         // 设置距离
         String length = nearInnerBean.getDist();
-        // An empty distance leaves the text untouched, so a recycled row can keep the previous
+        // An empty distance clears the text, so a recycled row does not keep the previous
         // distance.
         if (!StringUtil.isStringNull(length)) {
             double lengthDouble = StringUtil.str2Double(length);
@@ -136,6 +136,8 @@ public class FindNearFriendAdp extends AppBaseAdp {
             } else {
                 disTv.setText(String.valueOf(FindManager.kmTomi(lengthDouble)) + "mi");
             }
+        } else {
+            disTv.setText("");
         }
 
         /**
