@@ -106,7 +106,7 @@ public class FindNearFriendRvAdp extends RecyclerView.Adapter<FindNearFriendRvAd
         }
 
         String dist = weldaBexUserPositionInfoItem.getDist();
-        // When the distance is empty, setText is skipped and the view keeps its previous text.
+        // When the distance is empty, the distance text is cleared.
         if(!StringUtil.isStringNull(dist)){
             double distanceDou = StringUtil.str2Double(dist);
             String unit = PreferenceUtil.getString("unit","km/h");
@@ -117,6 +117,8 @@ public class FindNearFriendRvAdp extends RecyclerView.Adapter<FindNearFriendRvAd
             } else {
                 holder.distanceView.setText(DistanceUtils.toMiles(distanceDou) + "mi"); //mi
             }
+        } else {
+            holder.distanceView.setText("");
         }
         holder.careView.setOnClickListener(new View.OnClickListener() {
             @Override
