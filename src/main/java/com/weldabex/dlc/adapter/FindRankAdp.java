@@ -132,7 +132,7 @@ public class FindRankAdp extends BaseQuickAdapter<RankSimpleUserBean, BaseViewHo
         }
 
         String distance = item.getMileage();
-        // An empty mileage skips setText, so the view keeps its previous text.
+        // An empty mileage clears the text, so a reused row does not keep the previous user's value.
         if(!StringUtil.isStringNull(distance)){
             double distanceDou = StringUtil.str2Double(distance);
             String unit = PreferenceUtil.getString("unit","km/h");
@@ -143,6 +143,8 @@ public class FindRankAdp extends BaseQuickAdapter<RankSimpleUserBean, BaseViewHo
             } else {
                 distanceTv.setText(DistanceUtils.toMiles(distanceDou) + "mi"); //mi
             }
+        }else{
+            distanceTv.setText("");
         }
 
     }
