@@ -170,15 +170,14 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private static void onRightVoiceClick(VoiceImageView iv, MsgBean item, View v) {
-        VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
-            stopVoiceAnimation(iv, path);
-        });
-        // An empty voice path does nothing. While any clip is playing, a tap is ignored, although
-        // the stop listener has already been set to this view.
+        // An empty voice path does nothing. While any clip is playing, a tap is ignored.
         if (!TextUtils.isEmpty(item.getVoicePath())) {
             if (VoicePlayer.getInstance().isPlaying) {
                 return;
             }
+            VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
+                stopVoiceAnimation(iv, path);
+            });
             // Stopping first restarts the animation from the beginning.
             iv.stop();
             iv.start();
@@ -193,14 +192,14 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     }
 
     private static void onLeftVoiceClick(VoiceImageView iv, MsgBean item, View v) {
-        VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
-            stopAudioAnimation(iv, path);
-        });
         // Same rules as the sent-voice tap: empty paths and taps during playback start nothing.
         if (!TextUtils.isEmpty(item.getVoicePath())) {
             if (VoicePlayer.getInstance().isPlaying) {
                 return;
             }
+            VoicePlayer.getInstance().setOnPlayCompleteListener(path -> {
+                stopAudioAnimation(iv, path);
+            });
             iv.stop();
             iv.start();
             File file = new File(item.getVoicePath());
@@ -341,6 +340,7 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
             List<ReplyDetailBean.ImgsDTO> mList = item.getAnswerDataDTO().getImgs();
             // The adapter is attached before mediaList is refilled, so notifyDataSetChanged below
             // must run after the refill for the grid to show the new items.
+            mediaList = new ArrayList<>();
             BaseAdapter adapter = new MediaAdapter(mediaList, mContext);
             noScrollGridView.setAdapter(adapter);
             mediaList.clear();
@@ -361,9 +361,12 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
             }
             adapter.notifyDataSetChanged();
             photoList.clear();
-            // bindAnswerContent refills mediaList, one list shared by every online-reply row, so a
-            // tap here reads whatever the most recently bound row left in it.
-            noScrollGridView.setOnItemClickListener((adapterView, view, i, l) -> onPhotoItemClick(adapterView, view, i, l));
+            // A tap points mediaList back at this row's list, so it opens this row's media.
+            ArrayList<PublishPhotoVideoBean> rowMedia = mediaList;
+            noScrollGridView.setOnItemClickListener((adapterView, view, i, l) -> {
+                mediaList = rowMedia;
+                onPhotoItemClick(adapterView, view, i, l);
+            });
         } else {
             helper.setText(AppResources.Id.tv_receive_online_msg, item.getMsg());
             helper.setGone(AppResources.Id.iv_pic_left, false);
@@ -418,8 +421,9 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     private void bindCommonProblem(BaseViewHolder helper,MsgBean item){
         TabLayout tabLayout = helper.getView(AppResources.Id.tablayout);
         RecyclerView recyclerView = helper.getView(AppResources.Id.rv_common_problem);
-        // Recycled rows keep their old tabs, so they are cleared before the current item's
-        // categories are added.
+        // Recycled rows keep their old tabs and tab listeners, so they are cleared before the
+        // current item's categories are added.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
         List<OpinionTypeBean.DataDTO> mList = item.getOpinionTypeList();
         List<ReplyListBean.DataDTO> replyList = item.getListBean();
