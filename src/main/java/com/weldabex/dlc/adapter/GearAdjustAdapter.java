@@ -1,6 +1,7 @@
 package com.weldabex.dlc.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +27,11 @@ public class GearAdjustAdapter extends BaseQuickAdapter<GearAdjustBean, BaseView
     protected void convert(BaseViewHolder helper, GearAdjustBean item) {
         helper.setText(AppResources.Id.tv_gear,item.getGearName());
         TextView textView = helper.getView(AppResources.Id.tv_gear);
+        Object defaultColors = textView.getTag(AppResources.Id.tv_gear);
+        if (defaultColors == null) {
+            defaultColors = textView.getTextColors();
+            textView.setTag(AppResources.Id.tv_gear, defaultColors);
+        }
         // message text is built but never output
         new StringBuilder().append(" item.getGearName()：").append(item.getGearName());
         // The background is set in both branches so a recycled row never keeps another gear's
@@ -38,6 +44,7 @@ public class GearAdjustAdapter extends BaseQuickAdapter<GearAdjustBean, BaseView
             item.getSelectColor2();
 
             textView.setBackground(item.getSelectColor2());
+            textView.setTextColor((ColorStateList) defaultColors);
         }
     }
 }
