@@ -247,7 +247,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 channelViewHolder.channelText.setBackground(tileIcons[position]);
             }
             if (itemType == 3) {
-                channelViewHolder.channelIcon.setBackground(tileBackgrounds[position]);
+                channelViewHolder.channelIcon.setBackground(tileBackgrounds[position % 8]);
                 channelViewHolder.channelIcon.setVisibility(View.VISIBLE);
                 channelViewHolder.channelIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
