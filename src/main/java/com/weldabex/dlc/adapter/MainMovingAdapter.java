@@ -109,8 +109,8 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
     private ShareListener shareListener;
     private static ImageView thumbImageView;
     /**
-     * Filled only by the handler, one entry per delivered video thumbnail. Nothing in this class
-     * removes entries, and indexOfUrl searches it.
+     * Filled only by the handler, which keeps only the most recently delivered video thumbnail,
+     * and indexOfUrl searches it.
      */
     private static List<VedioBean> videoBeans = new ArrayList<>();
 
@@ -478,6 +478,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                         photoGrid.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoGrid.setNumColumns(3);
+                        photoGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoGrid.setAdapter(adapter);
                     photoGrid.setVisibility(View.VISIBLE);
@@ -696,7 +697,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                     return;
                 }
                 formatText(movingBean.getId());
-                if (movingBean.getImgs().size() > 0) {
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     String shareUrl = ((MovingImgBean) movingBean.getImgs().get(0)).getUrl();
                     if (((MovingImgBean) movingBean.getImgs().get(0)).getType().contains("video")) {
                         shareUrl = movingBean.getVideoImg();
@@ -793,6 +794,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
 
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadObjectLoginLogo(context, bytes1, vBean.getImgIv());
+                videoBeans.clear();
                 videoBeans.add(vBean);
             } catch (Exception e) {
             }
