@@ -415,10 +415,12 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     if (!StringUtil.isStringNull(mUrl)) {
                         findVideoIndex(mUrl);
                         // imgView2 is a field that playVideo reads as the thumbnail, so it must be
-                        // assigned before the call below. When the URL is empty it is not
-                        // reassigned, and the previous row's view is passed.
+                        // assigned before the call below. When the URL is empty it gets a new
+                        // empty view.
                         imgView2 = new ImageView(context);
                         new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), imgView2);
+                    } else {
+                        imgView2 = new ImageView(context);
                     }
                     //播放视频
                     playVideo(mUrl, helper.getAdapterPosition(), player, thumbImageView, videoIv, videoLayout);
@@ -742,9 +744,8 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     } else {
                         final String url1 = buildCacheKey(movingBean.getId());
                         ArrayList<MovingImgBean> movingImgBeans = movingBean.getImgs();
-                        // getImgs is dereferenced without a null check, so a post with no image
-                        // list throws here. An empty list only skips the block.
-                        if (movingImgBeans.size() > 0) {
+                        // A post with no image list or an empty one only skips the block.
+                        if (movingImgBeans != null && movingImgBeans.size() > 0) {
                             String imgUrl = movingBean.getImgs().get(0).getUrl();
                             if (movingBean.getImgs().get(0).getType().contains("video")) {
                                 String videoImg = movingBean.getVideoImg();
