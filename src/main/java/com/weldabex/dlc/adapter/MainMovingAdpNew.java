@@ -284,23 +284,25 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
         addressTv.setVisibility(View.GONE);
 
         //自己发的动态不显示关注和屏蔽按钮
+        final TextView rowShieldTv = shieldTv;
+        final TextView rowCareTv = careTv;
         extendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The visibility of the shield button is the toggle state. On the user's own posts
                 // both buttons stay hidden.
-                if (shieldTv.getVisibility() == View.GONE) {
+                if (rowShieldTv.getVisibility() == View.GONE) {
                     if (ReplySpanBuilder.isSelf(moving.getUserid())) {
-                        careTv.setVisibility(View.GONE);
-                        shieldTv.setVisibility(View.GONE);
+                        rowCareTv.setVisibility(View.GONE);
+                        rowShieldTv.setVisibility(View.GONE);
                     } else {
-                        careTv.setVisibility(View.VISIBLE);
-                        shieldTv.setVisibility(View.VISIBLE);
+                        rowCareTv.setVisibility(View.VISIBLE);
+                        rowShieldTv.setVisibility(View.VISIBLE);
 
                     }
                 } else {
-                    shieldTv.setVisibility(View.GONE);
-                    careTv.setVisibility(View.GONE);
+                    rowShieldTv.setVisibility(View.GONE);
+                    rowCareTv.setVisibility(View.GONE);
                 }
 
             }
@@ -856,15 +858,27 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 if (myFileUrl == null) {
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                    conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     coverBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
