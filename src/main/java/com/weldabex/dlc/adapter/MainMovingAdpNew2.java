@@ -801,16 +801,28 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 if (videoUrl == null) {
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
 
-                    HttpURLConnection conn = (HttpURLConnection) videoUrl.openConnection();
+                    conn = (HttpURLConnection) videoUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     coverBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
