@@ -553,7 +553,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     loader.loadObjectLoginLogo(context, movingBean.getVideo_img(), videoThumb);
                 }
                 List<String> str = new ArrayList<>();
-                for (MovingReplyBean bean : movingBean.getReply_group()) {
+                for (MovingReplyBean bean : movingBean.getReply_group() != null ? movingBean.getReply_group() : new ArrayList<MovingReplyBean>()) {
                     str.add(bean.getContent());
                 }
                 hasImgs = true;
@@ -966,15 +966,27 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     e.printStackTrace();
                 }
                 if (newUrl == null) return;
+                HttpURLConnection connection = null;
+                InputStream input = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) newUrl.openConnection();
+                    connection = (HttpURLConnection) newUrl.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
+                    input = connection.getInputStream();
                     fetchedBitmap = BitmapFactory.decodeStream(input);
-                    input.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
