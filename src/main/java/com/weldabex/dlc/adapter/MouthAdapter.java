@@ -32,7 +32,7 @@ public class MouthAdapter extends BaseQuickAdapter<SelectMouthBean, BaseViewHold
         RelativeLayout rootView = helper.getView(R.id.root_views);
 
         // Enabled rows show the select_bg_mouth drawable with white text when selected, or no
-        // background with color_tv_1 when not. Disabled rows only get the trans_black text color.
+        // background with color_tv_1 when not. Disabled rows get no background and the trans_black text color.
         if (item.getHasEnable()){
             if (item.getHasSelect()){
                 rootView.setBackground(context.getDrawable(R.drawable.select_bg_mouth));
@@ -44,6 +44,7 @@ public class MouthAdapter extends BaseQuickAdapter<SelectMouthBean, BaseViewHold
             }
 
         }else {
+            rootView.setBackground(null);
             helper.setTextColor(R.id.tv_time,context.getResources().getColor(R.color.trans_black));
         }
 
