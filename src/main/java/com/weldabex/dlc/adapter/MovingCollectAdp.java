@@ -115,7 +115,7 @@ public class MovingCollectAdp extends BaseQuickAdapter<MovingSecondBean, BaseVie
 		Logger.log("item.getUserid() = "+item.getUserid()+"TAG>>>"+item.getUserid());
 
 		Logger.log("bean = "+bean);
-		if (bean == null) {
+		if (bean == null || !userList.contains(bean)) {
 			bean = userLoader.findUser(item.getUserid());
 		}
 		Logger.log("bean = "+bean);
