@@ -62,10 +62,23 @@ public class MovingImagePhotoAdp extends RecyclerView.Adapter<MovingImagePhotoAd
 
         // Runs the drawable level from 0 to 10000, the full Drawable level range, every 800 ms
         // without end. A new animator is started on each bind.
+        if (holder.animator != null) {
+            holder.animator.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.imageView, "ImageLevel", 0, 10000);
         objectAnimator.setDuration(800);
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.start();
+        holder.animator = objectAnimator;
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.animator != null) {
+            holder.animator.cancel();
+            holder.animator = null;
+        }
     }
 
     /**
@@ -97,6 +110,7 @@ public class MovingImagePhotoAdp extends RecyclerView.Adapter<MovingImagePhotoAd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ResizableImageView imageView;
+        private ObjectAnimator animator;
 
 
         public ViewHolder(View itemView) {
