@@ -61,11 +61,24 @@ public class MovingImagePhotoAdp2 extends RecyclerView.Adapter<MovingImagePhotoA
         new GlideImageLoader().loadObjectLoginLogo(context, images.get(position).getUrl(), holder.imageView);
 
         // Runs the drawable level from 0 to 10000 every 800 ms, repeating indefinitely. Every bind
-        // starts another animator on the reused view.
+        // replaces the animator left on the reused view.
+        if (holder.animator != null) {
+            holder.animator.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.imageView, "ImageLevel", 0, 10000);
+        holder.animator = objectAnimator;
         objectAnimator.setDuration(800);
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.start();
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.animator != null) {
+            holder.animator.cancel();
+            holder.animator = null;
+        }
     }
 
     /**
@@ -97,6 +110,7 @@ public class MovingImagePhotoAdp2 extends RecyclerView.Adapter<MovingImagePhotoA
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ResizableImageView imageView;
+        private ObjectAnimator animator;
 
 
         public ViewHolder(View itemView) {
