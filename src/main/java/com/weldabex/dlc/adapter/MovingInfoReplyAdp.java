@@ -113,10 +113,12 @@ public class MovingInfoReplyAdp extends BaseAdapter {
         });
 
         final String headImgUrl = movingManager.getUserHeadImgUrl(dataList.get(position).getUserid(), userList);
-        // With no avatar URL nothing is loaded, so a recycled row keeps its previous image.
+        // With no avatar URL the default head image is loaded in its place.
         if (headImgUrl != null)
             Glide.with(mContext).load(headImgUrl).placeholder(R.drawable.defaultheadimage)
                     .error(R.drawable.defaultheadimage).into(holder.headImg);
+        else
+            Glide.with(mContext).load(R.drawable.defaultheadimage).into(holder.headImg);
 
         holder.headImg.setOnClickListener(new View.OnClickListener() {
             @Override
