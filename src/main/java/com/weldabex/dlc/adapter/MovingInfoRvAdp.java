@@ -114,9 +114,11 @@ public class MovingInfoRvAdp extends RecyclerView.Adapter<MovingInfoRvAdp.ReplyV
         });
         String coverById = userInfoHelper.getCoverById(this.replyList.get(position).getUserid(), userList);
         final String headImgUrl = coverById;
-        // With no cover for the user, no image load is started for this row.
+        // With no cover for the user, an empty url is loaded so the row shows the default head.
         if (coverById != null) {
             new GlideImageLoader().loadUrlDefaultHeadPriority(context, coverById, holder.avatarView);
+        } else {
+            new GlideImageLoader().loadUrlDefaultHeadPriority(context, "", holder.avatarView);
         }
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,9 +126,9 @@ public class MovingInfoRvAdp extends RecyclerView.Adapter<MovingInfoRvAdp.ReplyV
                 Intent intent = new Intent(context, MovingPersionInfoAty2.class);
                 intent.putExtra("user_id", replyList.get(position).getUserid());
                 String userid = reply.getUserid();
-                // The user_name extra carries the reply's user id, or an empty string when the id
-                // is null.
-                intent.putExtra("user_name", userid == null ? "" : userid);
+                // The user_name extra carries the author's nickname, or an empty string when the
+                // nickname is null.
+                intent.putExtra("user_name", username == null ? "" : username);
                 intent.putExtra("head_img", headImgUrl);
                 // Assumes the cached-user lookup finds this user, since getAutograph is called on
                 // its result without a null check.
@@ -140,9 +142,8 @@ public class MovingInfoRvAdp extends RecyclerView.Adapter<MovingInfoRvAdp.ReplyV
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null) {
-                    // Always reports 0, whatever row was tapped, so listeners cannot tell rows
-                    // apart from this argument.
-                    itemClickListener.onItemClick(0);
+                    // Reports the position of the tapped row.
+                    itemClickListener.onItemClick(position);
                 }
             }
         });
