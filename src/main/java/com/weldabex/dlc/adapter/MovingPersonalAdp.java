@@ -85,6 +85,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
         RelativeLayout layout = helper.getView(AppResources.Id.video_layout);
         ImageView img_iv = helper.getView(AppResources.Id.video_iv);
         img_iv.setVisibility(View.VISIBLE);
+        img_iv.setImageDrawable(null);
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) helper.getView(AppResources.Id.moving_video_player);
 
         // Null or blank content collapses the text view so it takes no space.
@@ -100,11 +101,11 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
             layout.setVisibility(View.GONE);
             photoGridView.setVisibility(View.GONE);
         } else {
-            videoThumb = new ImageView(context);
+            videoThumb = img_iv;
             // Only a single entry whose type contains "video" uses the video layout. A video among
             // several entries goes to the grid instead. The cover comes from video_img, and it is
             // loaded only when the entry's url is non-empty.
-            if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
+            if (imgs.size() == 1 && imgs.get(0).getType() != null && imgs.get(0).getType().contains("video")) { //视频播放
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadUrlImage(context, item.getVideo_img(), videoThumb);
@@ -145,6 +146,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
                     photoGridView.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoGridView.setNumColumns(3);
+                    photoGridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoGridView.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
