@@ -88,6 +88,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
         RelativeLayout layout = helper.getView(AppResources.Id.video_layout);
         ImageView img_iv = helper.getView(AppResources.Id.video_iv);
         img_iv.setVisibility(View.VISIBLE);
+        img_iv.setImageDrawable(null);
         JCVideoPlayerStandard player = (JCVideoPlayerStandard) helper.getView(AppResources.Id.moving_video_player);
 
         if (StringUtil.isStringNull(item.getContent())) {
@@ -102,10 +103,10 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
             layout.setVisibility(View.GONE);
             photoGridView.setVisibility(View.GONE);
         } else {
-            videoThumb = new ImageView(context);
+            videoThumb = img_iv;
             // The video layout is used only for exactly one entry typed as video, and its cover
             // image is taken from getVideoImg. Mixed or multiple entries use the grid.
-            if (imgs.size() == 1 && imgs.get(0).getType().contains("video")) { //视频播放
+            if (imgs.size() == 1 && imgs.get(0).getType() != null && imgs.get(0).getType().contains("video")) { //视频播放
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), videoThumb);
@@ -144,6 +145,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
                     photoGridView.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoGridView.setNumColumns(3);
+                    photoGridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoGridView.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
