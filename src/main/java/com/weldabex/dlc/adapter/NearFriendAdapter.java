@@ -113,13 +113,15 @@ public class NearFriendAdapter extends ListBaseAdapter {
         String dist = bean.getDist();
         if (!StringUtil.isStringNull(dist)) {
             // When the unit preference is "km/h" (also the default when unset), the distance shows
-            // in km. Any other setting shows miles. Nothing is written when dist is empty.
+            // in km. Any other setting shows miles. The text is cleared when dist is empty.
             double distD = StringUtil.str2Double(dist);
             if ("km/h".equals(PreferenceUtil.getString("unit", "km/h"))) {
                 tv_dis.setText(DistanceUtils.formatKilometers(distD) + "km");
             } else {
                 tv_dis.setText(DistanceUtils.toMiles(distD) + "mi");
             }
+        } else {
+            tv_dis.setText("");
         }
 
         btn_care.setOnClickListener(new View.OnClickListener() {
