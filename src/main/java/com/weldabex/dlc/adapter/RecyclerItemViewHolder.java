@@ -133,6 +133,7 @@ class RecyclerItemViewHolder extends BaseitemAdpHolder {
                     photoRv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoRv.setNumColumns(3);
+                    photoRv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoRv.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.GONE);
