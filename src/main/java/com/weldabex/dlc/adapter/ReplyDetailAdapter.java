@@ -32,8 +32,8 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
 
     private String userId;
     /**
-     * Both lists are shared by every row. Each row that has images clears and refills them when it
-     * binds.
+     * Both lists hold the images of the row bound last. Each row that has images replaces them with
+     * new lists when it binds.
      */
     private ArrayList<MovingImgBean> movingImgs = new ArrayList<>();
     private ArrayList<PublishPhotoVideoBean> photoImgs = new ArrayList<>();
@@ -89,9 +89,10 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
         // A null or empty image list hides the grid. Otherwise the grid is shown and rebuilt for
         // this item.
         if (imgs != null && imgs.size() > 0) {
-            // Clearing first makes both lists hold only this item's images, in the same order.
-            movingImgs.clear();
-            photoImgs.clear();
+            // New lists make both hold only this item's images, in the same order.
+            movingImgs = new ArrayList<>();
+            photoImgs = new ArrayList<>();
+            final ArrayList<MovingImgBean> rowImgs = movingImgs;
             helper.setGone(R.id.sgv_reply_photo, true);
             for (ProblemDetailTwoBean.ImgsDTO dto : imgs) {
                 PublishPhotoVideoBean bean = new PublishPhotoVideoBean();
@@ -108,8 +109,10 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<ProblemDetailTwoBean.Re
             adapter.notifyDataSetChanged();
             // The tapped position indexes movingImgs. That list is filled in step with photoImgs,
             // so grid cell n matches image n.
-            photoList.setOnItemClickListener((parent, view, position, id) ->
-                    onPhotoItemClick(parent, view, position, id));
+            photoList.setOnItemClickListener((parent, view, position, id) -> {
+                movingImgs = rowImgs;
+                onPhotoItemClick(parent, view, position, id);
+            });
 
         } else {
             helper.setGone(R.id.sgv_reply_photo, false);
