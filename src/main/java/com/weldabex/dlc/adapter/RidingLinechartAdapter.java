@@ -39,7 +39,7 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
     private String MONTH;
 
     public RidingLinechartAdapter(Context mContext, List<RidingChartLineListData> data, int layoutResId) {
-        super(layoutResId);
+        super(layoutResId, data);
         this.mContext = mContext;
         this.DAY = "day";
         this.HOUR = "hour";
