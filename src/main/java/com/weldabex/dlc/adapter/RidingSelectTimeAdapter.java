@@ -24,7 +24,7 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
     private Context mContext;
 
     public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int i, @NonNull Context mContext) {
-        super(i);
+        super(i, data);
         this.mContext = mContext;
     }
 
