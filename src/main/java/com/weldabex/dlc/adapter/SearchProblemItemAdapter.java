@@ -36,10 +36,12 @@ public class SearchProblemItemAdapter extends BaseQuickAdapter<KeywordsListBean.
             // 8 to 12.
             int startIndex = item.getTitle().indexOf(item.getKeywordContent());
             int endIndex = startIndex + item.getKeywordContent().length();
-            // When the keyword is not in the title, indexOf gives -1 and binding stops here
-            // without setting text or padding.
-            if (startIndex < 0 || endIndex < 0)
+            // When the keyword is not in the title, indexOf gives -1; the plain title is shown
+            // and binding stops here without setting padding.
+            if (startIndex < 0 || endIndex < 0) {
+                helper.setText(R.id.tv_item_local_problem, item.getTitle());
                 return;
+            }
             // The padding is set only on the highlighted path.
             tvClassify.setPadding(0,10,0,10);
             (style).setSpan(span,
