@@ -37,10 +37,11 @@ public class ServiceVideoListAdapter extends BaseQuickAdapter<ServiceVideoBean.D
         TextView tvPlNum = (TextView) baseViewHolder.getView(R.id.tvPlNum);
         View v1 = baseViewHolder.getView(R.id.v1);
 
-        // getImage() must not be null. An empty image skips the load, so the view keeps whatever
-        // it last displayed.
+        // getImage() must not be null. An empty image skips the load and clears the view.
         if (!data.getImage().isEmpty())
             new GlideImageLoader().loadObjectDontAnimate(mContext, data.getImage(), img, roundedCornersTransform);
+        else
+            img.setImageDrawable(null);
         name.setText(data.getTitle());
         content.setText(data.getContent());
         baseViewHolder.setText(R.id.imgServiceVideoListItemTime, AndroidUtils.formatDateFromSeconds(data.getCreatetime()));
