@@ -43,6 +43,10 @@ public class SystemVoiceAdapter extends BaseQuickAdapter<ExpandableMode, BaseVie
         holder.setText(AppResources.Id.item_current_name_tv, current);
         if (!TextUtils.isEmpty(item.getImgs())) {
             Glide.with(mContext).load(item.getImgs()).into((ImageView) holder.getView(AppResources.Id.img_current_name_tv));
+        } else {
+            ImageView imageView = holder.getView(AppResources.Id.img_current_name_tv);
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         int textColor = ThemeUtils.getThemeMode() == 1 ? AppResources.Color2.color_2e : AppResources.Color2.text_main_color;
         holder.setTextColor(AppResources.Id.item_child_name_tv, mContext.getResources().getColor(textColor));
