@@ -83,10 +83,11 @@ public class ThreeTitleAdapter extends BaseAdapter {
                 mContext.getResources().getColor(R.color.color_tv_1),
                 mContext.getResources().getColor(R.color.login_commit_pressed_pink)
         );
-        // getWidth is 0 until the title has been laid out, so a freshly inflated row gets a
-        // zero-width line. A recycled row uses its earlier width, e.g. a 200 px title gives a 160
-        // px line.
-        int w = holder.mTitle.getWidth();
+        // The title is measured with its current text, so the line is 80% of this title's width,
+        // e.g. a 200 px title gives a 160 px line.
+        holder.mTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int w = holder.mTitle.getMeasuredWidth();
         // The height 2 and the margins 13 and 5 are raw pixels, not dp.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams((int) (w * 0.8), 2);
         param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
