@@ -49,6 +49,7 @@ import retrofit2.Response;
     private List<VedioListSecondBean>   videoList;
     private ReplySpanBuilder textHelper;
     private Bitmap thumbnail;
+    private boolean firstRowStarted;
     /**
      * With no Looper given, the Handler binds to the Looper of the thread that builds the adapter.
      * ThumbnailThread results are handled there, so player views are touched on that thread. Any
@@ -121,8 +122,9 @@ import retrofit2.Response;
 
      // Only the first row is started right away and counted at once. The count uses the id of
      // videoList entry 0, and the null/size guard keeps an empty or missing list from throwing.
-     // Each rebind of row 0 repeats this call.
-     if(position == 0){
+     // Later rebinds of row 0 do not repeat this.
+     if(position == 0 && !firstRowStarted){
+         firstRowStarted = true;
          jcVideoPlayerStandard.startVideo();
 
          if(videoList!=null && videoList.size()>0){
@@ -205,18 +207,30 @@ import retrofit2.Response;
                     e.printStackTrace();
                     return;
                 }
+                HttpURLConnection urlConnection = null;
+                InputStream inputStream = null;
                 try {
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setDoInput(true);
                     urlConnection.connect();
-                    InputStream inputStream = urlConnection.getInputStream();
+                    inputStream = urlConnection.getInputStream();
                     // Bitmap对象，以上字节流转换成Bitmap对象
                     thumbnail = BitmapFactory.decodeStream(inputStream);
                     Logger.debug("bitmap = " + thumbnail);
-                    inputStream.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
            });
