@@ -50,14 +50,19 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
         }
 
         // With exactly one participant, the people label gets new layout params: bottom gravity,
-        // 50 dp left margin and 87 dp bottom margin. Other counts leave the params untouched.
+        // 50 dp left margin and 87 dp bottom margin. Other counts get back the label's original params.
+        TextView tvActPeople = helper.getView(AppResources.Id.tv_act_people);
+        if (tvActPeople.getTag(AppResources.Id.tv_act_people) == null) {
+            tvActPeople.setTag(AppResources.Id.tv_act_people, tvActPeople.getLayoutParams());
+        }
         if (item.getActivityUserList().size() == 1) {
             FrameLayout.LayoutParams tp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            TextView tvActPeople = helper.getView(AppResources.Id.tv_act_people);
             tp.leftMargin = ThemeUtils.dpToPx(50, mContext);
             tp.bottomMargin = ThemeUtils.dpToPx(87, mContext);
             tp.gravity = Gravity.BOTTOM;
             tvActPeople.setLayoutParams(tp);
+        } else {
+            tvActPeople.setLayoutParams((ViewGroup.LayoutParams) tvActPeople.getTag(AppResources.Id.tv_act_people));
         }
 
         String stateText;
