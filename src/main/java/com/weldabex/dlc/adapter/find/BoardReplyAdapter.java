@@ -107,7 +107,7 @@ public class BoardReplyAdapter extends ListBaseAdapter implements ReplySpanBuild
                         longPressing = false;
                         break;
                     case "replys":
-                        if (listener != null && !longPressing){
+                        if (listener != null){
                             Logger.log("-----> 02");
                             listener.onReplyAction(reply,false);
                         }
