@@ -85,10 +85,18 @@ public class ClubHoAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, BaseVi
         if (item.getUsersCover().size() == 1) {
             FrameLayout.LayoutParams tp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView tvActPeople = helper.getView(AppResources.Id.tv_act_people);
+            if (tvActPeople.getTag() == null) {
+                tvActPeople.setTag(tvActPeople.getLayoutParams());
+            }
             tp.leftMargin = ThemeUtils.dpToPx(50, mContext);
             tp.bottomMargin = ThemeUtils.dpToPx(28, mContext);
             tp.gravity = Gravity.BOTTOM;
             tvActPeople.setLayoutParams(tp);
+        } else {
+            TextView tvActPeople = helper.getView(AppResources.Id.tv_act_people);
+            if (tvActPeople.getTag() instanceof ViewGroup.LayoutParams) {
+                tvActPeople.setLayoutParams((ViewGroup.LayoutParams) tvActPeople.getTag());
+            }
         }
 
         helper.addOnClickListener(AppResources.Id.tv_club_go);
