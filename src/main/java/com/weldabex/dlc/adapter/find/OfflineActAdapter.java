@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldabex.dlc.R;
@@ -75,6 +77,9 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         /**
          * 社交默认三张用户头像
          */
+        img_one.setVisibility(View.GONE);
+        img_two.setVisibility(View.GONE);
+        img_three.setVisibility(View.GONE);
         if (dataDTO.getActivityUserList() != null) {
             if (dataDTO.getActivityUserList().size() >= 3) {
 
@@ -124,6 +129,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         baseViewHolder.setText(R.id.tv_have, String.format(Locale.US,mContext.getString(R.string.act_have),dataDTO.getTotalUserActivity() ));
         //状态
         String state ="";
+        baseViewHolder.setGone(R.id.tv_act_state, true);
         // getIsJoin and getUserId must not be null; equals is called on them directly.
         if (dataDTO.getIsJoin().equals("1")) {
             //已参与
@@ -183,6 +189,8 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         if (dataDTO.getActivityCover().size() > 0) {
             GlideImageLoader glideImageLoader = new GlideImageLoader();
             glideImageLoader.loadObjectDontAnimate(mContext, dataDTO.getActivityCover().get(0), iv_vote_img, roundedCornersTransform);
+        } else {
+            Glide.with(mContext).clear(iv_vote_img);
         }
 
         baseViewHolder.addOnClickListener(R.id.tv_act_state);
