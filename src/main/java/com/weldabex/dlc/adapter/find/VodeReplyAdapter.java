@@ -233,14 +233,18 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
         switch (themeMode) {
             case 0:
                 helper.setTextColor(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_ce));
-                iv_reply_praise.setTextColor(mContext.getResources().getColor(R.color.color_ce));
+                if (Objects.equals(item.getLikeStatus(), "0")) {
+                    iv_reply_praise.setTextColor(mContext.getResources().getColor(R.color.color_ce));
+                }
                 helper.setTextColor(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_ce));
                 helper.setBackgroundRes(R.id.view12, R.drawable.bg_2e);
                 view_line.setBackgroundColor(mContext.getResources().getColor(R.color.color_2e));
                 break;
             case 1:
                 helper.setTextColor(R.id.nice_name_tv, mContext.getResources().getColor(R.color.color_2e));
-                iv_reply_praise.setTextColor(mContext.getResources().getColor(R.color.color_2e));
+                if (Objects.equals(item.getLikeStatus(), "0")) {
+                    iv_reply_praise.setTextColor(mContext.getResources().getColor(R.color.color_2e));
+                }
                 helper.setTextColor(R.id.tv_reply_content, mContext.getResources().getColor(R.color.color_2e));
                 helper.setBackgroundRes(R.id.view12, R.drawable.bg_ef);
                 view_line.setBackgroundColor(mContext.getResources().getColor(R.color.color_ce));
@@ -275,8 +279,8 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
     }
 
     /**
-     * Appends the fetched page after the replies the row already has, with no de-duplication. The
-     * row is looked up by index only when the response arrives.
+     * Appends the fetched page after the replies the row already has, skipping replies whose id it
+     * already holds. The row is looked up by index only when the response arrives.
      */
     private void loadReplyPage(int layoutPosition, String messageId, String page, String size) {
         HttpClient.getInstance().requestVoteReplyList(messageId, page, size).subscribe(new ProgressSubscriber<VoteReplyListBean>() {
@@ -288,7 +292,18 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
 
                 ArrayList<VoteDetailBean.MessageList.ReplyListDTO> list = new ArrayList<VoteDetailBean.MessageList.ReplyListDTO>();
                 list.addAll(getData().get(layoutPosition).getReplyList());
-                list.addAll(response.getData());
+                for (VoteDetailBean.MessageList.ReplyListDTO reply : response.getData()) {
+                    boolean shown = false;
+                    for (VoteDetailBean.MessageList.ReplyListDTO old : list) {
+                        if (Objects.equals(old.getId(), reply.getId())) {
+                            shown = true;
+                            break;
+                        }
+                    }
+                    if (!shown) {
+                        list.add(reply);
+                    }
+                }
                 getData().get(layoutPosition).setReplyList(list);
 
                 // The outer notify rebinds every row, which rebuilds each nested adapter from the
