@@ -44,8 +44,10 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
         helper.setText(R.id.tv_time, item.getCreatetime() + " ~ " + item.getEndTime());
 
         // Only the first three userImgs are shown. The 3+, 2 and 1 branches each set all three
-        // avatar visibilities. A null or empty list sets none of them, so the avatar views keep
-        // whatever state they had before.
+        // avatar visibilities. A null or empty list leaves all three avatar views hidden.
+        img_one.setVisibility(View.GONE);
+        img_two.setVisibility(View.GONE);
+        img_three.setVisibility(View.GONE);
         if (item.getUserImgs() != null) {
             if (item.getUserImgs().size() >= 3) {
                 img_one.setVisibility(View.VISIBLE);
@@ -91,6 +93,7 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
         // An empty or unrecognised status leaves the label text empty and its background and
         // colour unchanged.
         String status = "";
+        helper.setGone(R.id.tv_act_state, true);
         if (!TextUtils.isEmpty(item.getStatus())) {
             String s = item.getStatus();
             switch (s) {
@@ -132,9 +135,11 @@ public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseVie
         }
         helper.setText(R.id.tv_act_state, status);
 
-        // Only the first vote image is used as the cover. An empty URL skips the load.
+        // Only the first vote image is used as the cover. An empty list or URL clears the cover.
         if (item.getVoteImgs().size() > 0 && !item.getVoteImgs().get(0).isEmpty()) {
             new GlideImageLoader().loadObjectDontAnimate(mContext, item.getVoteImgs().get(0), imageView, transformation);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         helper.addOnClickListener(R.id.tv_act_state);
