@@ -109,7 +109,7 @@ public class VoteReplyAdapter extends ListBaseAdapter implements ReplySpanBuilde
                         longPressing = false;
                         break;
                     case "replys":
-                        if (listener != null && !longPressing) {
+                        if (listener != null) {
                             Logger.log("-----> 02");
                             listener.onReplyAction(reply, false);
                         }
