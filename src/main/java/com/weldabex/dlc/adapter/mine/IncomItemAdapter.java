@@ -26,16 +26,22 @@ public class IncomItemAdapter extends BaseQuickAdapter<PrivilegesBean.PointsList
 
     @Override
     protected void convert(BaseViewHolder helper, PrivilegesBean.PointsListDTO item) {
-        // Each text goes to N only when it is neither null nor empty; such fields are skipped
-        // rather than written.
+        // Each text goes to N only when it is neither null nor empty; otherwise the field is
+        // cleared.
         if (!TextUtils.isEmpty(item.getSourceName())){
             helper.setText(R.id.tv_item_title, item.getSourceName());
+        } else {
+            helper.setText(R.id.tv_item_title, "");
         }
         if (!TextUtils.isEmpty(item.getCreatetime())){
             helper.setText(R.id.tv_item_time, item.getCreatetime());
+        } else {
+            helper.setText(R.id.tv_item_time, "");
         }
         if (!TextUtils.isEmpty(item.getPoints())){
             helper.setText(R.id.tv_item_num, item.getPoints());
+        } else {
+            helper.setText(R.id.tv_item_num, "");
         }
 
         RelativeLayout mLinearLayout = helper.getView(R.id.root_view);
