@@ -20,12 +20,12 @@ import java.util.List;
 import unnamed.GlideImageLoader;
 
 /**
- * Plain RecyclerView adapter for equipment medals. context and equipmentTag are static, so each
- * new instance replaces the values every instance sees.
+ * Plain RecyclerView adapter for equipment medals. equipmentTag is static, so each
+ * new instance replaces the value every instance sees.
  */
 public class MedalEquipmentAdapter extends RecyclerView.Adapter<MedalEquipmentAdapter.ViewHolder> {
 
-    private static Context context = null;
+    private Context context = null;
     private List<MyMedalBean.EquipmentDTO.DataDTO> equipments = null;
     private  static  String equipmentTag;
 
