@@ -52,10 +52,12 @@ public class ActivitiesAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         new StringBuilder().append("convert: parentPosition：").append(parentPosition);
         new StringBuilder().append("convert: indexOf：").append(indexOf);
         new StringBuilder().append("convert: items.size()：").append(items.size());
-        // The no-more-data view is only ever made visible here, on the last entry. Nothing in this
-        // method hides it for other rows.
+        // The no-more-data view is only ever made visible here, on the last entry. Other rows
+        // hide it again.
         if (indexOf==items.size()-1){
             helper.setGone(AppResources.Id.tvNoMoreData,true);
+        } else {
+            helper.setGone(AppResources.Id.tvNoMoreData,false);
         }
 
     }
