@@ -178,9 +178,11 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 byte[] bitmapBytes = baos.toByteArray();
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadBytesImage(context, bitmapBytes, bean.getImgIv());
-                // Each delivered frame is appended, so the list grows with every video row bound.
+                // A frame is appended only when its URL is not in the list yet.
                 // findVideoIndex returns the first entry with a matching URL.
-                videoBeans.add(bean);
+                if (findVideoIndex(bean.getUrl()) == -1) {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
             }
         }
@@ -462,8 +464,12 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                         // earlier row. Both the frame thread, through videoHandler, and Glide
                         // write into this view.
                         videoThumbView = new ImageView(context);
-                        VideoFrameThread videoThread = new VideoFrameThread(mVideoUrl, videoThumbView);
-                        videoThread.start();
+                        if (videoIndex == -1) {
+                            VideoFrameThread videoThread = new VideoFrameThread(mVideoUrl, videoThumbView);
+                            videoThread.start();
+                        } else {
+                            videoThumbView.setImageBitmap(videoBeans.get(videoIndex).getBitmap());
+                        }
                         new GlideImageLoader().loadObjectLoginLogo(context, movingData.getVideoImg(), videoThumbView);
                     }
                     ArrayList<VedioBean> bitmapQueue = new ArrayList<>();
@@ -719,10 +725,11 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.vedio_selected));
-            int voteTitleIndex = content.indexOf(context.getString(R.string.voting_activities));
-            // Colours the first title-length characters of the formatted text, counted from index
-            // 0. Example: a 4-character title colours characters 0 to 3.
-            builder.setSpan(redSpan, 0, voteOption.getVote_title().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int voteTitleIndex = content.indexOf(voteOption.getVote_title());
+            // Colours the title where it appears in the formatted text.
+            if (voteTitleIndex >= 0) {
+                builder.setSpan(redSpan, voteTitleIndex, voteTitleIndex + voteOption.getVote_title().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             holder.setText(R.id.tv_progress, builder);
         } else {
             holder.setText(R.id.tv_progress, "");
@@ -967,6 +974,16 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (urlConnection != null) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                 }
             }
         }).start();
@@ -1065,7 +1082,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 pageUrl = transformText(movingData.getId());
                 // With no media the thumbnail stays empty. For a video, the cover image replaces
                 // the video URL.
-                if (movingData.getImgs().size() > 0) {
+                if (movingData.getImgs() != null && movingData.getImgs().size() > 0) {
                     shareThumb = movingData.getImgs().get(0).getUrl();
                     if (movingData.getImgs().get(0).getType().contains("video")) {
                         shareThumb = movingData.getVideoImg();
