@@ -51,8 +51,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
     private ReplyListAdapter replyAdapter;
     private String pageTag;
     /**
-     * These two lists are shared by all rows. Every bind of a row that has images clears and
-     * refills both.
+     * No longer used for binding: each bind of a row that has images builds its own lists.
      */
     private ArrayList<MovingImgBean> photoList;
     private ArrayList<PublishPhotoVideoBean> publishPhotos;
@@ -160,8 +159,8 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
         NoScrollGridView imageGv = holder.getView(AppResources.Id.sgv_reply_photo);
         List<ReplyList.ImgsDTO> imgs = item.getImgs();
         if (imgs != null && imgs.size() > 0) {
-            photoList.clear();
-            publishPhotos.clear();
+            ArrayList<MovingImgBean> photoList = new ArrayList<>();
+            ArrayList<PublishPhotoVideoBean> publishPhotos = new ArrayList<>();
             holder.setGone(AppResources.Id.sgv_reply_photo, true);
             for (ReplyList.ImgsDTO imgsDTO : imgs) {
                 PublishPhotoVideoBean publishPhotoVideoBean = new PublishPhotoVideoBean();
@@ -173,7 +172,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
                 photoList.add(movingImgBean);
             }
 
-            // A new grid adapter is created on each bind, wrapping the shared publishPhotos list.
+            // A new grid adapter is created on each bind, wrapping this row's publishPhotos list.
             MediaAdapter mediaAdapter = new MediaAdapter(publishPhotos, mContext);
             imageGv.setAdapter(mediaAdapter);
             mediaAdapter.notifyDataSetChanged();
