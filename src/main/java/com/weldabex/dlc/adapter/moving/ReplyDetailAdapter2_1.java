@@ -107,11 +107,11 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
 
         // 图片列表
         List<ProblemDetailTwoBean.ImgsDTO> imgs = item.getImgs();
-        // A null or empty image list hides the grid. Both lists are cleared first so images from a
-        // previously bound row are not kept.
+        // A null or empty image list hides the grid. Both lists are replaced with new ones first so
+        // images from a previously bound row are not kept.
         if (imgs != null && imgs.size() > 0) {
-            movingImgs.clear();
-            publishPhotoVideos.clear();
+            movingImgs = new ArrayList<>();
+            publishPhotoVideos = new ArrayList<>();
             helper.setGone(AppResources.Id.sgv_reply_photo, true);
             PublishPhotoVideoBean photoBean;
             MovingImgBean movingImgBean;
@@ -131,7 +131,11 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
             gridView.setAdapter(mediaAdapter);
             mediaAdapter.notifyDataSetChanged();
 
-            gridView.setOnItemClickListener((parent, view, position, id) -> openPhotoScanner(parent, view, position, id));
+            final ArrayList<MovingImgBean> rowImgs = movingImgs;
+            gridView.setOnItemClickListener((parent, view, position, id) -> {
+                movingImgs = rowImgs;
+                openPhotoScanner(parent, view, position, id);
+            });
         } else {
             helper.setGone(AppResources.Id.sgv_reply_photo, false);
         }
