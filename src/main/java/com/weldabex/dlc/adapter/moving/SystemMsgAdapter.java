@@ -53,6 +53,8 @@ public class SystemMsgAdapter extends BaseQuickAdapter<MsgSystemBean, BaseViewHo
         // matches by equals, so an equal earlier item yields that earlier index.
         if (indexOf == items.size() - 1) {
             helper.setGone(AppResources.Id.tvNoMoreData, true);
+        } else {
+            helper.setGone(AppResources.Id.tvNoMoreData, false);
         }
     }
 }
