@@ -43,7 +43,13 @@ public class VoteOptionAdapter extends BaseQuickAdapter<VoteOptionBean, BaseView
         editText.setHint(item.getVoteOptionContentHint());
 
         // 设置TextWatcher监听文本变化
-        editText.addTextChangedListener(new OptionTextWatcher(helper));
+        Object oldWatcher = editText.getTag(AppResources.Id.et_voting_option);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        OptionTextWatcher watcher = new OptionTextWatcher(helper);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(AppResources.Id.et_voting_option, watcher);
 
         // 设置EditText的Tag
         editText.setTag(helper.getAdapterPosition());
