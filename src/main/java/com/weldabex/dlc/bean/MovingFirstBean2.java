@@ -15,6 +15,10 @@ public class MovingFirstBean2 implements Parcelable {
 
     protected MovingFirstBean2(Parcel in) {
         total = in.readString();
+        follow_count = in.readString();
+        fan_count = in.readString();
+        question_count = in.readString();
+        comment_list = in.createTypedArrayList(MovingSecondBean2.CREATOR);
     }
 
     /**
@@ -101,5 +105,9 @@ public class MovingFirstBean2 implements Parcelable {
 
     public void readFromParcel(Parcel in) {
         total = in.readString();
+        follow_count = in.readString();
+        fan_count = in.readString();
+        question_count = in.readString();
+        comment_list = in.createTypedArrayList(MovingSecondBean2.CREATOR);
     }
 }
