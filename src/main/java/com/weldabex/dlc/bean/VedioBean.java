@@ -71,4 +71,9 @@ public class VedioBean {
         VedioBean vedioBean = (VedioBean) obj;
         return url.equals(vedioBean.url);
     }
+
+    @Override
+    public int hashCode() {
+        return url == null ? 0 : url.hashCode();
+    }
 }
