@@ -30,6 +30,7 @@ public class carmoderBeanItem {
     public carmoderBeanItem(String name, String isUpdataPosition, String img) {
         this.name = name;
         this.isUpdataPosition = isUpdataPosition;
+        this.img = img;
     }
 
     /**
