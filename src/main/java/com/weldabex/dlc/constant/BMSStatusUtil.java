@@ -216,7 +216,7 @@ public class BMSStatusUtil {
                     getStatusMsg(2, "NTC " + mContext.getString(R.string.fault), flag);
                     list.add("NTC " + mContext.getString(R.string.fault));
                 }
-                if (((value & 9) > 0) | ((value & 0x10) > 0) | ((value & 8) > 0)) {//电池故障
+                if (((value & 8) > 0) | ((value & 0x10) > 0)) {//电池故障
                     getStatusMsg(2, mContext.getString(R.string.Cell_failure), flag);
                     list.add(mContext.getString(R.string.Cell_failure));
                 }
