@@ -170,6 +170,8 @@ public class BleDataFactory {
         bleDataMap.put(1006, new BmsInfoItem(1006, ""));
 
         protectStatus.clear();
+        faultStatus.clear();
+        alarmStatus.clear();
         Log.d("yun", "getStatusMsg2: "+mContext.getResources().getString(R.string.charge_overcurrent));
         // Each map is keyed by localized label and holds a status code. Several labels may share a
         // code, but a label can appear only once per map, and a later put with the same text
