@@ -1195,7 +1195,7 @@ public class ConstantBle {
     }
 
     public static long byteArrayLong4(byte value1, byte value2, byte value3, byte value4) {
-        return value2 * 256 + value1 + value3 * 256 * 256 + value4 * 256 * 256 * 256;
+        return (value2 & 0xffL) * 256 + (value1 & 0xffL) + (value3 & 0xffL) * 256 * 256 + (value4 & 0xffL) * 256 * 256 * 256;
     }
 
     public static byte[] updateFirmwareForS20(short shorts, int maxIndex) {
