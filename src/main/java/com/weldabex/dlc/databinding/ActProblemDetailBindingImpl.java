@@ -204,8 +204,8 @@ public class ActProblemDetailBindingImpl extends ActProblemDetailBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       this.likeIcon.setOnClickListener(problemDetailOnLikeClickAndroidViewViewOnClickListener);
-      this.shareIcon.setOnClickListener(problemDetailOnReportClickAndroidViewViewOnClickListener);
-      this.viewAllText.setOnClickListener(problemDetailOnShareClickAndroidViewViewOnClickListener);
+      this.shareIcon.setOnClickListener(problemDetailOnShareClickAndroidViewViewOnClickListener);
+      this.viewAllText.setOnClickListener(problemDetailOnReportClickAndroidViewViewOnClickListener);
     }
     // The title bar is rebound after this binding's own views.
     executeBindingsOn(titleBinding);
