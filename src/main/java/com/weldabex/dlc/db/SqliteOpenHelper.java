@@ -133,6 +133,7 @@ public class SqliteOpenHelper {
         mDb.execSQL(sql);
         // Clearing mDb makes the following constructor open a fresh writable connection and run
         // onCreate again. That call also replaces the shared instance.
+        closeConnection();
         mDb = null;
         new SqliteOpenHelper(mCtx);
     }
@@ -147,9 +148,7 @@ public class SqliteOpenHelper {
     }
 
     public boolean delecteTable(String tableName) {
-        String sql = "DELETE FROM " + tableName;
-        mDb.execSQL(sql);
-        return false;
+        return mDb.delete(tableName, null, null) > 0;
     }
 
     public boolean update(String tableName, ContentValues args, String whereClause, String[] whereArgs) {
@@ -182,11 +181,12 @@ public class SqliteOpenHelper {
                 bais.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
-
+                continue;
             }
             Logger.d("statusBean", "---------" + statusBean.getName());
             mList.add(statusBean);
         }
+        mCursor.close();
         return mList;
     }
 
@@ -309,10 +309,9 @@ public class SqliteOpenHelper {
         where.append(" where bluetoothAddress = ?");
         String sql = "select * from " + "table_name_car_info" + where.toString();
         Cursor mCursor = mDb.rawQuery(sql, new String[]{String.valueOf(carID)});
-        if (mCursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        boolean exists = mCursor.moveToNext();
+        mCursor.close();
+        return exists;
     }
 
     /**
@@ -333,6 +332,7 @@ public class SqliteOpenHelper {
             UpdateFailedModel = new UpdateFailedModel(bluetoothAddress, firmwareModel, SerialNumber);
             mList.add(UpdateFailedModel);
         }
+        mCursor.close();
         return mList;
     }
 
@@ -390,6 +390,7 @@ public class SqliteOpenHelper {
             deviceInfoModel = new DeviceInfoModel(times, speed, power, temperature,batteryTemperature,electricalTemperature, electricity, voltage, current);
             mList.add(deviceInfoModel);
         }
+        mCursor.close();
         return mList;
 
     }
@@ -456,6 +457,7 @@ public class SqliteOpenHelper {
             modelLatlng = new ModelLatlng(lat, lng);
             mList.add(modelLatlng);
         }
+        mCursor.close();
         return mList;
     }
 
