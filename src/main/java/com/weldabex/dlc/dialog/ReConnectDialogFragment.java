@@ -65,9 +65,9 @@ public class ReConnectDialogFragment extends DialogFragment {
         params.width = ThemeUtils.getScreenWidth(getContext()) / 5 * 2;
         params.height = ThemeUtils.getScreenHeight(getContext()) / 4 * 3;
         getDialog().getWindow().setAttributes(params);
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        getActivity().getWindow().setWindowAnimations(AppResources.Styles.dialogWindowAnimConfirm);
+        getDialog().getWindow().setWindowAnimations(AppResources.Styles.dialogWindowAnimConfirm);
 
 
     }
