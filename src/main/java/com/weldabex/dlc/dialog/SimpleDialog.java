@@ -502,8 +502,8 @@ public class SimpleDialog {
     }
 
     /**
-     * The listeners in showPassword2Dialog read this field at click time. They therefore act on
-     * whichever dialog that method created most recently.
+     * Holds the dialog that showPassword2Dialog created most recently. Each dialog's listeners
+     * act on their own dialog.
      */
     static AlertDialog password2Dlg;
 
@@ -522,6 +522,7 @@ public class SimpleDialog {
      */
     public static void showPassword2Dialog(final Context context, final Handler mHandler, final int mWhat) {
         password2Dlg = new AlertDialog.Builder(context).create();
+        final AlertDialog dlg = password2Dlg;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_password_2, null);
         password2Dlg.setView(layout);
@@ -540,13 +541,13 @@ public class SimpleDialog {
         window.findViewById(R.id.dio_jojo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                password2Dlg.dismiss();
+                dlg.dismiss();
             }
         });
         window.findViewById(R.id.btn_neg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                password2Dlg.dismiss();
+                dlg.dismiss();
             }
         });
         window.findViewById(R.id.btn_pos).setOnClickListener(new View.OnClickListener() {
@@ -573,7 +574,7 @@ public class SimpleDialog {
                         msg.obj = bean;
                         mHandler.sendMessage(msg); //发送
 
-                        password2Dlg.dismiss();
+                        dlg.dismiss();
                     } else {
                         ToastUtil.showMsg(context.getString(R.string.password_toast_1));
                     }
@@ -887,6 +888,7 @@ public class SimpleDialog {
         // A newly created dialog is never showing yet, so the block below always runs. Any earlier
         // dlg7 reference is replaced without being closed here.
         dlg7 = new AlertDialog.Builder(context).create();
+        final AlertDialog dlg = dlg7;
         if (!dlg7.isShowing()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.view_alertdialog, null);
@@ -915,7 +917,7 @@ public class SimpleDialog {
             leftBTN.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dlg7.dismiss();
+                    dlg.dismiss();
                 }
             });
 
@@ -933,13 +935,13 @@ public class SimpleDialog {
             window.findViewById(R.id.btn_neg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dlg7.dismiss();
+                    dlg.dismiss();
                 }
             });
             window.findViewById(R.id.btn_pos).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dlg7.dismiss();
+                    dlg.dismiss();
                     Message msg = mHandler.obtainMessage();  //发送消息
                     msg.what = msgWhat;        //标识下发送的是什么消息
                     msg.obj = "right";
