@@ -296,8 +296,8 @@ public class MovingManager {
                                     firstStart,firstEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             break;
                     }
-                    // This click span reports firstUser as true.
-                    spannableString.setSpan(new Clickable(new UserClickListener(movingReplyBean,true)),
+                    // This click span reports firstUser as false, since the name is the replied-to user.
+                    spannableString.setSpan(new Clickable(new UserClickListener(movingReplyBean,false)),
                             firstStart,firstEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 return spannableString;
