@@ -11,7 +11,7 @@ public class MyCollectManager {
 
     }
 
-    public  MyCollectManager getInstance(){
+    public static MyCollectManager getInstance(){
         if (collectManager == null){
             collectManager = new MyCollectManager();
         }
