@@ -54,7 +54,7 @@ public class RegisterManager {
         boolean isPhoneRight = false;
         if(TextUtils.isEmpty(phoneNumber)) {
             ToastUtil.showMsg(context.getString(R.string.phone_input));
-        }else if(phoneNumber.length() == 0) {
+        }else if(!ValidateUtil.isPhoneAccount(phoneNumber)) {
             ToastUtil.showMsg(context.getString(R.string.phone_error));
         }else {
             isPhoneRight = true;
@@ -130,6 +130,7 @@ public class RegisterManager {
         private EditText mEditText;
         private int examineType;
         private String beforeText;
+        private boolean isRestoring;
         public ExamineTextWatcher(int type,EditText editText) {
             this.examineType = type;
             this.mEditText = editText;
@@ -165,13 +166,18 @@ public class RegisterManager {
                     default:
                         break;
                 }
-                if(!isValidateAccount) {
+                if(!isValidateAccount && !isRestoring) {
                     // The selection works out to beforeText.length(). For example, "138" to "138a"
                     // gives a diff of 1 and puts the cursor at 3, the end of the restored text.
                     int diff = afterText.length() - beforeText.length();
-                    // setText re-enters this watcher with the earlier valid text, which passes, so
-                    // the rollback does not loop.
-                    mEditText.setText(beforeText);
+                    // setText re-enters this watcher; the flag skips the check during the
+                    // rollback, so the rollback does not loop.
+                    isRestoring = true;
+                    try {
+                        mEditText.setText(beforeText);
+                    } finally {
+                        isRestoring = false;
+                    }
                     mEditText.setSelection(afterText.length()-diff);
                 }
             }
