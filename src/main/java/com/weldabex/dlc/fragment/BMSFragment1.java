@@ -415,7 +415,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
                         if (WheelState.getInstance().temperature != -273) {
                             if (environmentBean != null) {
                                 environmentBean.getItems().add(new BmsItemBean("" + WheelState.getInstance().temperature + "°C", getString(R.string.temperature)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentBean);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentBean);
                                 this.adapter.notifyItemChanged(2);
                             }
                         }
@@ -441,7 +441,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
                             if (environmentBean!=null){
 
                                 environmentBean.getItems().add(new BmsItemBean("" + WheelState.getInstance().primaryLabel + "%", getString(R.string.humidity)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentBean);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentBean);
                                 this.adapter.notifyItemChanged(2);
 
                             }
@@ -449,8 +449,10 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
                     }
 
-                    if (typeStr.contains("11") && environmentBean != null) {
+                    if (typeStr.contains("12") && environmentBean != null) {
                         environmentBean.getItems().add(new BmsItemBean(WheelState.getInstance().peakPower+"℃", getString(R.string.high_battery_temp)));
+                    }
+                    if (typeStr.contains("11") && environmentBean != null) {
                         environmentBean.getItems().add(new BmsItemBean(WheelState.getInstance().maxSpeed+"%", getString(R.string.high_battery_humidity)));
 
                     }
@@ -475,7 +477,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
                 }
             }
 
-            bmsBeans.set(bmsBeans.size() - 6, temperatureBean);
+            bmsBeans.set(1, temperatureBean);
             this.adapter.notifyItemChanged(1);
         }
     }
@@ -531,7 +533,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
 
         bmsBeans.set(bmsBeans.size() - 5, voltageBean);
-        adapter.notifyItemChanged(2);
+        adapter.notifyItemChanged(bmsBeans.size() - 5);
     }
 
     private void voltableBean(List<Integer> voltages, List<Integer> nominalVoltages, List<Integer> warnings) {
@@ -554,7 +556,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
             // band 4.
             if (voltage < 3.34) {
                 voltageBean.getItems().add(new BmsItemBean("" + voltage, (i + 1) + "", 1, voltageWarning));
-            } else if (voltage >= 3.37 && voltage < 3.74) {
+            } else if (voltage >= 3.34 && voltage < 3.74) {
                 voltageBean.getItems().add(new BmsItemBean("" + voltage, (i + 1) + "", 2, voltageWarning));
             } else if (voltage >= 3.74 && voltage < 4.1) {
                 voltageBean.getItems().add(new BmsItemBean("" + voltage, (i + 1) + "", 3, voltageWarning));
@@ -589,7 +591,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         }
 
         bmsBeans.set(bmsBeans.size() - 4, alarmBean);
-        adapter.notifyItemChanged(3);
+        adapter.notifyItemChanged(bmsBeans.size() - 4);
     }
 
     @Override
@@ -624,7 +626,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         }
 
         bmsBeans.set(bmsBeans.size() - 2, protectionBean);
-        adapter.notifyItemChanged(5);
+        adapter.notifyItemChanged(bmsBeans.size() - 2);
 
     }
 
@@ -658,7 +660,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         }
 
         bmsBeans.set(bmsBeans.size() - 3, faultBean);
-        adapter.notifyItemChanged(4);
+        adapter.notifyItemChanged(bmsBeans.size() - 3);
     }
 
     @Override
@@ -782,7 +784,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         }
 
         if (temperatureTypes != null) {
-            if (temperatureTypes.contains("11")) {
+            if (temperatureTypes.contains("12")) {
                 if (WheelState.getInstance().selectedPower>=0) {
                     if (WheelState.getInstance().selectedPower <= 0&&WheelState.getInstance().selectedDisplay<=0) {
                         batteryBean.getItems().add(new BmsItemBean(getString(R.string.battery_status_normal), getString(R.string.high_battery_battery_status)));
@@ -830,7 +832,7 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         systemBean.getItems().add(new BmsItemBean(getString(R.string.discharge) + "MOS", true, (status1 & 0x04) > 0));
         systemBean.getItems().add(new BmsItemBean(getString(R.string.fully_charged), false, (status1 & 0x80) > 0));
         bmsBeans.set(bmsBeans.size() - 1, systemBean);
-        adapter.notifyItemChanged(6);
+        adapter.notifyItemChanged(bmsBeans.size() - 1);
     }
 
     @Override
