@@ -323,8 +323,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
                         if (s.equals("9") && WheelState.getInstance().humidity.doubleValue() != -273.0) {
                             if (environmentInfo!=null) {
                                 environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().humidity + "°C", getString(AppResources.StringIds.temperature)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentInfo);
-                                adapter.notifyItemChanged(bmsBeans.size() - 7);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentInfo);
+                                adapter.notifyItemChanged(bmsBeans.size() - 6);
                             }
                         }
                         //第七个点 MOS
@@ -343,8 +343,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
                         if (s.equals("10") && !TextUtils.isEmpty(WheelState.getInstance().secondaryLabel)) {
                             if (environmentInfo!=null) {
                                 environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().secondaryLabel + "%", getString(AppResources.StringIds.humidity)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentInfo);
-                                adapter.notifyItemChanged(bmsBeans.size() - 7);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentInfo);
+                                adapter.notifyItemChanged(bmsBeans.size() - 6);
                             }
                         }
                         // contains() matches any code with "11" in it, not only "11". The
@@ -374,8 +374,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
 
                 }
 
-            bmsBeans.set(bmsBeans.size() - 6, temperatureInfo);
-            adapter.notifyItemChanged(bmsBeans.size() - 6);
+            bmsBeans.set(1, temperatureInfo);
+            adapter.notifyItemChanged(1);
 
         }
     }
@@ -705,8 +705,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
             batteryInfo.getItems().add(new BmsItemBean(floats.get(5) * 10 + "mAH", getString(AppResources.StringIds.full_capacity)));
             batteryInfo.getItems().add(new BmsItemBean("" + floats.get(6).intValue(), getString(AppResources.StringIds.cycles_counts)));
         }else {
-            if (MainFragmentAty.machineConfig2.getDual_battery() !=null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")&&
-                    floats.get(4)>0 &&  floats.get(7)>0)
+            if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getDual_battery() !=null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")&&
+                    floats.size() > 7 && floats.get(4)>0 &&  floats.get(7)>0)
             {
                 batteryInfo.getItems().add(new BmsItemBean(SOC + "%", "SOC"));
             }
