@@ -187,6 +187,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     private ISoftwareUpdateService serviceInstance;
     private UpdateFailedModel updateFailedModel;
     private ModelFirmwareUpdate modelFirmwareUpdate;
+    private BmsUpdateBean inconsistentBean;
     private String id;
     String bmsName = "";
     String fileUrl = "";
@@ -495,6 +496,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                                 HttpParameterUtil.getInstance().requestUpdateSuccess(id, newVersionNumber, myHandler);
                                 MainFragmentAty.mBleService.disConnect(true);
                                 MainFragmentAty.isUpdateFail=false;
+                                final Context appContext = getActivity().getApplicationContext();
                                 Timer timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     @Override
@@ -502,7 +504,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                                         Intent intent = new Intent();
                                         intent.setAction("action_to_fragment");
                                         intent.putExtra("fragment", "MainCarFrgm");
-                                        getActivity().sendBroadcast(intent);
+                                        appContext.sendBroadcast(intent);
 
                                     }
                                 }, 500);
@@ -958,8 +960,8 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                     checkUpdate.setVisibility(View.VISIBLE);
                     checkUpdate.setText(R.string.update_firmware);
                     currentShowTV.setText(R.string.new_version);
-                    newVersionNumber = modelFirmwareUpdate.getVersionNumber();
-                    PreferenceUtil.commitString("key_firmware_name", modelFirmwareUpdate.getFirmwareName());
+                    newVersionNumber = inconsistentBean.getData().getVersionNumber();
+                    fileUrl = inconsistentBean.getData().getUrl();
                     versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100));
                     stateTV.setText(getString(R.string.tv_weldabex));
                     startAnimation();
@@ -1029,6 +1031,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                             versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100));
                             stateTV.setText(getString(R.string.tv_weldabex));
                         } else if (!tempName.equals(bean.getData().getBmsName()) && mVersion == 100) {
+                            inconsistentBean = bean;
                             SimpleDialog.showBaseDialog2(getActivity(), myHandler, INCONSISTENT_FIRMWARE, String.format(getResources().getString(R.string.Inconsistent_firmware_names), tempName, bean.getData().getBmsName(), "", ""), getString(R.string.cancel), getString(R.string.btn_ok));
                             return;
                         }
