@@ -24,7 +24,7 @@ class CarControlFragment : Fragment() {
     companion object {
         private var twoFragment: CarControlFragment? = null
         /**
-         * Returns one shared instance, created on the first call and reused after that.
+         * Returns one shared instance, created on the first call and reused until it is destroyed.
          */
         fun getInstance(): CarControlFragment? {
             if (twoFragment == null) {
@@ -90,6 +90,9 @@ class CarControlFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         CarControlManager.instance.removeDataClientListener(requireContext())
+        if (twoFragment === this) {
+            twoFragment = null
+        }
     }
 
 
