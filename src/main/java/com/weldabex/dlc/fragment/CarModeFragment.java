@@ -123,9 +123,14 @@ public class CarModeFragment extends DialogFragment {
                                     if (result.getData() != null) {
 
                                         modelData = result.getData();
-                                        wheelBarrowNames = modelData.getWheelBarrow();
-                                        scooterNames = modelData.getScooter();
-                                        bikeNames = modelData.getBike();
+                                        wheelBarrowNames.clear();
+                                        wheelBarrowNames.addAll(modelData.getWheelBarrow());
+                                        scooterNames.clear();
+                                        scooterNames.addAll(modelData.getScooter());
+                                        bikeNames.clear();
+                                        if (modelData.getBike() != null) {
+                                            bikeNames.addAll(modelData.getBike());
+                                        }
 
                                         // Appends exactly one flag per name. The checked list
                                         // therefore stays index-aligned with wheelBarrowNames, as
@@ -374,8 +379,8 @@ public class CarModeFragment extends DialogFragment {
         });
 
         // Runs once when the view is set up. For theme 0 or 1 it colours the background, title and
-        // indicator bars, then selects the care tab. The care tab is therefore the one showing
-        // after onViewCreated finishes, whatever the build loops chose. Other theme values keep
+        // indicator bars, then selects the care tab. onViewCreated calls it before the build
+        // loops, so a matching loop can still move the selection. Other theme values keep
         // the layout's own colours and visibility.
         switch (ThemeUtils.getThemeType()) {
             case 0:
@@ -514,8 +519,8 @@ public class CarModeFragment extends DialogFragment {
 
         collapseIcon = view.findViewById(AppResources.Id.icon_collapse);
 
-        // A null result, or null scooter or wheelBarrow lists, sends the fragment down the fetch
-        // path below.
+        // A null result, or null scooter, wheelBarrow or bike lists, sends the fragment down the
+        // fetch path below.
         modelData = getArguments().getParcelable("data");
 
         // 初始化选中状态的列表
@@ -565,8 +570,11 @@ public class CarModeFragment extends DialogFragment {
         collapseIcon.setOnClickListener(v -> {
             dismiss();
         });
+        // Runs before the build below, so its theme switch sets the colours and the default care
+        // tab, and a matching loop can then move the selection.
+        setupViews(view);
         //判断是否为空，为空重新加载
-        if (modelData == null || modelData.getScooter() == null || modelData.getWheelBarrow() == null) {
+        if (modelData == null || modelData.getScooter() == null || modelData.getWheelBarrow() == null || modelData.getBike() == null) {
             loadData();
         } else {
 
@@ -785,9 +793,6 @@ public class CarModeFragment extends DialogFragment {
             });
         }
 
-        // Runs after both branches, so its theme switch decides the colours and the tab that shows
-        // first.
-        setupViews(view);
     }
 
 
