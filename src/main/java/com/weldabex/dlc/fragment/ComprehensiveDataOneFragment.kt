@@ -45,6 +45,11 @@ class ComprehensiveDataOneFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
     }
