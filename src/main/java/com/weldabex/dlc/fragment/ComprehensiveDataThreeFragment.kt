@@ -44,6 +44,12 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        binding = null
+        super.onDestroyView()
+    }
+
     private fun initData() {
         val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"
