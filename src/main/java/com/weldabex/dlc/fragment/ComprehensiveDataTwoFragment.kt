@@ -46,6 +46,12 @@ class ComprehensiveDataTwoFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        dataTwoBinding = null
+        super.onDestroyView()
+    }
+
     private fun initData() {
 
         // Entries five to eight selected for the home page
