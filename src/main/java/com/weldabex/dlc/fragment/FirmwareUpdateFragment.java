@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -268,6 +269,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     handler.postDelayed(this, 5000);
                 }
             } else {
+                upnodata = 0;
                 update = mHWProgressBar.getProgress();
                 handler.postDelayed(this, 5000);
             }
@@ -313,6 +315,10 @@ public class FirmwareUpdateFragment extends Fragment {
         ButterKnife.bind(this, view);
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("bluetooth_connection_state");
+        filter.addAction("bluetooth_data");
+        getActivity().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         init();
         changeSkin(view);
 
@@ -477,6 +483,10 @@ public class FirmwareUpdateFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(mReceiver);
+        myhandler.removeCallbacks(myrunnable);
+        handler.removeCallbacks(runnable);
+        logtimer = false;
         if (isBinder) {
             getActivity().unbindService(mDownServiceConnection);
         }
@@ -842,7 +852,8 @@ public class FirmwareUpdateFragment extends Fragment {
 
                             MainFragmentAty.mBleService.disConnect(true);
                             MainFragmentAty.isUpdateFail = false;
-                            Timer timer = new Timer();
+                            final Context appContext = getActivity().getApplicationContext();
+                            final Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -850,6 +861,8 @@ public class FirmwareUpdateFragment extends Fragment {
                                     intent.setAction("action_to_fragment");
                                     intent.putExtra("fragment",
                                             "MainCarFrgm");
+                                    appContext.sendBroadcast(intent);
+                                    timer.cancel();
                                 }
                             }, 500);
                             getActivity().finish();
@@ -947,6 +960,7 @@ public class FirmwareUpdateFragment extends Fragment {
                             currentShowTV.setText(R.string.new_version);
                             newVersionNumber = modelFirmwareUpdates.getVersionNumber();
                             PreferenceUtil.commitString("key_firmware_name", modelFirmwareUpdates.getFirmwareName());
+                            firmwareName = modelFirmwareUpdates.getFirmwareName();
                             versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100));
                             stateTV.setText(getString(R.string.tv_weldabex));
                             startAnimation();
@@ -1005,6 +1019,8 @@ public class FirmwareUpdateFragment extends Fragment {
                     checkUpdate.setVisibility(View.GONE);
                     if ((MainFragmentAty.mDeviceBleBean.getSpeed() != null && Double.valueOf(MainFragmentAty.mDeviceBleBean.getSpeed()) >= 0.25)) {
                         ToastUtil.showMsg("Please keep the device at a standstill");
+                        checkUpdate.setVisibility(View.VISIBLE);
+                        msgwhat = 0;
                     } else {
                         myhandler.postDelayed(myrunnable, 5000);
                         updateing = true;
@@ -1023,6 +1039,7 @@ public class FirmwareUpdateFragment extends Fragment {
                                 percentTV.setVisibility(View.VISIBLE);
                                 percentTV.setText("");
                                 mHWProgressBar.setProgress(0);
+                                upnodata = 0;
                                 if (logtimer == false) {
                                     logtimer = true;
                                     if (dialog != null) {
@@ -1064,6 +1081,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     currentShowTV.setText(R.string.new_version);
                     newVersionNumber = this.modelFirmwareUpdate.getVersionNumber();
                     PreferenceUtil.commitString("key_firmware_name", this.modelFirmwareUpdate.getFirmwareName());
+                    firmwareName = this.modelFirmwareUpdate.getFirmwareName();
                     versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100));
                     stateTV.setText(getString(R.string.tv_weldabex));
                     startAnimation();
@@ -1088,6 +1106,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     newVersionNumber = modelFirmwareUpdate.getVersionNumber();
 
                     PreferenceUtil.commitString("key_firmware_name", modelFirmwareUpdate.getFirmwareName());
+                    firmwareName = modelFirmwareUpdate.getFirmwareName();
                     versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100));
                     stateTV.setText(getString(R.string.tv_weldabex));
                     SimpleDialog.showBaseDialog2(getActivity(), myHandler, MSG_UPDATE, getString(R.string.want_to_update_), getString(R.string.cancel), getString(R.string.btn_ok));
@@ -1110,11 +1129,21 @@ public class FirmwareUpdateFragment extends Fragment {
                                 if (bytesfile != null) {
                                     if (bytesfile.length > 10000) {
                                         EventBus.getDefault().post("StartUpdate");
+                                        return;
                                     }
                                 }
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
+                            checkUpdate.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    msgwhat = 0;
+                                    checkUpdate.setVisibility(View.VISIBLE);
+                                    stopAnimation();
+                                    ToastUtil.showMsg("Download failed, please try again");
+                                }
+                            });
                         }
                     }).start();
                     break;
