@@ -480,6 +480,8 @@ public class FirmwareUpdateFragment2 extends Fragment {
                             stateTV.setText(getString(R.string.tv_weldabex));
                             showBase4Dialog(getActivity(), R.drawable.dynamic_selected, getString(R.string.update_success), 2000);
                             myhandler.removeCallbacks(myrunnable);
+                            handler.removeCallbacks(runnable);
+                            logtimer = false;
                             myHandler = null;
                             myrunnable = null;
 
@@ -493,6 +495,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                             HttpParameterUtil.getInstance().requestUpdateSuccess(id, newVersionNumber, myHandler);
                             MainFragmentAty.mBleService.disConnect(true);
                             MainFragmentAty.isUpdateFail=false;
+                            final Context appContext = getActivity().getApplicationContext();
                             Timer timer =new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
@@ -500,7 +503,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                                     Intent intent = new Intent();
                                     intent.setAction("action_to_fragment");
                                     intent.putExtra("fragment", "MainCarFrgm");
-                                    getActivity().sendBroadcast(intent);
+                                    appContext.sendBroadcast(intent);
                                 }
                             },500);
                             getActivity().finish();
@@ -728,9 +731,12 @@ public class FirmwareUpdateFragment2 extends Fragment {
                             bytesfile = HttpDownloader.urlTobyte(fileDataBean.getFileUrl());
                             if (bytesfile != null && bytesfile.length > 10000) {
                                 EventBus.getDefault().post("StartUpdate1");
+                            } else {
+                                myHandler.sendEmptyMessage(-418);
                             }
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
+                            myHandler.sendEmptyMessage(-418);
                         }
 
                     }
@@ -908,6 +914,7 @@ startAnimation();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("bluetooth_connection_state");
         intentFilter.addAction("bluetooth_data");
+        getActivity().registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         init();
         changeSkin(view);
@@ -960,6 +967,10 @@ startAnimation();
         if (isBinder) {
             getActivity().unbindService(mDownServiceConnection);
         }
+        getActivity().unregisterReceiver(mReceiver);
+        myhandler.removeCallbacks(myrunnable);
+        handler.removeCallbacks(runnable);
+        logtimer = false;
         if (percentHandler != null) {
             percentHandler.removeCallbacks(percentRunable);
         }
@@ -1147,6 +1158,7 @@ startAnimation();
                 }
             }else {
                 update=mHWProgressBar.getProgress();
+                upnodata = 0;
                 handler.postDelayed(this, 5000);
 
             }
