@@ -44,6 +44,11 @@ class HomeFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance?.deleteObserver(this)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
