@@ -185,6 +185,10 @@ class HomeSettingFragment() : DialogFragment() {
         // Taken before the sort, so it is the entry at the chosen index in the list as it was
         // before the reorder.
         var pageData = PageDataManager.instance!!.pageDataList[currentOnePosition];
+        if (pageData.homeSelect == "3") {
+            PageDataManager.instance!!.settingEntries = false
+            return
+        }
 
         PageDataManager.instance!!.apply {
             for (pageData in this.pageDataList) {
@@ -211,6 +215,7 @@ class HomeSettingFragment() : DialogFragment() {
             for (pageData in this.pageDataList) {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
+            this.pageDataList.indexOfFirst { it.homeSelect == "1" }.takeIf { it >= 0 }?.let { currentTwoPosition = it }
             settingEntries = false
             // "0" reports that slot one changed; changeTwoSelectState posts "1".
             postMessage("0")
@@ -219,6 +224,10 @@ class HomeSettingFragment() : DialogFragment() {
 
     private fun changeTwoSelectState() {
         var pageData = PageDataManager.instance!!.pageDataList[currentTwoPosition];
+        if (pageData.homeSelect == "3") {
+            PageDataManager.instance!!.settingEntries = false
+            return
+        }
 
         PageDataManager.instance!!.apply {
             for (pageData in this.pageDataList) {
@@ -240,6 +249,7 @@ class HomeSettingFragment() : DialogFragment() {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
 
+            this.pageDataList.indexOfFirst { it.homeSelect == "0" }.takeIf { it >= 0 }?.let { currentOnePosition = it }
             settingEntries = false
             postMessage("1")
         }
