@@ -284,6 +284,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
     private long lastScanTime;
     private String connectedAddress = "";
     private int receiverRegisterCount = 0;
+    private boolean socketServiceBound = false;
     /**
      * Seconds left in the search countdown before help is shown. resetScanRetry sets it back to 8.
      */
@@ -426,11 +427,11 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         if (!scannedAddresses.contains(deviceAddr)) {
                                             split = deviceName.split("-");
                                         } else {
-                                            return;
+                                            break;
                                         }
                                         // Only the first two dash-separated parts are compared, so
                                         // "AB-CD-0001" becomes "AB-CD".
-                                        str = split[0] + "-" + split[1];
+                                        str = split.length > 1 ? split[0] + "-" + split[1] : deviceName;
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                             if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 new StringBuilder().append("onReceive: allVehiclesTwoBean：")
@@ -546,7 +547,9 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     // Binding fills the static socketService and socketClient in serviceConnection
                     // once the service is connected. They keep their last values after a
                     // disconnect callback.
-                    requireActivity().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (!socketServiceBound) {
+                        socketServiceBound = requireActivity().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    }
                     deviceAdapter.notifyDataSetChanged();
                     connectedFlag = true;
                     binding.titleBinding.titleLayout.setVisibility(View.GONE);
@@ -689,6 +692,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         // none can fire before this method returns and the adapter exists.
         deviceAdapter = new DeviceListAdapter(deviceList, getActivity());
         binding.bluetoothList.setAdapter(deviceAdapter);
+        binding.bluetoothList2.setAdapter(deviceAdapter);
         // This is the initial click handling; setListViewonclink later replaces or removes this
         // listener.
         binding.bluetoothList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -697,6 +701,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 connectDeviceAt(i);
             }
         });
+        binding.bluetoothList2.setOnItemClickListener(binding.bluetoothList.getOnItemClickListener());
 
         refreshDeviceList();
 
@@ -739,6 +744,10 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
         }
         if (bluetoothStateReceiver != null) {
             getActivity().unregisterReceiver(bluetoothStateReceiver);
+        }
+        if (socketServiceBound) {
+            getActivity().unbindService(serviceConnection);
+            socketServiceBound = false;
         }
 
     }
@@ -1071,6 +1080,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 message.what = MSG_SUBMIT;
                 message.obj = "submit";
                 messageHandler.sendMessage(message);
+                isConnecting = false;
                 ToastUtils.show(getStringSafe(AppResources.StringIds.connection_failed));
                 if (connectingDialog != null) {
                     connectingDialog.dismiss();
@@ -1084,7 +1094,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
     /**
      * With true, this disables row clicks on both lists while a connection is under way and arms
      * the timeout if no connecting dialog exists. With false, it installs the click handler, on
-     * bluetoothList only.
+     * both lists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     private void setListViewonclink(ConnectingBean event) {
@@ -1133,7 +1143,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         // connectDeviceAt instead takes the text before "--" and
                                         // accepts any configured name contained in it.
                                         String[] split = deviceDetail.getName().split("-");
-                                        String str = split[0] + "-" + split[1];
+                                        String str = split.length > 1 ? split[0] + "-" + split[1] : deviceDetail.getName();
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
 
                                             if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
@@ -1178,6 +1188,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
 
                     }
                 });
+                binding.bluetoothList2.setOnItemClickListener(binding.bluetoothList.getOnItemClickListener());
             }
         }
 
