@@ -104,7 +104,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     FrgmMainCarNew2Binding binding;
     /**
      * Both of these are static, so the retry count and the running flag are shared by every
-     * instance of this fragment. connectTimerRunning is cleared only on a successful connection.
+     * instance of this fragment. connectTimerRunning is cleared on a successful connection or a timeout.
      */
     private static int connectRetryCount = 0;
     private static boolean connectTimerRunning = false;
@@ -161,6 +161,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     };
 
     private boolean searchNotified = false;
+    private boolean socketServiceBound = false;
     Handler handler = new Handler();
     private Animation rotateAnimation;
     private View connectAnimView;
@@ -238,6 +239,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             if (connectRetryCount < MAX_CONNECT_RETRIES) {
                 handler.postDelayed(this, 1000);
             } else {
+                connectTimerRunning = false;
                 Message msg = uiHandler.obtainMessage();
                 msg.what = MSG_CONNECT_RESULT;
                 msg.obj = "submit";
@@ -281,8 +283,12 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 binding.deviceSearchLayout.setVisibility(View.GONE);
                 binding.statusButton.setVisibility(View.VISIBLE);
                 connecting = false;
-                itemContentText.setText(getString(AppResources.StringIds.connectings));
-                itemProgressBar.setProgress(0);
+                if (itemContentText != null) {
+                    itemContentText.setText(getString(AppResources.StringIds.connectings));
+                }
+                if (itemProgressBar != null) {
+                    itemProgressBar.setProgress(0);
+                }
                 clearConnectionStatus();
                 searchNotified = false;
                 Logger.info("xzy ACTION_BLE_CONN_FAIL", "ACTION_BLE_CONN_FAIL");
@@ -329,9 +335,13 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                                         return;
                                     }
                                     // The model part is the first two dash-separated fields, so
-                                    // "KS-S22-0001" gives "KS-S22". A name that matches a prefix
-                                    // is expected to contain at least one '-'.
-                                    String split = deviceName.split("-")[0] + "-" + deviceName.split("-")[1];
+                                    // "KS-S22-0001" gives "KS-S22". A name without a second
+                                    // field is not listed.
+                                    String[] nameParts = deviceName.split("-");
+                                    if (nameParts.length < 2) {
+                                        break;
+                                    }
+                                    String split = nameParts[0] + "-" + nameParts[1];
                                     for (int i = 0; i < vehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (split.equals(vehiclesTwoBean.getBluetoothName().get(i).toString())) {
 
@@ -408,7 +418,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
 
                 resetConnectingUi();
                 // On success the search state is reset, the timeout stopped and the scan lists
-                // emptied. The WebSocket service is then bound again through the shared static
+                // emptied. The WebSocket service is then bound once through the shared static
                 // connection.
                 if (connected) {
                     searchNotified = false;
@@ -440,7 +450,10 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     Intent intents = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE creates the service if needed. socketService and
                     // deviceManager are set only once onServiceConnected runs.
-                    requireActivity().bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (!socketServiceBound) {
+                        requireActivity().bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
+                        socketServiceBound = true;
+                    }
                     deviceAdapter.notifyDataSetChanged();
 
                     connectedFlag = true;
@@ -623,15 +636,17 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
     }
 
     private int registerCount = 0;
+    private boolean bleConnReceiverRegistered = false;
 
     /**
      * Caps registration at five calls per fragment lifetime; onDestroy resets the count.
      */
     private void registerScanReceiver(String scanAction, String connectAction, String scanOverAction) {
         registerCount++;
-        if (registerCount > 5) {
+        if (registerCount > 5 || bleConnReceiverRegistered) {
             return;
         }
+        bleConnReceiverRegistered = true;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(scanAction);
         intentFilter.addAction(scanOverAction);
@@ -775,7 +790,11 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                                 // every vehicle is still checked and the last matching one wins.
                                 // The JSON is stored under the model part plus
                                 // "AllVehiclesTwoBean", e.g. "KS-S22AllVehiclesTwoBean".
-                                String split = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                                String[] nameParts = deviceDetail.getName().split("-");
+                                if (nameParts.length < 2) {
+                                    break;
+                                }
+                                String split = nameParts[0] + "-" + nameParts[1];
                                 for (int i = 0; i < vehiclesTwoBean.getBluetoothName().size(); i++) {
                                     if (split.equals(vehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                         MainFragmentAty.pendingContent = vehiclesTwoBean.getId();
@@ -1163,7 +1182,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         // The timer always starts here, and the list stays unclickable until
         // setListViewonclink(false) runs again.
         startConnectTimer();
-        binding.bluetoothList.setOnItemClickListener(null);
+        binding.bluetoothList2.setOnItemClickListener(null);
     }
 
     @Override
@@ -1244,6 +1263,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
         // Both receivers run on the main thread after this method returns, so deviceAdapter,
         // created further down, exists before any broadcast reaches it.
         getActivity().registerReceiver(bleConnReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        bleConnReceiverRegistered = true;
 
         // Uses the vehicle list cached in the application when present, and fetches it otherwise.
         if (DlcApplication.instance.vehicleData == null) {
@@ -1317,6 +1337,11 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             EventBus.getDefault().unregister(this);
         }
         registerCount = 0;
+        bleConnReceiverRegistered = false;
+        if (socketServiceBound) {
+            getActivity().unbindService(serviceConnection);
+            socketServiceBound = false;
+        }
         // 解注册广播接收器
         if (bleConnReceiver != null) {
             getActivity().unregisterReceiver(bleConnReceiver);
