@@ -478,6 +478,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
         // Resets the cap used by registerBleReceiver.
         registerCount = 0;
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.setStatusListener(null);
+        }
         if (bleConnReceiver != null) {
             getActivity().unregisterReceiver(bleConnReceiver);
         }
@@ -987,7 +990,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     // The model key is the first two '-' segments, compared
                                     // ignoring case. On a match the entry just added is replaced
                                     // by one that carries the vehicle image.
-                                    String name = nickName.split("-")[0] + "-" + nickName.split("-")[1];
+                                    String[] nameParts = nickName.split("-");
+                                    if (nameParts.length < 2) break;
+                                    String name = nameParts[0] + "-" + nameParts[1];
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equalsIgnoreCase(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                             deviceList.set(deviceList.size() - 1, new BluetoothDeviceDetail(deviceAddr, nickName, 0, allVehiclesTwoBean.getImgs(), "", rssi));
@@ -1425,6 +1430,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             connectTimeoutTicks++;
             if (connectTimeoutTicks >= 10)//1秒*10次，共10s，这个就是一系列的超时处理
             {
+                connectTimeoutActive = false;
                 Message msg = mainHandler.obtainMessage();
                 msg.what = MSG_CONNECT_TIMEOUT;
                 msg.obj = "submit";
