@@ -159,7 +159,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     /**
      * Static, so the connect countdown and its guard are shared by every instance of this
      * fragment. connectingFlag stays true from startConnectTimeout until the success branch of
-     * connectionReceiver clears it.
+     * connectionReceiver, the timeout or onDestroy clears it.
      */
     private static int connectTimeoutCounter = 0;
     private static boolean connectingFlag = false;
@@ -249,6 +249,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                         startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
                     else BluetoothAdapter.getDefaultAdapter().enable();
                 }
+                break;
             case 60002:
                 // Counts down from 8 with one tick per second. startScanTimeout sends the first
                 // tick at once, retryCount reaches 0 on the tick at 7 s, and the tick at 8 s runs
@@ -440,8 +441,9 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
     }
 
     /**
-     * Registers connectionReceiver for the three scan actions, at most five times over the
-     * fragment's life. Further calls are ignored until onDestroy resets the count. The order of
+     * Registers connectionReceiver for the three scan actions and the failure action, replacing
+     * any earlier registration, at most five times over the fragment's life. Further calls are
+     * ignored until onDestroy resets the count. The order of
      * the actions in the filter has no effect.
      */
     private void registerScanReceiver(String action1, String action2, String action3) {
@@ -450,6 +452,12 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             filter.addAction(action1);
             filter.addAction(action3);
             filter.addAction(action2);
+            filter.addAction(ACTION_BLE_CONN_FAIL);
+            try {
+                getActivity().unregisterReceiver(connectionReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             getActivity().registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
@@ -622,9 +630,10 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                             for (AllVehiclesTwoBean2.DataDTO allVehiclesTwoBean : vehicleData.getData()) {
                                 // The vehicle key is the first two '-'-separated parts of the
                                 // name, e.g. "KS-S22-0A1B" gives "KS-S22". A name without '-'
-                                // throws ArrayIndexOutOfBoundsException. Matching here is
+                                // is used whole. Matching here is
                                 // case-sensitive, unlike in the scan receiver.
-                                String split = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                                String[] nameParts = deviceDetail.getName().split("-");
+                                String split = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                     if (split.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                         MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
@@ -861,8 +870,9 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                             for (AllVehiclesTwoBean2.DataDTO allVehiclesTwoBean : vehicleData.getData()) {
                                                 // Same key as in the tap handler ("KS-S22-0A1B"
                                                 // gives "KS-S22"), but compared ignoring case. A
-                                                // name with no '-' throws here.
-                                                String split = deviceName.split("-")[0] + "-" + deviceName.split("-")[1];
+                                                // name with no '-' is used whole.
+                                                String[] nameParts = deviceName.split("-");
+                                                String split = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceName;
                                                 new StringBuilder().append("111111111111111111111111111111 deviceName: ").append(deviceName);
                                                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                                     if (split.equalsIgnoreCase(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
@@ -1230,6 +1240,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
         public void run() {
             connectTimeoutCounter++;
             if (connectTimeoutCounter >= 10) {
+                connectingFlag = false;
                 Message msg = uiHandler.obtainMessage();
                 msg.what = MSG_CONNECT;
                 msg.obj = "submit";
@@ -1379,6 +1390,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                         binding.mineinfoRight.setVisibility(View.VISIBLE);
                                         PreferenceUtil.commitString("car_img", "");
                                         EventBus.getDefault().post(new ConnectingBean(true));
+                                        setListViewonclink(new ConnectingBean(true));
                                         ((MainFragmentAty) getActivity()).connectAfterDelay();
                                         MessageEvent messageEvent = new MessageEvent("recode", "result", "NOshowSearch");
                                         EventBus.getDefault().post(messageEvent);
@@ -1393,6 +1405,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                             binding.mineinfoRight.setVisibility(View.VISIBLE);
                             PreferenceUtil.commitString("car_img", "");
                             EventBus.getDefault().post(new ConnectingBean(true));
+                            setListViewonclink(new ConnectingBean(true));
                             ((MainFragmentAty) getActivity()).connectAfterDelay();
                         }
                     }
@@ -1435,6 +1448,8 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             EventBus.getDefault().unregister(this);
         }
         receiverRegisterCount = 0;
+        handler.removeCallbacks(connectTimeoutTask);
+        connectingFlag = false;
         if (connectionReceiver != null) {
             getActivity().unregisterReceiver(connectionReceiver);
         }
