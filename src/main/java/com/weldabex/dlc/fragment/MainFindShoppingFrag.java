@@ -35,8 +35,8 @@ public class MainFindShoppingFrag extends BaseFrgm {
      */
     public MainFindFrgm mainFindFrag;
     /**
-     * Static so that selectPage can reach it without an instance. It always holds the binding of
-     * the most recently created view.
+     * Static so that selectPage can reach it without an instance. It holds the binding of the
+     * most recently created view until that view is destroyed.
      */
     private static FrgmMainFindShoppingBinding binding;
     private CommPagerAdapter pagerAdapter;
@@ -70,6 +70,8 @@ public class MainFindShoppingFrag extends BaseFrgm {
 
         // Only mainFindFrag is added to the pager, so the adapter has a single page with a single
         // title.
+        fragments.clear();
+        titles.clear();
         fragments.add(mainFindFrag);
 
         // Titles must stay index-aligned with fragments, since the pager adapter pairs them by
@@ -134,6 +136,14 @@ public class MainFindShoppingFrag extends BaseFrgm {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, AppResources.Layout.frgm_main_find_shopping, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && binding.getRoot() == getView()) {
+            binding = null;
+        }
+        super.onDestroyView();
     }
     public void applyTheme(){
         // 0: dark theme, 1: light theme
