@@ -73,6 +73,7 @@ public class MainServiceFrgm extends BaseFrgm {
     private List<CommonProblemBean.QuestionListDTO> questionList;
     //车型手册url
     private String pdfUrl = "https://www.vendor.example/upload/product/phpbkJKa9.pdf";
+    private final String defaultPdfUrl = pdfUrl;
     private AllVehiclesTwoBean2 vehiclesBean;
     /**
      * Used until a stored id or a model event replaces it.
@@ -473,12 +474,10 @@ public class MainServiceFrgm extends BaseFrgm {
         /**
          * 注册到该区域, 接收别的区域发送的消息
          * */
-        EventBus.getDefault().register(this);
-
-
         initViews(view);
         initAdapter();
         setListeners();
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -529,6 +528,8 @@ public class MainServiceFrgm extends BaseFrgm {
                             //如果返回该车型有值
                             if (pdfBean.getStatus().equals("1")) {
                                 pdfUrl=pdfBean.getData().getEnglish().get(0).getEnglishUrl();
+                            } else {
+                                pdfUrl = defaultPdfUrl;
                             }
                         }
                     }
