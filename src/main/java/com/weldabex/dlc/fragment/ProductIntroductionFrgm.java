@@ -56,8 +56,8 @@ public class ProductIntroductionFrgm extends BaseFrgm {
     private int indicatorSize = 30;
 
     /**
-     * Reschedules itself before advancing, so the loop repeats every 3 s until the activity is
-     * gone, and is not rescheduled after that. currentPage only grows; the indicator maps it back
+     * Reschedules itself before advancing, so the loop repeats every 3 s until the view is
+     * destroyed or the activity is gone. currentPage only grows; the indicator maps it back
      * with modulo.
      */
     private final Runnable autoScrollRunnable = new Runnable() {
@@ -87,6 +87,12 @@ public class ProductIntroductionFrgm extends BaseFrgm {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadVehicles();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(autoScrollRunnable);
+        super.onDestroyView();
     }
 
     private void enterCarMode(View view) {
@@ -199,7 +205,7 @@ public class ProductIntroductionFrgm extends BaseFrgm {
 
                     @Override
                     public void onNext(VehicleListBean result) {
-                        if (result != null && result.getData() != null) {
+                        if (result != null && result.getData() != null && !result.getData().isEmpty()) {
                             // Clearing the indicators and the pending scroll first prevents
                             // duplicate indicators and two overlapping scroll loops.
                             if (vehicles != null) {
@@ -210,8 +216,8 @@ public class ProductIntroductionFrgm extends BaseFrgm {
                             }
                             vehicles = result.getData();
 
-                            // An empty network list returns after the old indicators and scrolling
-                            // are torn down, leaving the cache untouched.
+                            // An empty network list is skipped above, leaving the shown pages and
+                            // the cache untouched.
                             if (vehicles == null || vehicles.size() == 0) {
                                 return;
                             }
