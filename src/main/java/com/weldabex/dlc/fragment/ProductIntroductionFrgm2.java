@@ -77,6 +77,12 @@ public class ProductIntroductionFrgm2 extends BaseFrgm {
         loadVehicles();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDestroyView();
+    }
+
     protected void setupListeners() {
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -136,7 +142,7 @@ public class ProductIntroductionFrgm2 extends BaseFrgm {
             @Override
             public void onNext(VehicleListBean vehicleListBean) {
                 if (vehicleListBean != null) {
-                    if (vehicleListBean.getData() != null) {
+                    if (vehicleListBean.getData() != null && !vehicleListBean.getData().isEmpty()) {
                         // 清除旧数据、停止轮播并移除指示器
                         if (vehicles != null) {
                             vehicles.clear();
