@@ -403,7 +403,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             faultMessages.add(deviceBleBean.getErrorMsg() + "\n");
             faultCode = ThemeUtils.toInt(deviceBleBean.getErrorCode());
             faultDesc = deviceBleBean.getErrorMsg();
-        } else {
+        } else if (faultMessages.isEmpty()) {
             binding.breakDownLayout.setVisibility(View.GONE);
         }
         faultSummary = faultMessages;
@@ -1035,7 +1035,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 return;
             }
             String textOne = "" + packOne.get(2);
-            double levelOne = (textOne != null && !"Infinity".equals(textOne.trim()) ? new BigDecimal(textOne)
+            double levelOne = (textOne != null && !"Infinity".equals(textOne.trim()) && !"NaN".equals(textOne.trim())
+                    ? new BigDecimal(textOne)
                     : BigDecimal.ZERO).setScale(2, 4).doubleValue();
             List packTwo = (List) WheelState.getInstance().getDoubleListValues().get(20001);
             if (packTwo == null) {
@@ -1045,7 +1046,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 return;
             }
             String textTwo = "" + packTwo.get(2);
-            double levelTwo = (textTwo != null && !"Infinity".equals(textTwo.trim()) ? new BigDecimal(textTwo)
+            double levelTwo = (textTwo != null && !"Infinity".equals(textTwo.trim()) && !"NaN".equals(textTwo.trim())
+                    ? new BigDecimal(textTwo)
                     : BigDecimal.ZERO).setScale(2, 4).doubleValue();
             byte warningOne = WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)) == null ? (byte) 0
                     : ((Byte) WheelState.getInstance().getByteValues().get(Integer.valueOf(20014))).byteValue();
@@ -2017,7 +2019,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             pendingCommand = packet;
             packet[0] = (byte) 0xAA;
             packet[1] = (byte) 0x55;
-            packet[2] = (byte) (currentDevice.getBtlock() <= 0 ? 1 : 0);
+            packet[2] = (byte) (lockStatus.equals("1") ? 1 : 0);
             byte[] command = pendingCommand;
             command[16] = (byte) 0x5D;
             command[17] = 0x14;
@@ -2694,6 +2696,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         bindClickListeners();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BLUE_ACTION");
+        filter.addAction("bluetooth_connection_state");
         getActivity().registerReceiver(bluetoothReceiver, filter, 2);
         gearList = new ArrayList<>();
         gearList.add(new GearAdjustBean("P", false, getResources().getDrawable(R.drawable.btn_p1),
@@ -2824,6 +2827,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         binding = (FrgmCarOne1Binding) DataBindingUtil.inflate(inflater, R.layout.frgm_car_one1, container, false);
         faultDialog = new TipDialog(activity, true);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WearControlManager.getInstance().setOnRemoteLockListener(null);
     }
 
     @Override
