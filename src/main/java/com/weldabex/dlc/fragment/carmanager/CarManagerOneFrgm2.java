@@ -444,7 +444,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             faultMessages.add(deviceBleBean.getErrorMsg() + "\n");
             errorCode = ThemeUtils.parseNumber(deviceBleBean.getErrorCode());
             errorText = deviceBleBean.getErrorMsg();
-        } else {
+        } else if (faultMessages.isEmpty()) {
             binding.breakDownLayout.setVisibility(View.GONE);
         }
 
@@ -700,7 +700,9 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         ThemeUtils.parseNumber("" + deviceBleBean.getSpeed());
         binding.remainKonProgress.setMax(deviceBleBean.getTotalMile());
         new StringBuilder().append("deviceBleBean.getNowMaxSpeedNum(): ").append(deviceBleBean.getNowMaxSpeedNum());
-        binding.unicycleProgress.setMaxProgress((int) Double.parseDouble(deviceBleBean.getNowMaxSpeedNum()));
+        if (!TextUtils.isEmpty(deviceBleBean.getNowMaxSpeedNum())) {
+            binding.unicycleProgress.setMaxProgress((int) Double.parseDouble(deviceBleBean.getNowMaxSpeedNum()));
+        }
         updateSpeedView(ThemeUtils.formatSpeed(deviceBleBean.getSpeed()));
 
         homeDataAdapter.setItemValue(5, ThemeUtils.formatDecimal(deviceBleBean.getTripDist(), "2"));
@@ -1856,7 +1858,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     int themeType = ThemeUtils.getThemeType();
                     if (themeType == 0) {
                         showLockDialog(content, cancel, confirm);
-                    } else if (themeType == 1) {
+                    } else {
                         showLockDialogWithType(content, cancel, confirm, deviceBleBean.getBtlock());
                     }
                 }
@@ -2231,7 +2233,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             commandBytes = new byte[20];
             commandBytes[0] = -86; // 消息头
             commandBytes[1] = 85;
-            commandBytes[2] = (byte) (deviceBleBean.getBtlock() <= 0 ? 1 : 0);
+            commandBytes[2] = (byte) ("1".equals(instruction) ? 1 : 0);
             commandBytes[16] = 93;
             commandBytes[17] = 20; // 消息长度
             commandBytes[18] = 90;
@@ -2279,6 +2281,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
                     }
                     if (dataDTO.getCode().trim().equals("213") && MainFragmentAty.errorFlag.equals("1")
                             && MainFragmentAty.bleService != null) {
+                        pendingCount = 0;
                         Timer timer = new Timer();
                         timer.schedule(new PulseTimerTaskTwo(this, timer), 0L, 200L);
                     }
@@ -2859,6 +2862,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
         initClickListeners();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BLUE_ACTION");
+        filter.addAction("bluetooth_connection_state");
         getActivity().registerReceiver(bluetoothReceiver, filter, 2);
         gearBeans = new ArrayList<>();
         gearBeans.add(new GearAdjustBean("P", false, getActivity().getResources().getDrawable(AppResources.Drawable2.btn_p1_1)));
@@ -2948,6 +2952,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             timer.cancel();
             pollTimer = null;
         }
+        WearControlManager.getInstance().setLockCallback(null);
     }
 
     @Subscribe
