@@ -150,9 +150,11 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         } else {
             selectedType = 1;
         }
-        // Needs titles to hold all nine types in id order, so that position selectedType - 1 is
-        // that type; the list from initTitleList keeps this.
-        binding.tvSelect.setText(titles.get(selectedType - 1).getTitle());
+        // Shows the title whose id is selectedType; when the list does not hold that id, the text
+        // is left as it was.
+        for (ModelDeviceInfoTitle title : titles) {
+            if (title.getId() == selectedType) binding.tvSelect.setText(title.getTitle());
+        }
         // Reloads from the database for the current dataType and redraws.
         handler.post(refreshRunnable);
     }
@@ -268,7 +270,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
     }
 
     /**
-     * Runs from the startup worker thread and on every SkinBean event. Set colors are applied only
+     * Runs at startup on the main thread and on every SkinBean event. Set colors are applied only
      * when the chart already holds a set.
      */
     private void applyChartColors() {
@@ -301,6 +303,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                     fillDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.chart_line_tou);
                     break;
             }
+            if (fillDrawable != null) set1.setFillDrawable(fillDrawable);
         }
     }
 
@@ -334,15 +337,15 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         initTitleList();
         initChart();
 
-        // The database read and the first draw run on a worker thread, and this first draw always
-        // uses the speed list.
-        new Thread(() -> {
+        // The database read and the first draw are posted to the main thread, and this first draw
+        // always uses the speed list.
+        handler.post(() -> {
             // With no connected device the lists keep their old contents, so the first chart may
             // be empty.
             reloadChartDataForDevice();
             showChart(speedEntries);
             applyChartColors();
-        }).start();
+        });
 
         LocaleHelper.applyLanguage(getActivity());
 
@@ -497,13 +500,13 @@ public class CarManagerThreeFrgm extends BaseFrgm {
     }
 
     /**
-     * Reloads every list, then draws the one for selectedType. A type outside 1..9 reloads but
-     * draws nothing.
+     * Reloads every list when a device is connected, then draws the one for selectedType. A type
+     * outside 1..9 reloads but draws nothing.
      */
     private Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            loadChartData();
+            reloadChartDataForDevice();
             switch (selectedType) {
                 case 1:
                     showChart(speedEntries);
@@ -695,12 +698,12 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                         titles.get(i).setSelect(false);
                     }
                     if (!t.isSelect()) {
-                        new Thread(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 showChart(getCurrentEntries());
                             }
-                        }).start();
+                        });
                     }
                     t.setSelect(true);
                     selectTypeAdapter.notifyDataSetChanged();
@@ -721,7 +724,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
     }
 
     /**
-     * Closes the dropdown, switches the type and redraws on a new thread through ChartRefreshTask.
+     * Closes the dropdown, switches the type and redraws on the main thread through ChartRefreshTask.
      */
     private void onTitleSelected(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ModelDeviceInfoTitle item = (ModelDeviceInfoTitle) baseQuickAdapter.getItem(position);
@@ -733,7 +736,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                 titles.get(i).setSelect(false);
             }
             if (!item.isSelect()) {
-                new Thread(new ChartRefreshTask(this)).start();
+                handler.post(new ChartRefreshTask(this));
             }
 
             item.setSelect(true);
