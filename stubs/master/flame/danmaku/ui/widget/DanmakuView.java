@@ -116,6 +116,12 @@ public class DanmakuView extends View {
         invalidate();
     }
 
+    /** Stops the clock and drops every comment; the view draws nothing until started again. */
+    public void release() {
+        started = false;
+        clear();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
