@@ -728,12 +728,12 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
         }else {
 
             // For bmsType "2", SOC is shown only for a dual battery with positive values at
-            // indices 4 and 7. This path reads machineConfig2 without a null check.
-            if (MainFragmentAty.machineConfig2.getDual_battery()!=null) {
+            // indices 4 and 7.
+            if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getDual_battery()!=null) {
                 if (MainFragmentAty.machineConfig2.getDual_battery().equals("1")) {
                     if (values.get(4) > 0) {
 
-                        if (values.get(7) > 0) {
+                        if (values.size() > 7 && values.get(7) > 0) {
 
                             batteryBean.getItems().add(new BmsItemBean("" + soc1 + "%", "SOC"));
 
