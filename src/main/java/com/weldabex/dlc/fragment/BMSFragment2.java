@@ -460,11 +460,11 @@ private int indexOfMaxInteger(final List<Integer> values) {
                 }
             }
 
-            // Buckets: below 3.34 is level 1, 3.37 up to 3.74 is level 2, and 3.74 up to 4.1 is
-            // level 3. Everything else, including 3.34 up to 3.37, falls to level 4.
+            // Buckets: below 3.34 is level 1, 3.34 up to 3.74 is level 2, and 3.74 up to 4.1 is
+            // level 3. Everything else falls to level 4.
             if (voltages < 3.34) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 1, status));
-            } else if (voltages >= 3.37 && voltages < 3.74) {
+            } else if (voltages >= 3.34 && voltages < 3.74) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 2, status));
             }else if (voltages >= 3.74 && voltages < 4.1) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 3, status));
