@@ -347,11 +347,12 @@ private int indexOfMaxInteger(final List<Integer> values) {
                                 adapter.notifyItemChanged(bmsBeans.size() - 6);
                             }
                         }
-                        // contains() matches any code with "11" in it, not only "11". The
-                        // minVoltage and maxVoltage fields are shown as high-battery temperature
-                        // and humidity.
-                        if (s.contains("11") && environmentInfo!=null) {
+                        // As in initInfoItems: "12" gives the high-battery temperature
+                        // (minVoltage), "11" the high-battery humidity (maxVoltage).
+                        if (s.contains("12") && environmentInfo!=null) {
                             environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().minVoltage + "℃", getString(AppResources.StringIds.high_battery_temp)));
+                        }
+                        if (s.contains("11") && environmentInfo!=null) {
                             environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().maxVoltage + "%", getString(AppResources.StringIds.high_battery_humidity)));
                         }
                     }
@@ -744,6 +745,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
                 batteryInfo.getItems().add(new BmsItemBean(WheelState.getInstance().selectedAngle +"%",getString( AppResources.StringIds.high_side_battery_upgrade) ));
             }else { batteryInfo.getItems().add(new BmsItemBean(getString( AppResources.StringIds.null_m),getString( AppResources.StringIds.high_side_battery_upgrade)));
             }
+        }
+        if (tempera2Codes!=null && tempera2Codes.contains("12")) {
             if (WheelState.getInstance().selectedMode >= 0) {
                 if (WheelState.getInstance().selectedMode > 0 || WheelState.getInstance().selectedLight > 0) {
                     batteryInfo.getItems().add(new BmsItemBean(getString(AppResources.StringIds.battery_status_exception), getString(AppResources.StringIds.high_battery_battery_status)));
