@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.weldabex.dlc.util.PreferenceUtil;
 public class ShoppingFrag extends BaseFrgm {
-    private static FrgmShoppingWebviewBinding webBinding;
+    private FrgmShoppingWebviewBinding webBinding;
     private ShoppingCarModelAdapter adapter;
     private List<EquipmentModelBean.DataDTO> equipmentModels = new ArrayList<>();
     private String url ;
@@ -77,13 +77,11 @@ public class ShoppingFrag extends BaseFrgm {
 
                 return true;
             } else {
-                // Counts page loads; handleBackKey decrements it, and zero means the start page.
-                urlLoadCount++;
-
                 // 返回键触发后短时间内的跳转视为回退
                 if (!TextUtils.isEmpty(ShoppingFrag.this.url) && !ShoppingFrag.this.url.equals(url) && ShoppingFrag.this.backPressed && System.currentTimeMillis() - ShoppingFrag.this.backPressTime < 600) {
                     ShoppingFrag.this.backPressed = false;
                     if (webBinding.shoppingWebView.canGoBack()) {
+                        urlLoadCount--;
                         PreferenceUtil.commitString("has_shopping_goback", "1");
                         webBinding.shoppingWebView.goBack();
                     } else {
@@ -91,8 +89,11 @@ public class ShoppingFrag extends BaseFrgm {
                         finishActivity();
                     }
 
-                    return false;
+                    return true;
                 }
+
+                // Counts page loads; handleBackKey decrements it, and zero means the start page.
+                urlLoadCount++;
 
                 // The load is done manually and true returned. backPressed is cleared so a later
                 // redirect is not taken for a back press.
