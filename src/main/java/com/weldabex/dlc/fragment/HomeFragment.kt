@@ -49,6 +49,13 @@ class HomeFragment : Fragment(), Observer {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (homeFragment === this) {
+            homeFragment = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
