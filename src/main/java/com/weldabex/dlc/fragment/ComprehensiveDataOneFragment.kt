@@ -50,6 +50,13 @@ class ComprehensiveDataOneFragment : Fragment(), Observer {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (oneFragment === this) {
+            oneFragment = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
     }
