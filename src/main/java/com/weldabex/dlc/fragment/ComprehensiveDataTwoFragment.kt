@@ -52,6 +52,13 @@ class ComprehensiveDataTwoFragment : Fragment(), Observer {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (twoFragment === this) {
+            twoFragment = null
+        }
+    }
+
     private fun initData() {
 
         // Entries five to eight selected for the home page
