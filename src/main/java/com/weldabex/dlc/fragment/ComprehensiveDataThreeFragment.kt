@@ -50,6 +50,13 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (twoFragment === this) {
+            twoFragment = null
+        }
+    }
+
     private fun initData() {
         val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"
