@@ -35,7 +35,7 @@ class HomeSettingFragment() : DialogFragment() {
     companion object {
 
         /**
-         * Once created, the same instance is returned on every call.
+         * Once created, the same instance is returned on every call until it is destroyed.
          */
         private var homeSettingFragment: HomeSettingFragment? = null;
 
@@ -63,6 +63,13 @@ class HomeSettingFragment() : DialogFragment() {
         settingBinding = FragHomeSettingBinding.bind(view)
         initData()
         initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (homeSettingFragment === this) {
+            homeSettingFragment = null
+        }
     }
 
     private fun initData() {
