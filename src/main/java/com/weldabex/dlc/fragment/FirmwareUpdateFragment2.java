@@ -572,6 +572,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                 currentShowTV.setText(R.string.new_version);
                 newVersionNumber = modelFirmwareUpdate.getVersionNumber();
                 PreferenceUtil.commitString("key_firmware_name", modelFirmwareUpdate.getFirmwareName());
+                firmwareName = modelFirmwareUpdate.getFirmwareName();
                 versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100.0));
                 stateTV.setText(getString(R.string.tv_weldabex));
                 SimpleDialog.showBaseDialog2(getActivity(), myHandler, MSG_UPDATE, getString(R.string.want_to_update_), getString(R.string.cancel), getString(R.string.btn_ok));
@@ -601,6 +602,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                 currentShowTV.setText(R.string.new_version);
                 newVersionNumber = modelFirmwareUpdate.getVersionNumber();
                 PreferenceUtil.commitString("key_firmware_name", modelFirmwareUpdate.getFirmwareName());
+                firmwareName = modelFirmwareUpdate.getFirmwareName();
                 versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100.0));
                 stateTV.setText(getString(R.string.tv_weldabex));
                 startAnimation();
@@ -644,6 +646,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
                         currentShowTV.setText(R.string.new_version);
                         newVersionNumber = modelFirmwareUpdates.getVersionNumber();
                         PreferenceUtil.commitString("key_firmware_name",modelFirmwareUpdates.getFirmwareName());
+                        firmwareName = modelFirmwareUpdates.getFirmwareName();
                         versionTV.setText("V" + String.format("%.2f", Double.parseDouble(newVersionNumber) / 100.0));
                         stateTV.setText(getString(R.string.tv_weldabex));
                         startAnimation();
