@@ -669,6 +669,7 @@ public class FirmwareUpdateFragment2 extends Fragment {
 
                 if (MainFragmentAty.mDeviceBleBean.getSpeed() != null && Double.valueOf(MainFragmentAty.mDeviceBleBean.getSpeed()) >= 0.25) {
                     ToastUtil.showMsg("Please keep the device at a standstill");
+                    checkUpdate.setVisibility(View.VISIBLE);
                 }else {
                     myhandler.postDelayed(myrunnable, 5000);
 
