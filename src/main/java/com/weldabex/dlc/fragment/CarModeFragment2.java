@@ -398,7 +398,7 @@ public class CarModeFragment2 extends DialogFragment {
                     }
                 }
                 //电摩
-                bikeNames = model.getBike();
+                bikeNames = model.getBike() != null ? model.getBike() : new ArrayList<>();
                 bikeImgs = model.getBikeImg();
                 for (int i = 0; i < bikeNames.size(); i++) {
                     // Matching a bike name moves the highlight to the last tab.
