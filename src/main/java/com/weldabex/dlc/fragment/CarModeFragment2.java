@@ -242,9 +242,8 @@ public class CarModeFragment2 extends DialogFragment {
         });
         // 0: dark theme, 1: light theme
         switch (ThemeUtils.getThemeMode()){
-            // This also resets the tabs to the care tab with the wheel-barrow list visible.
-            // Because it runs after the selection loops in onViewCreated, this is the tab the user
-            // first sees.
+            // This also sets the tabs to the care tab with the wheel-barrow list visible. It runs
+            // before the selection loops in onViewCreated, which move the tab to a matching model.
             case 1:
                 contentLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
                 rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.color_f6));
@@ -302,6 +301,9 @@ public class CarModeFragment2 extends DialogFragment {
         essenceIndicator = view.findViewById(AppResources.Id.v1);
         lastTv = view.findViewById(AppResources.Id.last_tv);
         lastIndicator = view.findViewById(AppResources.Id.v2);
+        // Must stay after the view lookups above, because bindViews uses those fields. It sets the
+        // initial tab and colours before the selection loops, so a matching loop can move the tab.
+        bindViews(view);//主题文案资源
 
         // Each flag list runs parallel to its names list: flag i marks name i as selected. The
         // lists are rebuilt on every view creation, so no selection carries over.
@@ -507,9 +509,6 @@ public class CarModeFragment2 extends DialogFragment {
                 });
             }
         }
-        // Must stay after the view lookups above, because bindViews uses those fields. It also
-        // sets the initial tab and colours, overriding the tab chosen by the selection loops.
-        bindViews(view);//主题文案资源
 
     }
 }
