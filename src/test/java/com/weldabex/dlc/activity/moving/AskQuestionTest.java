@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,15 @@ public class AskQuestionTest {
         MovingTab.lay(scooters);
         scooters.getChildAt(0).performClick();
         assertEquals("M1", ((TextView) ask.findViewById(R.id.tv_Model_tag3)).getText().toString());
+        // opened again, the picker shows the picked model's tab (the scooters), not the first one
+        dialogs.executePendingTransactions();
+        ask.findViewById(R.id.rl_model_tag).performClick();
+        dialogs.executePendingTransactions();
+        View again = dialogs.findFragmentByTag("CARMODE").getView();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.scooter_rv).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.wheelbarrow_rv).getVisibility());
+        again.findViewById(R.id.icon_collapse).performClick();
+        dialogs.executePendingTransactions();
 
         ask.findViewById(R.id.rl_select_location).performClick();
         ShadowActivity.IntentForResult toMap = shadowOf(ask).getNextStartedActivityForResult();
