@@ -91,6 +91,23 @@ public class BmsInfoJobTest {
         shows(bmsInfo(open(main, 1), vehicle, read), SECOND, FIRST);
     }
 
+    /**
+     * A model whose configuration lists battery 1's internal environment readings (codes 9 and 10):
+     * battery 1's page shows the temperatures card, then the internal environment's.
+     */
+    @Test
+    public void configuredEnvironmentCardFollowsTheTemperatures() throws Exception {
+        VehicleStandIn vehicle = onAir("KS-S22-0074", "AA:BB:CC:DD:EE:74", 1);
+        server.car().configs.get("KS-S22").put("battery_tempera_1", List.of("1", "2", "7", "8", "9", "10"));
+        charge(vehicle.packs[0], 8120, 300, 67, 4061, 31);
+        BMSInfoActivity screen = bmsInfo(open(FromLauncher.mineTab(), 1), vehicle, null);
+        shows(screen.fragment1, "31.0°C", "36.0°C");
+        String shown = texts(screen.fragment1.getView().findViewById(R.id.recycler));
+        int temperatures = shown.indexOf("|" + screen.getString(R.string.temperature_info) + "℃|");
+        int environment = shown.indexOf("|" + screen.getString(R.string.internal_environment) + "|");
+        assertTrue(shown, 0 < temperatures && temperatures < environment);
+    }
+
     /** A vehicle whose identity reports no BMS: no BMS row; the configured fault log stays. */
     @Test
     public void noReportedBmsGivesNoBmsRow() throws Exception {
