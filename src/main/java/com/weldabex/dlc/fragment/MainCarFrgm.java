@@ -412,6 +412,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                             }
                                             PreferenceUtil.getString("car_img", "");
                                             EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
+                                            setListViewonclink(new ConnectingBean(true));
                                             // Requires the host activity to be a MainFragmentAty.
                                             // Any other activity makes this cast throw
                                             // ClassCastException.
@@ -441,6 +442,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                         }
                         PreferenceUtil.getString("car_img", "");
                         EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
+                        setListViewonclink(new ConnectingBean(true));
                         MainFragmentAty mainFragmentAty = ((MainFragmentAty) getActivity()); //作用获取指向MainFragmentAty的实例，来调用下面实例方法
                         mainFragmentAty.connectAfterDelay();
 
