@@ -480,6 +480,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
         // Resets the cap used by registerBleReceiver.
         registerCount = 0;
+        delayHandler.removeCallbacks(connectTimeoutTask);
+        connectTimeoutActive = false;
         if (MainFragmentAty.bleService != null) {
             MainFragmentAty.bleService.setStatusListener(null);
         }
