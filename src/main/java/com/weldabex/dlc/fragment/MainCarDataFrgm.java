@@ -739,6 +739,8 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
             EventBus.getDefault().unregister(this);
         }
         receiverRegisterCount = 0;
+        uiHandler.removeCallbacks(connectTimeoutTask);
+        isConnecting = false;
         if (bleConnReceiver != null) {
             getActivity().unregisterReceiver(bleConnReceiver);
         }
