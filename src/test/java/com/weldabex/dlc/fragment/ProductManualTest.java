@@ -82,6 +82,26 @@ public class ProductManualTest {
     }
 
     @Test
+    public void aModelWithoutAManualDoesNotOpenTheModelBeforesManual() throws Exception {
+        AppServer server = AppServer.start();
+        ServiceArea.putProductManual("M1", "M1 manual", "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        server.putCatalogueVehicle("1", "M1", "Unicycle", "KS-M1");
+        server.putCatalogueVehicle("1", "M2", "Unicycle", "KS-M2");
+        MainFragmentAty main = MineTab.loggedOut().showTab(R.id.main_service).main;
+        ModelPickerVideosTest.pick(main, 0, "M1");
+        waitFor(() -> manualOpened(main).startsWith(server.url()));
+
+        // the server has no manual for M2: once it has said so, the entry no longer opens M1's
+        ModelPickerVideosTest.pick(main, 1, "M2");
+        waitFor(() -> !manualOpened(main).startsWith(server.url()));
+    }
+
+    private static String manualOpened(MainFragmentAty main) {
+        main.findViewById(R.id.tvMainServiceProduct2).performClick();
+        return shadowOf(main).getNextStartedActivity().getStringExtra("url");
+    }
+
+    @Test
     public void serviceCentreListsEveryModelsManual() throws Exception {
         AppServer.start();
         byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
