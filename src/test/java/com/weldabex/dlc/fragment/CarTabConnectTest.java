@@ -129,6 +129,28 @@ public class CarTabConnectTest {
         });
     }
 
+    /** The search shows the list once it has found a vehicle of the catalogue's first model. */
+    @Test
+    public void theSearchListsAVehicleOfTheCataloguesFirstModel() throws Exception {
+        AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        server.putCatalogueVehicle("1", "F22", "Folding, 800 W", "KS-F22");
+        vehicle = OnAir.vehicle("KS-S22-0006", "AA:BB:CC:DD:EE:06");
+        MainCarDataFrgm car = connect(vehicle);
+        assertEquals(View.GONE, car.binding.searchLayout.getVisibility());
+    }
+
+    /** A vehicle on the air whose name starts with a catalogue model's Bluetooth name but has no dash. */
+    @Test
+    public void aVehicleNameWithoutADashDoesNotStopTheSearch() throws Exception {
+        AppServer server = AppServer.start();
+        server.putCatalogueVehicle("1", "GT1", "Sport, 3000 W", "GT1");
+        server.putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        OnAir.vehicle("GT1A01", "AA:BB:CC:DD:EE:05");
+        vehicle = OnAir.vehicle("KS-S22-0007", "AA:BB:CC:DD:EE:07");
+        connect(vehicle);
+    }
+
     private VehicleStandIn vehicle;
 
     @After
