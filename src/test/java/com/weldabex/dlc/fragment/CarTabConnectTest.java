@@ -151,6 +151,26 @@ public class CarTabConnectTest {
         connect(vehicle);
     }
 
+    /** W2 for a vehicle already locked: the watch's lock keeps it locked. */
+    @Test
+    public void theWatchsLockKeepsALockedVehicleLocked() throws Exception {
+        AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");
+        vehicle = OnAir.vehicle("KS-S22-0008", "AA:BB:CC:DD:EE:08");
+        vehicle.lock = 1;
+        MainCarDataFrgm car = connect(vehicle);
+        waitFor(() -> MainFragmentAty.deviceBleBean != null && MainFragmentAty.deviceBleBean.getBtlock() == 1);
+        PutDataMapRequest fromWatch = PutDataMapRequest.create("/weardatapath");
+        fromWatch.getDataMap().putString("instruction_type", "locking");
+        fromWatch.getDataMap().putString("instruction_state", "1");
+        fromWatch.getDataMap().putString("timestamp", String.valueOf(System.currentTimeMillis()));
+        Wearable.getDataClient(car.getActivity()).putDataItem(fromWatch.asPutDataRequest());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(1, vehicle.lock);
+    }
+
     private VehicleStandIn vehicle;
 
     @After
