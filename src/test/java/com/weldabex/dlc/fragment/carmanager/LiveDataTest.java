@@ -118,6 +118,15 @@ public class LiveDataTest {
         assertEquals("213", server.mine().troubles().get(0)[2]);
     }
 
+    @Test
+    public void aChargingFaultWithoutAFaultCodeShowsTheFaultBanner() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0009", "AA:BB:CC:DD:EE:09");
+        vehicle.charging = 2;
+        MainCarDataFrgm car = SettingsMenu.connect(MineTab.loggedOut().main);
+        waitFor(() -> MainFragmentAty.deviceBleBean != null && MainFragmentAty.deviceBleBean.getChargestatus() == 2);
+        waitFor(() -> car.carManagerOne.binding.breakDownLayout.getVisibility() == View.VISIBLE);
+    }
+
     private static void state(VehicleStandIn vehicle, int board, int motor, int trip, int output, int charging, int fault) {
         vehicle.boardTemperature = board;
         vehicle.motorTemperature = motor;
