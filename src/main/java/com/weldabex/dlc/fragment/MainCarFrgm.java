@@ -558,10 +558,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         if (allVehiclesTwoBean2 != null && allVehiclesTwoBean2.getData().size() > 0) {
             for (AllVehiclesTwoBean2.DataDTO allVehiclesTwoBean : allVehiclesTwoBean2.getData()) {
                 // The text before "--" is used for a containment match, and newname keeps the
-                // first two '-' segments. For example "KS-S22-0123" gives "KS-S22". split(...)[1]
-                // needs at least one '-' in the name.
+                // first two '-' segments. For example "KS-S22-0123" gives "KS-S22"; a name without
+                // '-' is kept whole.
                 String substring = deviceDetail.getName().split("--")[0];
-                String newname = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                String[] nameParts = deviceDetail.getName().split("-");
+                String newname = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                     if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                         MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
@@ -1210,7 +1211,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     // This path needs an exact match of the first two '-'
                                     // segments. connectDeviceAt uses a containment match and the
                                     // scan receiver ignores case.
-                                    String name = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                                    String[] nameParts = deviceDetail.getName().split("-");
+                                    String name = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                                             MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
