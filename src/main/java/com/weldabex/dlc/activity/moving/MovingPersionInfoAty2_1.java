@@ -839,12 +839,11 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         binding.textSixteenth.setText(getString(R.string.its_creation)+"("+ data.getTotal() + ")");
         if (mMovingList.size() > 0) {
             String is_friend = mMovingList.get(0).getIsFriend();
-            // Here both branches hide the friends label and show the add-friend icon, whatever
-            // isFriend holds.
+            // "1" shows the friends label and hides the add-friend icon.
             if (!TextUtils.isEmpty(is_friend) && is_friend.equals("1")) {
                 binding.textEighteenth.setText(getString(R.string.friends));
-                binding.textEighteenth.setVisibility(View.GONE);
-                binding.imageSecond.setVisibility(View.VISIBLE);
+                binding.textEighteenth.setVisibility(View.VISIBLE);
+                binding.imageSecond.setVisibility(View.GONE);
 
             } else {
                 binding.textEighteenth.setText(getString(R.string.friends));
@@ -864,28 +863,31 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
 
         movingAdapter.notifyDataSetChanged();
         stopMovingRefresh(mMovingList.size() >= 10);
-        if (mMovingList.size() >= 10) movingPage++;
+        // A short page is the last one, so load-more stays blocked until a pull refresh.
+        if (mMovingList.size() >= 10) movingPage++; else isMovingLoading = true;
     }
     //查询问答列表
     private void requestAskData2() {
-        // Page 1 clears the list before the request is sent, but the adapter is told only when the
-        // response arrives.
-        if (questionPage == 1) questionList.clear();
+        // Page 1 clears the list before the request is sent, and the adapter is told at once.
+        if (questionPage == 1) {
+            questionList.clear();
+            askAdapter.notifyDataSetChanged();
+        }
         HttpClient.getInstance().requestAskData(userId, String.valueOf(questionPage), String.valueOf(pageSize), "0").subscribe(new ProgressSubscriber<MineProblemBean2>() {
             @Override
             public void onNext(MineProblemBean2 commBean) {
                 new StringBuilder().append(" 返回数据2 ：").append(new Gson().toJson(commBean));
                 isQuestionLoading = false;
-                if (commBean !=null && commBean.getData().getQuestionList() != null) {
+                if (commBean !=null && commBean.getData() != null && commBean.getData().getQuestionList() != null) {
                     if (commBean.getData().getQuestionList().size() > 0) {
                         questionList.addAll(commBean.getData().getQuestionList());
                         int size = questionList.size();
                         new StringBuilder().append("onSuccess() returned: size = ").append(size).append(",mTotal=").append(totalQuestions);
-                        // The page advances while the loaded count has not passed totalQuestions.
-                        // More is offered only while the total is strictly greater. With a total
-                        // of 25 and 20 loaded, the page becomes 3 and more can load.
-                        if ( totalQuestions >= size) questionPage++;
-                        stopQuestionRefresh(totalQuestions > size);
+                        // The page advances only after a full page. A short page is the last one,
+                        // so load-more stays blocked until a pull refresh.
+                        int received = commBean.getData().getQuestionList().size();
+                        if (received >= pageSize) questionPage++; else isQuestionLoading = true;
+                        stopQuestionRefresh(received >= pageSize);
                     }
                      // The adapter is notified even when the page came back empty.
                      askAdapter.notifyDataSetChanged();
