@@ -45,6 +45,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     private AMap aMap;
     private AMapLocationClient locationClient;
     private LocationSource.OnLocationChangedListener locationChangedListener;
+    private LocationSource.OnLocationChangedListener pausedLocationListener;
     private MapView mapView;
     private AMapLocationClientOption locationOption = null;
 
@@ -336,6 +337,7 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        pausedLocationListener = locationChangedListener;
         deactivate();
     }
 
@@ -369,6 +371,11 @@ public class MovingSelectAddressAty extends BaseActivity implements LocationSour
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        // A pause before the first fix destroyed the client, so it is started again.
+        if (firstLocation && pausedLocationListener != null) {
+            activate(pausedLocationListener);
+        }
+        pausedLocationListener = null;
     }
 
     @Override
