@@ -264,7 +264,7 @@ public class MovingReportAty extends BaseActivity {
             }
             // The quoted line is the nickname, a full-width colon, then the text, e.g.
             // "Ann：hello".
-            content = reportedUserNickname + "：" + movingContent;
+            content = TextUtils.isEmpty(reportedUserNickname) ? movingContent : reportedUserNickname + "：" + movingContent;
         }
 
         // The nickname is passed as the keyword to colour within the title and as the leading text
@@ -674,8 +674,8 @@ public class MovingReportAty extends BaseActivity {
             ToastUtils.show(getString(R.string.input_content));
             return;
         }
-        // Input text counts here even when "other" is not selected.
-        if (selectedItems.size() == 0 && StringUtil.isStringNull(binding.otherReasonInput.getText().toString())) {
+        // Input text counts here only while "other" is selected.
+        if (selectedItems.size() == 0 && (otherChecked || StringUtil.isStringNull(binding.otherReasonInput.getText().toString()))) {
             ToastUtils.show(getString(R.string.report_content_err));
             return;
         }
