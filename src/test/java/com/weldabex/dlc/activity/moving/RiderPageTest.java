@@ -51,6 +51,25 @@ public class RiderPageTest {
         assertEquals(List.of("lake loop", "hill climb at dawn"), texts(posts, R.id.moving_content_tv));
     }
 
+    /** A full first page (10 posts) is asked for at create and again at resume: each post is listed once. */
+    @Test
+    public void aFullPageOfPostsIsListedOnce() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000421");
+        for (int i = 1; i <= 10; i++) {
+            server.putMoving("13800000421", "ride " + i, false);
+        }
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+
+        MovingPersionInfoAty2 page = openRidersPage(tab.main, "ride 10");
+        RecyclerView posts = page.findViewById(R.id.recyclerview_list);
+        waitFor(() -> posts.getAdapter().getItemCount() >= 10);
+        Thread.sleep(500);
+        MineTab.idle();
+        assertEquals(10, posts.getAdapter().getItemCount());
+    }
+
     @Test
     public void theRidersFollowersAndFollowedAreListed() throws Exception {
         AppServer server = AppServer.start();
