@@ -43,4 +43,29 @@ public class SystemNewsTest {
         assertEquals("Maintenance", rows.getData().get(0).getTitle());
         assertEquals("the server is down at night", rows.getData().get(0).getContent());
     }
+
+    /** More than a page (20) of messages: scrolling to the last row lists the older ones too. */
+    @Test
+    public void olderMessagesFollowAFullPage() throws Exception {
+        AppServer server = AppServer.start();
+        for (int i = 1; i <= 25; i++) {
+            server.moving().putNotice("Notice " + i, "text " + i);
+        }
+        server.putUser("rider@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+
+        MyNewsActivity news = MovingTab.open(tab, R.id.search_pl);
+        news.findViewById(R.id.cl_systemMsg).performClick();
+        MsgSystemActivity screen = (MsgSystemActivity) MineTab.open(news);
+        RecyclerView list = screen.findViewById(R.id.message_rv);
+        SystemMsgAdapter rows = (SystemMsgAdapter) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 20);
+        for (int i = 0; i < 8; i++) {
+            MineTab.idle();
+        }
+        list.scrollToPosition(19);
+        MovingTab.lay(list);
+        waitFor(() -> rows.getData().size() == 25);
+        assertEquals("Notice 1", rows.getData().get(24).getTitle());
+    }
 }
