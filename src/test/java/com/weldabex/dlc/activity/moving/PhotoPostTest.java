@@ -148,6 +148,32 @@ public class PhotoPostTest {
         assertEquals(2, post.fields.get("imgs").split("@@").length);
     }
 
+    /** With no earlier fix, the places around follow the first fix that arrives. */
+    @Test
+    public void thePlacesFollowTheFirstFix() throws Exception {
+        AppServer server = AppServer.start();
+        server.moving().putPlace("Harbour Cafe", "Quay Street 3", 45.4410, 12.3190);
+        server.putUser("rider@example.com", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        PublishMovingAty publish = MovingTab.publish(tab, R.id.ll_moving);
+
+        publish.findViewById(R.id.rl_select_location).performClick();
+        Intent toPlaces = shadowOf(publish).getNextStartedActivityForResult().intent;
+        ActivityController<SelectAddressAty> picker = Robolectric.buildActivity(SelectAddressAty.class, toPlaces);
+        LocationManager gps = picker.get().getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SelectAddressAty places = picker.setup().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.4408);
+        here.setLongitude(12.3155);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(here);
+        ListView placeList = places.findViewById(R.id.address_list);
+        waitFor(() -> placeList.getAdapter().getCount() == 1);
+    }
+
     @After
     public void close() {
         MineTab.closeLast();
