@@ -341,13 +341,12 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
      * 播放语音消息
      */
     private static void toggleVoicePlayback(VoiceImageView voiceView, MsgBean message, View clickedView) {
-        // 设置语音播放完成回调
-        VoicePlayer.getInstance().setOnPlayCompleteListener(playedVoicePath -> {
-            resetVoiceView(voiceView, playedVoicePath);
-        });
-
         // 检查语音路径不为空且未在播放中
         if (!TextUtils.isEmpty(message.getVoicePath()) && !VoicePlayer.getInstance().isPlaying) {
+            // 设置语音播放完成回调
+            VoicePlayer.getInstance().setOnPlayCompleteListener(playedVoicePath -> {
+                resetVoiceView(voiceView, playedVoicePath);
+            });
             voiceView.stop();
             voiceView.start();
             VoicePlayer.getInstance().play(new File(message.getVoicePath()));
