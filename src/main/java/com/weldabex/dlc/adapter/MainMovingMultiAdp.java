@@ -540,8 +540,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     int videoIndex = indexOfVideo(mUrl);
                     // A fresh thumbnail view is stored in the shared videoThumb field.
                     // setupVideoPlayer reads that field, so this assignment has to happen before
-                    // the call below. When the URL is empty, the field still holds the previous
-                    // video row's view.
+                    // the call below. When the URL is empty it gets a new empty view.
                     videoThumb = new ImageView(context);
 
                     // Frame extraction runs off the main thread, while the cover image loads into
@@ -551,6 +550,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     thread.start();
                     GlideImageLoader loader = new GlideImageLoader();
                     loader.loadObjectLoginLogo(context, movingBean.getVideo_img(), videoThumb);
+                } else {
+                    videoThumb = new ImageView(context);
                 }
                 List<String> str = new ArrayList<>();
                 for (MovingReplyBean bean : movingBean.getReply_group() != null ? movingBean.getReply_group() : new ArrayList<MovingReplyBean>()) {
