@@ -563,6 +563,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                         videoThumbView = new ImageView(context);
                         new VideoThumbThread(url, videoThumbView).start();
                         new GlideImageLoader().loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     hasVideo=true;
                     // The adapter position becomes the player's play position, tying playback to
