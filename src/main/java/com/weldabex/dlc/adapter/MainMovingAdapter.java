@@ -438,6 +438,8 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                         new VideoThumbnailThread(url, thumbImageView).start();
                         GlideImageLoader glideImageLoader = new GlideImageLoader();
                         glideImageLoader.loadObjectLoginLogo(context, movingInfo.getVideoImg(), thumbImageView);
+                    } else {
+                        thumbImageView = new ImageView(context);
                     }
 
                     new ArrayList<>();
