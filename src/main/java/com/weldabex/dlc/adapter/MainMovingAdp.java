@@ -467,6 +467,8 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                         // loads the frame extracted by VideoThumbTask into the same view, and
                         // whichever finishes last is what shows.
                         imageLoader.loadObjectLoginLogo(context, item.getVideo_img(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     ArrayList<String> list = new ArrayList<String>();
                     ArrayList<MovingReplyBean> moveReplys = item.getReply_group();
