@@ -457,6 +457,8 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                     new VideoFrameThread(mUurl, videoThumb).start();//启动线程去获取
 
                     new GlideImageLoader().loadObjectLoginLogo(context, moving.getVideoImg(), videoThumb);
+                } else {
+                    videoThumb = new ImageView(context);
                 }
                 ArrayList<String> urls = new ArrayList<String>();
                 // getAdapterPosition can be -1 when the holder is not attached to a position. The
