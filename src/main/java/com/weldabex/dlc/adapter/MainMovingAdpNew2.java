@@ -484,8 +484,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         int videoIndex = findVideoIndex(videoUrl);
                         // videoThumbView is a single adapter-wide field, and playVideo reads it,
                         // so it has to be replaced before playVideo is called. If the URL is empty
-                        // this block is skipped, and playVideo gets the view left over from an
-                        // earlier bind.
+                        // it gets a new empty view.
                         videoThumbView = new ImageView(context);
                         // The frame thread (through messageHandler) and the Glide load below both
                         // target this same new ImageView. Whichever finishes last decides what it
@@ -493,6 +492,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         new VideoFrameThread(videoUrl, videoThumbView).start();
                         GlideImageLoader glideImageLoader = new GlideImageLoader();
                         glideImageLoader.loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
 
                     ArrayList urls = new ArrayList<String>();
@@ -1246,6 +1247,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                             new VideoFrameThread(videoUrl, videoThumbView).start();
                             GlideImageLoader glideImageLoader = new GlideImageLoader();
                             glideImageLoader.loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                        } else {
+                            videoThumbView = new ImageView(context);
                         }
 
                         ArrayList urls = new ArrayList<String>();
