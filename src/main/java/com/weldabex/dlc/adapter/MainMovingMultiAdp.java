@@ -1048,9 +1048,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 }
                 String shareText = buildShareText(movingBean.getId());
                 String shareThumb = "";
-                // getImgs must be non-null. A video post uses its cover image as the thumbnail
-                // instead of the video URL.
-                if (movingBean.getImgs().size() > 0) {
+                // A video post uses its cover image as the thumbnail instead of the video URL.
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     shareThumb = movingBean.getImgs().get(0).getUrl();
                     if (movingBean.getImgs().get(0).getType().contains("video")) {
                         shareThumb = movingBean.getVideo_img();
