@@ -785,9 +785,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
 
 
                 String type = "";
-                // getImgs() must not be null here. For a video, the cover URL replaces the first
-                // entry's URL.
-                if (movingBean.getImgs().size() > 0) {
+                // For a video, the cover URL replaces the first entry's URL.
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     type = movingBean.getImgs().get(0).getUrl();
                     if (movingBean.getImgs().get(0).getType().contains("video")) {
                         type = movingBean.getVideoImg();
