@@ -1001,7 +1001,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
 
     /**
      * It acts only on share_iv and only for a logged-in user. It computes the share URL and image,
-     * using video_img when the first item is a video. item.getImgs() must be non-null here.
+     * using video_img when the first item is a video.
      */
     class ShareClickListener implements View.OnClickListener { // 分享相关的点击
         MovingSecondBean item;
@@ -1033,7 +1033,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                     return;
                 }
                 String url = processText(item.getId());
-                if (item.getImgs().size() > 0) {
+                if (item.getImgs() != null && item.getImgs().size() > 0) {
                     String imageUrl = item.getImgs().get(0).getUrl();
                     if (item.getImgs().get(0).getType().contains("video")) {
                         imageUrl = item.getVideo_img();
