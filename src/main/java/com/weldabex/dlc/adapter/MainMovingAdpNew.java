@@ -622,8 +622,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
     /**
      * Click handler for the share button. A user who is not logged in is sent to page 2 of the
      * main pager, and nothing else happens. Otherwise it builds the share URL from the post id and
-     * takes the first media URL, or the video cover when that first item is a video. getImgs must
-     * not be null on this path.
+     * takes the first media URL, or the video cover when that first item is a video.
      */
     class ShareClickListener implements View.OnClickListener {
         MovingSecondBean2 moving;
@@ -643,7 +642,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 }
                 String id = moving.getId();
                 String url = transformUrl(id);
-                if (moving.getImgs().size() > 0) {
+                if (moving.getImgs() != null && moving.getImgs().size() > 0) {
                     String mUurl = moving.getImgs().get(0).getUrl();
                     if (moving.getImgs().get(0).getType().contains("video")) {
                         mUurl = moving.getVideoImg();
