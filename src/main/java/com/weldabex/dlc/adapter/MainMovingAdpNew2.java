@@ -1475,9 +1475,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         return;
                     }
                     String shortUrl = sharePost(moving.getId());
-                    // getImgs() must be non-null on this path, since size() is called without a
-                    // check.
-                    if (moving.getImgs().size() > 0) {
+                    if (moving.getImgs() != null && moving.getImgs().size() > 0) {
                         String moving_icon = moving.getImgs().get(0).getUrl();
                         if (moving.getImgs().get(0).getType().contains("video")) {
                             moving_icon = moving.getVideoImg();
