@@ -607,6 +607,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     photoSgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoSgv.setNumColumns(3);
+                    photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoSgv.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.GONE);
