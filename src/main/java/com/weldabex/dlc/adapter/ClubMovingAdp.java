@@ -603,6 +603,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                         photoSgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoSgv.setNumColumns(3);
+                        photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoSgv.setAdapter(gridAdapter);
                     photoSgv.setVisibility(View.VISIBLE);
@@ -637,6 +638,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                     photoSgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoSgv.setNumColumns(3);
+                    photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoSgv.setAdapter(gridAdapter);
                 photoSgv.setVisibility(View.VISIBLE);
