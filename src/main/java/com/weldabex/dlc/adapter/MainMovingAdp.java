@@ -527,6 +527,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 photoSgv.setStretchMode(GridView.NO_STRETCH);
             } else {
                 photoSgv.setNumColumns(3);
+                photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             }
             photoSgv.setAdapter(photoAdapter);
             photoSgv.setVisibility(View.VISIBLE);
