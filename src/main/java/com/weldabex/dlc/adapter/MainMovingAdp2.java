@@ -463,6 +463,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                         photoList.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoList.setNumColumns(3);
+                        photoList.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoList.setAdapter(photoAdapter);
                     photoList.setVisibility(View.VISIBLE);
@@ -499,6 +500,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     photoList.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoList.setNumColumns(3);
+                    photoList.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoList.setAdapter(photoAdapter);
                 photoList.setVisibility(View.VISIBLE);
