@@ -500,6 +500,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                     photoGrid.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoGrid.setNumColumns(3);
+                    photoGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoGrid.setAdapter(adapter);
                 photoGrid.setVisibility(View.VISIBLE);
