@@ -535,6 +535,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         photo_sgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photo_sgv.setNumColumns(3);
+                        photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
 
                     photo_sgv.setAdapter(photoAdapter);
@@ -570,6 +571,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                     photo_sgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photo_sgv.setNumColumns(3);
+                    photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photo_sgv.setAdapter(photoAdapter);
                 photo_sgv.setVisibility(View.VISIBLE);
@@ -1281,6 +1283,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                             photoSgv.setStretchMode(GridView.NO_STRETCH);
                         } else {
                             photoSgv.setNumColumns(3);
+                            photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                         }
 
                         photoSgv.setAdapter(photoAdapter);
@@ -1316,6 +1319,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         photoSgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoSgv.setNumColumns(3);
+                        photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoSgv.setAdapter(photoAdapter);
                     photoSgv.setVisibility(View.VISIBLE);
