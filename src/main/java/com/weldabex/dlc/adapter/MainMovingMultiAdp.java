@@ -392,6 +392,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         // Hidden first and shown only for a non-empty address, so a recycled row does not keep the
         // previous address.
         tv_address.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         extendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
