@@ -282,6 +282,8 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
 
         // Hidden first, so a row without an address doesn't keep one from a recycled item.
         addrTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
 
         extiv.setOnClickListener(new View.OnClickListener() {
             @Override
