@@ -241,6 +241,8 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
 
         addressTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         extendIv.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
