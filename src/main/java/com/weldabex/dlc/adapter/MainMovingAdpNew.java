@@ -282,6 +282,8 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
         // Hidden first so a recycled row does not keep the previous post's address. It is shown
         // again below only for a non-null, non-empty address.
         addressTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
 
         //自己发的动态不显示关注和屏蔽按钮
         final TextView rowShieldTv = shieldTv;
