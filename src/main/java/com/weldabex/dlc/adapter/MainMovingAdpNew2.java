@@ -311,6 +311,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
         * 地址
         * */
         addressTv.setVisibility(View.GONE);
+        caretv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         // shieldTv's visibility is the toggle state. If it is hidden, follow and shield are shown,
         // except on the user's own post. If it is shown, both are hidden.
         ivExtend.setOnClickListener(new View.OnClickListener() {
@@ -1092,6 +1094,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
              * 地址
              * */
             addressTv.setVisibility(View.GONE);
+            careTv.setVisibility(View.GONE);
+            shieldTv.setVisibility(View.GONE);
             extendIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
