@@ -928,10 +928,20 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                     inputStream = connection.getInputStream();
                     //decodeStream() 把输入流解码为 bitmap
                     thumbnailBitmap = BitmapFactory.decodeStream(inputStream);
-                    //关闭输入流
-                    inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    //关闭输入流
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
