@@ -122,7 +122,12 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 byte[] anImageVar = bs.toByteArray();
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadObjectLoginLogo(context, anImageVar, vedioBean.getImgIv());
-                videoBeans.add(vedioBean);
+                int existing = indexOfVideo(vedioBean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, vedioBean);
+                } else {
+                    videoBeans.add(vedioBean);
+                }
             } catch (Exception av) {
 
             }
