@@ -129,7 +129,12 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 imageLoader.loadObjectLoginLogo(context, resposeBitmap, bean.getImgIv());
                 // The bean is recorded only after its load was started, so indexOfVideo finds only
                 // URLs that got this far.
-                videoBeans.add(bean);
+                int existing = indexOfVideo(bean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, bean);
+                } else {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
 
             }
