@@ -832,7 +832,12 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
                 // Added only after the load was started, so findVideoIndex can match only URLs
                 // whose frame has been delivered.
-                videoBeans.add(videoBean);
+                int existing = findVideoIndex(videoBean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, videoBean);
+                } else {
+                    videoBeans.add(videoBean);
+                }
             } catch (Exception e) {
                 //忽略异常
             }
