@@ -117,7 +117,12 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 bean.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, baos);
                 byte[] bs = baos.toByteArray();
                 new GlideImageLoader().loadObjectLoginLogo(context, bs, bean.getImgIv());
-                videoBeans.add(bean);
+                int existing = indexOfVideoUrl(bean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, bean);
+                } else {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
                 return;
             }
