@@ -129,9 +129,14 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 try {
                     GlideImageLoader glideImageLoader = new GlideImageLoader();
                     glideImageLoader.loadBytesImage(context, CustomHead, vedioBean.getImgIv());
-                    // A bean is recorded only after its load call returned without throwing.
-                    // Entries are never removed.
-                    videoList.add(vedioBean);
+                    // A bean is recorded only after its load call returned without throwing. A later
+                    // frame for the same URL replaces the earlier entry.
+                    int existing = findVideoIndex(vedioBean.getUrl());
+                    if (existing >= 0) {
+                        videoList.set(existing, vedioBean);
+                    } else {
+                        videoList.add(vedioBean);
+                    }
                 } catch (Exception e) {
                     String s = "e: " + e.getMessage();
                 }
