@@ -81,7 +81,7 @@ public class NearFriendSimpleAdp extends BaseQuickAdapter<NearInnerBean, BaseVie
 
         String dis = item.getDist();
         new StringBuilder().append("distance: ").append(dis);
-        // With an empty dist, the distance text is not set at all.
+        // With an empty dist, the distance text is cleared.
         if (!StringUtil.isStringNull(dis)) {
             double disance = StringUtil.str2Double(dis);
             // The "unit" preference defaults to "km/h". Any other stored value shows miles through
@@ -96,6 +96,8 @@ public class NearFriendSimpleAdp extends BaseQuickAdapter<NearInnerBean, BaseVie
             }
 
 
+        } else {
+            tv_distance.setText("");
         }
 
         int theme = ThemeUtils.getThemeType();
