@@ -172,15 +172,10 @@ public class AppDatabase {
     }
 
     /**
-     * The table name is concatenated into the SQL, so it must be a known table name. The return
-     * value is always false and carries no result.
+     * The table name must be a known table name. True only when at least one row was removed.
      */
     public boolean deleteTable(String table) {
-        String sql = "DELETE FROM " + table;
-        database.execSQL(sql);
-
-
-        return false;
+        return database.delete(table, null, null) > 0;
     }
 
     /**
@@ -189,6 +184,7 @@ public class AppDatabase {
      */
     public void clearStatusInfo() {
         database.execSQL("DELETE FROM " + STATUS_TABLE_NAME);
+        closeDatabase();
         database = null;
         new AppDatabase(context);
 
@@ -506,6 +502,7 @@ public class AppDatabase {
         String sql = "select * from " + "table_name_car_info" + where;
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(bluetoothAddress)});
         boolean res = cursor.moveToNext();
+        cursor.close();
         return res;
     }
 
@@ -575,6 +572,7 @@ public class AppDatabase {
         String sql = "select * from " + "table_name_status_manager" + where;
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(idNumber)});
         boolean res = cursor.moveToNext();
+        cursor.close();
         return res;
     }
 
@@ -798,8 +796,7 @@ public class AppDatabase {
     }
 
     /**
-     * Each blob is read back with Java serialization; a blob that fails to deserialize leaves
-     * statusInfo null.
+     * Each blob is read back with Java serialization; a blob that fails to deserialize is skipped.
      */
     public LinkedList<FunctionImageBean> queryStatusInfo() {
         LinkedList<FunctionImageBean> statusInfos = new LinkedList<>();
@@ -818,10 +815,12 @@ public class AppDatabase {
             } catch (Exception e) {
                 e.printStackTrace();
                 new StringBuilder().append("insertDeviceInfo: e：").append(e.getMessage());
+                continue;
             }
             Logger.debug("statusBean", "---------" + statusInfo.getName());
             statusInfos.add(statusInfo);
         }
+        cursor.close();
         return statusInfos;
     }
 
