@@ -259,7 +259,7 @@ public class NotificationManagerHelper {
                                             showStatusMsg(2, "NTC " + context.getString(AppResources.StringIds. fault), isOld, type == 20012);
                                             faults.add("NTC " + context.getString(AppResources.StringIds. fault));
                                         }
-                                        if ((value & 8) > 0 || (value & 16) > 0 || (value & 9) > 0) {
+                                        if ((value & 8) > 0 || (value & 16) > 0) {
                                             showStatusMsg(2, context.getString(AppResources.StringIds. Cell_failure), isOld, type == 20012);
                                             faults.add(context.getString(AppResources.StringIds. Cell_failure));
                                         }
