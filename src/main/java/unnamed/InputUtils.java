@@ -127,6 +127,8 @@ public class InputUtils {
 
         private int mode;
 
+        private boolean restoring;
+
         public ExamineTextWatcher(int mode, EditText editText) {
             this.mode = mode;
             this.editText = editText;
@@ -163,13 +165,18 @@ public class InputUtils {
                         break;
                 }
                 // 不符合校验时恢复为修改前的文本
-                if (!flag) {
+                if (!flag && !restoring) {
                     // Example: lastText "12" and s "12a" give length 1, so the selection is 3 - 1
                     // = 2. That puts the cursor at the end of the restored text.
                     int length = s.length() - lastText.length();
-                    // setText fires this watcher again with the old text, which is then checked in
-                    // turn.
-                    editText.setText(lastText);
+                    // setText fires this watcher again; the flag skips the check during the
+                    // rollback, so the rollback does not loop.
+                    restoring = true;
+                    try {
+                        editText.setText(lastText);
+                    } finally {
+                        restoring = false;
+                    }
                     editText.setSelection(s.length() - length);
                 }
             }
