@@ -144,6 +144,34 @@ public class FaultLogJobTest {
         assertEquals(file.getName().replace(".xls", ""), text(again.faultList.findViewHolderForAdapterPosition(0).itemView, R.id.item_tv));
     }
 
+    /** A pack's fault byte with only its CFET bit set lists a CFET fault in the battery file, not a cell failure. */
+    @Test
+    public void aCfetFaultAloneIsNoCellFailure() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0045", "AA:BB:CC:DD:EE:45");
+        byte[] record = new byte[39];
+        byte[] first = {23, 11, 14, 22, 13, 20, 5, 0x10, 0x36, 0x10, 0x04};
+        System.arraycopy(first, 0, record, 0, first.length);
+        record[14] = 0x0B;
+        record[15] = (byte) 0xA4;
+        record[26] = 0x03;
+        record[27] = (byte) 0xE8;
+        // the record read above, with piece 3's fault status byte set to CFET only
+        record[32] = 0x01;
+        vehicle.batteryLog.add(record);
+        FaultLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 21);
+        waitFor(() -> !text(screen, R.id.logcount).isEmpty());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        screen.tabLayout.getTabAt(1).select();
+        screen.findViewById(R.id.btn_search).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog && ShadowDialog.getLatestDialog().isShowing());
+        Sheet sheet = Workbook.getWorkbook(screen.bmsFiles.get(0)).getSheet(0);
+        assertEquals("[CFET " + screen.getString(R.string.fault) + "]", sheet.getCell(15, 2).getContents());
+    }
+
     /** The screen reads up to byte 19 of a frame: a shorter one is dropped, not read. */
     @Test
     public void aFrameCutShortIsDropped() throws Exception {
