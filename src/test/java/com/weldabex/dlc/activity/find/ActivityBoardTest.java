@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,6 +85,58 @@ public class ActivityBoardTest {
         waitFor(() -> board.getData().size() == 1);
         assertEquals("Bring lights, we ride back at dusk", ((BoardListBean.DataDTO) board.getData().get(0)).getContent());
         assertEquals(1, FindArea.activity(id).board.size());
+    }
+
+    /** A reply on the board is answered from its long-press menu: the menu's reply opens the answer box and sends it. */
+    @Test
+    public void aReplyIsAnsweredFromItsMenu() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000483");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("activity_title", "Hill ride");
+        fields.put("start_time", "2031/07/02 09:00");
+        fields.put("end_time", "2031/07/02 12:00");
+        String id = FindArea.putActivity("13800000483", fields);
+        server.putUser("rider484@example.com", "secret1");
+        String rider = server.user("rider484@example.com").id;
+        FindArea.activity(id).enrolled.put(rider, "2");
+        FindArea.activity(id).board.add(boardEntry(id + "-m", rider, "Who brings water?", "0", id + "-m"));
+        FindArea.activity(id).board.add(boardEntry(id + "-r", rider, "I can", id + "-m", id + "-m"));
+
+        MineTab tab = MineTab.logIn(server, "rider484@example.com", "secret1");
+        MyActivitiesAty mine = tab.open(tab.main.getString(R.string.my_activities));
+        waitFor(() -> mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ParticipateActivitiesFrg && f.getView() != null));
+        RecyclerView joined = recycler(mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ParticipateActivitiesFrg).findFirst().get().getView());
+        waitFor(() -> joined.getAdapter().getItemCount() == 1);
+        lay(joined);
+        joined.getChildAt(0).performClick();
+        ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        RecyclerView board = detail.findViewById(R.id.rv_message);
+        waitFor(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
+        lay(board);
+        ViewGroup replies = board.getChildAt(0).findViewById(R.id.recyclerview_list);
+        lay(replies);
+        replies.getChildAt(0).findViewById(R.id.reply_first_tv).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_replys).performClick();
+
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer.isShowing() && answer.findViewById(R.id.reply_et) != null);
+        ((EditText) answer.findViewById(R.id.reply_et)).setText("Thanks");
+        answer.findViewById(R.id.reply_commit_tv).performClick();
+        waitFor(() -> FindArea.activity(id).board.size() == 3);
+        assertEquals(id + "-r", FindArea.activity(id).board.get(2).get("pid"));
+    }
+
+    private static Map<String, String> boardEntry(String id, String userId, String content, String pid, String discussId) {
+        Map<String, String> m = new HashMap<>();
+        m.put("id", id);
+        m.put("user_id", userId);
+        m.put("content", content);
+        m.put("pid", pid);
+        m.put("discuss_id", discussId);
+        m.put("createtime", "2031-06-30 10:00:00");
+        return m;
     }
 
     private static RecyclerView recycler(View view) {
