@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.databinding.ActProblemDetailBinding;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 import com.weldabex.dlc.fragment.MainMineFrgm;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -90,6 +92,35 @@ public class MineQaTest {
             assertEquals(ProblemDetailAty.class.getName(), open.getComponent().getClassName());
             Activity detail = Robolectric.buildActivity(ProblemDetailAty.class, open).setup().get();
             waitFor(() -> shows(detail, "On bumps") && shows(detail, "Grease the rails"));
+        }
+    }
+
+    /** The question's share icon offers the question to share; it does not open the report screen. */
+    @Test
+    public void aQuestionIsSharedFromItsShareIcon() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("sharer@example.com", "secret1");
+        ServiceArea.putQuestion("sharer@example.com", "Brake squeals", "When wet", "", false);
+        MineTab tab = MineTab.logIn(server, "sharer@example.com", "secret1");
+
+        try (ActivityController<MutualQaAty> opened = qaCommunity(tab)) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.iv_my_qa).performClick();
+            // its pages are shared (static) fragments too: the screen is destroyed at the end
+            ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
+            Activity my = myQa.get();
+            waitFor(() -> shows(my, "Brake squeals"));
+            ArrayList<View> rows = new ArrayList<>();
+            my.getWindow().getDecorView().findViewsWithText(rows, "Brake squeals", View.FIND_VIEWS_WITH_TEXT);
+            ((View) rows.get(0).getParent()).performClick();
+            ProblemDetailAty detail = Robolectric.buildActivity(ProblemDetailAty.class, shadowOf(my).getNextStartedActivity()).setup().get();
+            waitFor(() -> shows(detail, "When wet"));
+
+            Field binding = ProblemDetailAty.class.getDeclaredField("binding");
+            binding.setAccessible(true);
+            ((ActProblemDetailBinding) binding.get(detail)).shareIcon.performClick();
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
+            myQa.pause().stop().destroy();
         }
     }
 
