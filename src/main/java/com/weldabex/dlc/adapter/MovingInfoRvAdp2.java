@@ -438,6 +438,8 @@ public class MovingInfoRvAdp2 extends RecyclerView.Adapter<MovingInfoRvAdp2.Comm
         if (headImgUrl != null) {
             new StringBuilder().append("   headImgUrl: ").append(headImgUrl);
             new GlideImageLoader().loadUrlDefaultHeadPriority(context, headImgUrl, holder.avatar);
+        } else {
+            new GlideImageLoader().loadUrlDefaultHeadPriority(context, "", holder.avatar);
         }
 
 
