@@ -2,7 +2,9 @@ package com.weldabex.dlc.activity.moving;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,6 +61,37 @@ public class MovingInfoLikeTest {
         waitFor(() -> "river crossing".contentEquals(content.getText()));
         screen.findViewById(R.id.agree_tv).performClick();
         waitFor(() -> server.moving(postId).likes.contains(server.user("author@example.com").id));
+    }
+
+    /** A reply's avatar opens its writer's page under the writer's nickname, not the writer's id. */
+    @Test
+    public void aReplysAvatarOpensItsWritersPageWithTheirName() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("author@example.com", "secret1");
+        server.putUser("reader@example.com", "secret2");
+        String postId = server.putMoving("author@example.com", "river crossing", false);
+        server.moving(postId).replies.add(Map.of("id", postId + "-0", "userid", server.user("reader@example.com").id,
+                "content", "which bridge?", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
+        server.moving(postId).replies.add(Map.of("id", postId + "-1", "userid", server.user("author@example.com").id,
+                "content", "the old one", "comment_reply_id", "", "createtime", "2026-01-01 11:00:00"));
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
+
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        centre.findViewById(R.id.comment_tv).performClick();
+        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
+        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
+        waitFor(() -> !rows.getData().isEmpty());
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        RecyclerView replies = screen.findViewById(R.id.reply_rv);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 2);
+        MovingTab.lay(replies);
+        replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.head_img).performClick();
+        Intent writer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MovingPersionInfoAty2.class.getName(), writer.getComponent().getClassName());
+        assertEquals("author@example.com", writer.getStringExtra("user_name"));
     }
 
     /** After answering a reply, the comment button writes a comment on the post, not another answer. */
