@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,26 @@ public class MedalJobTest {
         waitFor(() -> String.format(page.getString(R.string.medal_get), "2").equals(medals.getText().toString()));
         page.findViewById(R.id.rl_equipment_medal).performClick();
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    /** A video post on the personal page shows its cover in the row's video image. */
+    @Test
+    public void personalPageShowsAVideoPostsCover() throws Exception {
+        AppServer server = medalServer();
+        String postId = server.putMoving(ME, "night ride", false);
+        server.moving(postId).fields.put("imgs", server.url() + "/index.php/video/1.mp4##night ride##video##1");
+        server.moving(postId).fields.put("video_img", server.url() + "/index.php/video/1.png");
+
+        MineMainPageAty page = MineTab.logIn(server, ME, "secret1").openView(R.id.mine_nike_name);
+        RecyclerView posts = page.findViewById(R.id.recyclerview_list);
+        waitFor(() -> posts.getAdapter().getItemCount() >= 1);
+        waitFor(() -> {
+            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            posts.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = posts.findViewHolderForAdapterPosition(0);
+            return row != null && ((ImageView) row.itemView.findViewById(R.id.video_iv)).getDrawable() != null;
+        });
     }
 
     @Test
