@@ -313,6 +313,8 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
         // Hidden first so a recycled row does not keep an address. It is shown again below only
         // for a non-empty address.
         tv_address.setVisibility(View.GONE);
+        care_tv.setVisibility(View.GONE);
+        shield_tv.setVisibility(View.GONE);
         extend_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
