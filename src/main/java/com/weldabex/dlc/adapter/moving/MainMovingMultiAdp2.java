@@ -513,6 +513,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                         photo_sgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photo_sgv.setNumColumns(3);
+                        photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photo_sgv.setVisibility(View.VISIBLE);
                     video_layout.setVisibility(View.GONE);
@@ -545,6 +546,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     photo_sgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photo_sgv.setNumColumns(3);
+                    photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photo_sgv.setVisibility(View.VISIBLE);
                 video_layout.setVisibility(View.GONE);
