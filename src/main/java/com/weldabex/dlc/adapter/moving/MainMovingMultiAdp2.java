@@ -462,9 +462,9 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     if (!StringUtil.isStringNull(mVideoUrl)) {
                         int videoIndex = findVideoIndex(mVideoUrl);
                         // videoThumbView is a field that setupVideoPlayer reads, so it has to be
-                        // assigned before that call. For an empty URL it keeps the view from an
-                        // earlier row. Both the frame thread, through videoHandler, and Glide
-                        // write into this view.
+                        // assigned before that call. For an empty URL it gets a new empty view.
+                        // Both the frame thread, through videoHandler, and Glide write into this
+                        // view.
                         videoThumbView = new ImageView(context);
                         if (videoIndex == -1) {
                             VideoFrameThread videoThread = new VideoFrameThread(mVideoUrl, videoThumbView);
@@ -473,6 +473,8 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                             videoThumbView.setImageBitmap(videoBeans.get(videoIndex).getBitmap());
                         }
                         new GlideImageLoader().loadObjectLoginLogo(context, movingData.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     ArrayList<VedioBean> bitmapQueue = new ArrayList<>();
                     hasVideo = true;
