@@ -140,7 +140,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
     private LabelRVAdapter labelAdapter;
     List<String> tagNames = new ArrayList<>();
-    // Path of the most recently compressed image, shared by the upload threads
+    // Path of a compressed image; each upload thread keeps its own local path
     String compressedPath = "";
 
     /**
@@ -384,11 +384,12 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
                                 }
 
-                                String compressedPath = AndroidUtils.saveBitmapToPictures(mBitmap, PublishMovingAty.this);
+                                String compressedPath = mBitmap == null ? null : AndroidUtils.saveBitmapToPictures(mBitmap, PublishMovingAty.this);
 
-                                // When saving gives an empty path, this photo is not uploaded.
+                                // When decoding or saving fails, this photo is not uploaded.
                                 // uploadedCount then cannot reach totalImageCount, so
-                                // publishWithImages is not reached for this attempt.
+                                // publishWithImages is not reached for this attempt, and the
+                                // loading dialog is closed with a message.
                                 if (!StringUtil.isStringNull(compressedPath)) {
                                     uploadCover(compressedPath);
                                 } else {
@@ -659,7 +660,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 String[] permissions;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissions = new String[] { Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES };
+                    permissions = new String[] { Manifest.permission.READ_MEDIA_VIDEO };
                 } else {
                     permissions = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE };
                 }
@@ -822,8 +823,15 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                     // frame grab and the upload both take a path.
                     String[] filePathColumn = { MediaStore.Video.Media.DATA };
                     Cursor cursor = getContentResolver().query(videoUri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    vedioPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    if (cursor == null) {
+                        break;
+                    }
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (!cursor.moveToFirst() || columnIndex < 0) {
+                        cursor.close();
+                        break;
+                    }
+                    vedioPath = cursor.getString(columnIndex);
                     cursor.close();
                     Logger.d("vedioPath = " + vedioPath);
                     // A frame is loaded off the UI thread and delivered to videoCoverHandler,
@@ -1650,12 +1658,19 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
             // Only status "1" finishes the screen. The toast comes from resultHandler 500 ms
             // later, as message 230.
             @Override public void onResponse(Call arg0, final Response arg1) throws IOException {
+                String body = null;
+                try {
+                    body = arg1.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                final String responseStr = body;
                 runOnUiThread(new Runnable() {
                     @Override public void run() {
                         try {
                             DialogHelper.cancelLoadingDialog();
                             Gson gson = new Gson();
-                            HttpResult result = gson.fromJson(arg1.body().string(), HttpResult.class);
+                            HttpResult result = gson.fromJson(responseStr, HttpResult.class);
 
                             // A reply with no status or msg shows nothing.
                             if (result == null || result.getStatus() == null || result.getMsg() == null) {
