@@ -541,6 +541,8 @@ public class PublishVoteAty extends BaseActivity {
     private void uploadSelectedMedia() {
         DialogHelper.showLoadingDialog(PublishVoteAty.this, 5);
         try {
+            imageUploaded = 0;
+            uploadedImages.clear();
             // In video mode, the video and its cover frame upload in parallel, and uploadPending
             // decides which one submits.
             if (videoSelected) {
@@ -795,14 +797,17 @@ public class PublishVoteAty extends BaseActivity {
                     parseVideoUploadResult(resultInfo);
                 }
                 // the vote is submitted by whichever of the video and cover uploads finishes second
-                if (uploadPending) {
-                    uploadPending = false;
-                    commitVote();
-                } else {
-                    uploadPending = true;
-                }
+                uploadPartDone();
             }
         }, files);
+    }
+
+    private synchronized void uploadPartDone() {
+        if (uploadPending) {
+            uploadPending = false;
+        } else {
+            commitVote();
+        }
     }
 
     private void uploadImage(String uploadFile) {
@@ -862,7 +867,9 @@ public class PublishVoteAty extends BaseActivity {
 
                     // Only the photo path sets imageTotal. In video mode, the cover upload takes part
                     // in the uploadPending handshake instead.
-                    if (imageUploaded == imageTotal) {
+                    if (videoSelected) {
+                        uploadPartDone();
+                    } else if (imageUploaded == imageTotal) {
                         commitVote();
                     }
                 }
