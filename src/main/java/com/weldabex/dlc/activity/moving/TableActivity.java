@@ -94,8 +94,8 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
      */
     private int pageIndex = 1;
     /**
-     * Id of the last item acted on. The like and collect callbacks read it when the response
-     * arrives, so they update whichever item it names at that moment.
+     * Id of the last item acted on. The like and collect callbacks set it to their own item when
+     * the response arrives, before updating that item.
      */
     private String selectedMovingId;
     /**
@@ -318,6 +318,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     if (stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                         if (stringHttpResult.getStatus().equals("1")) {
                             // Only the local entry is updated; the list is not reloaded.
+                            selectedMovingId = movingId;
                             updateLikeState(true);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -334,6 +335,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 if (stringHttpResult != null) {
                     if (stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                         if (stringHttpResult.getStatus().equals("1")) {
+                            selectedMovingId = movingId;
                             updateLikeState(false);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -372,6 +374,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 if (stringHttpResult != null) {
                     if (stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                         if (stringHttpResult.getStatus().equals("1")) {
+                            selectedMovingId = movingId;
                             updateCollectState(false);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -408,6 +411,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 if (stringHttpResult != null) {
                     if (stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                         if (stringHttpResult.getStatus().equals("1")) {
+                            selectedMovingId = commentId;
                             updateCollectState(true);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -527,11 +531,13 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
         countText.setText(movingData.getTotal() + getString(R.string.main_moving2));
         ArrayList<MovingSecondBean2> movingGroup = movingData.getComment_list();
         new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(movingGroup));
-        // An empty or missing page ends loading and clears movingList, whatever pageIndex is.
+        // An empty or missing page ends loading; it clears movingList only on page 1.
         if (movingGroup == null || movingGroup.size() == 0) {
             // 没有更多数据了
             finishLoading(false);
-            movingList.clear();
+            if (pageIndex == 1) {
+                movingList.clear();
+            }
             if (movingGroup != null) {
                 movingList.addAll(movingGroup);
             }
