@@ -116,9 +116,14 @@ public class DanmakuView extends View {
         invalidate();
     }
 
-    /** Stops the clock and drops every comment; the view draws nothing until started again. */
+    /**
+     * Stops the clock and drops every comment; as in the library, the view is no longer prepared and
+     * calls its callback no more, not even for a prepare still pending.
+     */
     public void release() {
         started = false;
+        prepared = false;
+        callback = null;
         clear();
     }
 
