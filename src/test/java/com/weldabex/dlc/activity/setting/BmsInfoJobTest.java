@@ -124,6 +124,17 @@ public class BmsInfoJobTest {
         assertTrue(rows.toString(), rows.contains(20) && !rows.contains(21));
     }
 
+    /** A single-pack vehicle: BMS info has battery 1's page only, and the second tab's text keeps it. */
+    @Test
+    public void aSinglePackKeepsBatteryOnesPageOnTheSecondTab() throws Exception {
+        VehicleStandIn vehicle = onAir("KS-S22-0074", "AA:BB:CC:DD:EE:74", 1);
+        server.car().configs.get("KS-S22").put("battery_pack", "1");
+        BMSInfoActivity screen = bmsInfo(open(FromLauncher.mineTab(), 1), vehicle, null);
+        screen.findViewById(R.id.bms2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.fragment2 == null && screen.fragment1.isVisible());
+    }
+
     @After
     public void dropTheLink() {
         // the dashboard's guide comes a second after connecting; the user stays that long
