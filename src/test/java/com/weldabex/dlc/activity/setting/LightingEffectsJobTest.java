@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.weldabex.dlc.R;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * Lighting effects (DeviceSettingActivity → LightSettingActivity → LightingEffectsActivity →
@@ -83,6 +85,26 @@ public class LightingEffectsJobTest {
         click(effects.binding.rvVoice, 1);
         effects.binding.tvSure.performClick();
         MyInfoJobsTest.waitFor(() -> Integer.valueOf(42).equals(vehicle.effects.get(6)));
+    }
+
+    /** A lamp effect whose id has no effects group for the model opens on an empty effects list. */
+    @Test
+    public void aLampEffectWithoutAGroupListsNoEffects() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider37@example.com", "secret1");
+        server.effects().putLampEffect("KS-S22", "7", "Fog light", "0");
+        server.effects().putSoundFunction("KS-S22", "4", "Ambient light", "4", "11", "Breathing");
+        SettingsMenu.onAir(server, "KS-S22-0037", "AA:BB:CC:DD:EE:37");
+        LightingEffectsActivity lamps = lampEffects(server, "rider37@example.com");
+        MyInfoJobsTest.waitFor(() -> lamps.binding.elvLighting.getAdapter().getItemCount() == 1);
+        click(lamps.binding.elvLighting, 0);
+        LightingEffectsSetActivity effects = SettingsMenu.started(lamps);
+        // the server's answer comes within these two seconds
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0, effects.binding.rvVoice.getAdapter().getItemCount());
     }
 
     /** Logs the rider in, connects on the car tab and opens lighting effects through the settings menu and the light settings. */
