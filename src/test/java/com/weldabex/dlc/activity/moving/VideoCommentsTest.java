@@ -80,6 +80,11 @@ public class VideoCommentsTest {
         assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
         waitFor(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
         waitFor(VideoCommentsTest::commentThreadRuns);
+        // the user leaves for a moment: the video pauses, and plays on when the user is back
+        c.pause();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, players.get(0).getState());
+        c.resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         c.pause().stop().destroy();
         waitFor(() -> !commentThreadRuns());
     }

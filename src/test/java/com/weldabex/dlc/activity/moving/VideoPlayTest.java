@@ -61,6 +61,11 @@ public class VideoPlayTest {
             assertEquals(1, players.size());
             assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
             waitFor(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+            // the user leaves for a moment: the video pauses, and plays on when the user is back
+            c.pause();
+            assertEquals(ShadowMediaPlayer.State.PAUSED, players.get(0).getState());
+            c.resume();
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
             StandardGSYVideoPlayer player = c.get().findViewById(R.id.video_player);
             player.getBackButton().performClick();
