@@ -172,6 +172,24 @@ public class FaultLogJobTest {
         assertEquals("[CFET " + screen.getString(R.string.fault) + "]", sheet.getCell(15, 2).getContents());
     }
 
+    /** Start tapped again while the records come stops the read: the file is still closed and listed, and Start works again. */
+    @Test
+    public void startTappedAgainStopsTheReadAndClosesTheFile() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0045", "AA:BB:CC:DD:EE:45");
+        vehicle.faultLog.add(record(new int[] {0x00, 0xF1, 0x53, 0x65, 7}, new int[] {0x50, 0x01, 0xFE, 0xFF}, new int[] {3, 0xC5, 40, 45}, new int[] {9}));
+        vehicle.faultLog.add(record(new int[] {0x10, 0xFF, 0x53, 0x65, 8}, new int[] {0x54, 0x01, 0x05, 0x00}, new int[] {3, 0x45, 41, 46}, new int[] {4}));
+        FaultLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 21);
+        waitFor(() -> text(screen, R.id.logcount).endsWith("2"));
+
+        View start = screen.findViewById(R.id.btn_search);
+        start.performClick();
+        waitFor(() -> screen.index == 2);
+        start.performClick();
+        waitFor(() -> screen.carFiles.size() == 1 && start.isClickable());
+        Sheet sheet = Workbook.getWorkbook(screen.carFiles.get(0)).getSheet(0);
+        assertEquals("2023-11-14 23:13:20", sheet.getCell(0, 3).getContents());
+    }
+
     /** The screen reads up to byte 19 of a frame: a shorter one is dropped, not read. */
     @Test
     public void aFrameCutShortIsDropped() throws Exception {
