@@ -562,11 +562,13 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         }
         List<MovingSecondBean2> mMovingList = movingBean.getComment_list();
         new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
-        // An empty or missing page empties the shown list, even on a load-more. It then turns
+        // An empty or missing page empties the shown list only on page 1. It then turns
         // load-more off and returns before updateEmptyState.
         if (mMovingList == null || mMovingList.size() == 0) {
             finishLoading(false);
-            movingList.clear();
+            if (pageIndex == 1) {
+                movingList.clear();
+            }
             if (mMovingList != null) {
                 movingList.addAll(mMovingList);
             }
