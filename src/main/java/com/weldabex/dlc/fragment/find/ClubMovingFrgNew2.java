@@ -947,11 +947,13 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         }
         ArrayList<MovingSecondBean2> mMovingList = d.getComment_list();
         new StringBuilder().append("convertData: mMovingList：").append(new Gson().toJson(mMovingList));
-        // A missing or empty page clears movingList and shows the empty view. pageIndex is left
-        // unchanged in this case.
+        // A missing or empty page clears movingList only on page 1, and shows the empty view when
+        // nothing is left. pageIndex is left unchanged in this case.
         if (mMovingList == null || mMovingList.size() == 0) {
             scheduleLoadMore(false);
-            movingList.clear();
+            if (pageIndex == 1) {
+                movingList.clear();
+            }
             if (mMovingList != null) {
                 movingList.addAll(mMovingList);
             }
