@@ -161,6 +161,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
+                            selectedMovingId = str;
                             updateLikeState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -181,6 +182,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
+                            selectedMovingId = str;
                             updateLikeState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -227,6 +229,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
+                            selectedMovingId = str;
                             updateCollectState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -269,6 +272,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
+                            selectedMovingId = str;
                             updateCollectState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -549,10 +553,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
             }
         }
 
-        // The id is recorded after the request for this item has been issued. updateLikeState and
-        // updateCollectState use it to find which row to change when the result arrives, so it has
-        // to stay the id of the item the user acted on. The early return for a user who is not
-        // logged in leaves the previous id in place.
+        // The id is recorded after the request for this item has been issued. The like and collect
+        // results set it again to their own item before updateLikeState and updateCollectState use
+        // it to find the row. The early return for a user who is not logged in leaves the previous
+        // id in place.
         this.selectedMovingId = movingSecondBean.getId();
     }
 
