@@ -298,8 +298,8 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
         }
 
         // selectedMovingId is assigned after the switch for every action type, including codes
-        // with no case. updateLikeState and updateCollectState match on it when their responses
-        // come back.
+        // with no case. The like and collect responses set it again to their own item before
+        // updateLikeState and updateCollectState match on it.
         String id = "";
         switch (actionType) {
             case actionFollow:
@@ -497,6 +497,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                                 && null != stringHttpResult.getStatus()
                                 && null != stringHttpResult.getMsg()) {
                             if (stringHttpResult.getStatus().equals("1")) {
+                                selectedMovingId = id;
                                 updateCollectState(true);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -517,6 +518,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                                 && null != stringHttpResult.getStatus()
                                 && null != stringHttpResult.getMsg()) {
                             if (stringHttpResult.getStatus().equals("1")) {
+                                selectedMovingId = id;
                                 updateCollectState(false);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -594,6 +596,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                                 && null != stringHttpResult.getStatus()
                                 && null != stringHttpResult.getMsg()) {
                             if (stringHttpResult.getStatus().equals("1")) {
+                                selectedMovingId = id;
                                 updateLikeState(false);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -614,6 +617,7 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
                                 && null != stringHttpResult.getStatus()
                                 && null != stringHttpResult.getMsg()) {
                             if (stringHttpResult.getStatus().equals("1")) {
+                                selectedMovingId = id;
                                 updateLikeState(true);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
