@@ -101,8 +101,8 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
     private AtyMineMyCollectBinding binding;
 
     /**
-     * Acts on selectedId as it stands when the response arrives, so it must still hold the row
-     * that was liked or unliked. Only the first row with that id changes. Example: like_count "5"
+     * Acts on selectedId, which the like responses set to their own row before calling. Only the
+     * first row with that id changes. Example: like_count "5"
      * becomes "6" when liking and "4" when unliking.
      */
     private void updateLikeState(boolean like)  {
@@ -544,6 +544,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
                 if (httpResult.getStatus().equals("1")) {
+                    selectedId = id;
                     updateLikeState(true);
                 }
                 ToastUtils.show(httpResult.getMsg());
@@ -559,6 +560,7 @@ public class MyCollectAty extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
                 if (httpResult.getStatus().equals("1")) {
+                    selectedId = id;
                     updateLikeState(false);
                 }
                 ToastUtils.show(httpResult.getMsg());
