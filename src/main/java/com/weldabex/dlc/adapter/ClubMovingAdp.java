@@ -203,17 +203,24 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 if (imgUrl == null) {
                     return;
                 } else {
+                    InputStream is = null;
                     try {
                         connection = (HttpURLConnection) imgUrl.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
-                        InputStream is = connection.getInputStream();
+                        is = connection.getInputStream();
                         downloadedBitmap = BitmapFactory.decodeStream(is);
-
-                        is.close();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (connection != null) connection.disconnect();
                     }
 
                 }
@@ -381,6 +388,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
         // Hidden first so a recycled row without an address does not keep the previous one. It is
         // shown again below only for a non-empty address.
         addreesTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         //处理收起和屏蔽动态逻辑
         moreIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -554,6 +563,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                         videoThumbView = new ImageView(context);
                         new VideoThumbThread(url, videoThumbView).start();
                         new GlideImageLoader().loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     hasVideo=true;
                     // The adapter position becomes the player's play position, tying playback to
@@ -592,6 +603,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                         photoSgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoSgv.setNumColumns(3);
+                        photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoSgv.setAdapter(gridAdapter);
                     photoSgv.setVisibility(View.VISIBLE);
@@ -626,6 +638,7 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                     photoSgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoSgv.setNumColumns(3);
+                    photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoSgv.setAdapter(gridAdapter);
                 photoSgv.setVisibility(View.VISIBLE);
@@ -774,9 +787,8 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
 
 
                 String type = "";
-                // getImgs() must not be null here. For a video, the cover URL replaces the first
-                // entry's URL.
-                if (movingBean.getImgs().size() > 0) {
+                // For a video, the cover URL replaces the first entry's URL.
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     type = movingBean.getImgs().get(0).getUrl();
                     if (movingBean.getImgs().get(0).getType().contains("video")) {
                         type = movingBean.getVideoImg();
@@ -885,9 +897,14 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
                 GlideImageLoader loader = new GlideImageLoader();
                 loader.loadObjectAvatarPlain(context, array, video.getImgIv());
                 // Recorded only after the thumbnail was handed to Glide. findVideoIndex therefore
-                // finds a URL only once its thumbnail has arrived. The same URL can be added again
-                // on every rebind.
-                videoBeans.add(video);
+                // finds a URL only once its thumbnail has arrived. A later thumbnail for the same
+                // URL replaces the earlier entry.
+                int existing = findVideoIndex(video.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, video);
+                } else {
+                    videoBeans.add(video);
+                }
             } catch (Exception e) {
 
             }

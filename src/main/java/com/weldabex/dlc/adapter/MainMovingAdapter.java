@@ -109,8 +109,8 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
     private ShareListener shareListener;
     private static ImageView thumbImageView;
     /**
-     * Filled only by the handler, one entry per delivered video thumbnail. Nothing in this class
-     * removes entries, and indexOfUrl searches it.
+     * Filled only by the handler, which keeps only the most recently delivered video thumbnail,
+     * and indexOfUrl searches it.
      */
     private static List<VedioBean> videoBeans = new ArrayList<>();
 
@@ -438,6 +438,8 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                         new VideoThumbnailThread(url, thumbImageView).start();
                         GlideImageLoader glideImageLoader = new GlideImageLoader();
                         glideImageLoader.loadObjectLoginLogo(context, movingInfo.getVideoImg(), thumbImageView);
+                    } else {
+                        thumbImageView = new ImageView(context);
                     }
 
                     new ArrayList<>();
@@ -478,6 +480,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                         photoGrid.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoGrid.setNumColumns(3);
+                        photoGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoGrid.setAdapter(adapter);
                     photoGrid.setVisibility(View.VISIBLE);
@@ -622,15 +625,27 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
 
                 if (myFileUrl == null)
                     return;
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                    conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     thumbBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -696,7 +711,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                     return;
                 }
                 formatText(movingBean.getId());
-                if (movingBean.getImgs().size() > 0) {
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     String shareUrl = ((MovingImgBean) movingBean.getImgs().get(0)).getUrl();
                     if (((MovingImgBean) movingBean.getImgs().get(0)).getType().contains("video")) {
                         shareUrl = movingBean.getVideoImg();
@@ -793,6 +808,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
 
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadObjectLoginLogo(context, bytes1, vBean.getImgIv());
+                videoBeans.clear();
                 videoBeans.add(vBean);
             } catch (Exception e) {
             }

@@ -129,7 +129,12 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 imageLoader.loadObjectLoginLogo(context, resposeBitmap, bean.getImgIv());
                 // The bean is recorded only after its load was started, so indexOfVideo finds only
                 // URLs that got this far.
-                videoBeans.add(bean);
+                int existing = indexOfVideo(bean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, bean);
+                } else {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
 
             }
@@ -282,6 +287,8 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
 
         // Hidden first, so a row without an address doesn't keep one from a recycled item.
         addrTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
 
         extiv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -467,6 +474,8 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                         // loads the frame extracted by VideoThumbTask into the same view, and
                         // whichever finishes last is what shows.
                         imageLoader.loadObjectLoginLogo(context, item.getVideo_img(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     ArrayList<String> list = new ArrayList<String>();
                     ArrayList<MovingReplyBean> moveReplys = item.getReply_group();
@@ -525,6 +534,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                 photoSgv.setStretchMode(GridView.NO_STRETCH);
             } else {
                 photoSgv.setNumColumns(3);
+                photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             }
             photoSgv.setAdapter(photoAdapter);
             photoSgv.setVisibility(View.VISIBLE);
@@ -923,10 +933,20 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                     inputStream = connection.getInputStream();
                     //decodeStream() 把输入流解码为 bitmap
                     thumbnailBitmap = BitmapFactory.decodeStream(inputStream);
-                    //关闭输入流
-                    inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    //关闭输入流
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
@@ -999,7 +1019,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
 
     /**
      * It acts only on share_iv and only for a logged-in user. It computes the share URL and image,
-     * using video_img when the first item is a video. item.getImgs() must be non-null here.
+     * using video_img when the first item is a video.
      */
     class ShareClickListener implements View.OnClickListener { // 分享相关的点击
         MovingSecondBean item;
@@ -1031,7 +1051,7 @@ public class MainMovingAdp extends BaseQuickAdapter<MovingSecondBean, BaseViewHo
                     return;
                 }
                 String url = processText(item.getId());
-                if (item.getImgs().size() > 0) {
+                if (item.getImgs() != null && item.getImgs().size() > 0) {
                     String imageUrl = item.getImgs().get(0).getUrl();
                     if (item.getImgs().get(0).getType().contains("video")) {
                         imageUrl = item.getVideo_img();

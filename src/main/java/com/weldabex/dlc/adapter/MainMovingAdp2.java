@@ -241,6 +241,8 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
 
         addressTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         extendIv.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -415,10 +417,12 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     if (!StringUtil.isStringNull(mUrl)) {
                         findVideoIndex(mUrl);
                         // imgView2 is a field that playVideo reads as the thumbnail, so it must be
-                        // assigned before the call below. When the URL is empty it is not
-                        // reassigned, and the previous row's view is passed.
+                        // assigned before the call below. When the URL is empty it gets a new
+                        // empty view.
                         imgView2 = new ImageView(context);
                         new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), imgView2);
+                    } else {
+                        imgView2 = new ImageView(context);
                     }
                     //播放视频
                     playVideo(mUrl, helper.getAdapterPosition(), player, thumbImageView, videoIv, videoLayout);
@@ -461,6 +465,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                         photoList.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoList.setNumColumns(3);
+                        photoList.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoList.setAdapter(photoAdapter);
                     photoList.setVisibility(View.VISIBLE);
@@ -497,6 +502,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     photoList.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoList.setNumColumns(3);
+                    photoList.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoList.setAdapter(photoAdapter);
                 photoList.setVisibility(View.VISIBLE);
@@ -742,9 +748,8 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                     } else {
                         final String url1 = buildCacheKey(movingBean.getId());
                         ArrayList<MovingImgBean> movingImgBeans = movingBean.getImgs();
-                        // getImgs is dereferenced without a null check, so a post with no image
-                        // list throws here. An empty list only skips the block.
-                        if (movingImgBeans.size() > 0) {
+                        // A post with no image list or an empty one only skips the block.
+                        if (movingImgBeans != null && movingImgBeans.size() > 0) {
                             String imgUrl = movingBean.getImgs().get(0).getUrl();
                             if (movingBean.getImgs().get(0).getType().contains("video")) {
                                 String videoImg = movingBean.getVideoImg();
@@ -827,7 +832,12 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
 
                 // Added only after the load was started, so findVideoIndex can match only URLs
                 // whose frame has been delivered.
-                videoBeans.add(videoBean);
+                int existing = findVideoIndex(videoBean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, videoBean);
+                } else {
+                    videoBeans.add(videoBean);
+                }
             } catch (Exception e) {
                 //忽略异常
             }
@@ -851,16 +861,27 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                 if (url == null) {
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     mBitmap = BitmapFactory.decodeStream(is);
-
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }

@@ -117,7 +117,12 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 bean.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, baos);
                 byte[] bs = baos.toByteArray();
                 new GlideImageLoader().loadObjectLoginLogo(context, bs, bean.getImgIv());
-                videoBeans.add(bean);
+                int existing = indexOfVideoUrl(bean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, bean);
+                } else {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
                 return;
             }
@@ -282,25 +287,29 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
         // Hidden first so a recycled row does not keep the previous post's address. It is shown
         // again below only for a non-null, non-empty address.
         addressTv.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
 
         //自己发的动态不显示关注和屏蔽按钮
+        final TextView rowShieldTv = shieldTv;
+        final TextView rowCareTv = careTv;
         extendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The visibility of the shield button is the toggle state. On the user's own posts
                 // both buttons stay hidden.
-                if (shieldTv.getVisibility() == View.GONE) {
+                if (rowShieldTv.getVisibility() == View.GONE) {
                     if (ReplySpanBuilder.isSelf(moving.getUserid())) {
-                        careTv.setVisibility(View.GONE);
-                        shieldTv.setVisibility(View.GONE);
+                        rowCareTv.setVisibility(View.GONE);
+                        rowShieldTv.setVisibility(View.GONE);
                     } else {
-                        careTv.setVisibility(View.VISIBLE);
-                        shieldTv.setVisibility(View.VISIBLE);
+                        rowCareTv.setVisibility(View.VISIBLE);
+                        rowShieldTv.setVisibility(View.VISIBLE);
 
                     }
                 } else {
-                    shieldTv.setVisibility(View.GONE);
-                    careTv.setVisibility(View.GONE);
+                    rowShieldTv.setVisibility(View.GONE);
+                    rowCareTv.setVisibility(View.GONE);
                 }
 
             }
@@ -455,6 +464,8 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                     new VideoFrameThread(mUurl, videoThumb).start();//启动线程去获取
 
                     new GlideImageLoader().loadObjectLoginLogo(context, moving.getVideoImg(), videoThumb);
+                } else {
+                    videoThumb = new ImageView(context);
                 }
                 ArrayList<String> urls = new ArrayList<String>();
                 // getAdapterPosition can be -1 when the holder is not attached to a position. The
@@ -496,6 +507,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                     photoGrid.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoGrid.setNumColumns(3);
+                    photoGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoGrid.setAdapter(adapter);
                 photoGrid.setVisibility(View.VISIBLE);
@@ -618,8 +630,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
     /**
      * Click handler for the share button. A user who is not logged in is sent to page 2 of the
      * main pager, and nothing else happens. Otherwise it builds the share URL from the post id and
-     * takes the first media URL, or the video cover when that first item is a video. getImgs must
-     * not be null on this path.
+     * takes the first media URL, or the video cover when that first item is a video.
      */
     class ShareClickListener implements View.OnClickListener {
         MovingSecondBean2 moving;
@@ -639,7 +650,7 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 }
                 String id = moving.getId();
                 String url = transformUrl(id);
-                if (moving.getImgs().size() > 0) {
+                if (moving.getImgs() != null && moving.getImgs().size() > 0) {
                     String mUurl = moving.getImgs().get(0).getUrl();
                     if (moving.getImgs().get(0).getType().contains("video")) {
                         mUurl = moving.getVideoImg();
@@ -856,15 +867,27 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
                 if (myFileUrl == null) {
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                    conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     coverBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();

@@ -129,9 +129,14 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 try {
                     GlideImageLoader glideImageLoader = new GlideImageLoader();
                     glideImageLoader.loadBytesImage(context, CustomHead, vedioBean.getImgIv());
-                    // A bean is recorded only after its load call returned without throwing.
-                    // Entries are never removed.
-                    videoList.add(vedioBean);
+                    // A bean is recorded only after its load call returned without throwing. A later
+                    // frame for the same URL replaces the earlier entry.
+                    int existing = findVideoIndex(vedioBean.getUrl());
+                    if (existing >= 0) {
+                        videoList.set(existing, vedioBean);
+                    } else {
+                        videoList.add(vedioBean);
+                    }
                 } catch (Exception e) {
                     String s = "e: " + e.getMessage();
                 }
@@ -311,6 +316,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
         * 地址
         * */
         addressTv.setVisibility(View.GONE);
+        caretv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         // shieldTv's visibility is the toggle state. If it is hidden, follow and shield are shown,
         // except on the user's own post. If it is shown, both are hidden.
         ivExtend.setOnClickListener(new View.OnClickListener() {
@@ -484,8 +491,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         int videoIndex = findVideoIndex(videoUrl);
                         // videoThumbView is a single adapter-wide field, and playVideo reads it,
                         // so it has to be replaced before playVideo is called. If the URL is empty
-                        // this block is skipped, and playVideo gets the view left over from an
-                        // earlier bind.
+                        // it gets a new empty view.
                         videoThumbView = new ImageView(context);
                         // The frame thread (through messageHandler) and the Glide load below both
                         // target this same new ImageView. Whichever finishes last decides what it
@@ -493,6 +499,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         new VideoFrameThread(videoUrl, videoThumbView).start();
                         GlideImageLoader glideImageLoader = new GlideImageLoader();
                         glideImageLoader.loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
 
                     ArrayList urls = new ArrayList<String>();
@@ -534,6 +542,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         photo_sgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photo_sgv.setNumColumns(3);
+                        photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
 
                     photo_sgv.setAdapter(photoAdapter);
@@ -569,6 +578,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                     photo_sgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photo_sgv.setNumColumns(3);
+                    photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photo_sgv.setAdapter(photoAdapter);
                 photo_sgv.setVisibility(View.VISIBLE);
@@ -801,16 +811,28 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                 if (videoUrl == null) {
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
 
-                    HttpURLConnection conn = (HttpURLConnection) videoUrl.openConnection();
+                    conn = (HttpURLConnection) videoUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     coverBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -1077,6 +1099,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
              * 地址
              * */
             addressTv.setVisibility(View.GONE);
+            careTv.setVisibility(View.GONE);
+            shieldTv.setVisibility(View.GONE);
             extendIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1234,6 +1258,8 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                             new VideoFrameThread(videoUrl, videoThumbView).start();
                             GlideImageLoader glideImageLoader = new GlideImageLoader();
                             glideImageLoader.loadObjectLoginLogo(context, item.getVideoImg(), videoThumbView);
+                        } else {
+                            videoThumbView = new ImageView(context);
                         }
 
                         ArrayList urls = new ArrayList<String>();
@@ -1266,6 +1292,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                             photoSgv.setStretchMode(GridView.NO_STRETCH);
                         } else {
                             photoSgv.setNumColumns(3);
+                            photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                         }
 
                         photoSgv.setAdapter(photoAdapter);
@@ -1301,6 +1328,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         photoSgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photoSgv.setNumColumns(3);
+                        photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photoSgv.setAdapter(photoAdapter);
                     photoSgv.setVisibility(View.VISIBLE);
@@ -1460,9 +1488,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         return;
                     }
                     String shortUrl = sharePost(moving.getId());
-                    // getImgs() must be non-null on this path, since size() is called without a
-                    // check.
-                    if (moving.getImgs().size() > 0) {
+                    if (moving.getImgs() != null && moving.getImgs().size() > 0) {
                         String moving_icon = moving.getImgs().get(0).getUrl();
                         if (moving.getImgs().get(0).getType().contains("video")) {
                             moving_icon = moving.getVideoImg();

@@ -122,7 +122,12 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 byte[] anImageVar = bs.toByteArray();
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadObjectLoginLogo(context, anImageVar, vedioBean.getImgIv());
-                videoBeans.add(vedioBean);
+                int existing = indexOfVideo(vedioBean.getUrl());
+                if (existing >= 0) {
+                    videoBeans.set(existing, vedioBean);
+                } else {
+                    videoBeans.add(vedioBean);
+                }
             } catch (Exception av) {
 
             }
@@ -392,6 +397,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         // Hidden first and shown only for a non-empty address, so a recycled row does not keep the
         // previous address.
         tv_address.setVisibility(View.GONE);
+        careTv.setVisibility(View.GONE);
+        shieldTv.setVisibility(View.GONE);
         extendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -540,8 +547,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     int videoIndex = indexOfVideo(mUrl);
                     // A fresh thumbnail view is stored in the shared videoThumb field.
                     // setupVideoPlayer reads that field, so this assignment has to happen before
-                    // the call below. When the URL is empty, the field still holds the previous
-                    // video row's view.
+                    // the call below. When the URL is empty it gets a new empty view.
                     videoThumb = new ImageView(context);
 
                     // Frame extraction runs off the main thread, while the cover image loads into
@@ -551,9 +557,11 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     thread.start();
                     GlideImageLoader loader = new GlideImageLoader();
                     loader.loadObjectLoginLogo(context, movingBean.getVideo_img(), videoThumb);
+                } else {
+                    videoThumb = new ImageView(context);
                 }
                 List<String> str = new ArrayList<>();
-                for (MovingReplyBean bean : movingBean.getReply_group()) {
+                for (MovingReplyBean bean : movingBean.getReply_group() != null ? movingBean.getReply_group() : new ArrayList<MovingReplyBean>()) {
                     str.add(bean.getContent());
                 }
                 hasImgs = true;
@@ -606,6 +614,7 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     photoSgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photoSgv.setNumColumns(3);
+                    photoSgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photoSgv.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.GONE);
@@ -966,15 +975,27 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                     e.printStackTrace();
                 }
                 if (newUrl == null) return;
+                HttpURLConnection connection = null;
+                InputStream input = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) newUrl.openConnection();
+                    connection = (HttpURLConnection) newUrl.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
+                    input = connection.getInputStream();
                     fetchedBitmap = BitmapFactory.decodeStream(input);
-                    input.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
@@ -1035,9 +1056,8 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 }
                 String shareText = buildShareText(movingBean.getId());
                 String shareThumb = "";
-                // getImgs must be non-null. A video post uses its cover image as the thumbnail
-                // instead of the video URL.
-                if (movingBean.getImgs().size() > 0) {
+                // A video post uses its cover image as the thumbnail instead of the video URL.
+                if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
                     shareThumb = movingBean.getImgs().get(0).getUrl();
                     if (movingBean.getImgs().get(0).getType().contains("video")) {
                         shareThumb = movingBean.getVideo_img();

@@ -323,8 +323,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
                         if (s.equals("9") && WheelState.getInstance().humidity.doubleValue() != -273.0) {
                             if (environmentInfo!=null) {
                                 environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().humidity + "°C", getString(AppResources.StringIds.temperature)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentInfo);
-                                adapter.notifyItemChanged(bmsBeans.size() - 7);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentInfo);
+                                adapter.notifyItemChanged(bmsBeans.size() - 6);
                             }
                         }
                         //第七个点 MOS
@@ -343,15 +343,16 @@ private int indexOfMaxInteger(final List<Integer> values) {
                         if (s.equals("10") && !TextUtils.isEmpty(WheelState.getInstance().secondaryLabel)) {
                             if (environmentInfo!=null) {
                                 environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().secondaryLabel + "%", getString(AppResources.StringIds.humidity)));
-                                bmsBeans.set(bmsBeans.size() - 7, environmentInfo);
-                                adapter.notifyItemChanged(bmsBeans.size() - 7);
+                                bmsBeans.set(bmsBeans.size() - 6, environmentInfo);
+                                adapter.notifyItemChanged(bmsBeans.size() - 6);
                             }
                         }
-                        // contains() matches any code with "11" in it, not only "11". The
-                        // minVoltage and maxVoltage fields are shown as high-battery temperature
-                        // and humidity.
-                        if (s.contains("11") && environmentInfo!=null) {
+                        // As in initInfoItems: "12" gives the high-battery temperature
+                        // (minVoltage), "11" the high-battery humidity (maxVoltage).
+                        if (s.contains("12") && environmentInfo!=null) {
                             environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().minVoltage + "℃", getString(AppResources.StringIds.high_battery_temp)));
+                        }
+                        if (s.contains("11") && environmentInfo!=null) {
                             environmentInfo.getItems().add(new BmsItemBean(WheelState.getInstance().maxVoltage + "%", getString(AppResources.StringIds.high_battery_humidity)));
                         }
                     }
@@ -374,8 +375,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
 
                 }
 
-            bmsBeans.set(bmsBeans.size() - 6, temperatureInfo);
-            adapter.notifyItemChanged(bmsBeans.size() - 6);
+            bmsBeans.set(1, temperatureInfo);
+            adapter.notifyItemChanged(1);
 
         }
     }
@@ -460,11 +461,11 @@ private int indexOfMaxInteger(final List<Integer> values) {
                 }
             }
 
-            // Buckets: below 3.34 is level 1, 3.37 up to 3.74 is level 2, and 3.74 up to 4.1 is
-            // level 3. Everything else, including 3.34 up to 3.37, falls to level 4.
+            // Buckets: below 3.34 is level 1, 3.34 up to 3.74 is level 2, and 3.74 up to 4.1 is
+            // level 3. Everything else falls to level 4.
             if (voltages < 3.34) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 1, status));
-            } else if (voltages >= 3.37 && voltages < 3.74) {
+            } else if (voltages >= 3.34 && voltages < 3.74) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 2, status));
             }else if (voltages >= 3.74 && voltages < 4.1) {
                 voltageInfo.getItems().add(new BmsItemBean(voltages + "", (i + 1) + "", 3, status));
@@ -705,8 +706,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
             batteryInfo.getItems().add(new BmsItemBean(floats.get(5) * 10 + "mAH", getString(AppResources.StringIds.full_capacity)));
             batteryInfo.getItems().add(new BmsItemBean("" + floats.get(6).intValue(), getString(AppResources.StringIds.cycles_counts)));
         }else {
-            if (MainFragmentAty.machineConfig2.getDual_battery() !=null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")&&
-                    floats.get(4)>0 &&  floats.get(7)>0)
+            if (MainFragmentAty.machineConfig2 != null && MainFragmentAty.machineConfig2.getDual_battery() !=null && MainFragmentAty.machineConfig2.getDual_battery().equals("1")&&
+                    floats.size() > 7 && floats.get(4)>0 &&  floats.get(7)>0)
             {
                 batteryInfo.getItems().add(new BmsItemBean(SOC + "%", "SOC"));
             }
@@ -744,6 +745,8 @@ private int indexOfMaxInteger(final List<Integer> values) {
                 batteryInfo.getItems().add(new BmsItemBean(WheelState.getInstance().selectedAngle +"%",getString( AppResources.StringIds.high_side_battery_upgrade) ));
             }else { batteryInfo.getItems().add(new BmsItemBean(getString( AppResources.StringIds.null_m),getString( AppResources.StringIds.high_side_battery_upgrade)));
             }
+        }
+        if (tempera2Codes!=null && tempera2Codes.contains("12")) {
             if (WheelState.getInstance().selectedMode >= 0) {
                 if (WheelState.getInstance().selectedMode > 0 || WheelState.getInstance().selectedLight > 0) {
                     batteryInfo.getItems().add(new BmsItemBean(getString(AppResources.StringIds.battery_status_exception), getString(AppResources.StringIds.high_battery_battery_status)));

@@ -45,6 +45,18 @@ class ComprehensiveDataOneFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (oneFragment === this) {
+            oneFragment = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
     }

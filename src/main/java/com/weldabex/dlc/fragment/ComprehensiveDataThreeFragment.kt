@@ -44,6 +44,19 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (twoFragment === this) {
+            twoFragment = null
+        }
+    }
+
     private fun initData() {
         val list = PageDataManager.instance!!.pageDataList.filter {
             it.homeSelect == "2"

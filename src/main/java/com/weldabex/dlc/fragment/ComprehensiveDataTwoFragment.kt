@@ -46,6 +46,19 @@ class ComprehensiveDataTwoFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance!!.deleteObserver(this)
+        dataTwoBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (twoFragment === this) {
+            twoFragment = null
+        }
+    }
+
     private fun initData() {
 
         // Entries five to eight selected for the home page

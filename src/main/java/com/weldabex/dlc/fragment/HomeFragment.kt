@@ -44,6 +44,18 @@ class HomeFragment : Fragment(), Observer {
         PageDataManager.instance!!.addObserver(this)
     }
 
+    override fun onDestroyView() {
+        PageDataManager.instance?.deleteObserver(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (homeFragment === this) {
+            homeFragment = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 

@@ -35,7 +35,7 @@ class HomeSettingFragment() : DialogFragment() {
     companion object {
 
         /**
-         * Once created, the same instance is returned on every call.
+         * Once created, the same instance is returned on every call until it is destroyed.
          */
         private var homeSettingFragment: HomeSettingFragment? = null;
 
@@ -63,6 +63,13 @@ class HomeSettingFragment() : DialogFragment() {
         settingBinding = FragHomeSettingBinding.bind(view)
         initData()
         initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (homeSettingFragment === this) {
+            homeSettingFragment = null
+        }
     }
 
     private fun initData() {
@@ -185,6 +192,10 @@ class HomeSettingFragment() : DialogFragment() {
         // Taken before the sort, so it is the entry at the chosen index in the list as it was
         // before the reorder.
         var pageData = PageDataManager.instance!!.pageDataList[currentOnePosition];
+        if (pageData.homeSelect == "3") {
+            PageDataManager.instance!!.settingEntries = false
+            return
+        }
 
         PageDataManager.instance!!.apply {
             for (pageData in this.pageDataList) {
@@ -211,6 +222,7 @@ class HomeSettingFragment() : DialogFragment() {
             for (pageData in this.pageDataList) {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
+            this.pageDataList.indexOfFirst { it.homeSelect == "1" }.takeIf { it >= 0 }?.let { currentTwoPosition = it }
             settingEntries = false
             // "0" reports that slot one changed; changeTwoSelectState posts "1".
             postMessage("0")
@@ -219,6 +231,10 @@ class HomeSettingFragment() : DialogFragment() {
 
     private fun changeTwoSelectState() {
         var pageData = PageDataManager.instance!!.pageDataList[currentTwoPosition];
+        if (pageData.homeSelect == "3") {
+            PageDataManager.instance!!.settingEntries = false
+            return
+        }
 
         PageDataManager.instance!!.apply {
             for (pageData in this.pageDataList) {
@@ -240,6 +256,7 @@ class HomeSettingFragment() : DialogFragment() {
                 Log.d("xzy", "initListener() returned: $pageData")
             }
 
+            this.pageDataList.indexOfFirst { it.homeSelect == "0" }.takeIf { it >= 0 }?.let { currentOnePosition = it }
             settingEntries = false
             postMessage("1")
         }

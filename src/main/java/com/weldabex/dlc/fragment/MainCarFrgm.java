@@ -412,6 +412,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                             }
                                             PreferenceUtil.getString("car_img", "");
                                             EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
+                                            setListViewonclink(new ConnectingBean(true));
                                             // Requires the host activity to be a MainFragmentAty.
                                             // Any other activity makes this cast throw
                                             // ClassCastException.
@@ -441,6 +442,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                         }
                         PreferenceUtil.getString("car_img", "");
                         EventBus.getDefault().post(new ConnectingBean(true));//关闭list点击事件
+                        setListViewonclink(new ConnectingBean(true));
                         MainFragmentAty mainFragmentAty = ((MainFragmentAty) getActivity()); //作用获取指向MainFragmentAty的实例，来调用下面实例方法
                         mainFragmentAty.connectAfterDelay();
 
@@ -478,6 +480,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
         // Resets the cap used by registerBleReceiver.
         registerCount = 0;
+        delayHandler.removeCallbacks(connectTimeoutTask);
+        connectTimeoutActive = false;
+        if (MainFragmentAty.bleService != null) {
+            MainFragmentAty.bleService.setStatusListener(null);
+        }
         if (bleConnReceiver != null) {
             getActivity().unregisterReceiver(bleConnReceiver);
         }
@@ -551,10 +558,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         if (allVehiclesTwoBean2 != null && allVehiclesTwoBean2.getData().size() > 0) {
             for (AllVehiclesTwoBean2.DataDTO allVehiclesTwoBean : allVehiclesTwoBean2.getData()) {
                 // The text before "--" is used for a containment match, and newname keeps the
-                // first two '-' segments. For example "KS-S22-0123" gives "KS-S22". split(...)[1]
-                // needs at least one '-' in the name.
+                // first two '-' segments. For example "KS-S22-0123" gives "KS-S22"; a name without
+                // '-' is kept whole.
                 String substring = deviceDetail.getName().split("--")[0];
-                String newname = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                String[] nameParts = deviceDetail.getName().split("-");
+                String newname = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                     if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                         MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
@@ -987,7 +995,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     // The model key is the first two '-' segments, compared
                                     // ignoring case. On a match the entry just added is replaced
                                     // by one that carries the vehicle image.
-                                    String name = nickName.split("-")[0] + "-" + nickName.split("-")[1];
+                                    String[] nameParts = nickName.split("-");
+                                    if (nameParts.length < 2) break;
+                                    String name = nameParts[0] + "-" + nameParts[1];
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equalsIgnoreCase(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                             deviceList.set(deviceList.size() - 1, new BluetoothDeviceDetail(deviceAddr, nickName, 0, allVehiclesTwoBean.getImgs(), "", rssi));
@@ -1201,7 +1211,8 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     // This path needs an exact match of the first two '-'
                                     // segments. connectDeviceAt uses a containment match and the
                                     // scan receiver ignores case.
-                                    String name = deviceDetail.getName().split("-")[0] + "-" + deviceDetail.getName().split("-")[1];
+                                    String[] nameParts = deviceDetail.getName().split("-");
+                                    String name = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                                             MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
@@ -1425,6 +1436,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             connectTimeoutTicks++;
             if (connectTimeoutTicks >= 10)//1秒*10次，共10s，这个就是一系列的超时处理
             {
+                connectTimeoutActive = false;
                 Message msg = mainHandler.obtainMessage();
                 msg.what = MSG_CONNECT_TIMEOUT;
                 msg.obj = "submit";

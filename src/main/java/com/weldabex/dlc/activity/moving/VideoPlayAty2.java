@@ -40,7 +40,7 @@ public class VideoPlayAty2 extends BaseActivity {
     MovingSecondBean3 danmuData;
 
     private DanmakuContext danmakuContext;
-    private boolean isDanmuRunning;
+    private volatile boolean isDanmuRunning;
     private BaseDanmakuParser danmakuParser=new BaseDanmakuParser() {
         @Override
         protected IDanmakus parse() {
@@ -189,13 +189,14 @@ public class VideoPlayAty2 extends BaseActivity {
         // Stops the sender loop, which exits at the end of its current pass.
         isDanmuRunning = false;
         danmakuView.clear();
+        danmakuView.release();
         GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.releaseAllVideos();
+        videoPlayer.onVideoPause();
         if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }
@@ -204,6 +205,7 @@ public class VideoPlayAty2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        videoPlayer.onVideoResume();
         if (danmakuView != null && danmakuView.isPrepared() && danmakuView.isPaused()) {
             danmakuView.resume();
         }

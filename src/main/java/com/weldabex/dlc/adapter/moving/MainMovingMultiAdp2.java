@@ -178,9 +178,11 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 byte[] bitmapBytes = baos.toByteArray();
                 GlideImageLoader glideImageLoader = new GlideImageLoader();
                 glideImageLoader.loadBytesImage(context, bitmapBytes, bean.getImgIv());
-                // Each delivered frame is appended, so the list grows with every video row bound.
+                // A frame is appended only when its URL is not in the list yet.
                 // findVideoIndex returns the first entry with a matching URL.
-                videoBeans.add(bean);
+                if (findVideoIndex(bean.getUrl()) == -1) {
+                    videoBeans.add(bean);
+                }
             } catch (Exception e) {
             }
         }
@@ -311,6 +313,8 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
         // Hidden first so a recycled row does not keep an address. It is shown again below only
         // for a non-empty address.
         tv_address.setVisibility(View.GONE);
+        care_tv.setVisibility(View.GONE);
+        shield_tv.setVisibility(View.GONE);
         extend_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -458,13 +462,19 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     if (!StringUtil.isStringNull(mVideoUrl)) {
                         int videoIndex = findVideoIndex(mVideoUrl);
                         // videoThumbView is a field that setupVideoPlayer reads, so it has to be
-                        // assigned before that call. For an empty URL it keeps the view from an
-                        // earlier row. Both the frame thread, through videoHandler, and Glide
-                        // write into this view.
+                        // assigned before that call. For an empty URL it gets a new empty view.
+                        // Both the frame thread, through videoHandler, and Glide write into this
+                        // view.
                         videoThumbView = new ImageView(context);
-                        VideoFrameThread videoThread = new VideoFrameThread(mVideoUrl, videoThumbView);
-                        videoThread.start();
+                        if (videoIndex == -1) {
+                            VideoFrameThread videoThread = new VideoFrameThread(mVideoUrl, videoThumbView);
+                            videoThread.start();
+                        } else {
+                            videoThumbView.setImageBitmap(videoBeans.get(videoIndex).getBitmap());
+                        }
                         new GlideImageLoader().loadObjectLoginLogo(context, movingData.getVideoImg(), videoThumbView);
+                    } else {
+                        videoThumbView = new ImageView(context);
                     }
                     ArrayList<VedioBean> bitmapQueue = new ArrayList<>();
                     hasVideo = true;
@@ -505,6 +515,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                         photo_sgv.setStretchMode(GridView.NO_STRETCH);
                     } else {
                         photo_sgv.setNumColumns(3);
+                        photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                     }
                     photo_sgv.setVisibility(View.VISIBLE);
                     video_layout.setVisibility(View.GONE);
@@ -537,6 +548,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     photo_sgv.setStretchMode(GridView.NO_STRETCH);
                 } else {
                     photo_sgv.setNumColumns(3);
+                    photo_sgv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 }
                 photo_sgv.setVisibility(View.VISIBLE);
                 video_layout.setVisibility(View.GONE);
@@ -719,10 +731,11 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.vedio_selected));
-            int voteTitleIndex = content.indexOf(context.getString(R.string.voting_activities));
-            // Colours the first title-length characters of the formatted text, counted from index
-            // 0. Example: a 4-character title colours characters 0 to 3.
-            builder.setSpan(redSpan, 0, voteOption.getVote_title().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int voteTitleIndex = content.indexOf(voteOption.getVote_title());
+            // Colours the title where it appears in the formatted text.
+            if (voteTitleIndex >= 0) {
+                builder.setSpan(redSpan, voteTitleIndex, voteTitleIndex + voteOption.getVote_title().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             holder.setText(R.id.tv_progress, builder);
         } else {
             holder.setText(R.id.tv_progress, "");
@@ -967,6 +980,16 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                     inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (urlConnection != null) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                 }
             }
         }).start();
@@ -1065,7 +1088,7 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
                 pageUrl = transformText(movingData.getId());
                 // With no media the thumbnail stays empty. For a video, the cover image replaces
                 // the video URL.
-                if (movingData.getImgs().size() > 0) {
+                if (movingData.getImgs() != null && movingData.getImgs().size() > 0) {
                     shareThumb = movingData.getImgs().get(0).getUrl();
                     if (movingData.getImgs().get(0).getType().contains("video")) {
                         shareThumb = movingData.getVideoImg();
