@@ -50,11 +50,6 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
 
     private ReplyListAdapter replyAdapter;
     private String pageTag;
-    /**
-     * No longer used for binding: each bind of a row that has images builds its own lists.
-     */
-    private ArrayList<MovingImgBean> photoList;
-    private ArrayList<PublishPhotoVideoBean> publishPhotos;
     private String sourceTag;
     private ReplyClickListener replyClickListener;
     private ReplyActionListener replyActionListener;
@@ -93,8 +88,6 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
 
     public ReplyDetailAdapter2(List<ProblemDetailTwoBean2.DataDTO.ReplyGroundDTO> data, String sourceTag) {
         super(AppResources.Layout.item_com_reply2, data);
-        this.photoList = new ArrayList<>();
-        this.publishPhotos = new ArrayList<>();
         this.sourceTag = sourceTag;
     }
 
