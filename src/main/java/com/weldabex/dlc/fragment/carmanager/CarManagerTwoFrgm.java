@@ -525,7 +525,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                                     power = (int) Math.floor(bmsL) + "";
                                 }
                                 if (bmsR > 0) {
-                                    power = (int) Math.floor(bmsL) + "";
+                                    power = (int) Math.floor(bmsR) + "";
                                 }
                             }
                         }
@@ -542,7 +542,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
                                         power = (int) Math.floor(bmsL) + "";
                                     }
                                     if (bmsR > 0) {
-                                        power = (int) Math.floor(bmsL) + "";
+                                        power = (int) Math.floor(bmsR) + "";
                                     }
                                 } else {
                                     //如果显示平均电量
@@ -709,7 +709,7 @@ public class CarManagerTwoFrgm extends BaseFrgm {
             wearDataBean.setMaximumSpeed("0");
             wearDataBean.setAverageSpeed("0");
             wearDataBean.setTotalEnergyConsumption("0");
-            wearDataBean.setTotalEnergyConsumption("0");
+            wearDataBean.setAverageEnergyConsumption("0");
             wearDataBean.setCurrentMileage("0");
             e.printStackTrace();
         }
