@@ -591,7 +591,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
             wearDataBean.setMaximumSpeed("0");
             wearDataBean.setAverageSpeed("0");
             wearDataBean.setTotalEnergyConsumption("0");
-            wearDataBean.setTotalEnergyConsumption("0");
+            wearDataBean.setAverageEnergyConsumption("0");
             wearDataBean.setCurrentMileage("0");
             e.printStackTrace();
         }
