@@ -125,9 +125,9 @@ public class EditHomeDataFragment extends DialogFragment {
 				HomeDataBean data = availableList.get(0);
 				data.setHasShow(true);
 				selectedList.add(data);
-				dragAdapter.notifyDataSetChanged();
 				availableList.remove(0);
 			}
+			dragAdapter.notifyDataSetChanged();
 			// 2. 添加到可选
 			item.setHasShow(false);
 			availableList.add(availableList.size(), item);
@@ -192,7 +192,7 @@ public class EditHomeDataFragment extends DialogFragment {
             highlightGuideArea(
                     AndroidUtils.dpToPx(17),
                     AndroidUtils.dpToPx(33),
-                    AndroidUtils.dpToPx(display.getWidth() - 34),
+                    display.getWidth() - AndroidUtils.dpToPx(34),
                     AndroidUtils.dpToPx(84)
             );
             guideStep = 1;
@@ -214,7 +214,7 @@ public class EditHomeDataFragment extends DialogFragment {
             highlightGuideArea(
                     AndroidUtils.dpToPx(17),
                     AndroidUtils.dpToPx(333),
-                    AndroidUtils.dpToPx(display.getWidth() - 17),
+                    display.getWidth() - AndroidUtils.dpToPx(17),
                     AndroidUtils.dpToPx(384)
             );
 
@@ -240,7 +240,7 @@ public class EditHomeDataFragment extends DialogFragment {
             highlightGuideArea(
                     AndroidUtils.dpToPx(17),
                     AndroidUtils.dpToPx(33),
-                    AndroidUtils.dpToPx(display.getWidth() - 17),
+                    display.getWidth() - AndroidUtils.dpToPx(17),
                     AndroidUtils.dpToPx(84)
             );
 
@@ -251,14 +251,6 @@ public class EditHomeDataFragment extends DialogFragment {
         // 所有引导显示完毕
         if (showGuide1 && showGuide2 && showGuide3) {
             guideView.setVisibility(View.GONE);
-            // Only when checkVersionKey contains "F22" does finishing the guide open the tip
-            // screen and close this dialog.
-            if (MainFragmentAty.checkVersionKey != null && MainFragmentAty.checkVersionKey.contains("F22")) {
-                PreferenceUtil.commitBoolean("show_guide3", true);
-                Intent intent = new Intent(getActivity(), F22TipActivity.class);
-                getActivity().startActivity(intent);
-                dismiss();
-            }
         }
     }
   
@@ -306,11 +298,19 @@ public class EditHomeDataFragment extends DialogFragment {
      * The previous step already set its flag, so this call moves on to the next unseen step.
      */
     private void onGuideNext(ImageView ivGuide, Display display, View v) {
-        showGuideStep(guideContainer, ivGuide, display);
         Boolean showGuide1 = PreferenceUtil.getBoolean("show_guide1", false);
         Boolean showGuide2 = PreferenceUtil.getBoolean("show_guide2", false);
         Boolean showGuide3 = PreferenceUtil.getBoolean("show_guide3", false);
+        showGuideStep(guideContainer, ivGuide, display);
         if (showGuide1 && showGuide2 && showGuide3) {
+            // Only when checkVersionKey contains "F22" does finishing the guide open the tip
+            // screen and close this dialog.
+            if (MainFragmentAty.checkVersionKey != null && MainFragmentAty.checkVersionKey.contains("F22")) {
+                PreferenceUtil.commitBoolean("show_guide3", true);
+                Intent intent = new Intent(getActivity(), F22TipActivity.class);
+                getActivity().startActivity(intent);
+                dismiss();
+            }
         }
     }
 
@@ -319,7 +319,7 @@ public class EditHomeDataFragment extends DialogFragment {
      * dismissed either way.
      */
     private void onBackSave(View v) {
-        List<HomeDataBean> sortedData = dragAdapter.getSortedData();
+        List<HomeDataBean> sortedData = dragAdapter != null ? dragAdapter.getSortedData() : null;
         if (sortedData != null && sortedData.size() > 0) {
             selectedList.clear();
             selectedList.addAll(sortedData);
