@@ -64,6 +64,12 @@ public class LightSelectColorFragment extends DialogFragment implements ColorPic
      */
     private boolean isLoop = false;
 
+    /**
+     * True once the slot colors have been taken from a device report for a pick, so later picks
+     * keep the user's earlier edits. onDismiss resets it.
+     */
+    private boolean isColorsSeeded = false;
+
     public static LightSelectColorFragment newInstance() {
         Bundle args = new Bundle();
         LightSelectColorFragment fragment = new LightSelectColorFragment();
@@ -128,6 +134,7 @@ public class LightSelectColorFragment extends DialogFragment implements ColorPic
         }
         // Reset so the next showing repaints the swatches from its first device report.
         isLoop = false;
+        isColorsSeeded = false;
     }
 
     @Override
@@ -370,11 +377,12 @@ public class LightSelectColorFragment extends DialogFragment implements ColorPic
     public void onColorChanged(ColorPickerView view, int color) {
         currentColor = color;
         new StringBuilder().append("OnColorChanged() returned:mDeviceBleBean = ").append(mDeviceBleBean);
-        if (mDeviceBleBean != null) {
+        if (mDeviceBleBean != null && !isColorsSeeded) {
             color1 = mDeviceBleBean.getColorValue1();
             color2 = mDeviceBleBean.getColorValue2();
             color3 = mDeviceBleBean.getColorValue3();
             color4 = mDeviceBleBean.getColorValue4();
+            isColorsSeeded = true;
         }
         switch (selectIndex) {
             case 1:
