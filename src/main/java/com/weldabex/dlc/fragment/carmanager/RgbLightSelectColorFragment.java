@@ -158,7 +158,7 @@ public class RgbLightSelectColorFragment extends DialogFragment implements Color
             public void onClick(View view) {
                 // Example: colorValue1 = 0xFF336699 gives r=0x33 (51), g=0x66 (102), b=0x99 (153).
                 // The alpha byte is dropped. If the picker never changed while slot 1 was
-                // selected, colorValue1 is still 0 and all three channels are 0.
+                // selected, colorValue1 still holds the preset currentColor.
                 int r1 = (colorValue1 >> 16) & 0xFF; // 提取红色通道并转换为无符号整数
                 int g1 = (colorValue1 >> 8) & 0xFF;  // 提取绿色通道并转换为无符号整数
                 int b1 = colorValue1 & 0xFF;         // 提取蓝色通道并转换为无符号整数
@@ -230,6 +230,7 @@ public class RgbLightSelectColorFragment extends DialogFragment implements Color
         // relies on this index being 1 to 4.
         selectedColorIndex = 1;
         iconLayout1.setColor(currentColor);
+        colorValue1 = currentColor;
         iconLayout1.setSelect(true);
         // Registering before the query below means a DeviceBleBean posted after it reaches Event.
         // onDismiss unregisters.
