@@ -111,8 +111,9 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
                         // here. Example: with total "25" and 10 items held, page moves from 1 to
                         // 2.
                         int totalSize = Integer.parseInt(response.body().getTotal());
-                        if (totalSize >= size) {
+                        if (totalSize > size) {
                             page++;
+                            adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();
                         }
@@ -127,7 +128,8 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
 
             @Override
             public void onFailure(Call<ActivitityListBean> call, Throwable t) {
-
+                DialogHelper.cancelLoadingDialog();
+                adapter.loadMoreFail();
             }
         });
     }
@@ -148,6 +150,7 @@ public class ClubActivitiesFrg extends MovingBaseFrgm implements BaseQuickAdapte
         }
 
         initView();
+        fetchActivities();
 
         return binding.getRoot();
     }
