@@ -223,20 +223,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
                         Collections.sort(movingItemList, new Comparator<MovingListItem>() {
                             @Override
                             public int compare(MovingListItem o1, MovingListItem o2) {
-                                try {
-                                    Date date1 = DateUtils.parseDate(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                                    Date date2 = DateUtils.parseDate(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                                    long time1 = date1.getTime();
-                                    long time2 = date2.getTime();
-                                    if (time1 > time2) {
-                                        return -1;
-                                    } else {
-                                        return 1;
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                return 1;
+                                return Long.compare(parseItemTime(o2.getTime()), parseItemTime(o1.getTime()));
                             }
                         });
 
@@ -330,13 +317,14 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
             }
         });
         movingAdapter.setReplyListener(this);
-        // Posts by a tapped user are filtered with data "1". The loading dialog is shown even when
-        // the user is not logged in and the pager only switches.
+        // Posts by a tapped user are filtered with data "1". When the user is not logged in, the
+        // loading dialog is closed again and the pager only switches.
         movingAdapter.setUserListener(new MainMovingMultiAdp.UserActionListener() {
             @Override
             public void onUserAction(int actionType, String userId) {
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
+                    DialogHelper.cancelLoadingDialog();
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -511,7 +499,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
         if (StringUtil.isStringNull(movingId)) {
             return;
         }
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && itemPosition < movingItemList.size()) {
             int likeCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getLike_count());
             if (isLiked) {
                 movingItemList.get(itemPosition).getMovingBean().setLike_count(String.valueOf(likeCount + 1));
@@ -530,7 +518,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
     private void updateCareStatus(boolean isCared) {
         new StringBuilder().append("changeCareStatus() returned: userId = ").append(userId).append(",isTrue =").append(isCared)
                 .append(",movingItemList.size =").append(movingItemList.size()).append(",itemPosition=").append(itemPosition);
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && itemPosition < movingItemList.size()) {
             movingItemList.get(itemPosition).getMovingBean().setIs_follow(isCared ? "1" : "0");
             movingAdapter.notifyDataSetChanged();
         }
@@ -540,7 +528,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
         if (StringUtil.isStringNull(movingId)) {
             return;
         }
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && itemPosition < movingItemList.size()) {
             movingItemList.get(itemPosition).getMovingBean().setIs_collect(isCollected ? "1" : "0");
             movingAdapter.notifyDataSetChanged();
         }
@@ -586,21 +574,15 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
             movingItemList.add(listItem);
         }
         // Newest first by createtime in "yyyy-MM-dd HH:mm:ss". The compare returns -1 only when o1
-        // is strictly later. Equal times and unparseable times both return 1. The whole
-        // accumulated list is re-sorted after each page is appended.
+        // is strictly later. Equal times compare as equal, and unparseable times sort last. The
+        // whole accumulated list is re-sorted after each page is appended.
         Collections.sort(movingItemList, new Comparator<MovingListItem>() {
             @Override
             public int compare(MovingListItem o1, MovingListItem o2) {
                 try {
-                    Date date1 = DateUtils.parseDate(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    Date date2 = DateUtils.parseDate(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    long time1 = date1.getTime();
-                    long time2 = date2.getTime();
-                    if (time1 > time2) {
-                        return -1;
-                    } else {
-                        return 1;
-                    }
+                    long time1 = parseItemTime(o1.getTime());
+                    long time2 = parseItemTime(o2.getTime());
+                    return Long.compare(time2, time1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -664,15 +646,9 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
             @Override
             public int compare(MovingListItem o1, MovingListItem o2) {
                 try {
-                    Date date1 = DateUtils.parseDate(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    Date date2 = DateUtils.parseDate(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    long time1 = date1.getTime();
-                    long time2 = date2.getTime();
-                    if (time1 > time2) {
-                        return -1;
-                    } else {
-                        return 1;
-                    }
+                    long time1 = parseItemTime(o1.getTime());
+                    long time2 = parseItemTime(o2.getTime());
+                    return Long.compare(time2, time1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1141,6 +1117,12 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
     @Override
     public void onReplyClick(MovingSecondBean commentBean, MovingReplyBean replyBean, boolean isReplyedUser) {
         Logger.debug("commentId = " + replyBean.getComment_id() + "  replyId = " + replyBean.getId());
+        for (int i = 0; i < movingItemList.size(); i++) {
+            if (movingItemList.get(i).getMovingBean() == commentBean) {
+                itemPosition = i;
+                break;
+            }
+        }
         showReplyDialogForReply(commentBean, replyBean, isReplyedUser);
     }
 
@@ -1225,7 +1207,7 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean event) {
         Logger.debug("dev deleteMovingBean -> " + event);
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && itemPosition < movingItemList.size()) {
             movingItemList.remove(itemPosition);
             movingAdapter.notifyDataSetChanged();
         }
@@ -1252,6 +1234,15 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
             GSYVideoManager.onResume();
         } else {
             GSYVideoManager.onPause();
+        }
+    }
+
+    private long parseItemTime(String time) {
+        try {
+            return DateUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss").getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Long.MIN_VALUE;
         }
     }
 
