@@ -434,18 +434,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         Collections.sort(movingItemList, new Comparator<MovingItem>() {
             @Override
             public int compare(MovingItem movingItem, MovingItem t1) {
-                try {
-                    Date date1 = DateUtils.parseDate(movingItem.getText(), "yyyy-MM-dd HH:mm:ss");
-                    Date date2 = DateUtils.parseDate(t1.getText(), "yyyy-MM-dd HH:mm:ss");
-                    long time1 = date1.getTime();
-                    long time2 = date2.getTime();
-                    if (time1 > time2) {
-                        return -1;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return 1;
+                return Long.compare(parseCreateTime(t1), parseCreateTime(movingItem));
             }
         });
         new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
@@ -459,6 +448,15 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         }
         finishRefresh(mMovingList.size() >= 50);
         updateMovingEmptyView(movingItemList, emptyView);
+    }
+
+    private static long parseCreateTime(MovingItem item) {
+        try {
+            return DateUtils.parseDate(item.getText(), "yyyy-MM-dd HH:mm:ss").getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0L;
+        }
     }
 
     private void handleFirstBean(MovingCommBean3 movingCommBean3) {
@@ -502,18 +500,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
         Collections.sort(movingItemList, new Comparator<MovingItem>() {
             @Override
             public int compare(MovingItem movingItem, MovingItem t1) {
-                try {
-                    Date date1 = DateUtils.parseDate(movingItem.getText(), "yyyy-MM-dd HH:mm:ss");
-                    Date date2 = DateUtils.parseDate(t1.getText(), "yyyy-MM-dd HH:mm:ss");
-                    long time1 = date1.getTime();
-                    long time2 = date2.getTime();
-                    if (time1 > time2) {
-                        return -1;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return 1;
+                return Long.compare(parseCreateTime(t1), parseCreateTime(movingItem));
             }
         });
         new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
@@ -652,18 +639,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     Collections.sort(movingItemList, new Comparator<MovingItem>() {
                         @Override
                         public int compare(MovingItem movingItem, MovingItem t1) {
-                            try {
-                                Date date1 = DateUtils.parseDate(movingItem.getText(), "yyyy-MM-dd HH:mm:ss");
-                                Date date2 = DateUtils.parseDate(t1.getText(), "yyyy-MM-dd HH:mm:ss");
-                                long time1 = date1.getTime();
-                                long time2 = date2.getTime();
-                                if (time1 > time2) {
-                                    return -1;
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            return 1;
+                            return Long.compare(parseCreateTime(t1), parseCreateTime(movingItem));
                         }
                     });
                     new StringBuilder().append("disposeData() returned: ").append("========").append(" ").append(movingItemList.size()).append("").toString();
@@ -769,6 +745,7 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     MainFragmentAty.viewPager.setCurrentItem(2);
+                    DialogHelper.cancelLoadingDialog();
                 } else {
                     DialogHelper.showLoadingDialog(getContext(), 4);
                     // Type "1" is passed to postscreen. On success the list reloads from page 1.
@@ -884,11 +861,14 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
 
     /**
      * The new reply goes to the front of the item's reply group, and the reply count grows by one:
-     * "4" becomes "5". The reply group must be non-null here.
+     * "4" becomes "5". A null reply group is left as it is and only the count changes.
      */
     private void addReplyToItem() {
         if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)) {
-            movingItemList.get(itemPosition).getMovingSecond().getReplyGroup().add(0, pendingReply);
+            ArrayList<MovingReplyBean3> group = movingItemList.get(itemPosition).getMovingSecond().getReplyGroup();
+            if (group != null) {
+                group.add(0, pendingReply);
+            }
             int replyCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingSecond().getReplyCount());
             movingItemList.get(itemPosition).getMovingSecond().setReplyCount(String.valueOf(replyCount + 1));
         }
