@@ -344,7 +344,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
         // This block writes into whichever row itemPosition names when the response arrives.
         // itemPosition is overwritten on every tap, so it must still point at the tapped row. For
         // example, like_count "12" becomes "13" on like and "11" on unlike.
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && movingItemList.size() > itemPosition) {
             int likeCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getLike_count());
             if (isLike) {
                 movingItemList.get(itemPosition).getMovingBean().setLike_count(String.valueOf(likeCount += 1));
@@ -358,7 +358,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     private void setCareStatus(boolean operaTrue) {
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && movingItemList.size() > itemPosition) {
             // Unlike like and collect, this does not check movingId before writing the row.
             movingItemList.get(itemPosition).getMovingBean().setIs_follow(operaTrue ? "1" : "0");
             adapter.notifyDataSetChanged();
@@ -369,7 +369,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
         if (StringUtil.isStringNull(movingId)) {
             return;
         }
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && movingItemList.size() > itemPosition) {
             // is_collect is stored as "1" or "0", the same flag that onItemActionClick reads to
             // choose collect or uncollect.
             movingItemList.get(itemPosition).getMovingBean().setIs_collect(isCollect ? "1" : "0");
@@ -383,6 +383,15 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     public void onReplyClick(MovingSecondBean momengBean, MovingReplyBean movingReplyBean, boolean adapet) {
         Logger.log("commentId = " + movingReplyBean.getComment_id() + "  replyId = " + movingReplyBean.getId());
         showReplyDialogForReply(momengBean, movingReplyBean, adapet);
+    }
+
+    private long parseCreateTime(String time) {
+        try {
+            return DateUtils.parse(time, "yyyy-MM-dd HH:mm:ss").getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0L;
+        }
     }
 
     private void appendMovingPage(MovingCommBean movingInfoBean) {
@@ -430,17 +439,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
             // than kept at the end.
             @Override
             public int compare(MovingListItem o1, MovingListItem o2) {
-                try {
-                    Date time1 = DateUtils.parse(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    Date time2 = DateUtils.parse(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    if (time1.getTime() > time2.getTime()) {
-                        return -1;
-                    }
-                    return 1;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return 1;
-                }
+                return Long.compare(parseCreateTime(o2.getTime()), parseCreateTime(o1.getTime()));
             }
         });
 
@@ -499,17 +498,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
         Collections.sort(movingItemList, new Comparator<MovingListItem>() {
             @Override
             public int compare(MovingListItem o1, MovingListItem o2) {
-                try {
-                    Date time1 = DateUtils.parse(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    Date time2 = DateUtils.parse(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                    if (time1.getTime() > time2.getTime()) {
-                        return -1;
-                    }
-                    return 1;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return 1;
-                }
+                return Long.compare(parseCreateTime(o2.getTime()), parseCreateTime(o1.getTime()));
             }
         });
 
@@ -609,17 +598,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                     Collections.sort(movingItemList, new Comparator<MovingListItem>() {
                         @Override
                         public int compare(MovingListItem o1, MovingListItem o2) {
-                            try {
-                                Date time1 = DateUtils.parse(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
-                                Date time2 = DateUtils.parse(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                                if (time1.getTime() > time2.getTime()) {
-                                    return -1;
-                                }
-                                return 1;
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return 1;
-                            }
+                            return Long.compare(parseCreateTime(o2.getTime()), parseCreateTime(o1.getTime()));
                         }
                     });
 
@@ -759,6 +738,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
                 // user.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     DialogHelper.showLoadingDialog(getContext(), 4);
+                    DialogHelper.cancelLoadingDialog();
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
@@ -869,10 +849,12 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
     private void onReplySuccess() {
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
-            // The accepted reply is shown at the top of reply_group and reply_count is raised, for
-            // example from "3" to "4", without reloading.
-            movingItemList.get(itemPosition).getMovingBean().getReply_group().add(0, pendingReply);
+        if (movingItemList != null && movingItemList.size() > itemPosition) {
+            // The accepted reply is shown at the top of reply_group, when the moving has one, and
+            // reply_count is raised, for example from "3" to "4", without reloading.
+            if (movingItemList.get(itemPosition).getMovingBean().getReply_group() != null) {
+                movingItemList.get(itemPosition).getMovingBean().getReply_group().add(0, pendingReply);
+            }
             int commentCount = StringUtil.str2Int(movingItemList.get(itemPosition).getMovingBean().getReply_count());
             commentCount += 1;
             movingItemList.get(itemPosition).getMovingBean().setReply_count(String.valueOf(commentCount));
@@ -1150,7 +1132,7 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
-        if (movingItemList != null && movingItemList.size() >= itemPosition - 1) {
+        if (movingItemList != null && movingItemList.size() > itemPosition) {
             // Removes the row at the last tapped position. The event's contents are not used to
             // find the row.
             movingItemList.remove(itemPosition);
