@@ -237,6 +237,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
                                 }
                             }
                         });
+            } else {
+                finishRefresh(false);
             }
         }
 
@@ -382,11 +384,13 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     private void updateFollowState(boolean isCare) {
-        // This updates multiItems but notifies the single-list adapter.
-        if (multiItems != null && selectedPosition < multiItems.size()) {
-            multiItems.get(selectedPosition).getMoving().setIsFollow(isCare ? trueValue : falseValue);
-            adapter.notifyDataSetChanged();
+        // Every shown row by the followed author gets the new flag.
+        for (int i = 0; i < items.size(); i++) {
+            if (currentUserId != null && currentUserId.equals(items.get(i).getUserid())) {
+                items.get(i).setIsFollow(isCare ? trueValue : falseValue);
+            }
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void updateCollectState(boolean isCollect) {
@@ -416,11 +420,13 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         ArrayList<MovingSecondBean2> mMovingList = movingFirstLastBean.getComment_list();
         new StringBuilder().append("convertData: mMovingList\uff1a").append(new Gson().toJson(mMovingList));
 
-        // An empty or missing page clears the shown list even when pageIndex is above 1, so the
-        // rows that were on screen disappear.
+        // An empty or missing first page clears the shown list; on later pages the rows already
+        // shown stay.
         if (mMovingList == null || mMovingList.size() == 0) {
             finishRefresh(false);
-            items.clear();
+            if (pageIndex == 1) {
+                items.clear();
+            }
             if (mMovingList != null) {
                 items.addAll(mMovingList);
             }
@@ -471,8 +477,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     /**
-     * Returns one shared static instance that is never cleared, so pageIndex and the lists carry
-     * over between callers.
+     * Returns one shared static instance, cleared when that instance is destroyed, so pageIndex and
+     * the lists carry over between callers until then.
      */
     public static ClubMovingFrgNew getInstance() {
         if (instance == null) {
@@ -910,6 +916,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Subscribe
@@ -986,8 +995,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
         Logger.debug("xzy deleteMovingBean -> " + deleteMovingBean);
         // Removes the row at the last clicked position, which is only the deleted item if nothing
         // changed in between. The bounds check keeps a stale position from throwing.
-        if (multiItems != null && selectedPosition < multiItems.size()) {
-            multiItems.remove(selectedPosition);
+        if (items != null && selectedPosition < items.size()) {
+            items.remove(selectedPosition);
             adapter.notifyDataSetChanged();
         }
     }
