@@ -123,8 +123,9 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
                     return;
                 }
 
-                // If status, msg or data is null, this returns without calling finishLoading.
+                // If status, msg or data is null, loading ends with finishLoading(false).
                 if (data.getStatus() == null || data.getMsg() == null || data.getData() == null) {
+                    finishLoading(false);
                     return;
                 }
                 String status = data.getStatus();
@@ -173,6 +174,7 @@ public class FindBaseFrgm extends BaseFrgm implements View.OnClickListener, Base
                     finishLoading(can);
                 } else {
                     ToastUtils.show(data.getMsg());
+                    finishLoading(false);
                 }
             }
         });
