@@ -168,9 +168,12 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.RequestL
                 .subscribe(new ProgressSubscriber<CaredFollowCommBean>() {
                     @Override
                     public void onNext(CaredFollowCommBean commBean) {
-                        // A null body or null data leaves the list, the spinner and the page
-                        // number as they are.
-                        if (commBean == null || commBean.getData() == null) return;
+                        // A null body or null data leaves the list and the page number as they
+                        // are, and only ends the loading state.
+                        if (commBean == null || commBean.getData() == null) {
+                            finishLoading(adapter.isLoadMoreEnable());
+                            return;
+                        }
 
                         ArrayList<CaredFollowBean> list = commBean.getData();
 
@@ -265,7 +268,7 @@ public class CaredBaseFrgm extends BaseFrgm implements BaseQuickAdapter.RequestL
 
     private void updateEmptyView() {
         // onEmptyData runs each time this finds the list empty.
-        if (dataList == null || dataList.size() == 0) {
+        if (dataList == null || dataList.size() <= 1) {
             noDataLayout.setVisibility(View.VISIBLE);
             onEmptyData();
         } else {
