@@ -148,6 +148,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 // empties the list.
                 if (page == 1) {
                     questionList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (response.body().getData() != null) {
                     CommonProblemBean mutualQaBean = response.body().getData();
@@ -155,8 +156,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                     // parseInt throws on a null or non-numeric total.
                     total = Integer.parseInt(mutualQaBean.getTotal());
 
-                    // finishLoading runs only when the page has rows, and an empty page leaves the
-                    // paging state unchanged.
+                    // An empty page ends loading with no further pages.
                     if (mutualQaBean.getQuestionList().size() > 0) {
                         questionList.addAll(mutualQaBean.getQuestionList());
                         adapter.notifyDataSetChanged();
@@ -172,7 +172,11 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                             adapter.loadMoreEnd();
                         }
                         finishLoading(total > size);
+                    } else {
+                        finishLoading(false);
                     }
+                } else {
+                    finishLoading(!questionList.isEmpty());
                 }
             }
         });
