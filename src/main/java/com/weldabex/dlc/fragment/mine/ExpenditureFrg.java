@@ -134,9 +134,10 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
                                 }
                                 delayFinish(total > size);
                             } else {
-                                // An empty page skips delayFinish. The spinner was already stopped
-                                // at the top of this callback.
+                                // An empty page ends paging through delayFinish. The spinner was
+                                // already stopped at the top of this callback.
                                 adapter.setEmptyView(R.layout.empty_view);
+                                delayFinish(false);
                             }
                         }
                     }
