@@ -105,6 +105,7 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
                 // onResponse only appends, so the list is cleared here to make a pull-to-refresh
                 // replace the rows instead of duplicating them.
                 troubleList.clear();
+                troubleAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 requestTroubleList();
             }
