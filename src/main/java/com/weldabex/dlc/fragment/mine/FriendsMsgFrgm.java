@@ -57,7 +57,8 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.Request
         bindViews(view);
         // The subscription lasts until onDestroy, not until the view is destroyed. Event reads
         // msgData and msgAdapter, which are created together with the view.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initAdapter();
         return view;
     }
@@ -170,6 +171,7 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.Request
                 // rows even if the response then fails the check.
                 if (pageIndex == 1) {
                     msgData.clear();
+                    msgAdapter.notifyDataSetChanged();
                 }
 
                 if(response.body()!= null &&  Objects.equals(response.body().getCode(), "100001")){
@@ -195,7 +197,9 @@ public class FriendsMsgFrgm extends BaseFrgm implements BaseQuickAdapter.Request
 
             @Override
             public void onFailure(Call<FriendsNewMsgBean> call, Throwable t) {
-
+                DialogHelper.cancelLoadingDialog();
+                refreshLayout.setRefreshing(false);
+                msgAdapter.loadMoreComplete();
             }
         });
     }
