@@ -64,8 +64,8 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
 
 
     /**
-     * Lazily created, and every call returns the same fragment. Its fields, including pageNum and
-     * the filter values, therefore persist between uses.
+     * Lazily created, and every call returns the same fragment until it is destroyed. Its fields,
+     * including pageNum and the filter values, therefore persist between uses.
      */
     public static LatestIssuesFrg getInstance() {
         if (instance == null) {
@@ -117,6 +117,9 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
             EventBus.getDefault().unregister(this);
         }
         pageNum = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -191,6 +194,7 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                 // later pages append to it.
                 if (pageNum == 1) {
                     questionList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (null != response.body().getData()) {
                     LatestlsssuesBean questionList_data = response.body().getData();
