@@ -50,8 +50,8 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
 
 
     /**
-     * Creates one shared fragment on first use and returns that same object on every later call,
-     * so its fields outlive a single showing.
+     * Creates one shared fragment on first use and returns that same object on every later call
+     * until it is destroyed.
      */
     public static MineReplyFrg getInstance(){
         if (instance == null) {
@@ -215,9 +215,12 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // getInstance reuses this object, so this reset makes the next showing start from the
-        // first page.
+        // This reset makes any later showing of this object start from the first page, and
+        // getInstance builds a new object once this one is destroyed.
         pageIndex = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
