@@ -252,10 +252,11 @@ public class MyBlckListFrgm extends BaseFrgm implements BaseQuickAdapter.Request
                 if (result == null || result.getStatus() == null || result.getMsg() == null) {
                     return;
                 }
-                // On success the list is requested again with the current pageIndex. The server
+                // On success the list is requested again from the first page. The server
                 // message is shown whatever the status.
                 if (result.getStatus().equals(defaultFlag)) {
                     showToast(getString(AppResources.StringIds.commit_success));
+                    pageIndex = 1;
                     loadPage();
                 }
                 ToastUtils.show(result.getMsg());
