@@ -136,10 +136,14 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
                         isCanLoadMore = totalCount > currentTotal ? true : false;//结合页面请求的最大数与数据总条数确定是否可以加载更多
                         finishLoadMore(isCanLoadMore);
                     }else{
-                        // An empty page shows empty_view. finishLoadMore is not called on this
-                        // path.
+                        // An empty page shows empty_view and ends load-more.
                         adapter.setEmptyView(AppResources.Layout.empty_view);
+                        adapter.notifyDataSetChanged();
+                        finishLoadMore(false);
                     }
+                } else {
+                    adapter.notifyDataSetChanged();
+                    finishLoadMore(false);
                 }
             }
         });
