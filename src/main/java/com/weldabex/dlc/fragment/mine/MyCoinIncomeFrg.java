@@ -123,7 +123,7 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                         // message. A null status or message changes nothing, though the loading
                         // dialog is already closed.
                         if (coinInfoBean.getStatus().equals("1")) {
-                            ArrayList<CoinInfoBean> tmpList = coinInfoBean.getData();
+                            ArrayList<CoinInfoBean> tmpList = coinInfoBean.getData() != null ? coinInfoBean.getData() : new ArrayList<>();
                             // Page 1 replaces the current records. Later pages are appended.
                             if (pageNum == 1) {
                                 coinInfoList.clear();
@@ -145,6 +145,7 @@ public class MyCoinIncomeFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                             }
                         } else {
                             ToastUtils.show(coinInfoBean.getMsg());
+                            postFinishRefresh(false);
                         }
                     }
                 } else {
