@@ -169,6 +169,9 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
 
                     @Override
                     public void onFailure(Call<ActivitityListBean> call, Throwable t) {
+                        DialogHelper.cancelLoadingDialog();
+                        binding.swipeLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
 
                     }
                 });
