@@ -134,6 +134,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
                 // failing code therefore leaves it empty.
                 if (pageNum == 1) {
                     voteList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (response.body() != null) {
                     // Only code "100001" is treated as success.
@@ -162,7 +163,9 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
 
             @Override
             public void onFailure(Call<MyVoteBean> call, Throwable t) {
-
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
         });
     }
