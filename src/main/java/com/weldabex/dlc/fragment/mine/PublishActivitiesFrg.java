@@ -140,24 +140,30 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
 
     private void loadActivities() {
         DialogHelper.showLoadingDialog(getActivity(),5);
+        final int requestedPage = pageNum;
         RDClient.getService(MineService.class).activityList(String.valueOf(pageSize), String.valueOf(pageNum),
                 PreferenceUtil.getString("token", ""), "1", "").enqueue(new Callback<ActivitityListBean>() {
 
             @Override
             public void onFailure(Call<ActivitityListBean> call, Throwable t) {
+                if (requestedPage != pageNum) return;
+                DialogHelper.cancelLoadingDialog();
+                binding.swipeLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onResponse(Call<ActivitityListBean> call, Response<ActivitityListBean> response) {
+                if (requestedPage != pageNum) return;
                 DialogHelper.cancelLoadingDialog();
                 binding.swipeLayout.setRefreshing(false);
-                // pageNum is still the page that was requested, so only a page-1 response replaces
-                // the list.
-                if (pageNum == 1) dataList.clear();
+                // A response for a page other than the current one is stale and is dropped, so
+                // only a page-1 response replaces the list.
 
                 // "100001" is the only code treated as success. Any other code, or a missing body,
-                // adds nothing, though a page-1 response has already cleared the list.
+                // adds nothing and leaves the list as it was.
                 if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    if (pageNum == 1) dataList.clear();
                     dataList.addAll(response.body().getData());
 
                     // The list can be empty here only when page 1 returned no rows. An empty later
@@ -182,6 +188,8 @@ public class PublishActivitiesFrg extends MovingBaseFrgm implements BaseQuickAda
                     }
                     // Runs in both branches so the adapter reflects cleared or appended rows.
                     adapter.notifyDataSetChanged();
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         });
