@@ -141,23 +141,29 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
 
     private void loadVotes() {
         DialogHelper.showLoadingDialog(getActivity(),5);
+        final int requestPage = pageNum;
         RDClient.getService(MineService.class).voteList(String.valueOf(pageSize), String.valueOf(pageNum),
                 PreferenceUtil.getString("token", ""), "1").enqueue(new Callback<MyVoteBean>() {
 
             @Override
             public void onFailure(Call<MyVoteBean> call, Throwable t) {
+                DialogHelper.cancelLoadingDialog();
+                if (requestPage != pageNum) return;
+                binding.swipeLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onResponse(Call<MyVoteBean> call, Response<MyVoteBean> response) {
                 DialogHelper.cancelLoadingDialog();
+                // A response for a page other than the current one is stale and is dropped.
+                if (requestPage != pageNum) return;
                 binding.swipeLayout.setRefreshing(false);
-                // This is checked before pageNum is advanced, so only a page-1 response replaces
-                // the list.
-                if (pageNum == 1) dataList.clear();
-                // Only "100001" counts as success. Otherwise nothing is added, though a page-1
-                // response has already emptied the list.
+                // Only "100001" counts as success. Otherwise nothing is added and the list is kept.
                 if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
+                    // This is checked before pageNum is advanced, so only a page-1 response replaces
+                    // the list.
+                    if (requestPage == 1) dataList.clear();
                     dataList.addAll(response.body().getData());
                     // The list is empty here only when page 1 returned no rows. An empty later
                     // page keeps the earlier rows.
@@ -179,6 +185,8 @@ public class PublishVoteFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
                     }
                     // Runs in both branches so cleared or appended rows are shown.
                     adapter.notifyDataSetChanged();
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         });
