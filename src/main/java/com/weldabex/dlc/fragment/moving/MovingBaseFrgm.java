@@ -360,6 +360,9 @@ public class MovingBaseFrgm extends BaseFrgm implements MainMovingAdp.ReplyClick
 
     @Override
     public void onDestroy() {
+        if (replyDialog != null && replyDialog.isShowing()) {
+            replyDialog.dismiss();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
