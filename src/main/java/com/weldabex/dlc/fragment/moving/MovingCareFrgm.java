@@ -407,6 +407,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         // Clearing only on page 1 lets a refresh replace the list while later pages append to it.
         if (page == 1) {
             movingList.clear();
+            adapter.notifyDataSetChanged();
         }
         MovingFirstBean movingFirstBean = commBean.getData();
         new StringBuilder().append("disposeData: 2").append(movingFirstBean);
@@ -887,7 +888,9 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             }
             if (pendingCommentId.equals(movingList.get(i).getId())) {
                 Logger.log("replyBean.getComment_reply_userid() = " + pendingReply.getComment_reply_userid());
-                movingList.get(i).getReply_group().add(0, pendingReply);
+                if (movingList.get(i).getReply_group() != null) {
+                    movingList.get(i).getReply_group().add(0, pendingReply);
+                }
 
                 int replyCount = StringUtil.str2Int(movingList.get(i).getReply_count());
                 movingList.get(i).setReply_count(String.valueOf(replyCount + 1));
