@@ -115,8 +115,8 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     private final int actionDetail = 5;
 
     /**
-     * Pages are numbered from 1. Pull-to-refresh, a successful shield, a follow-change event and
-     * onDestroy reset this to 1. It only moves forward when a full page arrives.
+     * Pages are numbered from 1. Pull-to-refresh, a successful shield, a follow-change event,
+     * onResume and onDestroy reset this to 1. It only moves forward when a full page arrives.
      */
     private int pageIndex = 1;
 
@@ -255,13 +255,13 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             }
 
             private void handleMovingChoice(int position, ActionDialog actionDialog, String strChoice) {
-                // In the long-press dialog, "0" toggles follow, "1" goes through onMovingAction
-                // with code 21, "2" asks for confirmation before shielding, and any other value
-                // dismisses the dialog.
+                // In the long-press dialog, "0" toggles follow, "1" opens a chat with the author,
+                // "2" asks for confirmation before shielding, and any other value dismisses the
+                // dialog.
                 if (strChoice.equals(flagFalse)) {
                     onMovingAction(actionFollow, movingList.get(position));
                 } else if (strChoice.equals("1")) {
-                    onMovingAction(21, movingList.get(position));
+                    openChat(movingList.get(position).getUserid());
                 } else if (strChoice.equals("2")) {// 屏蔽
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), movingList.get(position));
                     if (!confirmDialog.isShowing()) {
@@ -473,9 +473,8 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             }
 
         }
-        // This is set after the switch for every action type, after the like or collect request
-        // has been started. updateLikeState and updateCollectState find their row by this id when
-        // the response is handled.
+        // This is set after the switch for every action type. The like and collect responses set
+        // it to their own post's id before updateLikeState and updateCollectState find the row.
         selectedMovingId = data.getId();
     }
 
@@ -513,6 +512,7 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             if (commBean != null) {
                 if (commBean.getStatus() != null && commBean.getMsg() != null) {
                     if (commBean.getStatus().equals("1")) {
+                        selectedMovingId = id;
                         updateLikeState(false);
                     }
                     ToastUtils.show(commBean.getMsg());
@@ -529,6 +529,7 @@ private void likeMoving(String id) {
             if (commBean != null) {
                 if (commBean.getStatus() != null && commBean.getMsg() != null) {
                     if (commBean.getStatus().equals("1")) {
+                        selectedMovingId = id;
                         updateLikeState(true);
                     }
                     ToastUtils.show(commBean.getMsg());
@@ -642,6 +643,7 @@ private void likeMoving(String id) {
                 if (commBean != null) {
                     if (commBean.getStatus() != null && commBean.getMsg() != null) {
                         if (commBean.getStatus().equals("1")) {
+                            selectedMovingId = movingId;
                             updateCollectState(true);
                         }
                         ToastUtils.show(commBean.getMsg());
@@ -663,6 +665,7 @@ private void likeMoving(String id) {
                 if (commBean != null) {
                     if (commBean.getStatus() != null && commBean.getMsg() != null) {
                         if (commBean.getStatus().equals("1")) {
+                            selectedMovingId = movingId;
                             updateCollectState(false);
                         }
                         ToastUtils.show(commBean.getMsg());
@@ -687,12 +690,12 @@ private void likeMoving(String id) {
                 movingList.get(i).setIsCollect(isCollect ? flagTrue : flagFalse);
                 movingAdapter.notifyDataSetChanged();
                 if (isCollect) {
-                    // getFollowCount must hold a plain integer string here, because
-                    // Integer.parseInt throws on null or non-numeric text. The new count is stored
-                    // after notifyDataSetChanged has already been called for this row.
-                    movingList.get(i).setFollowCount("" + (Integer.parseInt(movingList.get(i).getFollowCount()) + 1));
+                    // getFollowCount is converted with StringUtil.str2Int, as the like count is.
+                    // The new count is stored after notifyDataSetChanged has already been called
+                    // for this row.
+                    movingList.get(i).setFollowCount("" + (StringUtil.str2Int(movingList.get(i).getFollowCount()) + 1));
                 } else {
-                    movingList.get(i).setFollowCount("" + (Integer.parseInt(movingList.get(i).getFollowCount()) - 1));
+                    movingList.get(i).setFollowCount("" + (StringUtil.str2Int(movingList.get(i).getFollowCount()) - 1));
                 }
                 break;
             }
@@ -930,6 +933,7 @@ private void likeMoving(String id) {
     public void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
+        pageIndex = 1;
         refreshIfLogged();
     }
 
