@@ -143,6 +143,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                         // The server message is shown after both success and failure. Only success
                         // changes the collect flag.
                         if (result.getStatus().equals(okStatus)) {
+                            selectedId = moving_id;
                             updateCollectState(false);
                         }
                         ToastUtils.show(result.getMsg());
@@ -199,6 +200,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         if (result.getStatus().equals(okStatus)) {
+                            selectedId = moving_id;
                             updateCollectState(true);
                         }
                         ToastUtils.show(result.getMsg());
@@ -249,17 +251,17 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                                 // The total reported by the server is compared with every post
                                 // loaded so far, not just this page. With a total of 12 and 5
                                 // posts per page, the counts 5 and 10 both advance pageIndex. Only
-                                // a load that leaves more posts than the total skips the advance.
+                                // a load that reaches or passes the total skips the advance.
                                 int getTotal = ThemeUtils.toInt(data.getTotal());
 
-                                if (getTotal < comments.size()) {
+                                if (getTotal <= comments.size()) {
                                     adapter.loadMoreEnd();
                                 } else {
                                     pageIndex++;
                                 }
-                                // The flag passed on is true while the loaded count has not passed
+                                // The flag passed on is true while the loaded count has not reached
                                 // the total, and false once it has.
-                                finishLoad(getTotal < comments.size() ? false : true);
+                                finishLoad(getTotal <= comments.size() ? false : true);
                                 updateMovingEmptyView(comments, emptyView);
                             } else {
                                 finishLoad(false);
@@ -270,11 +272,19 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                             }
 
                         }
+                    } else {
+                        finishLoad(false);
                     }
                 } else {
                     finishLoad(false);
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                finishLoad(false);
             }
 
         });
@@ -394,6 +404,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             }
         });
 
+        pageIndex = 1;
         refreshData();
     }
 
@@ -489,9 +500,8 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 break;
         }
 
-        // The like and collect callbacks use selectedId to find the post to update. It is set only
-        // after the switch has fired the request, so it must still hold this post's id when the
-        // response arrives.
+        // The like and collect callbacks use selectedId to find the post to update. Each callback
+        // sets it to its own post id first, so a later action on another post does not matter.
         selectedId = movingBean.getId();
     }
 
@@ -708,7 +718,9 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (pendingCommentId.equals(comments.get(i).getId())) {
                     Logger.debug("replyBean.getComment_reply_userid() = " + pendingReply.getComment_reply_userid());
                     // The reply goes in at index 0 so it appears first in that post's reply group.
-                    comments.get(i).getReply_group().add(0, pendingReply);
+                    if (comments.get(i).getReply_group() != null) {
+                        comments.get(i).getReply_group().add(0, pendingReply);
+                    }
                     /**
                      * 更新回复数
                      */
@@ -875,6 +887,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         if (result.getStatus().equals(okStatus)) {
+                            selectedId = moving_id;
                             updateLikeState(true);
                         }
                         ToastUtils.show(result.getMsg());
@@ -899,6 +912,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         if (result.getStatus().equals(okStatus)) {
+                            selectedId = article_id;
                             updateLikeState(false);
                         }
                         ToastUtils.show(result.getMsg());
