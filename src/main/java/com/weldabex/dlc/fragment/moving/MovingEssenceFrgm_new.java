@@ -232,10 +232,10 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             finishLoading(false);
                             return;
                         }
-                        // Unlike the null branches, a non-"1" status returns without
-                        // finishLoading, so the refresh indicator and empty view stay as they
-                        // were.
+                        // Like the null branches, a non-"1" status ends loading through
+                        // finishLoading; the empty view stays as it was.
                         if (movingCommBean2.getStatus() == null || !movingCommBean2.getStatus().equals("1")) {
+                            finishLoading(false);
                             return;
                         }
                         MovingFirstBean2 movingFirstBean = movingCommBean2.getData();
@@ -657,6 +657,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             return;
                         }
                         if (stringHttpResult.getStatus().equals("1")) {
+                            MovingEssenceFrgm_new.this.movingId = movingId;
                             updateLikeState(true);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -676,6 +677,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             return;
                         }
                         if (stringHttpResult.getStatus().equals("1")) {
+                            MovingEssenceFrgm_new.this.movingId = movingId;
                             updateLikeState(false);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -742,6 +744,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             return;
                         }
                         if (stringHttpResult.getStatus().equals("1")) {
+                            MovingEssenceFrgm_new.this.movingId = movingId;
                             updateCollectState(true);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -758,6 +761,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                             return;
                         }
                         if (stringHttpResult.getStatus().equals("1")) {
+                            MovingEssenceFrgm_new.this.movingId = movingId;
                             updateCollectState(false);
                         }
                         ToastUtils.show(stringHttpResult.getMsg());
@@ -847,8 +851,8 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
                 break;
         }
         // movingId is set after every action, even those that do not use it. The like and collect
-        // callbacks read it when their response arrives, so a second tap on another post before
-        // then redirects that update to the newer post.
+        // callbacks set it to their own post id when their response arrives, so a later tap on
+        // another post does not redirect that update.
         movingId = movingSecondBean2.getId();
     }
 
