@@ -276,7 +276,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             toggleEmptyView(comments, emptyView);
         } else {//服务端已经无数据返回(说明加载完了)
             stopRefreshing(false);
-            comments.clear();
+            if (pageIndex == 1) {
+                comments.clear();
+            }
             if (mMovingList != null) {
                 comments.addAll(mMovingList);
             }
@@ -462,6 +464,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // appending to it.
                 pageIndex = 1;
                 searchMoving();
+                if (searchEdit == null || searchEdit.getText().toString().isEmpty()) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
 
@@ -486,8 +491,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // [准备跳转到动态详情页面]
                 if (PreferenceUtil.getBoolean("logined", false)) {// 已登录
 
-                    // clickPosition is set only here. updateFollowState and onDeleteMovingEvent
-                    // later use it as an index into multiItems, not into comments.
+                    // clickPosition is set only here. onDeleteMovingEvent later uses it as an index
+                    // into comments.
                     clickPosition = position;
 
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -527,6 +532,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             if (editText.getText().toString().isEmpty()) {
                 ToastUtils.show(getString(AppResources.StringIds.search_dt));
             } else {
+                pageIndex = 1;
                 searchMoving();
             }
             return true;
@@ -676,13 +682,16 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     private void updateFollowState(boolean state) {//关注和取消关注
-        // Does nothing when clickPosition is past the end of multiItems, including when multiItems
-        // is empty.
-        if (multiItems == null || multiItems.size() <= clickPosition) {
+        // Updates every shown item whose author is the user just followed or unfollowed.
+        if (comments == null || followUserId == null) {
             return;
         }
 
-        multiItems.get(clickPosition).getData().setIsFollow(state ? valueTrue : valueFalse);
+        for (int i = 0; i < comments.size(); i++) {
+            if (followUserId.equals(comments.get(i).getUserid())) {
+                comments.get(i).setIsFollow(state ? valueTrue : valueFalse);
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -1015,13 +1024,13 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("dev deleteMovingBean -> " + deleteMovingBean);
 
-        // The item removed is the one at clickPosition in multiItems, which is set only by the
+        // The item removed is the one at clickPosition in comments, which is set only by the
         // last list tap.
-        if (multiItems == null || multiItems.size() <= clickPosition) {
+        if (comments == null || comments.size() <= clickPosition) {
             return;
         }
 
-        multiItems.remove(clickPosition);
+        comments.remove(clickPosition);
         adapter.notifyDataSetChanged();
     }
 
