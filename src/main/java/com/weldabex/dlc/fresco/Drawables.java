@@ -8,8 +8,9 @@ import com.weldabex.dlc.R;
 import java.util.List;
 
 /**
- * Lazily created, process-wide drawables. Each getter loads its resource on the first call and
- * then returns that same instance. DlcApplication.instance must already be set.
+ * Lazily created, process-wide drawables. Each getter loads its resource on the first call; the
+ * placeholder and error getters then return a new drawable built from that shared state, the
+ * transparent placeholder getter returns that same instance. DlcApplication.instance must already be set.
  */
 public class Drawables {
     private static Drawable sPlaceholderTransparent;
@@ -26,7 +27,7 @@ public class Drawables {
         if (sPlaceholderDrawable == null) {
             sPlaceholderDrawable = DlcApplication.instance.getContext().getResources().getDrawable(R.drawable.ic_placeholder);
         }
-        return sPlaceholderDrawable;
+        return sPlaceholderDrawable.getConstantState().newDrawable();
     }
 
     private static Drawable sErrorDrawable;
@@ -34,7 +35,7 @@ public class Drawables {
         if (sErrorDrawable == null) {
             sErrorDrawable = DlcApplication.instance.getContext().getResources().getDrawable(R.drawable.default_error_image);
         }
-        return sErrorDrawable;
+        return sErrorDrawable.getConstantState().newDrawable();
     }
 
     private static List<Drawable> overlaysList;
