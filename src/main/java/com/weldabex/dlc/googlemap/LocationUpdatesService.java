@@ -42,6 +42,7 @@ import com.weldabex.dlc.okhttp.network.HttpResult;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import unnamed.NumberParser;
 import unnamed.AppDatabase;
@@ -311,7 +312,7 @@ public class LocationUpdatesService extends Service {
                 }else{
                     hasRouteId = false;
                     uploadTrack(lastLocation.getLongitude()+","+lastLocation.getLatitude()
-                            ,String.format("%.2f",ThemeUtils.toDouble(String.valueOf(totalDistance/1000))),routeId,presetCode);
+                            ,String.format(Locale.US, "%.2f",ThemeUtils.toDouble(String.valueOf(totalDistance/1000))),routeId,presetCode);
                 }
                 break;
         }
@@ -441,9 +442,9 @@ public class LocationUpdatesService extends Service {
 
         // The startForeground overload that takes a service type exists only from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(1, buildNotification(), 8);
+            startForeground(NOTIFICATION_ID, buildNotification(), 8);
         }else {
-            startForeground(1, buildNotification());
+            startForeground(NOTIFICATION_ID, buildNotification());
         }
         destroyed = false;
         new Thread(new Runnable() {
@@ -506,11 +507,12 @@ public class LocationUpdatesService extends Service {
         }
     }
 
-    private boolean destroyed;
+    private volatile boolean destroyed;
     @Override
     public void onDestroy() {
         destroyed = true;
         workerHandler.removeCallbacksAndMessages(null);
+        workerHandler.getLooper().quitSafely();
         // The final track is sent only if both a start fix and a latest fix exist.
         if (previousLocation != null && lastLocation != null) {
             broadcastTrack("location_stop", new ModelTravelingTrack(previousLocation.getLatitude(),previousLocation.getLongitude(),
