@@ -135,7 +135,7 @@ public class MapsActivity extends BaseActivity
     private void addCurrentMarker(boolean draggable, LatLng latLng) {
         // First check if there is an existing marker
         // in case it has been dragged on the map
-        if (currentMarker == null) {
+        if (currentMarker == null && map != null) {
             // Add marker
             currentMarker = map.addMarker(new MarkerOptions().position(latLng).title("Your Position"));
             // Check if marker should be dragged
@@ -412,6 +412,10 @@ public class MapsActivity extends BaseActivity
 
         enableMyLocation();
 
+        if (currentLatLng != null) {
+            addCurrentMarker(true, currentLatLng);
+        }
+
         // The z-index of each marker holds its position in nearUsers
         for (int i = 0; i < nearUsers.size(); i++) {
             NearInnerBean data = nearUsers.get(i);
@@ -430,6 +434,9 @@ public class MapsActivity extends BaseActivity
             @Override
             public boolean onMarkerClick(Marker marker) {
                 Logger.log("marker.getPeriod() = " + marker.getZIndex());
+                if (marker.equals(currentMarker)) {
+                    return false;
+                }
 
                 // The index comes from the marker's z-index, so it must stay within nearUsers; see
                 // the loop in onMapReady.
@@ -565,8 +572,13 @@ public class MapsActivity extends BaseActivity
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only code 1 (from enableMyLocation) is handled. Any other code shows the
-        // missing-location toast, including 10, which requestLocationPermissions uses.
+        // Only code 1 (from enableMyLocation) is handled. Code 10, which requestLocationPermissions
+        // uses, shows the missing-location toast only when location was refused; any other code
+        // always shows it.
+        if (requestCode == permissionRequestCode
+                && PermissionUtils.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            return;
+        }
         if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
             Toast.makeText(
                     getApplicationContext(),
