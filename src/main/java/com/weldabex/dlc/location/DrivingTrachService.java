@@ -143,8 +143,11 @@ public class DrivingTrachService extends Service {
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // Each fix overwrites the last coordinates and adds one database row, so at a 3000 ms
-            // interval that is about 20 rows a minute.
+            // Each successful fix overwrites the last coordinates and adds one database row, so at
+            // a 3000 ms interval that is about 20 rows a minute.
+            if (location.getErrorCode() != 0) {
+                return;
+            }
             longitude = location.getLongitude();
             latitude = location.getLatitude();
             Logger.log(location.getAddress() + "");
