@@ -57,7 +57,7 @@ import okhttp3.FormBody;
  */
 public class OkHttpUtil {
 
-    private static OkHttpUtil mInstance;//创建单例
+    private static volatile OkHttpUtil mInstance;//创建单例
     private OkHttpClient mOkHttpClient;//用于访问okhttp
 
     public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
@@ -301,6 +301,7 @@ public class OkHttpUtil {
                     // requestCode 448 with status 500 gives "通讯异常-448500".
                     message.obj = "通讯异常-" + requestCode + response.code();
                 }
+                response.close();
                 mToHandler.sendMessage(message);
             }
         });
@@ -1498,6 +1499,7 @@ public class OkHttpUtil {
                     // For example, status 413 gives "通讯异常-413". Unlike the GET method, requestCode
                     // is not included.
                     message.obj = "通讯异常-" + response.code();
+                    response.body().close();
                 }
                 mToHandler.sendMessage(message);
             }
