@@ -1488,12 +1488,13 @@ public class ResponseParserUtil {
         Message msg = mHandler.obtainMessage();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            // There is no else branch. When status is not 1, the message is sent with what still 0
-            // and obj null, so callers see what 0 for a rejected check.
+            // When status is not 1, the message is sent on the failure what.
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
                 ConnectEquipmentBean connectEquipmentCommBean = new Gson().fromJson(result, ConnectEquipmentBean.class);
                 msg.obj = connectEquipmentCommBean;
                 msg.what = MESSAGE_CHECK_FIRMWARE_NEW_SUCCESS;
+            } else {
+                msg = getFailMessage(msg, jsonObject, MESSAGE_CHECK_FIRMWARE_NEW_FEILED);
             }
         } catch (Exception e) {
             // The return value is ignored. This still works because getExceptionMessage writes
