@@ -504,7 +504,7 @@ public interface ApiService {
     @FormUrlEncoded
     Observable<HttpResult<RideRecordBean>> addRideRecord(@FieldMap Map<String,Object> map);
 
-    @POST("ride/addRideRecord")
+    @POST("api/ride/addRideRecord")
     Call<HttpResult<String>> addRideRecordT(@Body Map<String,Object> map);
 
     /**
