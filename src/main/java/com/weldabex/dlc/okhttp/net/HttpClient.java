@@ -1692,8 +1692,8 @@ public class HttpClient {
         // currentVersion is added only when item 30000 has a value. Otherwise the key is absent
         // from the request.
         if (!TextUtils.isEmpty(WheelState.getInstance().getItems().get(30000).getValue())) {
-            version = (WheelState.getInstance().getItems().get(30000)).getValue().replace("\\.", "");
-            version2 = (WheelState.getInstance().getItems().get(30001)).getValue().replace("\\.", "");
+            version = (WheelState.getInstance().getItems().get(30000)).getValue().replaceAll("\\.", "");
+            version2 = (WheelState.getInstance().getItems().get(30001)).getValue().replaceAll("\\.", "");
             // When item 30001 is empty, the 30000 value is sent as is, with no comparison.
             if (version2 == null || version2.trim() == "" || version2.trim().isEmpty()) {
                 params.put("currentVersion", version);
@@ -3667,6 +3667,10 @@ public class HttpClient {
                 .addFormDataPart("bmsVersion", bms_version)
                 .addFormDataPart("bluetoothAddress", MainFragmentAty.bluetoothAddress)
                 .addFormDataPart("apptype", "2")
+                .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
+                .addFormDataPart("lang", lang)
+                .addFormDataPart("temptime", temptime)
                 .addFormDataPart("token", token)
                 .addFormDataPart("file", file.getAbsolutePath(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
