@@ -76,6 +76,7 @@ public abstract class ProgressSubscriber<T> extends DisposableObserver<T> {
     @Override
     public void onComplete() {
         dismissProgressDialog();
+        onFinish();
     }
 
     @Override
