@@ -98,8 +98,9 @@ public class UrlUtils {
 
             }
             if (uString.toString().length() > 1) {
-                // the joined string is computed but not returned
+                // the joined string without the trailing separator
                 String str = uString.toString().substring(0, uString.length() - 1);
+                return str;
             }
 
         } catch (Exception e) {
