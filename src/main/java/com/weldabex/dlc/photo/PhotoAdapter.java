@@ -100,6 +100,7 @@ public class PhotoAdapter extends BaseAdapter {
             imageCache.displayBitmap(holder.thumbnail, thumbPath, sourcePath, imageLoadCallback, activity);
         } else {
             // Clears the cover so a recycled row does not keep the previous folder's image.
+            holder.thumbnail.setTag(null);
             holder.thumbnail.setImageBitmap(null);
             StringBuilder sb = new StringBuilder();
             sb.append("no images in bucket ").append(folder.bucketName);
