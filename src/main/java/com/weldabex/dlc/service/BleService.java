@@ -361,12 +361,18 @@ public class BleService extends Service {
     }
 
     /**
-     * Does not call disConnect, so the gatt field, timers and queued handler work are left as they
-     * are.
+     * Does not call disConnect, so the gatt field is left as it is; timers and queued handler work
+     * are dropped.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
+        if (reconnectTimer != null) reconnectTimer.cancel();
+        reconnectTimer = null;
+        if (notifyTimer != null) notifyTimer.cancel();
+        notifyTimer = null;
         bleManager.disconnectAllDevice();
         bleManager.destroy();
     }
@@ -515,6 +521,8 @@ public class BleService extends Service {
                         // Fresh timers, fresh 20-slot queues and reset counters, so nothing queued
                         // or counted on an earlier link carries over. Anything still in the old
                         // queues is discarded here.
+                        if (reconnectTimer != null) reconnectTimer.cancel();
+                        if (notifyTimer != null) notifyTimer.cancel();
                         reconnectTimer = new Timer();
                         notifyTimer = new Timer();
                         writeQueue = new LinkedBlockingQueue<>(20);
@@ -547,7 +555,7 @@ public class BleService extends Service {
 
 
                         //车辆信息查询
-                        Timer enterInfoTimer = new Timer();
+                        Timer enterInfoTimer = notifyTimer;
                         enterInfoTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -613,6 +621,8 @@ public class BleService extends Service {
                         Logger.b(TAG, "开始  开启通知   22222222222");
                         if (statusListener != null)
                             statusListener.onStatusChanged(3);
+                        if (reconnectTimer != null) reconnectTimer.cancel();
+                        if (notifyTimer != null) notifyTimer.cancel();
                         reconnectTimer = new Timer();
                         notifyTimer = new Timer();
                         // The AD00 path gets only an 8-slot write queue; imageQueue is not
