@@ -124,6 +124,7 @@ public class BmsService extends Service {
             orderID++;
             if (orderID > 31) {
                 handler.sendEmptyMessage(32);
+                return;
             }
         }
         // Reschedules the current slot, or the next one after a skip, so the loop keeps going
@@ -196,6 +197,7 @@ public class BmsService extends Service {
                     }
                     break;
                 case -4:
+                    sendCount = 0;
                     handler.removeMessages(-1);
                     handler.removeMessages(-2);
                     handler.removeMessages(-4);
@@ -215,6 +217,7 @@ public class BmsService extends Service {
                             // Runs once per return to the foreground: resume slot reads if not
                             // uploaded, otherwise apply the config if not done yet.
                             if (!forground) {
+                                forground = true;
                                 if (!handled) {
                                     handler.sendEmptyMessage(orderID);
                                 } else if (!sendCmd) {
@@ -226,7 +229,6 @@ public class BmsService extends Service {
                                 }else {
                                     handler.removeMessages(-3);
                                 }
-                                forground = true;
                             }
 
                         }
