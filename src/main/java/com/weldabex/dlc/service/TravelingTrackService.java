@@ -237,6 +237,10 @@ public class TravelingTrackService extends Service {
      */
     private void startLocation() {
         try {
+            if (null != locationClient) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             if (null != locationClient) {
                 // 设置定位监听
@@ -246,10 +250,10 @@ public class TravelingTrackService extends Service {
                 locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
                 // 设置定位参数
-                locationClient.setLocationOption(locationOption);
                 locationOption.setInterval(1000);
                 locationOption.setNeedAddress(true);
                 locationOption.setLocationCacheEnable(false);
+                locationClient.setLocationOption(locationOption);
                 // 启动定位
                 locationClient.startLocation();
             }
@@ -362,7 +366,7 @@ public class TravelingTrackService extends Service {
         if (latestLocation != null && lastLocation != null) {
             // 调用结束行程接口
             String aa = latestLocation.getLongitude() + "," + latestLocation.getLatitude();
-            String format = String.format("%.2f", ThemeUtils.toDouble(String.valueOf(totalDistance / 1000)));
+            String format = String.format(java.util.Locale.US, "%.2f", ThemeUtils.toDouble(String.valueOf(totalDistance / 1000)));
             requestEndRoute2(aa, format, routeId, lastLocation.getAddress());
             broadcastTrack("location_stop", new ModelTravelingTrack(lastLocation.getLatitude(), lastLocation.getLongitude(), latestLocation.getLatitude(), latestLocation.getLongitude(), totalDistance, elapsedSeconds));
         }
