@@ -89,11 +89,11 @@ public class VoiceService extends Service {
     private int counter = 0;
 
     /**
-     * Stops the service and exits the app only when the app is in the foreground and no device
+     * Stops the service and exits the app only when the app is in the background and no device
      * data has been received.
      */
     private void stopServiceWhenBackground() {
-        if (DeviceUtils.isAppForeground() && !MainFragmentAty.dataReceived) {
+        if (!DeviceUtils.isAppForeground() && !MainFragmentAty.dataReceived) {
             stopSelf();
             DlcApplication.instance.exit();
         }
@@ -210,6 +210,10 @@ public class VoiceService extends Service {
             handler.removeCallbacksAndMessages(null);
         }
         hideAllWindows();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -368,8 +372,9 @@ public class VoiceService extends Service {
                     showErrorTip(getString(AppResources.StringIds.nothings));
                     break;
             }
-            // showErrorTip clears hasIdentifying before this call, which allows the retry to be
+            // hasIdentifying is cleared before this call, which allows the retry to be
             // posted.
+            hasIdentifying = false;
             againRecognition2();
             if (handler != null) {
                 handler.postDelayed(stopRunnable, 10 * 1000);
