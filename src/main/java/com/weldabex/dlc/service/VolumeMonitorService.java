@@ -30,6 +30,7 @@ public class VolumeMonitorService extends AccessibilityService {
      * Also used as the channel id "5". It must match startForeground(5, ...) and setChannelId.
      */
     private int notificationId = 5;
+    private HandlerThread handlerThread;
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
@@ -42,8 +43,17 @@ public class VolumeMonitorService extends AccessibilityService {
         NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(notificationId), channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationManager.createNotificationChannel(notificationChannel);
         startForeground(5, buildForegroundNotification());
-        HandlerThread handlerThread = new HandlerThread("service_thread", Process.THREAD_PRIORITY_BACKGROUND);
+        handlerThread = new HandlerThread("service_thread", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -81,7 +91,7 @@ public class VolumeMonitorService extends AccessibilityService {
     }
 
     /**
-     * Receives both key down and key up. Each volume press therefore queues the frame twice.
+     * Receives both key down and key up. Only key down queues the frame, so each press sends it once.
      */
     @Override
     protected boolean onKeyEvent(KeyEvent event) {
@@ -89,7 +99,7 @@ public class VolumeMonitorService extends AccessibilityService {
             int keyCode = event.getKeyCode();
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 Boolean horSet = PreferenceUtil.getBoolean("HornSet", true);
-                if (horSet) {
+                if (horSet && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // A fixed 20-byte frame, sent unchanged.
                     byte[] headHorn = new byte[]{(byte) 0xAA, (byte) 0x55, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0, (byte) 0, (byte) 0,
                             (byte) 0, (byte) 0, (byte) 0, (byte) (0x88), (byte) 0x14, (byte) 0x5A, (byte) 0x5A};
