@@ -129,11 +129,15 @@ class CarControlManager : DataClient.OnDataChangedListener{
                             Log.d(TAG, "launchFromGlobalScope() returned: result = $result")
 
                         } catch (exception: ExecutionException) {
+                            Log.e(TAG, "launchFromGlobalScope() sendMessage failed", exception)
                         } catch (exception: InterruptedException) {
+                            Log.e(TAG, "launchFromGlobalScope() sendMessage interrupted", exception)
                         }
                     }
                 } catch (exception: ExecutionException) {
+                    Log.e(TAG, "launchFromGlobalScope() connectedNodes failed", exception)
                 } catch (exception: InterruptedException) {
+                    Log.e(TAG, "launchFromGlobalScope() connectedNodes interrupted", exception)
                 }
             }
         }
@@ -145,6 +149,7 @@ class CarControlManager : DataClient.OnDataChangedListener{
     fun getWearConnectState(context: Context) {
         // Each call builds and connects a new client and replaces the stored one. The callbacks
         // only log the state.
+        mMGoogleApiClient?.disconnect()
         mMGoogleApiClient = GoogleApiClient.Builder(context).addApi(Wearable.API).addConnectionCallbacks(object:ConnectionCallbacks{
             override fun onConnected(p0: Bundle?) {
                 Log.w(TAG, "onConnected() returned: 已连接")
