@@ -214,7 +214,7 @@ public class ExcelUtils {
                     sheet.setColumnView(i, bmsTitle[i].length() + 5);
                 }
             }
-            sheet1.setRowView(1, 17 * 20);
+            sheet.setRowView(1, 17 * 20);
             // 设置excel标题
             sheet1.mergeCells(0, 0, bmsTitle.length - 1, 0);
             sheet1.addCell(new Label(0, 0, "BmsLog", arial14format));
@@ -319,7 +319,7 @@ public class ExcelUtils {
 
             }
 
-            sheet.setRowView(rowIndex, 350);
+            sheet.setRowView(rowIndex + 1, 350);
 
             workbook.write();
             // The reader workbook is closed only on the success path. The finally block closes the
@@ -478,7 +478,7 @@ public class ExcelUtils {
 
                 }
 
-                sheet.setRowView(rowIndex, 350);
+                sheet.setRowView(rowIndex + 2, 350);
 
                 workbook.write();
                 wBook.close();
@@ -559,8 +559,7 @@ public class ExcelUtils {
                         list.add(person.getChargstep());
                         list.add(person.getBatstatus());
                         list.add(person.getHallerr());
-                        // Every value must be non-null here, because its length is read without
-                        // the empty check the single-row writers do.
+                        // Null values are sized as "", as in the single-row writers.
                         for (int i = 0; i < list.size(); i++) {
                             // Rows follow list position, so element 0 goes to sheet row 2.
                             // Existing data rows from row 2 on are overwritten rather than
@@ -568,14 +567,15 @@ public class ExcelUtils {
                             sheet.addCell(new Label(i, (j + 2), list.get(i), arial12format));
 
                             // 设置单元格宽度
-                            if (list.get(i).length() <= 4){
-                                sheet.setColumnView(i, list.get(i).length() + 8);
+                            String tem = list.get(i) == null ? "" : list.get(i);
+                            if (tem.length() <= 4){
+                                sheet.setColumnView(i, tem.length() + 8);
                             } else {
-                                sheet.setColumnView(i, list.get(i).length() + 5);
+                                sheet.setColumnView(i, tem.length() + 5);
                             }
                         }
 
-                        sheet.setRowView((j + 1), 350);
+                        sheet.setRowView((j + 2), 350);
                     }
                     workbook.write();
                     wBook.close();
@@ -585,7 +585,7 @@ public class ExcelUtils {
                 } catch (IOException | BiffException | WriteException e) {
                     e.printStackTrace();
                     Log.d("ExcelUtils", "run111: ");
-                    // Runtime exceptions, such as a null value or a wrong element type, are not
+                    // Runtime exceptions, such as a null element or a wrong element type, are not
                     // caught here and send no message.
                     logHandler.sendEmptyMessage(1);
                 } finally {
