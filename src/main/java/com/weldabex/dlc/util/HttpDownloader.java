@@ -30,6 +30,7 @@ public class HttpDownloader {
 
     //直接将远程文件内容读取为字符串
     public String downloadFiles(String urlStr) {
+        strBuffer.setLength(0);
         try {
             InputStream inputStream = getInputStreamFromUrl(urlStr);        //调用方法获得字节输入流
             bufferReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -56,9 +57,10 @@ public class HttpDownloader {
      * @return 写入后的文件, 出错时为 null
      */
     public File downloadFiles(String urlStr, String fileName, Handler mHandler, Context context) {
+        InputStream inputStream = null;
         try {
             FileUtils2 fileUtils = new FileUtils2();   //模块  中自定义的文件操作类，方便 文件操作
-            InputStream inputStream = getInputStreamFromUrl(urlStr);
+            inputStream = getInputStreamFromUrl(urlStr);
 
             File resultFile = null;
             String rootDir = null;
@@ -74,6 +76,13 @@ public class HttpDownloader {
             return lastUri;
         } catch (Exception e) {
             System.out.println("读写数据异常:" + e);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -100,6 +109,7 @@ public class HttpDownloader {
                 bao.write(temp, 0, size);
             }
         } catch (Exception e) {
+            bao = null;
             Log.d("yun", "urlTobyte: " + e.toString());
             e.printStackTrace();
         } finally {
@@ -133,6 +143,7 @@ public class HttpDownloader {
                 bao.write(temp, 0, size);
             }
         } catch (Exception e) {
+            bao = null;
             Log.d("yun", "urlTobyte: " + e.toString());
             e.printStackTrace();
         } finally {
