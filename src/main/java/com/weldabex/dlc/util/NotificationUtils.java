@@ -48,7 +48,7 @@ public class NotificationUtils {
 
     /** Posts under the given id, so a later message of the same id replaces it. */
     public void sendNotification(String channelId, String title, String text, int id, Intent intent) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(title)
