@@ -292,7 +292,8 @@ public class SystemUtil {
             LogShow.e2("--------------------------------> curLanguage " + curLanguage);
             // A system language outside the seven listed cases matches nothing, so the stored
             // language stays and no restart happens.
-            if (!lastSysLanuage.equals(curLanguage)) {
+            if (!lastSysLanuage.equals(curLanguage)
+                    && !("zh".equals(curLanguage) && "zh_CN".equals(lastSysLanuage))) {
                 switch (curLanguage) {
                     case "en":
                         PreferenceUtil.commitString("language", curLanguage);
