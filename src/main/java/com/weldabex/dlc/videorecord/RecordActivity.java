@@ -52,6 +52,12 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        orientationListener.disable();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         try {
@@ -77,6 +83,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         // Cleared first so that later calls from the timer tick, onPause or surfaceDestroyed
         // return at the top.
         recording = false;
+        boolean stopFailed = false;
         try {
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
@@ -89,16 +96,27 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log("initCamera6", e.toString());
+            stopFailed = true;
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
         recordTimer.stop();
         recordTimer.setBase(SystemClock.elapsedRealtime());
+        if (stopFailed) {
+            FileUtils2.deleteFile(outputFile.getPath());
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
         Intent intent = new Intent();
         Bundle data = new Bundle();
         // outputFile is non-null whenever recording was true, because startRecording only sets
         // recording after an output file exists.
         data.putString("videoPath", outputFile.getPath());
         intent.putExtras(data);
-        // This always finishes with RESULT_OK and the path, even if stopping the recorder threw.
+        // A successful stop finishes with RESULT_OK and the path.
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -134,6 +152,9 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 || camera == null || mediaRecorder == null) {
             camera = null;
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = null;
             return false;
         }
@@ -196,6 +217,7 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         recordButton = findViewById(AppResources.Id.record_button);
         switchCameraButton = findViewById(AppResources.Id.swicth_camera);
         recordButton.setOnClickListener(this);
+        flashButton.setOnClickListener(this);
         switchCameraButton.setOnClickListener(this);
         fitPreviewToScreen();
         SurfaceHolder holder = previewView.getHolder();
@@ -456,6 +478,8 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         // camera is in use. It must be set before this call, as openCamera does.
         if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {
             flashButton.setVisibility(View.GONE);
+        } else {
+            flashButton.setVisibility(View.VISIBLE);
         }
     }
 
