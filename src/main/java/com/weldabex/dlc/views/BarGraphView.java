@@ -136,9 +136,9 @@ public class BarGraphView extends View {
                 // height. With height 300 and 40, the top is at 120 and the bar is 180 px tall.
                 int currentHeight =  r.nextInt(100) * canvas.getHeight() / 100;
 
-                // Only the left edge is shifted by offset, so the drawn width is barWidth minus
-                // offset. Bars show only while offset stays below barWidth.
-                canvas.drawRect(i * barWidth + offset,
+                // Only the left edge is shifted, by offset capped at half of barWidth, so the
+                // drawn width stays at least half a bar and the edges never invert.
+                canvas.drawRect(i * barWidth + Math.min(offset, barWidth / 2),
                         currentHeight,
                         (i + 1) * barWidth,
                         getHeight(),
