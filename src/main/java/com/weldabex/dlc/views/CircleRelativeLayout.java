@@ -24,13 +24,14 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     public CircleRelativeLayout(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public CircleRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         initAttributes(context, attrs);
-        // ViewGroups skip onDraw by default, and this call lets the circles be drawn. Only this
-        // constructor sets up circlePaint and rgbColors.
+        // ViewGroups skip onDraw by default, and this call lets the circles be drawn. Both
+        // constructors set up circlePaint and rgbColors.
         setWillNotDraw(false);
     }
     private int dpToPx(int dp) {
