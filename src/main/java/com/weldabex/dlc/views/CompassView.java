@@ -181,10 +181,10 @@ public class CompassView extends View {
         redTextPaint.getTextBounds("W",0,1, cardinalBounds);
         int textWidth2 = cardinalBounds.width();
         int textHeight2 = cardinalBounds.height();
-        degreePaint.getTextBounds("30",0,1, degreeBounds);
+        degreePaint.getTextBounds("30",0,2, degreeBounds);
         int textWidth3 = degreeBounds.width();
         int textHeight3 = degreeBounds.height();
-        degreePaint.getTextBounds("30",0,1, largeDegreeBounds);
+        degreePaint.getTextBounds("300",0,3, largeDegreeBounds);
         int textWidth4 = largeDegreeBounds.width();
         int textHeight4 = largeDegreeBounds.height();
         // The dial turns by -angle, so the current heading sits at the top.
@@ -417,6 +417,7 @@ public class CompassView extends View {
                 cameraRotationY = (float) animation.getAnimatedValue("cameraRotateY");
                 translateX = (float) animation.getAnimatedValue("canvasTranslateX");
                 translateY = (float) animation.getAnimatedValue("canvasTranslateY");
+                invalidate();
             }
         });
         animator.start();
@@ -554,6 +555,7 @@ public class CompassView extends View {
             case MotionEvent.ACTION_MOVE:
                 updateCameraRotation(event);
                 updateTranslation(event);
+                invalidate();
                 break;
             case MotionEvent.ACTION_DOWN:
                 // A running return animation is cancelled first; otherwise its updates would
