@@ -270,6 +270,7 @@ public class DashboardView03 extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(createRadialGradient(point[0], point[1]));
         canvas.drawCircle(point[0], point[1], pointerSize / 2f, paint);
+        paint.setShader(null);
 
         // 绘制数字
         paint.setTextSize(spToPx(32));
