@@ -236,6 +236,7 @@ public class DashboardView04 extends View {
         // 绘制底部浅色圆环
         paint.setStrokeCap(Paint.Cap.ROUND); // 设置为圆形端点模式
         paint.setStyle(Paint.Style.STROKE);
+        paint.setShader(null);
         paint.setColor(Color.parseColor("#3D3D7D"));
         paint.setStrokeWidth(lineStrokeWidth);
         // This must come after setColor, because setColor also replaces alpha with the colour's
