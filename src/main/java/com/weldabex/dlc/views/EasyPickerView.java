@@ -129,11 +129,11 @@ public class EasyPickerView extends View {
 
     /**
      * Wraps in recycle mode and clamps otherwise. With size 5, -1 wraps to 4 and -7 wraps to 3.
-     * Recycle mode needs a non-empty list, because it takes modulo by size.
+     * An empty list is clamped instead of wrapped, because recycle mode takes modulo by size.
      */
     private int resolveIndex(int shift) {
         int topIndex = selectedIndex + shift;
-        if (recycleMode) {
+        if (recycleMode && !dataList.isEmpty()) {
             if (topIndex < 0) {
                 topIndex = dataList.size() + (topIndex + 1) % dataList.size() - 1;
             } else if (topIndex > dataList.size() - 1) {
@@ -156,6 +156,8 @@ public class EasyPickerView extends View {
     private void onScrollMoved() {
         int index = (int) (offsetY / (itemHeight + textPadding));
         if (!recycleMode && (selectedIndex - index < 0 || selectedIndex - index >= dataList.size())) {
+            scroller.forceFinished(true);
+            downY += offsetY;
             snapToItem();
             return;
         }
@@ -388,6 +390,11 @@ public class EasyPickerView extends View {
                         scrollByItems(1);
                     }
                 }
+                dragging = false;
+                releaseVelocityTracker();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                snapToItem();
                 dragging = false;
                 releaseVelocityTracker();
                 break;
