@@ -59,6 +59,23 @@ public class FunctionDataView extends LinearLayout {
 
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            applyTheme();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void applyTheme() {
         // Each call passes three alternatives per view, in the same order everywhere.
         ThemeUtils.applySkin(bgLayout, AppResources.Drawable2.radian_bg_blue_6, AppResources.Drawable2.radian_bg_blue_blue, AppResources.Drawable2.radian_bg_blue_pink);
