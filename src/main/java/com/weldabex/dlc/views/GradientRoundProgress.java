@@ -140,7 +140,7 @@ public class GradientRoundProgress extends View {
         RectF rectF = new RectF(f2, f2, f3, f3);
         // The sweep uses integer maths and is truncated. Progress 50 of max 100 gives 180°, and 1
         // of 7 gives 51°.
-        int i2 = (this.progress * 360) / this.max;
+        int i2 = this.max > 0 ? (this.progress * 360) / this.max : 0;
         this.paint.setShader(new SweepGradient(f, f, new int[]{this.startColor, this.midColor, this.endColor}, null));
         float f4 = (float) i2;
         canvas2.drawArc(rectF, 0.0f, f4, false, this.paint);
@@ -170,6 +170,7 @@ public class GradientRoundProgress extends View {
                 canvas2.drawText(percentText, f - (measureText2 / 2.0f), f, this.paint);
             }
         }
+        this.canvas = null;
     }
 
     /**
@@ -204,7 +205,7 @@ public class GradientRoundProgress extends View {
             int i3 = this.center;
             int i4 = this.radius;
             RectF rectF = new RectF((float) (i3 - i4), (float) (i3 - i4), (float) (i3 + i4), (float) (i3 + i4));
-            int i5 = (i * 360) / this.max;
+            int i5 = this.max > 0 ? (i * 360) / this.max : 0;
             this.paint.setShader(new SweepGradient((float) this.center, (float) this.center, new int[]{this.startColor, this.midColor, this.endColor}, null));
             this.canvas.drawArc(rectF, 0.0f, (float) i5, false, this.paint);
             this.paint.setShader(null);
