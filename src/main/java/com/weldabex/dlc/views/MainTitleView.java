@@ -66,6 +66,23 @@ public class MainTitleView extends LinearLayout {
         this.deviceView.setOnClickListener(inflate2 -> postShowSearch(inflate2));
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            applySkin();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Theme 0 uses colorBlackDark, 1 uses login_commit_pressed2 and 2 uses vFF6C6C. Any other
      * index leaves the current colours. Every handled theme sets the same two icons.
