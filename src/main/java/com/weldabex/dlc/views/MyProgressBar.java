@@ -99,7 +99,7 @@ public class MyProgressBar extends ProgressBar {
 			paint.setShader(mShader);
 
 			paint.setStrokeWidth(lineHeight);
-			canvas.drawLine(padLeft + lineHeight / 2, 0, progressWidth - lineHeight / 2, 0, paint);
+			canvas.drawLine(lineHeight / 2, 0, progressWidth - lineHeight / 2, 0, paint);
 
 			// Restores the previous shader so the percentage text is not painted with the
 			// gradient.
