@@ -220,7 +220,7 @@ public class NewPanelView extends View {
         //计算输入比例因子
         radius = (width / 2) - 14;
         center = width / 2;
-        arcRadius = radius - strokeWidth;
+        arcRadius = radius - radius / 25;
         outerRadius = radius / 20 * 17;
         midRadius = radius / 20 * 13;
         textOffset = radius / 20 * 11;
@@ -332,6 +332,7 @@ public class NewPanelView extends View {
             return;
         }
         loopIdle = false;
+        brushTarget = 100;
         if (brush > 100) {
             brush = 100;
         }else {
@@ -353,8 +354,8 @@ public class NewPanelView extends View {
         valueAnimator.start();
     }
     public void setCurrent(float cur) {
-        if( current >= maxCurrent){
-            current=maxCurrent;
+        if( cur >= maxCurrent){
+            cur=maxCurrent;
         }
         // Animates from the value currently shown to cur over 500 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(current, cur);
