@@ -376,7 +376,7 @@ public class PanelView extends View {
         strokePaint.setColor(greenColor);
         int count = 1;
 
-        for (int degree = 1; degree * 2.4 <= powerSpeed; degree++) {
+        for (int degree = 1; degree * 2.4 <= -powerSpeed; degree++) {
             canvas.rotate(-tickAngle, 0, 0);
 
             if (count == 5) {
@@ -453,8 +453,8 @@ public class PanelView extends View {
 
             if (resultColor != 0) {
                 Shader shader = new SweepGradient(0, 0,
-                        lightBlueColor,
-                        lightBlueColor);
+                        new int[]{lightBlueColor, lightBlueColor, dangerColor, dangerColor},
+                        new float[]{0f, 0.5f, 0.5f, 1f});
                 Matrix matrix = new Matrix();
                 matrix.setRotate((limitSpeed / speedCap) * 230, 0, 0);
                 shader.setLocalMatrix(matrix);
