@@ -57,10 +57,10 @@ public class RoundSimpleImageView extends ImageView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.MyView);
             if (typedArray.hasValue(AppResources.Styleable.MyView_cornerRadius)) {
-                // The value comes back already in pixels and is multiplied by density again below.
-                // For example, 4dp at density 2 gives 8 here and 16 after scaling.
+                // The value comes back in pixels, so it is divided by density here to cancel the scaling below.
+                // For example, 4dp at density 2 gives 8 px, 4 here and 8 after scaling.
                 cornerRadius = typedArray.getDimensionPixelSize(AppResources.Styleable.MyView_cornerRadius,
-                        (int) cornerRadius);
+                        (int) cornerRadius) / context.getResources().getDisplayMetrics().density;
             }
             typedArray.recycle();
         }
@@ -87,6 +87,7 @@ public class RoundSimpleImageView extends ImageView {
         canvas.save();
 
         super.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 
