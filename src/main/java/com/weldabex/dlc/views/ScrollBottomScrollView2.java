@@ -32,6 +32,7 @@ public class ScrollBottomScrollView2 extends NestedScrollView {
     private ScrollBottomListener scrollBottomListener;
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // Bottom is reached when the scroll offset plus the visible height reaches the content
         // height. For example, content 2000, height 800, t 1200. This fires on every scroll change
         // while at the bottom, not once.
