@@ -164,10 +164,15 @@ public class SeekbarView extends LinearLayout {
     }
 
     /**
-     * Goes to the inner layout, not to this view.
+     * Goes to the inner layout, not to this view, once the layout is inflated. Before that, it
+     * goes to this view.
      */
     @Override
     public void setBackground(Drawable background) {
+        if (backgroundLayout == null) {
+            super.setBackground(background);
+            return;
+        }
         backgroundLayout.setBackground(background);
     }
 
