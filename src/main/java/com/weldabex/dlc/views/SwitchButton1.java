@@ -68,16 +68,16 @@ public class SwitchButton1 extends View {
         paint.setColor(unselectedColor);
         canvas.drawRoundRect(new RectF(0, 0, getWidth(), getWidth() / 2), cornerRadius, cornerRadius, paint);
         paint.setColor(Color.WHITE);
-        // Knob geometry comes from buttonHeight, not the view width; with buttonHeight 90px the
+        // Knob geometry comes from the view width; with a 90px width the
         // centre is (22, 22) and the radius is 22 minus circleMargin.
-        canvas.drawCircle(buttonHeight / 4, buttonHeight / 4, buttonHeight / 4 - circleMargin, paint);
+        canvas.drawCircle(getWidth() / 4, getWidth() / 4, getWidth() / 4 - circleMargin, paint);
     }
 
     private void drawOn(Canvas canvas) {
         paint.setColor(selectedColor);
         canvas.drawRoundRect(new RectF(0, 0, getWidth(), getWidth() / 2), cornerRadius, cornerRadius, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(buttonHeight * 3 / 4, buttonHeight / 4, buttonHeight / 4 - circleMargin, paint);
+        canvas.drawCircle(getWidth() * 3 / 4, getWidth() / 4, getWidth() / 4 - circleMargin, paint);
     }
 
     private void initView() {
