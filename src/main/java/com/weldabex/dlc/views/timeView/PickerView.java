@@ -126,6 +126,7 @@ public class PickerView extends View {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.PickerView);
         // When the attribute is missing, the field's current value (true) is kept.
         isLoop = ta.getBoolean(AppResources.Styleable.PickerView_isLoop, isLoop);
+        ta.recycle();
 
         initPaints();
     }
@@ -255,7 +256,24 @@ public class PickerView extends View {
         super.onDraw(canvas);
 
         // Drawing waits for the first measure, because text sizes come from the height.
-        if (isReady) drawItems(canvas);
+        if (isReady && !items.isEmpty()) drawItems(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        timer.cancel();
+        timer = null;
     }
 
     @Override
@@ -296,7 +314,7 @@ public class PickerView extends View {
                     rotateDown();
                     scrollOffset -= ITEM_SPACING_FACTOR * minTextSize;
                 } else if (scrollOffset < -ITEM_SPACING_FACTOR * minTextSize / 2) {
-                    if (selectedIndex == items.size() - 1) {
+                    if (!isLoop && selectedIndex == items.size() - 1) {
                         lastTouchY = event.getY();
                         invalidate();
                         return true;
