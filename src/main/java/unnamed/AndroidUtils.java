@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -206,8 +207,19 @@ public class AndroidUtils {
 
     public static Bitmap getVideoFrame(String uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(uri);
-        return retriever.getFrameAtTime();
+        try {
+            retriever.setDataSource(uri);
+            return retriever.getFrameAtTime();
+        } finally {
+            releaseRetriever(retriever);
+        }
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
@@ -224,9 +236,14 @@ public class AndroidUtils {
                     return;
                 }
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(path);
-                Message msg = handler.obtainMessage();
-                msg.obj = retriever.getFrameAtTime();
+                Message msg;
+                try {
+                    retriever.setDataSource(path);
+                    msg = handler.obtainMessage();
+                    msg.obj = retriever.getFrameAtTime();
+                } finally {
+                    releaseRetriever(retriever);
+                }
                 handler.sendMessage(msg);
             }
         }.start();
@@ -813,7 +830,12 @@ public class AndroidUtils {
             URLConnection conn = iconUrl.openConnection();
             conn.connect();
 
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream is = conn.getInputStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
