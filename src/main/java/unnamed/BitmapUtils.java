@@ -242,7 +242,7 @@ public final class BitmapUtils {
             localByteArrayOutputStream.reset();
             paramBitmap.compress(Bitmap.CompressFormat.JPEG, i, localByteArrayOutputStream);
             i -= 10;
-            if (i <= 0)
+            if (i <= 0 && localByteArrayOutputStream.toByteArray().length / 1024 > j)
             {
                 localByteArrayOutputStream.reset();
                 paramBitmap.compress(Bitmap.CompressFormat.JPEG, 30, localByteArrayOutputStream);
@@ -355,7 +355,7 @@ public final class BitmapUtils {
                     str = filePath;
                 saveFile = writeBytesToFile(imageBytes,str);
                 //如果保存到本地文件成功，则，创建缓存
-                if (saveFile != null) {
+                if (saveFile != null && saveFile.isFile() && saveFile.length() == imageBytes.length) {
                     CacheManager.getInstance(paramContext).put(paramString, saveFile);
                 }
                 //加载Bitmap
@@ -510,6 +510,7 @@ public final class BitmapUtils {
                 localOptions.inPurgeable = true;
                 localOptions.inInputShareable = true;
                 localBitmap = BitmapFactory.decodeStream(localInputStream, null, localOptions);
+                localInputStream.close();
             }
             else
             {
@@ -520,6 +521,7 @@ public final class BitmapUtils {
                 localOptions.inPurgeable = true;
                 localOptions.inInputShareable = true;
                 localBitmap = BitmapFactory.decodeStream(localInputStream1, null, localOptions);
+                localInputStream1.close();
             }
         }catch (Exception localException){
             localBitmap = BitmapFactory.decodeResource(paramContext.getResources(), AppResources.Drawable2.avatar);
@@ -582,6 +584,7 @@ public final class BitmapUtils {
         localOptions.inPurgeable = true;
         localOptions.inInputShareable = true;
         Bitmap localBitmap2 = BitmapFactory.decodeStream(localInputStream, null, localOptions);
+        localInputStream.close();
         return localBitmap2;
     }
 
@@ -624,13 +627,20 @@ public final class BitmapUtils {
             }
         }
         //存储图片
+        FileOutputStream out = null;
         try{
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
             out.close();
             return true;
         }catch (Exception localException) {
+            if (out != null)
+                try{
+                    out.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
             return false;
         }
     }
@@ -661,7 +671,7 @@ public final class BitmapUtils {
         if (fileName == null)
             fileName = "";
         File localFile = new File(fileName);
-        FileOutputStream localFileOutputStream;
+        FileOutputStream localFileOutputStream = null;
         if (!localFile.exists()){
             try{
                 byte[] arrayOfByte = new byte[1024];
@@ -682,6 +692,13 @@ public final class BitmapUtils {
                 }
             }catch (IOException localIOException){
                 localIOException.printStackTrace();
+                if (localFileOutputStream != null)
+                    try{
+                        localFileOutputStream.close();
+                    }catch (IOException e){
+                        e.printStackTrace();
+                    }
+                localFile.delete();
                 localFile = null;
             }
         }
