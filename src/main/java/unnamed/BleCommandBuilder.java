@@ -1993,7 +1993,7 @@ public class BleCommandBuilder {
      */
     public static byte[] buildTimeStringCmd(String timestamp, int mode, int code) {
         byte[] data = new byte[16];
-        data[0] = Byte.parseByte(timestamp.substring(0, 4));
+        data[0] = Byte.parseByte(timestamp.substring(2, 4));
         data[1] = Byte.parseByte(timestamp.substring(4, 6));
         data[2] = Byte.parseByte(timestamp.substring(6, 8));
         data[3] = Byte.parseByte(timestamp.substring(8, 10));
@@ -2137,9 +2137,8 @@ public class BleCommandBuilder {
 
     /**
      * Only a 4-character code produces a frame; any other length returns zeros, although the
-     * static fields are still set with macMode true. Name bytes start at byte 6. Up to 10 bytes
-     * stay clear of the command at 16, 11–14 bytes overwrite bytes 16–19, and more than 14 throw
-     * ArrayIndexOutOfBoundsException.
+     * static fields are still set with macMode true. Name bytes start at byte 6. Only the first 10
+     * bytes are sent, so they stay clear of the command at 16.
      */
     public static byte[] buildBinding(String name, String newCode) {
 
@@ -2162,7 +2161,7 @@ public class BleCommandBuilder {
             }
 
             byte[] nameBytes = name.getBytes();
-            for (int i2 = 0; i2 < nameBytes.length; i2++) {
+            for (int i2 = 0; i2 < nameBytes.length && i2 < 10; i2++) {
                 bindCmd[i2 + 6] = nameBytes[i2];
             }
         }
@@ -2594,8 +2593,8 @@ public class BleCommandBuilder {
         new StringBuilder().append("auditionListVoice() returned: ").append(Integer.valueOf(arrayList.size())).toString();
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
-        for (int i = 0; i < arrayList.size(); i++) {
-            data[i + 1] = (byte) arrayList.get(i).intValue();
+        for (int i = 0; i < arrayList.size() && i < 14; i++) {
+            data[i + 2] = (byte) arrayList.get(i).intValue();
         }
         data[16] = (byte) 0x95;
         data[17] = (byte) 0x14;
@@ -3443,6 +3442,8 @@ public class BleCommandBuilder {
         data[12] = (byte) 0xff;
         data[13] = (byte) 0xff;
         //命令符
+        data[8] = b1;
+        data[9] = b2;
         data[14] = (byte) 0x7a;
         data[15] = (byte) 0x31;
         short crc16 = crc16(data);
@@ -3452,9 +3453,8 @@ public class BleCommandBuilder {
         data2[1] = (byte) 0x55;
         data2[2] = (byte) 0x00;
         data2[3] = (byte) 0x00;
-        // b1 and b2 go into frame bytes 10–11 after the CRC has been computed, so the CRC covers
-        // zeros at those positions. buildBigFirmwarePacket puts the same two values inside its
-        // CRC'd header.
+        // b1 and b2 sit at frame bytes 10–11 and are covered by the CRC, as in
+        // buildBigFirmwarePacket's CRC'd header.
         data2[10] = b1;
         data2[11] = b2;
         data2[18] = (byte) (crc16 >> 8);
