@@ -88,7 +88,10 @@ public class BleSender {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            MainFragmentAty.bleService.enqueueData(data);
+            BleService service = MainFragmentAty.bleService;
+            if (service != null) {
+                service.enqueueData(data);
+            }
         }
 
         @Override
