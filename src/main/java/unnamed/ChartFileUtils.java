@@ -95,7 +95,7 @@ public class ChartFileUtils
                 // "1.5#2.0#3" gives x 3 with {1.5, 2.0}.
                 if (split.length <= 2)
                 {
-                    entries.add(new Entry(Float.parseFloat(split[1]), Float.parseFloat(split[0])));
+                    entries.add(new Entry(split.length > 1 ? Float.parseFloat(split[1]) : entries.size(), Float.parseFloat(split[0])));
                 }
                 else
                 {
@@ -146,9 +146,11 @@ public class ChartFileUtils
 
         List<Entry> entries = new ArrayList<Entry>();
 
+        BufferedReader reader = null;
+
         try
         {
-            BufferedReader reader = new BufferedReader(new FileReader(moreData));
+            reader = new BufferedReader(new FileReader(moreData));
 
             String line = reader.readLine();
 
@@ -180,6 +182,20 @@ public class ChartFileUtils
         catch (IOException e)
         {
             e.toString();
+        }
+        finally
+        {
+            try
+            {
+                if (reader != null)
+                {
+                    reader.close();
+                }
+            }
+            catch (IOException e)
+            {
+                e.toString();
+            }
         }
 
         return entries;
