@@ -37,7 +37,11 @@ public class DateUtils {
         if(week.length()==1){
             week="0"+week;
         }
-        String year=Integer.toString(calendar.get(Calendar.YEAR));
+        int weekYear=calendar.get(Calendar.YEAR);
+        if(calendar.get(Calendar.WEEK_OF_YEAR)==1&&calendar.get(Calendar.MONTH)==Calendar.DECEMBER){
+            weekYear++;
+        }
+        String year=Integer.toString(weekYear);
         return year+week;
     }
 
@@ -47,7 +51,7 @@ public class DateUtils {
      */
     public static long parseMinuteToMillis(String objTime){
         long millis = 0;// 时间
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");// 设置日期格式
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
         // If parsing fails, this initial Date survives, so the current time is returned rather
         // than 0.
         Date date_time = new Date();
@@ -64,7 +68,7 @@ public class DateUtils {
     }
     public static long parseSecondsToEpoch(String objTime){
         long millis = 0;// 时间
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");// 设置日期格式
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置日期格式
         // As above, a parse failure leaves the current time here, and the result is in seconds,
         // not milliseconds.
         Date date_time = new Date();
@@ -92,7 +96,7 @@ public class DateUtils {
         // Returns "" when parsing fails; callers that feed this to Long.parseLong then throw
         // NumberFormatException.
         String millis = "";// 时间
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");// 设置日期格式
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置日期格式
         Date date_time = null;
         try {
             date_time = df.parse(objTime);// 解析
@@ -271,7 +275,9 @@ public class DateUtils {
      * 获取指定日期对应的星期几
      */
     public static String getChineseWeekday(String date) {
-        String week  = getWeekdayName(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parseDay(date));
+        String week  = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         if("1".equals(week)){
             week = "星期"+ "日";
         }else  if("2".equals(week)){
@@ -554,7 +560,7 @@ public class DateUtils {
      *               2  yyyy-MM-dd HH:mm
      *               3  HH:mm
      *               4  yyyyMMdd
-     *               5  yyyyMMddhhmmss
+     *               5  yyyyMMddHHmmss
      *               6  mm分ss秒
      *               7  mm:ss
      *               8  MM-dd
@@ -585,8 +591,8 @@ public class DateUtils {
                 break;
             //纯数值14位
             case 5:
-                // hh is a 1-12 hour field, so morning and afternoon give the same 14 digits.
-                formate = "yyyyMMddhhmmss";
+                // HH is the 0-23 hour field, so morning and afternoon give different 14 digits.
+                formate = "yyyyMMddHHmmss";
                 break;
             case 6:
                 formate = "mm分ss秒";
@@ -611,7 +617,7 @@ public class DateUtils {
                 break;
             default:
                 // Code 9 and any unlisted code fall through to this pattern.
-                formate = "YYYY-MM-dd HH:mm:ss";
+                formate = "yyyy-MM-dd HH:mm:ss";
                 break;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(formate, Locale.US);
@@ -641,7 +647,7 @@ public class DateUtils {
 
 
     public static String nowDateTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return dateFormat.format(new Date());
     }
 
@@ -660,7 +666,8 @@ public class DateUtils {
 
 
     public static long daysBetweenDates2(String smdate, String bdate) {
-        // Null or empty input gives 0; otherwise the result is smdate minus bdate in whole days.
+        // Null, empty or unparsable input gives 0; otherwise the result is smdate minus bdate in
+        // whole days.
         if(smdate==null||smdate.equals("")||bdate==null||bdate.equals("")){
             return 0;
         }
@@ -671,6 +678,9 @@ public class DateUtils {
             d1 = sdf.parse(smdate);
             d2 = sdf.parse(bdate);
         } catch (Exception e) {
+        }
+        if(d1==null||d2==null){
+            return 0;
         }
         return (d1.getTime() - d2.getTime()) / (24 * 60 * 60 * 1000);
     }
@@ -789,7 +799,7 @@ public class DateUtils {
     }
 
     /**
-     * 计算两个 yyyy-MM-dd hh:mm:ss 时间之间相差的分钟数（start - finish）
+     * 计算两个 yyyy-MM-dd HH:mm:ss 时间之间相差的分钟数（start - finish）
      */
     public static int minutesBetween(String start, String finish) {
         long begin = Long.parseLong(parseDateTimeToMillisString(start));
@@ -839,8 +849,8 @@ public class DateUtils {
 
 
     public static String timestampWithRandomSuffix(int randomCount){
-        // 14 digits using the 1-12 hour field, followed by randomCount random digits.
-        String nowTime = formatNow("yyyyMMddhhmmss");
+        // 14 digits using the 0-23 hour field, followed by randomCount random digits.
+        String nowTime = formatNow("yyyyMMddHHmmss");
         return nowTime+randomDigits(randomCount);
     }
 
@@ -870,7 +880,7 @@ public class DateUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern,Locale.US);
         String str = dateFormat.format(dt);
 
-        ParsePosition pos = new ParsePosition(8);
+        ParsePosition pos = new ParsePosition(0);
         Date strtodate2 = dateFormat.parse(str, pos);
 
         return strtodate2;
@@ -934,8 +944,8 @@ public class DateUtils {
 
         for(int i=0;i<digit;i++)
         {
-            // nextInt(9) yields only 0 to 8, so the digit 9 never appears.
-            str = str+rnd.nextInt(9);
+            // nextInt(10) yields 0 to 9.
+            str = str+rnd.nextInt(10);
         }
         return str;
     }
