@@ -71,7 +71,7 @@ public class DialogHelper {
     static AlertDialog optionDialog;//封装样式6dialog
     static AlertDialog changePasswordDialog;//修改密码dialog
     /**
-     * Created on the first showDownloadProgress call and reused afterwards.
+     * Created by showDownloadProgress when none exists and reused until a download reaches 99.
      */
     private static AlertDialog downloadDialog;//下载dialog
     /**
@@ -1317,9 +1317,12 @@ public class DialogHelper {
      * @param progress 进度 0-100
      */
     public static void showDownloadProgress(Context context, int progress) {
-        // The dialog is created and shown only while the field is null. Every later call reuses
-        // the same instance and only refreshes its content, so the context of the first call stays
-        // the dialog's context for as long as the field holds it.
+        // A new dialog is created and shown with the current context when none exists. Later
+        // calls reuse the same instance and only refresh its content, until 99 drops it, so the
+        // next download shows a new one. A late 100 after 99 opens none.
+        if (null == downloadDialog && progress >= 99) {
+            return;
+        }
         if (null == downloadDialog) {
             downloadDialog = new AlertDialog.Builder(context).create();
             downloadDialog.setCanceledOnTouchOutside(false);//禁止点击外部
@@ -1342,10 +1345,13 @@ public class DialogHelper {
         //关闭
         iv_close.setOnClickListener(view -> onDownloadCloseClick(view));
         //下载完成后关闭
-        if (progress >= 99 && downloadDialog.isShowing()) {
+        if (progress >= 99) {
             // Any value of 99 or more counts as finished and closes the dialog on the same call.
             // For example, 98 shows "98%" and stays open, while 99 shows "99%" and closes at once.
-            downloadDialog.dismiss();
+            if (downloadDialog.isShowing()) {
+                downloadDialog.dismiss();
+            }
+            downloadDialog = null;
         }
     }
 
@@ -2234,13 +2240,17 @@ public class DialogHelper {
     }
 
     public static void showCustomDialog(Context context, View v) {
-        // The builder and the dialog live in static fields and are built once, with the context of
-        // the first call. Later calls reuse them, whatever context they pass.
-        if (null == customDialogBuilder) {
+        // The builder and the dialog live in static fields. A non-null v, while no dialog is on
+        // screen, rebuilds both with the context of this call. Otherwise later calls reuse them.
+        if (null == customDialogBuilder || (null != v && (null == customDialog || !customDialog.isShowing()))) {
             customDialogBuilder = new android.app.AlertDialog.Builder(context, AppResources.Styles.CustomDialogTheme);
+            customDialog = null;
+            if (null != v && v.getParent() instanceof ViewGroup) {
+                ((ViewGroup) v.getParent()).removeView(v);
+            }
         }
-        // A non-null v only goes into the cached builder. Once customDialog exists, the builder is
-        // not asked to create again, so the dialog shown is still the one built on the first call.
+        // A non-null v goes into the builder. While the dialog is showing, it does not reach the
+        // dialog on screen.
         if (null != v) {
             customDialogBuilder.setView(v);
         }
@@ -2256,11 +2266,15 @@ public class DialogHelper {
 
     public static void showViewDialog(final Context context, View v) {
 
-        if (null == viewDialogBuilder) {
+        if (null == viewDialogBuilder || (null != v && (null == viewDialog || !viewDialog.isShowing()))) {
             viewDialogBuilder = new android.app.AlertDialog.Builder(context);
+            viewDialog = null;
+            if (null != v && v.getParent() instanceof ViewGroup) {
+                ((ViewGroup) v.getParent()).removeView(v);
+            }
         }
         // This uses the same caching as showCustomDialog, except that v always reaches the
-        // builder, null included. The dialog itself is still created only on the first call.
+        // builder, null included. The dialog itself is created again only when the builder is.
         viewDialogBuilder.setView(v);
         if (null == viewDialog) {
             viewDialog = viewDialogBuilder.create();
