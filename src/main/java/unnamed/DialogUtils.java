@@ -64,8 +64,9 @@ public class DialogUtils {
     private static AlertDialog confirmDialog;
     static AlertDialog hintDialog;
     /**
-     * Created and shown only on the first showDownloadProgress call, and never reset to null. Once
-     * it has been dismissed, later calls update its window but do not call show() again.
+     * Created and shown by showDownloadProgress when none exists, and reset to null at 99, so the
+     * next download shows a new one. Once it has been closed, later calls of the same download
+     * update its window but do not call show() again.
      */
     private static AlertDialog downloadDialog;
     /**
@@ -382,7 +383,7 @@ public class DialogUtils {
     }
 
     /**
-     * Shared across calls. The builder and dialog are created from the first context given.
+     * Shared across calls. A call with a view rebuilds the builder and dialog from its context.
      */
     public static android.app.AlertDialog customDialog;
     public static android.app.AlertDialog.Builder customDialogBuilder;
@@ -1079,6 +1080,10 @@ public class DialogUtils {
      * Meant to be called repeatedly with progress from 0 to 100, updating one shared dialog.
      */
     public static void showDownloadProgress(Context context, int progress) {
+        // A finished download's late 100 after 99 opens no new dialog.
+        if (downloadDialog == null && progress >= 99) {
+            return;
+        }
         if (downloadDialog == null) {
             downloadDialog = new AlertDialog.Builder(context).create();
             // A touch outside does not close it. The back key can still cancel it.
@@ -1105,6 +1110,7 @@ public class DialogUtils {
             if (downloadDialog.isShowing()) {
                 downloadDialog.dismiss();
             }
+            downloadDialog = null;
         }
 
     }
@@ -1147,7 +1153,7 @@ public class DialogUtils {
 
         TwoBallRotationProgressBar tbrProgressBar = window.findViewById(Id.tbrProgressBar);
 
-        // Failures while loading the image or starting the animation are swallowed, so the dialog
+        // Failures while loading the image or starting the animation are printed, and the dialog
         // stays shown without an indicator.
         try {
 
@@ -1182,6 +1188,7 @@ public class DialogUtils {
 
         } catch (Exception e) {
             String error = "showLoadingHintDialog 2 : e：" + e.getMessage();
+            e.printStackTrace();
         }
 
     }
@@ -1461,12 +1468,11 @@ public class DialogUtils {
 
 
     /**
-     * The builder and dialog are created once, from the first context passed in, and then kept. A
-     * later view only reaches the builder, so it affects the dialog only if no dialog exists yet.
-     * A null view keeps whatever view the builder already has.
+     * A non-null view rebuilds the builder and dialog from the given context, closing any previous
+     * dialog. A null view keeps the existing dialog, or builds one from the builder's view.
      */
     public static void showCustomDialog(Context context, View view) {
-        if (customDialogBuilder == null) {
+        if (customDialogBuilder == null || view != null) {
             customDialogBuilder = new android.app.AlertDialog.Builder(context, com.weldabex.dlc.AppResources.Styles.CustomDialogTheme);
         }
 
@@ -1474,8 +1480,8 @@ public class DialogUtils {
             customDialogBuilder.setView(view);
         }
 
-        if (customDialog == null) {
-            customDialog = customDialogBuilder.create();
+        if (customDialog == null || view != null) {
+            customDialog = replaceDialog(customDialog, customDialogBuilder, view);
         }
         if (customDialog != null && !customDialog.isShowing()) {
             customDialog.show();
@@ -1483,21 +1489,35 @@ public class DialogUtils {
     }
 
     /**
-     * Same reuse as showCustomDialog. The builder and dialog come from the first context, and the
-     * dialog is created at most once.
+     * Same reuse as showCustomDialog. A non-null view rebuilds the builder and dialog from the
+     * given context.
      */
     public static void showViewDialog(Context context, View view) {
-        if (viewDialogBuilder == null) {
+        if (viewDialogBuilder == null || view != null) {
             viewDialogBuilder = new android.app.AlertDialog.Builder(context);
         }
         viewDialogBuilder.setView(view);
 
-        if (viewDialog == null) {
-            viewDialog = viewDialogBuilder.create();
+        if (viewDialog == null || view != null) {
+            viewDialog = replaceDialog(viewDialog, viewDialogBuilder, view);
         }
         if (viewDialog != null && !viewDialog.isShowing()) {
             viewDialog.show();
         }
+    }
+
+    private static android.app.AlertDialog replaceDialog(android.app.AlertDialog old, android.app.AlertDialog.Builder builder, View view) {
+        if (old != null && old.isShowing()) {
+            try {
+                old.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return builder.create();
     }
 
 
