@@ -107,8 +107,9 @@ public class DriveHistoryAdapter extends BaseAdapter {
         holder.tvTime.setText(DateUtils.formatSecondsAsTime(Integer.parseInt(item.getTotalMinutes())));
         holder.tvData.setText(item.getCreatetime());
         // Distance over hours, taking getTotalMinutes as seconds: 12 over 1800 gives 12 / 0.5 =
-        // 24. A time of 0 yields Infinity or NaN instead of throwing.
-        double speed = NumberParser.parseDouble(item.getMileage()) / (NumberParser.parseDouble(item.getTotalMinutes()) / 3600.0d);
+        // 24. A time of 0 shows a speed of 0.
+        double hours = NumberParser.parseDouble(item.getTotalMinutes()) / 3600.0d;
+        double speed = hours == 0.0d ? 0.0d : NumberParser.parseDouble(item.getMileage()) / hours;
         holder.tvSpeed.setText(ThemeUtils.formatDecimal(String.valueOf(speed), "2") + unit);
     }
 }
