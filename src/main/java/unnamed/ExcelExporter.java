@@ -328,7 +328,7 @@ public class ExcelExporter {
                     currentSheet.setColumnView(i, lastCellValue.length() + 5);
                 }
             }
-            currentSheet.setRowView(row, 350);
+            currentSheet.setRowView(row + 2, 350);
             writableWorkbook.write();
             readWorkbook.close();
         } catch (IOException | BiffException | WriteException e) {
@@ -353,6 +353,30 @@ public class ExcelExporter {
         }
     }
 
+    private static void closeBmsWorkbook() {
+        if (null != readWorkbook) {
+            try {
+                readWorkbook.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (null != writableWorkbook) {
+            try {
+                writableWorkbook.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (null != inputStream) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public static void writeBmsRow(BmsExcelBean item, String filePath, int row, String sheetName, boolean isFinish, List<String> bmilLists, boolean isBms, boolean isVersion) {
         if (TextUtils.isEmpty(filePath)) {
             return;
@@ -365,6 +389,10 @@ public class ExcelExporter {
             // Items whose time is the literal "2000-00-00" add no row. A null time throws here and
             // is absorbed by the outer catch.
             if (bmsBean.getTime().equals("2000-00-00")) {
+                if (isFinish) {
+                    writableWorkbook.write();
+                    closeBmsWorkbook();
+                }
                 return;
             }
             workbookSettings.setEncoding(ENCODING);
@@ -436,7 +464,7 @@ public class ExcelExporter {
                 currentSheet.addCell(new Label(i, row + 2, lastCellValue, cellFormat));
                 currentSheet.setColumnView(i, lastCellValue.length() + 12);
             }
-            currentSheet.setRowView(row, 350);
+            currentSheet.setRowView(row + 2, 350);
             // Only the finishing call saves. write() must run before close(), or the rows added
             // since row 0 are lost. Afterwards the reader, the writer and the input stream are
             // released.
@@ -466,6 +494,9 @@ public class ExcelExporter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isFinish) {
+                closeBmsWorkbook();
+            }
         }
     }
 
@@ -479,6 +510,10 @@ public class ExcelExporter {
         try {
             bmsBean = item;
             if (bmsBean.getTime().equals("2000-00-00")) {
+                if (isFinish) {
+                    writableWorkbook.write();
+                    closeBmsWorkbook();
+                }
                 return;
             }
             workbookSettings.setEncoding(ENCODING);
@@ -548,7 +583,7 @@ public class ExcelExporter {
                 currentSheet.addCell(new Label(i, row + 2, lastCellValue, cellFormat));
                 currentSheet.setColumnView(i, lastCellValue.length() + 12);
             }
-            currentSheet.setRowView(row, 350);
+            currentSheet.setRowView(row + 2, 350);
             if (isFinish) {
                 writableWorkbook.write();
                 if (null != readWorkbook) {
@@ -575,6 +610,9 @@ public class ExcelExporter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isFinish) {
+                closeBmsWorkbook();
+            }
         }
     }
 
@@ -604,12 +642,13 @@ public class ExcelExporter {
                         for (int row = 0; row < list.size(); row++) {
                             ExcelBean bean = (ExcelBean) list.get(row);
                             beanStrings.clear();
-                            // Writes 20 values per row, from time through hallerr.
+                            // Writes 21 values per row, from time through hallerr.
                             beanStrings.add(bean.getTime());
                             beanStrings.add(bean.getEvent());
                             beanStrings.add(bean.getWstep());
                             beanStrings.add(bean.getMsstep());
                             beanStrings.add(bean.getMtstep());
+                            beanStrings.add(bean.getMtstatu());
                             beanStrings.add(bean.getWarnbit());
                             beanStrings.add(bean.getVoltage());
                             beanStrings.add(bean.getCurrent());
@@ -635,7 +674,7 @@ public class ExcelExporter {
                                     currentSheet.setColumnView(column, beanStrings.get(column).length() + 5);
                                 }
                             }
-                            currentSheet.setRowView(row + 1, 350);
+                            currentSheet.setRowView(row + 2, 350);
                         }
                         // write() must precede close(), which runs in finally. The handler is told
                         // of success only after the save.
@@ -743,12 +782,16 @@ public class ExcelExporter {
                     currentSheet.setColumnView(i, lastCellValue.length() + 5);
                 }
             }
-            currentSheet.setRowView(row, 350);
+            currentSheet.setRowView(row + 1, 350);
             // write() comes first, then the writable workbook, the stream and the reader are
             // closed. A failure on closing the reader is ignored.
             if (isFinish) {
                 openRowFile = null;
-                writableWorkbook.write();
+                try {
+                    writableWorkbook.write();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (null != writableWorkbook) {
                     try {
                         writableWorkbook.close();
