@@ -71,8 +71,9 @@ public class FileUtils2 {
             if (path != null) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
-                FileInputStream inputStream = new FileInputStream(new File(path).getAbsolutePath());
-                retr.setDataSource(inputStream.getFD());
+                try (FileInputStream inputStream = new FileInputStream(new File(path).getAbsolutePath())) {
+                    retr.setDataSource(inputStream.getFD());
+                }
             }
             String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长单位 ms
             timeInMillisec = ThemeUtils.stringToInt(time);
