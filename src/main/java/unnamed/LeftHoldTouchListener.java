@@ -30,6 +30,7 @@ class LeftHoldTouchListener implements View.OnTouchListener {
 
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Release clears the shared flag and stops this button's timer. Any task still
                 // running then sees holding false and cancels too.
