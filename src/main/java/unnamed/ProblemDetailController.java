@@ -633,8 +633,12 @@ public class ProblemDetailController {
                 // tapped, so the reply goes to that sub-reply with its question, reply and user
                 // ids. False means the reply goes to the answer itself, using the ids of data.
                 if (replyingToSomeone) {
-                    // This path calls requestReport through sendReply directly, so the
-                    // empty-content check in submitReport does not run here.
+                    // This path calls requestReport through sendReply directly, so empty
+                    // content is checked here the same way submitReport does.
+                    if (TextUtils.isEmpty(replyEditText.getText().toString())) {
+                        ToastUtils.showToast(activity.getString(R.string.content_input_reminder));
+                        return;
+                    }
                     sendReply(selectedReply, replyEditText.getText().toString(), true);
                 } else {
 
@@ -900,7 +904,10 @@ public class ProblemDetailController {
                         // replyListAdapter is non-null only after the dialog has been opened once.
                         // selectedReplyPosition is the position remembered by the type 7 click, so
                         // the open dialog shows the refreshed sub-replies of that same answer.
-                        replyListData.addAll(replyGroundList.get(selectedReplyPosition).getReplyList());
+                        if (replyGroundList != null && selectedReplyPosition < replyGroundList.size()
+                                && replyGroundList.get(selectedReplyPosition).getReplyList() != null) {
+                            replyListData.addAll(replyGroundList.get(selectedReplyPosition).getReplyList());
+                        }
                         replyListAdapter.notifyDataSetChanged();
                     }
                     // Set last, so click handlers that check questionDetail for null start acting
