@@ -1019,6 +1019,21 @@ public class ReplySpanBuilder {
 
             if (StringUtil.isStringNull(commentReplyUserName)) {
 
+                int commentUserNameEnd = commentUserName.length();
+
+                replyStr = commentUserName + "：" + replyListBean.getContent();
+
+                SpannableString commentSpannableString = new SpannableString(replyStr);
+
+                if (commentUserNameEnd == 0) {
+                    return commentSpannableString;
+                }
+
+                commentSpannableString.setSpan(new ForegroundColorSpan(context.getColor(AppResources.Color2.yellow)), 0, commentUserNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                commentSpannableString.setSpan(new SpanClickWrapper(new MovingReply4ClickHandler(replyListBean, true)), 0, commentUserNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                return commentSpannableString;
+
             } else {
 
                 int commentUserNameStart = 0;
