@@ -418,7 +418,7 @@ public final class RidingLogUploader {
                     } else {
                         // Mode 2 sends the tail, from (pageIndex − 1) × batchSize to the end of
                         // the list.
-                        if (recordList.size() - 1 == logNum.getValue()) {
+                        if (recordList.size() == logNum.getValue()) {
                             uploadPagedRecords(2);
                             return;
                         }
