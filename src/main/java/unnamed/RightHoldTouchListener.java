@@ -31,7 +31,8 @@ class RightHoldTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Release clears the shared flag and stops this button's timer. Any task still
+            case MotionEvent.ACTION_CANCEL:
+                // Release or cancel clears the shared flag and stops this button's timer. Any task still
                 // running then sees holding false and cancels too.
                 DialogUtils.holding = false;
                 DialogUtils.rightTimer.cancel();
