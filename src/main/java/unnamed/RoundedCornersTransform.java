@@ -60,8 +60,8 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 targetHeight = (int) (bitmap.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            //如果长宽一样就按图片高度来进行剪切
-            targetHeight = targetWidth = bitmap.getHeight();
+            //如果长宽一样就按图片较短的边来进行剪切
+            targetHeight = targetWidth = Math.min(bitmap.getWidth(), bitmap.getHeight());
         }
 
         // When this returns null, a new bitmap of the same size and config is created.
