@@ -281,9 +281,10 @@ public class SessionUtils {
         } else {
             Logger.debug("--------------------------------> lastSysLanuage " + lastSysLanuage);
             Logger.debug("--------------------------------> curLanguage " + curLanguage);
-            // Stored Chinese is "zh_CN" while the system code is "zh", so a Chinese system never
-            // compares equal here.
-            if (!lastSysLanuage.equals(curLanguage)) {
+            // Stored Chinese is "zh_CN" while the system code is "zh", so that pair counts as
+            // equal here.
+            if (!lastSysLanuage.equals(curLanguage)
+                    && !(lastSysLanuage.equals("zh_CN") && curLanguage.equals("zh"))) {
                 // After first run, only these six codes and "zh" cause a write and a restart.
                 // "cs", "uk", "ar" and all others leave the stored value and the activity
                 // untouched.
