@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,8 @@ public class SettingAdapter extends ListBaseAdapter {
 
     private final ArrayList<SettingBean> data;
 
+    private ColorStateList defaultValueColors;
+
     public SettingAdapter(ArrayList<SettingBean> data, Context context) {
         super(data, context);
         this.data = data;
@@ -28,12 +31,17 @@ public class SettingAdapter extends ListBaseAdapter {
         DeviceSettingExpandItemBinding binding = convertView == null
                 ? DeviceSettingExpandItemBinding.inflate(inflater, parent, false)
                 : DeviceSettingExpandItemBinding.bind(convertView);
+        if (convertView == null) {
+            defaultValueColors = binding.valueTv.getTextColors();
+        }
         SettingBean bean = data.get(position);
         binding.iconSdv.setActualImageResource(bean.getIcon());
         binding.nameTv.setText(bean.getText());
         binding.valueTv.setText(bean.getValue() == null ? "" : bean.getValue());
         if (bean.getColor() != 0) {
             binding.valueTv.setTextColor(bean.getColor());
+        } else {
+            binding.valueTv.setTextColor(defaultValueColors);
         }
         binding.tipsTv.setText(bean.getValue2() == null ? "" : bean.getValue2());
         binding.tipsRedTv.setText(bean.getValue3() == null ? "" : bean.getValue3());
