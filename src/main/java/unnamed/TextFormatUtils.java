@@ -31,7 +31,7 @@ public class TextFormatUtils {
     }
 
     public static boolean isSafeText(String text){
-        return  matchesPattern(text, "[a-z0-9A-Z_`-=[]\\;,./~!@#$%^*()+}{:?&amp;&lt;&gt;&quot;&apos;]{0,30}");
+        return  matchesPattern(text, "[a-z0-9A-Z_`\\-=\\[\\]\\;,./~!@#$%^*()+}{:?&amp;&lt;&gt;&quot;&apos;]{0,30}");
     }
 
 
