@@ -95,7 +95,7 @@ public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreLi
             public void onResponse(Call<VideoReplyBean> call, Response<VideoReplyBean> response) {
                 // The loading dialog is dismissed on both the response path and the failure path.
                 DialogHelper.cancelLoadingDialog();
-                if (response.body().getData() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     List<VideoReplyBean.DataDTO> dataDTO = response.body().getData();
                     // Page 1 replaces the list; any later page is appended to it.
                     if (pageIndex == 1) replies.clear();
@@ -129,6 +129,7 @@ public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreLi
                 // On failure, the list and pageIndex stay unchanged, so the next load requests the
                 // same page again.
                 DialogHelper.cancelLoadingDialog();
+                replyAdapter.loadMoreFail();
             }
         });
     }
@@ -214,9 +215,9 @@ public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreLi
                 activity.startActivity(intent);
                 break;
             case "replys":
-                // A reply is sent with type "1", and the current user_id goes in the commentId
-                // position.
-                addComment(text, "1", PreferenceUtil.getString("user_id", ""));
+                // A reply is sent with type "1", and the replied comment's author goes in the
+                // reply_user_id position.
+                addComment(text, "1", dto.getUserId());
                 break;
             case "delete": // 删除
                 deleteComment(dto.getId());
