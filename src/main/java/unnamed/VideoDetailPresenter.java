@@ -123,7 +123,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
      * detailBean stays null until then.
      */
     public void onSendReplyClick(View view) {
-        if (!TextUtils.isEmpty(binding.etReply.getText().toString().trim())) {
+        if (detailBean != null && !TextUtils.isEmpty(binding.etReply.getText().toString().trim())) {
             submitReply(binding.etReply.getText().toString().trim(), detailBean.getData().getId());
             // The field is cleared as soon as the request is sent, not when the server answers.
             binding.etReply.setText("");
@@ -335,6 +335,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
                         // empties commentList.
                         if (pageIndex == 1) {
                             commentList.clear();
+                            replyAdapter.notifyDataSetChanged();
                         }
                         // Status "1" means success; any other status only shows the server
                         // message.
