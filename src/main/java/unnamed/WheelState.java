@@ -717,13 +717,12 @@ public class WheelState {
             }
             case 1003: {
                 if (value == 0) {
-                    getString(R.string.Devices_unmotivated);
+                    bufferText = getString(R.string.Devices_unmotivated);
                 } else if (value == 1) {
-                    getString(R.string.Devices_Microbalance);
+                    bufferText = getString(R.string.Devices_Microbalance);
                 } else if (value == 2) {
-                    getString(R.string.Devices_damping);
+                    bufferText = getString(R.string.Devices_damping);
                 }
-                bufferText = value == 0 ? getString(R.string.voiceon) : getString(R.string.voiceoff);
                 break;
             }
             case 2002: {
