@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -114,10 +115,12 @@ public class VoiceService extends Service {
             handler.removeCallbacks(stopRunnable);
         }
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
-        // Creating a channel that already exists with the same id updates it, so calling this
-        // repeatedly adds no new channels.
-        manager.createNotificationChannel(channel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+            // Creating a channel that already exists with the same id updates it, so calling this
+            // repeatedly adds no new channels.
+            manager.createNotificationChannel(channel);
+        }
         // Always uses notification id 1, so each call replaces the text of the same notification.
         startForeground(1, buildForegroundNotification(text));
     }
@@ -149,7 +152,9 @@ public class VoiceService extends Service {
                 .setContentText(name);
         // Must equal the channelId created in showForegroundNotification, or the notification has
         // no valid channel.
-        builder.setChannelId(String.valueOf(channelId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(channelId));
+        }
         return builder.build();
     }
 
