@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Build;
 import android.os.HandlerThread;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -40,8 +41,10 @@ public class VolumeMonitorService extends AccessibilityService {
     public void onCreate() {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(notificationId), channelName, NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.createNotificationChannel(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(notificationId), channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
         startForeground(5, buildForegroundNotification());
         handlerThread = new HandlerThread("service_thread", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
@@ -74,7 +77,9 @@ public class VolumeMonitorService extends AccessibilityService {
                 .setContentTitle("weldabex is recording the screen")
                 .setAutoCancel(false)
                 .setContentIntent(resultPendingIntent);
-        builder.setChannelId(String.valueOf(notificationId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(notificationId));
+        }
         return builder.build();
     }
 
