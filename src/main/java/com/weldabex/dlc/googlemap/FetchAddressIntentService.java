@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
@@ -44,7 +45,9 @@ public class FetchAddressIntentService extends IntentService {
         Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle("WeldaBex")
                 .setContentText("地址查找servie");
-        builder.setChannelId(channelId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(channelId);
+        }
         Notification notification = builder.build();
         return notification;
     }
@@ -66,9 +69,11 @@ public class FetchAddressIntentService extends IntentService {
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel must exist before startForeground posts a notification on channelId, so it
         // is created first.
-        NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName,
-                NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.createNotificationChannel(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName,
+                    NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
         int notificationId = 0x03;
         Notification notification = buildNotification();
         startForeground(notificationId, notification);
