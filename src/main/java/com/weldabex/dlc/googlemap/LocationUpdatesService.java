@@ -436,9 +436,11 @@ public class LocationUpdatesService extends Service {
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
         CharSequence name = getString(com.weldabex.dlc.R.string.app_name);
-        NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name,
-                NotificationManager.IMPORTANCE_DEFAULT);
-        notificationManager.createNotificationChannel(mChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name,
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(mChannel);
+        }
 
         // The startForeground overload that takes a service type exists only from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
