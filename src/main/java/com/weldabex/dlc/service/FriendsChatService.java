@@ -318,11 +318,13 @@ public class FriendsChatService extends Service {
     private void startForegroundNotification(String value) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         int version = Build.VERSION.SDK_INT;
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-        channel.enableLights(true);
-        channel.setShowBadge(true);
-        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-        notificationManager.createNotificationChannel(channel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(channel);
+        }
 
         // API 29 is the first level that has the startForeground overload taking a service type.
         if (version >= 29) {
@@ -344,7 +346,9 @@ public class FriendsChatService extends Service {
                 .setContentText(title);
 
         // Must match the id of the channel created before startForeground.
-        builder.setChannelId(String.valueOf(this.channelId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(this.channelId));
+        }
         return builder.build();
     }
 }
