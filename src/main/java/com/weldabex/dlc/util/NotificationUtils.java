@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
@@ -43,7 +44,9 @@ public class NotificationUtils {
     }
 
     public void createNotificationChannel(String channelId, String name, int importance) {
-        manager.createNotificationChannel(new NotificationChannel(channelId, name, importance));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(channelId, name, importance));
+        }
     }
 
     /** Posts under the given id, so a later message of the same id replaces it. */
