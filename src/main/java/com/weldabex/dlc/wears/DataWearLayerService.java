@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -28,7 +29,9 @@ public class DataWearLayerService extends WearableListenerService {
         Notification.Builder builder = new Notification.Builder(this)
                 .setSmallIcon(AppResources.Drawable2.login_logo).setContentTitle("Rolvane").setContentText("Rolvane");
 
-        builder.setChannelId(String.valueOf(channelId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(channelId));
+        }
         return builder.build();
     }
 
@@ -37,7 +40,9 @@ public class DataWearLayerService extends WearableListenerService {
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // On Android 8 and later the channel must exist before startForeground uses it. Creating
         // it again with the same id is allowed.
-        notificationManager.createNotificationChannel(new NotificationChannel(channelId,channelName, NotificationManager.IMPORTANCE_LOW));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,channelName, NotificationManager.IMPORTANCE_LOW));
+        }
         // The id must be nonzero, because startForeground rejects 0.
         startForeground(1, createNotification());
 
