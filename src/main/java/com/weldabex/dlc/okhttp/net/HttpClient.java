@@ -3578,7 +3578,7 @@ public class HttpClient {
             // becomes "0.05". String.format uses the default locale, so some device locales write
             // a comma instead of a dot.
             float versionChange = MainFragmentAty.versionNumber / (float) 100;
-            versionNumber = String.format("%.2f", versionChange);
+            versionNumber = String.format(java.util.Locale.US, "%.2f", versionChange);
         }
         // Signs the map holding sid, apiversions, lang, temptime, key and phone_type. The same
         // values are repeated as form parts below, with the signature sent as "token".
@@ -3652,7 +3652,7 @@ public class HttpClient {
             float versionChange = MainFragmentAty.versionNumber / (float) 100;
             // Same formatting as in upBmsLogFile. For example, 250 becomes "2.50", and -1 stays
             // "-1".
-            versionNumber = String.format("%.2f", versionChange);
+            versionNumber = String.format(java.util.Locale.US, "%.2f", versionChange);
         }
         String token = RequestSigner.getInstance().signQuery(params);
         MultipartBody requestBody = new MultipartBody.Builder()
