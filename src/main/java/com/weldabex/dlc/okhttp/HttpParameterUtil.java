@@ -46,7 +46,7 @@ public class HttpParameterUtil {
      * a positive and a negative code for the handler. The upload in upImage is the exception and
      * uses its own client.
      */
-    private static HttpParameterUtil mInstance;
+    private static volatile HttpParameterUtil mInstance;
     OkHttpClient imgOkHttpClent;
     private static final byte[] LOCKER = new byte[0];
 
