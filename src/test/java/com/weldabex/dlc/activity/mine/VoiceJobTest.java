@@ -1,6 +1,7 @@
 package com.weldabex.dlc.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -47,8 +49,34 @@ public class VoiceJobTest {
 
     @Test
     public void spokenSearchOpensTheVehicleSearch() throws Exception {
-        AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        voiceOn(app);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("Search vehicle")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainFragmentAty.class.getName(), main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("start_that_page", -1));
+        assertEquals("start_main_search_vehicle", main.getStringExtra("start_main_search_vehicle"));
+    }
+
+    /**
+     * A recognition error (nothing matched) with the app on screen and no vehicle connected: ten
+     * seconds on, the app's screens are still open.
+     */
+    @Test
+    public void recognitionErrorLeavesTheAppOpen() throws Exception {
+        Activity voice = voiceOn(RuntimeEnvironment.getApplication());
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(voice.isFinishing());
+    }
+
+    /** Turns voice control on from the settings and runs the voice service the voice screen starts. */
+    private static Activity voiceOn(Application app) throws Exception {
+        AppServer.start();
         // the phone offers speech recognition; the user lets the app draw over others and use the microphone
         ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
@@ -71,14 +99,6 @@ public class VoiceJobTest {
 
         // the system runs the service the voice screen started
         Robolectric.buildService(VoiceService.class, started).create().startCommand(0, 1);
-        Bundle heard = new Bundle();
-        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("Search vehicle")));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainFragmentAty.class.getName(), main.getComponent().getClassName());
-        assertEquals(0, main.getIntExtra("start_that_page", -1));
-        assertEquals("start_main_search_vehicle", main.getStringExtra("start_main_search_vehicle"));
+        return voice;
     }
 }
