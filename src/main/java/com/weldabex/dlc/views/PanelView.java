@@ -627,6 +627,7 @@ public class PanelView extends View {
         if (!brushLoopIdle) return;
 
         brushLoopIdle = false;
+        brushTarget = 100;
 
         if (brush > 100) brush = 100;
         else this.brush = brush;
