@@ -3,6 +3,9 @@ package com.weldabex.dlc.activity.main;
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.fragment.SettingsMenu;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
@@ -51,6 +54,19 @@ public class RidingLogTest {
         assertEquals("31", sheet.getCell(8, 2).getContents());
         assertEquals("45", sheet.getCell(8, 3).getContents());
         assertEquals(4, sheet.getRows());
+    }
+
+    /** A trip from 12:13 to 13:13 (UTC, as the vehicle keeps it) is listed at noon, not at 00:13. */
+    @Test
+    public void aTripAtNoonIsListedAtNoon() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0043", "AA:BB:CC:DD:EE:43");
+        // ends 1699967600 s, starts 1699964000 s: 2023-11-14 13:13:20 and 12:13:20
+        vehicle.ridingLog.add(record(new int[] {0x70, 0x72, 0x53, 0x65, 1, 0x60, 0x64, 0x53, 0x65, 84, 80, 20, 40, 0},
+                new int[] {0xF4, 0x01, 31, 20, 15, 0, 0, 0, 0, 0x64, 0, 120, 0}, new int[] {78, 84, 50, 35, 0, 0, 0, 0}));
+        RidingLogActivity screen = SettingsMenu.row(SettingsMenu.open(), 27);
+        waitFor(() -> screen.binding.logRecycler.findViewHolderForAdapterPosition(0) != null);
+        TextView time = screen.binding.logRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time);
+        assertEquals("2023-11-14 12:13~2023-11-14 13:13", time.getText().toString());
     }
 
     /** A trip as the vehicle keeps it: the 14 data bytes of each of its three frames. */
