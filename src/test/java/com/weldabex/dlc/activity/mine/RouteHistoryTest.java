@@ -99,6 +99,17 @@ public class RouteHistoryTest {
         assertEquals("14.91", text(screen, R.id.distance_text));
     }
 
+    /** A route recorded in no time (an aborted recording) lists a speed of 0, not Infinity. */
+    @Test
+    public void aRouteOfNoTimeListsSpeedZero() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        RouteArea.putRoute(server, "rider@example.com", "0.05", 0, "13.4050,52.5200", "13.4050,52.5201");
+        ListView list = history(MineTab.logIn(server, "rider@example.com", "secret1")).findViewById(R.id.swipe_menu_listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("0.00km/h", text(layOut(list).getChildAt(0), R.id.tvSpeed));
+    }
+
     private static ListView layOut(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
