@@ -341,7 +341,7 @@ public class NotificationManagerHelper {
                             // Type 22012 ignores value and depends only on
                             // WheelState.selectedDisplay being 1.
                             if (WheelState.getInstance().selectedDisplay == 1) {
-                                showStatusMsg(2, context.getString(AppResources.StringIds. fault_5042), isOld, type == 20012);
+                                showStatusMsg(2, context.getString(AppResources.StringIds. fault_5042), isOld, type == 22012);
                                 faults.add(context.getString(AppResources.StringIds. fault_5042));
                             }
 
