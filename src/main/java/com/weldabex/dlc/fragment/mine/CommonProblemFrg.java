@@ -50,8 +50,8 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
     private int total;
 
     /**
-     * Returns the same fragment on every call. Creation is not synchronized, so call it from one
-     * thread.
+     * Returns the same fragment on every call until it is destroyed. Creation is not
+     * synchronized, so call it from one thread.
      */
     public static CommonProblemFrg getInstance() {
         if (instance == null) {
@@ -72,6 +72,9 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
         // The instance outlives its views, so page is reset here to make the next view start from
         // the first page.
         page = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
