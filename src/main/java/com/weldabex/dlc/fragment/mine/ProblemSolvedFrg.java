@@ -58,8 +58,8 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     private int total;
 
     /**
-     * Creates one shared instance lazily. Every later call returns that same object, so pageNum
-     * and the filter fields carry over between uses.
+     * Creates one shared instance lazily. Every later call returns that same object until it is
+     * destroyed, so pageNum and the filter fields carry over between uses.
      */
     public static ProblemSolvedFrg getInstance() {
         if (instance == null) instance = new ProblemSolvedFrg();
@@ -113,8 +113,11 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // getInstance can hand this object out again, so paging restarts from page 1.
+        // Paging restarts from page 1, and getInstance builds a new object after this.
         pageNum = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
