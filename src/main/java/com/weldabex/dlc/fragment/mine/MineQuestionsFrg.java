@@ -51,8 +51,8 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
 
 
     /**
-     * Lazily created, and every call returns the same fragment, so pageNum and the list persist
-     * between uses.
+     * Lazily created, and every call returns the same fragment until it is destroyed, so pageNum
+     * and the list persist between uses.
      */
     public static MineQuestionsFrg getInstance() {
         if (instance == null) {
@@ -80,6 +80,9 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
     public void onDestroy() {
         super.onDestroy();
         pageNum = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
