@@ -139,6 +139,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
                         binding.swipeLayout.setRefreshing(false);
                         if (pageNum == 1) {
                             activityList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (response.body() != null) {
                             // Only code "100001" is treated as success.
