@@ -126,12 +126,15 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
 
     private void loadData() {
         DialogHelper.showLoadingDialog(getActivity(), 5);
+        final int requestedPage = pageNum;
         // Page size comes before page number in this call, both as strings. The saved token is
         // passed with every request.
         RDClient.getService(MineService.class).activityList(String.valueOf(pageSize), String.valueOf(pageNum), PreferenceUtil.getString("token", ""), "2","")
        .enqueue(new Callback<ActivitityListBean>() {
                     @Override
                     public void onResponse(Call<ActivitityListBean> call, Response<ActivitityListBean> response) {
+                        // A reply for a page other than the current one is stale and is dropped.
+                        if (requestedPage != pageNum) return;
                         DialogHelper.cancelLoadingDialog();
                         // The list is cleared on page 1 before the body is checked. On a refresh,
                         // a null body or a code other than "100001" therefore leaves the list
@@ -170,6 +173,7 @@ public class ParticipateActivitiesFrg extends MovingBaseFrgm implements BaseQuic
 
                     @Override
                     public void onFailure(Call<ActivitityListBean> call, Throwable t) {
+                        if (requestedPage != pageNum) return;
                         DialogHelper.cancelLoadingDialog();
                         binding.swipeLayout.setRefreshing(false);
                         adapter.loadMoreFail();
