@@ -124,11 +124,14 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
 
     private void loadData() {
         DialogHelper.showLoadingDialog(getActivity(), 5);
+        final int requestPage = pageNum;
         // Page size comes before page number, and the saved token is sent with each request.
         RDClient.getService(MineService.class).voteList(String.valueOf(pageSize), String.valueOf(pageNum), PreferenceUtil.getString("token", ""), "2").enqueue(new Callback<MyVoteBean>() {
             @Override
             public void onResponse(Call<MyVoteBean> call, Response<MyVoteBean> response) {
                 DialogHelper.cancelLoadingDialog();
+                // A response for a page other than the current one is stale and is dropped.
+                if (requestPage != pageNum) return;
                 binding.swipeLayout.setRefreshing(false);
                 // On page 1 the list is cleared before the response is checked. A null body or a
                 // failing code therefore leaves it empty.
@@ -164,6 +167,7 @@ public class ParticipateVoteFrg extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onFailure(Call<MyVoteBean> call, Throwable t) {
                 DialogHelper.cancelLoadingDialog();
+                if (requestPage != pageNum) return;
                 binding.swipeLayout.setRefreshing(false);
                 adapter.loadMoreFail();
             }
