@@ -137,8 +137,12 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
                                 // An empty page ends paging through delayFinish. The spinner was
                                 // already stopped at the top of this callback.
                                 adapter.setEmptyView(R.layout.empty_view);
+                                adapter.notifyDataSetChanged();
                                 delayFinish(false);
                             }
+                        } else {
+                            adapter.notifyDataSetChanged();
+                            delayFinish(false);
                         }
                     }
                 });
