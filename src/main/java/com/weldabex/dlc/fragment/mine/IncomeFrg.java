@@ -157,7 +157,12 @@ public class IncomeFrg  extends MovingBaseFrgm implements BaseQuickAdapter.Reque
                                 loadMoreDelayed(total > size);
                             }else {
                                 adapter.setEmptyView(R.layout.empty_view);
+                                adapter.notifyDataSetChanged();
+                                loadMoreDelayed(false);
                             }
+                        } else {
+                            adapter.notifyDataSetChanged();
+                            loadMoreDelayed(false);
                         }
                     }
                 });
