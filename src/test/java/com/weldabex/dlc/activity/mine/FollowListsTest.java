@@ -87,6 +87,22 @@ public class FollowListsTest {
         waitFor(() -> !server.follows(READER, RIDER));
     }
 
+    @Test
+    public void anEmptyCaredListSaysSo() throws Exception {
+        server = AppServer.start();
+        server.putUser(READER, "secret1");
+        tab = MineTab.logIn(server, READER, "secret1");
+
+        tab.showTab(R.id.main_mine);
+        CaredFollowAty screen = tab.open(RuntimeEnvironment.getApplication().getString(R.string.cared));
+        screen.findViewById(R.id.cared_tv).performClick();
+        MineTab.idle();
+        Fragment cared = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCaredFrgm).findFirst().get();
+        TextView empty = cared.getView().findViewById(R.id.no_care_follow_tv);
+        waitFor(() -> screen.getString(R.string.no_cared_data).contentEquals(empty.getText()));
+    }
+
     /** The reader follows the rider from the rider's page, as a post's detail opens it. */
     private MovingPersionInfoAty2 followRider() throws Exception {
         server = AppServer.start();
