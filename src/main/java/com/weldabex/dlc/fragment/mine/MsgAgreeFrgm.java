@@ -123,8 +123,8 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
                     }
                     JSONObject jsonObject = new JSONObject(string);
                     // A missing key or a wrong type here or in the loop throws, and the catch
-                    // below then drops the whole page. The list, pageNum and the refresh indicator
-                    // all stay as they were.
+                    // below then drops the whole page. The list and pageNum stay as they were,
+                    // and the refresh indicator is stopped.
                     JSONObject data = jsonObject.getJSONObject("data");
                     JSONArray messageListObj = data.getJSONArray("message_list");
                     JSONObject commentListObj = data.getJSONObject("comment_list");
@@ -161,6 +161,7 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
                     finishRefresh(list.size() >= defaultPageSize);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finishRefresh(false);
                 }
             }
         });
