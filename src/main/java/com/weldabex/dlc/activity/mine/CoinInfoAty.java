@@ -122,7 +122,7 @@ public class CoinInfoAty extends BaseActivity implements View.OnClickListener, B
                             // Only status "1" is treated as success; any other status shows the
                             // server message.
                             if (model.getStatus().equals("1")) {
-                                ArrayList<CoinInfoBean> coinInfoBeans = model.getData();
+                                ArrayList<CoinInfoBean> coinInfoBeans = model.getData() != null ? model.getData() : new ArrayList<>();
                                 if (pageIndex == 1) {
                                     coinInfoList.clear();
                                 }
