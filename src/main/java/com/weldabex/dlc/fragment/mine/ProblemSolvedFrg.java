@@ -217,7 +217,10 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // This is checked before pageNum is advanced below, so only a page-1 response
                 // replaces the list.
-                if (pageNum == 1) questionList.clear();
+                if (pageNum == 1) {
+                    questionList.clear();
+                    adapter.notifyDataSetChanged();
+                }
 
                 if (response.body().getData() != null) {
                     LatestlsssuesBean data = response.body().getData();
