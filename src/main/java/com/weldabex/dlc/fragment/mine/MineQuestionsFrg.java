@@ -177,6 +177,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
         // rows are gone from the list until the response arrives.
         if (pageNum == 1) {
             questionList.clear();
+            adapter.notifyDataSetChanged();
         }
         RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageNum),
                 String.valueOf(pageSize), "0").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
