@@ -132,6 +132,7 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
         // Page 1 replaces the list, while later pages append to it.
         if (pageIndex == 1) {
             myReplyList.clear();
+            myReplyAdapter.notifyDataSetChanged();
         }
         MineService service = RDClient.getService(MineService.class);
         service.myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageIndex),String.valueOf(pageSize10), "1").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {
