@@ -367,7 +367,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                         String compensated = BatteryCalculator.compensate(value + "", deviceBleBean.getCurrent());
                         battery = "" + (!TextUtils.isEmpty(compensated) ? StringUtil.parseNumber(compensated) : value);
                     } else {
-                        // A "battery_pack" value of "1" uses the first pack reading alone, and any
+                        // A "battery_pack" value of "1" uses one pack reading alone, and any
                         // other non-empty value averages both packs. The WheelState lists under
                         // 20000 and 20001 are read at index 2 and used only when they hold at
                         // least 7 entries.
@@ -397,7 +397,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                                                 battery = battery2;
                                             }
                                             if (bd5 > 0) {
-                                                battery = (int) Math.floor(bd2) + "";
+                                                battery = (int) Math.floor(bd5) + "";
                                             }
                                         } else {
                                             // Floor of the mean, e.g. 80 and 75 give 77.
@@ -417,7 +417,7 @@ public class CarManagerTwoFrgm2 extends BaseFrgm {
                                                 battery = (int) Math.floor(bd2) + "";
                                             }
                                             if (bd5 > 0) {
-                                                battery = (int) Math.floor(bd2) + "";
+                                                battery = (int) Math.floor(bd5) + "";
                                             }
                                         } else {
                                             //同事有两个电池，但是两个电池中只有一个电池值有效的时候
