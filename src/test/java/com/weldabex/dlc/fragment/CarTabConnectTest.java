@@ -1,6 +1,7 @@
 package com.weldabex.dlc.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,32 @@ public class CarTabConnectTest {
             }
             return started.contains(F22TipActivity.class.getName());
         });
+    }
+
+    /**
+     * The editor's guide opens the F22 tip at its end, not before its last step; opened again by a
+     * long press on the dashboard's data, the editor stays open.
+     */
+    @Test
+    public void anF22sHomeDataEditorStaysOpenAfterItsGuide() throws Exception {
+        AppServer.start().putCatalogueVehicle("1", "F22", "Folding, 800 W", "KS-F22");
+        vehicle = OnAir.vehicle("KS-F22-0004", "AA:BB:CC:DD:EE:04");
+        MainCarDataFrgm car = connect(vehicle);
+        waitFor(() -> main.findViewById(R.id.tv_next) != null);
+        main.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CARMODE") != null);
+        DialogFragment editor = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CARMODE");
+        editor.getView().findViewById(R.id.tv_next).performClick();
+        editor.getView().findViewById(R.id.tv_next).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity()); // the guide's last step shows
+        editor.getView().findViewById(R.id.tv_next).performClick();
+        assertEquals(F22TipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        car.carManagerOne.getView().findViewById(R.id.ll_home).performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(editor.isAdded() && editor.getDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The search shows the list once it has found a vehicle of the catalogue's first model. */
