@@ -2,7 +2,9 @@ package com.weldabex.dlc.activity.setting;
 
 import static com.weldabex.dlc.fragment.SettingsMenu.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * V4, the RGB lights' colour (car tab → DeviceSettingActivity → LightSettingActivity → RgbSetActivity):
@@ -66,5 +69,28 @@ public class RgbColourJobTest {
         assertEquals(1, vehicle.rgbPower);
         assertEquals(3, vehicle.rgbMode);
         assertEquals(60, vehicle.rgbBrightness);
+    }
+
+    @Test
+    public void confirmingWithoutAPickKeepsTheVehiclesColour() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0035", "AA:BB:CC:DD:EE:35");
+        vehicle.rgbPower = 1;
+        vehicle.rgbBrightness = 60;
+        vehicle.red = 10;
+        vehicle.blue = 200;
+        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
+        Field binding = LightSettingActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((AtyLightSettingBinding) binding.get(lights)).rowTwelveLayout.performClick();
+        RgbSetActivity screen = SettingsMenu.started(lights);
+        waitFor(() -> "60".equals(((TextView) screen.findViewById(R.id.rgbBrightnessValue)).getText().toString()));
+
+        screen.findViewById(R.id.clRgbColor).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        RgbLightSelectColorFragment picker = (RgbLightSelectColorFragment) screen.getSupportFragmentManager().findFragmentByTag("COLOR");
+        picker.getView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(10, vehicle.red);
+        assertEquals(200, vehicle.blue);
     }
 }
