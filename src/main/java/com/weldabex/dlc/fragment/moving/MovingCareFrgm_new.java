@@ -198,9 +198,14 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onRefresh() {
                 DialogHelper.showLoadingDialog(activity, 4);
-                // A refresh starts over from page 1.
+                // A refresh starts over from page 1. With no search text nothing is sent, so the
+                // spinner and the dialog are closed here.
                 pageIndex = 1;
                 searchMoving();
+                if (searchEditText == null || searchEditText.getText().toString().isEmpty()) {
+                    swipeLayout.setRefreshing(false);
+                    DialogHelper.cancelLoadingDialog();
+                }
             }
         });
         movingAdapter = new MainMovingAdp2(movingList, getContext());
