@@ -961,8 +961,8 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         set_getui_service.addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                // The loading dialog is closed and the same text is shown on both success and
-                // failure.
+                // The loading dialog is closed. A refused request (e.g. one sent before) shows
+                // has_been_sent, as in the other lists.
                 DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
                 sb.append("onSuccess: response：").append(new Gson().toJson(response.body()));
@@ -976,7 +976,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 StringBuilder sb = new StringBuilder();
                 sb.append("onFailed: response：").append(new Gson().toJson(response.body()));
 
-                ToastUtils.show(getString(AppResources.StringIds.friend_application));
+                ToastUtils.show(getString(AppResources.StringIds.has_been_sent));
             }
         });
     }
