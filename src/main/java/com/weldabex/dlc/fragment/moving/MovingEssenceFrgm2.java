@@ -349,10 +349,10 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                     return;
                 }
 
-                // A missing or non-success status returns before finishLoading. The list, the
-                // refresh indicator and the load-more state stay as they were. The loading dialog
-                // has already been cancelled above.
+                // A missing or non-success status finishes loading and returns. The list stays as
+                // it was. The loading dialog has already been cancelled above.
                 if (commBean.getStatus() == null || !commBean.getStatus().equals(successStatus)){
+                    finishLoading(false);
                     return;
                 }
 
