@@ -293,8 +293,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         // unlike.
         if (StringUtil.isStringNull(currentMovingId))
             return;
-        if (movingItems != null && movingItems.size() >=
-                selectedPosition - 1) {
+        if (movingItems != null && selectedPosition < movingItems.size()) {
             int count = StringUtil.str2Int(movingItems.get(selectedPosition).getMovingSecond().getLike_count());
             if (isLike) {
                 movingItems.get(selectedPosition).getMovingSecond().setLike_count(String.valueOf(count + 1));
@@ -312,7 +311,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
      * Unlike the like and collect updates, this one has no currentMovingId guard.
      */
     private void updateFollowState(boolean state) {
-        if (movingItems != null && movingItems.size() >= selectedPosition - 1) {
+        if (movingItems != null && selectedPosition < movingItems.size()) {
             movingItems.get(selectedPosition).getMovingSecond().setIs_follow(state ? flagOn : flagOff);
             multiAdapter.notifyDataSetChanged();
         }
@@ -321,8 +320,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
     private void updateCollectState(boolean state) {
         if (StringUtil.isStringNull(currentMovingId))
             return;
-        if (movingItems != null && movingItems.size() >=
-                selectedPosition - 1) {
+        if (movingItems != null && selectedPosition < movingItems.size()) {
             movingItems.get(selectedPosition).getMovingSecond().setIs_collect(state ? flagOn : flagOff);
             multiAdapter.notifyDataSetChanged();
         }
@@ -577,8 +575,10 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
      * item matching replyMovingId. It also bumps the count string by one, for example "4" to "5".
      */
     private void addReplyToList() {
-        if (movingItems != null && movingItems.size() >= selectedPosition - 1) {
-            movingItems.get(selectedPosition).getMovingSecond().getReply_group().add(0, pendingReply);
+        if (movingItems != null && selectedPosition < movingItems.size()) {
+            if (movingItems.get(selectedPosition).getMovingSecond().getReply_group() != null) {
+                movingItems.get(selectedPosition).getMovingSecond().getReply_group().add(0, pendingReply);
+            }
             int count = StringUtil.str2Int(movingItems.get(selectedPosition).getMovingSecond().getReply_count());
             movingItems.get(selectedPosition).getMovingSecond().setReply_count(String.valueOf(count + 1));
         }
@@ -977,7 +977,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
         // Removes the row last recorded in selectedPosition by an item action or click.
-        if (movingItems != null && movingItems.size() >= selectedPosition - 1) {
+        if (movingItems != null && selectedPosition < movingItems.size()) {
             movingItems.remove(selectedPosition);
             multiAdapter.notifyDataSetChanged();
         }
