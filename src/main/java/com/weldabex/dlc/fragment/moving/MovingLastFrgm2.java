@@ -239,15 +239,15 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ActionDialog actionDialog = new ActionDialog(getActivity(), movingList.get(position));
                 if (!actionDialog.isShowing()) {
-                    // Choice "0" runs the follow toggle (action 1), and "1" opens the same menu
-                    // again through action 21. "2" asks for confirmation and then calls
+                    // Choice "0" runs the follow toggle (action 1), and "1" opens a chat with the
+                    // author. "2" asks for confirmation and then calls
                     // setFollowFlag with "1". Any other choice only closes the menu.
                     actionDialog.setOnSelectListener((choice) -> {
                         if (choice.equals("0")) {
                             onItemAction(1, movingList.get(position));
 
                         } else if (choice.equals("1")) {
-                            onItemAction(21, movingList.get(position));
+                            openChat(movingList.get(position).getUserid());
 
                         } else if (choice.equals("2")) {
 
@@ -708,8 +708,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 intent3.putExtra("reported_user_nickname", item.getNickname());
                 startActivity(intent3);
                 break;
-            // Action 21 shows the item menu. Here choice "1" opens a chat with the author, while
-            // in the long-press menu the same choice re-enters this action.
+            // Action 21 shows the item menu. Here choice "1" opens a chat with the author, as it
+            // does in the long-press menu.
             case 21:
                 new StringBuilder().append("flagClick() returned: userId =").append(item.getUserid());
                 ActionDialog actionDialog = new ActionDialog(getActivity(), item);
