@@ -331,8 +331,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     public void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
-        // Reloads on every resume at the current pageIndex, which is not reset here. After several
-        // loaded pages this fetches the next page rather than page 1.
+        // Reloads from page 1 on every resume, so the list is replaced rather than extended.
+        pageIndex = 1;
         refreshData();
     }
 
