@@ -387,13 +387,14 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
 
-    private void updateFollowState(boolean isAdd) {
-        // Works on the row at clickedPosition, not on a row matched by user id. The size check
-        // skips the update when that position is past the end of the list.
-        if (movingList != null && movingList.size() > clickedPosition) {
-            movingList.get(clickedPosition).setIsFollow(isAdd ? "1" : "0");
-            movingAdapter.notifyDataSetChanged();
+    private void updateFollowState(boolean isAdd, String userId) {
+        // Works on every row whose author is the user just followed or unfollowed.
+        for (MovingSecondBean2 bean : movingList) {
+            if (userId.equals(bean.getUserid())) {
+                bean.setIsFollow(isAdd ? "1" : "0");
+            }
         }
+        movingAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -484,7 +485,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.care_success));
-                                updateFollowState(true);
+                                updateFollowState(true, userId);
                                 EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
@@ -505,7 +506,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.cancel_care));
-                                updateFollowState(false);
+                                updateFollowState(false, userId);
                                 EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
