@@ -362,7 +362,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
-     * Finds the post whose id equals currentMovingId at the moment the response arrives and
+     * Finds the post whose id equals currentMovingId, set by the response's callback, and
      * changes only that first match. For example, a count of "3" becomes "4" on like and "2" on
      * unlike. Nothing happens if the id is empty or not found.
      */
@@ -747,8 +747,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 break;
         }
 
-        // Set for every action type, after the request has been started. The like and collect
-        // callbacks then match their post by this id.
+        // Set for every action type. The like and collect callbacks set it to their own post's id
+        // before matching their post by it.
         currentMovingId = item.getId();
     }
 
@@ -945,6 +945,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = movingId;
                                 updateCollectState(true);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -961,6 +962,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = movingId;
                                 updateCollectState(false);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -978,6 +980,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = isLikeId2;
                                 updateLikeState(true);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -994,6 +997,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = isLikeId2;
                                 updateLikeState(false);
                             }
                             ToastUtils.show(httpResult.getMsg());
