@@ -399,8 +399,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 
     /**
      * Like updateLikeState, but it also moves the follow count by one. For example, "7" becomes
-     * "8" on collect and "6" on cancel. Integer.parseInt throws NumberFormatException if the count
-     * is null or not a decimal integer.
+     * "8" on collect and "6" on cancel. The count is converted with StringUtil.str2Int, as the like
+     * count is.
      */
     private void updateCollectState(boolean isAdd) {
         if (StringUtil.isStringNull(currentMovingId)) {
@@ -410,9 +410,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             if (currentMovingId.equals(movingList.get(i).getId())) {
                 (movingList.get(i)).setIsCollect(isAdd ? "1" : "0");
                 if (isAdd) {    //如果是收藏，就加1
-                    (movingList.get(i)).setFollowCount(Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "");
+                    (movingList.get(i)).setFollowCount(StringUtil.str2Int(movingList.get(i).getFollowCount()) + 1 + "");
                 } else {
-                    (movingList.get(i)).setFollowCount((Integer.parseInt(movingList.get(i).getFollowCount()) - 1) + "");
+                    (movingList.get(i)).setFollowCount((StringUtil.str2Int(movingList.get(i).getFollowCount()) - 1) + "");
                 }
                 movingAdapter.notifyDataSetChanged();
                 break;
