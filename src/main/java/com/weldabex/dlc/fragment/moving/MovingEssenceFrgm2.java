@@ -388,12 +388,12 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 //总的数据数量
                 int totalCount = ThemeUtils.toInt(data.getTotal());
                 //是否还有更多数据
-                if (totalCount >= dataList.size()){
+                if (totalCount > dataList.size()){
                     page++;
                 }else {
                     adapter.loadMoreEnd();
                 }
-                finishLoading(totalCount >= dataList.size());
+                finishLoading(totalCount > dataList.size());
                 updateEmptyView(dataList, emptyView);
             }
 
