@@ -187,7 +187,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
-
+                    targetId = strId;
                     updateLikeState(true);
                 }
 
@@ -214,7 +214,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
-
+                    targetId = strId;
                     updateLikeState(false);
                 }
 
@@ -266,6 +266,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
+                    targetId = strId;
                     updateCollectState(false);
                 }
 
@@ -320,6 +321,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
+                    targetId = strId;
                     updateCollectState(true);
                 }
 
@@ -1078,8 +1080,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
         }
         // targetId is assigned after the switch, for every action code. The like and collect
-        // callbacks run later and change whichever item carries the targetId current at that
-        // moment.
+        // callbacks set it to their own post's id before changing that item.
         targetId = movingBean.getId();
     }
 
