@@ -673,12 +673,11 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 dataList.get(i).setIsCollect(isCollect ? "1" : "0");
 
                 if (isCollect) {
-                    // followCount must hold a plain integer string. Integer.parseInt throws
-                    // NumberFormatException on null or non-numeric text. Collecting moves this
-                    // count by one, for example from 4 to 5.
-                    dataList.get(i).setFollowCount("" + (Integer.parseInt(dataList.get(i).getFollowCount()) + 1));
+                    // followCount is converted with StringUtil.str2Int, as the like count is.
+                    // Collecting moves this count by one, for example from 4 to 5.
+                    dataList.get(i).setFollowCount("" + (StringUtil.str2Int(dataList.get(i).getFollowCount()) + 1));
                 } else {
-                    dataList.get(i).setFollowCount("" + (Integer.parseInt(dataList.get(i).getFollowCount()) - 1));
+                    dataList.get(i).setFollowCount("" + (StringUtil.str2Int(dataList.get(i).getFollowCount()) - 1));
                 }
 
                 adapter.notifyDataSetChanged();
