@@ -101,8 +101,8 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     private String followUserId;
 
     /**
-     * Page numbers start at 1. Refresh, blocking, follow events and onDestroy reset it to 1. A
-     * load that does not reach the end moves it forward by one.
+     * Page numbers start at 1. Refresh, blocking, follow events, onResume and onDestroy reset it
+     * to 1. A load that does not reach the end moves it forward by one.
      */
     private int page = 1;
     private Dialog replyDialog;
@@ -923,8 +923,8 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     public void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
-        // refreshList does not reset page. On resume it fetches the page after the last one loaded
-        // and appends it. After a first load of page 1, that is page 2.
+        // Reloads from page 1 on every resume, so the list is replaced rather than extended.
+        page = 1;
         refreshList();
     }
 
@@ -1086,8 +1086,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     public void onLoadMoreRequested() {
         Logger.log("-------------");
-        // The load-more callback uses the same path as onResume: it fetches the current page and
-        // appends it.
+        // The load-more callback fetches the current page and appends it.
         refreshList();
     }
 
