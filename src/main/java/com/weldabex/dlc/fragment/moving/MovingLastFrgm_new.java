@@ -137,6 +137,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // "1" is success, and the server message is shown either way.
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateCollectState(false);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -172,6 +173,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateCollectState(true);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -676,8 +678,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
         }
 
-        // The collect and like callbacks find their item by selectedId, not by position, so they
-        // need this id for the item just acted on.
+        // The collect and like callbacks find their item by selectedId, not by position; each sets
+        // it to its own item's id first.
         selectedId = mBean.getId();
     }
 
@@ -851,6 +853,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateLikeState(true);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -865,6 +868,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateLikeState(false);
                     }
                     ToastUtils.show(httpResult.getMsg());
