@@ -150,7 +150,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates the fragment on the first call and returns that same object until it is destroyed.
      */
     public static MovingLastFrgm2 getInstance(){
         if (instance == null) {
@@ -310,6 +310,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         pageIndex = 1;
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
