@@ -897,6 +897,9 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
