@@ -156,8 +156,9 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
      * 单例模式
      */
     public static MovingCareFrgm2 getInstance() {
-        // Every call returns the same instance, so fields such as pageIndex and movingList persist
-        // beyond a single view. onDestroy puts pageIndex back to 1 for that reason.
+        // Every call until onDestroy returns the same instance, so fields such as pageIndex and
+        // movingList persist beyond a single view. onDestroy puts pageIndex back to 1 for that
+        // reason.
         if (instance == null) {
             instance = new MovingCareFrgm2();
         }
@@ -955,6 +956,9 @@ private void likeMoving(String id) {
         pageIndex = 1;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
