@@ -435,7 +435,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
     /**
      * Returns one shared fragment, created on the first call. Later calls return the same object
-     * even after it has been destroyed.
+     * until it has been destroyed.
      */
     public static MovingLastFrgm_new getInstance() {
 
@@ -929,6 +929,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
