@@ -123,8 +123,8 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
 
     /**
-     * This returns one shared instance, created on the first call. Fields such as pageIndex keep
-     * their values between uses.
+     * This returns one shared instance, created on the first call and kept until it is destroyed.
+     * Fields such as pageIndex keep their values between uses.
      */
     public static MovingCareFrgm_new getInstance() {
         if (instance == null) {
@@ -839,6 +839,9 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         pageIndex = 1;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
