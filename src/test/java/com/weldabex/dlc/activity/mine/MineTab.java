@@ -150,7 +150,7 @@ public final class MineTab {
     }
 
     /** The user is back on the main screen (from a screen opened on it). */
-    void back() {
+    public void back() {
         controller.pause().resume();
         idle();
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -75,6 +76,33 @@ public class MovingFeedTest {
         waitFor(() -> following.getData().size() == 3);
         assertEquals(List.of("night ride", "mountain pass", "first ride"), contents(following));
         assertEquals("1", following.getData().get(0).getIsFollow());
+    }
+
+    @Test
+    public void comingBackFromAPostShowsTheLatestPostsAnewAndOnce() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret2");
+        // a full page of 50 and one more
+        for (int i = 1; i <= 51; i++) {
+            server.putMoving("rider@example.com", "ride " + i, false);
+        }
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        moving.getView().findViewById(R.id.last_tv).performClick();
+        MainMovingAdp2 latest = rows(page(moving.getChildFragmentManager().getFragments(), MovingLastFrgm2.class));
+        waitFor(() -> latest.getData().size() == 50);
+
+        // the rider posts again while the reader reads a post's detail
+        latest.getOnItemClickListener().onItemClick(latest, null, 0);
+        MineTab.open(tab.main);
+        server.putMoving("rider@example.com", "ride 52", false);
+        tab.back();
+        waitFor(() -> latest.getData().size() != 50 || "ride 52".equals(latest.getData().get(0).getContent()));
+        List<String> shown = contents(latest);
+        assertEquals(shown.size(), new HashSet<>(shown).size());
+        assertEquals("ride 52", shown.get(0));
     }
 
     private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
