@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.activity.moving.MovingTab;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.bean.MovingSecondBean2;
@@ -103,6 +104,32 @@ public class MovingFeedTest {
         List<String> shown = contents(latest);
         assertEquals(shown.size(), new HashSet<>(shown).size());
         assertEquals("ride 52", shown.get(0));
+    }
+
+    @Test
+    public void twoLikesInARowCountOnTheirOwnPosts() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret2");
+        server.putMoving("rider@example.com", "first ride", false);
+        server.putMoving("rider@example.com", "night ride", false);
+        server.putUser("reader@example.com", "secret1");
+        server.putFollow("reader@example.com", "rider@example.com");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        moving.getView().findViewById(R.id.care_tv).performClick();
+        RecyclerView list = page(moving.getChildFragmentManager().getFragments(), MovingCareFrgm2.class)
+                .getView().findViewById(R.id.recyclerview_list);
+        MainMovingAdp2 following = (MainMovingAdp2) list.getAdapter();
+        waitFor(() -> following.getData().size() == 2);
+
+        // both likes are tapped before either answer arrives
+        MovingTab.lay(list);
+        list.getChildAt(0).findViewById(R.id.agree_tv).performClick();
+        list.getChildAt(1).findViewById(R.id.agree_tv).performClick();
+        waitFor(() -> following.getData().stream().mapToInt(m -> Integer.parseInt(m.getLikeCount())).sum() == 2);
+        assertEquals("1", following.getData().get(0).getLikeCount());
+        assertEquals("1", following.getData().get(1).getLikeCount());
     }
 
     private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
