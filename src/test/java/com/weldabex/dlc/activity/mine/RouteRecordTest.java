@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,19 @@ public class RouteRecordTest {
             assertEquals(speed, text(replay, R.id.distance_text));
             assertEquals(time, text(replay, R.id.speed_text));
         }
+    }
+
+    /** A phone set to a language that writes decimals with a comma still sends the distance as 0.22. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aRideOnAGermanPhoneSendsItsDistanceWithAPoint() throws Exception {
+        AppServer server = AppServer.start();
+        RouteArea.putPlace(server, "Harbour Road 1", 22.2800, 114.1600);
+        LocationManager gps = signedInWithGps(server);
+        gps(gps, 22.2801, 114.1601);
+        RouteArea.Route route = ride(server, recording(), gps, new double[][] {{22.2811, 114.1601}, {22.2821, 114.1601}});
+        waitFor(() -> "1".equals(route.status));
+        assertEquals("0.22", route.mileage);
     }
 
     @Test
