@@ -1391,6 +1391,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 ToastUtils.show(response.getMsg());
                 if (response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
+                        actionItemId = momentId;
                         updateCollectState(false);
                     }
                 }
@@ -1409,6 +1410,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 ToastUtils.show(response.getMsg());
                 if (response.getStatus() != null && response.getMsg() != null) {
                     if (response.getStatus().equals("1")) {
+                        actionItemId = momentId;
                         updateCollectState(true);
                     }
                 }
