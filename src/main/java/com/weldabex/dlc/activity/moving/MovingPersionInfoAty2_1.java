@@ -719,6 +719,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 ToastUtils.show(result.getMsg());
                 if (result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentItemId = movingId;
                         updateCollectState(true);
                     }
                 }
@@ -735,6 +736,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 ToastUtils.show(result.getMsg());
                 if (result.getStatus() != null && result.getMsg() != null) {
                     if (result.getStatus().equals("1")) {
+                        currentItemId = movingId;
                         updateCollectState(false);
                     }
                 }
@@ -987,8 +989,8 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
 
 
     /**
-     * currentItemId is set before the request, so the like and collect updates on response find
-     * this item. A second action before the response retargets them.
+     * currentItemId is set before the request; the like and collect responses set it to their own
+     * item's id, so a second action before a response does not retarget it.
      */
     @Override
     public void onMovingAction(int actionId, MovingSecondBean2 item) {
