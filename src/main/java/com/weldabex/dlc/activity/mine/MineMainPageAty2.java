@@ -557,6 +557,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         if (response.getStatus().equals("1")) {
+                            selectedItemId = trendsId;
                             updateCollectState(false);
                         }
                     }
@@ -596,6 +597,7 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         if (response.getStatus().equals("1")) {
+                            selectedItemId = trendsId;
                             updateCollectState(true);
                         }
                     }
