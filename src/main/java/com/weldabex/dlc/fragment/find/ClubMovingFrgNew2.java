@@ -370,6 +370,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                             // On success only the collect state and count change. The server
                             // message is shown whether the call succeeds or fails.
                             if (stringHttpResult.getStatus().equals("1")) { // 取消收藏成功
+                                currentMovingId = commentId;
                                 updateCollectState(false);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -412,6 +413,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                     public void onNext(HttpResult<String> stringHttpResult) {
                         if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                             if (stringHttpResult.getStatus().equals("1")) { // 收藏成功
+                                currentMovingId = flag;
                                 updateCollectState(true);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -676,6 +678,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                     public void onNext(HttpResult<String> stringHttpResult) {
                         if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                             if (stringHttpResult.getStatus().equals("1")) { // 点赞成功
+                                currentMovingId = comment_id;
                                 updateLikeState(true);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -696,6 +699,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                     public void onNext(HttpResult<String> stringHttpResult) {
                         if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                             if (stringHttpResult.getStatus().equals("1")) { // 取消点赞成功
+                                currentMovingId = commentId;
                                 updateLikeState(false);
                             }
                             ToastUtils.show(stringHttpResult.getMsg());
@@ -835,9 +839,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
             default:
                 break;
         }//end switch
-        // This is set after the switch, so it already holds the acted-on post when the
-        // asynchronous like and collect results arrive. updateLikeState and updateCollectState
-        // find their row by this id, and they use the post of the most recent action.
+        // This is set after the switch. The asynchronous like and collect results set it to their
+        // own post's id before updateLikeState and updateCollectState find their row by it.
         currentMovingId = bean.getId();
     }
 
