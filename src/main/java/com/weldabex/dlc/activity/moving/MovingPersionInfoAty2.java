@@ -1625,9 +1625,9 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
             }
             movingList.get(i).setIsCollect(collected ? "1" : "0");
             if (collected) {
-                movingList.get(i).setFollowCount("" + (Integer.parseInt(movingList.get(i).getFollowCount()) + 1));
+                movingList.get(i).setFollowCount("" + (StringUtil.str2Int(movingList.get(i).getFollowCount()) + 1));
             } else {
-                movingList.get(i).setFollowCount("" + (Integer.parseInt(movingList.get(i).getFollowCount()) - 1));
+                movingList.get(i).setFollowCount("" + (StringUtil.str2Int(movingList.get(i).getFollowCount()) - 1));
             }
             movingAdapter.notifyDataSetChanged();
             break;
