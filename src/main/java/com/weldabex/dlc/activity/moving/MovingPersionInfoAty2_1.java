@@ -1197,13 +1197,12 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     movingList.get(i).setIsCollect("0");
                 }
                 if (isCollect) {
-                    // Integer.parseInt throws NumberFormatException when the count is null, empty
-                    // or not a number. followCount is the count moved by one on collect and
-                    // uncollect.
-                    int addCollect = Integer.parseInt(movingList.get(i).getFollowCount()) + 1;
+                    // StringUtil.str2Int reads a null, empty or non-numeric count as 0. followCount
+                    // is the count moved by one on collect and uncollect.
+                    int addCollect = StringUtil.str2Int(movingList.get(i).getFollowCount()) + 1;
                     movingList.get(i).setFollowCount(String.valueOf(addCollect));
                 } else {
-                    int addCollect = Integer.parseInt(movingList.get(i).getFollowCount()) - 1;
+                    int addCollect = StringUtil.str2Int(movingList.get(i).getFollowCount()) - 1;
                     movingList.get(i).setFollowCount(String.valueOf(addCollect));
 
                 }
