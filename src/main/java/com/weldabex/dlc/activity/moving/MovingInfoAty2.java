@@ -194,13 +194,12 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
 
    /**
     * Same pattern as updateLikeState for favourites, which are counted in follow_count. For
-    * example, "7" becomes "8". Integer.parseInt requires follow_count to hold a decimal integer;
-    * null or other text throws.
+    * example, "7" becomes "8". StringUtil.str2Int reads a null or non-numeric follow_count as 0.
     */
    private void updateCollectState(boolean isTrue) {
       if (isTrue) {
          movingBean.setIsCollect(flagTrue);
-         movingBean.setFollow_count(Integer.parseInt(movingBean.getFollow_count()) + 1 + "");
+         movingBean.setFollow_count(StringUtil.str2Int(movingBean.getFollow_count()) + 1 + "");
          String follow_count = movingBean.getFollow_count();
          binding.scTv.setText(follow_count);
          int theme = ThemeUtils.getThemeType();
@@ -214,7 +213,7 @@ public class MovingInfoAty2 extends BaseActivity implements View.OnClickListener
          }
       } else {
          movingBean.setIsCollect(flagFalse);
-         movingBean.setFollow_count(Integer.parseInt(movingBean.getFollow_count()) - 1 + "");
+         movingBean.setFollow_count(StringUtil.str2Int(movingBean.getFollow_count()) - 1 + "");
          String follow_count = movingBean.getFollow_count();
          binding.scTv.setText(follow_count);
          int theme = ThemeUtils.getThemeType();
