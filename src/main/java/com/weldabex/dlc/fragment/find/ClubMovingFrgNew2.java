@@ -886,7 +886,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                         if (fType.equals("0")) {
                             onItemAction(1, movingList.get(position));
                         } else if (fType.equals("1")) {
-                            onItemAction(21, movingList.get(position));
+                            openChat(movingList.get(position).getUserid());
                         } else if (fType.equals("2")) {
                             ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), movingList.get(position));
                             if (!confirmDialog.isShowing()) {
