@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -89,11 +90,11 @@ public class VoiceService extends Service {
     private int counter = 0;
 
     /**
-     * Stops the service and exits the app only when the app is in the foreground and no device
+     * Stops the service and exits the app only when the app is in the background and no device
      * data has been received.
      */
     private void stopServiceWhenBackground() {
-        if (DeviceUtils.isAppForeground() && !MainFragmentAty.dataReceived) {
+        if (!DeviceUtils.isAppForeground() && !MainFragmentAty.dataReceived) {
             stopSelf();
             DlcApplication.instance.exit();
         }
@@ -114,10 +115,12 @@ public class VoiceService extends Service {
             handler.removeCallbacks(stopRunnable);
         }
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
-        // Creating a channel that already exists with the same id updates it, so calling this
-        // repeatedly adds no new channels.
-        manager.createNotificationChannel(channel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+            // Creating a channel that already exists with the same id updates it, so calling this
+            // repeatedly adds no new channels.
+            manager.createNotificationChannel(channel);
+        }
         // Always uses notification id 1, so each call replaces the text of the same notification.
         startForeground(1, buildForegroundNotification(text));
     }
@@ -149,7 +152,9 @@ public class VoiceService extends Service {
                 .setContentText(name);
         // Must equal the channelId created in showForegroundNotification, or the notification has
         // no valid channel.
-        builder.setChannelId(String.valueOf(channelId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(channelId));
+        }
         return builder.build();
     }
 
@@ -210,6 +215,10 @@ public class VoiceService extends Service {
             handler.removeCallbacksAndMessages(null);
         }
         hideAllWindows();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -368,8 +377,9 @@ public class VoiceService extends Service {
                     showErrorTip(getString(AppResources.StringIds.nothings));
                     break;
             }
-            // showErrorTip clears hasIdentifying before this call, which allows the retry to be
+            // hasIdentifying is cleared before this call, which allows the retry to be
             // posted.
+            hasIdentifying = false;
             againRecognition2();
             if (handler != null) {
                 handler.postDelayed(stopRunnable, 10 * 1000);

@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Build;
 import android.os.HandlerThread;
 import android.os.Process;
 import android.view.KeyEvent;
@@ -30,6 +31,7 @@ public class VolumeMonitorService extends AccessibilityService {
      * Also used as the channel id "5". It must match startForeground(5, ...) and setChannelId.
      */
     private int notificationId = 5;
+    private HandlerThread handlerThread;
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
@@ -39,11 +41,22 @@ public class VolumeMonitorService extends AccessibilityService {
     public void onCreate() {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(notificationId), channelName, NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.createNotificationChannel(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(notificationId), channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
         startForeground(5, buildForegroundNotification());
-        HandlerThread handlerThread = new HandlerThread("service_thread", Process.THREAD_PRIORITY_BACKGROUND);
+        handlerThread = new HandlerThread("service_thread", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -64,7 +77,9 @@ public class VolumeMonitorService extends AccessibilityService {
                 .setContentTitle("weldabex is recording the screen")
                 .setAutoCancel(false)
                 .setContentIntent(resultPendingIntent);
-        builder.setChannelId(String.valueOf(notificationId));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(String.valueOf(notificationId));
+        }
         return builder.build();
     }
 
@@ -81,7 +96,7 @@ public class VolumeMonitorService extends AccessibilityService {
     }
 
     /**
-     * Receives both key down and key up. Each volume press therefore queues the frame twice.
+     * Receives both key down and key up. Only key down queues the frame, so each press sends it once.
      */
     @Override
     protected boolean onKeyEvent(KeyEvent event) {
@@ -89,7 +104,7 @@ public class VolumeMonitorService extends AccessibilityService {
             int keyCode = event.getKeyCode();
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 Boolean horSet = PreferenceUtil.getBoolean("HornSet", true);
-                if (horSet) {
+                if (horSet && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // A fixed 20-byte frame, sent unchanged.
                     byte[] headHorn = new byte[]{(byte) 0xAA, (byte) 0x55, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0, (byte) 0, (byte) 0,
                             (byte) 0, (byte) 0, (byte) 0, (byte) (0x88), (byte) 0x14, (byte) 0x5A, (byte) 0x5A};

@@ -50,8 +50,8 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
     private int total;
 
     /**
-     * Returns the same fragment on every call. Creation is not synchronized, so call it from one
-     * thread.
+     * Returns the same fragment on every call until it is destroyed. Creation is not
+     * synchronized, so call it from one thread.
      */
     public static CommonProblemFrg getInstance() {
         if (instance == null) {
@@ -72,6 +72,9 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
         // The instance outlives its views, so page is reset here to make the next view start from
         // the first page.
         page = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -148,6 +151,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 // empties the list.
                 if (page == 1) {
                     questionList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (response.body().getData() != null) {
                     CommonProblemBean mutualQaBean = response.body().getData();
@@ -155,8 +159,7 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                     // parseInt throws on a null or non-numeric total.
                     total = Integer.parseInt(mutualQaBean.getTotal());
 
-                    // finishLoading runs only when the page has rows, and an empty page leaves the
-                    // paging state unchanged.
+                    // An empty page ends loading with no further pages.
                     if (mutualQaBean.getQuestionList().size() > 0) {
                         questionList.addAll(mutualQaBean.getQuestionList());
                         adapter.notifyDataSetChanged();
@@ -172,7 +175,11 @@ public class CommonProblemFrg extends MovingBaseFrgm implements BaseQuickAdapter
                             adapter.loadMoreEnd();
                         }
                         finishLoading(total > size);
+                    } else {
+                        finishLoading(false);
                     }
+                } else {
+                    finishLoading(!questionList.isEmpty());
                 }
             }
         });

@@ -51,8 +51,8 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
 
 
     /**
-     * Lazily created, and every call returns the same fragment, so pageNum and the list persist
-     * between uses.
+     * Lazily created, and every call returns the same fragment until it is destroyed, so pageNum
+     * and the list persist between uses.
      */
     public static MineQuestionsFrg getInstance() {
         if (instance == null) {
@@ -80,6 +80,9 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
     public void onDestroy() {
         super.onDestroy();
         pageNum = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -174,6 +177,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
         // rows are gone from the list until the response arrives.
         if (pageNum == 1) {
             questionList.clear();
+            adapter.notifyDataSetChanged();
         }
         RDClient.getService(MineService.class).myProblem(PreferenceUtil.getString("token", ""), String.valueOf(pageNum),
                 String.valueOf(pageSize), "0").enqueue(new RequestCallBack<HttpResult<MineProblemBean>>() {

@@ -58,8 +58,8 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     private int total;
 
     /**
-     * Creates one shared instance lazily. Every later call returns that same object, so pageNum
-     * and the filter fields carry over between uses.
+     * Creates one shared instance lazily. Every later call returns that same object until it is
+     * destroyed, so pageNum and the filter fields carry over between uses.
      */
     public static ProblemSolvedFrg getInstance() {
         if (instance == null) instance = new ProblemSolvedFrg();
@@ -113,8 +113,11 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // getInstance can hand this object out again, so paging restarts from page 1.
+        // Paging restarts from page 1, and getInstance builds a new object after this.
         pageNum = 1;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -214,7 +217,10 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // This is checked before pageNum is advanced below, so only a page-1 response
                 // replaces the list.
-                if (pageNum == 1) questionList.clear();
+                if (pageNum == 1) {
+                    questionList.clear();
+                    adapter.notifyDataSetChanged();
+                }
 
                 if (response.body().getData() != null) {
                     LatestlsssuesBean data = response.body().getData();

@@ -123,8 +123,8 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
 
     /**
-     * This returns one shared instance, created on the first call. Fields such as pageIndex keep
-     * their values between uses.
+     * This returns one shared instance, created on the first call and kept until it is destroyed.
+     * Fields such as pageIndex keep their values between uses.
      */
     public static MovingCareFrgm_new getInstance() {
         if (instance == null) {
@@ -198,9 +198,14 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onRefresh() {
                 DialogHelper.showLoadingDialog(activity, 4);
-                // A refresh starts over from page 1.
+                // A refresh starts over from page 1. With no search text nothing is sent, so the
+                // spinner and the dialog are closed here.
                 pageIndex = 1;
                 searchMoving();
+                if (searchEditText == null || searchEditText.getText().toString().isEmpty()) {
+                    swipeLayout.setRefreshing(false);
+                    DialogHelper.cancelLoadingDialog();
+                }
             }
         });
         movingAdapter = new MainMovingAdp2(movingList, getContext());
@@ -835,6 +840,9 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Subscribe
@@ -956,8 +964,8 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         set_getui_service.addFriend(PreferenceUtil.getString("token", ""), userId).enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                // The loading dialog is closed and the same text is shown on both success and
-                // failure.
+                // The loading dialog is closed. A refused request (e.g. one sent before) shows
+                // has_been_sent, as in the other lists.
                 DialogHelper.cancelLoadingDialog();
                 StringBuilder sb = new StringBuilder();
                 sb.append("onSuccess: response：").append(new Gson().toJson(response.body()));
@@ -971,7 +979,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 StringBuilder sb = new StringBuilder();
                 sb.append("onFailed: response：").append(new Gson().toJson(response.body()));
 
-                ToastUtils.show(getString(AppResources.StringIds.friend_application));
+                ToastUtils.show(getString(AppResources.StringIds.has_been_sent));
             }
         });
     }

@@ -101,8 +101,8 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     private String followUserId;
 
     /**
-     * Page numbers start at 1. Refresh, blocking, follow events and onDestroy reset it to 1. A
-     * load that does not reach the end moves it forward by one.
+     * Page numbers start at 1. Refresh, blocking, follow events, onResume and onDestroy reset it
+     * to 1. A load that does not reach the end moves it forward by one.
      */
     private int page = 1;
     private Dialog replyDialog;
@@ -187,7 +187,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
-
+                    targetId = strId;
                     updateLikeState(true);
                 }
 
@@ -214,7 +214,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
-
+                    targetId = strId;
                     updateLikeState(false);
                 }
 
@@ -266,6 +266,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
+                    targetId = strId;
                     updateCollectState(false);
                 }
 
@@ -320,6 +321,7 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 }
 
                 if (stringHttpResult.getStatus().equals(successStatus)) {
+                    targetId = strId;
                     updateCollectState(true);
                 }
 
@@ -349,10 +351,10 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                     return;
                 }
 
-                // A missing or non-success status returns before finishLoading. The list, the
-                // refresh indicator and the load-more state stay as they were. The loading dialog
-                // has already been cancelled above.
+                // A missing or non-success status finishes loading and returns. The list stays as
+                // it was. The loading dialog has already been cancelled above.
                 if (commBean.getStatus() == null || !commBean.getStatus().equals(successStatus)){
+                    finishLoading(false);
                     return;
                 }
 
@@ -388,12 +390,12 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 //总的数据数量
                 int totalCount = ThemeUtils.toInt(data.getTotal());
                 //是否还有更多数据
-                if (totalCount >= dataList.size()){
+                if (totalCount > dataList.size()){
                     page++;
                 }else {
                     adapter.loadMoreEnd();
                 }
-                finishLoading(totalCount >= dataList.size());
+                finishLoading(totalCount > dataList.size());
                 updateEmptyView(dataList, emptyView);
             }
 
@@ -671,12 +673,11 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 dataList.get(i).setIsCollect(isCollect ? "1" : "0");
 
                 if (isCollect) {
-                    // followCount must hold a plain integer string. Integer.parseInt throws
-                    // NumberFormatException on null or non-numeric text. Collecting moves this
-                    // count by one, for example from 4 to 5.
-                    dataList.get(i).setFollowCount("" + (Integer.parseInt(dataList.get(i).getFollowCount()) + 1));
+                    // followCount is converted with StringUtil.str2Int, as the like count is.
+                    // Collecting moves this count by one, for example from 4 to 5.
+                    dataList.get(i).setFollowCount("" + (StringUtil.str2Int(dataList.get(i).getFollowCount()) + 1));
                 } else {
-                    dataList.get(i).setFollowCount("" + (Integer.parseInt(dataList.get(i).getFollowCount()) - 1));
+                    dataList.get(i).setFollowCount("" + (StringUtil.str2Int(dataList.get(i).getFollowCount()) - 1));
                 }
 
                 adapter.notifyDataSetChanged();
@@ -896,6 +897,9 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -922,8 +926,8 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
     public void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
-        // refreshList does not reset page. On resume it fetches the page after the last one loaded
-        // and appends it. After a first load of page 1, that is page 2.
+        // Reloads from page 1 on every resume, so the list is replaced rather than extended.
+        page = 1;
         refreshList();
     }
 
@@ -1078,16 +1082,14 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
         }
         // targetId is assigned after the switch, for every action code. The like and collect
-        // callbacks run later and change whichever item carries the targetId current at that
-        // moment.
+        // callbacks set it to their own post's id before changing that item.
         targetId = movingBean.getId();
     }
 
     @Override
     public void onLoadMoreRequested() {
         Logger.log("-------------");
-        // The load-more callback uses the same path as onResume: it fetches the current page and
-        // appends it.
+        // The load-more callback fetches the current page and appends it.
         refreshList();
     }
 

@@ -150,7 +150,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates the fragment on the first call and returns that same object until it is destroyed.
      */
     public static MovingLastFrgm2 getInstance(){
         if (instance == null) {
@@ -239,15 +239,15 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ActionDialog actionDialog = new ActionDialog(getActivity(), movingList.get(position));
                 if (!actionDialog.isShowing()) {
-                    // Choice "0" runs the follow toggle (action 1), and "1" opens the same menu
-                    // again through action 21. "2" asks for confirmation and then calls
+                    // Choice "0" runs the follow toggle (action 1), and "1" opens a chat with the
+                    // author. "2" asks for confirmation and then calls
                     // setFollowFlag with "1". Any other choice only closes the menu.
                     actionDialog.setOnSelectListener((choice) -> {
                         if (choice.equals("0")) {
                             onItemAction(1, movingList.get(position));
 
                         } else if (choice.equals("1")) {
-                            onItemAction(21, movingList.get(position));
+                            openChat(movingList.get(position).getUserid());
 
                         } else if (choice.equals("2")) {
 
@@ -311,6 +311,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -331,8 +334,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     public void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
-        // Reloads on every resume at the current pageIndex, which is not reset here. After several
-        // loaded pages this fetches the next page rather than page 1.
+        // Reloads from page 1 on every resume, so the list is replaced rather than extended.
+        pageIndex = 1;
         refreshData();
     }
 
@@ -362,7 +365,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
     /**
-     * Finds the post whose id equals currentMovingId at the moment the response arrives and
+     * Finds the post whose id equals currentMovingId, set by the response's callback, and
      * changes only that first match. For example, a count of "3" becomes "4" on like and "2" on
      * unlike. Nothing happens if the id is empty or not found.
      */
@@ -387,19 +390,20 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     }
 
 
-    private void updateFollowState(boolean isAdd) {
-        // Works on the row at clickedPosition, not on a row matched by user id. The size check
-        // skips the update when that position is past the end of the list.
-        if (movingList != null && movingList.size() > clickedPosition) {
-            movingList.get(clickedPosition).setIsFollow(isAdd ? "1" : "0");
-            movingAdapter.notifyDataSetChanged();
+    private void updateFollowState(boolean isAdd, String userId) {
+        // Works on every row whose author is the user just followed or unfollowed.
+        for (MovingSecondBean2 bean : movingList) {
+            if (userId.equals(bean.getUserid())) {
+                bean.setIsFollow(isAdd ? "1" : "0");
+            }
         }
+        movingAdapter.notifyDataSetChanged();
     }
 
     /**
      * Like updateLikeState, but it also moves the follow count by one. For example, "7" becomes
-     * "8" on collect and "6" on cancel. Integer.parseInt throws NumberFormatException if the count
-     * is null or not a decimal integer.
+     * "8" on collect and "6" on cancel. The count is converted with StringUtil.str2Int, as the like
+     * count is.
      */
     private void updateCollectState(boolean isAdd) {
         if (StringUtil.isStringNull(currentMovingId)) {
@@ -409,9 +413,9 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
             if (currentMovingId.equals(movingList.get(i).getId())) {
                 (movingList.get(i)).setIsCollect(isAdd ? "1" : "0");
                 if (isAdd) {    //如果是收藏，就加1
-                    (movingList.get(i)).setFollowCount(Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "");
+                    (movingList.get(i)).setFollowCount(StringUtil.str2Int(movingList.get(i).getFollowCount()) + 1 + "");
                 } else {
-                    (movingList.get(i)).setFollowCount((Integer.parseInt(movingList.get(i).getFollowCount()) - 1) + "");
+                    (movingList.get(i)).setFollowCount((StringUtil.str2Int(movingList.get(i).getFollowCount()) - 1) + "");
                 }
                 movingAdapter.notifyDataSetChanged();
                 break;
@@ -484,7 +488,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.care_success));
-                                updateFollowState(true);
+                                updateFollowState(true, userId);
                                 EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
@@ -505,7 +509,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
                                 ToastUtils.show(getString(R.string.cancel_care));
-                                updateFollowState(false);
+                                updateFollowState(false, userId);
                                 EventBus.getDefault().post(new MovingSecondBean());
 
                             } else {
@@ -708,8 +712,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 intent3.putExtra("reported_user_nickname", item.getNickname());
                 startActivity(intent3);
                 break;
-            // Action 21 shows the item menu. Here choice "1" opens a chat with the author, while
-            // in the long-press menu the same choice re-enters this action.
+            // Action 21 shows the item menu. Here choice "1" opens a chat with the author, as it
+            // does in the long-press menu.
             case 21:
                 new StringBuilder().append("flagClick() returned: userId =").append(item.getUserid());
                 ActionDialog actionDialog = new ActionDialog(getActivity(), item);
@@ -746,8 +750,8 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 break;
         }
 
-        // Set for every action type, after the request has been started. The like and collect
-        // callbacks then match their post by this id.
+        // Set for every action type. The like and collect callbacks set it to their own post's id
+        // before matching their post by it.
         currentMovingId = item.getId();
     }
 
@@ -944,6 +948,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = movingId;
                                 updateCollectState(true);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -960,6 +965,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = movingId;
                                 updateCollectState(false);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -977,6 +983,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = isLikeId2;
                                 updateLikeState(true);
                             }
                             ToastUtils.show(httpResult.getMsg());
@@ -993,6 +1000,7 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     public void onNext(HttpResult<String> httpResult) {
                         if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                             if (httpResult.getStatus().equals("1")) {
+                                currentMovingId = isLikeId2;
                                 updateLikeState(false);
                             }
                             ToastUtils.show(httpResult.getMsg());

@@ -137,6 +137,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // "1" is success, and the server message is shown either way.
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateCollectState(false);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -172,6 +173,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateCollectState(true);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -276,7 +278,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             toggleEmptyView(comments, emptyView);
         } else {//服务端已经无数据返回(说明加载完了)
             stopRefreshing(false);
-            comments.clear();
+            if (pageIndex == 1) {
+                comments.clear();
+            }
             if (mMovingList != null) {
                 comments.addAll(mMovingList);
             }
@@ -431,7 +435,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
     /**
      * Returns one shared fragment, created on the first call. Later calls return the same object
-     * even after it has been destroyed.
+     * until it has been destroyed.
      */
     public static MovingLastFrgm_new getInstance() {
 
@@ -462,6 +466,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // appending to it.
                 pageIndex = 1;
                 searchMoving();
+                if (searchEdit == null || searchEdit.getText().toString().isEmpty()) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
 
@@ -486,8 +493,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // [准备跳转到动态详情页面]
                 if (PreferenceUtil.getBoolean("logined", false)) {// 已登录
 
-                    // clickPosition is set only here. updateFollowState and onDeleteMovingEvent
-                    // later use it as an index into multiItems, not into comments.
+                    // clickPosition is set only here. onDeleteMovingEvent later uses it as an index
+                    // into comments.
                     clickPosition = position;
 
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -527,6 +534,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             if (editText.getText().toString().isEmpty()) {
                 ToastUtils.show(getString(AppResources.StringIds.search_dt));
             } else {
+                pageIndex = 1;
                 searchMoving();
             }
             return true;
@@ -670,19 +678,22 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
         }
 
-        // The collect and like callbacks find their item by selectedId, not by position, so they
-        // need this id for the item just acted on.
+        // The collect and like callbacks find their item by selectedId, not by position; each sets
+        // it to its own item's id first.
         selectedId = mBean.getId();
     }
 
     private void updateFollowState(boolean state) {//关注和取消关注
-        // Does nothing when clickPosition is past the end of multiItems, including when multiItems
-        // is empty.
-        if (multiItems == null || multiItems.size() <= clickPosition) {
+        // Updates every shown item whose author is the user just followed or unfollowed.
+        if (comments == null || followUserId == null) {
             return;
         }
 
-        multiItems.get(clickPosition).getData().setIsFollow(state ? valueTrue : valueFalse);
+        for (int i = 0; i < comments.size(); i++) {
+            if (followUserId.equals(comments.get(i).getUserid())) {
+                comments.get(i).setIsFollow(state ? valueTrue : valueFalse);
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -842,6 +853,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateLikeState(true);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -856,6 +868,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
+                        selectedId = mId;
                         updateLikeState(false);
                     }
                     ToastUtils.show(httpResult.getMsg());
@@ -916,6 +929,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -1015,13 +1031,13 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("dev deleteMovingBean -> " + deleteMovingBean);
 
-        // The item removed is the one at clickPosition in multiItems, which is set only by the
+        // The item removed is the one at clickPosition in comments, which is set only by the
         // last list tap.
-        if (multiItems == null || multiItems.size() <= clickPosition) {
+        if (comments == null || comments.size() <= clickPosition) {
             return;
         }
 
-        multiItems.remove(clickPosition);
+        comments.remove(clickPosition);
         adapter.notifyDataSetChanged();
     }
 

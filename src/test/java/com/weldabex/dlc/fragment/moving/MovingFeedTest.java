@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.activity.moving.MovingTab;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
 import com.weldabex.dlc.bean.MovingSecondBean2;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -75,6 +77,59 @@ public class MovingFeedTest {
         waitFor(() -> following.getData().size() == 3);
         assertEquals(List.of("night ride", "mountain pass", "first ride"), contents(following));
         assertEquals("1", following.getData().get(0).getIsFollow());
+    }
+
+    @Test
+    public void comingBackFromAPostShowsTheLatestPostsAnewAndOnce() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret2");
+        // a full page of 50 and one more
+        for (int i = 1; i <= 51; i++) {
+            server.putMoving("rider@example.com", "ride " + i, false);
+        }
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        moving.getView().findViewById(R.id.last_tv).performClick();
+        MainMovingAdp2 latest = rows(page(moving.getChildFragmentManager().getFragments(), MovingLastFrgm2.class));
+        waitFor(() -> latest.getData().size() == 50);
+
+        // the rider posts again while the reader reads a post's detail
+        latest.getOnItemClickListener().onItemClick(latest, null, 0);
+        MineTab.open(tab.main);
+        server.putMoving("rider@example.com", "ride 52", false);
+        tab.back();
+        waitFor(() -> latest.getData().size() != 50 || "ride 52".equals(latest.getData().get(0).getContent()));
+        List<String> shown = contents(latest);
+        assertEquals(shown.size(), new HashSet<>(shown).size());
+        assertEquals("ride 52", shown.get(0));
+    }
+
+    @Test
+    public void twoLikesInARowCountOnTheirOwnPosts() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret2");
+        server.putMoving("rider@example.com", "first ride", false);
+        server.putMoving("rider@example.com", "night ride", false);
+        server.putUser("reader@example.com", "secret1");
+        server.putFollow("reader@example.com", "rider@example.com");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        moving.getView().findViewById(R.id.care_tv).performClick();
+        RecyclerView list = page(moving.getChildFragmentManager().getFragments(), MovingCareFrgm2.class)
+                .getView().findViewById(R.id.recyclerview_list);
+        MainMovingAdp2 following = (MainMovingAdp2) list.getAdapter();
+        waitFor(() -> following.getData().size() == 2);
+
+        // both likes are tapped before either answer arrives
+        MovingTab.lay(list);
+        list.getChildAt(0).findViewById(R.id.agree_tv).performClick();
+        list.getChildAt(1).findViewById(R.id.agree_tv).performClick();
+        waitFor(() -> following.getData().stream().mapToInt(m -> Integer.parseInt(m.getLikeCount())).sum() == 2);
+        assertEquals("1", following.getData().get(0).getLikeCount());
+        assertEquals("1", following.getData().get(1).getLikeCount());
     }
 
     private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
