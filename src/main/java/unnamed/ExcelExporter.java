@@ -470,27 +470,7 @@ public class ExcelExporter {
             // released.
             if (isFinish) {
                 writableWorkbook.write();
-                if (null != readWorkbook) {
-                    try {
-                        readWorkbook.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (null != writableWorkbook) {
-                    try {
-                        writableWorkbook.close();
-                    } catch (IOException | WriteException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (null != inputStream) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                closeBmsWorkbook();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -586,27 +566,7 @@ public class ExcelExporter {
             currentSheet.setRowView(row + 2, 350);
             if (isFinish) {
                 writableWorkbook.write();
-                if (null != readWorkbook) {
-                    try {
-                        readWorkbook.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (null != writableWorkbook) {
-                    try {
-                        writableWorkbook.close();
-                    } catch (IOException | WriteException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (null != inputStream) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                closeBmsWorkbook();
             }
         } catch (Exception e) {
             e.printStackTrace();
