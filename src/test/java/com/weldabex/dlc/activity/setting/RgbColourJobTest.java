@@ -45,17 +45,7 @@ public class RgbColourJobTest {
         vehicle.rgbMode = 3;
         vehicle.rgbBrightness = 60;
         vehicle.blue = 200;
-        LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
-        Field binding = LightSettingActivity.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        ((AtyLightSettingBinding) binding.get(lights)).rowTwelveLayout.performClick();
-        RgbSetActivity screen = SettingsMenu.started(lights);
-        // the screen reads the RGB lights on opening; the vehicle's answer shows
-        waitFor(() -> "60".equals(((TextView) screen.findViewById(R.id.rgbBrightnessValue)).getText().toString()));
-
-        screen.findViewById(R.id.clRgbColor).performClick();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        RgbLightSelectColorFragment picker = (RgbLightSelectColorFragment) screen.getSupportFragmentManager().findFragmentByTag("COLOR");
+        RgbLightSelectColorFragment picker = openPicker();
         View wheel = picker.getView().findViewById(R.id.color_picker);
         wheel.layout(0, 0, 400, 400);
         // right of the centre, on the rim: pure red
@@ -78,19 +68,25 @@ public class RgbColourJobTest {
         vehicle.rgbBrightness = 60;
         vehicle.red = 10;
         vehicle.blue = 200;
+        RgbLightSelectColorFragment picker = openPicker();
+        picker.getView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(10, vehicle.red);
+        assertEquals(200, vehicle.blue);
+    }
+
+    /** The colour row of the RGB screen, opened from the settings menu once the vehicle's lights show. */
+    private static RgbLightSelectColorFragment openPicker() throws Exception {
         LightSettingActivity lights = SettingsMenu.row(SettingsMenu.open(), 1);
         Field binding = LightSettingActivity.class.getDeclaredField("binding");
         binding.setAccessible(true);
         ((AtyLightSettingBinding) binding.get(lights)).rowTwelveLayout.performClick();
         RgbSetActivity screen = SettingsMenu.started(lights);
+        // the screen reads the RGB lights on opening; the vehicle's answer shows
         waitFor(() -> "60".equals(((TextView) screen.findViewById(R.id.rgbBrightnessValue)).getText().toString()));
 
         screen.findViewById(R.id.clRgbColor).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
-        RgbLightSelectColorFragment picker = (RgbLightSelectColorFragment) screen.getSupportFragmentManager().findFragmentByTag("COLOR");
-        picker.getView().findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(10, vehicle.red);
-        assertEquals(200, vehicle.blue);
+        return (RgbLightSelectColorFragment) screen.getSupportFragmentManager().findFragmentByTag("COLOR");
     }
 }
