@@ -16,8 +16,4 @@ public class HexFormatter {
     public static String toHex(byte[] bytes) {
         return toHexString(bytes);
     }
-
-    public static String f(byte[] bytes) {
-        return toHexString(bytes);
-    }
 }
