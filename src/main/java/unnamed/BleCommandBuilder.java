@@ -2294,7 +2294,7 @@ public class BleCommandBuilder {
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
 
-        Logger.b("sendVoltage6", voltage + "---" + ThemeUtils.bytesToHex(data));
+        Logger.d("sendVoltage6", voltage + "---" + ThemeUtils.bytesToHex(data));
         return data;
     }
 
@@ -3477,7 +3477,7 @@ public class BleCommandBuilder {
     }
 
     public static byte[] buildLiftUpCmd(int flag, int coupling, int onOff) {
-        Logger.b("liftUpOnOffRead", "onOff = " + onOff);
+        Logger.d("liftUpOnOffRead", "onOff = " + onOff);
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;

@@ -77,22 +77,6 @@ public class Logger {
         Log.d(tag, text(msg));
     }
 
-    public static void a(Object msg) {
-        Log.d(TAG, text(msg));
-    }
-
-    public static void a(String tag, Object msg) {
-        Log.d(tag, text(msg));
-    }
-
-    public static void b(Object msg) {
-        Log.d(TAG, text(msg));
-    }
-
-    public static void b(String tag, Object msg) {
-        Log.d(tag, text(msg));
-    }
-
     public static void error(Object msg) {
         Log.e(TAG, text(msg));
     }

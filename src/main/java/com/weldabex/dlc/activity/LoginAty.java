@@ -118,7 +118,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         }
 
         needLoginKey = getIntent().getStringExtra("key_need_login");
-        Logger.a("fromActivity","--"+needLoginKey);
+        Logger.d("fromActivity","--"+needLoginKey);
         // This local int hides the String field loginType, which is why the branches below write
         // this.loginType. Extra value 2 selects phone login and 3 selects email. Any other value,
         // including the default -1, keeps isPhoneLogin as it was, which is true on first creation.
@@ -352,7 +352,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
            DialogHelper.cancelLoadingDialog();
         int i = message.what;
         if (i == -102) {
-            Logger.b("WHAT_LOGIN_SUCCESS", message.arg1 + "");
+            Logger.d("WHAT_LOGIN_SUCCESS", message.arg1 + "");
             ToastUtils.show((String) message.obj);
             // Code 110021 opens the reminder dialog. Its confirm action calls doLogin, which
             // checks the input again and sends isAuthentication "1". The dialog is built once and

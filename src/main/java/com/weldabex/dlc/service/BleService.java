@@ -223,7 +223,7 @@ public class BleService extends Service {
      * string as the key.
      */
     private void sendStateBroadcast(String action, boolean value) {
-        Logger.b(TAG, "bluetooth_connection_state = " + value);
+        Logger.d(TAG, "bluetooth_connection_state = " + value);
         Intent intent = new Intent(action);
         intent.putExtra(action, value);
         sendBroadcast(intent);
@@ -284,7 +284,7 @@ public class BleService extends Service {
         @Override
         public void run() {
             if (!TextUtils.isEmpty(connectedAddress)) {
-                Logger.b("BleService reConnectNew", "runnable-" + reconnectAttempts + "====" + connectedAddress);
+                Logger.d("BleService reConnectNew", "runnable-" + reconnectAttempts + "====" + connectedAddress);
                 if (reconnectAttempts < 7) {
                     reconnectAttempts++;
                     if (BleManager.getInstance().getAllConnectedDevice().size() > 0) {
@@ -413,11 +413,11 @@ public class BleService extends Service {
         // A running scan is always cancelled first, so enable=false just stops scanning. Enabling
         // also drops pending reconnect and scan-connect runnables so auto-reconnect does not start
         // a connect in the middle of this scan.
-        Logger.b(tagName + " scanLeDevice -> enable =", enable + "");
-        Logger.b(tagName + " scanLeDevice -> ScanDevices", "scanLeDevice(" + enable + ")");
+        Logger.d(tagName + " scanLeDevice -> enable =", enable + "");
+        Logger.d(tagName + " scanLeDevice -> ScanDevices", "scanLeDevice(" + enable + ")");
         if (bleManager.getScanSate() == BleScanState.STATE_SCANNING) {
             // 停止扫描
-            Logger.b(tagName + " ScanDevices", "cancelScan()");
+            Logger.d(tagName + " ScanDevices", "cancelScan()");
             bleManager.cancelScan();
         }
 
@@ -455,7 +455,7 @@ public class BleService extends Service {
             };
             handler.removeCallbacks(scanRunnable);
             bleManager.scan(callback);
-            Logger.b("ScanDevices", "scan devices");
+            Logger.d("ScanDevices", "scan devices");
         }
     }
 
@@ -472,7 +472,7 @@ public class BleService extends Service {
         // The gatt field must already hold FFE0/FFE1; otherwise the link is torn down instead of
         // notifying.
         if (!hasFfe1Characteristic()) {
-            Logger.b(TAG, "  断开连接   222222222222222");
+            Logger.d(TAG, "  断开连接   222222222222222");
             disConnect(false);
             return;
         }
@@ -500,7 +500,7 @@ public class BleService extends Service {
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
-                        Logger.b(tagName, "startNotify(): onNotifyFailure");
+                        Logger.d(tagName, "startNotify(): onNotifyFailure");
                         connected = false;
 
                         // A failed enable is retried every 5 s for as long as it fails. disConnect
@@ -534,7 +534,7 @@ public class BleService extends Service {
                             failureCount = 0;
                             writePaused = false;
                         }
-                        Logger.b(tagName, "startNotify(): onNotifySuccess");
+                        Logger.d(tagName, "startNotify(): onNotifySuccess");
                         connected = true;
 
                         // The connected broadcast goes out 2 s after notify is up, and the info
@@ -580,7 +580,7 @@ public class BleService extends Service {
      * broadcast is sent at once on success.
      */
     public void startAd00Notify() {
-        Logger.b(TAG, "开始  开启通知   11111111");
+        Logger.d(TAG, "开始  开启通知   11111111");
         connected = false;
 // AD00 + NOTIFY - AD02
         bleManager.notify(connectedDevice,
@@ -604,7 +604,7 @@ public class BleService extends Service {
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
-                        Logger.b(tagName, "startNotify(): onNotifyFailure");
+                        Logger.d(tagName, "startNotify(): onNotifyFailure");
                         connected = false;
 
                         if (reconnectTimer != null)
@@ -618,7 +618,7 @@ public class BleService extends Service {
 
                     @Override
                     public void onNotifySuccess() {
-                        Logger.b(TAG, "开始  开启通知   22222222222");
+                        Logger.d(TAG, "开始  开启通知   22222222222");
                         if (statusListener != null)
                             statusListener.onStatusChanged(3);
                         if (reconnectTimer != null) reconnectTimer.cancel();
@@ -636,7 +636,7 @@ public class BleService extends Service {
                             writePaused = false;
                         }
                         messageHandler.sendEmptyMessageDelayed(1, 1000);
-                        Logger.b(tagName, "startNotify(): onNotifySuccess");
+                        Logger.d(tagName, "startNotify(): onNotifySuccess");
                         connected = true;
                         sendStateBroadcast("bluetooth_connection_state", true);
                     }
@@ -1056,7 +1056,7 @@ public class BleService extends Service {
                             retry = retryCount;
                             fail = failureCount;
                         }
-                        Logger.b(TAG, "writeData2 onWriteFailure retry=" + retry +
+                        Logger.d(TAG, "writeData2 onWriteFailure retry=" + retry +
                                 " 累计失败=" + fail + " data = " + HexFormatter.toHexString(data));
                         if (connectedDevice == null || bleManager == null || !bleManager.isConnected(connectedDevice)) {
                             synchronized (queueLock) {
@@ -1113,7 +1113,7 @@ public class BleService extends Service {
                 new BleWriteCallback() {
                     @Override
                     public void onWriteFailure(BleException exception) {
-                        Logger.b(" 发送命令 BleService", "writeDataSendImge onWriteFailure -- data = " + HexFormatter.toHexString(data));
+                        Logger.d(" 发送命令 BleService", "writeDataSendImge onWriteFailure -- data = " + HexFormatter.toHexString(data));
                         int fail;
                         synchronized (queueLock) {
                             failureCount++;
@@ -1252,9 +1252,9 @@ public class BleService extends Service {
         }
 
 
-        Logger.b("BleService reConnectNew", "" + System.currentTimeMillis());
+        Logger.d("BleService reConnectNew", "" + System.currentTimeMillis());
         if (bleManager == null || mac == null || mac.equals("")) {
-            Logger.b(TAG, "connect(String mac): 0000");
+            Logger.d(TAG, "connect(String mac): 0000");
             return false;
         }
         // 清理 BleManager 内部可能残留的旧设备状态
@@ -1287,15 +1287,15 @@ public class BleService extends Service {
         } catch (Exception ignore) {
         }
         // 如果目标设备存在状态残留，先彻底清理
-        Logger.b(TAG, "connect(String mac): " + "\naddress = " + mac + "\nmConnecttingDeviceAddress = " + connectingAddress + "\nmConnectedDeviceAddress = " + connectedAddress);
+        Logger.d(TAG, "connect(String mac): " + "\naddress = " + mac + "\nmConnecttingDeviceAddress = " + connectingAddress + "\nmConnectedDeviceAddress = " + connectedAddress);
         if (connectingAddress.equals(mac)) {
-            Logger.b(TAG, "connect(String mac): 1111");
+            Logger.d(TAG, "connect(String mac): 1111");
         } else if (connectedAddress != null && mac.equals(connectedAddress)) {
-            Logger.b(TAG, "connect(String mac): 2222");
+            Logger.d(TAG, "connect(String mac): 2222");
         } else {
-            Logger.b(TAG, "connect(String mac): 3333");
+            Logger.d(TAG, "connect(String mac): 3333");
             // 断开当前所有连接
-            Logger.b(TAG, "  断开连接   11111111111111");
+            Logger.d(TAG, "  断开连接   11111111111111");
             // disConnect nulls bleManager and re-initializes it, so the connect call below uses
             // the re-initialized field.
             disConnect(false);
@@ -1304,7 +1304,7 @@ public class BleService extends Service {
             @Override
             public void onStartConnect() {
                 connectFailed = true;
-                Logger.b(TAG, "connect(String mac): onStartConnect");
+                Logger.d(TAG, "connect(String mac): onStartConnect");
                 connected = false;
             }
 
@@ -1312,7 +1312,7 @@ public class BleService extends Service {
             public void onConnectFail(BleDevice device, BleException exception) {
                 connectFailed = true;
                 PreferenceUtil.commitBoolean("connecting", false);
-                Logger.b(TAG, "connect(String mac): onConnectFail");
+                Logger.d(TAG, "connect(String mac): onConnectFail");
                 connected = false;
                 sendStateBroadcast("bluetooth_connection_state", false);
             }
@@ -1333,7 +1333,7 @@ public class BleService extends Service {
                         PreferenceUtil.commitBoolean("connecting", false);
                     }
                 }, 500);
-                Logger.b(TAG, "connect(String mac): onConnectSuccess");
+                Logger.d(TAG, "connect(String mac): onConnectSuccess");
                 // 连接成功
                 connectedDevice = bleDevice;
                 connectedAddress = connectedDevice.getMac();
@@ -1348,7 +1348,7 @@ public class BleService extends Service {
 
             @Override
             public void onDisConnected(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
-                Logger.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
+                Logger.d("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
                 // Stops the periodic query and clears queues, counters and any pause, so the next
                 // link starts idle.
                 messageHandler.removeMessages(0);
@@ -1396,7 +1396,7 @@ public class BleService extends Service {
             @Override
             public void onStartConnect() {
                 connectFailed = true;
-                Logger.b(TAG, "connect(String mac): onStartConnect");
+                Logger.d(TAG, "connect(String mac): onStartConnect");
                 connected = false;
             }
 
@@ -1404,7 +1404,7 @@ public class BleService extends Service {
             public void onConnectFail(BleDevice device, BleException exception) {
                 connectFailed = true;
                 PreferenceUtil.commitBoolean("connecting", false);
-                Logger.b(TAG, "connect(String mac): onConnectFail");
+                Logger.d(TAG, "connect(String mac): onConnectFail");
                 connected = false;
                 sendStateBroadcast("bluetooth_connection_state", false);
             }
@@ -1421,7 +1421,7 @@ public class BleService extends Service {
                         PreferenceUtil.commitBoolean("connecting", false);
                     }
                 }, 500);
-                Logger.b(TAG, "connect(String mac): onConnectSuccess");
+                Logger.d(TAG, "connect(String mac): onConnectSuccess");
                 // 连接成功
                 connectedDevice = bleDevice;
                 connectedAddress = connectedDevice.getMac();
@@ -1431,7 +1431,7 @@ public class BleService extends Service {
                 if (statusListener != null) statusListener.onStatusChanged(1);
                 try {
                     Thread.sleep(5);
-                    Logger.b(TAG, "开始  开启通知");
+                    Logger.d(TAG, "开始  开启通知");
                     startAd00Notify();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -1440,7 +1440,7 @@ public class BleService extends Service {
 
             @Override
             public void onDisConnected(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
-                Logger.b("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
+                Logger.d("BleService 蓝牙重连", "BleService" + isActiveDisconnected);
                 messageHandler.removeMessages(0);
                 connected = false;
                 synchronized (queueLock) {
@@ -1577,7 +1577,7 @@ public class BleService extends Service {
                 List<BleDevice> allDevices = bleManager.getAllConnectedDevice();
                 if (allDevices != null) {
                     for (BleDevice d : allDevices) {
-                        Logger.b(TAG, "disConncet: " + d.getMac());
+                        Logger.d(TAG, "disConncet: " + d.getMac());
 
                         bleManager.removeNotifyCallback(d, SERVICE_FFE0_UUID);
                         bleManager.removeWriteCallback(d, SERVICE_FFE0_UUID);
@@ -1705,7 +1705,7 @@ public class BleService extends Service {
      * exactly, case included. Each match posts scanRunnable 2 s later.
      */
     public void scanForDevice(String address) {
-        Logger.b("BleService reConnectNew", "scan2 address =" + address);
+        Logger.d("BleService reConnectNew", "scan2 address =" + address);
         if (MainFragmentAty.checkVersionKey != null || MainFragmentAty.checkVersionKey != "") {
             MainFragmentAty.checkVersionKey = "";
         }
@@ -1726,7 +1726,7 @@ public class BleService extends Service {
             @Override
             public void onScanning(BleDevice bleDevice) {
                 if (bleDevice.getMac().equals(scanAddress)) {
-                    Logger.b("BleService reConnectNew onScanning -> ", "scan");
+                    Logger.d("BleService reConnectNew onScanning -> ", "scan");
                     handler.postDelayed(scanRunnable, 2000);
                 }
             }
