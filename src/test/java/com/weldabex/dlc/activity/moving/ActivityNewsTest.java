@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M9, activity messages: MyNewsActivity (the moving tab's news icon) opens by its activity entry
+ * Activity messages: MyNewsActivity (the moving tab's news icon) opens by its activity entry
  * MsgActivity, which lists the session user's activity messages; a message opens its activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Q2, asking a question from the service tab's Q&A screen: its add icon opens AskQAty, the model
+ * Asking a question from the service tab's Q&A screen: its add icon opens AskQAty, the model
  * picked in its model picker (the catalogue's models) and the place picked on GoogleMapAct show on
  * the form, and the question (title, text, model) is the server's new question by the rider; the
  * form closes.

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * M7, blocking: a rider blocked from their page (opened from the moving tab) shows in the Mine
+ * Blocking: a rider blocked from their page (opened from the moving tab) shows in the Mine
  * tab's block list (CaredFollowAty's MyBlckListFrgm).
  */
 @RunWith(RobolectricTestRunner.class)

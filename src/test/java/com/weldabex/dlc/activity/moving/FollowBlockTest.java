@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * M7, a rider's page (MovingPersionInfoAty2, opened by the avatar on the rider's post in the moving
+ * A rider's page (MovingPersionInfoAty2, opened by the avatar on the rider's post in the moving
  * tab's latest posts): its menu follows the rider, then blocks them after the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * M9, interaction messages: a reply another rider gave to one's post is listed in
+ * Interaction messages: a reply another rider gave to one's post is listed in
  * Interactivectivity (the moving tab's news icon opens MyNewsActivity, whose interaction entry
  * opens it), and tapping it opens the post's detail.
  */

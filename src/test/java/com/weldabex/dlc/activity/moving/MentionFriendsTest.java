@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * H3, picking friends to mention: from the question form (AskQAty, the add icon of the service
+ * Picking friends to mention: from the question form (AskQAty, the add icon of the service
  * tab's Q&A) the friends list (FriendsActivity) shows the rider's friends from the server; the one
  * picked comes back to the form as "@nickname".
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * M2, a post's detail (MovingInfoAty2, opened from the moving tab's latest posts): it shows the
+ * A post's detail (MovingInfoAty2, opened from the moving tab's latest posts): it shows the
  * post; a like, a comment and a reply to that comment
  * reach the server, the reply standing under the comment it answers; an empty comment is not sent.
  */

@@ -26,7 +26,7 @@ import java.util.Map;
 
 
 /**
- * M2 on the older detail screen (MovingInfoAty, opened by a reply in the comment tab of the Mine
+ * On the older detail screen (MovingInfoAty, opened by a reply in the comment tab of the Mine
  * tab's message centre): it shows the post, and a like reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)

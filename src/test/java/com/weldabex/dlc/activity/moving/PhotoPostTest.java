@@ -52,7 +52,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * M3, publishing a post with photos, a place and labels from the moving tab's publish button:
+ * Publishing a post with photos, a place and labels from the moving tab's publish button:
  * two photos picked from the gallery (PhotoActivity, ImageGridActivity), a place picked from the
  * places around (SelectAddressAty) and two labels from the label picker (ChooseaLabelFragment);
  * the server holds the post with all of them.

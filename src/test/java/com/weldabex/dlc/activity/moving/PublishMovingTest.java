@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M3, publishing a post from PublishMovingAty (the moving tab's publish button, "post"): a post
+ * Publishing a post from PublishMovingAty (the moving tab's publish button, "post"): a post
  * without text is not sent; a post with text is stored by the server under the rider and the
  * screen closes.
  */

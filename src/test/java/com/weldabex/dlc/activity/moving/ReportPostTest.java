@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * M8, reporting from a post's detail (MovingInfoAty2, opened from the moving tab's latest posts):
+ * Reporting from a post's detail (MovingInfoAty2, opened from the moving tab's latest posts):
  * its report icon opens MovingReportAty on the post (reportType "0"); without a reason nothing is
  * sent, with one the server keeps the report and the screen closes.
  */

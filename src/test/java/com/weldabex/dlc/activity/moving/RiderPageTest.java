@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M7, a rider's page (MovingPersionInfoAty2) opened from the moving tab's latest posts by the
+ * A rider's page (MovingPersionInfoAty2) opened from the moving tab's latest posts by the
  * rider's avatar: it lists the rider's own posts, and its followers and followed counts open the
  * lists of those riders (WatchListActivity).
  */

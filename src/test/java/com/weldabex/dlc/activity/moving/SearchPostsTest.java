@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M5, searching posts in SearchActivity (opened from the moving tab's search box): the posts page
+ * Searching posts in SearchActivity (opened from the moving tab's search box): the posts page
  * lists the posts whose text holds the word searched for, and no others.
  */
 @RunWith(RobolectricTestRunner.class)

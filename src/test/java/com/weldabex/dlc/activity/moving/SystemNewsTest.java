@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M9, system messages: a message the server holds is listed in MsgSystemActivity (the moving tab's
+ * System messages: a message the server holds is listed in MsgSystemActivity (the moving tab's
  * news icon opens MyNewsActivity, whose system entry opens it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * M6, the posts under a tag: posts published with labels (as PublishMovingAty sends them), then
+ * The posts under a tag: posts published with labels (as PublishMovingAty sends them), then
  * TableActivity opened by one label of a post on the moving tab's essence page lists only the
  * posts carrying it.
  */

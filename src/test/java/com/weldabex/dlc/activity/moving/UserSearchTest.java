@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M5, searching users: the moving tab's search box opens SearchActivity, whose users tab lists the
+ * Searching users: the moving tab's search box opens SearchActivity, whose users tab lists the
  * riders whose name holds the words searched for; a found rider's add-friend button applies to be
  * the rider's friend.
  */

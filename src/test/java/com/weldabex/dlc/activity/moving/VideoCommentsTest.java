@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * M12, a post's video as the older detail page (MovingInfoAty, opened by a reply in the Mine tab's
+ * A post's video as the older detail page (MovingInfoAty, opened by a reply in the Mine tab's
  * message centre) opens it, with the post's replies as scrolling comments: VideoPlayAty plays the
  * URL, its comment thread runs, and ends with the screen.
  */

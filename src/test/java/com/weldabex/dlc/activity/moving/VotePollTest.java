@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M4, polls: a poll another rider published (as PublishVoteAty sends it, see MyVoteTest), voted
+ * Polls: a poll another rider published (as PublishVoteAty sends it, see MyVoteTest), voted
  * on in VoteDetailAty (opened from the find tab's list of polls): the vote is counted for the
  * option tapped, and a second vote by the same rider is refused.
  */
