@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * From the settings and the profile: P7 the update check, A5 binding a phone and A8 binding an
- * email address, against the server's stand-in (A10, deleting the account: AccountDeletionJobTest).
+ * From the settings and the profile: the update check, binding a phone and binding an
+ * email address, against the server's stand-in (deleting the account: AccountDeletionJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindingJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A10 deleting the account from the settings the Mine tab opens, logged in with a phone number
+ * Deleting the account from the settings the Mine tab opens, logged in with a phone number
  * of a country: the code goes to that number in its country, then the account and its session
  * are gone and the app starts afresh without a user.
  */

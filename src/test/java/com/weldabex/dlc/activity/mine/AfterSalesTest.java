@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Q5, the service centre: ServerAty's after-sales entry opens AfterSalesAty, which shows the
+ * The service centre: ServerAty's after-sales entry opens AfterSalesAty, which shows the
  * server's after-sales text.
  */
 @RunWith(RobolectricTestRunner.class)

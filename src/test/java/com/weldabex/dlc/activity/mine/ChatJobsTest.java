@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.UrlConstants;
 
 /**
- * H1 the customer-service chat (CustomerActivity, as the service tab opens it) and H2 the chat with
+ * The customer-service chat (CustomerActivity, as the service tab opens it) and the chat with
  * a friend (FriendsChatActivity over FriendsChatService, which the Mine tab binds): a message goes
  * through the chat server's stand-in to the other side, whose answer shows on the screen; a
  * dropped connection is reopened by the service's own reconnect path, and once the service is

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P8, the coins from the Mine tab: the header and the coin screen show the coins the server holds;
+ * The coins from the Mine tab: the header and the coin screen show the coins the server holds;
  * the daily sign-in gives 2 coins, once a day, as the rules page says.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P6, the about page and the terms of the Mine tab's settings: the server's text shown ("about us": SettingsRowsTest). */
+/** The about page and the terms of the Mine tab's settings: the server's text shown ("about us": SettingsRowsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesJobTest {
 

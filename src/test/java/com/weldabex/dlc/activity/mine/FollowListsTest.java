@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * M7, the follow lists: a rider followed from their page lists the follower among the rider's
+ * The follow lists: a rider followed from their page lists the follower among the rider's
  * followers (WatchListActivity), and is in the Mine tab's "Cared" list, whose button unfollows.
  */
 @RunWith(RobolectricTestRunner.class)

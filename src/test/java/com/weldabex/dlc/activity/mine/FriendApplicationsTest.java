@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M7, the friends page of the Mine tab's "Cared" screen (FriendsListFrgm): the friend applications
+ * The friends page of the Mine tab's "Cared" screen (FriendsListFrgm): the friend applications
  * other users sent, agreed (the applicant joins the friend list) or refused (the application goes),
  * and a friend deleted from the list (a long press shows the row's delete button).
  */

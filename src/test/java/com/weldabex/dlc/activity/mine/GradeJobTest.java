@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P8, the grade: 150 points make grade 2 of 3 with 50 points to go, the privileges of the grades
+ * The grade: 150 points make grade 2 of 3 with 50 points to go, the privileges of the grades
  * reached are listed, and the grade center leads on to the privileges and the strategy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * P1, the language, from the settings the Mine tab opens on an English phone: a language picked in
+ * The language, from the settings the Mine tab opens on an English phone: a language picked in
  * the list is stored, the app restarts from the splash screen, and the language stays picked
  * through the start: the main screen opens in that language. On a Chinese phone the launcher
  * reaches the main screen (it doesn't restart itself on and on).

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Q6, the maintenance manuals: the user guide's maintenance row opens ManutenzioneAty, one tab per
+ * The maintenance manuals: the user guide's maintenance row opens ManutenzioneAty, one tab per
  * service type listing its manuals; a tap opens ManutenzioneDetailAty with the manual's text, where
  * the reader tells whether it solved the problem.
  */

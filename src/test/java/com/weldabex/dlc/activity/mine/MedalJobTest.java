@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * M13, medals: the Mine tab's medal entry opens MyMedalAty with the medals the server says the
+ * Medals: the Mine tab's medal entry opens MyMedalAty with the medals the server says the
  * user holds; a milestone category opens MedalDetailAty with its medals, held or not. The personal
  * page (the Mine tab's nickname) shows the user's posts, grade and medals held; another user's
  * profile shows their medals.

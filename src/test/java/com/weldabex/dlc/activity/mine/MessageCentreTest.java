@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M9 / issue 8, the message centre (MessageAty, opened from the Mine tab's messages): a fault the
+ * The message centre (MessageAty, opened from the Mine tab's messages): a fault the
  * car tab reported for the user is listed under the fault tab and opens its page; the system tab
  * lists the system messages; the comment tab lists the replies others gave to the user's posts.
  */

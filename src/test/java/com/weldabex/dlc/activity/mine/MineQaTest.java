@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Q2, my Q&A (MutualQaAty's my-Q&A icon → MineQaAty): the counts of the rider's questions and
+ * My Q&A (MutualQaAty's my-Q&A icon → MineQaAty): the counts of the rider's questions and
  * answers, the rider's questions listed (others' not), and a question opening on ProblemDetailAty
  * with its answers.
  */

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C7 and C4, my activities from the Mine tab: the rider's published activity shows under
+ * My activities from the Mine tab: the rider's published activity shows under
  * "published", the one the rider enrolled in under "participated", others' don't show; the
  * publish button opens the activity form for a rider the server lets publish (a club's
  * president, asked when the main screen opens after the login) and shows the server's reason to

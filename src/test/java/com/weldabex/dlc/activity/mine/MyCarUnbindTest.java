@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * V5: the Mine tab's "my car" lists the vehicles bound to the account; a row's unbind, once
+ * The Mine tab's "my car" lists the vehicles bound to the account; a row's unbind, once
  * confirmed, takes the vehicle off the account and the list; a row opens the vehicle's detail,
  * whose unbind (UnBindCarDialog, then the confirm dialog) takes it off too, and whose cancel keeps it.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M11, my collection: a post collected on its detail screen (MovingInfoAty2, opened from the moving
+ * My collection: a post collected on its detail screen (MovingInfoAty2, opened from the moving
  * tab's latest posts) is listed by MyCollectAty2 (the Mine tab's collections), and only that one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile screen (MyInfoAty, opened from the Mine tab): A7 changing the password and A9
+ * The profile screen (MyInfoAty, opened from the Mine tab): changing the password and
  * changing the nickname, the gender and the head image, against the server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * M4 and C7, polls: the rider publishes a poll from the moving tab's publish menu; the Mine tab's
+ * Polls: the rider publishes a poll from the moving tab's publish menu; the Mine tab's
  * "my vote" shows it under "initiated"; another rider's poll doesn't show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P4, the other switches: "prevent sleep" turned on in the settings is stored, and the screens
+ * The other switches: "prevent sleep" turned on in the settings is stored, and the screens
  * then keep the display on.
  */
 @RunWith(RobolectricTestRunner.class)

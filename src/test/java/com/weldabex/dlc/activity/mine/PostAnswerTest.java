@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 
 /**
- * Q2, answering a question on PostAnswerAty (opened with the question's id and text): an empty
+ * Answering a question on PostAnswerAty (opened with the question's id and text): an empty
  * answer isn't sent; the typed answer becomes the question's one answer, by the rider, and the
  * screen closes.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Q2, asking a question: a question without a title, then without a text, is refused with the
+ * Asking a question: a question without a title, then without a text, is refused with the
  * matching reminder and the screen stays open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Q2, asking a question from the Q&A community (MutualQaAty's ask button → PostProblemAty): with a
+ * Asking a question from the Q&A community (MutualQaAty's ask button → PostProblemAty): with a
  * title, a text, a model from the model picker and a question type, the question is the server's
  * new question by the rider, of that model and type; the form closes.
  */

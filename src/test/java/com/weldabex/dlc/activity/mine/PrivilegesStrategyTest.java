@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P8, the privileges: from the Mine tab's grade, the privileges screen's strategy icon opens the strategy. */
+/** The privileges: from the Mine tab's grade, the privileges screen's strategy icon opens the strategy. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegesStrategyTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Q2, searching the questions (ProblemSearchAty as the Q&A screen opens it, type "0"): the typed
+ * Searching the questions (ProblemSearchAty as the Q&A screen opens it, type "0"): the typed
  * words find the questions whose title holds them, in any case, and no others (a row shows the
  * question's text).
  */

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Q2, the Q&A community's latest questions filtered on ProblemTypeAty: the model and the question
+ * The Q&A community's latest questions filtered on ProblemTypeAty: the model and the question
  * type picked there leave only the questions of that model and type in the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * M10, push settings: PushSettingsAty (opened from MessageAty) shows the server's switches, and
+ * Push settings: PushSettingsAty (opened from MessageAty) shows the server's switches, and
  * turning the activity messages off is kept by the server: the screen opened again shows it off.
  */
 @RunWith(RobolectricTestRunner.class)

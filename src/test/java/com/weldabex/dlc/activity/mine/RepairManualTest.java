@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Q6, the repair manuals: RiparazioneAty lists the repair manuals (not the maintenance ones); a tap
+ * The repair manuals: RiparazioneAty lists the repair manuals (not the maintenance ones); a tap
  * opens RiprazioneDetailAty, which shows the manual's text and the models it is for.
  */
 @RunWith(RobolectricTestRunner.class)

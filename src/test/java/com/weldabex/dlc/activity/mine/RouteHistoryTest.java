@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * R2, the route history: a recorded route is listed with its distance and speed, opens on the
+ * The route history: a recorded route is listed with its distance and speed, opens on the
  * trail screen with its figures, and a swipe's delete removes it from the server and the list.
  * Then the units: with mph chosen the trail screen gives miles and miles per hour.
  */

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * R1, recording routes: from the car tab's "Create trajectory recording", two rides fed as GPS
+ * Recording routes: from the car tab's "Create trajectory recording", two rides fed as GPS
  * fixes are each started, extended and ended on the server by the location service, and the
  * history and the replay show each with its own distance, time and average speed. Then the
  * screen's rules (GPS needed, a Bluetooth disconnect stops), and a route whose end has no address:

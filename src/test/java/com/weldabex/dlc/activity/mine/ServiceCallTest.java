@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Q5, calling the service from the service tab's centre: the dialer gets the service phone number
+ * Calling the service from the service tab's centre: the dialer gets the service phone number
  * the server hands out (asked when the main screen opens).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Q5, the service centre: its product, website and social channel rows open pages showing the server's contacts. */
+/** The service centre: its product, website and social channel rows open pages showing the server's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCentreTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H1, the service desk's automatic replies in the customer-service chat (CustomerActivity, opened
+ * The service desk's automatic replies in the customer-service chat (CustomerActivity, opened
  * from the service tab's "online service"): the common problems of each kind of question, and the
  * problems whose title holds what the user types; a problem picked shows the desk's answer.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Q2, the Q&A community's solved tab (from the Mine tab's my Q&A) (it needs a login): it lists only the questions whose asker adopted an answer.
+ * The Q&A community's solved tab (from the Mine tab's my Q&A) (it needs a login): it lists only the questions whose asker adopted an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolvedQuestionsTest {

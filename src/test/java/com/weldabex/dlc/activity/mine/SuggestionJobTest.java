@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P10, a suggestion from the Mine tab's help entry: its kind picked from the server's list, a
+ * A suggestion from the Mine tab's help entry: its kind picked from the server's list, a
  * short text refused, then sent.
  */
 @RunWith(RobolectricTestRunner.class)

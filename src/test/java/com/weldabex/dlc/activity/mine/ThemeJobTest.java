@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * P3, the theme: the light theme picked in the settings is stored, the app restarts from the
+ * The theme: the light theme picked in the settings is stored, the app restarts from the
  * splash screen, and the screens opened then are light.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P2, the units: miles per hour picked in the unit list is stored, and the drive history then shows
+ * The units: miles per hour picked in the unit list is stored, and the drive history then shows
  * its distances in miles and its speeds per hour in mph.
  */
 @RunWith(RobolectricTestRunner.class)

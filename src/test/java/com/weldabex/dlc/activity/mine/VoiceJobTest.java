@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * P5, voice control: the settings' voice switch opens the voice screen, which starts the voice
+ * Voice control: the settings' voice switch opens the voice screen, which starts the voice
  * service, and a spoken "search vehicle" (no vehicle connected) opens the main screen's vehicle search.
  */
 @RunWith(RobolectricTestRunner.class)
