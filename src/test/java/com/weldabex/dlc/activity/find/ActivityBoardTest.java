@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C3, an activity's message board: a rider enrolled in an activity opens it from the Mine tab's
+ * An activity's message board: a rider enrolled in an activity opens it from the Mine tab's
  * "my activities" (participated) and leaves a message, which the board then lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V6: the product catalogue (the find tab's all vehicles), without a vehicle: the models listed, and a tapped model's page. */
+/** The product catalogue (the find tab's all vehicles), without a vehicle: the models listed, and a tapped model's page. */
 @RunWith(RobolectricTestRunner.class)
 public class AllVehiclesTest {
 

@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * C1, creating a club on CreateClubAty, opened from the find tab's club list: the preview is refused without a logo; with the cropped
+ * Creating a club on CreateClubAty, opened from the find tab's club list: the preview is refused without a logo; with the cropped
  * logo (uploaded), a name, a profile and a place, then the contact fields, the club is made with
  * the rider as its president and the screen closes.
  */

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, disbanding a club: its president opens ClubDisbandAty from the club's page (the find tab's
+ * Disbanding a club: its president opens ClubDisbandAty from the club's page (the find tab's
  * clubs, the club, its settings); nothing is sent without a reason, and the request with the
  * picked reason is taken and waits for approval (the screen closes).
  */

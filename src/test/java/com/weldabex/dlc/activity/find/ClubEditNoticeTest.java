@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, a club's notice: its president opens the notices from the club's page (the find tab's
+ * A club's notice: its president opens the notices from the club's page (the find tab's
  * clubs, the club) and edits (ClubEditNoticeAty); an empty notice is refused by the screen, the
  * notice becomes the club's notice and closes the screen.
  */

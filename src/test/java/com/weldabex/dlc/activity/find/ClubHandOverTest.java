@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, handing a club over: its president opens ClubReplacePresidentAty from the club's page (the
+ * Handing a club over: its president opens ClubReplacePresidentAty from the club's page (the
  * find tab's clubs, the club, its settings); the member picker (ChangeClubPresidentAty) lists the
  * club's other members, and the president's choice, with a reason, becomes the club's president.
  */

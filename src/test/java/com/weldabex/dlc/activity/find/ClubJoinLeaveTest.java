@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C1, browsing, joining and leaving clubs: the club list (the find tab's clubs area) shows the
+ * Browsing, joining and leaving clubs: the club list (the find tab's clubs area) shows the
  * server's club, its GO button
  * makes the rider a member, and "leave" from the club's more menu on ClubDetailsAty2 (confirmed)
  * takes the rider out again and closes the screen.

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, a club's president manages the club from its page (the find tab's clubs, the club, its
+ * A club's president manages the club from its page (the find tab's clubs, the club, its
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
  * vehicle model picked from the catalogue's models, and the club's page names the model allowed.
  */

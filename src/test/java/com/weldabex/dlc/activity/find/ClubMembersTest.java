@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C2, the club's members: the club's members row lists its other members, and one is followed from
+ * The club's members: the club's members row lists its other members, and one is followed from
  * the list, its row then showing it followed.
  */
 @RunWith(RobolectricTestRunner.class)

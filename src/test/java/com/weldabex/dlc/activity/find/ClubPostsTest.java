@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C1, a club's page: its posts tab lists the posts of the club's members, not those of riders
+ * A club's page: its posts tab lists the posts of the club's members, not those of riders
  * outside the club.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C3, the organiser's side of an offline activity that checks its enrolments: from the Mine tab's
+ * The organiser's side of an offline activity that checks its enrolments: from the Mine tab's
  * "my activities", the activity's page opens the enrolment management (ActEnrollmentManageAty),
  * which lists the two riders waiting for review; passing one moves them to the passed list.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 /**
- * C5, the ranking: FindRankAty, from the find tab: its day list places the rider by today's kilometres, its week list by
+ * The ranking: FindRankAty, from the find tab: its day list places the rider by today's kilometres, its week list by
  * the last seven days'.
  */
 @RunWith(RobolectricTestRunner.class)

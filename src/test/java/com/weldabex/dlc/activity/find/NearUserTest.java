@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * C6, nearby riders: from the find tab, NearUserAty lists the riders around the rider's last known
+ * Nearby riders: from the find tab, NearUserAty lists the riders around the rider's last known
  * place, the nearest first, and its map button hands them to MapsActivity, which opens.
  */
 @RunWith(RobolectricTestRunner.class)

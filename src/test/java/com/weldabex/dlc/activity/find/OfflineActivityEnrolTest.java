@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * C3, enrolling in an offline activity: a rider opens it from the list of offline activities (the
+ * Enrolling in an offline activity: a rider opens it from the list of offline activities (the
  * find tab's activities area) and
  * enrols through its sign-up dialog; with its one place taken a second rider is refused; a closed
  * activity offers no sign-up at all.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M4, the list of all polls (VoteActivitiesAty, opened by the find tab's polls area): it shows every poll on the server, newest first, not only those the rider took part in; a
+ * The list of all polls (VoteActivitiesAty, opened by the find tab's polls area): it shows every poll on the server, newest first, not only those the rider took part in; a
  * poll opened from it (VoteDetailAty) takes a comment, which then shows under the poll.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * C4, publishing an offline activity on PublishActivitiesAty (the moving tab's publish button,
+ * Publishing an offline activity on PublishActivitiesAty (the moving tab's publish button,
  * "activity", open to a club's president): without a title nothing goes on; with title, text,
  * the time picked on SelectTimeActivity and the place on SelectAddressAty, then a cover from the
  * gallery in step two, the activity is published by the rider (its cover uploaded) and the
