@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Q2, the replies under an answer on a question's page (ProblemDetailAty2, from the service tab's
+ * The replies under an answer on a question's page (ProblemDetailAty2, from the service tab's
  * Q&A): an answer shows its first two replies and the rest on "more"; a rider replies to the
  * answer from its author's picture, and the reply is listed under that answer, not as an answer.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * Q3, the comments on a model's tutorial video (VideoDetailAty2, opened from the service tab's
+ * The comments on a model's tutorial video (VideoDetailAty2, opened from the service tab's
  * tutorials): a rider's comment is listed under the video, liked and deleted by its author; a
  * comment shows its first two replies and the rest on "more", and a rider replies to it.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Q2, likes in the Q&A: from the service tab's Q&A, a question's page (ProblemDetailAty2) likes an
+ * Likes in the Q&A: from the service tab's Q&A, a question's page (ProblemDetailAty2) likes an
  * answer and the question; the server counts both likes and the page shows them.
  */
 @RunWith(RobolectricTestRunner.class)

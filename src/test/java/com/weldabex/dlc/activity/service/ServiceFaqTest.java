@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Q1, the FAQ: ServiceProblemAty lists the editors' picked questions (not the others); a tap opens
+ * The FAQ: ServiceProblemAty lists the editors' picked questions (not the others); a tap opens
  * RecommendProblemDetailAty, which shows the question and its answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Q2, the Q&A screen of the service tab: its hot tab lists the riders' questions, the most
+ * The Q&A screen of the service tab: its hot tab lists the riders' questions, the most
  * answered first with their answer counts, and a question opens on ProblemDetailAty2 with its
  * answers and a reply button that answers it (PostAnswerAty, see PostAnswerTest); the screen's
  * search puts the questions whose title holds the typed words in its lists.
