@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * R3, the ride recording: the record settings (Mine tab → settings → record settings) switch on
+ * The ride recording: the record settings (Mine tab → settings → record settings) switch on
  * the black screen, and their left-widget row opens the widget picker; the recorder (the car tab's
  * camera button) shows the black screen instead of the camera, leaves out the widget switched off,
  * and its overlay shows the live readings of the vehicle connected from the car tab; without the

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * From the launcher's Mine tab: A1 the login choice (browsing on without an account) and A2
+ * From the launcher's Mine tab: the login choice (browsing on without an account) and
  * logging in with email and password, and with a phone number of the country picked in
  * CountrySelectAty, against the server's stand-in; the Mine tab then shows the user.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * A11 logging out from the settings the Mine tab opens: the confirm dialog, the session ended on
+ * Logging out from the settings the Mine tab opens: the confirm dialog, the session ended on
  * the server, the login data gone and the main screen opened afresh, showing no user.
  */
 @RunWith(RobolectricTestRunner.class)

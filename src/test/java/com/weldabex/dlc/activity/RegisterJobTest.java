@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * A4 registering with an email code: the Mine tab → LoginChoiceAty → RegisterModeAty → RegisterAty,
+ * Registering with an email code: the Mine tab → LoginChoiceAty → RegisterModeAty → RegisterAty,
  * the code the server sent, a wrong code refused, then the account made.
  */
 @RunWith(RobolectricTestRunner.class)

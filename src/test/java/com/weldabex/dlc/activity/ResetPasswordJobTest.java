@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * A6 resetting a forgotten password by email: the Mine tab → LoginChoiceAty → ForgetModeAty →
+ * Resetting a forgotten password by email: the Mine tab → LoginChoiceAty → ForgetModeAty →
  * ResetPsdAty, the code the server sent, a wrong code refused, then the new password in force;
  * by phone (through the country picker), the image code fetched when its placeholder is tapped.
  */

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Settings, opened from the Mine tab: P6 its "about us" row opens the about page with the
- * server's text (R3, its ride-recording row: RecordActivityTest).
+ * Settings, opened from the Mine tab: its "about us" row opens the about page with the
+ * server's text (its ride-recording row: RecordActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * A3, signing in with Google from the login screen the Mine tab leads to (its Sina button; Google's
+ * Signing in with Google from the login screen the Mine tab leads to (its Sina button; Google's
  * own button stays hidden without Google's services on the device). The test plays Google's
  * sign-in screen, handing back its answer: backed out of, the login fails with a message and no
  * session; a Google account gets its own account and session on the server, the same one each time.

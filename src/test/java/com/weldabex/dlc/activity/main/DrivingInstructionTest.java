@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * V7: the riding tutorial (the car tab's button) leads from its first page to the video page; the
+ * The riding tutorial (the car tab's button) leads from its first page to the video page; the
  * guide step counts once for the vehicle connected from the car tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * V4, the RGB lights' colour (car tab → DeviceSettingActivity → LightSettingActivity → RgbSetActivity):
+ * The RGB lights' colour (car tab → DeviceSettingActivity → LightSettingActivity → RgbSetActivity):
  * the colour row opens the colour picker; the colour touched on its wheel and confirmed is the
  * vehicle's RGB colour, its power, mode and brightness kept.
  */
