@@ -48,15 +48,15 @@ import java.util.function.BooleanSupplier;
 import unnamed.ChannelUtil;
 
 /**
- * The car tab: V1 it searches, lists the vehicle by its advertised name, tells its model from the
- * catalogue, connects on a tap, shows it connected and keeps it as the connected vehicle; V2 its
- * lamp; W2 the watch's lock command; the F22 tip.
+ * The car tab: it searches, lists the vehicle by its advertised name, tells its model from the
+ * catalogue, connects on a tap, shows it connected and keeps it as the connected vehicle; its
+ * lamp; the watch's lock command; the F22 tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarTabConnectTest {
 
     /**
-     * V1, then V2 on the same link: the dashboard's lamp turns the vehicle's light on and says so.
+     * Connecting, then on the same link: the dashboard's lamp turns the vehicle's light on and says so.
      */
     @Test
     public void theCarTabConnectsAndItsLampTurnsTheVehicleLightOn() throws Exception {
@@ -85,7 +85,7 @@ public class CarTabConnectTest {
         assertEquals(car.getString(R.string.night_light_on),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.contentTV)).getText().toString());
 
-        // W2: the watch's lock switch arrives on the Data Layer; the phone locks the vehicle
+        // the watch's lock switch arrives on the Data Layer; the phone locks the vehicle
         PutDataMapRequest fromWatch = PutDataMapRequest.create("/weardatapath");
         fromWatch.getDataMap().putString("instruction_type", "locking");
         fromWatch.getDataMap().putString("instruction_state", "1");
@@ -178,7 +178,7 @@ public class CarTabConnectTest {
         connect(vehicle);
     }
 
-    /** W2 for a vehicle already locked: the watch's lock keeps it locked. */
+    /** For a vehicle already locked: the watch's lock keeps it locked. */
     @Test
     public void theWatchsLockKeepsALockedVehicleLocked() throws Exception {
         AppServer.start().putCatalogueVehicle("1", "S22", "Suspension, 4000 W", "KS-S22");

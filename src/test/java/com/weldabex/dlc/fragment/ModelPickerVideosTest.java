@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Q3, the service tab's video tutorials by model: the model picked in the tab's model picker is
+ * The service tab's video tutorials by model: the model picked in the tab's model picker is
  * the one whose videos the tutorials entry lists (ServiceVedioListAty, its first tab's only); a tap
  * opens VideoDetailAty2 with that video.
  */

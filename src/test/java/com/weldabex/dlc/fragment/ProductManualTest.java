@@ -31,7 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Q4, the product manual: on the service tab, the manual of the model picked in the tab's model
+ * The product manual: on the service tab, the manual of the model picked in the tab's model
  * picker (a PDF the server serves) is what the manual entry opens in PdfViewAct's viewer, the page
  * packaged among the app's assets; the service centre's product introduction lists every model's
  * manual.

@@ -31,7 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * P9, the store and the orders: the find tab's store area opens the store's page with the session,
+ * The store and the orders: the find tab's store area opens the store's page with the session,
  * follows its links, hands the coin page to the app's coin screen, and a good bought there is
  * listed in the user's orders (MyOrderAty) and opens its page.
  */

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.AppDatabase;
 
 /**
- * V2/V3: the vehicle's live data, asked for every second once connected, on the car tab (dashboard,
+ * The vehicle's live data, asked for every second once connected, on the car tab (dashboard,
  * real-time page, chart), in device info and in the ride recorder; its fault shown and reported once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CarLockDialog;
 
-/** V2, the dashboard's lock tile: with the vehicle connected from the car tab, its dialog's confirm locks the vehicle. */
+/** The dashboard's lock tile: with the vehicle connected from the car tab, its dialog's confirm locks the vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTileTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C1 against the server's stand-in, through the app's MineService: a club needs a name, a
+ * Against the server's stand-in, through the app's MineService: a club needs a name, a
  * president may lead one club, a rider joins once, and the president can't leave the club.
  */
 @RunWith(RobolectricTestRunner.class)
