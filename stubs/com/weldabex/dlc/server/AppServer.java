@@ -851,8 +851,8 @@ public class AppServer {
                 }
             }
         }
-        int size = (int) (double) numberOr(f.get("size"), 20);
-        int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
+        int size = (int) numberOr(f.get("size"), 20);
+        int page = Math.max(1, (int) numberOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         JsonArray authors = new JsonArray();
         for (Moving m : page(found, page, size)) {
@@ -1080,8 +1080,8 @@ public class AppServer {
         } else if (lat != null && lng != null) {
             found.sort(java.util.Comparator.comparingDouble(c -> distanceKm(c, lat, lng)));
         }
-        int size = (int) (double) numberOr(f.get("size"), 10);
-        int page = Math.max(1, (int) (double) numberOr(f.get("page"), 1));
+        int size = (int) numberOr(f.get("size"), 10);
+        int page = Math.max(1, (int) numberOr(f.get("page"), 1));
         JsonArray rows = new JsonArray();
         for (Club club : page(found, page, size)) {
             JsonObject row = clubRow(club, user);
