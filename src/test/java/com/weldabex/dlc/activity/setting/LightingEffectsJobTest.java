@@ -132,6 +132,6 @@ public class LightingEffectsJobTest {
     }
 
     private static ExpandableMode.FmIdsDTO effect(LightingEffectsSetActivity screen, int position) {
-        return (ExpandableMode.FmIdsDTO) screen.getSettingAdapter().getItem(position);
+        return screen.getSettingAdapter().getItem(position);
     }
 }

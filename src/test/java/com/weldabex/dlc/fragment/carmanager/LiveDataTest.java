@@ -67,7 +67,7 @@ public class LiveDataTest {
         List<DeviceInfoModel> rows = AppDatabase.getInstance().queryDeviceInfoFromDay("AABBCCDDEE03");
         assertEquals("12.5", rows.get(0).getSpeed());
         assertEquals("67", rows.get(0).getElectricity());
-        LineData chart = (LineData) car.carManagerThree.binding.lineChart.getData();
+        LineData chart = car.carManagerThree.binding.lineChart.getData();
         waitFor(() -> chart.getDataSetCount() > 0 && !chart.getDataSetByIndex(0).getEntries().isEmpty());
         assertEquals(12.5f, chart.getDataSetByIndex(0).getEntries().get(0).getY(), 0.001);
     }
