@@ -229,14 +229,14 @@ public abstract class AtyClubManagerBinding extends ViewDataBinding {
     public static AtyClubManagerBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (AtyClubManagerBinding) ViewDataBinding.<AtyClubManagerBinding>inflateInternal(inflater, AppResources.Layout.aty_club_manager, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.<AtyClubManagerBinding>inflateInternal(inflater, AppResources.Layout.aty_club_manager, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static AtyClubManagerBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (AtyClubManagerBinding)ViewDataBinding.<AtyClubManagerBinding>inflateInternal(inflater, AppResources.Layout.aty_club_manager, null, false, bindingComponent);
+        return ViewDataBinding.<AtyClubManagerBinding>inflateInternal(inflater, AppResources.Layout.aty_club_manager, null, false, bindingComponent);
     }
 
     /**

@@ -121,14 +121,14 @@ public abstract class AtyClubMemberBinding extends ViewDataBinding {
     public static AtyClubMemberBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (AtyClubMemberBinding) ViewDataBinding.<AtyClubMemberBinding>inflateInternal(inflater, AppResources.Layout.aty_club_member, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.<AtyClubMemberBinding>inflateInternal(inflater, AppResources.Layout.aty_club_member, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static AtyClubMemberBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (AtyClubMemberBinding)ViewDataBinding.<AtyClubMemberBinding>inflateInternal(inflater, AppResources.Layout.aty_club_member, null, false, bindingComponent);
+        return ViewDataBinding.<AtyClubMemberBinding>inflateInternal(inflater, AppResources.Layout.aty_club_member, null, false, bindingComponent);
     }
 
     /**

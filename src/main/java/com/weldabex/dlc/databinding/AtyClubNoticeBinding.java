@@ -86,14 +86,14 @@ public abstract class AtyClubNoticeBinding extends ViewDataBinding {
     public static AtyClubNoticeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (AtyClubNoticeBinding) ViewDataBinding.<AtyClubNoticeBinding>inflateInternal(inflater, AppResources.Layout.aty_club_notice, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.<AtyClubNoticeBinding>inflateInternal(inflater, AppResources.Layout.aty_club_notice, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static AtyClubNoticeBinding inflateWithoutParent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (AtyClubNoticeBinding)ViewDataBinding.<AtyClubNoticeBinding>inflateInternal(inflater, AppResources.Layout.aty_club_notice, null, false, bindingComponent);
+        return ViewDataBinding.<AtyClubNoticeBinding>inflateInternal(inflater, AppResources.Layout.aty_club_notice, null, false, bindingComponent);
     }
 
     /**

@@ -123,14 +123,14 @@ public abstract class AtyClubReplacePresidengtBinding extends ViewDataBinding {
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
         // The layout id is fixed here, which is what allows the downcast of the result.
-        return (AtyClubReplacePresidengtBinding) ViewDataBinding.<AtyClubReplacePresidengtBinding>inflateInternal(inflater, AppResources.Layout.aty_club_replace_presidengt, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.<AtyClubReplacePresidengtBinding>inflateInternal(inflater, AppResources.Layout.aty_club_replace_presidengt, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static AtyClubReplacePresidengtBinding inflateWithoutParent(
         @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (AtyClubReplacePresidengtBinding)ViewDataBinding.<AtyClubReplacePresidengtBinding>inflateInternal(inflater, AppResources.Layout.aty_club_replace_presidengt, null, false, bindingComponent);
+        return ViewDataBinding.<AtyClubReplacePresidengtBinding>inflateInternal(inflater, AppResources.Layout.aty_club_replace_presidengt, null, false, bindingComponent);
     }
 
     /**

@@ -91,7 +91,7 @@ public class AtyLoginChoiceBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-        return (AtyLoginChoiceBinding)androidx.databinding.DataBindingUtil.<AtyLoginChoiceBinding>inflate(inflater, com.weldabex.dlc.R.layout.aty_login_choice, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<AtyLoginChoiceBinding>inflate(inflater, com.weldabex.dlc.R.layout.aty_login_choice, root, attachToRoot, bindingComponent);
     }
     public static AtyLoginChoiceBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
