@@ -907,7 +907,7 @@ public class HttpClient {
 
         // Goes through RDClient and BmsService rather than mApi. This is fire-and-forget: the
         // callback ignores the response and nothing is returned to the caller.
-        BmsService bmsService = (BmsService) RDClient.getService(BmsService.class, "1");
+        BmsService bmsService = RDClient.getService(BmsService.class, "1");
         // enqueue runs the call asynchronously. The result is discarded in onSuccess.
         bmsService.postUserbmsconfig(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
@@ -926,7 +926,7 @@ public class HttpClient {
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
         params.put("direct", data);
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
-        BmsService bmsService = (BmsService) RDClient.getService(BmsService.class, "1");
+        BmsService bmsService = RDClient.getService(BmsService.class, "1");
         bmsService.postAnalysisBms(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
             public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {

@@ -33,7 +33,7 @@ public class BasicParamsInject {
             public Map signParams(Map params) {
                 TreeMap<String, String> paramsMap = new TreeMap<>(params);
 
-                paramsMap = (TreeMap<String, String>) UrlUtils.getInstance().dynamicParams(paramsMap);
+                paramsMap = UrlUtils.getInstance().dynamicParams(paramsMap);
 
                 return paramsMap;
             }
