@@ -94,7 +94,7 @@ public class MainFragmentAty extends BaseActivity {
     public static String currentSerialNumber = "";
     public static String connectedSerialNumber = "";
     public static String lastSerialNumber = "";
-    public static String v4 = "";
+    public static String faultSerialNumber = "";
     public static String mUnicycleType = "";
     public static int mVersion = -1;
     public static int versionNumber = -1;

@@ -154,7 +154,7 @@ public class FaultInfoFrgm extends MsgBaseFrgm {
     private void requestTroubleList() {
         // A missing token or user_id is sent as an empty string rather than skipping the request.
         RDClient.getService(MineService.class).
-                requestTroubleDetail(PreferenceUtil.getString("token", ""),  MainFragmentAty.v4,PreferenceUtil.getString("user_id", "")).
+                requestTroubleDetail(PreferenceUtil.getString("token", ""),  MainFragmentAty.faultSerialNumber,PreferenceUtil.getString("user_id", "")).
                 enqueue(new Callback<TroubleDetailBean>() {
 
                     @Override
