@@ -159,8 +159,8 @@ public class MainFragmentAty extends BaseActivity {
     public static boolean isTutorialShown = false;
     public static String lastSearchKeyword = "";
     /** Speed-limit password state. */
-    public static String P4 = "";
-    public static boolean Q4 = false;
+    public static String pendingPassword = "";
+    public static boolean settingNewPassword = false;
 
     private static final int[] TAB_MENU_IDS = {AppResources.Id.main_device, AppResources.Id.main_moving,
             AppResources.Id.main_service, AppResources.Id.main_find, AppResources.Id.main_mine};

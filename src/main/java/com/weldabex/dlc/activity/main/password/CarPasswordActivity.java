@@ -88,8 +88,8 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
         switch (msg.what) {
             case MSG_VERIFY_PASSWORD:
                 final String verifyNewCipherText = (String) msg.obj;
-                MainFragmentAty.Q4 = true;
-                MainFragmentAty.P4 = verifyNewCipherText;
+                MainFragmentAty.settingNewPassword = true;
+                MainFragmentAty.pendingPassword = verifyNewCipherText;
 
                 // The password is stored locally only when the user chose to remember it.
                 if (PreferenceUtil.getBoolean("RememberPassword", false)){
@@ -124,8 +124,8 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                 final boolean getBoolean = PreferenceUtil.getBoolean("shield", true);
                 final String Newpassword = bean.getName();
 
-                MainFragmentAty.Q4 = true;
-                MainFragmentAty.P4 = Newpassword;
+                MainFragmentAty.settingNewPassword = true;
+                MainFragmentAty.pendingPassword = Newpassword;
                 if (Newpassword.length() == 4) {
                     psw[0] = (byte) 0xAA;
                     psw[1] = (byte) 0x55;
@@ -164,8 +164,8 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
             case MSG_CLEAR_PASSWORD:
                 String inputPassword = (String) msg.obj;
                 //清除密码
-                MainFragmentAty.Q4 = false;
-                MainFragmentAty.P4 = inputPassword;
+                MainFragmentAty.settingNewPassword = false;
+                MainFragmentAty.pendingPassword = inputPassword;
                 // A 17-character input is upper-cased and sent as a clear frame with no fixed
                 // trailer. A 4-character input is sent like the set frame, but with command 0x42.
                 if (inputPassword.length() == 17) {
