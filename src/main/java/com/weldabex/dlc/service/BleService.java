@@ -946,7 +946,7 @@ public class BleService extends Service {
             if (service != null) {
                 BluetoothGattCharacteristic ch = service.getCharacteristic(UUID.fromString(CHAR_FFE1_UUID));
                 if (ch != null) {
-                    // The write type is set on the cached characteristic before m0 is called.
+                    // The write type is set on the cached characteristic before write is called.
                     ch.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 }
             }
