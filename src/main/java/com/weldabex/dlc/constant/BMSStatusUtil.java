@@ -348,7 +348,7 @@ public class BMSStatusUtil {
         }
         // Notification channels exist from API 26 on, and a notification there needs its channel
         // created before sending.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationUtils.createNotificationChannel("WELDABEX", "Tips", NotificationManager.IMPORTANCE_HIGH);
         }
         Intent contentItent = new Intent();
