@@ -25,8 +25,7 @@ public class BasicParamsInject {
         interceptor.setIBasicDynamic(new IBasicDynamic() {
             @Override
             public String signParams(String params) {
-                String dynamicParams = UrlUtils.getInstance().dynamicParams(params);
-                return dynamicParams;
+                return UrlUtils.getInstance().dynamicParams(params);
             }
 
             @Override

@@ -99,8 +99,7 @@ public class UrlUtils {
             }
             if (uString.toString().length() > 1) {
                 // the joined string without the trailing separator
-                String str = uString.toString().substring(0, uString.length() - 1);
-                return str;
+                return uString.toString().substring(0, uString.length() - 1);
             }
 
         } catch (Exception e) {
