@@ -171,8 +171,7 @@ public class HttpDownloader {
             throws MalformedURLException, IOException {
         URL url = new URL(urlStr);
         HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
-        InputStream inputStream = urlConn.getInputStream();
-        return inputStream;
+        return urlConn.getInputStream();
     }
 
 

@@ -7,8 +7,7 @@ public class RssiUtils {
 
 	public static double getLeDistance(int rssi) {
 		// Computes 10^((|rssi| - 50) / 25). For example, -75 gives 10 and -50 gives 1.
-		double dump = Math.pow(10, ((Math.abs(rssi) - A_Value) / (10 * n_Value)));
-		return dump;
+		return Math.pow(10, ((Math.abs(rssi) - A_Value) / (10 * n_Value)));
 	}
 
 	public static byte getBredrLevel(int rssi) {

@@ -36,8 +36,7 @@ public class ScreenCalculator {
     public int pxGetFromDip(float dip) {
 		// Adding 0.5 before the cast rounds non-negative results to nearest. For example, 10 dip
 		// at density 1.5 gives 15 px.
-		int pxReturn = (int) ((dip * dipScale) + 0.5f);
-		return pxReturn;
+		return (int) ((dip * dipScale) + 0.5f);
 	}
 
     /**
@@ -61,8 +60,7 @@ public class ScreenCalculator {
      */
     public int getPxFromScale(double scale, float source) {
 		// The cast truncates toward zero, so the +0.5 rounds only non-negative values to nearest.
-		int pxReturn = (int) ((source * scale) + 0.5);
-		return pxReturn;
+		return (int) ((source * scale) + 0.5);
 	}
 
     /**
