@@ -789,13 +789,13 @@ public class HttpClient {
      * 获取周围信息
      * */
 
-    public Observable<LocationInfo> getSurroundingInformation(String lat, String lng, String str) {
+    public Observable<LocationInfo> getSurroundingInformation(String lng, String lat, String keyword) {
         String url = UrlConstants.MODEL_SELECT_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("lng", lat);
-        params.put("lat", lng);
-        params.put("keyword", str);
+        params.put("lng", lng);
+        params.put("lat", lat);
+        params.put("keyword", keyword);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getSurroundingInformation(params)
                 .subscribeOn(Schedulers.io())
