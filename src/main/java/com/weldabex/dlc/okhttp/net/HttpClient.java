@@ -2641,14 +2641,14 @@ public class HttpClient {
      * 查找附近的人列表
      * */
 
-    public Observable<NearFirendBean> requestNearFriend(String curPage, String pageSize, String lat, String lng, String model) {
+    public Observable<NearFirendBean> requestNearFriend(String curPage, String pageSize, String longitude, String latitude, String model) {
         String url = UrlConstants.FIND_NEARBY_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", curPage);
         params.put("limit", pageSize);
-        params.put("longitude", lat);
-        params.put("latitude", lng);
+        params.put("longitude", longitude);
+        params.put("latitude", latitude);
         params.put("type", model);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestNearFriend(params)
