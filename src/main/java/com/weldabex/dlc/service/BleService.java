@@ -277,7 +277,7 @@ public class BleService extends Service {
 
     /**
      * Reconnect loop with up to 7 attempts 3000 ms apart, about 21 s in all. Each attempt scans
-     * for the address until the manager's m() list is non-empty, which ends the loop. Every
+     * for the address until the manager's getAllConnectedDevice() list is non-empty, which ends the loop. Every
      * terminal branch resets reconnectAttempts so the next startReconnect starts from zero.
      */
     private Runnable reconnectRunnable = new Runnable() {
@@ -690,7 +690,7 @@ public class BleService extends Service {
     /**
      * Built as a field while the service is constructed, so it runs on the main looper. what=0
      * queues a query through the write queue every 1000 ms; what=2 sends one directly every 500
-     * ms. Both stop rescheduling once the manager's m() list is empty.
+     * ms. Both stop rescheduling once the manager's getAllConnectedDevice() list is empty.
      */
     class MessageHandler extends Handler {
         @Override
