@@ -346,7 +346,7 @@ public class DeviceBleBean implements Serializable {
     }
 
     /**
-     * Has side effects: values that StringUtil.c flags are written back as "0" into remainKON and
+     * Has side effects: values that StringUtil.isStringNull flags are written back as "0" into remainKON and
      * maxRemainKON, so calling this getter changes both fields.
      */
     public String getRemainKON() {
