@@ -248,8 +248,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                RegisterAgreementCommBean commBean = new Gson().fromJson(data, RegisterAgreementCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, RegisterAgreementCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -289,8 +288,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
 
-                UserCommBean commBean = new Gson().fromJson(data, UserCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, UserCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -308,8 +306,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
 
-                ThirdLoginCommBean commBean = new Gson().fromJson(data, ThirdLoginCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, ThirdLoginCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -327,8 +324,7 @@ public class ResponseParserUtil {
             // There is no status check, so any reply Gson can map counts as success. An empty body
             // yields a null bean, because Gson returns null for empty input. On failure only what
             // changes and obj stays null.
-            ImgIdentifyCommBean commBean = new Gson().fromJson(data, ImgIdentifyCommBean.class);
-            msg.obj = commBean;
+            msg.obj = new Gson().fromJson(data, ImgIdentifyCommBean.class);
             msg.what = successMessageWhat;
         } catch (Exception e) {
             msg.what = failMessageWhat;
@@ -341,8 +337,7 @@ public class ResponseParserUtil {
         try {
             // There is no status check. On failure obj stays null and only what is set to the fail
             // value.
-            CountryCommBean commBean = new Gson().fromJson(data, CountryCommBean.class);
-            msg.obj = commBean;
+            msg.obj = new Gson().fromJson(data, CountryCommBean.class);
             msg.what = successMessageWhat;
         } catch (Exception e) {
             e.printStackTrace();
@@ -362,8 +357,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                NearFirendBean commBean = new Gson().fromJson(data, NearFirendBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, NearFirendBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -386,8 +380,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                MsgSystemCommBean commBean = new Gson().fromJson(data, MsgSystemCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, MsgSystemCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -404,8 +397,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                MsgSystemInfoCommbean commBean = new Gson().fromJson(data, MsgSystemInfoCommbean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, MsgSystemInfoCommbean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -429,8 +421,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
 
-                CaredFollowCommBean commBean = new Gson().fromJson(data, CaredFollowCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, CaredFollowCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -481,8 +472,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                SuggestionCommBean commBean = new Gson().fromJson(data, SuggestionCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, SuggestionCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -530,8 +520,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                CoinInfoCommBean commBean = new Gson().fromJson(data, CoinInfoCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, CoinInfoCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -554,8 +543,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                MsgCommentAgreeCommBean commBean = new Gson().fromJson(data, MsgCommentAgreeCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, MsgCommentAgreeCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -587,8 +575,7 @@ public class ResponseParserUtil {
                 // should stay in step.
                 data = data.replace("[[]]", "[]");
                 Logger.log("01 response-> " + data);
-                MovingCommBean commBean = new Gson().fromJson(data, MovingCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, MovingCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 Logger.log("02");
@@ -642,8 +629,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                MovingCommBean commBean = new Gson().fromJson(data, MovingCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, MovingCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -660,8 +646,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                VedioListCommBean commBean = new Gson().fromJson(data, VedioListCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, VedioListCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -678,8 +663,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                VedioTypeCommBean commBean = new Gson().fromJson(data, VedioTypeCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, VedioTypeCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -702,8 +686,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                CommonTypeCommBean commBean = new Gson().fromJson(data, CommonTypeCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, CommonTypeCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -720,8 +703,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                CommonOtherCommBean commBean = new Gson().fromJson(data, CommonOtherCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, CommonOtherCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -738,8 +720,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                CommonContentCommBean commBean = new Gson().fromJson(data, CommonContentCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, CommonContentCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -763,8 +744,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                RankSimpleCommBean commBean = new Gson().fromJson(data, RankSimpleCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, RankSimpleCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -781,8 +761,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                FindMainCommBean commBean = new Gson().fromJson(data, FindMainCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, FindMainCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -799,8 +778,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                WeldabexServerCommBean commBean = new Gson().fromJson(data, WeldabexServerCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, WeldabexServerCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -823,8 +801,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                IsSignCommBean commBean = new Gson().fromJson(data, IsSignCommBean.class);
-                msg.obj = commBean;
+                msg.obj = new Gson().fromJson(data, IsSignCommBean.class);
                 msg.what = successMessageWhat;
             } else {
                 msg = getFailMessage(msg, jsonObject, failMessageWhat);
@@ -1163,8 +1140,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(t);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                UpdatePercentBean percentBean = new Gson().fromJson(t, UpdatePercentBean.class);
-                msg.obj = percentBean;
+                msg.obj = new Gson().fromJson(t, UpdatePercentBean.class);
                 msg.what = first;
 
             } else {
@@ -1218,8 +1194,7 @@ public class ResponseParserUtil {
     void parseGetCheckVersionLogin(String data, Handler handler, int what, int failWhat) {
         Message msg = handler.obtainMessage();
         try {
-            CheckVersionLoginBean checkVersionLoginBean = JsonUtils.fromJson(data, CheckVersionLoginBean.class);
-            msg.obj = checkVersionLoginBean;
+            msg.obj = JsonUtils.fromJson(data, CheckVersionLoginBean.class);
             msg.what = what;
 
         } catch (Exception e) {
@@ -1231,8 +1206,7 @@ public class ResponseParserUtil {
     void parseCheckVersionBefore(String data, Handler handler, int what, int failWhat) {
         Message msg = handler.obtainMessage();
         try {
-            CheckFirmwareBean checkVersionLoginBean = JsonUtils.fromJson(data, CheckFirmwareBean.class);
-            msg.obj = checkVersionLoginBean;
+            msg.obj = JsonUtils.fromJson(data, CheckFirmwareBean.class);
             msg.what = what;
 
         } catch (Exception e) {
@@ -1340,8 +1314,7 @@ public class ResponseParserUtil {
         final Message msg = handler.obtainMessage();
         try {
 
-            ParseDeviceBean checkVersionLoginBean = JsonUtils.fromJson(data, ParseDeviceBean.class);
-            msg.obj = checkVersionLoginBean;
+            msg.obj = JsonUtils.fromJson(data, ParseDeviceBean.class);
             msg.what = what;
 
         } catch (Exception e) {
@@ -1369,8 +1342,7 @@ public class ResponseParserUtil {
                 String introduction = JsonValueUtil.getString(data2, "introduction");
                 String tip = JsonValueUtil.getString(data2, "tip");
 
-                ModelFirmwareUpdate modelUserInfo = new ModelFirmwareUpdate(firmwareName, versionNumber, file, useRange, createtime, introduction, carModel, tip);
-                msg.obj = modelUserInfo;
+                msg.obj = new ModelFirmwareUpdate(firmwareName, versionNumber, file, useRange, createtime, introduction, carModel, tip);
                 msg.what = what;
             } else {
                 // "0" marks failure both for a status other than 1 and for a parse error, so the
@@ -1414,8 +1386,7 @@ public class ResponseParserUtil {
     void parseMachineConfigList(String data, Handler handler, int what, int failWhat) {
         Message msg = handler.obtainMessage();
         try {
-            MachineConfigBean configBean = JsonUtils.fromJson(data, MachineConfigBean.class);
-            msg.obj = configBean;
+            msg.obj = JsonUtils.fromJson(data, MachineConfigBean.class);
             msg.what = what;
 
         } catch (Exception e) {
@@ -1429,8 +1400,7 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
 
         try {
-            BaseBean uploadLatLngCommBean = JsonUtils.fromJson(data, BaseBean.class);
-            msg.obj = uploadLatLngCommBean;
+            msg.obj = JsonUtils.fromJson(data, BaseBean.class);
             msg.what = what;
         } catch (Exception e) {
             msg.what = failWhat;
@@ -1445,8 +1415,7 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
 
         try {
-            MachineConfigBean machineConfigBean = JsonUtils.fromJson(data, MachineConfigBean.class);
-            msg.obj = machineConfigBean;
+            msg.obj = JsonUtils.fromJson(data, MachineConfigBean.class);
             msg.what = what;
         } catch (Exception e) {
             msg.what = failWhat;
@@ -1473,8 +1442,7 @@ public class ResponseParserUtil {
     void parseUploadTrouble(String data, Handler handler, int what, int failWhat) {
         Message msg = handler.obtainMessage();
         try {
-            BaseBean connectEquipmentCommBean = JsonUtils.fromJson(data, BaseBean.class);
-            msg.obj = connectEquipmentCommBean;
+            msg.obj = JsonUtils.fromJson(data, BaseBean.class);
             msg.what = what;
         } catch (Exception e) {
             msg.what = failWhat;
@@ -1490,8 +1458,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(result);
             // When status is not 1, the message is sent on the failure what.
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                ConnectEquipmentBean connectEquipmentCommBean = new Gson().fromJson(result, ConnectEquipmentBean.class);
-                msg.obj = connectEquipmentCommBean;
+                msg.obj = new Gson().fromJson(result, ConnectEquipmentBean.class);
                 msg.what = MESSAGE_CHECK_FIRMWARE_NEW_SUCCESS;
             } else {
                 msg = getFailMessage(msg, jsonObject, MESSAGE_CHECK_FIRMWARE_NEW_FEILED);
@@ -1512,8 +1479,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
                 // Gson maps only the "data" member here, not the whole reply.
-                SerialNumberBean serialnumberbean = new Gson().fromJson(jsonObject.getString("data"), SerialNumberBean.class);
-                msg.obj = serialnumberbean;
+                msg.obj = new Gson().fromJson(jsonObject.getString("data"), SerialNumberBean.class);
                 msg.what = first;
             } else {
                 msg = getFailMessage(msg, jsonObject, second);
@@ -1531,8 +1497,7 @@ public class ResponseParserUtil {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
                 // Only the "data" member is mapped, as in serialNumber.
-                TabSelectBean serialnumberbean = new Gson().fromJson(jsonObject.getString("data"), TabSelectBean.class);
-                msg.obj = serialnumberbean;
+                msg.obj = new Gson().fromJson(jsonObject.getString("data"), TabSelectBean.class);
                 msg.what = first;
             } else {
                 msg = getFailMessage(msg, jsonObject, second);
@@ -1625,8 +1590,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                ScreenuserBean serialnumberbean = new Gson().fromJson(data, ScreenuserBean.class);
-                msg.obj = serialnumberbean;
+                msg.obj = new Gson().fromJson(data, ScreenuserBean.class);
                 msg.what = first;
             } else {
                 msg = getFailMessage(msg, jsonObject, second);
@@ -1647,8 +1611,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(t);
             if (checkJSONStatus(jsonObject, TYPE_NORMAL)) {
-                String serialnumber = JsonValueUtil.getString(jsonObject, "data");
-                msg.obj = serialnumber;
+                msg.obj = JsonValueUtil.getString(jsonObject, "data");
                 msg.what = first;
             } else {
                 // On failure, arg1 comes from "code" and obj from "data", not "msg". If either is
@@ -1672,8 +1635,7 @@ public class ResponseParserUtil {
         try {
             JSONObject jsonObject = new JSONObject(t);
             // There is no status check. The data value goes to first as text.
-            String dataString = JsonValueUtil.getString(jsonObject, "data");
-            msg.obj = dataString;
+            msg.obj = JsonValueUtil.getString(jsonObject, "data");
             msg.what = first;
         } catch (Exception e) {
             msg = getExceptionMessage(msg, second);
