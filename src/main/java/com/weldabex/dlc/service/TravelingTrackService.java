@@ -128,8 +128,8 @@ public class TravelingTrackService extends Service {
                         // 路线添加
                         broadcastTrack("location_add", new ModelTravelingTrack(lastLocation.getLatitude(), lastLocation.getLongitude(), loc.getLatitude(), loc.getLongitude(), totalDistance, elapsedSeconds));
                         // Coordinates go to the server as "lng,lat", longitude first.
-                        String aa = loc.getLongitude() + "," + loc.getLatitude();
-                        requestRecordRoute2(aa, routeId);
+                        String lngLat = loc.getLongitude() + "," + loc.getLatitude();
+                        requestRecordRoute2(lngLat, routeId);
                         // totalDistance is in metres and sums only the recorded steps of more than
                         // 20 m.
                         totalDistance += NumberParser.parseDouble(distanceText);
@@ -140,8 +140,8 @@ public class TravelingTrackService extends Service {
 
                 if (isFirstFix) { // 第一次定位
                     isFirstFix = false;
-                    String aa = loc.getLongitude() + "," + loc.getLatitude();
-                    requestStartRoute2(aa, loc.getAddress());
+                    String lngLat = loc.getLongitude() + "," + loc.getLatitude();
+                    requestStartRoute2(lngLat, loc.getAddress());
                     // 开始行程
                     isTracking = true;
                     lastLocation = loc;
@@ -365,9 +365,9 @@ public class TravelingTrackService extends Service {
         // totalDistance of 12345 m is sent as "12.35" km.
         if (latestLocation != null && lastLocation != null) {
             // 调用结束行程接口
-            String aa = latestLocation.getLongitude() + "," + latestLocation.getLatitude();
+            String lngLat = latestLocation.getLongitude() + "," + latestLocation.getLatitude();
             String format = String.format(java.util.Locale.US, "%.2f", ThemeUtils.toDouble(String.valueOf(totalDistance / 1000)));
-            requestEndRoute2(aa, format, routeId, lastLocation.getAddress());
+            requestEndRoute2(lngLat, format, routeId, lastLocation.getAddress());
             broadcastTrack("location_stop", new ModelTravelingTrack(lastLocation.getLatitude(), lastLocation.getLongitude(), latestLocation.getLatitude(), latestLocation.getLongitude(), totalDistance, elapsedSeconds));
         }
         // 结束定位服务
