@@ -321,7 +321,7 @@ public class SqliteOpenHelper {
         LinkedList<UpdateFailedModel> mList = new LinkedList<UpdateFailedModel>();
         String sql = "select * from " + "table_name_car_info";
         Cursor mCursor = mDb.rawQuery(sql, null);
-        UpdateFailedModel UpdateFailedModel;
+        UpdateFailedModel updateFailedModel;
         while (mCursor.moveToNext()) {
             mCursor.getInt(0);
             // Column positions follow the CREATE order in onCreate, with id at index 0. Reordering
@@ -329,8 +329,8 @@ public class SqliteOpenHelper {
             String bluetoothAddress = mCursor.getString(1);
             String firmwareModel = mCursor.getString(2);
             String SerialNumber = mCursor.getString(3);
-            UpdateFailedModel = new UpdateFailedModel(bluetoothAddress, firmwareModel, SerialNumber);
-            mList.add(UpdateFailedModel);
+            updateFailedModel = new UpdateFailedModel(bluetoothAddress, firmwareModel, SerialNumber);
+            mList.add(updateFailedModel);
         }
         mCursor.close();
         return mList;
