@@ -33,7 +33,7 @@ public final class PagingUploadSubscriber extends ProgressSubscriber<HttpResult<
             // in RidingLogHandler.
             if (!TextUtils.isEmpty(lastTime) && !Intrinsics.areEqual(lastTime, "0")) {
                 NumberParser.strToLong(lastTime);
-                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
+                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.vehicleAddress, lastTime);
             }
         }
 

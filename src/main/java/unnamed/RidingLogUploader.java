@@ -611,8 +611,8 @@ public final class RidingLogUploader {
             if (what != 0) {
                 if (what == 1) {
                     // The last uploaded end time is kept under a key that includes
-                    // firmwareVersion. It is the same key the upload subscribers write.
-                    String lastTime = PreferenceUtil.getString("riding_end_time" + MainFragmentAty.firmwareVersion, "0");
+                    // vehicleAddress. It is the same key the upload subscribers write.
+                    String lastTime = PreferenceUtil.getString("riding_end_time" + MainFragmentAty.vehicleAddress, "0");
                     StringBuilder sb = new StringBuilder();
                     sb.append("handleMessage() returned: lastTime = ");
                     sb.append(lastTime);

@@ -34,13 +34,13 @@ public final class UploadResultSubscriber extends ProgressSubscriber<HttpResult<
             sb2.append(" lastTime : ");
             sb2.append(lastTime);
             // last_time is stored only when it is non-empty and not "0", under the
-            // per-firmwareVersion key.
+            // per-vehicleAddress key.
             if (!TextUtils.isEmpty(lastTime) && !Intrinsics.areEqual(lastTime, "0")) {
                 Long strToLong = NumberParser.strToLong(lastTime);
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(" strToLong : ");
                 sb3.append(strToLong);
-                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.firmwareVersion, lastTime);
+                PreferenceUtil.commitString("riding_end_time" + MainFragmentAty.vehicleAddress, lastTime);
             }
         }
         // Mode 1, which is a mid-stream batch, posts status 0. Every other mode posts status 1.

@@ -87,7 +87,7 @@ public class MainFragmentAty extends BaseActivity {
     public static String bluetoothAddress = "";
     public static String bleAddress2 = "";
     public static String mDeviceAddrString = "";
-    public static String firmwareVersion = "";
+    public static String vehicleAddress = "";
     public static String firmwareName = "";
     public static String checkVersionKey = "";
     public static String serialNumber = "";

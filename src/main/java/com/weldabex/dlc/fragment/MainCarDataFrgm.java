@@ -534,14 +534,14 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     );
                     MainFragmentAty.btConnectNotified = false;
                     // The key ends with a space and must be read back with exactly that string.
-                    // firmwareVersion holds the device address set when the connection was
+                    // vehicleAddress holds the device address set when the connection was
                     // started.
-                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     // The connected vehicle as the screens read it: its advertised name (which its
                     // requests send as its serial number), its address and its catalogue model.
                     MainFragmentAty.bleDeviceName = MainFragmentAty.deviceNameKey = MainFragmentAty.connectedSerialNumber
                             = MainFragmentAty.serialNumber = MainFragmentAty.lastSerialNumber = PreferenceUtil.getString("key_bluetooth_name", "");
-                    MainFragmentAty.bleAddress2 = MainFragmentAty.firmwareVersion;
+                    MainFragmentAty.bleAddress2 = MainFragmentAty.vehicleAddress;
                     MainFragmentAty.checkVersionKey = MainFragmentAty.deviceModel = PreferenceUtil.getString("key_equipment_name", "");
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
                     // Binding fills the static socketService and socketClient in serviceConnection
@@ -1174,9 +1174,9 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                 PreferenceUtil.put("img_url", deviceList.get(position).getCarImg());
                                 MainFragmentAty.firmwareName = "";
-                                // firmwareVersion is given the device address here, and the
+                                // vehicleAddress is given the device address here, and the
                                 // success handler saves it under "key_bluetooth_Address ".
-                                MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                                MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                                 PreferenceUtil.put("key_equipment_name", model());
                                 PreferenceUtil.put("key_firmware_name", "");
                                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
@@ -1403,7 +1403,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 deviceAdapter.devices.get(position).setConnStatus(1);
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
-                MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                 PreferenceUtil.put("key_equipment_name", model());
                 PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());

@@ -446,7 +446,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                     binding.statusButton.setVisibility(View.VISIBLE);
                     MainFragmentAty.btConnectNotified = false;
                     //绑定WebSocket服务
-                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     Intent intents = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE creates the service if needed. socketService and
                     // deviceManager are set only once onServiceConnected runs.
@@ -1135,7 +1135,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                 deviceAdapter.devices.get(position).setConnStatus(1);
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
-                MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                 PreferenceUtil.put("key_equipment_name", "");
                 PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
@@ -1171,10 +1171,10 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
             deviceAdapter.devices.get(position).setConnStatus(1);
             deviceAdapter.notifyDataSetChanged();
             MainFragmentAty.firmwareName = "";
-            // The device address is kept in firmwareVersion. On success it is written to
+            // The device address is kept in vehicleAddress. On success it is written to
             // "key_bluetooth_Address " (note the trailing space), so anything reading it must use
             // the same key.
-            MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+            MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
             PreferenceUtil.put("key_equipment_name", "");
             PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(activity, deviceDetail.getName());

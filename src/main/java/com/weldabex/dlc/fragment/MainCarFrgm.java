@@ -595,9 +595,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             }
             PictureThreadUtils.runOnUiThread(() -> notifyAdapterAfterSelect());
             MainFragmentAty.firmwareName = "";
-            // firmwareVersion is set to the device address here. After a successful connect it is
+            // vehicleAddress is set to the device address here. After a successful connect it is
             // saved under key_bluetooth_Address.
-            MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+            MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
             // Clears the stored equipment and firmware names so the newly selected device fills
             // them in again.
             PreferenceUtil.commitString("key_equipment_name", "");
@@ -1086,7 +1086,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     showConnectSuccessDialog(getActivity(), AppResources.Drawable2.dynamic_selected, getStringSafe(AppResources.StringIds.connectsuccess) + "!", 1000);
                     MainFragmentAty.btConnectNotified = false;
                     //存储蓝牙连接地址
-                    PreferenceUtil.commitString("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.commitString("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     Intent intent2 = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE starts the service if it is not running. The connection
                     // object is static, so the service fields outlive this fragment.
@@ -1241,7 +1241,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                             PreferenceUtil.commitString("img_url", deviceList.get(position).getCarImg());
                             MainFragmentAty.firmwareName = "";
-                            MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                            MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                             PreferenceUtil.commitString("key_equipment_name", "");
                             PreferenceUtil.commitString("key_firmware_name", "");
                             ChannelUtil.saveDeviceName(getActivity(), deviceDetail.getName());

@@ -704,11 +704,11 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             MainFragmentAty.bleService.reConnect(dev.getAddress());
             deviceAdapter.devices.get(position).setConnStatus(1);
             deviceAdapter.notifyDataSetChanged();
-            // From here on firmwareVersion holds the device address. On success it is saved under
+            // From here on vehicleAddress holds the device address. On success it is saved under
             // "key_bluetooth_Address " with the trailing space, so readers must use exactly that
             // key.
             MainFragmentAty.firmwareName = "";
-            MainFragmentAty.firmwareVersion = dev.getAddress();
+            MainFragmentAty.vehicleAddress = dev.getAddress();
             PreferenceUtil.put("key_equipment_name", "");
             PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(getActivity(), dev.getName());
@@ -744,7 +744,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
             deviceAdapter.devices.get(position).setConnStatus(1);
             deviceAdapter.notifyDataSetChanged();
             MainFragmentAty.firmwareName = "";
-            MainFragmentAty.firmwareVersion = dev.getAddress();
+            MainFragmentAty.vehicleAddress = dev.getAddress();
             PreferenceUtil.put("key_equipment_name", "");
             PreferenceUtil.put("key_firmware_name", "");
             ChannelUtil.saveDeviceName(getActivity(), dev.getName());
@@ -978,7 +978,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                     binding.rlMinePersonalInfo.setVisibility(View.GONE);
                     binding.signOutImageButton.setVisibility(View.VISIBLE);
                     MainFragmentAty.btConnectNotified = false;
-                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     Intent intentservice = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE starts the service if it is not running; serviceConnection
                     // then fills the static service fields.

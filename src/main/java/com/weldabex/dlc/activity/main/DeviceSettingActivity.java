@@ -296,7 +296,7 @@ public class DeviceSettingActivity extends BaseActivity {
         }
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
-        HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, MainFragmentAty.lastSerialNumber, MainFragmentAty.checkVersionKey, MainFragmentAty.firmwareVersion).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
+        HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, MainFragmentAty.lastSerialNumber, MainFragmentAty.checkVersionKey, MainFragmentAty.vehicleAddress).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
             @Override
             public void onNext(SpeedLimitBean speedLimit) {
                 // Replies with any other code or status are ignored without a message.

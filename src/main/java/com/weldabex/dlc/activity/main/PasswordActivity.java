@@ -346,7 +346,7 @@ public class PasswordActivity
 
     applyThemeColors();
 
-    String mac = MainFragmentAty.firmwareVersion;
+    String mac = MainFragmentAty.vehicleAddress;
     if (mac != null) {
       this.binding.tvMac.setText(mac);
     }

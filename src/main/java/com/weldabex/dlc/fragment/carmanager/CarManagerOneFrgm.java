@@ -900,7 +900,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             @Override
             public void run() {
                 if (CarManagerOneFrgm.getNetworkType(CarManagerOneFrgm.this.getActivity()) != -1) {
-                    CarManagerOneFrgm.this.fetchMachineStatus(MainFragmentAty.firmwareVersion);
+                    CarManagerOneFrgm.this.fetchMachineStatus(MainFragmentAty.vehicleAddress);
                 } else {
                     PreferenceUtil.commitBoolean("shield", true);
                     MainFragmentAty.isMetricUnit = false;

@@ -865,7 +865,7 @@ public class CarManagerOneFrgm2 extends BaseFrgm implements SurfaceHolder.Callba
             @Override
             public void run() {
                 if (getNetworkType(getActivity()) != -1) {
-                    fetchLockStatus(MainFragmentAty.firmwareVersion);
+                    fetchLockStatus(MainFragmentAty.vehicleAddress);
                 } else {
                     // offline: query the lock state from the vehicle
                     PreferenceUtil.commitBoolean("shield", true);

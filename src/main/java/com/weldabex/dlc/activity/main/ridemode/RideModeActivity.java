@@ -186,7 +186,7 @@ public class RideModeActivity extends BaseHandlerAct implements View.OnClickList
 			String lastSerialNumber = MainFragmentAty.lastSerialNumber;
 
 			HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, lastSerialNumber,
-					MainFragmentAty.checkVersionKey, MainFragmentAty.firmwareVersion).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
+					MainFragmentAty.checkVersionKey, MainFragmentAty.vehicleAddress).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
 				@Override
 				public void onNext(SpeedLimitBean response) {
 					// Rows are added only when code is "100001" and status is "1".

@@ -315,7 +315,7 @@ public class RideModeActivityNew extends BaseHandlerAct implements View.OnClickL
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
         HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, MainFragmentAty.lastSerialNumber,
-                MainFragmentAty.checkVersionKey, MainFragmentAty.firmwareVersion).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
+                MainFragmentAty.checkVersionKey, MainFragmentAty.vehicleAddress).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
             @Override
             public void onNext(SpeedLimitBean Bean) {
                 if (Bean == null) {
