@@ -151,7 +151,7 @@ public class MainFragmentAty extends BaseActivity {
     public static boolean isTroubleCodeLoaded = false;
 
     // settings read back from the vehicle
-    public static int connectState2 = 0;
+    public static int vehicleMaxSpeed = 0;
     public static int initialSpeed = 0;
     public static int hummerLevel = 0;
     public static String errorFlag = "";

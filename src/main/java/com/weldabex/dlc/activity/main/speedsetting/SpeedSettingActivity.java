@@ -99,8 +99,8 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
 
         // maxSpeed and limitSpeed must be set before init(), which uses maxSpeed for the slider
         // ranges. A value of 0 or less keeps the default.
-        if (MainFragmentAty.connectState2 > 0) {
-            maxSpeed = MainFragmentAty.connectState2;
+        if (MainFragmentAty.vehicleMaxSpeed > 0) {
+            maxSpeed = MainFragmentAty.vehicleMaxSpeed;
         }
         if (MainFragmentAty.initialSpeed > 0) {
             limitSpeed = MainFragmentAty.initialSpeed;
