@@ -119,7 +119,7 @@ public class MainFragmentAty extends BaseActivity {
 
     // the vehicle chosen in the catalogue
     public static AllVehiclesTwoBean2.DataDTO selectedVehicle;
-    public static String pendingContent = "";
+    public static String selectedVehicleId = "";
     public static String carImgUrl = "";
     public static boolean vehicleMatched = false;
 

@@ -1149,7 +1149,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
 
                                             if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                                                MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                                                MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                                 MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                                 PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                                                 PreferenceUtil.put(str + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
@@ -1380,7 +1380,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     String deviceName = deviceDetail.getName().split("--")[0];
                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                         if (deviceName.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                            MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                            MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                             PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                             PreferenceUtil.put(deviceName + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));

@@ -797,7 +797,7 @@ public class MainCarDataFrgm2 extends BaseFrgm implements MainTitleView.OnShowDe
                                 String split = nameParts[0] + "-" + nameParts[1];
                                 for (int i = 0; i < vehiclesTwoBean.getBluetoothName().size(); i++) {
                                     if (split.equals(vehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                                        MainFragmentAty.pendingContent = vehiclesTwoBean.getId();
+                                        MainFragmentAty.selectedVehicleId = vehiclesTwoBean.getId();
                                         MainFragmentAty.selectedVehicle = vehiclesTwoBean;
                                         PreferenceUtil.put("vehicle_id", vehiclesTwoBean.getId());
                                         PreferenceUtil.put(split + "AllVehiclesTwoBean", new Gson().toJson(vehiclesTwoBean));

@@ -565,7 +565,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                 String newname = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                     if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
-                        MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                        MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                         PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
                         PreferenceUtil.commitString(newname + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
@@ -1215,7 +1215,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     String name = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
-                                            MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                                            MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                             PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
                                             PreferenceUtil.commitString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));

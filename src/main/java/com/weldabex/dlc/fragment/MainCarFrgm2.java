@@ -636,7 +636,7 @@ public class MainCarFrgm2 extends DialogFragment implements MainTitleView.OnShow
                                 String split = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                     if (split.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                                        MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                                        MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                         PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                                         // Stored under the key plus "AllVehiclesTwoBean", so the

@@ -2758,8 +2758,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         if (id == R.id.fiv_understanding_vehicles) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("title", binding.carOneCar1.nameTV.getText().toString());
-            if (!MainFragmentAty.pendingContent.isEmpty()) {
-                intent.putExtra("id", MainFragmentAty.pendingContent);
+            if (!MainFragmentAty.selectedVehicleId.isEmpty()) {
+                intent.putExtra("id", MainFragmentAty.selectedVehicleId);
             } else {
                 intent.putExtra("id", PreferenceUtil.getString("vehicle_id", "96"));
             }
