@@ -711,11 +711,11 @@ public class BleDataFactory {
             case 7027:
             case 8027:
                 // 功率
-                int as1 = ble_value;
-                BigDecimal bdw = new BigDecimal(as1);
+                int power = ble_value;
+                BigDecimal bdw = new BigDecimal(power);
                 bdw = bdw.setScale(1, BigDecimal.ROUND_HALF_UP);
                 valueTemp = bdw.toString() + "W";
-                if (as1 < 100) {
+                if (power < 100) {
                     colorTemp = Color.GREEN;
                 } else {
                     colorTemp = Color.RED;
