@@ -841,8 +841,7 @@ public class BleDataFactory {
                 break;
             case 6006:
                 //总里程
-                int year = ble_value;
-                float mileageTotal = (float) year / 1000f;
+                float mileageTotal = (float) ble_value / 1000f;
                 BigDecimal bd3 = new BigDecimal(mileageTotal);
                 bd3 = bd3.setScale(2, BigDecimal.ROUND_HALF_UP);
                 valueTemp = bd3.toString() + "Km";
