@@ -62,9 +62,9 @@ public class CommonRequest {
     /**
      * 用户行为埋点统计
      */
-    public static void appoperate(String type, String name, String content) {
+    public static void appoperate(String type, String content, String serialNumber) {
         HttpClient.getInstance()
-                .appoperate(type, name, content)
+                .appoperate(type, content, serialNumber)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> commonOtherBeanHttpResult) {

@@ -81,16 +81,16 @@ public class HttpParameterUtil {
         return mInstance;
     }
 
-    public void appoperate(String content, String type, String firmwareVersion, Handler loginHandler) {
+    public void appoperate(String type, String content, String serialNumber, Handler loginHandler) {
         String url = UrlConstants.APP_OPERATE_URL;
         // TreeMap keeps the keys in ascending order, so the map iterates the same way whatever
         // order the puts happen in.
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("type",content);
-        params.put("content",type);
+        params.put("type",type);
+        params.put("content",content);
         params.put("apptype","2");
-        params.put("serialNumber",firmwareVersion);
+        params.put("serialNumber",serialNumber);
         params.put("bluetoothAddress",PreferenceUtil.getString("key_bluetooth_Address ",""));
         // If firmwareName is null, isEmpty throws and the catch swallows it, so the field is
         // simply left out. An empty name is also left out.

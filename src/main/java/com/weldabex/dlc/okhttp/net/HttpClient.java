@@ -403,14 +403,14 @@ public class HttpClient {
      * 穿脱裤子api
      * */
 
-    public Observable<HttpResult<String>> appoperate(String type, String pinPw, String serialNumber) {
+    public Observable<HttpResult<String>> appoperate(String type, String content, String serialNumber) {
         //穿脱裤子api
         Map<String, String> params = new TreeMap<>();
         // sid is always present here. type, content and serialNumber come from the caller, and
         // apptype is fixed at "2".
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("type", type);
-        params.put("content", pinPw);
+        params.put("content", content);
         params.put("apptype", "2");
         params.put("serialNumber", serialNumber);
         // Reads the stored Bluetooth address using the key string exactly as written, trailing
