@@ -95,9 +95,9 @@ public class HttpParameterUtil {
         // If firmwareName is null, isEmpty throws and the catch swallows it, so the field is
         // simply left out. An empty name is also left out.
         try {
-            String firmwareVersion2 = MainFragmentAty.firmwareName;
-            if (!firmwareVersion2.isEmpty()){
-                params.put("firmwareName", firmwareVersion2);
+            String firmwareName = MainFragmentAty.firmwareName;
+            if (!firmwareName.isEmpty()){
+                params.put("firmwareName", firmwareName);
             }
         } catch (Exception e) {
         }
