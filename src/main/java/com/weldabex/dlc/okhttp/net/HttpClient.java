@@ -2341,14 +2341,14 @@ public class HttpClient {
      *  登录
      * */
 
-    public Observable<UserCommBean> requestLogin(String count, String password, String registrationId, String iconurl, String status, String cancelStatus, String uid) {
+    public Observable<UserCommBean> requestLogin(String email, String mobile, String password, String country, String type, String cancelStatus, String registrationId) {
         Map<String, String> params = new TreeMap<>();
-        params.put("email", count);
-        params.put("mobile", password);
-        params.put("password", registrationId);
-        params.put("country", iconurl);
-        params.put("RegistrationId", uid);
-        params.put("type", status);
+        params.put("email", email);
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("country", country);
+        params.put("RegistrationId", registrationId);
+        params.put("type", type);
         // 这里上传 注销账号信息
         if (!TextUtils.isEmpty(cancelStatus)) {
             params.put("cancel_status", cancelStatus);
