@@ -2758,14 +2758,13 @@ public class HttpClient {
      * 配置投诉
      * */
 
-    public Observable<HttpResult<String>> requestProblemReport(String id, String content, String status1, String type) {
+    public Observable<HttpResult<String>> requestProblemReport(String id, String content, String reportType, String qtype) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         params.put("content", content);
-        // status1 is sent as "type" and type as "qtype".
-        params.put("type", status1);
-        params.put("qtype", type);
+        params.put("type", reportType);
+        params.put("qtype", qtype);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestProblemReport(params)
