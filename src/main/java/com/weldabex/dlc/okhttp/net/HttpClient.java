@@ -3493,11 +3493,10 @@ public class HttpClient {
      * 设置邮箱
      * */
 
-    public Observable<UserCommBean> setEmail(String account, String email, String code) {
+    public Observable<UserCommBean> setEmail(String email, String country, String code) {
         Map<String, String> params = new TreeMap<>();
-        // account is sent as email and email as country.
-        params.put("email", account);
-        params.put("country", email);
+        params.put("email", email);
+        params.put("country", country);
         params.put("emailcode", code);
         params.put("sid", PreferenceUtil.getString("token", ""));
 
