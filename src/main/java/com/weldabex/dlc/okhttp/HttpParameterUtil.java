@@ -1926,23 +1926,21 @@ public class HttpParameterUtil {
     /**
      * 问题反馈接口
      *
-     * @param name
-     * @param email
-     * @param type
+     * @param id
      * @param content
+     * @param type
+     * @param qtype
      * @param handler
      */
-    public void requestProblemReport(String name, String email, String type, String content,
+    public void requestProblemReport(String id, String content, String type, String qtype,
                                      final Handler handler) {
         String url = UrlConstants.QUESTION_REPORT_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // The keys do not follow the argument names. name is sent as "id", email as "content", and
-        // content as "qtype"; only type keeps its name.
-        params.put("id", name);
-        params.put("content", email);
+        params.put("id", id);
+        params.put("content", content);
         params.put("type", type);
-        params.put("qtype", content);
+        params.put("qtype", qtype);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 170, -170);
