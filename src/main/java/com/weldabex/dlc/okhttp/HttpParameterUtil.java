@@ -2558,18 +2558,16 @@ public class HttpParameterUtil {
     /**
      * 绑定邮箱
      *
-     * @param mobile
-     * @param mobilecode
+     * @param email
      * @param country
+     * @param emailCode
      * @param handler
      */
-    public void setEmail(String mobile, String mobilecode, String country, final Handler handler) {
+    public void setEmail(String email, String country, String emailCode, final Handler handler) {
         Map<String, String> params = new TreeMap<>();
-        // The arguments are mapped by position, not by name. mobile is sent as "email", mobilecode
-        // as "country", and country as "emailcode". Callers must pass them in that order.
-        params.put("email", mobile);
-        params.put("country", mobilecode);
-        params.put("emailcode", country);
+        params.put("email", email);
+        params.put("country", country);
+        params.put("emailcode", emailCode);
         params.put("sid", PreferenceUtil.getString("token", ""));
         String url = UrlConstants.SET_EMAIL_URL;
         RequestSigner.getInstance().addSignedParams(params);
