@@ -2067,14 +2067,14 @@ public class HttpClient {
      * 邮箱注册
      * */
 
-    public Observable<EmailRegisterCommBean> requestEmailRegister(String account, String code, String pwd, String registrationId) {
+    public Observable<EmailRegisterCommBean> requestEmailRegister(String email, String emailCode, String zoneId, String password) {
         String url = UrlConstants.REGISTER_EMAIL_URL;
         Map<String, String> params = new TreeMap<>();
         // The country code is fixed here and does not depend on the caller.
         params.put("country", "+86");
-        params.put("email", account);
-        params.put("emailcode", code);
-        params.put("password", registrationId);
+        params.put("email", email);
+        params.put("emailcode", emailCode);
+        params.put("password", password);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEmailRegister(params)
                 .subscribeOn(Schedulers.io())
@@ -2854,11 +2854,11 @@ public class HttpClient {
      * 记录轨迹
      * */
 
-    public Observable<HttpResult<String>> requestRecordRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestRecordRoute(String lngLat, String routeId) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
-        params.put("routeId", time);
+        params.put("routeId", routeId);
 
         RequestSigner.getInstance().addSignedParams(params);
 
@@ -2870,13 +2870,13 @@ public class HttpClient {
      * 手机注册
      * */
 
-    public Observable<EmailRegisterCommBean> requestRegister(String account, String markstring, String token, String code) {
+    public Observable<EmailRegisterCommBean> requestRegister(String mobile, String mobileCode, String country, String password) {
         String url = UrlConstants.REGISTER_MOBILE_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("mobilecode", markstring);
-        params.put("country", token);
-        params.put("password", code);
+        params.put("mobile", mobile);
+        params.put("mobilecode", mobileCode);
+        params.put("country", country);
+        params.put("password", password);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestRegister(params)
@@ -2911,17 +2911,17 @@ public class HttpClient {
      * 问答回复评论
      * */
 
-    public Observable<HttpResult<String>> requestReply2(String id, String not, String id_1, String pid) {
+    public Observable<HttpResult<String>> requestReply2(String commentReplyId, String discussId, String commentId, String content) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         // Only comment_id is optional here. discuss_id, comment_reply_id and content are always
         // sent.
-        if (!StringUtil.isStringNull(id_1)) {
-            params.put("comment_id", id_1);
+        if (!StringUtil.isStringNull(commentId)) {
+            params.put("comment_id", commentId);
         }
-        params.put("discuss_id", not);
-        params.put("comment_reply_id", id);
-        params.put("content", pid);
+        params.put("discuss_id", discussId);
+        params.put("comment_reply_id", commentReplyId);
+        params.put("content", content);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestReply(params)
@@ -2989,13 +2989,13 @@ public class HttpClient {
      * __get yanzhengma
      * */
 
-    public Observable<HttpResult<String>> requestSMSAuthcode(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcode(String mobile, String captcha, String ckey, String country, String isReset) {
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("ckey", token);
-        params.put("captcha", code);
-        params.put("country", type);
-        params.put("is_reset", registrationId);
+        params.put("mobile", mobile);
+        params.put("ckey", ckey);
+        params.put("captcha", captcha);
+        params.put("country", country);
+        params.put("is_reset", isReset);
 
         RequestSigner.getInstance().addSignedParams(params);
         // The older variant sends the same five fields unencrypted, to the same ApiService method
@@ -3009,13 +3009,13 @@ public class HttpClient {
      * 新的验证码 将原来的data 加密了一层
      * */
 
-    public Observable<HttpResult<String>> requestSMSAuthcodeNew(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcodeNew(String mobile, String captcha, String ckey, String country, String isReset) {
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("ckey", token);
-        params.put("captcha", code);
-        params.put("country", type);
-        params.put("is_reset", registrationId);
+        params.put("mobile", mobile);
+        params.put("ckey", ckey);
+        params.put("captcha", captcha);
+        params.put("country", country);
+        params.put("is_reset", isReset);
 
         // jsonObject 转string
         String data = new Gson().toJson(params);
@@ -3109,11 +3109,11 @@ public class HttpClient {
      * 开始记录轨迹
      * */
 
-    public Observable<HttpResult<String>> requestStartRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestStartRoute(String lngLat, String startLocation) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
-        params.put("startLocation", time);
+        params.put("startLocation", startLocation);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestStartRoute(params)
@@ -3400,11 +3400,11 @@ public class HttpClient {
     * 视频评论
     * */
 
-    public Observable<HttpResult<String>> requestVideoDetailReplyContentList(String page, String size) {
+    public Observable<HttpResult<String>> requestVideoDetailReplyContentList(String content, String videoId) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("content", page);
-        params.put("video_id", size);
+        params.put("content", content);
+        params.put("video_id", videoId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVideoDetailReplyContentList(params)
                 .subscribeOn(Schedulers.io())
