@@ -284,9 +284,9 @@ public class CommonRequest {
     /**
      * 功能使用统计
      */
-    public static void statisticalFunction(String function, String status, String protocol) {
+    public static void statisticalFunction(String funcName, String funcMethod, String retentionTime) {
         HttpClient.getInstance()
-                .statisticalFunction(function, status, protocol)
+                .statisticalFunction(funcName, funcMethod, retentionTime)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> data) {

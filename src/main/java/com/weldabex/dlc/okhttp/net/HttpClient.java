@@ -2963,21 +2963,21 @@ public class HttpClient {
      * 重置密码
      * */
 
-    public Observable<HttpResult<String>> requestResetPassword(String account, String markstring, String token, String code, boolean is) {
+    public Observable<HttpResult<String>> requestResetPassword(String account, String verifyCode, String country, String password, boolean isPhone) {
         Map<String, String> params = new TreeMap<>();
 
-        // When is is true the phone branch is used, and only that branch sends country. "type"
+        // When isPhone is true the phone branch is used, and only that branch sends country. "type"
         // records which branch was taken.
-        if (is) {
+        if (isPhone) {
             params.put("mobile", account);
-            params.put("mobilecode", markstring);
-            params.put("password", code);
-            params.put("country", token);
+            params.put("mobilecode", verifyCode);
+            params.put("password", password);
+            params.put("country", country);
             params.put("type", "mobile");
         } else {
             params.put("email", account);
-            params.put("emailcode", markstring);
-            params.put("password", code);
+            params.put("emailcode", verifyCode);
+            params.put("password", password);
             params.put("type", "email");
         }
         RequestSigner.getInstance().addSignedParams(params);
@@ -3510,14 +3510,14 @@ public class HttpClient {
     /*
      * 功能调用统计功能
      * */
-    public Observable<HttpResult<String>> statisticalFunction(String serialNumber, String name, String retentionTime) {
+    public Observable<HttpResult<String>> statisticalFunction(String funcName, String funcMethod, String retentionTime) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The first argument is sent as func_name. The serial number comes from the shared field.
-        params.put("func_name", serialNumber);
-        params.put("func_method", name);
+        params.put("func_name", funcName);
+        params.put("func_method", funcMethod);
         params.put("retention_time", retentionTime);
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
