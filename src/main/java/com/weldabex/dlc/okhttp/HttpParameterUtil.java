@@ -225,22 +225,20 @@ public class HttpParameterUtil {
      *
      * @param handler
      */
-    public void getDeviceInformation(String users, String top, String newDecimal, String decimal, String toString, final Handler handler) {
+    public void getDeviceInformation(String bluetoothAddress, String serialNumber, String firmwareName, String firmwareVersion, String submitForm, final Handler handler) {
         String url = UrlConstants.RECORD_SWAP_NEW_URL;
         Map<String, String> params = new TreeMap<String, String>();
 
-        // Positional mapping: users goes to bluetoothAddress, top to serialNumber, newDecimal to
-        // firmwareName, decimal to firmwareVersion, and toString to submitForm.
-        params.put("bluetoothAddress", users);
-        params.put("serialNumber", top);
-        params.put("firmwareName", newDecimal);
-        params.put("firmwareVersion", decimal);
+        params.put("bluetoothAddress", bluetoothAddress);
+        params.put("serialNumber", serialNumber);
+        params.put("firmwareName", firmwareName);
+        params.put("firmwareVersion", firmwareVersion);
         params.put("sid", "YOUR_DEVICE_INFO_SID");
-        params.put("submitForm", toString);
+        params.put("submitForm", submitForm);
 
-        // toString must not be null, or equals throws. Only the exact text "1" adds bmsName and
+        // submitForm must not be null, or equals throws. Only the exact text "1" adds bmsName and
         // bmsVersion.
-        if (toString.equals("1") ){
+        if (submitForm.equals("1") ){
             // Item 7003 is used when its value is non-empty, and item 8003 otherwise. Both entries
             // must exist in the items map, because ArrayMap.get returns null for a missing key and
             // getValue would then throw.
@@ -256,7 +254,7 @@ public class HttpParameterUtil {
         }
 
         RequestSigner.getInstance().addSignedParams(params);
-        new StringBuilder().append("submitForm: ").append(toString).append("bluetoothAddress: ").append(users);
+        new StringBuilder().append("submitForm: ").append(submitForm).append("bluetoothAddress: ").append(bluetoothAddress);
         OkHttpUtil.getInstance().postResponseExecute(
                 url,
                 new TreeMap<String, String>(),
@@ -341,14 +339,14 @@ public class HttpParameterUtil {
     /**
      * 广告上传
      *
-     * @param userName
+     * @param features
      * @param handler
      */
-    public void postAD(String userName, final Handler handler) {
+    public void postAD(String features, final Handler handler) {
         String url = UrlConstants.SEARCH_ADVERTISEMENT_ALT_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("features", userName);
+        params.put("features", features);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 433, -433);
@@ -358,17 +356,16 @@ public class HttpParameterUtil {
     /**
      * 上传是否锁车
      *
-     * @param passWrod
+     * @param bluetoothAddress
      * @param handler
      */
-    public void postApiMachineStatus(String passWrod, final Handler handler) {
+    public void postApiMachineStatus(String bluetoothAddress, final Handler handler) {
         String url = UrlConstants.LOCK_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        // passWrod is sent as bluetoothAddress.
-        params.put("bluetoothAddress", passWrod);
+        params.put("bluetoothAddress", bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 425, -425);
@@ -632,15 +629,14 @@ public class HttpParameterUtil {
     /**
      * 推送device id到服务器
      *
-     * @param registerOpenID
+     * @param equipmentId
      * @param loginHandler
      */
-    public void postModifySerial(String registerOpenID, String deviceId, String id, final Handler loginHandler) {
+    public void postModifySerial(String equipmentId, String serialNumber, String id, final Handler loginHandler) {
         String url = UrlConstants.POST_MODIFY_SERIAL_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        // registerOpenID is sent as equipmentId and deviceId as serialNumber.
-        params.put("equipmentId", registerOpenID);
-        params.put("serialNumber", deviceId);
+        params.put("equipmentId", equipmentId);
+        params.put("serialNumber", serialNumber);
         params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ",""));
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
@@ -651,11 +647,11 @@ public class HttpParameterUtil {
     /**
      * 上传锁车状态
      *
-     * @param token
-     * @param foldCode
+     * @param serialNumber
+     * @param status
      * @param loginHandler
      */
-    public void postReportlockstatus(String token, String foldCode, final Handler loginHandler) {
+    public void postReportlockstatus(String serialNumber, String status, final Handler loginHandler) {
         String url = UrlConstants.REPORT_LOCK_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
         // When no token is stored, a fixed sid is sent instead. Which one is chosen depends only
@@ -670,10 +666,9 @@ public class HttpParameterUtil {
                 params.put("sid", "YOUR_SERVER_SID");
             }
         }
-        // The token argument is sent as serialNumber and foldCode as status. The sid comes from
-        // storage, not from this argument.
-        params.put("serialNumber", token);
-        params.put("status", foldCode);
+        // The sid comes from storage, not from an argument.
+        params.put("serialNumber", serialNumber);
+        params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 428, -428);
