@@ -1349,14 +1349,13 @@ public class HttpParameterUtil {
     /**
      * 删除骑乘路线
      *
-     * @param map 路线id
+     * @param routeId 路线id
      */
-    public void requestDeleteRoute(String map, final Handler myRouteHandler) {
+    public void requestDeleteRoute(String routeId, final Handler myRouteHandler) {
         String url = UrlConstants.DELETE_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // map carries the route id and is sent as routeId.
-        params.put("routeId", map);
+        params.put("routeId", routeId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", myRouteHandler, 407, -407);
@@ -1386,20 +1385,19 @@ public class HttpParameterUtil {
     /**
      * 更新骑乘路线
      *
-     * @param rideLine
-     * @param totalLoginDeviceMileage
-     * @param map
+     * @param position
+     * @param mileage
+     * @param routeId
      * @param handler
      */
-    public void requestEndRoute(String rideLine, String totalLoginDeviceMileage, String map,String currentLocation, final Handler handler) {
+    public void requestEndRoute(String position, String mileage, String routeId,String endLocation, final Handler handler) {
         String url = UrlConstants.STOP_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // rideLine goes to position, map to routeId, and totalLoginDeviceMileage to mileage.
-        params.put("position", rideLine);
-        params.put("routeId", map);
-        params.put("mileage", totalLoginDeviceMileage);
-        params.put("endLocation", currentLocation);
+        params.put("position", position);
+        params.put("routeId", routeId);
+        params.put("mileage", mileage);
+        params.put("endLocation", endLocation);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 403, -403);
@@ -1998,16 +1996,15 @@ public class HttpParameterUtil {
     /**
      * 记录骑乘路线
      *
-     * @param lccation
+     * @param position
      * @param handler
      */
-    public void requestRecordRoute(String lccation, String map, final Handler handler) {
+    public void requestRecordRoute(String position, String routeId, final Handler handler) {
         String url = UrlConstants.RECORD_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // lccation is sent as position and map as routeId.
-        params.put("position", lccation);
-        params.put("routeId", map);
+        params.put("position", position);
+        params.put("routeId", routeId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 402, -402);
@@ -2271,17 +2268,16 @@ public class HttpParameterUtil {
     /**
      * 记录开始骑乘路线
      *
-     * @param map
-     * @param cl
+     * @param position
+     * @param startLocation
      * @param handler
      */
-    public void requestStartRoute(String map, String cl, final Handler handler) {
+    public void requestStartRoute(String position, String startLocation, final Handler handler) {
         String url = UrlConstants.START_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // map is sent as position and cl as startLocation.
-        params.put("position", map);
-        params.put("startLocation", cl);
+        params.put("position", position);
+        params.put("startLocation", startLocation);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 401, -401);
