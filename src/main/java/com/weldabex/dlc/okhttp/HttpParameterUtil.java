@@ -841,14 +841,13 @@ public class HttpParameterUtil {
     }
 
     //websocket成功 携带设备信息
-    public void postwebsocketstatus(String brand, String firmwareVersion, String macAddress, String firmwareName, String versionNumber, final Handler locationHandler) {
+    public void postwebsocketstatus(String carModel, String serialNumber, String macAddress, String firmwareName, String versionNumber, final Handler locationHandler) {
         String url = UrlConstants.WEBSOCKET_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        // firmwareVersion is sent as serialNumber and brand as carModel.
-        params.put("serialNumber",firmwareVersion);
+        params.put("serialNumber",serialNumber);
         params.put("bluetoothAddress",macAddress);
         params.put("firmwareName",firmwareName);     //固件型号
-        params.put("carModel",brand);
+        params.put("carModel",carModel);
         params.put("versionNumber",versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1591,31 +1590,31 @@ public class HttpParameterUtil {
      *
      * @param email
      * @param mobile
-     * @param pass_word
-     * @param area
+     * @param password
+     * @param country
      * @param type
-     * @param state
-     * @param cookie
+     * @param cancelStatus
+     * @param registrationId
      * @param loginHandler
      */
-    public void requestLogin(String email, String mobile, String pass_word,
-                             String area, String type, String state,
-                             String cookie,
+    public void requestLogin(String email, String mobile, String password,
+                             String country, String type, String cancelStatus,
+                             String registrationId,
                              final Handler loginHandler) {
         String url = UrlConstants.LOGIN_URL;
 
         Map<String, String> params = new TreeMap<>();
         params.put("email", email);
         params.put("mobile", mobile);
-        params.put("password", pass_word);
-        params.put("country", area);
-        params.put("RegistrationId", cookie);
+        params.put("password", password);
+        params.put("country", country);
+        params.put("RegistrationId", registrationId);
         params.put("type", type);
 
-        // cancel_status is added only for a non-empty state. The other login fields are put even
+        // cancel_status is added only for a non-empty cancelStatus. The other login fields are put even
         // when null, which TreeMap accepts as values.
-        if (!TextUtils.isEmpty(state)) {
-            params.put("cancel_status",  state);
+        if (!TextUtils.isEmpty(cancelStatus)) {
+            params.put("cancel_status",  cancelStatus);
         }
         RequestSigner.getInstance().addSignedParams(params);
 
@@ -2162,13 +2161,13 @@ public class HttpParameterUtil {
     /**
      * 获取服务器应用内容
      *
-     * @param i
+     * @param type
      * @param contentHandler
      */
-    public void requestServerContent(String i, final Handler contentHandler) {
+    public void requestServerContent(String type, final Handler contentHandler) {
         String url = UrlConstants.APP_INFO_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("type", i);
+        params.put("type", type);
         // If any step in this block throws, the fields after it are left out and the exception is
         // swallowed. Execution still reaches signParams and the post, so the request goes out with
         // whatever was put before the failure; "type" is always there.
