@@ -76,9 +76,9 @@ public class CommonRequest {
     /**
      * 提交修改序列号
      */
-    public static void postModifySerial(String orderId, String modifySerial, String heji) {
+    public static void postModifySerial(String equipmentId, String serialNumber, String id) {
         HttpClient.getInstance()
-                .postModifySerial(orderId, modifySerial, heji)
+                .postModifySerial(equipmentId, serialNumber, id)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> commonOtherBeanHttpResult) {

@@ -341,18 +341,17 @@ public class HttpClient {
      * 上传骑行日志记录
      * */
 
-    public Observable<HttpResult<RideRecordBean>> addRideRecord(String serialNumber, Long firstRideTime) {
+    public Observable<HttpResult<RideRecordBean>> addRideRecord(String data, Long firstRideTime) {
         // A raw Map is used so the object-signing variant below can take it.
         Map params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        params.put("data", serialNumber);
+        params.put("data", data);
         // Concatenation turns a null Long into the text "null" instead of throwing. For example,
         // 1234 becomes "1234".
         params.put("first_time", firstRideTime + "");
-        // The serial number comes from the shared MainFragmentAty field. The serialNumber argument
-        // is the value sent as "data".
+        // The serial number comes from the shared MainFragmentAty field.
         params.put("serial_number", MainFragmentAty.serialNumber);
         // Object variant of the signer, used wherever the map is raw or holds non-string values.
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
@@ -879,13 +878,13 @@ public class HttpClient {
      * */
 
 
-    public Observable<LockStatusBean> postApiMachineStatus(String equipmentId) {
+    public Observable<LockStatusBean> postApiMachineStatus(String bluetoothAddress) {
         Map<String, String> params = new TreeMap<>();
-        // sid is optional. The equipmentId argument is sent as bluetoothAddress.
+        // sid is optional.
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        params.put("bluetoothAddress", equipmentId);
+        params.put("bluetoothAddress", bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postApiMachineStatus(params)
@@ -1126,14 +1125,14 @@ public class HttpClient {
      * 替换车辆编号
      * */
 
-    public Observable<HttpResult<String>> postModifySerial(String bluetoothAddress, String number, String bluetoothAddress1) {
+    public Observable<HttpResult<String>> postModifySerial(String equipmentId, String serialNumber, String id) {
         Map<String, String> params = new TreeMap<>();
         // The first argument is sent as equipmentId. The Bluetooth address actually sent is the
         // stored preference value.
-        params.put("equipmentId", bluetoothAddress);
-        params.put("serialNumber", number);
+        params.put("equipmentId", equipmentId);
+        params.put("serialNumber", serialNumber);
         params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ", ""));
-        params.put("id", bluetoothAddress1);
+        params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postModifySerial(params)
                 .subscribeOn(Schedulers.io())
@@ -1734,15 +1733,15 @@ public class HttpClient {
      * 检查字库是否可以升级
      * */
 
-    public Observable<CheckFontLibBean> requestCheckFontLib(String serialNumber, String currentVersion, String deviceType) {
+    public Observable<CheckFontLibBean> requestCheckFontLib(String serialNumber, String updateVersion, String bluetoothAddress) {
         Map<String, String> params = new TreeMap<>();
 
         // Font library name and current version come from WheelState items 300013 and 300012.
         params.put("fontlibraryName", WheelState.getInstance().getItems().get(300013).getValue());
         params.put("currentVersion", WheelState.getInstance().getItems().get(300012).getValue());
         params.put("serialNumber", serialNumber);
-        params.put("bluetoothAddress", deviceType);
-        params.put("updateVersion", currentVersion);
+        params.put("bluetoothAddress", bluetoothAddress);
+        params.put("updateVersion", updateVersion);
         params.put("deviceType", "android");
 
         RequestSigner.getInstance().addSignedParams(params);
@@ -1843,10 +1842,10 @@ public class HttpClient {
     }
 
 
-    public Observable<CoinGNBean> requestCoinInfo2(String type) {
+    public Observable<CoinGNBean> requestCoinInfo2(String method) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("method", type);
+        params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCoinInfo2(params)
                 .subscribeOn(Schedulers.io())
@@ -2250,9 +2249,9 @@ public class HttpClient {
      * 图形验证码
      * */
 
-    public Observable<ImgIdentifyCommBean> requestImgAuthcode(String code) {
+    public Observable<ImgIdentifyCommBean> requestImgAuthcode(String phone) {
         Map<String, String> params = new TreeMap<>();
-        params.put("phone", code);
+        params.put("phone", phone);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestImgAuthcode(params)
                 .subscribeOn(Schedulers.io())
@@ -2363,7 +2362,7 @@ public class HttpClient {
      * 升级其余仪表api
      * */
 
-    public Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(String newNum, String edition, String number) {
+    public Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(String currentVersion, String instrumentName, String firmwareName) {
         Map<String, String> params = new TreeMap<>();
 
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
@@ -2372,9 +2371,9 @@ public class HttpClient {
         // sid is optional. The serial number comes from preferences, using the key string exactly
         // as written.
         params.put("deviceType", "Android");
-        params.put("currentVersion", newNum);
-        params.put("instrumentName", edition);
-        params.put("firmwareName", number);
+        params.put("currentVersion", currentVersion);
+        params.put("instrumentName", instrumentName);
+        params.put("firmwareName", firmwareName);
         params.put("serialNumber", PreferenceUtil.getString("key_sn ", ""));
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
@@ -3372,10 +3371,10 @@ public class HttpClient {
      * 检查是否可以升级字库
      * */
 
-    public Observable<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String deviceType) {
+    public Observable<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String versionNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("fontlibraryName", fontLibName);
-        params.put("versionNumber", deviceType);
+        params.put("versionNumber", versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVersionInfo_fontLib(params)
                 .subscribeOn(Schedulers.io())
@@ -3432,12 +3431,12 @@ public class HttpClient {
      * 查看投票详情
      * */
 
-    public Observable<MyVoteBean> requestVoteInfo(String page, String size, String id) {
+    public Observable<MyVoteBean> requestVoteInfo(String page, String size, String type) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
-        params.put("type", id);
+        params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVoteInfo(params)
                 .subscribeOn(Schedulers.io())
@@ -3931,13 +3930,13 @@ public class HttpClient {
      * 车辆列表2   精准匹配
      * */
 
-    public Observable<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String unit, String model) {
+    public Observable<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String status, String model) {
         Map<String, String> params = new TreeMap<>();
 
         params.put("firmwareName", firmwareName);
-        // Same endpoint as vehicleList2, plus firmwareName. unit is sent as status.
+        // Same endpoint as vehicleList2, plus firmwareName.
         params.put("model", model);
-        params.put("status", unit);
+        params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleList2(params)
                 .subscribeOn(Schedulers.io())
