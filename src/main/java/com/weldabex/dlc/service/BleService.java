@@ -555,8 +555,7 @@ public class BleService extends Service {
 
 
                         //车辆信息查询
-                        Timer enterInfoTimer = notifyTimer;
-                        enterInfoTimer.schedule(new TimerTask() {
+                        notifyTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 // Fixed 20-byte query frame. Bytes 2 to 15 stay zero from array
