@@ -109,14 +109,14 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
             return false;
         // The file is written before the upload starts. The report may be null if writing failed,
         // and that null is still sent.
-        final String errorMessage1 = saveCrashInfo2File(mContext, ex);
+        final String errorMessage = saveCrashInfo2File(mContext, ex);
         // The upload runs off the crashing thread, and its failures are swallowed so they cannot
         // raise a second crash here.
         new Thread() {
             @Override
             public void run() {
                 try {
-                    sendToServer(mContext, errorMessage1);
+                    sendToServer(mContext, errorMessage);
                 } catch (Exception e) {
                 }
             }
@@ -160,9 +160,9 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * The report is sent under the key "text", and replies are delivered to mHandler.
      */
-    private void sendToServer(Context mContext, String errorMessage1) {
+    private void sendToServer(Context mContext, String errorMessage) {
         Map<String, String> params = new HashMap<>();
-        params.put("text", errorMessage1);
+        params.put("text", errorMessage);
         HttpParameterUtil.getInstance().sendErrorToServer(params, mHandler);
     }
 
