@@ -696,14 +696,14 @@ public class HttpClient {
      * 替换其余仪表信息
      * */
 
-    public Observable<HttpResult<String>> getMeterName(String liushui) {
+    public Observable<HttpResult<String>> getMeterName(String type) {
         Map<String, String> params = new TreeMap<>();
 
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The argument is sent as "type" to the mappingName endpoint.
-        params.put("type", liushui);
+        params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.mappingName(params)
@@ -754,7 +754,7 @@ public class HttpClient {
      * 获取骑行日志记录
      * */
 
-    public Observable<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String liushui) {
+    public Observable<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String type) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
@@ -762,7 +762,7 @@ public class HttpClient {
         params.put("start_time", rideTimeStart);
         params.put("end_time", rideTimeEnd);
         // The argument is sent as "type". The serial number comes from the shared field.
-        params.put("type", liushui);
+        params.put("type", type);
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getRideRecordList(params)
@@ -2129,11 +2129,11 @@ public class HttpClient {
      * 反馈意见
      * */
 
-    public Observable<HttpResult<String>> requestFeedBack(String id, String term, String connectNumber) {
+    public Observable<HttpResult<String>> requestFeedBack(String id, String content, String connectNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
-        params.put("content", term);
+        params.put("content", content);
         // connectNumber is optional and is dropped when null or empty.
         if (connectNumber != null && !connectNumber.isEmpty()) {
             params.put("connectNumber", connectNumber);
@@ -3202,13 +3202,13 @@ public class HttpClient {
      * 检查是否需要升级
      * */
 
-    public Observable<CarFirmwareFileBean> requestUpdate(String serial_number, String updateVersion, String firmwareName) {
+    public Observable<CarFirmwareFileBean> requestUpdate(String currentVersion, String updateVersion, String firmwareName) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
-        params.put("currentVersion", serial_number);
+        params.put("currentVersion", currentVersion);
         params.put("updateVersion", updateVersion);
         params.put("firmwareName", firmwareName);
         // The stored value read here is not added to params.
