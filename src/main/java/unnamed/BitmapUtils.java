@@ -80,7 +80,7 @@ public final class BitmapUtils {
             }
         }
 
-        return ((Bitmap)(Bitmap)localObject1);
+        return ((Bitmap)localObject1);
     }
 
     /**

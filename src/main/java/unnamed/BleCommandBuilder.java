@@ -148,7 +148,7 @@ public class BleCommandBuilder {
             crcByte[3] = (byte) (len >> 8);
         }
         short crc16 = crc16(bytes);
-        int crcLow = (int) (crc16 & 255);
+        int crcLow = crc16 & 255;
         // crc高位
         crcByte[0] = (byte) (crc16 >> 8);
         // crc低位
@@ -254,7 +254,7 @@ public class BleCommandBuilder {
                 crcByte[3] = (byte) (count >> 8);
             }
             short crc16 = crc16(bytes);
-            int crcLow = (int) (crc16 & 255);
+            int crcLow = crc16 & 255;
             // crc高位
             crcByte[0] = (byte) (crc16 >> 8);
             // crc低位
@@ -1850,7 +1850,7 @@ public class BleCommandBuilder {
         } else {
             data[16] = (byte) 0xe4;
         }
-        data[17] = (byte) flag;
+        data[17] = flag;
         data[18] = (byte) (crc16 >> 8);
         data[19] = (byte) (crc16 & 0xff);
         return data;
@@ -3625,7 +3625,7 @@ public class BleCommandBuilder {
      * Range 0–255: (byte) 0xFF gives 255. The 0x00 << 8 term is always 0.
      */
     public static int byteToUnsignedInt(byte b) {
-        return (int)( 0x00 << 8 | (b & 0xff) );
+        return ( 0x00 << 8 | (b & 0xff) );
     }
 
     public static byte[] buildCmd7E(int mode) {
