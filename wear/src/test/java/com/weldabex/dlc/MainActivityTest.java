@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S2: the watch app starts: after the loading dots, MainActivity shows its five pages with one dot
+ * The watch app starts: after the loading dots, MainActivity shows its five pages with one dot
  * each, the dot of the page on screen highlighted. -Dshow=true prints each page's texts.
  */
 @RunWith(RobolectricTestRunner.class)

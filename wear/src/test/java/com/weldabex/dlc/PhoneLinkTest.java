@@ -26,8 +26,8 @@ import unnamed.WearControlManager;
 
 /**
  * The link between the phone and the watch, both programs' code in one run, joined by the Data
- * Layer stand-in: W1 the phone's live data (WearControlManager.sendVehicleData) shown on the
- * watch's home page; W2 the watch's lock switch reaching the phone's remote-lock listener.
+ * Layer stand-in: the phone's live data (WearControlManager.sendVehicleData) shown on the
+ * watch's home page; the watch's lock switch reaching the phone's remote-lock listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLinkTest {
