@@ -61,39 +61,39 @@ public class NotificationManagerHelper {
      * Forwards one fault to the listener. With no listener set, the fault is dropped and nothing
      * else happens.
      */
-    private void notifyListener(String str, int i, boolean z, String str2) {
+    private void notifyListener(String message, int level, boolean isLeft, String code) {
         StringBuilder sb = new StringBuilder();
         sb.append("BmsUtilshowDialog: ");
-        sb.append(str);
+        sb.append(message);
         FaultListener faultListener = this.listener;
         if (faultListener != null) {
-            faultListener.onFault(str, i, z, str2);
+            faultListener.onFault(message, level, isLeft, code);
         }
     }
 
     /**
      * Posts one system notification, unless the "device_msg" preference is off, the message is
      * empty, permission is missing, or the message was already posted. The title is the battery
-     * label plus the code in str2. The text is the label, a space and the message.
+     * label plus the code. The text is the label, a space and the message.
      */
-    private void showNotification(String str, int i, boolean z, String str2) {
-        String string = PreferenceUtil.getString("battery_pack", "1");
+    private void showNotification(String message, int level, boolean isLeft, String code) {
+        String batteryPack = PreferenceUtil.getString("battery_pack", "1");
         boolean isShowNotification = PreferenceUtil.getBoolean("device_msg", true);
         if (!isShowNotification) {
             return;
         }
-        String string2;
+        String batteryLabel;
         // A missing "battery_pack" preference defaults to "1", which gives the single-battery
-        // label. Any other value picks left or right from z.
-        if (!TextUtils.isEmpty(string) && string.equals("1")) {
-            string2 = context.getString(AppResources.StringIds. battery);
-        } else if (z) {
-            string2 = context.getString(AppResources.StringIds.left_battery);
+        // label. Any other value picks left or right from isLeft.
+        if (!TextUtils.isEmpty(batteryPack) && batteryPack.equals("1")) {
+            batteryLabel = context.getString(AppResources.StringIds. battery);
+        } else if (isLeft) {
+            batteryLabel = context.getString(AppResources.StringIds.left_battery);
         } else {
-            string2 = context.getString(AppResources.StringIds.right_battery);
+            batteryLabel = context.getString(AppResources.StringIds.right_battery);
         }
         // An empty message returns without requesting permission or posting anything.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(message)) {
             if (!deviceManager.isNotificationEnabled(context)) {
                 // Without permission nothing is posted for this message. The request is made only
                 // once, and the message is not retried after permission is granted.
@@ -108,8 +108,8 @@ public class NotificationManagerHelper {
                 // Duplicates are detected by substring match on the accumulated keyword string. If
                 // " Overheat" is stored, a later "heat" is also skipped. Each posted message is
                 // appended with a leading space.
-                if (!MainFragmentAty.lastSearchKeyword.contains(str) && !TextUtils.isEmpty(str)) {
-                    MainFragmentAty.lastSearchKeyword += " " + str;
+                if (!MainFragmentAty.lastSearchKeyword.contains(message) && !TextUtils.isEmpty(message)) {
+                    MainFragmentAty.lastSearchKeyword += " " + message;
                     // The channel is created before every send and uses the same "WELDABEX" id as
                     // sendNotification. Android 8 and later do not show notifications posted to a
                     // channel that does not exist.
@@ -118,12 +118,12 @@ public class NotificationManagerHelper {
                     intent.setClass(context, Activity.class);
                     // Only levels 1, 2 and 3 post a notification. Any other value is recorded in
                     // the keyword string but never shown.
-                    if (i == 1) {
-                        deviceManager.sendNotification("WELDABEX", string2 + str2, string2 + " " + str, i, intent);
-                    } else if (i == 2) {
-                        deviceManager.sendNotification("WELDABEX", string2 + str2, string2 + " " + str, i, intent);
-                    } else if (i == 3) {
-                        deviceManager.sendNotification("WELDABEX", string2 + str2, string2 + " " + str, i, intent);
+                    if (level == 1) {
+                        deviceManager.sendNotification("WELDABEX", batteryLabel + code, batteryLabel + " " + message, level, intent);
+                    } else if (level == 2) {
+                        deviceManager.sendNotification("WELDABEX", batteryLabel + code, batteryLabel + " " + message, level, intent);
+                    } else if (level == 3) {
+                        deviceManager.sendNotification("WELDABEX", batteryLabel + code, batteryLabel + " " + message, level, intent);
                     }
 
                 }
@@ -135,19 +135,19 @@ public class NotificationManagerHelper {
     /**
      * Sends the looked-up code, not the display message, to the server.
      */
-    private void postTroubleCode(String str) {
-       CommonRequest.postBmstroublecode(str);
+    private void postTroubleCode(String code) {
+       CommonRequest.postBmstroublecode(code);
     }
 
 
     FaultListener listener;
 
     /**
-     * type is the status level 1 to 3 passed to showStatusMsg. z is the left-side flag, and str2
+     * type is the status level 1 to 3 passed to showStatusMsg. isLeft is the left-side flag, and code
      * is the code looked up for the fault.
      */
     public interface FaultListener {
-        void onFault(String str, int type, boolean z, String str2);
+        void onFault(String message, int type, boolean isLeft, String code);
     }
 
     /**
@@ -466,17 +466,17 @@ public class NotificationManagerHelper {
     /**
      * 弹出故障显示提示框
      */
-    public void showStatusMsg(int statusId, String str, boolean isOld, boolean isLeft) {
+    public void showStatusMsg(int statusId, String faultText, boolean isOld, boolean isLeft) {
         if(!isOld){
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("getStatusMsg: ");
-        sb.append(str);
+        sb.append(faultText);
 
 
         if (statusId == 1) {
-            String status1 = WheelState.getInstance().protectionMap.get(str);
+            String status1 = WheelState.getInstance().protectionMap.get(faultText);
             if (!TextUtils.isEmpty(status1)) {
                 String statusMsg;
                 // Level 1 takes Chinese text from infoMap only for "zh_CN". Any other language,
@@ -490,8 +490,8 @@ public class NotificationManagerHelper {
                     // The first sighting of a message key records it, posts the code and tells the
                     // listener. Later sightings skip those steps, but still call showNotification,
                     // which filters repeats itself.
-                    if (!WheelState.getInstance().visibleKeys.contains(str)) {
-                        WheelState.getInstance().visibleKeys.add(str);
+                    if (!WheelState.getInstance().visibleKeys.contains(faultText)) {
+                        WheelState.getInstance().visibleKeys.add(faultText);
                         postTroubleCode(status1);
                         notifyListener(statusMsg, 1, isLeft, status1);
                     }
@@ -502,7 +502,7 @@ public class NotificationManagerHelper {
 
         } else if (statusId == 2) {  //故障状态
 
-            String status = WheelState.getInstance().faultMap.get(str);
+            String status = WheelState.getInstance().faultMap.get(faultText);
             StringBuilder sb5 = new StringBuilder();
             sb5.append("updateFault: status: ");
             sb5.append(status);
@@ -526,8 +526,8 @@ public class NotificationManagerHelper {
                 sb8.append(statusMsg);
                 if (!TextUtils.isEmpty(statusMsg)) {
                     // Same once-per-key rule as level 1, tracked in enabledKeys.
-                    if (!WheelState.getInstance().enabledKeys.contains(str)) {
-                        WheelState.getInstance().enabledKeys.add(str);
+                    if (!WheelState.getInstance().enabledKeys.contains(faultText)) {
+                        WheelState.getInstance().enabledKeys.add(faultText);
                         postTroubleCode(status);
                         notifyListener(statusMsg, 2, isLeft, status);
                     }
@@ -540,12 +540,12 @@ public class NotificationManagerHelper {
             // Level 3 tracks first sightings in hiddenKeys. Status values other than 1, 2 and 3 do
             // nothing.
             if (statusId == 3) {
-                String status2 = WheelState.getInstance().pressureAlarmMap.get(str);
+                String status2 = WheelState.getInstance().pressureAlarmMap.get(faultText);
                 if (!TextUtils.isEmpty(status2)) {
                     String statusMsg2 = PreferenceUtil.getString("language", "").equals("zh_CN") ? WheelState.getInstance().infoMap.get(status2) : WheelState.getInstance().warningMap.get(status2);
                     if (!TextUtils.isEmpty(statusMsg2)) {
-                        if (!WheelState.getInstance().hiddenKeys.contains(str)) {
-                            WheelState.getInstance().hiddenKeys.add(str);
+                        if (!WheelState.getInstance().hiddenKeys.contains(faultText)) {
+                            WheelState.getInstance().hiddenKeys.add(faultText);
                             postTroubleCode(status2);
                             notifyListener(statusMsg2, 3, isLeft, status2);
                         }
