@@ -79,9 +79,9 @@ public class RepairDetail {
         this.binding.gridPhoto.setOnItemClickListener((adapterView, view, i, j) -> onItemClick(adapterView, view, i, j));
     }
 
-    private void onItemClick(AdapterView parent, View view2, int position2, long id) {
+    private void onItemClick(AdapterView parent, View view, int position, long id) {
         // Type "0" marks an image and "1" the video, as set in loadDetail.
-        String pathType = this.photos.get(position2).getPathType();
+        String pathType = this.photos.get(position).getPathType();
         String video_img = "";
         // rebuild the image list on every click so earlier clicks do not leave duplicates
         this.movingImgs.clear();
@@ -100,9 +100,9 @@ public class RepairDetail {
         if (pathType.equals("0")) {
             // The grid position indexes movingImgs correctly only because every image precedes the
             // video in photos.
-            openPhotoScan(position2, this.movingImgs);
+            openPhotoScan(position, this.movingImgs);
         } else if (pathType.equals("1")) {
-            openVideo(position2, video_img);
+            openVideo(position, video_img);
         }
     }
 
