@@ -650,8 +650,7 @@ public class AndroidUtils {
                     Matrix matrix = new Matrix();
                     matrix.postScale(scaleX, scaleY);
 
-                    Bitmap b2 = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true);
-                    return b2;
+                    return Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true);
                 }
             }
             resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
