@@ -227,13 +227,13 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
     private void reportReply(ProblemDetailTwoBean.ReplyGroundDTO item, int position) {
 
-        Intent intent2 = new Intent(activity, MovingReportAty.class);
-        intent2.putExtra("moving_id", item.getId());
-        intent2.putExtra("user_id", item.getUserid());
-        intent2.putExtra("qtype", "1");
-        intent2.putExtra("reportType", "2");
-        intent2.putExtra("type", "2");
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, MovingReportAty.class);
+        intent.putExtra("moving_id", item.getId());
+        intent.putExtra("user_id", item.getUserid());
+        intent.putExtra("qtype", "1");
+        intent.putExtra("reportType", "2");
+        intent.putExtra("type", "2");
+        activity.startActivity(intent);
 
     }
 
@@ -252,7 +252,7 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
 
         commentMenu = new ReplyDialog(activity, ",", type);
-        commentMenu.setListener((str, str2) -> onCommentMenuAction(item, position, str, str2));
+        commentMenu.setListener((action, shareType) -> onCommentMenuAction(item, position, action, shareType));
 
         if (!commentMenu.isShowing()) {
             commentMenu.show();
@@ -277,9 +277,9 @@ public class VideoDetailPresenter implements BaseQuickAdapter.RequestLoadMoreLis
 
     }
 
-    private void onCommentMenuAction(VideoDetailbean.DataDTO.CommentListDTO item, int position, String character, String s2) {
+    private void onCommentMenuAction(VideoDetailbean.DataDTO.CommentListDTO item, int position, String action, String shareType) {
         // Dispatches on the menu's action string; any unknown action does nothing.
-        switch (character) {
+        switch (action) {
             case "copy":
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", item.getContent());
