@@ -313,7 +313,7 @@ public class AndroidUtils {
     public static boolean checkAndRequestPermissions(Activity activity) {
         String[]          ps;
         CameraIntentBuilder builder = new CameraIntentBuilder();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] psTiramisu = new String[]{"android.permission.CAMERA",
                     "android.permission.RECORD_AUDIO",
                     "android.permission.READ_MEDIA_IMAGES",
