@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -91,8 +92,8 @@ public class AwakeningDialog extends Dialog {
     public void show() {
         super.show();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // 17 is the value of Gravity.CENTER, so the dialog sits centred on screen.
-        lp.gravity = 17;
+        // The dialog sits centred on screen.
+        lp.gravity = Gravity.CENTER;
         // Keeps 20 pixels of side margin between the dialog and the screen edges.
         getWindow().getDecorView().setPadding(20, 0, 20, 0);
         getWindow().setAttributes(lp);
