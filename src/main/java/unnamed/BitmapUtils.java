@@ -170,7 +170,7 @@ public final class BitmapUtils {
             e.printStackTrace();
         }
         // The scan broadcast is sent whether or not the write succeeded.
-        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file:///sdcard/namecard/")));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
         // localFile is set before the stream opens, so its path is returned even if writing or the
         // MediaStore insert failed.
         return localFile.getPath();

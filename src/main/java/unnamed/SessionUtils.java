@@ -218,10 +218,10 @@ public class SessionUtils {
         // The explicit class name means only that receiver can get the broadcast. A
         // CanceledException is only logged, never rethrown.
         intent.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider");
-        intent.addCategory("android.intent.category.ALTERNATIVE");
+        intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
         intent.setData(Uri.parse("custom:3"));
         try {
-            PendingIntent.getBroadcast(context, 0, intent, 67108864).send();
+            PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE).send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
         }
