@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.weldabex.dlc.util.StringUtil;
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -314,17 +315,17 @@ public class AndroidUtils {
         String[]          ps;
         CameraIntentBuilder builder = new CameraIntentBuilder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            String[] psTiramisu = new String[]{"android.permission.CAMERA",
-                    "android.permission.RECORD_AUDIO",
-                    "android.permission.READ_MEDIA_IMAGES",
-                    "android.permission.READ_MEDIA_VIDEO",
-                    "android.permission.READ_MEDIA_AUDIO"};
+            String[] psTiramisu = new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.READ_MEDIA_AUDIO};
             ps = builder.getDeniedPermissions(activity, psTiramisu);
         } else {
-            String[] ps2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.RECORD_AUDIO",
-                    "android.permission.CAMERA"};
+            String[] ps2 = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.CAMERA};
             ps = builder.getDeniedPermissions(activity, ps2);
         }
         if (ps == null || ps.length == 0) {
