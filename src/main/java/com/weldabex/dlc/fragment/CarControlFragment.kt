@@ -22,15 +22,15 @@ class CarControlFragment : Fragment() {
     private var carControlBinding: FragCarControlBinding? = null
 
     companion object {
-        private var twoFragment: CarControlFragment? = null
+        private var carControlFragment: CarControlFragment? = null
         /**
          * Returns one shared instance, created on the first call and reused until it is destroyed.
          */
         fun getInstance(): CarControlFragment? {
-            if (twoFragment == null) {
-                twoFragment = CarControlFragment()
+            if (carControlFragment == null) {
+                carControlFragment = CarControlFragment()
             }
-            return twoFragment
+            return carControlFragment
         }
     }
 
@@ -90,8 +90,8 @@ class CarControlFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         CarControlManager.instance.removeDataClientListener(requireContext())
-        if (twoFragment === this) {
-            twoFragment = null
+        if (carControlFragment === this) {
+            carControlFragment = null
         }
     }
 

@@ -21,12 +21,12 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
 
     private var binding: FragComprehensiveDataThreeBinding? = null
     companion object {
-        private var twoFragment: ComprehensiveDataThreeFragment? = null
+        private var threeFragment: ComprehensiveDataThreeFragment? = null
         fun getInstance(): ComprehensiveDataThreeFragment? {
-            if (twoFragment == null) {
-                twoFragment = ComprehensiveDataThreeFragment()
+            if (threeFragment == null) {
+                threeFragment = ComprehensiveDataThreeFragment()
             }
-            return twoFragment
+            return threeFragment
         }
     }
 
@@ -52,8 +52,8 @@ class ComprehensiveDataThreeFragment : Fragment(), Observer {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (twoFragment === this) {
-            twoFragment = null
+        if (threeFragment === this) {
+            threeFragment = null
         }
     }
 
