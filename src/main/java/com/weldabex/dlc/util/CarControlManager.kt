@@ -27,7 +27,7 @@ class CarControlManager : DataClient.OnDataChangedListener{
     val TAG = "xzy-> wear CarControlManager"
     private var dataClient: DataClient? = null
 
-    private var mMGoogleApiClient:GoogleApiClient ?= null
+    private var mGoogleApiClient:GoogleApiClient ?= null
 
     fun addDataClientListener(context: Context) {
         dataClient = Wearable.getDataClient(context)
@@ -149,8 +149,8 @@ class CarControlManager : DataClient.OnDataChangedListener{
     fun getWearConnectState(context: Context) {
         // Each call builds and connects a new client and replaces the stored one. The callbacks
         // only log the state.
-        mMGoogleApiClient?.disconnect()
-        mMGoogleApiClient = GoogleApiClient.Builder(context).addApi(Wearable.API).addConnectionCallbacks(object:ConnectionCallbacks{
+        mGoogleApiClient?.disconnect()
+        mGoogleApiClient = GoogleApiClient.Builder(context).addApi(Wearable.API).addConnectionCallbacks(object:ConnectionCallbacks{
             override fun onConnected(p0: Bundle?) {
                 Log.w(TAG, "onConnected() returned: 已连接")
             }
@@ -161,7 +161,7 @@ class CarControlManager : DataClient.OnDataChangedListener{
 
         }).addOnConnectionFailedListener { connectionResult ->
         }.build()
-        mMGoogleApiClient?.connect()
+        mGoogleApiClient?.connect()
     }
 
 
