@@ -899,11 +899,11 @@ public class BleCommandBuilder {
     /**
      * Same layout as buildMeterFirmwarePacket with command 0x7A 0x10.
      */
-    public static byte[] buildS20FinishPacket(short crc16, int i) {
+    public static byte[] buildS20FinishPacket(short crc16, int maxIndex) {
            byte[] data = new byte[16];
            data[1] = (byte) (crc16 & 255);
            data[0] = (byte) (crc16 >> 8);
-           char c2 = (char) i;
+           char c2 = (char) maxIndex;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
@@ -953,19 +953,19 @@ public class BleCommandBuilder {
     }
 
     /**
-     * Like buildMeterDetailPacket with command 0x7A 0x11, but without the step-back. Frame i reads
-     * firmware bytes i*12 to i*12 + 11, so firmware needs at least (i + 1) * 12 bytes or the loop
+     * Like buildMeterDetailPacket with command 0x7A 0x11, but without the step-back. Frame index reads
+     * firmware bytes index*12 to index*12 + 11, so firmware needs at least (index + 1) * 12 bytes or the loop
      * throws ArrayIndexOutOfBoundsException.
      */
-    public static byte[] buildS20DetailPacket(int i, byte[] firmware, int packageTotal) {
+    public static byte[] buildS20DetailPacket(int index, byte[] firmware, int packageTotal) {
            byte[] data = new byte[16];
-           char c2 = (char) i;
+           char c2 = (char) index;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
            data[15] = 17;
            for (int j = 0; j < 12; j++) {
-               data[j] = firmware[(i * 12) + j];
+               data[j] = firmware[(index * 12) + j];
            }
            short crc = crc16(data);
            byte[] frame = new byte[20];
@@ -1018,11 +1018,11 @@ public class BleCommandBuilder {
     /**
      * Same layout as buildMeterFirmwarePacket with command 0x7A 0x12.
      */
-    public static byte[] buildS20FinishCmd(short crc16, int i) {
+    public static byte[] buildS20FinishCmd(short crc16, int maxIndex) {
            byte[] data = new byte[16];
            data[1] = (byte) (crc16 & 255);
            data[0] = (byte) (crc16 >> 8);
-           char c2 = (char) i;
+           char c2 = (char) maxIndex;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
