@@ -989,8 +989,7 @@ public class BleCommandBuilder {
         data[8] = (byte) mode;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x3d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     public static byte[] buildQueryCmd5() {
@@ -2443,8 +2442,7 @@ public class BleCommandBuilder {
         data[8] = (byte) type;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x1d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     public static byte[] buildReadHummerCmd() {
@@ -2898,8 +2896,7 @@ public class BleCommandBuilder {
         data[2] = (byte) 0x43;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x2d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     /**
