@@ -554,8 +554,7 @@ public final class BitmapUtils {
                 localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                 localOptions.inPurgeable = true;
                 localOptions.inInputShareable = true;
-                Bitmap localBitmap = BitmapFactory.decodeResource(paramResources, resId, localOptions);
-                return localBitmap;
+                return BitmapFactory.decodeResource(paramResources, resId, localOptions);
             }
             i++;
         }
