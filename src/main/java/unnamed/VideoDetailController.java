@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * q() below is the override of BaseQuickAdapter.RequestLoadMoreListener; it loads the page at the current pageIndex and
+ * onLoadMoreRequested() below is the override of BaseQuickAdapter.RequestLoadMoreListener; it loads the page at the current pageIndex and
  * appends it.
  */
 public class VideoDetailController implements BaseQuickAdapter.RequestLoadMoreListener {
