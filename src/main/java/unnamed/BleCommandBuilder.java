@@ -1121,20 +1121,20 @@ public class BleCommandBuilder {
      * more put the first four at 2–5 and drop the rest. Fewer than three send no digits. Example:
      * "1234" gives 01 02 03 04.
      */
-    public static byte[] buildNumericCodeCmd(String str) {
-        int[] b = new int[str.length()];
-        for (int i = 0; i < str.length(); i++) {
-            b[i] = str.charAt(i) - '0';
+    public static byte[] buildNumericCodeCmd(String code) {
+        int[] b = new int[code.length()];
+        for (int i = 0; i < code.length(); i++) {
+            b[i] = code.charAt(i) - '0';
         }
 
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
-        if (str.length() == 3) {
+        if (code.length() == 3) {
             data[3] = (byte) b[0];
             data[4] = (byte) b[1];
             data[5] = (byte) b[2];
-        } else if (str.length() > 3) {
+        } else if (code.length() > 3) {
             data[2] = (byte) b[0];
             data[3] = (byte) b[1];
             data[4] = (byte) b[2];
@@ -2375,13 +2375,13 @@ public class BleCommandBuilder {
      * Mapping: "2", null or empty gives 0x09 with 0x8B; any other string gives 0x0B with 0x8A.
      * value goes to bytes 4–5, low byte first.
      */
-    public static byte[] buildVersionCmdWithValue(String str, int value) {
+    public static byte[] buildVersionCmdWithValue(String carType, int value) {
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(carType)) {
             data[2] = (byte) 0x0b;
-            if (str.equals("2")) {
+            if (carType.equals("2")) {
                 data[2] = (byte) 0x09;
             }
         } else {
@@ -2389,9 +2389,9 @@ public class BleCommandBuilder {
         }
         data[4] = (byte) (value & 0xff);
         data[5] = (byte) ((value >> 8) & 0xff);
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(carType)) {
             data[16] = (byte) 0x8a;
-            if (str.equals("2")) {
+            if (carType.equals("2")) {
                 data[16] = (byte) 0x8b;
             }
         } else {
@@ -2400,7 +2400,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(str).append("---").append(ThemeUtils.bytesToHex(data)).toString();
+        new StringBuilder().append(carType).append("---").append(ThemeUtils.bytesToHex(data)).toString();
         return data;
     }
 
@@ -2682,13 +2682,13 @@ public class BleCommandBuilder {
     /**
      * Same 17-character split as buildDeviceCodeCmd with command 0x60. Other lengths return zeros.
      */
-    public static byte[] buildDeviceCodeCmd60(String str) {
+    public static byte[] buildDeviceCodeCmd60(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x60;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -2742,13 +2742,13 @@ public class BleCommandBuilder {
     /**
      * Same 17-character split with command 0x61. Other lengths return zeros.
      */
-    public static byte[] buildDeviceCodeCmd61(String str) {
+    public static byte[] buildDeviceCodeCmd61(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x61;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -2801,13 +2801,13 @@ public class BleCommandBuilder {
     /**
      * Produces the same bytes as buildDeviceCodeCmd61 for every input.
      */
-    public static byte[] buildDeviceCodeCmd61Alt(String str) {
+    public static byte[] buildDeviceCodeCmd61Alt(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x61;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -3106,16 +3106,16 @@ public class BleCommandBuilder {
         return buildFrameWithCrc(data);
     }
 
-    public static byte[] buildCodeCmd9A(String str) {
+    public static byte[] buildCodeCmd9A(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 6) {
+        if (code.length() == 6) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x9A;
             data[17] = (byte) 0x14;
             data[18] = (byte) 0x5A;
             data[19] = (byte) 0x5A;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 6; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
