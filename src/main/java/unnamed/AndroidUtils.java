@@ -715,9 +715,9 @@ public class AndroidUtils {
      * Matches exactly 11 digits: one of the listed three-digit prefixes, then 8 digits. A null
      * string throws NullPointerException.
      */
-    public static boolean isChinaMobileNumber(String str) {
+    public static boolean isChinaMobileNumber(String number) {
         String regex = "^(13[0-9]|15[0-3]|15[5-9]|17[0-9]|18[0-3]|18[5-9])\\d{8}$";
-        if (str.matches(regex)) {
+        if (number.matches(regex)) {
             return true;
         } else {
             return false;
@@ -729,11 +729,11 @@ public class AndroidUtils {
      * the default time zone, with a new formatter per call because SimpleDateFormat is not
      * thread-safe.
      */
-    public static long parseDateToMillis(String str) {
+    public static long parseDateToMillis(String dateString) {
         long millis = 0L;
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            Date date = formatter.parse(str);
+            Date date = formatter.parse(dateString);
             millis = date.getTime();
         } catch (Exception ignored) {
         }
