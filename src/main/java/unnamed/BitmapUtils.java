@@ -347,13 +347,13 @@ public final class BitmapUtils {
                 String filePath = FileNames.buildPath(cachePath, paramString);
                 //写文件
                 File saveFile = null;
-                String str;
+                String writePath;
                 // A null path becomes an empty string instead of being passed to writeBytesToFile.
                 if(filePath == null)
-                    str = "";
+                    writePath = "";
                 else
-                    str = filePath;
-                saveFile = writeBytesToFile(imageBytes,str);
+                    writePath = filePath;
+                saveFile = writeBytesToFile(imageBytes,writePath);
                 //如果保存到本地文件成功，则，创建缓存
                 if (saveFile != null && saveFile.isFile() && saveFile.length() == imageBytes.length) {
                     CacheManager.getInstance(paramContext).put(paramString, saveFile);
@@ -647,8 +647,8 @@ public final class BitmapUtils {
     /**
      * Returns null when the file cannot be opened. The caller owns the stream and must close it.
      */
-    public static InputStream openBufferedStream(String str){
-        File localFile = new File(str);
+    public static InputStream openBufferedStream(String path){
+        File localFile = new File(path);
         InputStream localBufferedInputStream = null;
         try{
             localBufferedInputStream = new BufferedInputStream(new FileInputStream(localFile));
