@@ -77,11 +77,11 @@ class CarControlManager : DataClient.OnDataChangedListener{
         // Every command goes to the same path, so each call replaces the previous item. The
         // millisecond timestamp makes each payload differ, so a repeated type and state still
         // counts as a change.
-        val request = PutDataMapRequest.create("/weardatapath")
+        val request = PutDataMapRequest.create(WearConstant.wearDataPath)
         val dataMap = request.dataMap
 
-        dataMap.putString("instruction_type", convertInstructionType(icon))
-        dataMap.putString("instruction_state", switch)
+        dataMap.putString(WearConstant.instruction_type, convertInstructionType(icon))
+        dataMap.putString(WearConstant.instruction_state, switch)
         dataMap.putString("timestamp", System.currentTimeMillis().toString())
 
 
