@@ -7,6 +7,7 @@ import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 import com.weldabex.dlc.util.PageDataManager
+import com.weldabex.dlc.util.WearConstant
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,23 +51,23 @@ class DataLayerListenerService  : WearableListenerService() {
                 if ("/image" == pathName) {
                     Log.i("info", "image image image")
                     map.getAsset("asset")
-                } else if (pathName!!.compareTo("/bledata") == 0) {
+                } else if (pathName!!.compareTo(WearConstant.dataPath) == 0) {
                     scope.launch {
                         try {
                             //接受数据
-                            val speedMileageUnit = map.getString("speed_mileage_unit")
-                            val currentSpeed = map.getString("current_speed")
-                            val electricity = map.getString("electricity")
-                            val remainingMileage = map.getString("remaining_mileage")
-                            val temperature = map.getString("temperature")
-                            val voltage = map.getString("voltage")
-                            val currents = map.getString("currents")
-                            val power = map.getString("power")
-                            val maximumSpeed = map.getString("maximum_speed")
-                            val averageSpeed = map.getString("average_speed")
-                            val totalEnergyConsumption = map.getString("total_energy_consumption")
-                            val averageEnergyConsumption = map.getString("average_energy_consumption")
-                            val currentMileage = map.getString("current_mileage")
+                            val speedMileageUnit = map.getString(WearConstant.speed_mileage_unit)
+                            val currentSpeed = map.getString(WearConstant.current_speed)
+                            val electricity = map.getString(WearConstant.electricity)
+                            val remainingMileage = map.getString(WearConstant.remaining_mileage)
+                            val temperature = map.getString(WearConstant.temperature)
+                            val voltage = map.getString(WearConstant.voltage)
+                            val currents = map.getString(WearConstant.currents)
+                            val power = map.getString(WearConstant.power)
+                            val maximumSpeed = map.getString(WearConstant.maximum_speed)
+                            val averageSpeed = map.getString(WearConstant.average_speed)
+                            val totalEnergyConsumption = map.getString(WearConstant.total_energy_consumption)
+                            val averageEnergyConsumption = map.getString(WearConstant.average_energy_consumption)
+                            val currentMileage = map.getString(WearConstant.current_mileage)
                             // If any key is missing, its !! throws and the catch below logs it, so
                             // setData gets all thirteen values or none.
                             PageDataManager.instance!!.setData(speedMileageUnit!!,currentSpeed!!,electricity!!,remainingMileage!!,temperature!!,voltage!!,currents!!,power!!,maximumSpeed!!,averageSpeed!!,totalEnergyConsumption!!,averageEnergyConsumption!!,currentMileage!!)
