@@ -263,11 +263,11 @@ public final class BitmapUtils {
         int degree = 0;
         try
         {
-            switch (new ExifInterface(paramFile.getAbsolutePath()).getAttributeInt("Orientation", 0))
+            switch (new ExifInterface(paramFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED))
             {
-                case 3: degree = 180;break;
-                case 6: degree = 90;break;
-                case 8:degree = 270;break;
+                case ExifInterface.ORIENTATION_ROTATE_180: degree = 180;break;
+                case ExifInterface.ORIENTATION_ROTATE_90: degree = 90;break;
+                case ExifInterface.ORIENTATION_ROTATE_270:degree = 270;break;
             }
         }
         catch (IOException e)
