@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -97,8 +98,8 @@ public class AwakeningDialog extends Dialog {
         // Keeps 20 pixels of side margin between the dialog and the screen edges.
         getWindow().getDecorView().setPadding(20, 0, 20, 0);
         getWindow().setAttributes(lp);
-        // Colour 0 is fully transparent, so only the root layout's own background is visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window, so only the root layout's own background is visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setWindowAnimations(AppResources.Styles.dialogWindowAnimConfirm);
     }
 }

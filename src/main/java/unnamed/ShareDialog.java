@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -183,7 +184,7 @@ public class ShareDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         getWindow().setAttributes(layoutParams);
         // A transparent window so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setWindowAnimations(Styles.dialogWindowAnimConfirm);
 
     }
