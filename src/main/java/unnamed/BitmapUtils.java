@@ -46,7 +46,7 @@ public final class BitmapUtils {
      * cannot be read, or the decode runs out of memory.
      */
     public static Bitmap decodeFile(String path) {
-        Object localObject1 = null;
+        Object bitmap = null;
         InputStream is = null;
         try{
             File localFile = new File(path);
@@ -56,7 +56,7 @@ public final class BitmapUtils {
             localOptions.inPurgeable = true;
             localOptions.inInputShareable = true;
             is = new FileInputStream(localFile);
-            localObject1 = BitmapFactory.decodeStream(is, null, localOptions);
+            bitmap = BitmapFactory.decodeStream(is, null, localOptions);
             is.close();
             is = null;
         }catch (OutOfMemoryError localOutOfMemoryError){
@@ -80,7 +80,7 @@ public final class BitmapUtils {
             }
         }
 
-        return ((Bitmap)localObject1);
+        return ((Bitmap)bitmap);
     }
 
     /**
