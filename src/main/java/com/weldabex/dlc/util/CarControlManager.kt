@@ -173,33 +173,33 @@ class CarControlManager : DataClient.OnDataChangedListener{
  * gives "strobe". Any other id gives "headlights".
  */
 private fun convertInstructionType(icon: Int) : String {
-    var instructionType = "headlights"
+    var instructionType = WearConstant.headlights
     when (icon) {
         R.mipmap.icon_audio -> {
-            instructionType = "audio"
+            instructionType = WearConstant.audio
         }
         R.mipmap.icon_strobe -> {
-            instructionType = "strobe"
+            instructionType = WearConstant.strobe
         }
 
         R.mipmap.icon_record_track -> { // 轨迹记录
-            instructionType = "record_track"
+            instructionType = WearConstant.record_track
         }
 
         R.mipmap.icon_locking -> {
-            instructionType = "locking"
+            instructionType = WearConstant.locking
         }
 
         R.mipmap.icon_restricted_mode -> {
-            instructionType = "restricted_mode"
+            instructionType = WearConstant.restricted_mode
         }
 
         R.mipmap.icon_auto_volume -> {
-            instructionType = "auto_volume"
+            instructionType = WearConstant.auto_volume
         }
 
         R.mipmap.icon_magic_lights -> {
-            instructionType = "magic_lights"
+            instructionType = WearConstant.magic_lights
         }
 
 
