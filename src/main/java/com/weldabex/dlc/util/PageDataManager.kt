@@ -27,7 +27,7 @@ class PageDataManager : Observable() {
         // and initData ("3") notify observers without saving, so their values never overwrite the
         // stored layout.
         if (msg == "0" || msg == "1") {
-            WearPreferenceUtil.commitString("key_page_data", JsonUtils.toJson(pageDataList), mContext)
+            WearPreferenceUtil.commitString(WearPreferenceUtil.KEY_PAGE_DATA, JsonUtils.toJson(pageDataList), mContext)
         }
         // Without setChanged, notifyObservers would skip every observer.
         setChanged()
@@ -132,7 +132,7 @@ class PageDataManager : Observable() {
             return
         }
         val data =
-            WearPreferenceUtil.getString("key_page_data", "", mContext)
+            WearPreferenceUtil.getString(WearPreferenceUtil.KEY_PAGE_DATA, "", mContext)
         Log.d("xzy", "initData() data = : $data")
         // A stored list takes precedence over the parameters. Only content is reset to "0"; titles
         // and units keep their saved values, so the speed listener is not called on this path.
