@@ -134,7 +134,7 @@ public class AndroidUtils {
    * True only when an installed package has exactly this name. On Android 11 and later the list
    * holds only packages visible to this app.
    */
-  public static boolean isChinaMobileNumberApp(Context context) {
+  public static boolean isWeChatInstalled(Context context) {
     PackageManager manager = context.getPackageManager();
     List<PackageInfo> pkgList = manager.getInstalledPackages(0);
     if (pkgList != null) {
