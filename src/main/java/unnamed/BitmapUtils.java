@@ -162,8 +162,7 @@ public final class BitmapUtils {
             localFileOutputStream.close();
             localContentResolver = context.getContentResolver();
             String filename = localFile.getAbsolutePath();
-            String title = imgName;
-            MediaStore.Images.Media.insertImage(localContentResolver,filename,title,null);
+            MediaStore.Images.Media.insertImage(localContentResolver,filename,imgName,null);
         }catch (FileNotFoundException e){
             e.printStackTrace();
         }catch (IOException e){
