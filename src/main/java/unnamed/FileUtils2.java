@@ -53,8 +53,7 @@ public class FileUtils2 {
             if (fileName.contains(".")) {
                 String[] ss2 = fileName.split("\\.");
                 if (ss2.length > 0) {
-                    String ss2Str = ss2[ss2.length - 1];
-                    tempStr = ss2Str;
+                    tempStr = ss2[ss2.length - 1];
                 }
             }
         }
