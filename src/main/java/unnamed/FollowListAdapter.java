@@ -138,8 +138,7 @@ public class FollowListAdapter extends BaseAdapter {
         new GlideImageLoader().loadObjectTransformedAvatar(context, items.get(position).getCover(), holder.avatarView);
 
         //显示名字
-        String typeCode = items.get(position).getNickname();
-        holder.nameView.setText(highlightKeyword(typeCode));
+        holder.nameView.setText(highlightKeyword(items.get(position).getNickname()));
 
         //一些控件根据主题显示不同样式
         if (ThemeUtils.getThemeType() == 0) {
