@@ -906,10 +906,10 @@ public class AndroidUtils {
     }
 
     /**
-     * The tolerance is 10^-i: i = 2 treats values within 0.01 as equal.
+     * The tolerance is 10^-decimals: decimals = 2 treats values within 0.01 as equal.
      */
-    public static int compareFloatsWithPrecision(float value1, float value2, int i) {
-        return Math.abs(value1 - value2) < Math.pow(0.1, i) ? 0 : value1 < value2 ? -1 : 1;
+    public static int compareFloatsWithPrecision(float value1, float value2, int decimals) {
+        return Math.abs(value1 - value2) < Math.pow(0.1, decimals) ? 0 : value1 < value2 ? -1 : 1;
     }
 
     /**
