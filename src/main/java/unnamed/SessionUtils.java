@@ -235,11 +235,11 @@ public class SessionUtils {
         // through SplashAty. On later launches it restarts only when the system language code
         // differs from the stored "language" value, not from "last_sys_lang".
         Locale systemLocale = null;
-        String lastSysLanuage = PreferenceUtil.getString("language", "");
+        String storedLanguage = PreferenceUtil.getString("language", "");
         systemLocale = LocaleList.getDefault().get(0);
         String curLanguage = systemLocale.getLanguage();
         Logger.debug("curLanguage = " + curLanguage);
-        if (lastSysLanuage.equals("")) {
+        if (storedLanguage.equals("")) {
             // First-run mapping: these nine codes are stored as is, "zh" is stored as "zh_CN" and
             // any other code falls back to "en". Every branch writes the preferences before
             // restarting, so the new SplashAty reads the updated value.
@@ -279,12 +279,12 @@ public class SessionUtils {
                     break;
             }
         } else {
-            Logger.debug("--------------------------------> lastSysLanuage " + lastSysLanuage);
+            Logger.debug("--------------------------------> lastSysLanuage " + storedLanguage);
             Logger.debug("--------------------------------> curLanguage " + curLanguage);
             // Stored Chinese is "zh_CN" while the system code is "zh", so that pair counts as
             // equal here.
-            if (!lastSysLanuage.equals(curLanguage)
-                    && !(lastSysLanuage.equals("zh_CN") && curLanguage.equals("zh"))) {
+            if (!storedLanguage.equals(curLanguage)
+                    && !(storedLanguage.equals("zh_CN") && curLanguage.equals("zh"))) {
                 // After first run, only these six codes and "zh" cause a write and a restart.
                 // "cs", "uk", "ar" and all others leave the stored value and the activity
                 // untouched.
@@ -324,12 +324,12 @@ public class SessionUtils {
         // Same language rules as syncLanguageOnLaunch, but preferences are only written and the
         // activity is never restarted. The "iSchange" value also takes part in the decision.
         Locale systemLocale = null;
-        String lastSysLanuage = PreferenceUtil.getString("language", "");
+        String storedLanguage = PreferenceUtil.getString("language", "");
         systemLocale = LocaleList.getDefault().get(0);
         String curLanguage = systemLocale.getLanguage();
         String isManualyLanguage=PreferenceUtil.getString("iSchange", "");
         // This first-run branch runs only when both "language" and "iSchange" are unset.
-        if (lastSysLanuage.equals("")&&isManualyLanguage.equals("")) {
+        if (storedLanguage.equals("")&&isManualyLanguage.equals("")) {
             switch (curLanguage) {
                 case "en":
                 case "cs":
@@ -344,7 +344,7 @@ public class SessionUtils {
                     PreferenceUtil.commitString("last_sys_lang", curLanguage);
                     break;
                 case "zh":
-                    if (lastSysLanuage.equals("zh_CN")) {
+                    if (storedLanguage.equals("zh_CN")) {
                         break;
                     }
                     PreferenceUtil.commitString("language", "zh_CN");
@@ -359,90 +359,90 @@ public class SessionUtils {
         } else {
             // Nothing is written when the stored value already equals the system code. A stored
             // "zh_CN" never equals "zh", so a Chinese system always reaches the switch.
-            if (!lastSysLanuage.equals(curLanguage)) {
+            if (!storedLanguage.equals(curLanguage)) {
                 // With "iSchange" equal to "1" the switch is on the stored value. Each listed
                 // case's inner test matches its own label and breaks, so a known stored code stays
                 // as it is. Any other stored value is replaced by "en".
                 if (isManualyLanguage.equals("1")) {
-                    switch (lastSysLanuage) {
+                    switch (storedLanguage) {
                         case "en":
-                            if (lastSysLanuage.equals("en")) {
+                            if (storedLanguage.equals("en")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "zh_CN":
-                            if (lastSysLanuage.equals("zh_CN")) {
+                            if (storedLanguage.equals("zh_CN")) {
                                 break;
                             } else {
                                 PreferenceUtil.commitString("language", "zh_CN");
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "ko":
-                            if (lastSysLanuage.equals("ko")) {
+                            if (storedLanguage.equals("ko")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "ru":
-                            if (lastSysLanuage.equals("ru")) {
+                            if (storedLanguage.equals("ru")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "fr":
-                            if (lastSysLanuage.equals("fr")) {
+                            if (storedLanguage.equals("fr")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "es":
-                            if (lastSysLanuage.equals("es")) {
+                            if (storedLanguage.equals("es")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "cs":
-                            if (lastSysLanuage.equals("cs")) {
+                            if (storedLanguage.equals("cs")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "uk":
-                            if (lastSysLanuage.equals("uk")) {
+                            if (storedLanguage.equals("uk")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "it":
-                            if (lastSysLanuage.equals("it")) {
+                            if (storedLanguage.equals("it")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         case "ar":
-                            if (lastSysLanuage.equals("ar")) {
+                            if (storedLanguage.equals("ar")) {
                                 break;
                             } else {
-                                PreferenceUtil.commitString("language", lastSysLanuage);
-                                PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                                PreferenceUtil.commitString("language", storedLanguage);
+                                PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                                 break;
                             }
                         default:
@@ -462,8 +462,8 @@ public class SessionUtils {
                             PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "uk":
-                            PreferenceUtil.commitString("language", lastSysLanuage);
-                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", storedLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                             break;
                         case "zh":
                             PreferenceUtil.commitString("language", "zh_CN");
@@ -490,12 +490,12 @@ public class SessionUtils {
                             PreferenceUtil.commitString("last_sys_lang", curLanguage);
                             break;
                         case "cs":
-                            PreferenceUtil.commitString("language", lastSysLanuage);
-                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", storedLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                             break;
                         case "ar":
-                            PreferenceUtil.commitString("language", lastSysLanuage);
-                            PreferenceUtil.commitString("last_sys_lang", lastSysLanuage);
+                            PreferenceUtil.commitString("language", storedLanguage);
+                            PreferenceUtil.commitString("last_sys_lang", storedLanguage);
                             break;
                         default:
                             String defaultLauguage = "en";
