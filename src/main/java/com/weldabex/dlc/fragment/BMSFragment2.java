@@ -30,7 +30,6 @@ import java.util.stream.Collectors;
 import unnamed.NumberParser;
 import unnamed.BleSender;
 import unnamed.BleCommandBuilder;
-import unnamed.BmsInfoItem;
 import unnamed.WheelState;
 import unnamed.NotificationManagerHelper;
 import unnamed.JsonUtils;
@@ -647,9 +646,9 @@ private int indexOfMaxInteger(final List<Integer> values) {
                     getString(AppResources.StringIds.firmware_version_infor),
                     getString(AppResources.StringIds.serial_number_colon2),
 
-                    ((BmsInfoItem) WheelState.getInstance().getItems().get(8003)).getValue() + " V" +
-                            ((BmsInfoItem) WheelState.getInstance().getItems().get(30001)).getValue(),
-                    ((BmsInfoItem) WheelState.getInstance().getItems().get(30003)).getValue()
+                    WheelState.getInstance().getItems().get(8003).getValue() + " V" +
+                            WheelState.getInstance().getItems().get(30001).getValue(),
+                    WheelState.getInstance().getItems().get(30003).getValue()
             );
         }else {
             // Without a "-", the card is rebuilt without the running-time value or the firmware
@@ -715,25 +714,25 @@ private int indexOfMaxInteger(final List<Integer> values) {
         String status="";
          // Status codes: 0, 4 and 5 are normal, 1 is Boot, 2 is no data and 3 is exception. Any
          // other value leaves the status text empty.
-         if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("0")){
+         if (WheelState.getInstance().getItems().get(30005).getValue().equals("0")){
              status= getString(AppResources.StringIds.battery_status_normal);
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("1")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("1")){
             status= "Boot";
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("2")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("2")){
             status=  getString(AppResources.StringIds.battery_status_nodata);
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("3")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("3")){
             status=  getString(AppResources.StringIds.battery_status_exception);
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("4")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("4")){
             status=  getString(AppResources.StringIds.battery_status_normal);
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("5")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("5")){
             status=  getString(AppResources.StringIds.battery_status_normal);
         }
 
         // Codes 4 and 5 use the same normal text but pass different trailing arguments (2 and 1)
         // to the item.
-        if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("4")){
+        if (WheelState.getInstance().getItems().get(30005).getValue().equals("4")){
             batteryInfo.getItems().add(new BmsItemBean(status,getString(AppResources.StringIds.Indicate_status),0,2));
-        }else if (((BmsInfoItem) WheelState.getInstance().getItems().get(30005)).getValue().equals("5")){
+        }else if (WheelState.getInstance().getItems().get(30005).getValue().equals("5")){
             batteryInfo.getItems().add(new BmsItemBean(status,getString(AppResources.StringIds.Indicate_status),0,1));
         }else {
             batteryInfo.getItems().add(new BmsItemBean(status,getString( AppResources.StringIds.Indicate_status)));
@@ -759,7 +758,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
 
         if (MainFragmentAty.machineConfig2 == null || "1".equals(MainFragmentAty.machineConfig2.getType())) {
             /** 充电比*/
-            int ratio = NumberParser.parseInt(((BmsInfoItem) WheelState.getInstance().getItems().get(30008)).getValue());
+            int ratio = NumberParser.parseInt(WheelState.getInstance().getItems().get(30008).getValue());
             // The default of 48 is below the threshold, so the device value 30008 is used unless a
             // stored ratio of 50 or more exists. onDestroy removes the stored value.
             int ChangingRatio = PreferenceUtil.getInt("ChangingRatio", 48);

@@ -61,7 +61,6 @@ import com.weldabex.dlc.bean.MessageEvent;
 import com.weldabex.dlc.bean.ModelFirmwareUpdate;
 import com.weldabex.dlc.bean.UpdateFailedModel;
 import com.weldabex.dlc.bean.UpdatePercentBean;
-import unnamed.BmsInfoItem;
 import com.weldabex.dlc.constant.BleDataFactory;
 import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.dialog.SimpleDialog;
@@ -279,7 +278,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        bmsName = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(7003)).getValue();
+        bmsName = BleDataFactory.getInstance().getBleDataMap().get(7003).getValue();
         mHWProgressBar.setVisibility(View.GONE);
         percentTV.setVisibility(View.GONE);
         switch (ThemeUtils.getSkinType()) {
@@ -306,7 +305,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
         }
         mUnicycleType = MainFragmentAty.mUnicycleType;
         stateTV.setText(getString(R.string.tv_weldabex));
-        String string = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(30000)).getValue();
+        String string = BleDataFactory.getInstance().getBleDataMap().get(30000).getValue();
         if (!TextUtils.isEmpty(string)) {
             mVersion = (int) (Double.parseDouble(string) * 100);
             Log.d(TAG, "init: " + mVersion);
