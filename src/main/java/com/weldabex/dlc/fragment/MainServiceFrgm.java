@@ -374,7 +374,7 @@ public class MainServiceFrgm extends BaseFrgm {
                     }
                 });
         //加载常见问题
-        RDClient.getService(MineService.class).getQuestionGreatList((String) PreferenceUtil.get("token", ""),"", String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
+        RDClient.getService(MineService.class).getQuestionGreatList(PreferenceUtil.get("token", ""),"", String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<CommonProblemBean>>() {
 
             @Override
             public void onSuccess(Call<HttpResult<CommonProblemBean>> call, Response<HttpResult<CommonProblemBean>> response) {
@@ -402,14 +402,14 @@ public class MainServiceFrgm extends BaseFrgm {
         //优先使用用户选择的车型
         if (PreferenceUtil.get("vehicle_id2", "").toString().isEmpty()) {
             if (!PreferenceUtil.get("vehicle_id", "").toString().isEmpty()) {
-                vehicleId = (String) PreferenceUtil.get("vehicle_id", "");
+                vehicleId = PreferenceUtil.get("vehicle_id", "");
             }
         } else {
-            vehicleId = (String) PreferenceUtil.get("vehicle_id2", "");
+            vehicleId = PreferenceUtil.get("vehicle_id2", "");
         }
-        String userSelectName2 = (String)PreferenceUtil.get("vehicle_name2", "");
+        String userSelectName2 = PreferenceUtil.get("vehicle_name2", "");
         //当前连接的车型信息
-        String currentDeviceName = (String)PreferenceUtil.get("car_device_type", "");
+        String currentDeviceName = PreferenceUtil.get("car_device_type", "");
         // Only names with three or more dash-separated parts are cut to their first two, so
         // "A-B-C" shows as "A-B", while "A-B" and names without a dash stay as stored.
         if (currentDeviceName.contains("-")){
@@ -419,8 +419,8 @@ public class MainServiceFrgm extends BaseFrgm {
             }
         }
 
-        String userSelectImg2 = (String)PreferenceUtil.get("vehicle_img2", "");
-        String currentDeviceImg = (String)PreferenceUtil.get("car_img", "");
+        String userSelectImg2 = PreferenceUtil.get("vehicle_img2", "");
+        String currentDeviceImg = PreferenceUtil.get("car_img", "");
 //首先檢查使用者選擇的車型设备有沒有车型名称
         if(userSelectName2.isEmpty()){
             //没有就看连接设备有沒有
