@@ -439,9 +439,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         String lockLabel = getString(isDeviceLocked() ? R.string.unlock : R.string.lock);
         for (int i = 0; i < functionAdapter.getCount(); i++) {
-            if (1 == ((FunctionImageBean) functionAdapter.getDatas().get(i)).getId()
-                    && !((FunctionImageBean) functionAdapter.getDatas().get(i)).getName().equals(lockLabel)) {
-                ((FunctionImageBean) functionAdapter.getDatas().get(i)).setName(lockLabel);
+            if (1 == functionAdapter.getDatas().get(i).getId()
+                    && !functionAdapter.getDatas().get(i).getName().equals(lockLabel)) {
+                functionAdapter.getDatas().get(i).setName(lockLabel);
                 functionAdapter.notifyDataSetChanged();
                 break;
             }
@@ -1050,9 +1050,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     ? new BigDecimal(textTwo)
                     : BigDecimal.ZERO).setScale(2, 4).doubleValue();
             byte warningOne = WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)) == null ? (byte) 0
-                    : ((Byte) WheelState.getInstance().getByteValues().get(Integer.valueOf(20014))).byteValue();
+                    : WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)).byteValue();
             if (WheelState.getInstance().getByteValues().get(20031) != null) {
-                warningTwo = (Byte) WheelState.getInstance().getByteValues().get(20031);
+                warningTwo = WheelState.getInstance().getByteValues().get(20031);
             }
             // Bit 2 of each pack's status marks it as charging.
             if ((warningOne & 4) > 0) {
