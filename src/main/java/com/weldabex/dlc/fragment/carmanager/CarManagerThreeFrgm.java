@@ -212,7 +212,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      */
     final void showChart(ArrayList<Entry> entries) {
         chartReady = false;
-        LineData lineChartData = (LineData) binding.lineChart.getData();
+        LineData lineChartData = binding.lineChart.getData();
         if (lineChartData != null) {
             LineDataSet lineDataSet = new LineDataSet(entries, "");
             lineDataSet.setDrawFilled(true);
@@ -240,7 +240,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                     // With a single set there is nothing older to remove.
                     if (lineChartData.getDataSetCount() > 1) {
                         // 移除上一个数据集
-                        lineChartData.removeDataSet((ILineDataSet) lineChartData.getDataSetByIndex(lineChartData.getDataSetCount() - 2));
+                        lineChartData.removeDataSet(lineChartData.getDataSetByIndex(lineChartData.getDataSetCount() - 2));
                     }
                     binding.lineChart.notifyDataSetChanged();
                     binding.lineChart.invalidate();
@@ -248,7 +248,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
                 }
             });
         }
-        Logger.log(logTag + "chart.getcount444", "----" + ((LineData) binding.lineChart.getData()).getDataSetCount());
+        Logger.log(logTag + "chart.getcount444", "----" + binding.lineChart.getData().getDataSetCount());
     }
 
     /**
@@ -256,8 +256,8 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      * createLineDataSet is created first.
      */
     private void addChartPoint(float x, float y) {
-        LineData lineChartData = (LineData) binding.lineChart.getData();
-        ILineDataSet chartDataSet = (ILineDataSet) lineChartData.getDataSetByIndex(0);
+        LineData lineChartData = binding.lineChart.getData();
+        ILineDataSet chartDataSet = lineChartData.getDataSetByIndex(0);
         if (chartDataSet == null) {
             chartDataSet = createLineDataSet();
             lineChartData.addDataSet(chartDataSet);
@@ -280,15 +280,15 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         YAxis leftAxis = binding.lineChart.getAxisLeft();
         ThemeUtils.setChartColors(leftAxis, Color.parseColor("#666666"), Color.parseColor("#666666"), Color.parseColor("#FF9D9B"));
 
-        if (((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
+        if (binding.lineChart.getData().getDataSetCount() > 0) {
             Logger.log("CarManagerThreeFrgm--------changeChartSkin", "1111111111111111111111111");
-            LineDataSet set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
             ThemeUtils.setChartColors(set1, Color.parseColor("#1B65B4"), Color.parseColor("#1C66B4"), Color.parseColor("#FF6D6D"));
         }
         LineDataSet set1;
         Logger.log("CarManagerThreeFrgm--------改变折线图线的阴影颜色", "1111111111111111111111");
-        if (binding.lineChart.getData() != null && ((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
+        if (binding.lineChart.getData() != null && binding.lineChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
             int currentTheme = ThemeUtils.getCurrentTheme();
             // All three known themes pick the same drawable; any other theme value leaves
             // fillDrawable as it was.
