@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 /**
  * Paged list of service manuals for one category. Tapping an item opens the detail screen with
- * problem type "1". The adapter calls q() to fetch the next page.
+ * problem type "1". The adapter calls onLoadMoreRequested() to fetch the next page.
  */
 public class ManutenzioneFrg extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
 

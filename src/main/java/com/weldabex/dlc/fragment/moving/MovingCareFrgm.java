@@ -63,8 +63,8 @@ import unnamed.MovingReplyAdapter;
 
 /**
  * This fragment shows the feed of moving items from followed users, with like, collect, follow,
- * comment and report actions. It is passed to adapter.w1 as the listener whose q() reloads the
- * list.
+ * comment and report actions. It is passed to adapter.setOnLoadMoreListener as the listener whose
+ * onLoadMoreRequested() reloads the list.
  */
 public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener {
     /**
@@ -736,7 +736,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             EventBus.getDefault().register(this);
         }
 
-        // When not logged in, the list stays empty until a refresh, a swipe or q().
+        // When not logged in, the list stays empty until a refresh, a swipe or onLoadMoreRequested().
         if (!PreferenceUtil.getBoolean("logined", false)) {
             return;
         }

@@ -167,7 +167,8 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         // Success shows a local string, updates the posts and passes a new
-                        // MovingSecondBean to bc0.f().o. Failure shows the server message.
+                        // MovingSecondBean to EventBus.getDefault().post. Failure shows the server
+                        // message.
                         if (result.getStatus().equals(okStatus)) {
                             ToastUtils.show(getString(AppResources.StringIds.care_success));
                             /**
