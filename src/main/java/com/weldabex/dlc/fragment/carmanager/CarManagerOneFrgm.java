@@ -929,7 +929,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         if (state == 2) {
                             sendUnlockPackets(data.getSerialNumber(), data.getLockpwd());
                             Message message = uiHandler.obtainMessage();
-                            message.what = 4098;
+                            message.what = MSG_WHAT_UNLOCKED;
                             uiHandler.sendMessage(message);
                             reportLockStatus(MainFragmentAty.bleDeviceName, "2");
                             CommonRequest.appoperate("1002", "\u6c38\u4e45\u89e3\u9501", MainFragmentAty.bleDeviceName);
@@ -937,7 +937,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         }
                         sendLockPackets(data.getSerialNumber(), data.getLockpwd());
                         Message message = uiHandler.obtainMessage();
-                        message.what = 4097;
+                        message.what = MSG_WHAT_LOCKED;
                         uiHandler.sendMessage(message);
                         if (state == 1) {
                             reportLockStatus(MainFragmentAty.bleDeviceName, "1");
@@ -1418,7 +1418,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             case -416:
                 DialogHelper.cancelLoadingDialog();
                 return;
-            case 153:
+            case MSG_WHAT_SPEED_DIALOG:
                 if (TextUtils.equals("right", (String) message.obj)) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), SpeedDecodeActivity.class);
@@ -1507,7 +1507,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     ends.add(75);
                 }
                 SpannableString spannable = ThemeUtils.colorSpans("#FF4646", content, starts, ends);
-                DialogHelper.showTwoButtonConfirmDialog(getActivity(), uiHandler, 153, getString(R.string.speed_setting_title),
+                DialogHelper.showTwoButtonConfirmDialog(getActivity(), uiHandler, MSG_WHAT_SPEED_DIALOG, getString(R.string.speed_setting_title),
                         spannable, getString(R.string.cancel), getString(R.string.btn_ok));
                 return;
             }
@@ -1561,7 +1561,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
                 return;
             }
-            case 96: {
+            case MSG_WHAT_BASKET_OPEN: {
                 byte[] bytes = new byte[20];
                 pendingCommand = bytes;
                 bytes[0] = (byte) 0xAA;
@@ -1574,7 +1574,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 MainFragmentAty.bleService.enqueueData(bytes);
                 return;
             }
-            case 97: {
+            case MSG_WHAT_BASKET_CLOSE: {
                 byte[] bytes = new byte[20];
                 pendingCommand = bytes;
                 bytes[0] = (byte) 0xAA;
@@ -1587,12 +1587,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 MainFragmentAty.bleService.enqueueData(bytes);
                 return;
             }
-            case 4097:
+            case MSG_WHAT_LOCKED:
                 DialogHelper.showConfirmDialog(getActivity(), uiHandler, 17,
                         getString(R.string.dialog_content_locked_machine), "", getString(R.string.call_customer_service));
                 showLockedState();
                 return;
-            case 4098:
+            case MSG_WHAT_UNLOCKED:
                 showUnlockedState();
                 DialogHelper.showConfirmDialog(getActivity(), uiHandler, 2500, getString(R.string.vehicle_unlocked), "",
                         getString(R.string.btn_ok));
@@ -3050,7 +3050,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         return;
                     }
                     CommonRequest.statisticalFunction("\u8f66\u7bee", "\u8bbe\u7f6e", "0");
-                    DialogUtils.showBasketDialog(getActivity(), uiHandler, 96, 97, getString(R.string.basket_context),
+                    DialogUtils.showBasketDialog(getActivity(), uiHandler, MSG_WHAT_BASKET_OPEN, MSG_WHAT_BASKET_CLOSE, getString(R.string.basket_context),
                             getString(R.string.close2), getString(R.string.open));
                     break;
                 default:
