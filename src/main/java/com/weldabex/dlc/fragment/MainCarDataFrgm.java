@@ -1245,7 +1245,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
 
 
     public void showConnectResultDialog(Context context, int drawableId, String text, int delayMs) {
-        LinearLayout layout = (LinearLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(AppResources.Layout.dialog_base_4, null);
+        LinearLayout layout = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.Layout.dialog_base_4, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setView(layout);
         dialog.show();
