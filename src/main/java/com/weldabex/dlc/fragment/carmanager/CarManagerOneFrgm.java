@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -1760,7 +1761,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     public static int getNetworkType(Context context) {
-        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             // Check if it is Wi-Fi
             if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -1820,7 +1821,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 int sdkInt = Build.VERSION.SDK_INT;
                 CameraIntentBuilder checker = new CameraIntentBuilder();
                 String[] denied;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     denied = checker.getDeniedPermissions(CarManagerOneFrgm.this.getActivity(),
                             new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA",
                             "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_VIDEO",
@@ -2274,11 +2275,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     public void showIconTipDialog(Context context, int drawableId, String remark, int delay) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        dialog.setView((LinearLayout) ((LayoutInflater) context.getSystemService("layout_inflater"))
+        dialog.setView((LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_base_4, null));
         dialog.show();
         Window window = dialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setContentView(R.layout.dialog_base_4);
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView icon = (SimpleDraweeView) window.findViewById(R.id.iconSDV);
@@ -2788,7 +2789,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 startDeviceSeekbar(2);
                 CommonRequest.statisticalFunction("\u6ed1\u52a8\u8d77\u6b65", "\u8bbe\u7f6e", "0");
             } else if (id == R.id.fiv_create_trajectory_recording) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionsToRequest = new String[]{"android.permission.POST_NOTIFICATIONS",
                             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
                 } else {
