@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -1549,7 +1551,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String servicePhone = PreferenceUtil.getString("service_phone", "");
                 if (TextUtils.equals("right", (String) message.obj)) {
                     if (!servicePhone.equals("")) {
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + servicePhone));
                         startActivity(intent);
                         return;
@@ -1835,11 +1837,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     CarManagerOneFrgm fragment = CarManagerOneFrgm.this;
                     int retries = fragment.permissionRetryCount;
                     if (retries > 3) {
-                        Snackbar.make(fragment.binding.newPanelView, fragment.getString(R.string.try_permissions), 0)
+                        Snackbar.make(fragment.binding.newPanelView, fragment.getString(R.string.try_permissions), Snackbar.LENGTH_LONG)
                                 .setAction("goto", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         CarManagerOneFrgm.this.getActivity().getPackageName(), null));
                                 CarManagerOneFrgm.this.startActivity(intent);
@@ -2691,8 +2693,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         blinkAnimation.setDuration(1500L);
         blinkAnimation.setFillAfter(true);
         blinkAnimation.setFillBefore(true);
-        blinkAnimation.setRepeatCount(-1);
-        blinkAnimation.setRepeatMode(2);
+        blinkAnimation.setRepeatCount(Animation.INFINITE);
+        blinkAnimation.setRepeatMode(Animation.REVERSE);
         LocaleHelper.getLocalizedContext(getActivity());
         bindClickListeners();
         IntentFilter filter = new IntentFilter();
