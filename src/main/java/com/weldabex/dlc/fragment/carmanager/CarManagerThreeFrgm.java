@@ -464,7 +464,7 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         XAxis xAxis = binding.lineChart.getXAxis();
         xAxis.setDrawAxisLine(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置X轴在底部
-        xAxis.setTextColor(-1);
+        xAxis.setTextColor(Color.WHITE);
         xAxis.setTextSize(12f);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawLimitLinesBehindData(false);
