@@ -406,7 +406,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 deviceRssi = Math.abs((deviceRssi + 100));
 
                 String[] split;
-                String str;
+                String namePrefix;
                 // A device is considered only once per address and only with a name longer than
                 // two characters. That length also keeps substring(0, 2) in the fallback check in
                 // range.
@@ -431,12 +431,12 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         }
                                         // Only the first two dash-separated parts are compared, so
                                         // "AB-CD-0001" becomes "AB-CD".
-                                        str = split.length > 1 ? split[0] + "-" + split[1] : deviceName;
+                                        namePrefix = split.length > 1 ? split[0] + "-" + split[1] : deviceName;
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
-                                            if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
+                                            if (namePrefix.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 new StringBuilder().append("onReceive: allVehiclesTwoBean：")
                                                         .append(new Gson().toJson(allVehiclesTwoBean));
-                                                new StringBuilder().append("onReceive: split：").append(str);
+                                                new StringBuilder().append("onReceive: split：").append(namePrefix);
                                                 new StringBuilder()
                                                         .append("onReceive: allVehiclesTwoBean.getBluetoothName().get(i).toString()：")
                                                         .append(allVehiclesTwoBean.getBluetoothName().get(i).toString());
@@ -1145,14 +1145,14 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         // connectDeviceAt instead takes the text before "--" and
                                         // accepts any configured name contained in it.
                                         String[] split = deviceDetail.getName().split("-");
-                                        String str = split.length > 1 ? split[0] + "-" + split[1] : deviceDetail.getName();
+                                        String namePrefix = split.length > 1 ? split[0] + "-" + split[1] : deviceDetail.getName();
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
 
-                                            if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
+                                            if (namePrefix.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                                 MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                                 PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
-                                                PreferenceUtil.put(str + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
+                                                PreferenceUtil.put(namePrefix + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                                 carManagerTwo.initDataAndCarImage();
                                                 // break only leaves the inner loop, so a later
