@@ -677,17 +677,17 @@ public class BMSFragment1 extends BaseFrgm implements WheelState.ViewListener {
 
 
         String state = "";
-        String str = WheelState.getInstance().version;
+        String runningTime = WheelState.getInstance().version;
         // Joins the first two dash-separated parts of the version with the localised "day" text,
         // so "12-5" becomes "12" + day + "5".
         if (!TextUtils.isEmpty(WheelState.getInstance().version) && WheelState.getInstance().version.contains("-")) {
             String[] timesStr = WheelState.getInstance().version.split("-");
 
             if (timesStr.length > 0) {
-                str = timesStr[0] + getString(R.string.day) + timesStr[1];
+                runningTime = timesStr[0] + getString(R.string.day) + timesStr[1];
             }
             batteryBean = new BmsBean(getString(R.string.battery_info), R.drawable.battery, getString(R.string.system_time),
-                    WheelState.getInstance().model, (getString(R.string.running_time)), str,
+                    WheelState.getInstance().model, (getString(R.string.running_time)), runningTime,
                     (getString(R.string.firmware_version_infor)), (getString(R.string.serial_number_colon2)),
                     WheelState.getInstance().getItems().get(7003).getValue() + " V" + WheelState.getInstance().getItems().get(30000).getValue(),
                     WheelState.getInstance().getItems().get(30002).getValue());
