@@ -117,16 +117,16 @@ public class MsgCommentFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Requ
         HttpClient.getInstance().requestMsgComment(String.valueOf(pageNum), String.valueOf(defaultPageSize)).subscribe(new ProgressSubscriber<ResponseBody>() {
 
             @Override
-            public void onNext(ResponseBody personalFocusBeanBaseBean) {
-                if (personalFocusBeanBaseBean == null) {
+            public void onNext(ResponseBody responseBody) {
+                if (responseBody == null) {
                     return;
                 }
                 try {
-                    String string = personalFocusBeanBaseBean.string();
-                    if (StringUtil.isStringNull(string)) {
+                    String bodyText = responseBody.string();
+                    if (StringUtil.isStringNull(bodyText)) {
                         return;
                     }
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(bodyText);
                     // A missing key or a wrong type here or in the loop throws, and the catch
                     // below then drops the whole page. The list and pageNum stay as they were,
                     // and the refresh indicator is stopped.
