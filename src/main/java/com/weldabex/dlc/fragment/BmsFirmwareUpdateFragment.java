@@ -305,16 +305,16 @@ public class BmsFirmwareUpdateFragment extends Fragment {
         }
         mUnicycleType = MainFragmentAty.mUnicycleType;
         stateTV.setText(getString(R.string.tv_weldabex));
-        String string = BleDataFactory.getInstance().getBleDataMap().get(30000).getValue();
-        if (!TextUtils.isEmpty(string)) {
-            mVersion = (int) (Double.parseDouble(string) * 100);
+        String versionText = BleDataFactory.getInstance().getBleDataMap().get(30000).getValue();
+        if (!TextUtils.isEmpty(versionText)) {
+            mVersion = (int) (Double.parseDouble(versionText) * 100);
             Log.d(TAG, "init: " + mVersion);
         }
         if (mVersion == -1) {
             mVersion = 100;
         }
-        versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + string);
-        versionTV.setText("V" + string);
+        versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + versionText);
+        versionTV.setText("V" + versionText);
         animationBig = AnimationUtils.loadAnimation(getActivity(), R.anim.iv_big_animation);
         animationSmall = AnimationUtils.loadAnimation(getActivity(), R.anim.iv_small_animation);
         LinearInterpolator lin = new LinearInterpolator();
