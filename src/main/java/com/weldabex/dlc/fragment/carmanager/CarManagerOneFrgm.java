@@ -276,10 +276,10 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     public void Event(UnlockBean unlockBean) {
         if (unlockBean != null && unlockBean.getState().equals("1")) {
             showUnlockedState();
-            String string = getString(R.string.dialog_text_unlock);
-            String text = getString(isDeviceLocked() ? R.string.unlock_one : R.string.cancel);
-            String message = getString(isDeviceLocked() ? R.string.unlock_forever : R.string.btn_ok);
-            DialogHelper.showConfirmDialog(getActivity(), uiHandler, 1, string + "\n", text, message);
+            String content = getString(R.string.dialog_text_unlock);
+            String leftText = getString(isDeviceLocked() ? R.string.unlock_one : R.string.cancel);
+            String rightText = getString(isDeviceLocked() ? R.string.unlock_forever : R.string.btn_ok);
+            DialogHelper.showConfirmDialog(getActivity(), uiHandler, 1, content + "\n", leftText, rightText);
         }
     }
 
