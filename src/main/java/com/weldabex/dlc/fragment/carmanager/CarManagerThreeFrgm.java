@@ -549,16 +549,16 @@ public class CarManagerThreeFrgm extends BaseFrgm {
         LinkedList<DeviceInfoModel> mList;
         // The address without colons is the database key: "12:34:56:78:9A:BC" becomes
         // "123456789ABC".
-        String substring = MainFragmentAty.bleService.connectedAddress.replace(":", "");
+        String addressKey = MainFragmentAty.bleService.connectedAddress.replace(":", "");
         switch (dataType) {
             case "1":
-                mList = AppDatabase.getInstance().queryDeviceInfoFromDay(substring);//查询今日数据
+                mList = AppDatabase.getInstance().queryDeviceInfoFromDay(addressKey);//查询今日数据
                 break;
             case "2":
-                mList = AppDatabase.getInstance().queryDeviceInfoFromWeek(substring);//查询一周数据
+                mList = AppDatabase.getInstance().queryDeviceInfoFromWeek(addressKey);//查询一周数据
                 break;
             default:
-                mList = AppDatabase.getInstance().queryDeviceInfoFromMonth(substring);//查询一月数据
+                mList = AppDatabase.getInstance().queryDeviceInfoFromMonth(addressKey);//查询一月数据
                 break;
         }
         // All nine lists are rebuilt together, so they always hold the same rows.
@@ -592,19 +592,19 @@ public class CarManagerThreeFrgm extends BaseFrgm {
      * address. Keep the two in step.
      */
     private void reloadChartDataForDevice() {
-        String substring;
+        String addressKey;
         LinkedList<DeviceInfoModel> mList;
         if (MainFragmentAty.bleService != null && MainFragmentAty.bleService.connectedAddress != null && !MainFragmentAty.bleService.connectedAddress.isEmpty()) {
-            substring = MainFragmentAty.bleService.connectedAddress.replace(":", "");
+            addressKey = MainFragmentAty.bleService.connectedAddress.replace(":", "");
             switch (dataType) {
                 case "1":
-                    mList = AppDatabase.getInstance().queryDeviceInfoFromDay(substring);//查询今日数据
+                    mList = AppDatabase.getInstance().queryDeviceInfoFromDay(addressKey);//查询今日数据
                     break;
                 case "2":
-                    mList = AppDatabase.getInstance().queryDeviceInfoFromWeek(substring);//查询一周数据
+                    mList = AppDatabase.getInstance().queryDeviceInfoFromWeek(addressKey);//查询一周数据
                     break;
                 default:
-                    mList = AppDatabase.getInstance().queryDeviceInfoFromMonth(substring);//查询一月数据
+                    mList = AppDatabase.getInstance().queryDeviceInfoFromMonth(addressKey);//查询一月数据
                     break;
             }
             new StringBuilder().append("run: 去数据库读取数据 mList：").append(mList.size());
