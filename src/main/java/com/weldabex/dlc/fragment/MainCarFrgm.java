@@ -560,11 +560,11 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                 // The text before "--" is used for a containment match, and newname keeps the
                 // first two '-' segments. For example "KS-S22-0123" gives "KS-S22"; a name without
                 // '-' is kept whole.
-                String substring = deviceDetail.getName().split("--")[0];
+                String nameBeforeDoubleDash = deviceDetail.getName().split("--")[0];
                 String[] nameParts = deviceDetail.getName().split("-");
                 String newname = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
-                    if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
+                    if (nameBeforeDoubleDash.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
                         MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                         PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
