@@ -80,7 +80,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
 
     private ArrayList<MovingUserBean3> userList;
     private ArrayList<MovingReplyBean3> replyList;
-    private Dialog replyDialog6;
+    private Dialog replyListDialog;
     private ReplyAdapter replyAdapter;
     private MovingReplyBean pendingReply;
     private String replyMovingId;
@@ -474,24 +474,24 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
      * */
     private void showReplyListDialog(MovingSecondBean3 movingBean) {
         hasTargetReply = false;
-        replyDialog6 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog6.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog6.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyList = movingBean.getReplyGroup();
         if (replyList == null) {
             replyList = new ArrayList<>();
         }
-        ImageView closeView = replyDialog6.findViewById(AppResources.Id.close_iv);
+        ImageView closeView = replyListDialog.findViewById(AppResources.Id.close_iv);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyDialog6.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        TextView title = replyDialog6.findViewById(AppResources.Id.reply_title);
+        TextView title = replyListDialog.findViewById(AppResources.Id.reply_title);
         title.setText(getString(AppResources.StringIds.publicsh_comment));
-        EditText replyEdit = replyDialog6.findViewById(AppResources.Id.reply_et);
-        ListView replyListView = replyDialog6.findViewById(AppResources.Id.reply_rv);
+        EditText replyEdit = replyListDialog.findViewById(AppResources.Id.reply_et);
+        ListView replyListView = replyListDialog.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new ReplyAdapter(replyList, userList, activity);
         replyAdapter.setOnReplyClickListener((position, replyId, nickname) -> {
             // The position is used as an index into replyList, the same list given to
@@ -502,7 +502,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         });
         replyListView.setAdapter(replyAdapter);
 
-        TextView commit = replyDialog6.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commit = replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         switch (getThemeType()) {
             case 0:
                 commit.setTextColor(getResources().getColor(AppResources.Color2.login_commit_pressed));
@@ -520,7 +520,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 // Once a reply row has been picked, commit only closes the dialog and no request
                 // is sent. hasTargetReply is cleared each time the dialog opens.
                 if (hasTargetReply) {
-                    replyDialog6.dismiss();
+                    replyListDialog.dismiss();
                     return;
                 }
                 submitComment(replyEdit.getText().toString(), movingBean.getId());
@@ -528,11 +528,11 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                 pendingReply.setContent(replyEdit.getText().toString());
                 pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 replyMovingId = movingBean.getId();
-                replyDialog6.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        replyDialog6.setCanceledOnTouchOutside(true);
-        Window w = replyDialog6.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window w = replyListDialog.getWindow();
         w.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = w.getAttributes();
         WindowManager m = activity.getWindowManager();
@@ -549,7 +549,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         // setGravity above.
         lp.gravity = Gravity.BOTTOM;
         w.setAttributes(lp);
-        replyDialog6.show();
+        replyListDialog.show();
         // This dialog opens with the keyboard hidden and no focus, after the same 50 ms delay, so
         // the reply list stays in view.
         new Handler().postDelayed(new Runnable() {
@@ -657,7 +657,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                             if (stringHttpResult.getStatus().equals("1")) {
                                 // On success the reply-list dialog is closed if it is still open.
                                 // A server message is shown only on failure.
-                                if (replyDialog6 != null && replyDialog6.isShowing()) replyDialog6.dismiss();
+                                if (replyListDialog != null && replyListDialog.isShowing()) replyListDialog.dismiss();
                                 notifyMultiAdapter();
                             } else {
                                 ToastUtils.show(stringHttpResult.getMsg());

@@ -83,7 +83,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
     private ArrayList<MovingUserBean> userList;
     private MainMovingAdp adapter;
     private MovingReplyAdapter replyAdapter;
-    private Dialog replyDialog7;
+    private Dialog replyListDialog;
     private ArrayList<MovingReplyBean> replyList;
     private MovingReplyBean pendingReply;
     private String pendingCommentId;
@@ -227,9 +227,9 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         // This is reset on every opening so a reply target from an earlier dialog does not carry
         // over to a new comment.
         replyingToReply = false;
-        replyDialog7 = new Dialog(activity, R.style.Dialog_Fullscreen);
-        replyDialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog7.setContentView(R.layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, R.style.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(R.layout.dialog_moving_info_reply);
         // When the bean has no reply group, a new empty list is used for the dialog; it is not
         // stored back on the bean.
         replyList = bean.getReply_group();
@@ -237,18 +237,18 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             replyList = new ArrayList<>();
         }
 
-        ImageView close = (ImageView) replyDialog7.findViewById(R.id.close_iv);
+        ImageView close = (ImageView) replyListDialog.findViewById(R.id.close_iv);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyDialog7.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        TextView replyTitle = (TextView) replyDialog7.findViewById(R.id.reply_title);
+        TextView replyTitle = (TextView) replyListDialog.findViewById(R.id.reply_title);
         replyTitle.setText(this.getString(R.string.publicsh_comment));
 
-        final EditText replyEditText = (EditText) replyDialog7.findViewById(R.id.reply_et);
-        ListView replayRv = (ListView) replyDialog7.findViewById(R.id.reply_rv);
+        final EditText replyEditText = (EditText) replyListDialog.findViewById(R.id.reply_et);
+        ListView replayRv = (ListView) replyListDialog.findViewById(R.id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyList, userList, activity);
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         });
         replayRv.setAdapter(replyAdapter);
 
-        TextView replyCommit = (TextView) replyDialog7.findViewById(R.id.reply_commit_tv);
+        TextView replyCommit = (TextView) replyListDialog.findViewById(R.id.reply_commit_tv);
         int type = getThemeType();
         // Theme types other than 0 to 2 keep the colour from the layout.
         switch (type) {
@@ -280,7 +280,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             public void onClick(View v) {
                 if (replyingToReply) {
                     onReplyCommit(bean, replyTarget, replyEditText.getText().toString(), true);
-                    replyDialog7.dismiss();
+                    replyListDialog.dismiss();
                     return;
                 }
                 sendComment(replyEditText.getText().toString(), bean.getId());
@@ -290,13 +290,13 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 pendingReply.setContent(replyEditText.getText().toString());
                 pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingCommentId = bean.getId();
-                replyDialog7.dismiss();
+                replyListDialog.dismiss();
             }
         });
 
-        replyDialog7.setCanceledOnTouchOutside(true);
+        replyListDialog.setCanceledOnTouchOutside(true);
 
-        Window window = replyDialog7.getWindow();
+        Window window = replyListDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         WindowManager wm = activity.getWindowManager();
@@ -313,7 +313,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         // full screen width.
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
-        replyDialog7.show();
+        replyListDialog.show();
 
         // This runs after the dialog has been shown, so the history dialog opens with the keyboard
         // hidden and the input unfocused.
@@ -912,8 +912,8 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
-                        if (replyDialog7 != null && replyDialog7.isShowing()) {
-                            replyDialog7.dismiss();
+                        if (replyListDialog != null && replyListDialog.isShowing()) {
+                            replyListDialog.dismiss();
                         }
                         addReplyToList();
 

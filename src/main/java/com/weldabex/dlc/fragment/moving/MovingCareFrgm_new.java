@@ -89,7 +89,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
 
 
     private static MovingCareFrgm_new instance;
-    private Dialog replyDialog9;
+    private Dialog replyListDialog;
     private MovingReplyAdapter replyAdapter;
 
     private ArrayList<MovingReplyBean> replyGroup;
@@ -386,27 +386,27 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         // Each dialog starts as a new comment. Tapping a reply in the list switches the commit to
         // a reply to that entry.
         isReplyingToReply = false;
-        replyDialog9 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog9.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog9.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyGroup = bean.getReply_group();
         if (replyGroup == null) {
             replyGroup = new ArrayList<>();
         }
 
-        ImageView closeIv = replyDialog9.findViewById(AppResources.Id.close_iv);
+        ImageView closeIv = replyListDialog.findViewById(AppResources.Id.close_iv);
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyDialog9.dismiss();
+                replyListDialog.dismiss();
             }
         });
 
-        TextView replyTitleTv = replyDialog9.findViewById(AppResources.Id.reply_title);
+        TextView replyTitleTv = replyListDialog.findViewById(AppResources.Id.reply_title);
         replyTitleTv.setText(getString(AppResources.StringIds.publicsh_comment));
 
-        EditText replyEditText = replyDialog9.findViewById(AppResources.Id.reply_et);
-        final ListView administration_listview = replyDialog9.findViewById(AppResources.Id.reply_rv);
+        EditText replyEditText = replyListDialog.findViewById(AppResources.Id.reply_et);
+        final ListView administration_listview = replyListDialog.findViewById(AppResources.Id.reply_rv);
 
 
         replyAdapter = new MovingReplyAdapter(replyGroup, getUserList(), activity);
@@ -420,7 +420,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         });
         administration_listview.setAdapter(replyAdapter);
 
-        TextView commitBtn = replyDialog9.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commitBtn = replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         switch (getThemeType()) {
             case 0:
                 commitBtn.setTextColor(getResources().getColor(AppResources.Color2.login_commit_pressed));
@@ -451,12 +451,12 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     pendingMovingId = bean.getId();
                 }
 
-                replyDialog9.dismiss();
+                replyListDialog.dismiss();
             }
         });
 
-        replyDialog9.setCanceledOnTouchOutside(true);
-        Window window = replyDialog9.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window window = replyListDialog.getWindow();
         window.setGravity(Gravity.CENTER);
 
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -474,7 +474,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         window.setAttributes(wl);
 
         //显示对话框
-        replyDialog9.show();
+        replyListDialog.show();
         final EditText finalReplyEditText1 = replyEditText;
         // Here the keyboard is hidden after the dialog appears. The reply list is seen first, and
         // typing starts only when the user taps the field.
@@ -498,8 +498,8 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // message shows nothing.
                 if (stringHttpResult != null && stringHttpResult.getStatus() != null && stringHttpResult.getMsg() != null) {
                     if (stringHttpResult.getStatus().equals("1")) {
-                        if (replyDialog9 != null && replyDialog9.isShowing()) {
-                            replyDialog9.dismiss();
+                        if (replyListDialog != null && replyListDialog.isShowing()) {
+                            replyListDialog.dismiss();
                         }
                         onReplySent();
                     } else {

@@ -91,7 +91,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     private MovingReplyAdapter replyAdapter;
     private MovingReplyBean pendingReply;
     private String pendingCommentId;
-    private Dialog replyDialog10;
+    private Dialog replyListDialog;
     private MovingReplyBean replyTarget;
     /**
      * 最后操作的动态ID
@@ -513,26 +513,26 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         // Each opening starts in reply-to-post mode. Tapping a reply in the list switches to
         // reply-to-reply and records that reply as the target.
         replyingToReply = false;//默认回复评论
-        replyDialog10 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog10.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog10.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyList = bean.getReply_group();
         if (replyList == null) {
             replyList = new ArrayList<>();
         }
-        ImageView closeView = (ImageView) replyDialog10.findViewById(AppResources.Id.close_iv);
+        ImageView closeView = (ImageView) replyListDialog.findViewById(AppResources.Id.close_iv);
         closeView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                replyDialog10.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        TextView title = (TextView) replyDialog10.findViewById(AppResources.Id.reply_title);
+        TextView title = (TextView) replyListDialog.findViewById(AppResources.Id.reply_title);
         // The title shows the number of replies in the group, with 0 for a post that has none.
         title.setText(String.format(getString(AppResources.StringIds.publicsh_comment2),replyList.size()+""));
-        final EditText replyInput = (EditText) replyDialog10.findViewById(AppResources.Id.reply_et);
-        ListView replyRv = (ListView) replyDialog10.findViewById(AppResources.Id.reply_rv);
+        final EditText replyInput = (EditText) replyListDialog.findViewById(AppResources.Id.reply_et);
+        ListView replyRv = (ListView) replyListDialog.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyList, userMap, activity);
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
@@ -547,7 +547,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             }
         });
         replyRv.setAdapter(replyAdapter);
-        TextView commitView = (TextView) replyDialog10.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commitView = (TextView) replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         // 设置发送按钮
         switch (getThemeType()) {
 
@@ -580,7 +580,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (replyingToReply) {
                     //回复回复
                     onReplyCommit(bean,replyTarget,replyInput.getText().toString(), true);
-                    replyDialog10.dismiss();
+                    replyListDialog.dismiss();
                 } else {
                     //回复评论主贴
                     submitComment(replyInput.getText().toString(), bean.getId());
@@ -588,12 +588,12 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                     pendingReply.setContent(replyInput.getText().toString());
                     pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = bean.getId();
-                    replyDialog10.dismiss();
+                    replyListDialog.dismiss();
                 }
             }
         });
-        replyDialog10.setCanceledOnTouchOutside(true);
-        Window dialogWindow = replyDialog10.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window dialogWindow = replyListDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = activity.getWindowManager();
@@ -609,7 +609,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         lp.gravity = Gravity.BOTTOM;
 
         dialogWindow.setAttributes(lp);
-        replyDialog10.show();
+        replyListDialog.show();
 
         // 延时隐藏输入法
         new Handler().postDelayed(new Runnable() {

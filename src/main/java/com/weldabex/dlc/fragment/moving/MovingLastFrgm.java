@@ -77,7 +77,7 @@ import unnamed.ToastUtils;
 public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.RequestLoadMoreListener, MainMovingMultiAdp.ReplyListener {
 
     private static MovingLastFrgm instance;
-    private Dialog replyDialog13;
+    private Dialog replyListDialog;
     private RecyclerView recyclerView;
     private List<MovingListItem> movingItems;
     private ArrayList<MovingUserBean> userMap;
@@ -178,25 +178,25 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         // Reset on each open so the first submit comments on the post, until a reply row is
         // tapped.
         replyToReply = false;
-        replyDialog13 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog13.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog13.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyGroup = movingBean.getReply_group();
         // A null group becomes an empty list so the adapter and the size check below can use it.
         if (replyGroup == null) {
             replyGroup = new ArrayList<MovingReplyBean>();
         }
-        ImageView closeIv = (ImageView) replyDialog13.findViewById(AppResources.Id.close_iv);
+        ImageView closeIv = (ImageView) replyListDialog.findViewById(AppResources.Id.close_iv);
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyDialog13.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        TextView replyTitle = (TextView) replyDialog13.findViewById(AppResources.Id.reply_title);
+        TextView replyTitle = (TextView) replyListDialog.findViewById(AppResources.Id.reply_title);
         replyTitle.setText(getString(AppResources.StringIds.publicsh_comment));
-        final EditText replyInput = (EditText) replyDialog13.findViewById(AppResources.Id.reply_et);
-        ListView replyListView = (ListView) replyDialog13.findViewById(AppResources.Id.reply_rv);
+        final EditText replyInput = (EditText) replyListDialog.findViewById(AppResources.Id.reply_et);
+        ListView replyListView = (ListView) replyListDialog.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyGroup, userMap, activity);
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
@@ -209,7 +209,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
             }
         });
         replyListView.setAdapter(replyAdapter);
-        TextView commitTv = (TextView) replyDialog13.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commitTv = (TextView) replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         // Only theme types 0, 1 and 2 recolor the submit text; any other value keeps the layout's
         // color.
         switch (getThemeType()) {
@@ -229,7 +229,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 if (replyToReply) {
                     //回复某条回复
                     onReplyCommit(movingBean, replyTarget, replyInput.getText().toString(), true);
-                    replyDialog13.dismiss();
+                    replyListDialog.dismiss();
                 } else {
                     //评论当前话题
                     sendComment(replyInput.getText().toString(), movingBean.getId());
@@ -239,12 +239,12 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                     pendingReply.setContent(replyInput.getText().toString());
                     pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     replyMovingId = movingBean.getId();
-                    replyDialog13.dismiss();
+                    replyListDialog.dismiss();
                 }
             }
         });
-        replyDialog13.setCanceledOnTouchOutside(true);
-        Window w = replyDialog13.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window w = replyListDialog.getWindow();
         w.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = w.getAttributes();
         WindowManager m = activity.getWindowManager();
@@ -258,7 +258,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         lp.width = d.widthPixels;
         lp.gravity = Gravity.BOTTOM;
         w.setAttributes(lp);
-        replyDialog13.show();
+        replyListDialog.show();
         // Runs 50 ms after show() so the input belongs to a displayed window before the keyboard
         // is hidden and focus cleared; the list opens without the keyboard.
         new Handler().postDelayed(new Runnable() {
@@ -594,8 +594,8 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                         if (stringHttpResult.getStatus() == null) return;
                         if (stringHttpResult.getMsg() == null) return;
                         if (stringHttpResult.getStatus().equals("1")) {
-                            if (replyDialog13 != null && replyDialog13.isShowing()) {
-                                replyDialog13.dismiss();
+                            if (replyListDialog != null && replyListDialog.isShowing()) {
+                                replyListDialog.dismiss();
                             }
                             addReplyToList();
                         } else {

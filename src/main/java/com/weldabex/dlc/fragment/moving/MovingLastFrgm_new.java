@@ -109,7 +109,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     private final String valueFalse = "0";
     private String selectedId;//被点击的item mId
     private String followUserId;//关注的用户id
-    private Dialog replyDialog14;
+    private Dialog replyListDialog;
     private ReplyAdapter replyAdapter;
     private boolean replyToReply;
     private MovingReplyBean3 replyTarget;
@@ -293,29 +293,29 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
      * */
     private void showReplyDialog(MovingSecondBean3 movingSecondBean) {
         replyToReply = false;
-        replyDialog14 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog14.requestWindowFeature(1);
-        replyDialog14.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(1);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
 
         replyGroup = movingSecondBean.getReplyGroup();
         if (replyGroup == null) {
             replyGroup = new ArrayList<>();
         }
 
-        ImageView closeIv = replyDialog14.findViewById(AppResources.Id.close_iv);
+        ImageView closeIv = replyListDialog.findViewById(AppResources.Id.close_iv);
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyDialog14.dismiss();
+                replyListDialog.dismiss();
             }
         });
 
-        TextView replyTitle = replyDialog14.findViewById(AppResources.Id.reply_title);
+        TextView replyTitle = replyListDialog.findViewById(AppResources.Id.reply_title);
         replyTitle.setText(getString(AppResources.StringIds.publicsh_comment));
 
-        EditText replyEdit = replyDialog14.findViewById(AppResources.Id.reply_et);
+        EditText replyEdit = replyListDialog.findViewById(AppResources.Id.reply_et);
 
-        ListView replyRv = replyDialog14.findViewById(AppResources.Id.reply_rv);
+        ListView replyRv = replyListDialog.findViewById(AppResources.Id.reply_rv);
 
         replyAdapter = new ReplyAdapter(replyGroup, users, activity);
 
@@ -328,7 +328,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         });
         replyRv.setAdapter(replyAdapter);
 
-        TextView commitTv = replyDialog14.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commitTv = replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         int themeType = getThemeType();
         switch (themeType) {
             case 0:
@@ -350,7 +350,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // While replying to a reply, the commit button only closes the dialog and sends
                 // nothing. Only a reply to the comment itself reaches submitReply.
                 if (replyToReply) {
-                    replyDialog14.dismiss();
+                    replyListDialog.dismiss();
                     return;
                 }
 
@@ -360,13 +360,13 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 pendingReply.setContent(replyEdit.getText().toString());
                 pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                 pendingCommentId = movingSecondBean.getId();
-                replyDialog14.dismiss();
+                replyListDialog.dismiss();
 
             }
         });
 
-        replyDialog14.setCanceledOnTouchOutside(true);
-        Window window = replyDialog14.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window window = replyListDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
         WindowManager manager = activity.getWindowManager();
@@ -385,7 +385,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         params.gravity = Gravity.BOTTOM;
 
         window.setAttributes(params);
-        replyDialog14.show();
+        replyListDialog.show();
 
         //隐藏软键盘
         Handler handler = new Handler();
@@ -833,8 +833,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
 
-                        if (replyDialog14 != null && replyDialog14.isShowing()) {
-                            replyDialog14.dismiss();
+                        if (replyListDialog != null && replyListDialog.isShowing()) {
+                            replyListDialog.dismiss();
                         }
                         notifyReplyChanged();
 
