@@ -472,7 +472,7 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
         replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
         // the window throws.
-        replyListDialog.requestWindowFeature(1);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replies = bean.getReply_group();
         // A null reply group becomes an empty list so the title shows 0 and the adapter has a list

@@ -294,7 +294,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     private void showReplyDialog(MovingSecondBean3 movingSecondBean) {
         replyToReply = false;
         replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyListDialog.requestWindowFeature(1);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
 
         replyGroup = movingSecondBean.getReplyGroup();
@@ -745,7 +745,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     @Override
     protected void showCommentDialog(MovingSecondBean movingSecondBean) {
         commentDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        commentDialog.requestWindowFeature(1);
+        commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commentDialog.setContentView(AppResources.Layout.dialog_moving_info_reply_other);
 
         EditText replyEdit = commentDialog.findViewById(AppResources.Id.reply_et);
