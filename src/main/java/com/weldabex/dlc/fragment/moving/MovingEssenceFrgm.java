@@ -485,12 +485,12 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 showReplyDialog7(movingBean);
                 break;
             case 20:
-                Intent intent20 = new Intent(activity, MovingReportAty.class);
-                intent20.putExtra("moving_id", movingBean.getId());
-                intent20.putExtra("moving_content",movingBean.getContent());
-                intent20.putExtra("user_id", movingBean.getUserid());
-                intent20.putExtra("reported_user_nickname", userHelper.findUser(movingBean.getUserid()).getNickname());
-                startActivity(intent20);
+                Intent reportIntent = new Intent(activity, MovingReportAty.class);
+                reportIntent.putExtra("moving_id", movingBean.getId());
+                reportIntent.putExtra("moving_content",movingBean.getContent());
+                reportIntent.putExtra("user_id", movingBean.getUserid());
+                reportIntent.putExtra("reported_user_nickname", userHelper.findUser(movingBean.getUserid()).getNickname());
+                startActivity(reportIntent);
                 break;
             case 21:
                 //添加好友
