@@ -993,9 +993,9 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         SimpleDialog.cancelLoadingHintDialog();
                         return;
                     }
-                    Gson gson3 = new Gson();
+                    Gson gson = new Gson();
                     Log.d(TAG, "disposeData1111: "+msg.obj.toString());
-                    BmsUpdateBean bean = gson3.fromJson(msg.obj.toString(), BmsUpdateBean.class);
+                    BmsUpdateBean bean = gson.fromJson(msg.obj.toString(), BmsUpdateBean.class);
                     if (bean == null) {
                         SimpleDialog.cancelLoadingHintDialog();
                         return;
