@@ -223,7 +223,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         });
     }
 
-    private void showReplyDialog4(final MovingSecondBean bean) {
+    private void showReplyListDialog(final MovingSecondBean bean) {
         // This is reset on every opening so a reply target from an earlier dialog does not carry
         // over to a new comment.
         replyingToReply = false;
@@ -533,7 +533,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
         window.setAttributes(lp);
         replyDialog.show();
 
-        // This is the opposite of showReplyDialog4. After the dialog is shown, it focuses the
+        // This is the opposite of showReplyListDialog. After the dialog is shown, it focuses the
         // input and opens the keyboard.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -587,7 +587,7 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 break;
 
             case 7:
-                showReplyDialog4(data);
+                showReplyListDialog(data);
                 break;
 
             case actionProfile:

@@ -382,7 +382,7 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     /**
      * 回复框
      */
-    private void showReplyDialog6(final MovingSecondBean bean) {
+    private void showReplyListDialog(final MovingSecondBean bean) {
         // Each dialog starts as a new comment. Tapping a reply in the list switches the commit to
         // a reply to that entry.
         isReplyingToReply = false;

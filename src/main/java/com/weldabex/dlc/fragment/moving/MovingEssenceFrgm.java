@@ -364,7 +364,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             return;
         }
 
-        requestReply6(movingID, null, reply);
+        sendReply(movingID, null, reply);
     }
 
     /**
@@ -482,7 +482,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 break;
             case 7:
                 //回复回复
-                showReplyDialog7(movingBean);
+                showReplyListDialog(movingBean);
                 break;
             case 20:
                 Intent reportIntent = new Intent(activity, MovingReportAty.class);
@@ -494,7 +494,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 break;
             case 21:
                 //添加好友
-                addFriend8(movingBean.getUserid());
+                addFriend(movingBean.getUserid());
                 break;
 
             default:
@@ -509,7 +509,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     /**
      * 显示回复弹窗2
      */
-    private void showReplyDialog7(final MovingSecondBean bean) {
+    private void showReplyListDialog(final MovingSecondBean bean) {
         // Each opening starts in reply-to-post mode. Tapping a reply in the list switches to
         // reply-to-reply and records that reply as the target.
         replyingToReply = false;//默认回复评论
@@ -624,7 +624,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         }, 50);
     }
 
-    private void addFriend8(String wanted_user_id) {
+    private void addFriend(String wanted_user_id) {
         DialogHelper.showLoadingDialog(activity,4);
         RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token",""),wanted_user_id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
@@ -743,7 +743,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      * @param replyId
      * @param reply
      */
-    private void requestReply6(String commentId, String replyId, String reply) {
+    private void sendReply(String commentId, String replyId, String reply) {
         // A null replyId posts a reply to the post itself, and a non-null replyId posts a reply to
         // that reply.
         HttpClient.getInstance().requestReply(commentId, replyId, reply).subscribe(new ProgressSubscriber<HttpResult<String>>() {
@@ -790,7 +790,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
         // The request is fired before the pending reply is built. The success callback reads
         // pendingReply, so these fields must be filled before any response can be handled.
-        requestReply6(commentId, replyId, content);
+        sendReply(commentId, replyId, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
         // When isComment is true, the new reply targets the author of the reply being answered.
@@ -813,7 +813,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
         String commentId = bean.getId();
         Logger.debug("commentId = " + commentId);
-        requestReply6(commentId, null, content);
+        sendReply(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
         pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));

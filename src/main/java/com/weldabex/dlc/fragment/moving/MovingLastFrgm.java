@@ -174,7 +174,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                 });
     }
 
-    private void showReplyDialog10(final MovingSecondBean movingBean) {
+    private void showReplyListDialog(final MovingSecondBean movingBean) {
         // Reset on each open so the first submit comments on the post, until a reply row is
         // tapped.
         replyToReply = false;
@@ -273,7 +273,7 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
     }
 
 
-    private void addFriend11(String userid) {
+    private void addFriend(String userid) {
         DialogHelper.showLoadingDialog(activity, 4);
         // The stored token and the target user id are sent; the loading dialog is dismissed in
         // onSuccess.
@@ -836,12 +836,12 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                     break;
                 }
                 case 7:
-                    showReplyDialog10(bean);
+                    showReplyListDialog(bean);
                     break;
                 case 21:
                     new StringBuilder().append("flagClick() returned: userId =")
                             .append(bean.getUserid());
-                    addFriend11(bean.getUserid());
+                    addFriend(bean.getUserid());
                     break;
                 case 20:
                     Intent intent = new Intent(activity, MovingReportAty.class);

@@ -413,10 +413,10 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));
             return;
         }
-        requestReply7(commentId, null, content);
+        sendReply(commentId, null, content);
     }
 
-    private void addFriend12(String UserId) {
+    private void addFriend(String UserId) {
 
         DialogHelper.showLoadingDialog(activity, 4);
 
@@ -674,7 +674,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 break;
             case 21:// 加好友
                 new StringBuilder().append("flagClick() returned: userId =").append(mBean.getUserid());
-                addFriend12(mBean.getUserid());
+                addFriend(mBean.getUserid());
                 break;
         }
 
@@ -823,7 +823,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     }
 
     //动态评论列表,点击评论,回复评论
-    private void requestReply7(String moving_id, String reply_id, String content) {
+    private void sendReply(String moving_id, String reply_id, String content) {
 
         HttpClient.getInstance().requestReply(moving_id, reply_id, content).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
@@ -994,7 +994,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         String replyId = movingReplyBean.getId();
         Logger.log("commentId = " + commentId + "  replyId = " + replyId);
         Logger.log("movingReplyBean.getComment_reply_userid() = " + movingReplyBean.getComment_reply_userid());
-        requestReply7(commentId, replyId, content);
+        sendReply(commentId, replyId, content);
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
@@ -1017,7 +1017,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     protected void onCommentCommit(MovingSecondBean movingSecondBean, String content) {
         String commentId = movingSecondBean.getId();
         Logger.log("commentId = " + commentId);
-        requestReply7(commentId, null, content);
+        sendReply(commentId, null, content);
 
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
