@@ -71,7 +71,7 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
         adapter = new IncomItemAdapter(pointsList, "1");
         adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick2(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
         adapter.setOnLoadMoreListener(this, binding.recyclerList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
@@ -85,7 +85,7 @@ public class ExpenditureFrg extends MovingBaseFrgm implements BaseQuickAdapter.R
     /**
      * Item taps are accepted but change nothing.
      */
-    private static void onItemClick2(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 

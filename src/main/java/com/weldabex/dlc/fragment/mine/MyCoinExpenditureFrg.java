@@ -73,7 +73,7 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
         adapter = new IncomItemAdapter(pointsList, "1");
         adapter.setEnableLoadMore(true);
         binding.recyclerList.setHasFixedSize(true);
-        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick5(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setOnLoadMoreListener(this, binding.recyclerList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerList.setLayoutManager(layoutManager);
@@ -84,7 +84,7 @@ public class MyCoinExpenditureFrg extends MovingBaseFrgm implements BaseQuickAda
         binding.swipeLayout.setRefreshing(true); // 显示下拉刷新的进度条
     }
 
-    private static void onItemClick5(BaseQuickAdapter adapter, View view, int position) {
+    private static void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
