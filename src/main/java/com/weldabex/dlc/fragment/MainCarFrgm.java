@@ -1274,7 +1274,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             scannedAddresses.clear();
                             deviceList.clear();
                             displayedDevices.clear();
-                            PictureThreadUtils.runOnUiThread(() -> notifyAdapter2());
+                            PictureThreadUtils.runOnUiThread(() -> notifyAdapter());
                             binding.searchFrame.setVisibility(View.VISIBLE);
                             binding.bluetoothCloseImage.setVisibility(View.VISIBLE);
                             binding.bleStatusText.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private void notifyAdapter2() {
+        private void notifyAdapter() {
             deviceAdapter.notifyDataSetChanged();
         }
     };
