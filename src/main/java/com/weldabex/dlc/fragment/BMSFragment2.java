@@ -246,8 +246,7 @@ private int indexOfMaxInteger(final List<Integer> values) {
     public View onCreateView(LayoutInflater inflater, @Nullable  ViewGroup container, @Nullable  Bundle savedInstanceState) {
 
         // Inflating with a null parent ignores any layout parameters the container would supply.
-        View inflate = inflater.inflate(AppResources.Layout.activity_bmsinfo2, null);
-        return inflate;
+        return inflater.inflate(AppResources.Layout.activity_bmsinfo2, null);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)

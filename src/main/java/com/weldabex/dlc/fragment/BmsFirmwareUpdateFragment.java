@@ -220,8 +220,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.aty_firmware_update, null);
-        return inflate;
+        return inflater.inflate(R.layout.aty_firmware_update, null);
     }
 
     @Override
