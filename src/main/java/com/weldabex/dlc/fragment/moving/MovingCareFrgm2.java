@@ -306,14 +306,14 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
         // null.
         HttpClient.getInstance().postscreen(userId, flag).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             pageIndex = 1;
                             loadMovingList();
                         }
-                        ToastUtils.show(commBean.getMsg());
+                        ToastUtils.show(result.getMsg());
                     }
                 }
             }
@@ -509,14 +509,14 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     private void cancelLike(String id) {
     HttpClient.getInstance().requestCancelAgree(id).subscribe(new ProgressSubscriber<HttpResult<String>>() {
         @Override
-        public void onNext(HttpResult<String> commBean) {
-            if (commBean != null) {
-                if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                    if (commBean.getStatus().equals("1")) {
+        public void onNext(HttpResult<String> result) {
+            if (result != null) {
+                if (result.getStatus() != null && result.getMsg() != null) {
+                    if (result.getStatus().equals("1")) {
                         selectedMovingId = id;
                         updateLikeState(false);
                     }
-                    ToastUtils.show(commBean.getMsg());
+                    ToastUtils.show(result.getMsg());
                 }
             }
         }
@@ -526,14 +526,14 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
 private void likeMoving(String id) {
     HttpClient.getInstance().requestAgree(id).subscribe(new ProgressSubscriber<HttpResult<String>>() {
         @Override
-        public void onNext(HttpResult<String> commBean) {
-            if (commBean != null) {
-                if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                    if (commBean.getStatus().equals("1")) {
+        public void onNext(HttpResult<String> result) {
+            if (result != null) {
+                if (result.getStatus() != null && result.getMsg() != null) {
+                    if (result.getStatus().equals("1")) {
                         selectedMovingId = id;
                         updateLikeState(true);
                     }
-                    ToastUtils.show(commBean.getMsg());
+                    ToastUtils.show(result.getMsg());
                 }
             }
         }
@@ -573,10 +573,10 @@ private void likeMoving(String id) {
     private void cancelFollow(String userId) {
         HttpClient.getInstance().requestCancelCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             ToastUtils.show(getString(R.string.cancel_care));
                             // This fragment subscribes to MovingSecondBean2 events, so this post
                             // also reaches onEventCarechanged. That handler clears the list and
@@ -584,7 +584,7 @@ private void likeMoving(String id) {
                             EventBus.getDefault().post(new MovingSecondBean2());
                             updateFollowState(false);
                         } else {
-                            ToastUtils.show(commBean.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
                 }
@@ -600,15 +600,15 @@ private void likeMoving(String id) {
     private void follow(String userId) {
         HttpClient.getInstance().requestCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             ToastUtils.show(getString(R.string.care_success));
                             EventBus.getDefault().post(new MovingSecondBean2());
                             updateFollowState(true);
                         } else {
-                            ToastUtils.show(commBean.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
                 }
@@ -640,14 +640,14 @@ private void likeMoving(String id) {
     private void collect(String movingId) {
         HttpClient.getInstance().requestCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             selectedMovingId = movingId;
                             updateCollectState(true);
                         }
-                        ToastUtils.show(commBean.getMsg());
+                        ToastUtils.show(result.getMsg());
                     }
                 }
             }
@@ -662,14 +662,14 @@ private void likeMoving(String id) {
     private void cancelCollect(String movingId) {
         HttpClient.getInstance().requestCancelCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             selectedMovingId = movingId;
                             updateCollectState(false);
                         }
-                        ToastUtils.show(commBean.getMsg());
+                        ToastUtils.show(result.getMsg());
                     }
                 }
             }
@@ -1085,10 +1085,10 @@ private void likeMoving(String id) {
     private void sendReply(String commentId, String replyId, String content) {
         HttpClient.getInstance().requestReply( commentId, replyId, content).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
-            public void onNext(HttpResult<String> commBean) {
-                if (commBean != null) {
-                    if (commBean.getStatus() != null && commBean.getMsg() != null) {
-                        if (commBean.getStatus().equals("1")) {
+            public void onNext(HttpResult<String> result) {
+                if (result != null) {
+                    if (result.getStatus() != null && result.getMsg() != null) {
+                        if (result.getStatus().equals("1")) {
                             // On success the reply dialog is closed if it is still showing. Any
                             // other status shows the server message.
                             if (replyDialog != null && replyDialog.isShowing()) {
@@ -1096,7 +1096,7 @@ private void likeMoving(String id) {
                             }
                             onReplySuccess();
                         } else {
-                            ToastUtils.show(commBean.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
                 }
