@@ -671,9 +671,9 @@ private int indexOfMaxInteger(final List<Integer> values) {
         else {
             bd = BigDecimal.ZERO;
         }
-        // Rounding mode 4 is HALF_UP, so 87.456 becomes 87.46. Building from the string form keeps
+        // Rounding is HALF_UP, so 87.456 becomes 87.46. Building from the string form keeps
         // the printed decimal digits.
-        bd = bd.setScale(2, 4);
+        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         double SOC = bd.doubleValue();
 
         str = floats.get(3) + "";
@@ -683,12 +683,12 @@ private int indexOfMaxInteger(final List<Integer> values) {
         else {
             bd = BigDecimal.ZERO;
         }
-        bd = bd.setScale(2, 4);
+        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         double SOCH = bd.doubleValue();
         // Total voltage arrives in hundredths of a volt: 8412 becomes 84.12 V after rounding to
         // two places.
         bd = new BigDecimal(floats.get(0) / 100.0);
-        bd = bd.setScale(2, 4);
+        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
 
         double Voltage = bd.doubleValue();
         batteryInfo.getItems().add(new BmsItemBean(Voltage + "V", getString(AppResources.StringIds.total_voltage)));
