@@ -612,9 +612,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String batteryPack = PreferenceUtil.getString("battery_pack", "");
                 if (packOne != null && packOne.size() >= 7 && packTwo != null && packTwo.size() >= 7) {
                     double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
-                            .setScale(2, 4).doubleValue();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     double levelTwo = new BigDecimal(packTwo.get(2).isNaN() ? 0.0 : packTwo.get(2).doubleValue())
-                            .setScale(2, 4).doubleValue();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (levelOne != 0.0 && levelTwo != 0.0) {
                         if (MainFragmentAty.hasBms) {
                             new StringBuilder().append(" 3 battery_pack: ").append(batteryPack);
@@ -661,7 +661,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 } else if (packOne != null && packOne.size() > 6) {
                     if (MainFragmentAty.hasBms && batteryPack.equals("1")) {
                         double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
-                                .setScale(2, 4).doubleValue();
+                                .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         if (levelOne > 0.0) {
                             new StringBuilder().append("Event: battery\uff1a").append((int) Math.floor(levelOne));
                             updateBattery((int) Math.floor(levelOne));
@@ -717,27 +717,27 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         if (MainFragmentAty.hasBms) {
             if (MainFragmentAty.batteryPackNum == 2) {
                 if (tempUnit.equals("\u2103")) {
-                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, 4);
+                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(14, "" + left);
                     rightStatsAdapter.setValue(14, "" + left);
-                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F).setScale(1, 4);
+                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(15, "" + right);
                     rightStatsAdapter.setValue(15, "" + right);
                 } else {
-                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(14, "" + left);
                     rightStatsAdapter.setValue(14, "" + left);
-                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(15, "" + right);
                     rightStatsAdapter.setValue(15, "" + right);
                 }
             } else if (tempUnit.equals("\u2103")) {
-                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, 4);
+                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                 new StringBuilder().append("  1111  analysiResponse: bd\uff1a").append(temperature);
                 leftStatsAdapter.setValue(14, "" + temperature.toString());
                 rightStatsAdapter.setValue(14, "" + temperature.toString());
             } else {
-                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                 new StringBuilder().append("  1111  analysiResponse: bd\uff1a").append(temperature);
                 leftStatsAdapter.setValue(14, "" + temperature.toString());
                 rightStatsAdapter.setValue(14, "" + temperature.toString());
@@ -1040,7 +1040,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textOne = "" + packOne.get(2);
             double levelOne = (textOne != null && !"Infinity".equals(textOne.trim()) && !"NaN".equals(textOne.trim())
                     ? new BigDecimal(textOne)
-                    : BigDecimal.ZERO).setScale(2, 4).doubleValue();
+                    : BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             List packTwo = (List) WheelState.getInstance().getDoubleListValues().get(20001);
             if (packTwo == null) {
                 return;
@@ -1051,7 +1051,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textTwo = "" + packTwo.get(2);
             double levelTwo = (textTwo != null && !"Infinity".equals(textTwo.trim()) && !"NaN".equals(textTwo.trim())
                     ? new BigDecimal(textTwo)
-                    : BigDecimal.ZERO).setScale(2, 4).doubleValue();
+                    : BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             byte warningOne = WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)) == null ? (byte) 0
                     : WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)).byteValue();
             if (WheelState.getInstance().getByteValues().get(20031) != null) {
