@@ -951,7 +951,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                     checkUpdate.setVisibility(View.VISIBLE);
                     stopAnimation();
                     break;
-                case 32:
+                case INCONSISTENT_FIRMWARE:
                     MainFragmentAty.mBleService.readRssi();
                     stopAnimation();
                     currentVersionRL.setVisibility(View.VISIBLE);
@@ -975,7 +975,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         String str = String.format("%.2f", mVersion / (float) 100);
                         versionTV.setText("V" + str);
                     }
-                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, 1,
+                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, WHAT_DIALOG,
                             getString(R.string.current_version_lasted), getString(R.string.i_got_it));
                     stateTV.setText(getString(R.string.tv_weldabex));
                     stopAnimation();
@@ -1045,7 +1045,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         String str = String.format("%.2f", mVersion / (float) 100);
                         versionTV.setText("V" + str);
                     }
-                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, 1, getString(R.string.current_version_lasted), getString(R.string.i_got_it), false);
+                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, WHAT_DIALOG, getString(R.string.current_version_lasted), getString(R.string.i_got_it), false);
                     stateTV.setText(getString(R.string.tv_weldabex));
                     stopAnimation();
                     break;
