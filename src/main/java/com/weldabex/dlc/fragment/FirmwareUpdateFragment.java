@@ -1158,7 +1158,7 @@ public class FirmwareUpdateFragment extends Fragment {
                         percentHandler.postDelayed(percentRunable, 15000);
                     }
                     break;
-                case 2:
+                case MSG_UPDATE:
                     checkUpdate.setVisibility(View.GONE);
                     HttpParameterUtil.getInstance().requestUpdate(
                             String.valueOf(mVersion), newVersionNumber,
