@@ -1428,7 +1428,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
 
     /**
      * Ticks once per second. The first tick comes 1 s after arming, so the 10th tick, about 10 s
-     * in, sends MSG_CONNECT_TIMEOUT, which is handled by case 1 of handleUiMessage.
+     * in, sends MSG_CONNECT_TIMEOUT, which is handled by handleUiMessage.
      */
     Runnable connectTimeoutTask = new Runnable() {
         @Override
@@ -1563,7 +1563,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             // Connect timeout handling: drop any link, reset the BLE manager after a failed
             // connect, empty the lists, rescan after 800 ms, re-enable row clicks and close the
             // connect dialog.
-            case 1:
+            case MSG_CONNECT_TIMEOUT:
                 try {
                     if (MainFragmentAty.btConnected && MainFragmentAty.bleService != null) {
                         resetConnection();
