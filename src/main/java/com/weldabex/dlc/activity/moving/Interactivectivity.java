@@ -208,7 +208,7 @@ public class Interactivectivity extends BaseActivity implements BaseQuickAdapter
                             sb2.append("initEvent: total：").append(total);
                             // The page advances while total is at least the loaded count. For
                             // total 45 and 20 loaded, the next request asks for page 2. Otherwise
-                            // C0 is called on the adapter.
+                            // loadMoreEnd is called on the adapter.
                             if (total >= messages.size()) {
                                 pageIndex++;
                             } else {

@@ -149,7 +149,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                         ToastUtils.show( getString(AppResources.StringIds.moving_deleted));
                         DeleteMovingBean deleteMovingBean = new DeleteMovingBean();
                         deleteMovingBean.setMovingId(movingId);
-                        // The bean carries movingId so that whatever bc0.f().o hands it to can
+                        // The bean carries movingId so that whatever EventBus.getDefault().post hands it to can
                         // identify the removed moving.
                         EventBus.getDefault().post(deleteMovingBean);
                         finish();

@@ -373,7 +373,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
                     }
                     movingAdapter.notifyDataSetChanged();
                     // A full page leaves loading enabled and moves pageIndex on. A short page
-                    // calls C0 and does not advance.
+                    // calls loadMoreEnd and does not advance.
                     stopRefreshDelayed(mMovingList.size()>=pageSize);
                     if (mMovingList.size()>=pageSize){
                         pageIndex++;
@@ -811,7 +811,7 @@ public class MovingPersionInfoAty extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * On success, it sends the same new MovingSecondBean through bc0 that dispatchMessage sends
+     * On success, it sends the same new MovingSecondBean through EventBus that dispatchMessage sends
      * for code 135.
      */
     private void requestFollow(String targetUserId) {

@@ -1635,7 +1635,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Implements q() of BaseQuickAdapter.RequestLoadMoreListener. It reloads movings at the current page plus questions
+     * Implements onLoadMoreRequested() of BaseQuickAdapter.RequestLoadMoreListener. It reloads movings at the current page plus questions
      * and replies, and stops the spinner at once.
      */
     @Override

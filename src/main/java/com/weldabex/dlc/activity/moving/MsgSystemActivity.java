@@ -159,7 +159,7 @@ public class MsgSystemActivity extends BaseActivity implements BaseQuickAdapter.
                         systemMsgAdapter.disableLoadMoreIfNotFullPage();
                         // A full page of 20 or more items advances pageIndex, so page 1 is
                         // followed by page 2. A shorter page, for example 7 items, keeps pageIndex
-                        // and calls C0 instead.
+                        // and calls loadMoreEnd instead.
                         if (data.size() >= pageSize) {
                             pageIndex++;
                         } else {

@@ -1430,7 +1430,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
     /**
      * Empties the shared folder cache so the next picker starts with no selections. Unregistration
-     * happens only when m(this) reports registration, pairing with t(this) in onCreate.
+     * happens only when isRegistered(this) reports registration, pairing with register(this) in onCreate.
      */
     @Override protected void onDestroy() {
         super.onDestroy();

@@ -144,7 +144,7 @@ public class VoteDetailAty extends BaseActivity {
         binding.confirmTv.setOnClickListener(this::onSendCommentClick);
         binding.shareTv.setOnClickListener(this::onShareClick);
 
-        // messageList has not been loaded at this point; the list is supplied later through p1
+        // messageList has not been loaded at this point; the list is supplied later through setNewData
         // once the detail arrives.
         replyAdapter = new VodeReplyAdapter(messageList, "", voteId);
         LinearLayoutManager manager = new LinearLayoutManager(VoteDetailAty.this);
