@@ -188,7 +188,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
         // inside checkedStates gets a flag.
         for (int i = 0; i < checkedStates.size(); i++) {
             if (i == position) {
-                checkedStates.set((int) position, true);
+                checkedStates.set(position, true);
             } else {
                 checkedStates.set(i, false);
             }

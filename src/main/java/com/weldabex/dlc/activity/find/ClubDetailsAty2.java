@@ -441,7 +441,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         movingList.addAll(mMovingList);
         movingList.size();
         movingAdapter.notifyDataSetChanged();
-            ((ClubMovingAdp) this.movingAdapter).disableLoadMoreIfNotFullPage();
+            this.movingAdapter.disableLoadMoreIfNotFullPage();
 
 
             Logger.log("mMovingList.size() = " + mMovingList.size());

@@ -375,7 +375,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
                         // position was captured at click time, so the row updated is whatever item
                         // sits at that index when the response arrives.
                         if (adapter != null) {
-                            ClubUserBean.ListDTO item = (ClubUserBean.ListDTO) adapter.getItem(position);
+                            ClubUserBean.ListDTO item = adapter.getItem(position);
                             if (item != null) {
                                 item.setIsFocused("0");
                                 adapter.notifyItemChanged(position);
@@ -406,7 +406,7 @@ public class ClubMemberAty extends BaseActivity implements BaseQuickAdapter.Requ
                         binding.careText.setBackground(getDrawable(AppResources.Drawable2.bg_line_y));
                     } else {
                         if (adapter != null) {
-                            ClubUserBean.ListDTO item = (ClubUserBean.ListDTO) adapter.getItem(position);
+                            ClubUserBean.ListDTO item = adapter.getItem(position);
                             if (item != null) {
                                 item.setIsFocused("1");
                                 adapter.notifyItemChanged(position);
