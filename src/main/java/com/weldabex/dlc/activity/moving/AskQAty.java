@@ -302,7 +302,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 case 438:
                     bean = (TabSelectBean) msg.obj;
                     for (int i = 0; i < bean.getTag().size(); i++) {
-                        channelList.add(new ChannelBean((String) bean.getTag().get(i)));
+                        channelList.add(new ChannelBean(bean.getTag().get(i)));
                     }
                     DialogHelper.cancelLoadingDialog();
                     break;
@@ -751,7 +751,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     if ("1".equals(tabSelectBeanHttpResult.getStatus()) && tabSelectBeanHttpResult.getData() != null) {
                         TabSelectBean bean = tabSelectBeanHttpResult.getData();
                         for (int i = 0; i < bean.getTag().size(); i++) {
-                            channelList.add(new ChannelBean((String) bean.getTag().get(i)));
+                            channelList.add(new ChannelBean(bean.getTag().get(i)));
                         }
                         DialogHelper.cancelLoadingDialog();
                     }

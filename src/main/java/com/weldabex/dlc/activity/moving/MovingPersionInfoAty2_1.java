@@ -1091,7 +1091,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             // 2400 px tall screen gives 1680 px. Smaller groups keep the layout's own height.
             wl.height = (int) (ds.heightPixels * 0.7);
         }
-        wl.width = (int) (ds.widthPixels);
+        wl.width = ds.widthPixels;
         // This BOTTOM gravity goes into the attributes applied last, so it replaces the CENTER set
         // through setGravity above.
         wl.gravity = Gravity.BOTTOM;

@@ -342,8 +342,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
             return;
         }
 
-        // This cast throws ClassCastException if the bean holds a List that is not an ArrayList.
-        ArrayList<MovingSecondBean> mMovingList = (ArrayList<MovingSecondBean>) firstBean.getComment_list();
+        ArrayList<MovingSecondBean> mMovingList = firstBean.getComment_list();
         Logger.log("mMovingList" + mMovingList);
         if(mMovingList == null || mMovingList.size() == 0){
             toggleLoading();
@@ -475,7 +474,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                         return;
                     }
 
-                    ArrayList<MovingSecondBean> mMovingList = (ArrayList<MovingSecondBean>) firstBean.getComment_list();
+                    ArrayList<MovingSecondBean> mMovingList = firstBean.getComment_list();
                     Logger.log("mMovingList" + mMovingList);
                     if(mMovingList == null || mMovingList.size() == 0){
                         toggleLoading();

@@ -479,9 +479,9 @@ public class PublishVoteAty extends BaseActivity {
         TextView tv2 = (TextView) v.findViewById(R.id.tv2);
         TextView tv3 = (TextView) v.findViewById(R.id.tv3);
         LinearLayout ll1 = (LinearLayout) v.findViewById(R.id.ll1);
-        View vv1 = (View) v.findViewById(R.id.v1);
-        View vv2 = (View) v.findViewById(R.id.v2);
-        View v3 = (View) v.findViewById(R.id.v3);
+        View vv1 = v.findViewById(R.id.v1);
+        View vv2 = v.findViewById(R.id.v2);
+        View v3 = v.findViewById(R.id.v3);
         int themeMode = ThemeUtils.getThemeMode();
         switch (themeMode) {
             // Theme 0 is dark and theme 1 is light. Any other value leaves the layout's default

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.weldabex.dlc.AppResources;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.activity.BaseActivity;
-import com.weldabex.dlc.bean.MovingReplyBean;
 import com.weldabex.dlc.bean.MovingSecondBean;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -123,7 +122,7 @@ public class VideoPlayAty extends BaseActivity{
                         int time = random.nextInt(2000);
                         boolean fromBottom = false;
 
-                        addDanmaku(((MovingReplyBean) danmuBean.getReply_group().get(i)).getContent(), fromBottom);
+                        addDanmaku(danmuBean.getReply_group().get(i).getContent(), fromBottom);
 
                         try {
                             Thread.sleep(time);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.weldabex.dlc.DlcApplication;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.BaseActivity;
-import com.weldabex.dlc.bean.MovingReplyBean3;
 import com.weldabex.dlc.bean.MovingSecondBean3;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -169,7 +168,7 @@ public class VideoPlayAty2 extends BaseActivity {
                         // Pause of 0 to 1999 ms after each comment.
                         int randomNum = random.nextInt(2000);
                         // 随机添加弹幕
-                        addDanmu(((MovingReplyBean3) danmuData.getReplyGroup().get(i)).getContent(), false);
+                        addDanmu(danmuData.getReplyGroup().get(i).getContent(), false);
                         // 随机间隔 0~2 秒
                         try {
                             Thread.sleep(randomNum);
