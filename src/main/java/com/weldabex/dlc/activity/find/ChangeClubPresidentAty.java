@@ -171,7 +171,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                     IntentItemDetailsAty.putExtra("user_name",listDTO.getNickname());
                 }else {
                     // A missing nickname is sent as an empty string.
-                    IntentItemDetailsAty.putExtra("user_name",((String) "").isEmpty()?"":"");
+                    IntentItemDetailsAty.putExtra("user_name","");
                 }
                 IntentItemDetailsAty.putExtra("head_img",listDTO.getCover());
                 IntentItemDetailsAty.putExtra("isFllow",listDTO.getIsFocused());
