@@ -558,7 +558,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 // From API 33 the granular READ_MEDIA_* permissions take the place of
                 // WRITE_EXTERNAL_STORAGE. filterMissingPermissions returns those not yet granted,
                 // and a null or empty result is treated as all granted.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                                     Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO});
@@ -581,7 +581,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 // value as permissionRequestCode.
                 CameraIntentBuilder permissionHelper = new CameraIntentBuilder();
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                                     Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
@@ -606,7 +606,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
             @Override
             public void onClick(View v) {
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_AUDIO});
@@ -1440,7 +1440,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 permissionHelper = new CameraIntentBuilder();
                 uploadedImages = new ArrayList<>();
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_AUDIO});

@@ -415,7 +415,7 @@ public class PublishVoteAty extends BaseActivity {
                 String[] permissions;
                 // From API 33, image access uses READ_MEDIA_IMAGES. Older versions check
                 // WRITE_EXTERNAL_STORAGE instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                 } else {
                     permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
