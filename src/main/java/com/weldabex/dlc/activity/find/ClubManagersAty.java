@@ -777,7 +777,7 @@ public class ClubManagersAty extends BaseActivity {
             intent.setClass(this, SelectAddressAty.class);
             startActivityForResult(intent, 99);
         } else {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 XXPermissions.with(this)
                         .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS).request(new PermissionCallback(this));
             } else {

@@ -389,7 +389,7 @@ public class CreateClubAty extends BaseActivity {
 
         // On SDK 31 and above, missing permissions are requested first; the callback opens the
         // picker only if all are granted.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
                     .request(new AddressPermissionCallbackOne(this));
         } else {
@@ -416,7 +416,7 @@ public class CreateClubAty extends BaseActivity {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
                     .request(new AddressPermissionCallbackTwo(this));
         } else {
@@ -441,7 +441,7 @@ public class CreateClubAty extends BaseActivity {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
                     .request(new AddressPermissionCallbackThree(this));
         } else {
