@@ -134,8 +134,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
 
 
-    private void submitScreen(String str, String str2) {
-        HttpClient.getInstance().postscreen(str, str2).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void submitScreen(String userId, String status) {
+        HttpClient.getInstance().postscreen(userId, status).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
@@ -154,14 +154,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 点赞朋友圈
      */
-    private void agreeMoving(String str) {
-        HttpClient.getInstance().requestAgree(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void agreeMoving(String movingId) {
+        HttpClient.getInstance().requestAgree(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateLikeState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -175,14 +175,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消点赞朋友圈
      */
-    private void cancelAgreeMoving(String str) {
-        HttpClient.getInstance().requestCancelAgree(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelAgreeMoving(String movingId) {
+        HttpClient.getInstance().requestCancelAgree(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateLikeState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -196,8 +196,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消关注
      */
-    private void cancelCareUser(String str) {
-        HttpClient.getInstance().requestCancelCare(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelCareUser(String userId) {
+        HttpClient.getInstance().requestCancelCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
@@ -222,14 +222,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消收藏朋友圈
      */
-    private void cancelCollectMoving(String str) {
-        HttpClient.getInstance().requestCancelCollect(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelCollectMoving(String movingId) {
+        HttpClient.getInstance().requestCancelCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateCollectState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -243,8 +243,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 关注
      */
-    private void careUser(String str) {
-        HttpClient.getInstance().requestCare(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void careUser(String userId) {
+        HttpClient.getInstance().requestCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
@@ -265,14 +265,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 收藏朋友圈
      */
-    private void collectMoving(String str) {
-        HttpClient.getInstance().requestCollect(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void collectMoving(String movingId) {
+        HttpClient.getInstance().requestCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateCollectState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -301,10 +301,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
 
 
-    private void openUserChat(String str) {
+    private void openUserChat(String userId) {
         // The loading dialog opened here is closed as soon as the user info response arrives.
         DialogHelper.showLoadingDialog(this, 4);
-        HttpClient.getInstance().requestUserInfo2(str).subscribe(new ProgressSubscriber<UserInfoBean>() {
+        HttpClient.getInstance().requestUserInfo2(userId).subscribe(new ProgressSubscriber<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
                 DialogHelper.cancelLoadingDialog();
@@ -1079,9 +1079,9 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }, 300L);
   }
 
-  private void loadClubDetail(String str)
+  private void loadClubDetail(String clubId)
   {
-    RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), str).enqueue(new Callback<ClubDetailBean>() {
+    RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), clubId).enqueue(new Callback<ClubDetailBean>() {
       @Override
       public void onFailure(Call<ClubDetailBean> call, Throwable th)
       {
@@ -1173,8 +1173,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     });
   }
 
-  private void exitClub(String str) {
-    RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+  private void exitClub(String clubId) {
+    RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), clubId).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1204,8 +1204,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
   }
 
-  private void joinClub(String str) {
-    RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+  private void joinClub(String clubId) {
+    RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), clubId).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1216,7 +1216,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         ToastUtils.show(response.body().getMsg());
         // After joining, the club detail is reloaded so the join button, publish button, menu and
         // notice reflect membership.
-        loadClubDetail(str);
+        loadClubDetail(clubId);
       }
     });
   }
