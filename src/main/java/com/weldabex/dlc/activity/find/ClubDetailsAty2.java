@@ -327,7 +327,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 点赞更新
      */
-    private void updateLikeState(boolean z) {
+    private void updateLikeState(boolean liked) {
         if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
@@ -335,12 +335,12 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
             if (selectedMovingId.equals(movingList.get(i).getId())) {
                 // The like count is a string from the server. On a like, "7" becomes "8" and
                 // isLike becomes "1". On an unlike the count drops by one and isLike becomes "0".
-                int e = StringUtil.str2Int(movingList.get(i).getLikeCount());
-                if (z) {
-                    movingList.get(i).setLikeCount(String.valueOf(e + 1));
+                int likeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
+                if (liked) {
+                    movingList.get(i).setLikeCount(String.valueOf(likeCount + 1));
                     movingList.get(i).setIsLike("1");
                 } else {
-                    movingList.get(i).setLikeCount(String.valueOf(e - 1));
+                    movingList.get(i).setLikeCount(String.valueOf(likeCount - 1));
                     movingList.get(i).setIsLike("0");
                 }
                 movingAdapter.notifyDataSetChanged();
@@ -350,11 +350,11 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
 
 
-    private void updateFollowState(boolean z) {
+    private void updateFollowState(boolean followed) {
         if (movingList != null && !StringUtil.isStringNull(targetUserId)) {
             for (MovingSecondBean2 item : movingList) {
                 if (targetUserId.equals(item.getUserid())) {
-                    item.setIsFollow(z ? "1" : "0");
+                    item.setIsFollow(followed ? "1" : "0");
                 }
             }
             movingAdapter.notifyDataSetChanged();
@@ -365,16 +365,16 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 更新收藏状态（收藏或取消收藏）
      */
-    private void updateCollectState(boolean z) {
+    private void updateCollectState(boolean collected) {
         if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
-                movingList.get(i).setIsCollect(z ? "1" : "0");
+                movingList.get(i).setIsCollect(collected ? "1" : "0");
                 // The collect toggle also moves followCount by one in the same direction. For
                 // example, "3" becomes "4" on collect.
-                movingList.get(i).setFollowCount(z ? Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "" : Integer.parseInt(movingList.get(i).getFollowCount()) - 1 + "");
+                movingList.get(i).setFollowCount(collected ? Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "" : Integer.parseInt(movingList.get(i).getFollowCount()) - 1 + "");
                 movingAdapter.notifyDataSetChanged();
                 return;
             }
@@ -1051,19 +1051,19 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
       });
   }
 
-  private void scheduleActivityRefresh(final boolean z) {
-    // After 300 ms, finishMovingRefresh stops the spinner and sets load-more on the activity
+  private void scheduleActivityRefresh(final boolean hasMore) {
+    // After 300 ms, finishActivityRefresh stops the spinner and sets load-more on the activity
     // adapter.
-    binding.swipeRefresh.postDelayed(() -> finishMovingRefresh(z), 300);
+    binding.swipeRefresh.postDelayed(() -> finishActivityRefresh(hasMore), 300);
   }
 
-  private void finishMovingRefresh(boolean z) {
+  private void finishActivityRefresh(boolean hasMore) {
     activityAdapter.loadMoreComplete();
     binding.swipeRefresh.setRefreshing(false);
-    activityAdapter.setEnableLoadMore(z);
+    activityAdapter.setEnableLoadMore(hasMore);
   }
 
-  private void scheduleMovingRefresh(boolean z) {
+  private void scheduleMovingRefresh(boolean hasMore) {
     // Handler.postDelayed only needs a Runnable, so this Thread is never started. Its run()
     // executes on the looper of the thread that created the Handler, 300 ms later. The same
     // applies to the call to super.run().
@@ -1073,8 +1073,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         super.run();
         movingAdapter.loadMoreComplete();
         binding.swipeRefresh.setRefreshing(false);
-        movingAdapter.loadMoreEnd(!z);
-        movingAdapter.setEnableLoadMore(z);
+        movingAdapter.loadMoreEnd(!hasMore);
+        movingAdapter.setEnableLoadMore(hasMore);
       }
     }, 300L);
   }
