@@ -485,7 +485,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                                     new StringBuilder().append("flagClick() returned: userId =").append(movingSecondBean.getUserid());
                                     ActionDialog actionDialog = new ActionDialog(this, movingSecondBean);
                                     if (!actionDialog.isShowing()) {
-                                        actionDialog.setOnChoiceListener(s2 -> handleFlagChoice(movingSecondBean, actionDialog, s2));
+                                        actionDialog.setOnChoiceListener(choice -> handleFlagChoice(movingSecondBean, actionDialog, choice));
 
                                         actionDialog.show();
                                     }
@@ -528,19 +528,19 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                         startActivity(intent3);
                     }
                 } else {
-                    String id2 = movingSecondBean.getId();
+                    String movingId = movingSecondBean.getId();
                     if ("1".equals(movingSecondBean.getIsLike())) {
-                        cancelAgreeMoving(id2);
+                        cancelAgreeMoving(movingId);
                     } else {
-                        agreeMoving(id2);
+                        agreeMoving(movingId);
                     }
                 }
             } else {
-                String id3 = movingSecondBean.getId();
+                String movingId = movingSecondBean.getId();
                 if ("1".equals(movingSecondBean.getIsCollect())) {
-                    cancelCollectMoving(id3);
+                    cancelCollectMoving(movingId);
                 } else {
-                    collectMoving(id3);
+                    collectMoving(movingId);
                 }
             }
         } else {
@@ -564,15 +564,15 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
      * Choices from the action dialog: "0" toggles follow, "1" opens chat with the post's author,
      * "2" asks for confirmation to block, and anything else closes the dialog.
      */
-    private void handleFlagChoice(MovingSecondBean2 movingSecondBean, ActionDialog dialog, String str) {
-        if (str.equals("0")) {
+    private void handleFlagChoice(MovingSecondBean2 movingSecondBean, ActionDialog dialog, String choice) {
+        if (choice.equals("0")) {
             handleItemAction(1, movingSecondBean);
-        } else if (str.equals("1")) {
+        } else if (choice.equals("1")) {
             openUserChat(movingSecondBean.getUserid());
-        } else if (str.equals("2")) {
+        } else if (choice.equals("2")) {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(this, movingSecondBean);
             if (!confirmDialog.isShowing()) {
-                confirmDialog.setConfirmListener(str2 -> handleBlockChoice(movingSecondBean, confirmDialog, str2));
+                confirmDialog.setConfirmListener(confirmChoice -> handleBlockChoice(movingSecondBean, confirmDialog, confirmChoice));
                 confirmDialog.show();
             }
         } else {
@@ -583,8 +583,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * "0" confirms the block of the post's author. Any other value closes the confirmation dialog.
      */
-    private void handleBlockChoice(MovingSecondBean2 movingSecondBean, ConfirmDialog2 dialog, String str) {
-        if (str.equals("0")) {
+    private void handleBlockChoice(MovingSecondBean2 movingSecondBean, ConfirmDialog2 dialog, String choice) {
+        if (choice.equals("0")) {
             submitScreen(movingSecondBean.getUserid(), "1");
         } else {
             dialog.dismiss();
@@ -789,23 +789,23 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 ActionDialog actionDialog = new ActionDialog(ClubDetailsAty2.this ,movingList.get(i));
                 if (!actionDialog.isShowing())
                 {
-                    actionDialog.setOnChoiceListener(s2 -> onFlagChoice(i, actionDialog, s2));
+                    actionDialog.setOnChoiceListener(choice -> onFlagChoice(i, actionDialog, choice));
                     actionDialog.show();
                 }
                 return true;
             }
 
             // The long-press menu maps "1" to chat, as handleFlagChoice does.
-            private void onFlagChoice(int i, ActionDialog dialog, String str) {
-                if (str.equals("0")) {
+            private void onFlagChoice(int i, ActionDialog dialog, String choice) {
+                if (choice.equals("0")) {
                     handleItemAction(1, movingList.get(i));
-                } else if (str.equals("1")) {
+                } else if (choice.equals("1")) {
                     dialog.dismiss();
                     openUserChat(movingList.get(i).getUserid());
-                } else if (str.equals("2")) {
+                } else if (choice.equals("2")) {
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(ClubDetailsAty2.this, movingList.get(i));
                     if (!confirmDialog.isShowing()) {
-                        confirmDialog.setConfirmListener(str2 -> onBlockChoice(i, confirmDialog, str2));
+                        confirmDialog.setConfirmListener(confirmChoice -> onBlockChoice(i, confirmDialog, confirmChoice));
                         confirmDialog.show();
                     }
                 } else {
@@ -813,8 +813,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 }
             }
 
-            private void onBlockChoice(int i, ConfirmDialog2 dialog, String str) {
-                if (str.equals("0")) {
+            private void onBlockChoice(int i, ConfirmDialog2 dialog, String choice) {
+                if (choice.equals("0")) {
                     submitScreen(movingList.get(i).getUserid(), "1");
                 } else {
                     dialog.dismiss();
@@ -1034,13 +1034,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
               // total is the server's item count. With total 25 and 10 items loaded, the page
               // advances to 2 and load-more stays on because 25 > 10. When loaded equals total,
               // the page still advances, but load-more is turned off.
-              int parseInt = Integer.parseInt(response.body().getTotal());
-              if (parseInt >= size) {
+              int total = Integer.parseInt(response.body().getTotal());
+              if (total >= size) {
                   activityPage++;
               } else {
                   activityAdapter.loadMoreEnd();
               }
-              scheduleActivityRefresh(parseInt > size);
+              scheduleActivityRefresh(total > size);
             } else {
                 // If no activities are loaded, the adapter shows the empty_view layout in place of
                 // rows.
