@@ -115,7 +115,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     /**
      * The join result value is not used; the detail is always reloaded in full.
      */
-    private void reloadDetail(String str) {
+    private void reloadDetail(String result) {
         loadDetail();
     }
 
@@ -178,9 +178,9 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         }
     }
 
-    private void setLoadMoreEnabled(boolean z) {
+    private void setLoadMoreEnabled(boolean enabled) {
         messageAdapter.loadMoreComplete();
-        messageAdapter.setEnableLoadMore(z);
+        messageAdapter.setEnableLoadMore(enabled);
     }
 
     private void onBackClick(View view) {
