@@ -171,7 +171,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
             String start = userLat + "," + userLng;
             String end = this.lat + "," + this.lng;
             String value = "http://maps.google.com/maps?saddr=" + start + "&daddr=" + end;
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(value));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
             startActivity(i);
         } else if (!tag.equals("3")) {
             dialog.dismiss();
