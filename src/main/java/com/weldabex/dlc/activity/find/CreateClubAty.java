@@ -390,7 +390,7 @@ public class CreateClubAty extends BaseActivity {
         // On SDK 31 and above, missing permissions are requested first; the callback opens the
         // picker only if all are granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
+            XXPermissions.with(this).permission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
                     .request(new AddressPermissionCallbackOne(this));
         } else {
             // Below SDK 31 the picker opens straight away with request code 99.
@@ -417,7 +417,7 @@ public class CreateClubAty extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
+            XXPermissions.with(this).permission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
                     .request(new AddressPermissionCallbackTwo(this));
         } else {
             Intent intent = new Intent();
@@ -442,7 +442,7 @@ public class CreateClubAty extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS")
+            XXPermissions.with(this).permission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
                     .request(new AddressPermissionCallbackThree(this));
         } else {
             Intent intent = new Intent();
