@@ -299,7 +299,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 locationChangedListener.onLocationChanged(amapLocation);// 显示定位层并定位
-                String str = amapLocation.getAddress();
+                String address = amapLocation.getAddress();
                 String country = amapLocation.getCountry();
 
                 // Formats the fix time, given in epoch milliseconds, for the log line only.
@@ -307,7 +307,7 @@ public class FindMapAty extends BaseActivity implements View.OnClickListener, Lo
                 String date = df.format(new Date(amapLocation.getTime()));
                 Logger.log( "amapLocation.getLongitude() = "+amapLocation.getLongitude());//获取经度
                 Logger.log( "amapLocation.getLatitude() = "+amapLocation.getLatitude());//获取纬度
-                Logger.log( "----time--> " + date + "  地址:" + str + "----国家信息:" + country);
+                Logger.log( "----time--> " + date + "  地址:" + address + "----国家信息:" + country);
             } else {
                 String errText = "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
