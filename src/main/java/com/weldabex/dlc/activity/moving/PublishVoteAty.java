@@ -859,8 +859,7 @@ public class PublishVoteAty extends BaseActivity {
                 synchronized (PublishVoteAty.this) {
                     imageUploaded++;
                     try {
-                        String str = response.body().string();
-                        parseImageUploadResult(str);
+                        parseImageUploadResult(response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
