@@ -952,8 +952,7 @@ public class PublishActivitiesAty extends BaseActivity {
                 @Override
                 public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                     if (response != null) {
-                        String tem = response.body().string();
-                        parseCoverResponse(tem);
+                        parseCoverResponse(response.body().string());
                     }
                     // The flag flips on every response; startUpload sets it true just before this
                     // upload starts.
