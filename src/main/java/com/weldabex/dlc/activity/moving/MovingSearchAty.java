@@ -280,8 +280,8 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                 if(searchResults.size() > 50){
                     return;
                 }
-                ArrayList<MovingSearchBean> r = t.getData();
-                if(r == null || r.size() == 0){
+                ArrayList<MovingSearchBean> users = t.getData();
+                if(users == null || users.size() == 0){
                     toggleLoading();
                     binding.hotList.setVisibility(View.GONE);
                     binding.hotLayout.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                 binding.resultLayout.setVisibility(View.GONE);
 
                 searchResults.clear();
-                searchResults.addAll(r);
+                searchResults.addAll(users);
                 searchText = binding.keywordInput.getText().toString();
                 searchAdapter.setSearchKey(searchText);
                 searchAdapter.notifyDataSetChanged();
@@ -418,8 +418,8 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                     if (keyword != null && !keyword.equals(commBean.getKeyword())) {
                         return;
                     }
-                    ArrayList<MovingSearchBean> r = commBean.getData();
-                    if(r == null || r.size() == 0){
+                    ArrayList<MovingSearchBean> users = commBean.getData();
+                    if(users == null || users.size() == 0){
                         toggleLoading();
                         binding.hotList.setVisibility(View.GONE);
                         binding.hotLayout.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class MovingSearchAty extends  BaseActivity implements View.OnClickListen
                     binding.resultLayout.setVisibility(View.GONE);
 
                     searchResults.clear();
-                    searchResults.addAll(r);
+                    searchResults.addAll(users);
                     searchText = binding.keywordInput.getText().toString();
                     searchAdapter.setSearchKey(searchText);
                     searchAdapter.notifyDataSetChanged();
