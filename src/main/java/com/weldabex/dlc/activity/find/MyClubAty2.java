@@ -247,7 +247,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
 
         call.enqueue(new Callback<ClubListBean>() {
             @Override
-            public void onResponse(Call<ClubListBean> bk1, Response<ClubListBean> d1) {
+            public void onResponse(Call<ClubListBean> call, Response<ClubListBean> response) {
                 DialogHelper.cancelLoadingDialog();
                 // The lists are cleared before the response code is checked, so on page one a
                 // rejected or empty response still leaves the backing lists empty.
@@ -262,10 +262,10 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
 
                 // Only this response code lets data through. Any other code, a missing result or
                 // an empty data list leaves the adapters without a refresh.
-                if (d1.body() != null
-                        && Objects.equals(d1.body().getCode(), "100001")) {
+                if (response.body() != null
+                        && Objects.equals(response.body().getCode(), "100001")) {
 
-                    List<ClubListBean.DataDTO> collected = d1.body().getData();
+                    List<ClubListBean.DataDTO> collected = response.body().getData();
                     if (collected != null && collected.size() > 0) {
                         int collectedSize = collected.size();
 
@@ -315,7 +315,7 @@ public class MyClubAty2 extends BaseActivity implements BaseQuickAdapter.Request
                         if (joinedClubs.size() > 0) {
                             // parseInt throws NumberFormatException when the total is null or not
                             // numeric.
-                            int total = Integer.parseInt(d1.body().getTotal());
+                            int total = Integer.parseInt(response.body().getTotal());
                             // The page advances while the total exceeds the items requested so
                             // far. Example: total 25 advances on pages 1 and 2 and ends on page 3.
                             int loadedSize = pageNum * pageSize;
