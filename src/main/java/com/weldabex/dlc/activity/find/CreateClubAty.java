@@ -91,7 +91,7 @@ import unnamed.UrlConstants;
 public class CreateClubAty extends BaseActivity {
 
     private Dialog dialog1;// 拍照对话框
-    private CameraIntentBuilder key;
+    private CameraIntentBuilder cameraHelper;
     /**
      * Filled only by parseUploadResponse, which clears it first, so it holds at most the one most
      * recently uploaded logo.
@@ -125,7 +125,7 @@ public class CreateClubAty extends BaseActivity {
      * onActivityResult rebuilds the camera file path from this name, so it must still hold the
      * name from the last openCamera call.
      */
-    String key1 = ""; // 拍照完毕后生成的图片名字
+    String cameraFileName = ""; // 拍照完毕后生成的图片名字
 
     /**
      * Empty until the head-image screen returns a "Logo" path; preview refuses to continue while
@@ -297,12 +297,12 @@ public class CreateClubAty extends BaseActivity {
 
 
     /**
-     * Must run before onInitData, because the photo dialog and openCamera use key and the upload
+     * Must run before onInitData, because the photo dialog and openCamera use cameraHelper and the upload
      * code uses list.
      */
     private void initFields() {
         // 类的某些变量需要后续使用
-        key = new CameraIntentBuilder();
+        cameraHelper = new CameraIntentBuilder();
         list = new ArrayList<>();
     }
 
@@ -603,18 +603,18 @@ public class CreateClubAty extends BaseActivity {
     private void openCamera() {
         // The file name is "temp", a 17-digit timestamp (yyyyMMddHHmmssSSS) and ".jpg". Locale.US
         // keeps the digits ASCII.
-        key1 = "temp"
+        cameraFileName = "temp"
                 + new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()))
                 + ".jpg";
         // 构建拍照intent
-        Intent takepictureFromCamera = key.buildCaptureIntent(this, "" + getExternalFilesDir(Environment.DIRECTORY_PICTURES), key1);
+        Intent takepictureFromCamera = cameraHelper.buildCaptureIntent(this, "" + getExternalFilesDir(Environment.DIRECTORY_PICTURES), cameraFileName);
 
         // This is the same directory and name passed to the capture intent, so the result can be
         // found later.
-        File path1 = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), key1);
+        File photoFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), cameraFileName);
         startActivityForResult(takepictureFromCamera, cameraRequestCode);
         // 拍完照片后 存放当前的手机上面的图片地址
-        cameraImagePath = path1.getAbsolutePath();
+        cameraImagePath = photoFile.getAbsolutePath();
         Logger.debug("cameraImagePath = " + cameraImagePath);
         dialog1.cancel();
     }
@@ -628,7 +628,7 @@ public class CreateClubAty extends BaseActivity {
         // This is set before the listener exists, so it does not reset the selection or
         // publicFlag.
         binding.switchButton.setChecked(false);
-        // initFields must come before onInitData, which wires handlers that rely on key and list.
+        // initFields must come before onInitData, which wires handlers that rely on cameraHelper and list.
         initFields();
         onInitData();
         onInitView();
@@ -759,12 +759,12 @@ public class CreateClubAty extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 拍照
-                String[] s1 = PermissionUtils.getDeniedPermissions(CreateClubAty.this, key);
+                String[] deniedPermissions = PermissionUtils.getDeniedPermissions(CreateClubAty.this, cameraHelper);
 
                 // Only the permissions still denied are requested. When none are denied, the
                 // camera opens straight away.
-                if (s1 != null && s1.length != 0) {
-                    ActivityCompat.requestPermissions(CreateClubAty.this, s1, cameraPermissionRequestCode);
+                if (deniedPermissions != null && deniedPermissions.length != 0) {
+                    ActivityCompat.requestPermissions(CreateClubAty.this, deniedPermissions, cameraPermissionRequestCode);
                 } else {
                     openCamera();
                 }
@@ -779,10 +779,10 @@ public class CreateClubAty extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 相册中获取信息
-                String[] s1 = PermissionUtils.getDeniedPermissions(CreateClubAty.this, new CameraIntentBuilder());
+                String[] deniedPermissions = PermissionUtils.getDeniedPermissions(CreateClubAty.this, new CameraIntentBuilder());
 
-                if (s1 != null && s1.length != 0) {
-                    ActivityCompat.requestPermissions(CreateClubAty.this, s1, galleryPermissionRequestCode);
+                if (deniedPermissions != null && deniedPermissions.length != 0) {
+                    ActivityCompat.requestPermissions(CreateClubAty.this, deniedPermissions, galleryPermissionRequestCode);
                 } else {
                     openGallery();
                 }
@@ -969,7 +969,7 @@ public class CreateClubAty extends BaseActivity {
                 switch (requestCode) {
                     case cameraRequestCode:
                         // 拍照返回
-                        String path = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + key1).getAbsolutePath();
+                        String path = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + cameraFileName).getAbsolutePath();
 
                         new StringBuilder().append("相机 onActivityResult() returned: path =").append(path);
 
