@@ -223,7 +223,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
      * Result of the screen confirmation. "0" screens the post's author with action "1"; any other
      * value just closes the dialog.
      */
-    private void onFollowConfirm(MovingSecondBean2 data, ConfirmDialog2 dlg, String op) {
+    private void onScreenConfirm(MovingSecondBean2 data, ConfirmDialog2 dlg, String op) {
         if (op.equals("0")) {
             sendScreenRequest(data.getUserid(), String.valueOf(1));
         } else {
@@ -245,7 +245,7 @@ public class TableActivity extends BaseActivity implements BaseQuickAdapter.Requ
         } else if (op.equals("2")) {
             ConfirmDialog2 dlg2 = new ConfirmDialog2(this, data);
             if (!dlg2.isShowing()) {
-                dlg2.setOnConfirmListener(s -> onFollowConfirm(data, dlg2, s));
+                dlg2.setOnConfirmListener(s -> onScreenConfirm(data, dlg2, s));
                 dlg2.show();
             }
         } else {
