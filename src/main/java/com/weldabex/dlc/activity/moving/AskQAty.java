@@ -577,8 +577,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         ((LinearLayout) v.findViewById(R.id.take_vedio_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Recording also needs RECORD_AUDIO. The literal request code 10 below is the same
-                // value as permissionRequestCode.
+                // Recording also needs RECORD_AUDIO.
                 CameraIntentBuilder permissionHelper = new CameraIntentBuilder();
                 String[] missionPermissions;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -596,7 +595,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     startActivityForResult(intent, videoRequestCode);
                     photoDialog.cancel();
                 } else {
-                    ActivityCompat.requestPermissions(AskQAty.this, missionPermissions, 10);
+                    ActivityCompat.requestPermissions(AskQAty.this, missionPermissions, permissionRequestCode);
                 }
             }
         });
@@ -1667,7 +1666,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 Logger.info("vedioPath = " + videoPath);
                 AndroidUtils.loadVideoFrameAsync(videoPath, videoThumbHandler);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == videoRequestCode) {
             // Request 101 is the recording screen. If the result has no extras, the previously
             // stored videoPath is used.
             if (data == null) {
