@@ -813,7 +813,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
 
                 break;
 
-            case 66: //从相册选择视频
+            case VIDEO_PICK_REQUEST: //从相册选择视频
                 if (resultCode == RESULT_OK && null != data) {
 
                     // 获取选择的视频文件路径
@@ -842,7 +842,7 @@ public class PublishMovingAty extends BaseActivity implements View.OnClickListen
                 break;
 
 
-            case 101: //拍摄视频
+            case REQUEST_RECORD_VIDEO: //拍摄视频
                 if (data == null) {
                     return;
                 }
