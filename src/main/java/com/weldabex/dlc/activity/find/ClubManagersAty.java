@@ -444,7 +444,7 @@ public class ClubManagersAty extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 101) { //拍照后处理图片
+            } else if (requestCode == cameraRequestCode) { //拍照后处理图片
                 // This must rebuild the exact directory and name openCamera gave the capture
                 // intent.
                 String path = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + cameraFileName).getAbsolutePath();
@@ -452,7 +452,7 @@ public class ClubManagersAty extends BaseActivity {
                 intent.putExtra("path", path);
                 startActivityForResult(intent, 6);
                 setSlideTransition(true);
-            } else if (requestCode == 102) { //相册选取后，获取uri
+            } else if (requestCode == albumRequestCode) { //相册选取后，获取uri
                 //图片路径
                 String uri = data.getData().toString();
                 if (uri != null && uri.length() > 0) {
