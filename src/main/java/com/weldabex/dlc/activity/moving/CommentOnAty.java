@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -424,7 +425,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
                 // Only this action id closes the input bar. Any other action returns false so the
                 // editor handles it as usual. The field is visible only after moving_bt_hf or the
                 // reply choice has set inputMethodManager.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                     }
