@@ -139,8 +139,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
     private final String followedFlag = "1";
 
     /**
-     * typeCollect, typeLike, typeOpen and typeReport hold the same values as the literal cases in
-     * onMovingAction.
+     * typeCollect, typeLike, typeOpen and typeReport are the action types onMovingAction handles.
      */
     private final int typeDetail = 1;
     private final int typeCollect = 2;
@@ -645,7 +644,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
         actionItemId = item.getId();
 
         switch (actionType) {
-            case 2:
+            case typeCollect:
                 collectTargetId = item.getId();
                 if ("1".equals(item.getIsCollect())) {
                     cancelCollect(collectTargetId);
@@ -654,7 +653,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 }
                 break;
 
-            case 3:
+            case typeLike:
                 String momentId = item.getId();
                 if ("1".equals(item.getIsLike())) {
                     cancelLikeMoving(momentId);
@@ -663,7 +662,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 }
                 break;
 
-            case 5:
+            case typeOpen:
                 // Without a login, the main pager is switched to page 2 instead of opening the
                 // detail.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
@@ -676,7 +675,7 @@ public class MovingPersionInfoAty2 extends BaseActivity implements View.OnClickL
                 break;
             // The report passes the moving's id, content and author id, with this profile's name
             // as the reported nickname.
-            case 20:
+            case typeReport:
                 Intent reportIntent = new Intent(MovingPersionInfoAty2.this, MovingReportAty.class);
                 reportIntent.putExtra("moving_id", item.getId());
                 reportIntent.putExtra("moving_content", item.getContent());
