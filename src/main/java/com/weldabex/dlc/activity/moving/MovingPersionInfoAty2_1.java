@@ -1006,9 +1006,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 }
                 break;
 
-            // 20 is the value of typeReport and 5 of typeFifth. Cases 2 and 3 use the named
-            // constants.
-            case 20: // 举报
+            case typeReport: // 举报
                 Intent intent = new Intent(this, MovingReportAty.class);
                 intent.putExtra("moving_id", item.getId());//动态id
                 intent.putExtra("moving_content", item.getContent());//动态内容
@@ -1017,7 +1015,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 startActivity(intent);
                 break;
 
-            case 5: // 评论
+            case typeFifth: // 评论
                 // Without login, this switches the static MainFragmentAty.viewPager to page 2
                 // instead of opening comments.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
