@@ -109,8 +109,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     private AskAdapter askAdapter;
     private int questionPage = 1; //问题page
     /**
-     * Page size sent with both list requests. The moving page checks compare against a literal 10
-     * that matches it.
+     * Page size sent with both list requests, and the size of a full page when they answer.
      */
     private final int pageSize = 10;
     private int movingPage = 1; //动态page
@@ -612,9 +611,9 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     movingAdapter.notifyDataSetChanged();
                     // A full page of 10 items means more may exist, so the page number advances
                     // only then. A page of 7 leaves movingPage unchanged, and the next load-more
-                    // requests the same page. The 10 matches pageSize.
-                    stopMovingRefresh(mMovingList.size() >= 10);
-                    if (mMovingList.size() >= 10) movingPage++;
+                    // requests the same page.
+                    stopMovingRefresh(mMovingList.size() >= pageSize);
+                    if (mMovingList.size() >= pageSize) movingPage++;
                     break;
 
                 case -151:
@@ -864,9 +863,9 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             lastMovingId = movingList.get(0).getId();
 
         movingAdapter.notifyDataSetChanged();
-        stopMovingRefresh(mMovingList.size() >= 10);
+        stopMovingRefresh(mMovingList.size() >= pageSize);
         // A short page is the last one, so load-more stays blocked until a pull refresh.
-        if (mMovingList.size() >= 10) movingPage++; else isMovingLoading = true;
+        if (mMovingList.size() >= pageSize) movingPage++; else isMovingLoading = true;
     }
     //查询问答列表
     private void requestAskData2() {
