@@ -112,7 +112,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     private final int typeCollect = 2;
     private final int typeLike = 3;
     private final int typeProfile = 4;
-    private final int typeChat = 5;
+    private final int typeDetail = 5;
     protected final int typeReserved6 = 6;
     protected final int typeReserved7 = 7;
     protected final int typeReport = 20;
