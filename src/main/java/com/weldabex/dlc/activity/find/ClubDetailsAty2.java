@@ -105,8 +105,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * These are the action codes handleItemAction receives: 1 follow, 2 collect, 3 like, 4
      * profile, 5 detail, 20 report. typeProfile + 17 gives 4 + 17 = 21, which opens the action
-     * dialog. handleItemAction tests the literals 1 to 5, so changing one of these fields does not
-     * change dispatch unless that test changes too. typeReport and typeProfile are the exceptions.
+     * dialog.
      */
     private final int typeFollow = 1;
     private final int typeCollect = 2;
@@ -474,11 +473,11 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
 
 
-        if (action != 1) {
-            if (action != 2) {
-                if (action != 3) {
-                    if (action != 4) {
-                        if (action != 5) {
+        if (action != typeFollow) {
+            if (action != typeCollect) {
+                if (action != typeLike) {
+                    if (action != typeProfile) {
+                        if (action != typeDetail) {
                             if (action != typeReport) {
                                 // 4 + 17 = 21, which opens the action dialog for this post.
                                 if (action == typeProfile + 17) {
@@ -566,7 +565,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
      */
     private void handleFlagChoice(MovingSecondBean2 movingSecondBean, ActionDialog dialog, String choice) {
         if (choice.equals("0")) {
-            handleItemAction(1, movingSecondBean);
+            handleItemAction(typeFollow, movingSecondBean);
         } else if (choice.equals("1")) {
             openUserChat(movingSecondBean.getUserid());
         } else if (choice.equals("2")) {
@@ -798,7 +797,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
             // The long-press menu maps "1" to chat, as handleFlagChoice does.
             private void onFlagChoice(int i, ActionDialog dialog, String choice) {
                 if (choice.equals("0")) {
-                    handleItemAction(1, movingList.get(i));
+                    handleItemAction(typeFollow, movingList.get(i));
                 } else if (choice.equals("1")) {
                     dialog.dismiss();
                     openUserChat(movingList.get(i).getUserid());
