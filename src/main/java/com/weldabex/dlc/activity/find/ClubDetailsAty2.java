@@ -445,16 +445,15 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
             Logger.log("mMovingList.size() = " + mMovingList.size());
 
-            // A page counts as full when it has at least 10 items, and only a full page advances
-            // movingPage. This literal has to agree with DEFAULT_PAGE_SIZE, which loadMovingList
-            // sends as the page size. If they differ, paging either stops early or never stops.
-            if (mMovingList.size() >= 10) {
+            // A page counts as full when it has at least DEFAULT_PAGE_SIZE items, the page size
+            // loadMovingList sends, and only a full page advances movingPage.
+            if (mMovingList.size() >= DEFAULT_PAGE_SIZE) {
                 movingPage++;
             } else {
                 movingAdapter.loadMoreEnd();
             }
 
-            scheduleMovingRefresh(mMovingList.size() >= 10);
+            scheduleMovingRefresh(mMovingList.size() >= DEFAULT_PAGE_SIZE);
 
 
     }
