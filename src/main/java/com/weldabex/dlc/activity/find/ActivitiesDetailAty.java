@@ -1020,7 +1020,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         binding.ivBack.setOnClickListener((view) -> onBackClick(view));
         enrollmentAdapter = new EnrollmentAdapter(enrollUsers, this, "0");
         // Orientation 0 is horizontal, so enrolled users scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvEnrollment.setLayoutManager(layoutManager);
         binding.rvEnrollment.setAdapter(enrollmentAdapter);
         messageAdapter = new MessageAdapter(boardItems, "", detailId);
