@@ -114,7 +114,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     /**
      * Adjusts the local count by one instead of reloading the post. For example, "12" becomes 13
      * when liked, shown as " 13" with a leading space that separates it from the icon. It needs
-     * moving to be loaded already. A count that parseIntSafe cannot read is replaced by whatever
+     * moving to be loaded already. A count that StringUtil.str2Int cannot read is replaced by whatever
      * value that method returns.
      */
     private void updateLikeUi(boolean liked) {
