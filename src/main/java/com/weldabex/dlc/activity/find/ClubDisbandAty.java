@@ -155,9 +155,9 @@ public class ClubDisbandAty extends BaseActivity {
      * Only the second value is kept. It is both shown in tvSelectReason and sent to the server as
      * the reason.
      */
-    private void setReason(String reason, String reason2) {
-        this.reason = reason2;
-        binding.tvSelectReason.setText(reason2);
+    private void setReason(String position, String reasonText) {
+        this.reason = reasonText;
+        binding.tvSelectReason.setText(reasonText);
     }
 
     /**
