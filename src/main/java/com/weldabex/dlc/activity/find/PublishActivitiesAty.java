@@ -851,17 +851,17 @@ public class PublishActivitiesAty extends BaseActivity {
     private void uploadImage(String compressedImagePath, boolean videoUpload) {
         // TreeMap keeps the keys sorted, so the signature is computed over the parameters in a
         // fixed key order whatever order they are put in.
-        Map<String, String> map1 = new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
         String language = PreferenceUtil.getString("language", "zh_CN");
         // Seconds, not milliseconds. The same timestamp string goes into both the signed map and
         // the form parts below, so the two must stay in step.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        map1.put("sid", PreferenceUtil.getString("token", ""));
-        map1.put("apiversions", DlcApplication.instance.getApiVersion());
-        map1.put("lang", language);
-        map1.put("temptime", timestamp);
-        map1.put("key", "appbiaoshi");
-        String token = RequestSigner.getInstance().signQuery(map1);
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
+        params.put("lang", language);
+        params.put("temptime", timestamp);
+        params.put("key", "appbiaoshi");
+        String token = RequestSigner.getInstance().signQuery(params);
 
         OkHttpClient client = new OkHttpClient();
 
