@@ -292,8 +292,8 @@ public class PublishActivitiesAty extends BaseActivity {
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
                     // Only theme modes 1 and 0 are handled; any other value leaves the background
                     // unchanged.
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -302,8 +302,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -330,8 +330,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -340,8 +340,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -368,8 +368,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -378,8 +378,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -406,8 +406,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -416,8 +416,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -444,8 +444,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -454,8 +454,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -1123,8 +1123,8 @@ public class PublishActivitiesAty extends BaseActivity {
                         // With only the placeholder left the form is incomplete, so the submit
                         // button is dimmed for the current theme.
                         if (photoList.size() <= 1) {
-                            int now = ThemeUtils.getThemeMode();
-                            switch (now) {
+                            int themeMode = ThemeUtils.getThemeMode();
+                            switch (themeMode) {
                                 case 1:
                                     binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                                     break;
@@ -1155,9 +1155,9 @@ public class PublishActivitiesAty extends BaseActivity {
      * incomplete form.
      */
     public void applyTheme() {
-        int now = ThemeUtils.getThemeMode();
+        int themeMode = ThemeUtils.getThemeMode();
 
-        switch (now) {
+        switch (themeMode) {
             case 0: {
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
@@ -1657,8 +1657,8 @@ public class PublishActivitiesAty extends BaseActivity {
         View v1 = view.findViewById(AppResources.Id.v1);
         View v2 = view.findViewById(AppResources.Id.v2);
         View v3 = view.findViewById(AppResources.Id.v3);
-        int now = ThemeUtils.getThemeMode();
-        switch (now) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 0:
                 layout1.setBackground(getDrawable(AppResources.Drawable2.dt_bg_1));
                 layout2.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));
