@@ -119,7 +119,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     /**
      * Action ids matched in onMovingAction.
      */
-    private final int typeFirst = 1, typeSecond = 2, typeThird = 3, typeFourth = 4, typeFifth = 5;
+    private final int typeFirst = 1, typeCollect = 2, typeLike = 3, typeFourth = 4, typeComment = 5;
     private final int typeReport = 20;//举报
     private List<MyMedalBean.CircleDTO.DataDTO> medalList = new ArrayList<>();
     private MedalShareAdapter medalAdapter;
@@ -996,7 +996,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         currentItemId = item.getId();
 
         switch (actionId) {
-            case typeSecond: //收藏
+            case typeCollect: //收藏
                 selectedMovingId = item.getId();
                 if ("1".equals(item.getIsCollect())) {
                     requestCancelCollect4(selectedMovingId);
@@ -1014,7 +1014,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 startActivity(intent);
                 break;
 
-            case typeFifth: // 评论
+            case typeComment: // 评论
                 // Without login, this switches the static MainFragmentAty.viewPager to page 2
                 // instead of opening comments.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
@@ -1026,7 +1026,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 }
                 break;
 
-            case typeThird: // 点赞
+            case typeLike: // 点赞
                 String moving_id1 = item.getId();
                 if ("1".equals(item.getIsLike())) {
                     requestCancelAgree4(moving_id1);
