@@ -115,7 +115,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, AppResources.Layout.aty_persional_main_page);
         // This registration is paired with the check-and-unregister calls in onDestroy, so both
-        // must keep using the same bc0.f() instance.
+        // must keep using the same EventBus.getDefault() instance.
         EventBus.getDefault().register(this);
         // This must run before refreshMoving, because refreshMoving returns early while userId is
         // still empty.
@@ -257,7 +257,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
             startActivityForResult(intent, REQUEST_MOVING_INFO);
         });
         movingAdapter.setListener(this);
-        // The load-more callback is q(). It fetches with the current page, which was already
+        // The load-more callback is onLoadMoreRequested(). It fetches with the current page, which was already
         // advanced after the last full page.
         movingAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, binding.recyclerviewList);
         binding.recyclerviewList.setAdapter(movingAdapter);

@@ -205,7 +205,7 @@ public class MyThemeAty extends BaseActivity {
 
     /**
      * Opens SplashAty so the app starts again once the new skin is stored. The start comes before
-     * q.g().
+     * DlcApplication.instance.exit().
      */
     private void restartApp() {
         Intent intent = new Intent(this, SplashAty.class);

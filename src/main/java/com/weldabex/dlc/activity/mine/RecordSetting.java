@@ -49,7 +49,7 @@ public class RecordSetting extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onInitData() {
         // Saved states are restored before the listeners are attached below, so restoring them
-        // does not reach E and write them back.
+        // does not reach onCheckedChanged and write them back.
         binding.blackScreenSwitch.setChecked(PreferenceUtil.getBoolean("black_screen_sw", false));
         binding.unitSwitch.setChecked(PreferenceUtil.getBoolean("unitsw", false));
 

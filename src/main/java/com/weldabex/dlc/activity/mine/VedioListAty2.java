@@ -207,7 +207,7 @@ public class VedioListAty2 extends BaseActivity implements View.OnClickListener,
                 videoList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Example with pageSize 10: a page of 10 items passes true and moves page from 1
-                // to 2. A page of 7 passes false, and C0 is called instead.
+                // to 2. A page of 7 passes false, and loadMoreEnd() is called instead.
                 postLoadMoreEnd(list.size() >= pageSize);
                 if (list.size() >= pageSize) {
                     page++;
