@@ -758,7 +758,7 @@ public class MineMainPageAty extends BaseActivity implements View.OnClickListene
         if (replyList != null && replyList.size() > 3) {
             lp.height = (int) (outMetrics.heightPixels * 0.7); // 高度设置为屏幕的0.7
         }
-        lp.width = (int) outMetrics.widthPixels; // 宽度设置为屏幕宽度
+        lp.width = outMetrics.widthPixels; // 宽度设置为屏幕宽度
         // This overrides the CENTER set through window.setGravity above, because these attributes
         // are applied afterwards.
         lp.gravity = Gravity.BOTTOM;

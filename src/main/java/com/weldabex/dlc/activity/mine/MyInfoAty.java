@@ -1196,7 +1196,7 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         // 校验和：第2到第17字节之和
         int startValue = 0;
         for (int i = 2; i <= 17; i++) {
-            startValue += (int) (packet[i] & 0xFF);
+            startValue += packet[i] & 0xFF;
         }
         // Only bytes 7, 8, 16 and 17 can be nonzero. For a CRC of 0x1234 the sum is 0x12 + 0x34 +
         // 0xEB + 0x04 = 0x135, stored low byte first as 0x35, 0x01.
