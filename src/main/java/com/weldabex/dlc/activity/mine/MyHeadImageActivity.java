@@ -80,7 +80,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 	private String activityString = "";
 	private int statusBarHeight = 0;
 	private int titleBarHeight = 0;
-	private Boolean ansjl = true;
+	private Boolean fromCamera = true;
 	private CameraIntentBuilder permissionHelper;
 	private final int storagePermissionCode = 10;
 	private final int galleryPermissionCode = 11;
@@ -472,10 +472,10 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		InputStream fis = null;
 
 		if (picturePath != null && picturePath.length() > 0) {
-			// ansjl records the image source: true for a file or camera image, false for a content
+			// fromCamera records the image source: true for a file or camera image, false for a content
 			// URI. The back button uses it to choose between retaking a photo and picking from the
 			// gallery.
-			ansjl = true;
+			fromCamera = true;
 			File picture = new File(picturePath);
     		Logger.debug("picture = " + picture);
     		try {
@@ -517,7 +517,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 
 		String path2 = intent.getStringExtra("path2");
 		if (path2 != null && path2.length() > 0) {
-			ansjl = false;
+			fromCamera = false;
 			ContentResolver contentResolver = getContentResolver();
 			try {
 				byte[] buffer = readAllBytes(contentResolver.openInputStream(Uri
@@ -675,7 +675,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 
 			@Override
 			public void onClick(View v) {
-				if (ansjl) {
+				if (fromCamera) {
 					String[] missingPermissions;
 					// From Android 13, storage access is split into per-media permissions, so a
 					// different set is checked there. Only the permissions still denied are
@@ -718,7 +718,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		if (requestCode == REQUEST_TAKE_PHOTO) {
 			// -1 is Activity.RESULT_OK.
 			if (resultCode == -1) {
-				ansjl = true;
+				fromCamera = true;
 
 				// This must match the directory and name passed to buildCaptureIntent in
 				// openCamera.
@@ -775,7 +775,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 				Uri uri = data.getData();
 				String path = uri.toString();
 				if (path != null && path.length() > 0) {
-					ansjl = false;
+					fromCamera = false;
 
 					ContentResolver cr = getContentResolver();
 					try {
