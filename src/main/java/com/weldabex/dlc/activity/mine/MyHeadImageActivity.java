@@ -716,8 +716,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		matrix = new Matrix();
 		savedMatrix = new Matrix();
 		if (requestCode == REQUEST_TAKE_PHOTO) {
-			// -1 is Activity.RESULT_OK.
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				fromCamera = true;
 
 				// This must match the directory and name passed to buildCaptureIntent in
@@ -770,7 +769,7 @@ public class MyHeadImageActivity extends BaseActivity implements View.OnTouchLis
 		}
 
 		if (requestCode == REQUEST_PICK_IMAGE) {
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				// With RESULT_OK a pick result is expected to carry data with a URI.
 				Uri uri = data.getData();
 				String path = uri.toString();
