@@ -287,7 +287,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
       public void onClick(View view) {
 
         // Below API 23, permissions are granted at install time, so the camera opens directly.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
           // 检查该权限是否已经获取
           String[] params = cameraHelper.getDeniedPermissions(SuggestionAty.this,
               new String[]{
@@ -315,7 +315,7 @@ public class SuggestionAty extends BaseActivity implements View.OnClickListener 
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
               // 检查该权限是否已经获取
               String[] params =
                   cameraHelper.getDeniedPermissions(
