@@ -203,8 +203,8 @@ public class MyMedalAty extends BaseActivity {
     public void applyTheme() {
         // Only modes 1 and 0 restyle the screen. Any other mode leaves the layout's default
         // colours and drawables.
-        int appploaded = ThemeUtils.getThemeMode();
-        switch (appploaded) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 1:
                 //背景图
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f6));

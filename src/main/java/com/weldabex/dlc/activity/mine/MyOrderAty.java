@@ -257,8 +257,8 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
      */
     public void applyTheme() {
         // Modes 0, 1 and 2 restyle the title bar. The root background below is set in every mode.
-        int appploaded = ThemeUtils.getThemeMode();
-        switch (appploaded) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 0:
                 binding.textView2.setTextColor(ContextCompat.getColor(this, R.color.moving_publish_main_color));
                 binding.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));

@@ -71,8 +71,8 @@ public class MyPrivilegesAty extends BaseActivity {
      * activity 界面变化，通知安卓自带控件
      */
     public void applyTheme() {
-        int appploaded = ThemeUtils.getThemeMode();
-        switch (appploaded) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 1:
                 //背景图
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f6));
