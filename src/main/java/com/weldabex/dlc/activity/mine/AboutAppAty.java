@@ -144,7 +144,7 @@ public class AboutAppAty extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void attachBaseContext(final Context newBase) {
-        final LocaleHelper nApps = new LocaleHelper();
+        final LocaleHelper localeHelper = new LocaleHelper();
         super.attachBaseContext(LocaleHelper.getLocalizedContext(newBase));
     }
 
