@@ -387,9 +387,9 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
 
-    private void likeMoving(String moingid) {
+    private void likeMoving(String movingId) {
         HttpClient.getInstance()
-                .requestAgree(moingid)
+                .requestAgree(movingId)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> response) {
@@ -405,9 +405,9 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     //点赞问题
-    private void likeQuestion(String aimtype, String nswerid) {
+    private void likeQuestion(String aimtype, String questionId) {
         HttpClient.getInstance()
-                .requestAgree2(aimtype, nswerid, "1")
+                .requestAgree2(aimtype, questionId, "1")
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> response) {
@@ -430,9 +430,9 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
     }
 
     //点赞回复
-    private void likeReply(String aimtype, String nswerid) {
+    private void likeReply(String aimtype, String replyId) {
         HttpClient.getInstance()
-                .requestAgree2(aimtype, nswerid, "1")
+                .requestAgree2(aimtype, replyId, "1")
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> response) {
