@@ -404,10 +404,10 @@ public class MessageAty extends BaseActivity implements View.OnClickListener {
      * Only what == 180 is handled, and obj must be a MsgCommentAgreeCommBean. Any exception,
      * including a wrong obj type, is caught and ignored, leaving the badges as they were.
      */
-    private void handleCommentMessage(Message msgF) {
+    private void handleCommentMessage(Message msg) {
         try {
-            if (msgF.what == 180) {
-                MsgCommentAgreeCommBean netList = (MsgCommentAgreeCommBean) msgF.obj;
+            if (msg.what == 180) {
+                MsgCommentAgreeCommBean netList = (MsgCommentAgreeCommBean) msg.obj;
                 if (netList == null) {
                     return;
                 }

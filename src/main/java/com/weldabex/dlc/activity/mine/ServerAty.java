@@ -106,12 +106,12 @@ public class ServerAty extends BaseActivity implements View.OnClickListener {
      * Receives the confirm dialog result posted under messageCall. An obj of "right" dials, "left"
      * opens CustomerActivity, and any other value is ignored.
      */
-    private void handleCallMessage(Message mlg) {
-        if (mlg.what == messageCall) {
+    private void handleCallMessage(Message msg) {
+        if (msg.what == messageCall) {
             // The phone number is read from preferences on every click, so the latest stored value
             // is used. An empty value only shows a toast.
             String phone = PreferenceUtil.getString("service_phone", "");
-            if (TextUtils.equals("right", ((String) mlg.obj))) {
+            if (TextUtils.equals("right", ((String) msg.obj))) {
                 if (phone.equals("")) {
                     ToastUtils.show(getString(R.string.no_weldabex_server));
                 } else {
@@ -126,7 +126,7 @@ public class ServerAty extends BaseActivity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-            } else if (TextUtils.equals("left", ((String) mlg.obj))) {
+            } else if (TextUtils.equals("left", ((String) msg.obj))) {
                 startActivity(new Intent(this, CustomerActivity.class));
             }
         }
