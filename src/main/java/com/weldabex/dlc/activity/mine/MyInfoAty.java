@@ -354,8 +354,8 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                     }
                     Logger.log("mLogo = " + logoPath);
                     File logoFile = new File(logoPath);
-                    GlideImageLoader glideImago = new GlideImageLoader();
-                    glideImago.loadObjectTransformedAvatar(this, logoFile, binding.avatarImage);
+                    GlideImageLoader imageLoader = new GlideImageLoader();
+                    imageLoader.loadObjectTransformedAvatar(this, logoFile, binding.avatarImage);
                     // The image is shown from the local file first; uploadImage then sends it to
                     // the server and may push it to the device.
                     uploadImage(logoPath);
