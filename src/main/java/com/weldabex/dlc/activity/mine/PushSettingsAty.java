@@ -36,7 +36,7 @@ public class PushSettingsAty extends BaseActivity {
     private void bindListeners() {
         binding.imageSecond.setOnClickListener(this::hideBanner);
         binding.textEighth.setOnClickListener(this::onOpenSettingsClick);
-        // With ontup "1", both the classification and isOpen are sent empty. The reply is used
+        // With requestType "1", both the classification and isOpen are sent empty. The reply is used
         // only to set all three switches, so this call works as a read of the server state.
         uploadPushConfig("", false, "1");
 
@@ -80,13 +80,13 @@ public class PushSettingsAty extends BaseActivity {
     }
 
     /**
-     * When ontup is "0", isOpen is sent as "1" for on and "0" for off. Any other ontup sends an
+     * When requestType is "0", isOpen is sent as "1" for on and "0" for off. Any other requestType sends an
      * empty isOpen. Every successful reply resets all three switches to the server's values, where
      * "1" means on.
      */
-    private void uploadPushConfig(String classification, boolean isChecked, String ontup) {
+    private void uploadPushConfig(String classification, boolean isChecked, String requestType) {
         String isOpen = "";
-        if (ontup.equals("0")) {
+        if (requestType.equals("0")) {
             isOpen = isChecked ? "1" : "0";
         }
 
