@@ -464,18 +464,18 @@ public class MyCollectAty2 extends BaseActivity implements BaseQuickAdapter.Requ
      * The work runs 300 ms later on the looper of the thread that called this, and it stops the
      * swipe spinner.
      */
-    private void finishLoadMore(boolean z) {
+    private void finishLoadMore(boolean hasMore) {
         new Handler().postDelayed(new Thread() {
             @Override
             public void run() {
                 super.run();
 
-                Logger.debug("more = " + z);
+                Logger.debug("more = " + hasMore);
 
                 adapter.loadMoreComplete();
                 refreshLayout.setRefreshing(false);
 
-                adapter.setEnableLoadMore(z);
+                adapter.setEnableLoadMore(hasMore);
             }
 
         }, 300);
