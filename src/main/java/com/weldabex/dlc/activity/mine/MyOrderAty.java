@@ -102,8 +102,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
             case R.id.btn_publish:
                 // Publishing is allowed only when the stored flag is set. Otherwise the stored
                 // message is shown as a toast, and it may be empty.
-                boolean d = PreferenceUtil.getBoolean("has_publish_act", false);
-                if (d) {
+                if (PreferenceUtil.getBoolean("has_publish_act", false)) {
                     startActivity(new Intent(this, PublishActivitiesAty.class));
                 } else {
                     ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
