@@ -187,9 +187,8 @@ public class GradeCenterAty extends BaseActivity {
                 // rounds to 0.63; times 100 that is 63, so the progress is 63.
                 BigDecimal decimal1 = new BigDecimal(totalPoints);
                 BigDecimal decimal2 = new BigDecimal(StringUtil.str2Int(data.getNextGradePoints()));
-                // Divides to 10 decimal places using rounding mode 2, which is
-                // BigDecimal.ROUND_CEILING.
-                BigDecimal bigDecimal = decimal1.divide(decimal2, 10, 2);
+                // Divides to 10 decimal places using BigDecimal.ROUND_CEILING.
+                BigDecimal bigDecimal = decimal1.divide(decimal2, 10, BigDecimal.ROUND_CEILING);
                 bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(0,
                         BigDecimal.ROUND_HALF_UP);
                 if (!bigDecimal.toString().contains(".")) {
