@@ -756,8 +756,8 @@ public class PostProblemAty extends BaseActivity {
                     ToastUtils.show(getString(R.string.vedio_img_select_reminder));
                     return;
                 } else {
-                    boolean p3 = AndroidUtils.checkAndRequestPermissions(PostProblemAty.this);
-                    if (p3) {
+                    boolean permission = AndroidUtils.checkAndRequestPermissions(PostProblemAty.this);
+                    if (permission) {
                         // 打开相册挑选视频
                         PictureSelector.create(PostProblemAty.this)
                                 .openGallery(SelectMimeType.ofVideo())
@@ -945,11 +945,11 @@ public class PostProblemAty extends BaseActivity {
         }
     }
 
-    private boolean checkVideoSize(String vedioP) {
+    private boolean checkVideoSize(String videoPath) {
         // 获取视频大小
         try {
-            long videoSize = FileShareUtils.getFileSize(vedioP);
-            double videoSizeMb = FileShareUtils.getVideoSizeMb(vedioP);
+            long videoSize = FileShareUtils.getFileSize(videoPath);
+            double videoSizeMb = FileShareUtils.getVideoSizeMb(videoPath);
 
             // Videos over 20 MB are rejected. The loading dialog opened by uploadSelectedMedia is
             // closed here because no callback will close it. A size read that throws leaves the
