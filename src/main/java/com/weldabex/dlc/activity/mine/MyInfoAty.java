@@ -1194,16 +1194,16 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         packet[16] = (byte) 0xEB;
         packet[17] = 0x04;
         // 校验和：第2到第17字节之和
-        int startValue = 0;
+        int checksum = 0;
         for (int i = 2; i <= 17; i++) {
-            startValue += packet[i] & 0xFF;
+            checksum += packet[i] & 0xFF;
         }
         // Only bytes 7, 8, 16 and 17 can be nonzero. For a CRC of 0x1234 the sum is 0x12 + 0x34 +
         // 0xEB + 0x04 = 0x135, stored low byte first as 0x35, 0x01.
-        byte st8 = (byte) (startValue & 0xFF);
-        byte st9 = (byte) ((startValue & 0xFFFF) >> 8 & 0xFF);
-        packet[18] = st8;
-        packet[19] = st9;
+        byte checksumLow = (byte) (checksum & 0xFF);
+        byte checksumHigh = (byte) ((checksum & 0xFFFF) >> 8 & 0xFF);
+        packet[18] = checksumLow;
+        packet[19] = checksumHigh;
         HexFormatter.toHexString(packet);
 
         return packet;
