@@ -175,11 +175,11 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
                         int currSize = orderList.size();
                         // total must be a decimal integer string, or parseInt throws
                         // NumberFormatException.
-                        int nexCount = Integer.parseInt(response.body().getTotal());
+                        int totalCount = Integer.parseInt(response.body().getTotal());
                         // Example with total 25: the page count advances at 10, 20 and 25 loaded
                         // items, because 25 >= 25 still advances. Only a total smaller than the
                         // loaded count ends paging here.
-                        if (nexCount >= currSize) {
+                        if (totalCount >= currSize) {
                             // 正常的翻页
                             currentPage++;
                         } else {
@@ -189,7 +189,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
                         boolean dataCardNumIsMore = false;
                         // Load-more stays enabled only while the server total is strictly greater
                         // than the number already loaded. With 25 of 25 loaded it is turned off.
-                        dataCardNumIsMore = nexCount > currSize;
+                        dataCardNumIsMore = totalCount > currSize;
                         loadMoreDelayed(dataCardNumIsMore);
                     } else {
                         orderAdapter.setEmptyView(R.layout.empty_view);
