@@ -113,9 +113,9 @@ public class VedioListAty extends BaseActivity implements View.OnClickListener, 
      * @param i
      */
     private void openDetailOnReplyClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i1 = view.getId();// 点击的是评论按钮
+        int viewId = view.getId();// 点击的是评论按钮
         // Only clicks on the reply child view open the detail page.
-        if (i1 == R.id.iv_reply) {
+        if (viewId == R.id.iv_reply) {
             VedioListSecondBean videBean = (VedioListSecondBean) baseQuickAdapter.getItem(i);
             if (videBean != null) {
                 Intent intent = new Intent(VedioListAty.this, VideoDetailAty.class);
