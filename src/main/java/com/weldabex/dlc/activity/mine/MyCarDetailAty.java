@@ -158,11 +158,11 @@ public class MyCarDetailAty extends BaseActivity{
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // If the result intent has no "isDelete" extra, str is null and switching on it throws
+        // If the result intent has no "isDelete" extra, isDelete is null and switching on it throws
         // NullPointerException.
         if (resultCode == 91 && intent != null) {
-            String str = intent.getStringExtra("isDelete");
-            switch (str) {
+            String isDelete = intent.getStringExtra("isDelete");
+            switch (isDelete) {
                 case "1": {
                     // The handler and code 1 are passed in. In dispatchMessage, what 1 leads to
                     // unbindEquipment.
