@@ -164,8 +164,8 @@ public class CustomerActivity extends PermissionActivity {
     private List<MsgBean> messages = new ArrayList<>();
 
     /**
-     * These values match the msg.arg1 cases in messageHandler, which compares against the literal
-     * numbers. If one changes, the matching case label has to change too.
+     * These values are the msg.arg1 event types that sendHandlerMessage passes to messageHandler.
+     * SocketClient passes them as literal numbers, so a change here has to reach it too.
      */
     private final int eventNotice = 0;
     private final int eventOpen = 1;
@@ -224,19 +224,19 @@ public class CustomerActivity extends PermissionActivity {
             // This handler runs on the main thread, so socket and network threads hand their
             // results to the UI through it.
             switch (msg.arg1) {
-                case 100:
+                case eventSearch:
                     searchKeywords(searchText);
                     break;
-                case 0:
-                case 3:
+                case eventNotice:
+                case eventClose:
                     addMessage(0, (String) msg.obj);
                     break;
-                case 1:
+                case eventOpen:
                     iv_more.setVisibility(View.VISIBLE);
                     textView2.setText(getString(AppResources.StringIds.online_service));
                     addMessage(13, (String) msg.obj);
                     break;
-                case 2:
+                case eventMessage:
                     String content = (String) msg.obj;
                     // An empty or non-JSON frame fails in the JSONObject constructor and is
                     // dropped in the catch.
@@ -294,7 +294,7 @@ public class CustomerActivity extends PermissionActivity {
                         e1.printStackTrace();
                     }
                     break;
-                case 4:
+                case eventWelcome:
                     String tip = getString(AppResources.StringIds.intelligent_customer_service);
                     if (!TextUtils.isEmpty(tip)) {
                         addMessage(1, tip);
@@ -306,7 +306,7 @@ public class CustomerActivity extends PermissionActivity {
                 // obj holds the number of rows loadHistoryPage put in front of the list. Scrolling
                 // to that index keeps the previously first message at the top. Example: 10 rows
                 // are prepended, so the view scrolls to index 10, which is the old first item.
-                case 5:
+                case eventHistory:
                     // The page is advanced here on the main thread, after the rows are already in
                     // messages. onRefreshHistory compares the new value against pageCount.
                     currentPage++;
@@ -321,7 +321,7 @@ public class CustomerActivity extends PermissionActivity {
                 // This runs 3 s after each online send, through refreshSendStatus. Only messages
                 // whose content was JSON built by sendOnlineMessage (hasOnlineMsg) are checked
                 // against the collected acknowledgements.
-                case 6:
+                case eventSendStatus:
                     if (messages != null && messages.size() > 0) {
                         List<MsgBean> data = messages.parallelStream().filter(MsgBean::isHasOnlineMsg).collect(Collectors.toList());
                         for (int i = 0; i < data.size(); i++) {
@@ -757,7 +757,7 @@ public class CustomerActivity extends PermissionActivity {
      * with the latest searchText.
      */
     private void triggerSearch() {
-        sendHandlerMessage("", 100);
+        sendHandlerMessage("", eventSearch);
     }
 
     private void setupRecyclers() {
@@ -1369,10 +1369,10 @@ public class CustomerActivity extends PermissionActivity {
                 et_input.setText("");
             } catch (Exception e) {
                 e.getMessage();
-                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
+                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), eventNotice);
             }
         } else {
-            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
+            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), eventNotice);
         }
     }
 
@@ -1393,7 +1393,7 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     private void refreshSendStatus() {
-        sendHandlerMessage("", 6);
+        sendHandlerMessage("", eventSendStatus);
     }
 
     /**
@@ -1469,7 +1469,7 @@ public class CustomerActivity extends PermissionActivity {
                     public void onFailure(Call<HttpResult<MsgBean.ServiceInfoDto>> call, Throwable t) {
 
                         super.onFailure(call, t);
-                        sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
+                        sendHandlerMessage(getString(AppResources.StringIds.sercice_online), eventNotice);
                     }
 
                     @Override
@@ -1479,10 +1479,10 @@ public class CustomerActivity extends PermissionActivity {
                                 serviceInfo = response.body().getData();
                                 connectChat();
                             } else {
-                                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
+                                sendHandlerMessage(getString(AppResources.StringIds.sercice_online), eventNotice);
                             }
                         } else {
-                            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), 0);
+                            sendHandlerMessage(getString(AppResources.StringIds.sercice_online), eventNotice);
                         }
 
                     }
@@ -1506,7 +1506,7 @@ public class CustomerActivity extends PermissionActivity {
         bindViews();
         setupRecyclers();
         loadOpinionTypes();
-        sendHandlerMessage("", 4);
+        sendHandlerMessage("", eventWelcome);
         gson = new Gson();
         recordCount = AppDatabase.getInstance().getChatRecordCount();
         // Example: 25 stored records at 10 per page give 3 pages.
@@ -1599,7 +1599,7 @@ public class CustomerActivity extends PermissionActivity {
             if (currentPage <= pageCount) {
                 List<MsgBean> pageList = AppDatabase.getInstance().queryChatRecordPage(currentPage, pageSize, pageCount, gson);
                 messageHandler.post(() -> messages.addAll(0, pageList));
-                sendHandlerMessage(pageList.size() + "", 5);
+                sendHandlerMessage(pageList.size() + "", eventHistory);
             }
         }
     }
