@@ -451,9 +451,9 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 , path, tempFileName);
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), tempFileName);
-        // 101 equals cameraRequestCode. onActivityResult rebuilds the path from tempFileName, so
-        // that field must not change before the result arrives.
-        this.startActivityForResult(intent, 101);
+        // onActivityResult rebuilds the path from tempFileName, so that field must not change
+        // before the result arrives.
+        this.startActivityForResult(intent, cameraRequestCode);
         photoDialog.cancel();
     }
 
