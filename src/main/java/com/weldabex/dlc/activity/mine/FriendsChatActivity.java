@@ -193,7 +193,7 @@ public class FriendsChatActivity extends PermissionActivity {
             @Override
             public void onReplyClick(ReplyListBean.DataDTO item, int position, String code) {
                 if (item != null) {
-                    addChatMessage(2, item.getTitle(), false);
+                    addChatMessage(TYPE_TITLE, item.getTitle(), false);
                 }
             }
 
@@ -968,7 +968,7 @@ public class FriendsChatActivity extends PermissionActivity {
                     BitmapUtils.paths.clear();
                     if (BitmapUtils.paths.size() < 4 && resultCode == RESULT_OK) {
                         BitmapUtils.paths.add(cameraImagePath);
-                        addChatMessage(4, cameraImagePath, false);
+                        addChatMessage(TYPE_IMAGE, cameraImagePath, false);
                         uploadImage(cameraImagePath);
                     }
                     // The keyboard is reopened after 200 ms so the input regains focus after
@@ -1077,7 +1077,7 @@ public class FriendsChatActivity extends PermissionActivity {
                         // matched exactly, with "Image" capitalised.
                         switch (fileType) {
                             case "Image":
-                                addChatMessage(4, filePath, false);
+                                addChatMessage(TYPE_IMAGE, filePath, false);
                                 break;
                             case "video":
                                 videoPath = filePath;
@@ -1088,16 +1088,16 @@ public class FriendsChatActivity extends PermissionActivity {
                                     videoThumbPath = AndroidUtils.saveBitmapToPictures(videoFrame, this);
                                 }
 
-                                addChatMessage(4, "", false);
+                                addChatMessage(TYPE_IMAGE, "", false);
                                 break;
                             case "audio":
                                 voicePath = filePath;
                                 // Picked audio gets a fixed length of 10 seconds.
                                 voiceSecond = 10;
-                                addChatMessage(5, filePath, false);
+                                addChatMessage(TYPE_VOICE, filePath, false);
                                 break;
                             case "other":
-                                addChatMessage(6, filePath, false);
+                                addChatMessage(TYPE_FILE, filePath, false);
                                 break;
                         }
                     }
