@@ -243,7 +243,7 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
                         }else {
                             // Rows whose first letter differs are matched on zone_id against the
                             // text as typed, not upper-cased, and can still move the selection.
-                            if (countryList.get(i3).getZone_id().contains((CharSequence) charSequence)){
+                            if (countryList.get(i3).getZone_id().contains(charSequence)){
                                 binding.countryList.setSelection(i3);
                             }
                         }

@@ -125,7 +125,7 @@ public class GuideAty extends BaseActivity
         // every time the last page is reached.
         dotContainer.setVisibility(View.INVISIBLE);
         // 点击下一页 跳转主页
-        pageView = (View)pageViews.get(position);
+        pageView = pageViews.get(position);
         pageView.findViewById(AppResources.Id.next_tv).setOnClickListener(new View.OnClickListener()
         {
 

@@ -113,7 +113,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         if (DeviceUtils.isChineseLanguage()) {
             zoneId = "86";
         } else {
-            CountryBean countryBean = (CountryBean) DlcApplication.instance.getCountryList().get(0);
+            CountryBean countryBean = DlcApplication.instance.getCountryList().get(0);
             zoneId = countryBean.getZone_id();
         }
 
@@ -437,7 +437,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String zoneId = ((CountryBean) DlcApplication.instance.getCountryList().get(position)).getZone_id();
+                String zoneId = DlcApplication.instance.getCountryList().get(position).getZone_id();
                 String phoneCode = "+" + zoneId;
                 binding.phoneTypeTv.setText(phoneCode);
                 LoginAty.this.zoneId = zoneId;

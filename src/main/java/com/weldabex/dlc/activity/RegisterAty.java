@@ -462,7 +462,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String new_zone_id = ((CountryBean) DlcApplication.instance.getCountryList().get(position)).getZone_id();
+                String new_zone_id = DlcApplication.instance.getCountryList().get(position).getZone_id();
 
                 String new_zone_id2 = "+" + new_zone_id;
                 binding.tvLabelG.setText(new_zone_id2);
@@ -508,8 +508,8 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String new_zone_id = ((CountryBean) DlcApplication.instance.getCountryList().get(position)).getZone_id();
-                String new_name = ((CountryBean) DlcApplication.instance.getCountryList().get(position)).getName();
+                String new_zone_id = DlcApplication.instance.getCountryList().get(position).getZone_id();
+                String new_name = DlcApplication.instance.getCountryList().get(position).getName();
 
                 zoneId = new_zone_id;
 
