@@ -130,8 +130,8 @@ public final class RidingLogViewModel extends ViewModel implements LifecycleObse
          }));
       }
 
-      if (((BleService)this.bleService.getValue()) != null) {
-         ((BleService)this.bleService.getValue()).setListener(this.getBleLogListener());
+      if (this.bleService.getValue() != null) {
+         this.bleService.getValue().setListener(this.getBleLogListener());
       }
 
    }
@@ -209,8 +209,8 @@ public final class RidingLogViewModel extends ViewModel implements LifecycleObse
     */
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void destory() {
-      if (((BleService)this.bleService.getValue()) != null) {
-         ((BleService)this.bleService.getValue()).setListener((BleDataListener)null);
+      if (this.bleService.getValue() != null) {
+         this.bleService.getValue().setListener((BleDataListener)null);
       }
 
    }
@@ -250,8 +250,8 @@ public final class RidingLogViewModel extends ViewModel implements LifecycleObse
    public final void getLogPreview() {
       this.allMessage = true;
       this.initDataListener();
-      if (((BleService)this.bleService.getValue()) != null) {
-         ((BleService)this.bleService.getValue()).enqueueData(BleCommandBuilder.buildF9A3Cmd(0, 0));
+      if (this.bleService.getValue() != null) {
+         this.bleService.getValue().enqueueData(BleCommandBuilder.buildF9A3Cmd(0, 0));
       }
 
    }
