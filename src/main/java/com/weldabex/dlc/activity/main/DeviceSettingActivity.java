@@ -790,7 +790,7 @@ public class DeviceSettingActivity extends BaseActivity {
             scooterConfig = MainFragmentAty.machineConfig2.getScooter();
         }
         new StringBuilder().append("init: device_config_scooter：").append(scooterConfig);
-        carType = (String) PreferenceUtil.getString("car_type", "1");
+        carType = PreferenceUtil.getString("car_type", "1");
         List<String> confingList = new ArrayList<>();
 
         confingList.clear();

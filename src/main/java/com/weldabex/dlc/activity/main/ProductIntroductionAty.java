@@ -148,7 +148,7 @@ public class ProductIntroductionAty
     String ProductIntroduction = introductionJson;
     if (!ProductIntroduction.isEmpty()) {
       VehicleListBean responseList =
-          (VehicleListBean) (new Gson()).fromJson(ProductIntroduction,
+          (new Gson()).fromJson(ProductIntroduction,
                                                   VehicleListBean.class);
 
       this.vehicles = responseList.getData();
