@@ -673,8 +673,8 @@ public class FaultLogActivity extends BaseActivity {
                 if (bean != null && bean.getData() != null) {
                     uploadedBmsFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedBmsFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedBmsFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 1) {
@@ -692,8 +692,8 @@ public class FaultLogActivity extends BaseActivity {
                 if (bean != null && bean.getData() != null) {
                     uploadedCarFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedCarFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedCarFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 0) {
@@ -2313,7 +2313,7 @@ public class FaultLogActivity extends BaseActivity {
         WheelState.getInstance().autoRefresh = true;
         String machineConfig = PreferenceUtil.getString("key_machine_config", "");
         if (!machineConfig.isEmpty()) {
-            MachineConfigBean machineBean = (MachineConfigBean) JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
+            MachineConfigBean machineBean = JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
             // The pack label is only chosen when the config lists both a battery count and a pack
             // value.
             if (!machineBean.getData().getBattery_num().isEmpty() && !TextUtils.isEmpty(mBatteryPack = machineBean.getData().getBattery_pack())) {
@@ -2607,14 +2607,14 @@ public class FaultLogActivity extends BaseActivity {
             int what = msg.what;
             if (what != 449) {
                 if (what == 450) {
-                    FileBean bean = (FileBean) gson.fromJson(msg.obj.toString(), FileBean.class);
+                    FileBean bean = gson.fromJson(msg.obj.toString(), FileBean.class);
                     if (bean == null || bean.getData() == null) {
                         return;
                     }
                     uploadedBmsFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedBmsFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedBmsFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 1) {
@@ -2622,14 +2622,14 @@ public class FaultLogActivity extends BaseActivity {
                     }
                 }
             } else {
-                FileBean bean2 = (FileBean) gson.fromJson(msg.obj.toString(), FileBean.class);
+                FileBean bean2 = gson.fromJson(msg.obj.toString(), FileBean.class);
                 if (bean2 == null || bean2.getData() == null) {
                     return;
                 }
                 uploadedCarFiles.clear();
                 for (int i2 = 0; i2 < bean2.getData().size(); i2++) {
-                    if (((FileBean.Data) bean2.getData().get(i2)).getStatus().equals("1")) {
-                        uploadedCarFiles.add(((FileBean.Data) bean2.getData().get(i2)).getName());
+                    if (bean2.getData().get(i2).getStatus().equals("1")) {
+                        uploadedCarFiles.add(bean2.getData().get(i2).getName());
                     }
                 }
                 if (tabIndex == 0) {
