@@ -383,7 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1:
                 Window window = getWindow();
                 // 设置状态栏颜色（Android 5.0+）
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(ContextCompat.getColor(this, AppResources.Color2.color_f6));
                     // 设置状态栏图标为深色模式（API 23+）
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 0:
                 Window window1 = getWindow();
                 // 设置状态栏颜色（Android 5.0+）
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window1.setStatusBarColor(ContextCompat.getColor(this, AppResources.Color2.colorBlackDark));
                     // 设置状态栏图标为浅色模式（API 23+）
