@@ -648,15 +648,15 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
     private void refreshLanguageText() {
         String existValue = PreferenceUtil.getString("language", "");
         if (!TextUtils.isEmpty(existValue)) {
-            // Every branch sets visibility 8 (View.GONE), so the tip is hidden whatever language
+            // Every branch sets View.GONE, so the tip is hidden whatever language
             // is stored.
             if (existValue.contains("zh_CN")) {
-                ui.languageTipView.setVisibility(8);
+                ui.languageTipView.setVisibility(View.GONE);
             } else {
-                ui.languageTipView.setVisibility(8);
+                ui.languageTipView.setVisibility(View.GONE);
             }
         } else {
-            ui.languageTipView.setVisibility(8);
+            ui.languageTipView.setVisibility(View.GONE);
         }
         Logger.log(" 语言  existValue = " + existValue);
         if (!StringUtil.isStringNull(existValue)) {
