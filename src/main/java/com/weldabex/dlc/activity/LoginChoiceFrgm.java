@@ -3,6 +3,7 @@ package com.weldabex.dlc.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -200,7 +201,7 @@ public class LoginChoiceFrgm extends BaseFrgm implements View.OnClickListener{
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void finishAllTasks() {
     ActivityManager am = (ActivityManager) getContext().getApplicationContext()
-        .getSystemService("activity");
+        .getSystemService(Context.ACTIVITY_SERVICE);
     for (ActivityManager.AppTask task : am.getAppTasks()) {
       task.finishAndRemoveTask();
     }
