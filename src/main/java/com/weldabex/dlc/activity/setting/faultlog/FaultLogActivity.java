@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -2026,7 +2027,7 @@ public class FaultLogActivity extends BaseActivity {
                 }
             }
         })
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setLineSpacingMultiplier(2.0f)
                 .setLabel("", "", "", "", "", "")
                 .setRangeDate(selectedDate, endCalendar));
