@@ -55,7 +55,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
     private List<CommonBean> items;
     private LightModeAdapter adapter;
     private DeviceBleBean deviceBleBean;
-    private MainHandler handler2 = new MainHandler(this);
+    private MainHandler mainHandler = new MainHandler(this);
     AtyLightModeSettingBinding binding;
     MachineConfigBean machineConfig;
 
@@ -171,7 +171,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 int value = NumberParser.parseInt(items.get(position).getValue());
                 // Event removes this message as soon as a device state arrives.
                 // pendingSuccessToast makes that arrival show the success toast only once.
-                handler2.sendEmptyMessageDelayed(188888888, 4000);
+                mainHandler.sendEmptyMessageDelayed(188888888, 4000);
                 pendingSuccessToast = true;
                 // Selection flags are set before the connection check, so they stay set even
                 // when the write below is skipped. The list is not notified
@@ -217,7 +217,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         // 2 = 1.
                         if (position == 4) {
                             if (value == 4) {
-                                handler2.postDelayed(new Runnable() {
+                                mainHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         str[0] = (byte) 0xAA;
@@ -299,7 +299,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         machineConfig.getData ().getLights ().getMirage ().equals ("0");
                     }
                 }
-                handler2.removeMessages (188888888);
+                mainHandler.removeMessages (188888888);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess (getString (AppResources.StringIds.setting_success));
                     pendingSuccessToast = false;
@@ -335,7 +335,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         adapter.items.get (i).setStatus ("false");
                     }
                 }
-                handler2.removeMessages (188888888);
+                mainHandler.removeMessages (188888888);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess (getString (AppResources.StringIds.setting_success));
                     pendingSuccessToast = false;
@@ -381,7 +381,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 Logger.log ("夜灯position", "--" + position);
                 adapter.items.get (position).setStatus ("true");
                 adapter.notifyDataSetChanged ();
-                handler2.removeMessages (188888888);
+                mainHandler.removeMessages (188888888);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess (getString (AppResources.StringIds.setting_success));
                     pendingSuccessToast = false;
@@ -396,7 +396,7 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 }
                 adapter.items.get (position1).setStatus ("true");
                 adapter.notifyDataSetChanged ();
-                handler2.removeMessages (188888888);
+                mainHandler.removeMessages (188888888);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess (getString (AppResources.StringIds.setting_success));
                     pendingSuccessToast = false;
