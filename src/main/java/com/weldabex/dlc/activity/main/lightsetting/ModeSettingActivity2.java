@@ -68,7 +68,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
     // 当前页面所属模块（1-花样灯；2-频谱灯；3-夜灯；4-闪烁灯）
     private int currentType;
 
-    private ModeHandler handler3 = new ModeHandler(this);
+    private ModeHandler modeHandler = new ModeHandler(this);
 
     public String modelName = "";
 
@@ -206,7 +206,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 // The timeout and the flag are set before the frame goes out. The next
                 // DeviceBleBean event removes the timeout and shows the success toast once, then
                 // clears the flag.
-                handler3.sendEmptyMessageDelayed(MSG_SET_MODE_TIMEOUT, 4000L);
+                modeHandler.sendEmptyMessageDelayed(MSG_SET_MODE_TIMEOUT, 4000L);
                 pendingSuccessToast = true;
                 new StringBuilder().append(cmd).append("");
                 // The tapped row is marked locally before the device answers. Event later
@@ -252,7 +252,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         // and byte 16 becomes 0x7D, while the header and trailer bytes stay as
                         // they were.
                         if (position == 4 && cmd == 4){
-                            handler3.postDelayed(new Runnable() {
+                            modeHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     buffer[0] = (byte) 0xAA;
@@ -330,7 +330,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         && machineConfig.getData().getLights().getMirage() != null) {
                     machineConfig.getData().getLights().getMirage().equals("0");
                 }
-                handler3.removeMessages(MSG_SET_MODE_TIMEOUT);
+                modeHandler.removeMessages(MSG_SET_MODE_TIMEOUT);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess(getString(R.string.setting_success));
                     pendingSuccessToast = false;
@@ -369,7 +369,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                         adapter.items.get(j).setStatus("false");
                     }
                 }
-                handler3.removeMessages(MSG_SET_MODE_TIMEOUT);
+                modeHandler.removeMessages(MSG_SET_MODE_TIMEOUT);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess(getString(R.string.setting_success));
                     pendingSuccessToast = false;
@@ -410,7 +410,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 adapter.items.get(headlightPosition).setStatus("true");
 
                 adapter.notifyDataSetChanged();
-                handler3.removeMessages(MSG_SET_MODE_TIMEOUT);
+                modeHandler.removeMessages(MSG_SET_MODE_TIMEOUT);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess(getString(R.string.setting_success));
                     pendingSuccessToast = false;
@@ -441,7 +441,7 @@ public class ModeSettingActivity2 extends BaseHandlerAct implements View.OnClick
                 adapter.items.get(position).setStatus("true");
 
                 adapter.notifyDataSetChanged();
-                handler3.removeMessages(MSG_SET_MODE_TIMEOUT);
+                modeHandler.removeMessages(MSG_SET_MODE_TIMEOUT);
                 if (pendingSuccessToast) {
                     ToastUtils.showSuccess(getString(R.string.setting_success));
                     pendingSuccessToast = false;
