@@ -67,7 +67,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
      * Every delayed message and delayed runnable in this class goes through this handler, so
      * removeMessages(RESET) cancels only the pending setting timeout.
      */
-    private ActivityHandler handler4 = new ActivityHandler(this);
+    private ActivityHandler activityHandler = new ActivityHandler(this);
     /**
      * True from startSettingTimeout until the next device or balance reply. It makes the success
      * toast show once per request.
@@ -81,7 +81,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
 
         if (!modeSelectEnabled) {
             // A reply has arrived, so the pending RESET set up by startSettingTimeout is dropped.
-            handler4.removeMessages(ActivityHandler.RESET);
+            activityHandler.removeMessages(ActivityHandler.RESET);
             if (device.getWeight_ON_OFF().equals("0")) {
                 binding.stopSwitch.setChecked(false);
             } else {
@@ -92,7 +92,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
                 waitingSetting = false;
             }
         } else {
-            handler4.removeMessages(ActivityHandler.RESET);
+            activityHandler.removeMessages(ActivityHandler.RESET);
             if (waitingSetting) {
                 ToastUtils.showSuccess(getString(R.string.setting_success));
                 waitingSetting = false;
@@ -320,7 +320,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
         sendSelectedMode(item.getId() + "");
         // 500 ms after the update frame, this sends the same byte-2 0x04 / 0x8A frame that
         // onCreate sends.
-        handler4.postDelayed(new Runnable() {
+        activityHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 byte[] bytes = new byte[20];
@@ -368,7 +368,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
      * 4000 ms and arms the success toast.
      */
     final void startSettingTimeout() {
-        handler4.sendEmptyMessageDelayed(ActivityHandler.RESET, 4000);
+        activityHandler.sendEmptyMessageDelayed(ActivityHandler.RESET, 4000);
         waitingSetting = true;
     }
 
@@ -622,7 +622,7 @@ public class StopSwitchActivity extends BaseHandlerAct {
         // Only recode "balance" is handled. The pending timeout is cleared even if the list below
         // is not updated.
         if ("balance".equals(messageEvent.getRecode())) {
-            handler4.removeMessages(ActivityHandler.RESET);
+            activityHandler.removeMessages(ActivityHandler.RESET);
             //收到更新选择的平衡模式代码
             if (modes.size() == 3) {
                 if (modeAdapter != null) {
