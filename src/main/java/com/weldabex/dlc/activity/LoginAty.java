@@ -394,19 +394,18 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             // missing. Unlike the 102 branch, this one finishes the login screen after starting
             // the main screen.
             DlcApplication.instance.finishAll();
-            Object obj2 = message.obj;
-            ThirdLoginCommBean thirdLoginCommBean = (ThirdLoginCommBean) obj2;
+            Object obj = message.obj;
+            ThirdLoginCommBean thirdLoginCommBean = (ThirdLoginCommBean) obj;
             if (thirdLoginCommBean != null) {
                 userSession.saveThirdLoginInfo(this, thirdLoginCommBean);
                 startActivity(new Intent(this, MainFragmentAty.class));
                 this.finish();
             } else {
-                ToastUtils.show((String) obj2);
+                ToastUtils.show((String) obj);
             }
         } else if (i == 424) {
-            Object obj4 = message.obj;
             // 用户接受设备配置响应
-            MachineConfigBean config = (MachineConfigBean) obj4;
+            MachineConfigBean config = (MachineConfigBean) message.obj;
             String machineConfigurtion = JsonUtils.toJson(config);
             PreferenceUtil.commitString("key_machine_config", machineConfigurtion);
         }
