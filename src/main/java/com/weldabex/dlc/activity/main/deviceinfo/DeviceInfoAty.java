@@ -164,8 +164,8 @@ public class DeviceInfoAty extends BaseActivity {
         String mpl = (deviceBleBean.getMotorPhaseLine() == 0) ? getString(R.string.normal) : hashMap.get("2227");
         deviceItems.add(new DeviceBean(getString(R.string.motor_phaseline_colon), mpl, 0));
 
-        String mh1 = (deviceBleBean.getGyroscope_Data() == 0) ? getString(R.string.normal) : hashMap.get("2228");
-        deviceItems.add(new DeviceBean(getString(R.string.gyroscope_colon), mh1, 0));
+        String gyro = (deviceBleBean.getGyroscope_Data() == 0) ? getString(R.string.normal) : hashMap.get("2228");
+        deviceItems.add(new DeviceBean(getString(R.string.gyroscope_colon), gyro, 0));
 
         if (deviceBleBean.getWeightA_Stat() == 1) {
             String weig = hashMap.get("2232");
