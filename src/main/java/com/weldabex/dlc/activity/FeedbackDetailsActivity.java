@@ -125,8 +125,8 @@ public class FeedbackDetailsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes the bc0.f().t call made in onCreate. y is called only when m reports this
-        // activity.
+        // Undoes the EventBus.getDefault().register call made in onCreate. unregister is called
+        // only when isRegistered reports this activity.
         if (EventBus.getDefault().isRegistered(FeedbackDetailsActivity.this)) {
             EventBus.getDefault().unregister(FeedbackDetailsActivity.this);
         }

@@ -152,8 +152,8 @@ public class FeedbackHistoryActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes the bc0.f().t call made in onCreate. y is called only when m reports this
-        // activity.
+        // Undoes the EventBus.getDefault().register call made in onCreate. unregister is called
+        // only when isRegistered reports this activity.
         if (EventBus.getDefault().isRegistered(FeedbackHistoryActivity.this)) {
             EventBus.getDefault().unregister(FeedbackHistoryActivity.this);
         }

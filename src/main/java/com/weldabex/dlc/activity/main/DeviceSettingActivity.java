@@ -225,8 +225,8 @@ public class DeviceSettingActivity extends BaseActivity {
         instance = this;
         ThemeUtils.setStatusBar(this);
         DlcApplication.instance.addActivity(this);
-        // t(this) is called only while m(this) is false. onDestroy calls y(this) only while
-        // m(this) is true.
+        // register(this) is called only while isRegistered(this) is false. onDestroy calls
+        // unregister(this) only while isRegistered(this) is true.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
