@@ -64,7 +64,8 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
         binding.panningA.setPanning(tuned);
 
         binding.panningA.startPanning();
-        // Each b callback calls g() again on the same view with the settings already set.
+        // Each onPanningEnd callback calls startPanning() again on the same view with the
+        // settings already set.
         binding.panningA.setPanningListener(new PanningView.PanningListener() {
             @Override
             public void onPanningStart(PanningView panningView) {
@@ -98,8 +99,8 @@ public class RegisterModeAty extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onPanningEnd(PanningView panningView) {
-                // A new settings object with the same 0.02 ratios is built on every b callback. It
-                // is set after g() has been called.
+                // A new settings object with the same 0.02 ratios is built on every onPanningEnd
+                // callback. It is set after startPanning() has been called.
                 Panning tuned = new HorizontalPanning(1);
                 tuned.setStartSpeed(0.02f);
                 tuned.setEndSpeed(0.02f);
