@@ -145,7 +145,7 @@ public class RgbSetActivity extends BaseHandlerAct {
                 // 颜色设置
                 RgbLightSelectColorFragment frg = RgbLightSelectColorFragment.newInstance();
                 // Each fragment field, as named, receives the value listed here, in the same order
-                // as the buildCmdB2 arguments.
+                // as the buildRgbWriteCmd arguments.
                 frg.currentColor = rgbColor;
                 frg.lightMode = power;
                 frg.lightSpeed = mode;
