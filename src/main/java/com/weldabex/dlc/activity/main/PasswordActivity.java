@@ -402,9 +402,9 @@ public class PasswordActivity
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Back (key code 4) is consumed so the screen can't be left with it. Other keys return false
+    // Back is consumed so the screen can't be left with it. Other keys return false
     // without the default handling.
-    return keyCode == 4;
+    return keyCode == KeyEvent.KEYCODE_BACK;
   }
 
 
