@@ -160,8 +160,8 @@ public class GuideAty extends BaseActivity
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is the back key. The activity finishes and the event still goes on to super.
-    if (keyCode == 4) {
+    // Back finishes the activity and the event still goes on to super.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       finish();
     }
     return super.onKeyDown(keyCode, event);
