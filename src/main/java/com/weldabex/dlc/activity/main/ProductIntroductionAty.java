@@ -145,10 +145,9 @@ public class ProductIntroductionAty
   public void loadProducts() {
     String introductionJson = PreferenceUtil.getString("ProductIntroduction", "");
 
-    String ProductIntroduction = introductionJson;
-    if (!ProductIntroduction.isEmpty()) {
+    if (!introductionJson.isEmpty()) {
       VehicleListBean responseList =
-          (new Gson()).fromJson(ProductIntroduction,
+          (new Gson()).fromJson(introductionJson,
                                                   VehicleListBean.class);
 
       this.vehicles = responseList.getData();
