@@ -6,10 +6,10 @@ import unnamed.PermissionDialog;
 
 class PermissionResultHandler implements PermissionDialog.PermissionDialogListener {
 
-    final PhotoClickListener l;
+    final PhotoClickListener clickListener;
 
-    PermissionResultHandler (PhotoClickListener l) {
-        this.l = l;
+    PermissionResultHandler (PhotoClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -18,8 +18,8 @@ class PermissionResultHandler implements PermissionDialog.PermissionDialogListen
             case "0":
                 // 11 matches storagePermissionRequestCode in DisplaySetActivity. Only the answer
                 // "0" requests the permission.
-                ActivityCompat.requestPermissions(l.dsa,
-                        l.permissions, 11);
+                ActivityCompat.requestPermissions(clickListener.activity,
+                        clickListener.permissions, 11);
                 break;
         }
     }

@@ -12,10 +12,10 @@ import unnamed.PermissionDialog;
 class PhotoClickListener implements View.OnClickListener {
     final String path;
     String[] permissions;
-    final DisplaySetActivity dsa;
+    final DisplaySetActivity activity;
 
-    PhotoClickListener (DisplaySetActivity dsa, String path) {
-        this.dsa = dsa;
+    PhotoClickListener (DisplaySetActivity activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 
@@ -29,10 +29,10 @@ class PhotoClickListener implements View.OnClickListener {
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
-        if (EasyPermissions.hasPermissions(dsa, permissions)) {
-            dsa.openPhotoPicker(path);
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
+            activity.openPhotoPicker(path);
         } else {
-            PermissionDialog d = new PermissionDialog(dsa, dsa.getString(R.string.permissions4));
+            PermissionDialog d = new PermissionDialog(activity, activity.getString(R.string.permissions4));
             d.setListener(new PermissionResultHandler(this));
             d.show();
         }
