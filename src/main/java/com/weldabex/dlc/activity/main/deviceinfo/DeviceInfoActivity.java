@@ -52,7 +52,7 @@ import com.weldabex.dlc.util.PreferenceUtil;
 public class DeviceInfoActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * This matches case 1 in handleDialogMessage.
+     * handleDialogMessage takes it as the confirm result of the serial dialog.
      */
     private static final int CONFIRM_REQUEST_CODE = 1;
     private AtyDeviceInfoBinding binding;
@@ -209,17 +209,17 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Dispatches dialog results. CONFIRM_REQUEST_CODE is 1, so case 1 is the confirm result of the
-     * serial dialog. It relies on serialNumberBean having been set before the dialog was shown,
-     * either by case 436 or by generateSerial. Cases -436 and 1 both clear seriveOpen, so another
-     * serial request can start.
+     * Dispatches dialog results. Case CONFIRM_REQUEST_CODE is the confirm result of the serial
+     * dialog. It relies on serialNumberBean having been set before the dialog was shown,
+     * either by case 436 or by generateSerial. Cases -436 and CONFIRM_REQUEST_CODE both clear
+     * seriveOpen, so another serial request can start.
      */
     private void handleDialogMessage(Message msg) {
         switch (msg.what) {
             case -436:
                 seriveOpen = false;
                 break;
-            case 1://点击确认按钮的回调
+            case CONFIRM_REQUEST_CODE://点击确认按钮的回调
                 seriveOpen = false;
                 BleSender.sendRepeated(BleCommandBuilder.buildDeviceCodeCmd60(serialNumberBean.getSerialNumber()), false);
                 CommonRequest.appoperate("1008", serialNumberBean.getSerialNumber(), "");
