@@ -44,8 +44,7 @@ public class ProductIntroductionAty
     @Override
     public void run() {
       if (!isDestroyed()) {
-        // 3000 ms, the same value as AUTO_SCROLL_INTERVAL_MS.
-        long nextScrollTime = SystemClock.uptimeMillis() + 3000L;
+        long nextScrollTime = SystemClock.uptimeMillis() + AUTO_SCROLL_INTERVAL_MS;
         ProductIntroductionAty.this.handler.postAtTime(ProductIntroductionAty.this.autoScrollTask,
                                                        nextScrollTime);
 
@@ -187,7 +186,7 @@ public class ProductIntroductionAty
 
 
       // The first advance happens 3 seconds after the cached list is shown.
-      this.handler.postDelayed(this.autoScrollTask, 3000L);
+      this.handler.postDelayed(this.autoScrollTask, AUTO_SCROLL_INTERVAL_MS);
     }
 
     HttpClient.getInstance()
@@ -261,7 +260,7 @@ public class ProductIntroductionAty
 
                       // Earlier callbacks were removed above, so only one scroll chain runs.
                       ProductIntroductionAty.this.handler.postDelayed(
-                          ProductIntroductionAty.this.autoScrollTask, 3000L);
+                          ProductIntroductionAty.this.autoScrollTask, AUTO_SCROLL_INTERVAL_MS);
                     }
                   });
   }
