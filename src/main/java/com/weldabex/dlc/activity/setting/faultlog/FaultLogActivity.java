@@ -80,9 +80,8 @@ import unnamed.WheelState;
  */
 public class FaultLogActivity extends BaseActivity {
     /**
-     * Lower bound for log timestamps, in epoch seconds; earlier times are raised to it. Where it
-     * is used it appears as a literal, and 1546272000000L is the same value in milliseconds, so
-     * change them together.
+     * Lower bound for log timestamps, in epoch seconds; earlier times are raised to it.
+     * 1546272000000L is the same value in milliseconds, so change them together.
      */
     private static final int MIN_VALID_TIME = 1546272000;
     TextView startTimeText;
@@ -1144,8 +1143,8 @@ public class FaultLogActivity extends BaseActivity {
                                 logEndTime = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 // Start times earlier than MIN_VALID_TIME are raised to it before
                                 // display.
-                                if (logStartTime < 1546272000L) {
-                                    logStartTime = 1546272000L;
+                                if (logStartTime < MIN_VALID_TIME) {
+                                    logStartTime = MIN_VALID_TIME;
                                 }
                                 carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(logStartTime) + "-" + DateUtils.formatEpochDashed(logEndTime);
                                 new StringBuilder().append(" 33333  carLogTime: ").append(carLogTime);
@@ -1159,8 +1158,8 @@ public class FaultLogActivity extends BaseActivity {
                                 selectEnd = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 new StringBuilder().append("select_time_indx_start: ").append(selectStart);
                                 new StringBuilder().append("select_time_indx_end: ").append(selectEnd);
-                                if (selectStart < 1546272000L) {
-                                    selectStart = 1546272000L;
+                                if (selectStart < MIN_VALID_TIME) {
+                                    selectStart = MIN_VALID_TIME;
                                 }
                                 carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(selectStart) + "-" + DateUtils.formatEpochDashed(selectEnd);
                                 new StringBuilder().append(" 5555555555  carLogTime: ").append(carLogTime);
@@ -1969,7 +1968,7 @@ public class FaultLogActivity extends BaseActivity {
         endCalendar.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         try {
             // A start earlier than MIN_VALID_TIME is shown as that floor instead.
-            if (selectedDate.getTimeInMillis() / 1000L < 1546272000L) {
+            if (selectedDate.getTimeInMillis() / 1000L < MIN_VALID_TIME) {
                 startTimeStr = DateUtils.formatDate(1546272000000L, 10);
             } else {
                 startTimeStr = DateUtils.formatDate(selectedDate.getTimeInMillis(), 1) + " 00:00:00";
