@@ -290,9 +290,9 @@ public class FaultLogActivity extends BaseActivity {
             }
             return;
         }
-        for (int i2 = 0; i2 < bmsChecked.size(); i2++) {
-            if (bmsChecked.get(i2).booleanValue() && !uploadedBmsFiles.contains(bmsFiles.get(i2).getName())) {
-                uploadBmsFile(bmsFiles.get(i2), name, FaultLogActivity.this);
+        for (int i = 0; i < bmsChecked.size(); i++) {
+            if (bmsChecked.get(i).booleanValue() && !uploadedBmsFiles.contains(bmsFiles.get(i).getName())) {
+                uploadBmsFile(bmsFiles.get(i), name, FaultLogActivity.this);
             }
         }
     }
@@ -2622,14 +2622,14 @@ public class FaultLogActivity extends BaseActivity {
                     }
                 }
             } else {
-                FileBean bean2 = gson.fromJson(msg.obj.toString(), FileBean.class);
-                if (bean2 == null || bean2.getData() == null) {
+                FileBean bean = gson.fromJson(msg.obj.toString(), FileBean.class);
+                if (bean == null || bean.getData() == null) {
                     return;
                 }
                 uploadedCarFiles.clear();
-                for (int i2 = 0; i2 < bean2.getData().size(); i2++) {
-                    if (bean2.getData().get(i2).getStatus().equals("1")) {
-                        uploadedCarFiles.add(bean2.getData().get(i2).getName());
+                for (int i = 0; i < bean.getData().size(); i++) {
+                    if (bean.getData().get(i).getStatus().equals("1")) {
+                        uploadedCarFiles.add(bean.getData().get(i).getName());
                     }
                 }
                 if (tabIndex == 0) {
