@@ -968,10 +968,10 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             }
             DialogHelper.showLoadingDialog(this, 4);
         } else if (i == AppResources.Id.descriptioniTV) {
-            Intent i1 = new Intent();
-            i1.putExtra("activity", "SpeedSettingActivity");
-            i1.setClass(this, InstructionsAty.class);
-            startActivity(i1);
+            Intent intent = new Intent();
+            intent.putExtra("activity", "SpeedSettingActivity");
+            intent.setClass(this, InstructionsAty.class);
+            startActivity(intent);
 
         } else if (i == AppResources.Id.submitBTN) {
             // Power values are sent only when the user presses submit. Speed values are sent on
