@@ -539,8 +539,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String zoneCode = DlcApplication.instance.getCountryList().get(position).getZone_id();
                 // For example, zone "86" is shown as "+86".
-                String z = "+" + zoneCode;
-                binding.phoneTypeText.setText(z);
+                binding.phoneTypeText.setText("+" + zoneCode);
                 zoneId = zoneCode;
                 // 处理点击事件
                 phoneZonePopup.dismiss(); // 可选，点击后关闭弹窗
@@ -625,8 +624,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             if (resultCode == 104) {
                 //104 手机号所属地区
                 String code = country.getZone_id();
-                String q = "+" + code;
-                binding.phoneTypeText.setText(q);
+                binding.phoneTypeText.setText("+" + code);
                 zoneId = code;
             } else if(resultCode == 105){
                 String zoneCode =country.getZone_id();

@@ -1343,8 +1343,7 @@ public class DeviceSettingActivity extends BaseActivity {
                         CommonRequest.statisticalFunction("关机时间调节", "设置", "0");
                         break;
                     case 27:
-                        Intent i1 = new Intent(DeviceSettingActivity.this, RidingLogActivity.class);
-                        startActivity(i1);
+                        startActivity(new Intent(DeviceSettingActivity.this, RidingLogActivity.class));
                         CommonRequest.statisticalFunction("骑行记录", "设置", "0");
                         break;
                     case 12:
