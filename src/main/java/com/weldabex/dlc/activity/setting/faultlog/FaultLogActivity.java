@@ -2712,16 +2712,16 @@ public class FaultLogActivity extends BaseActivity {
                     }
                     lastClickTime = System.currentTimeMillis();
                     if (tabIndex == 0) {
-                        File file2 = new File(carFiles.get(holder.getLayoutPosition()).getAbsolutePath());
-                        if (file2.exists()) {
-                            file2.delete();
+                        File carFile = new File(carFiles.get(holder.getLayoutPosition()).getAbsolutePath());
+                        if (carFile.exists()) {
+                            carFile.delete();
                         }
                         ((SwipeMenuLayout) holder.getView(AppResources.Id.swipe_layout)).quickClose();
                         resetCarFiles(FaultLogActivity.this);
                     } else {
-                        File file3 = new File(bmsFiles.get(holder.getLayoutPosition()).getAbsolutePath());
-                        if (file3.exists()) {
-                            file3.delete();
+                        File bmsFile = new File(bmsFiles.get(holder.getLayoutPosition()).getAbsolutePath());
+                        if (bmsFile.exists()) {
+                            bmsFile.delete();
                         }
                         ((SwipeMenuLayout) holder.getView(AppResources.Id.swipe_layout)).quickClose();
                         resetBmsFiles(FaultLogActivity.this);
