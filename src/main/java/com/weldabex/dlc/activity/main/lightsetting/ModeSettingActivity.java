@@ -188,29 +188,29 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                 }
                 // Every frame is 20 bytes. Bytes 0–1 and 18–19 are the same fixed values in every
                 // case, and byte 16 differs by screen type. Bytes not set here stay 0.
-                byte[] str = new byte[20];
+                byte[] frame = new byte[20];
                 switch (currentType) {
                     case 1://灯效
-                        str[0] = (byte) 0xAA;
-                        str[1] = 0x55;
+                        frame[0] = (byte) 0xAA;
+                        frame[1] = 0x55;
                         // The value is narrowed to one byte, so configured values above 255 wrap.
                         // For example, 300 is sent as 44.
-                        str[2] = (byte) value;
-                        str[16] = 0x50;
-                        str[17] = 0x14;
-                        str[18] = 0x5A;
-                        str[19] = 0x5A;
-                        MainFragmentAty.bleService.enqueueData(str);
+                        frame[2] = (byte) value;
+                        frame[16] = 0x50;
+                        frame[17] = 0x14;
+                        frame[18] = 0x5A;
+                        frame[19] = 0x5A;
+                        MainFragmentAty.bleService.enqueueData(frame);
                         break;
                     case 2://频谱
-                        str[0] = (byte) 0xAA;
-                        str[1] = 0x55;
-                        str[2] = (byte) value;
-                        str[16] = (byte) 0x97;
-                        str[17] = 0x14;
-                        str[18] = 0x5A;
-                        str[19] = 0x5A;
-                        MainFragmentAty.bleService.enqueueData(str);
+                        frame[0] = (byte) 0xAA;
+                        frame[1] = 0x55;
+                        frame[2] = (byte) value;
+                        frame[16] = (byte) 0x97;
+                        frame[17] = 0x14;
+                        frame[18] = 0x5A;
+                        frame[19] = 0x5A;
+                        MainFragmentAty.bleService.enqueueData(frame);
                         // The follow-up frame is sent only when the fifth row (position 4) is
                         // tapped and its configured value is also 4. 600 ms after the first write,
                         // it goes out through BleSender.sendRepeated with byte 16 = 0x7D and byte
@@ -220,14 +220,14 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                                 mainHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        str[0] = (byte) 0xAA;
-                                        str[1] = 0x55;
-                                        str[2] = (byte) 1;
-                                        str[16] = 0x7D;
-                                        str[17] = 0x14;
-                                        str[18] = 0x5A;
-                                        str[19] = 0x5A;
-                                        BleSender.sendRepeated(str, true);
+                                        frame[0] = (byte) 0xAA;
+                                        frame[1] = 0x55;
+                                        frame[2] = (byte) 1;
+                                        frame[16] = 0x7D;
+                                        frame[17] = 0x14;
+                                        frame[18] = 0x5A;
+                                        frame[19] = 0x5A;
+                                        BleSender.sendRepeated(frame, true);
                                     }
                                 }, 600);
                             }
@@ -235,38 +235,38 @@ public class ModeSettingActivity extends BaseHandlerAct implements View.OnClickL
                         break;
                     case 3://夜灯
                         int voicemodeoff = deviceBleBean.getVoicemodeoff();
-                        str[0] = (byte) 0xAA;
-                        str[1] = 0x55;
-                        str[2] = (byte) 0x14;
+                        frame[0] = (byte) 0xAA;
+                        frame[1] = 0x55;
+                        frame[2] = (byte) 0x14;
                         if (position == 0) {
                             // Row position and byte 2 are paired: row 0 sends 0x13, row 1 sends
                             // 0x12, row 2 sends 0x14. Event reverses this (bluemode 19 → row 0, 18
                             // → row 1, 20 → row 2), so the two tables must change together.
-                            str[2] = (byte) 0x13;
+                            frame[2] = (byte) 0x13;
                         } else if (position == 1) {
-                            str[2] = (byte) 0x12;
+                            frame[2] = (byte) 0x12;
                         } else if (position == 2) {
-                            str[2] = (byte) 0x14;
+                            frame[2] = (byte) 0x14;
                         }
                         // Byte 3 carries the device's current voicemodeoff state as 0 or 1, so it
                         // is sent along with the night-light choice.
-                        str[3] = (byte) (voicemodeoff > 0 ? 1 : 0);
-                        str[16] = 0x73;
-                        str[17] = 0x14;
-                        str[18] = 0x5A;
-                        str[19] = 0x5A;
-                        MainFragmentAty.bleService.enqueueData(str);
+                        frame[3] = (byte) (voicemodeoff > 0 ? 1 : 0);
+                        frame[16] = 0x73;
+                        frame[17] = 0x14;
+                        frame[18] = 0x5A;
+                        frame[19] = 0x5A;
+                        MainFragmentAty.bleService.enqueueData(frame);
 
                         break;
                     case 4:
-                        str[0] = (byte) 0xAA;
-                        str[1] = 0x55;
-                        str[2] = (byte) (position == 0 ? 1 : 0);
-                        str[16] = 0x53;
-                        str[17] = 0x14;
-                        str[18] = 0x5A;
-                        str[19] = 0x5A;
-                        MainFragmentAty.bleService.enqueueData(str);
+                        frame[0] = (byte) 0xAA;
+                        frame[1] = 0x55;
+                        frame[2] = (byte) (position == 0 ? 1 : 0);
+                        frame[16] = 0x53;
+                        frame[17] = 0x14;
+                        frame[18] = 0x5A;
+                        frame[19] = 0x5A;
+                        MainFragmentAty.bleService.enqueueData(frame);
                         break;
                 }
             }
