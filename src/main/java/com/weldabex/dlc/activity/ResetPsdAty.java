@@ -242,7 +242,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                         binding.agreeLayout.setVisibility(View.GONE);
                         binding.phoneLine.setVisibility(View.GONE);
                         // The image-code step opens with imgCodeTv showing. The image itself is
-                        // fetched only when that view or imgCodeIv is tapped.
+                        // fetched only when that view or identifyCodeImage is tapped.
                         binding.imageCodeLayout.setVisibility(View.VISIBLE);
                         binding.imgCodeLine.setVisibility(View.VISIBLE);
                         binding.voteSeekBar.setProgress(40);
@@ -310,8 +310,8 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                         binding.identifyCodeLayout.setVisibility(View.VISIBLE);
                         binding.messageCodeLine.setVisibility(View.VISIBLE);
                         binding.getIdentifyCodeView.setVisibility(View.VISIBLE);
-                        // imgCodeEt is never shown in email mode, so the code this sends is
-                        // whatever that field holds, normally empty.
+                        // identifyCodeImageEditText is never shown in email mode, so the code
+                        // this sends is whatever that field holds, normally empty.
                         requestAuthcode();
                         binding.voteSeekBar.setProgress(50);
                     }else if (binding.identifyCodeLayout.getVisibility() == View.VISIBLE) {
@@ -498,7 +498,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
                 // two must not diverge while the popup is open.
                 String zoneCode = DlcApplication.instance.getCountryList().get(position).getZone_id();
                 String name = DlcApplication.instance.getCountryList().get(position).getName();
-                // Only zoneId changes here. emailZoneTv is updated by onActivityResult instead.
+                // Only zoneId changes here. emailTypeText is updated by onActivityResult instead.
                 zoneId = zoneCode;
                 // 处理点击事件
                 emailZonePopup.dismiss(); // 可选，点击后关闭弹窗
@@ -526,7 +526,7 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
         }
     }
     /**
-     * Same construction as the email popup, but a selection also writes "+zone" into phoneZoneTv.
+     * Same construction as the email popup, but a selection also writes "+zone" into phoneTypeText.
      */
     private void showPhoneZonePopup() {
         countryListView = new ListView(this);
@@ -770,7 +770,8 @@ public class ResetPsdAty extends BaseActivity implements View.OnClickListener {
             binding.emailAccountLayout.setVisibility(View.VISIBLE);
             binding.emailLine.setVisibility(View.VISIBLE);
 
-            // The hint goes on phoneEt even though phoneLayout is hidden in this mode.
+            // The hint goes on accountEditText even though phoneAccountLayout is hidden in this
+            // mode.
             binding.accountEditText.setHint(AppResources.StringIds.email_input_hint);
             binding.titleText.setText(AppResources.StringIds.email_get_psd);
             // Here zoneId is still the first country's zone set in the constructor.
