@@ -2001,7 +2001,7 @@ public class FaultLogActivity extends BaseActivity {
                     startTimeText.setText(dateFormat.format(date));
                     new StringBuilder().append("onTimeSelect() returned: =").append(dateFormat.format(date));
                     // The start time is sent with first argument 1 and then 2, matching the two
-                    // packs used by buildBmsLogCmd. The third argument is 0 for start and 1 for
+                    // packs used by buildStatusCmd. The third argument is 0 for start and 1 for
                     // end. The stored ranges are then asked for again.
                     MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildTimeStringCmd2(1, 1, 0, dateFormat.format(date)));
                     MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildTimeStringCmd2(2, 1, 0, dateFormat.format(date)));
