@@ -278,9 +278,9 @@ public class ServiceVedioListAty extends BaseActivity {
         });
     }
 
-    private void setLoadingState(boolean l) {
+    private void setLoadingState(boolean enabled) {
         adapter.loadMoreComplete();
-        adapter.setEnableLoadMore(l);
+        adapter.setEnableLoadMore(enabled);
     }
 
     @Override
