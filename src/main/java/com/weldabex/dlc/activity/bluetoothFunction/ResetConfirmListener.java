@@ -8,8 +8,8 @@ import unnamed.ConfirmDialog;
 class ResetConfirmListener implements ConfirmDialog.ConfirmListener {
     final DistanceClickListener distanceListener;
 
-    ResetConfirmListener(DistanceClickListener l) {
-        this.distanceListener = l;
+    ResetConfirmListener(DistanceClickListener distanceListener) {
+        this.distanceListener = distanceListener;
     }
 
     @Override
