@@ -680,19 +680,19 @@ public class SettingsAty extends BaseActivity implements View.OnClickListener {
      * Colours only the first occurrence of the highlight text. An empty highlight, or one not
      * found (indexOf gives -1), returns the text unstyled.
      */
-    public SpannableString highlightText(String mostrarHighlightMutacion, String highlightTextToSpan) {
-        if (StringUtil.isStringNull(highlightTextToSpan)) return new SpannableString(mostrarHighlightMutacion);
+    public SpannableString highlightText(String text, String highlightTextToSpan) {
+        if (StringUtil.isStringNull(highlightTextToSpan)) return new SpannableString(text);
         try {
-            int start = mostrarHighlightMutacion.indexOf(highlightTextToSpan);
+            int start = text.indexOf(highlightTextToSpan);
             int end = start + highlightTextToSpan.length();
-            SpannableString ss = new SpannableString(mostrarHighlightMutacion);
+            SpannableString ss = new SpannableString(text);
             if (start >= 0 && end >= 0 && start != end) {
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.Color2.login_commit_pressed)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return ss;
         } catch (Exception ex) {
         }
-        return new SpannableString(mostrarHighlightMutacion);
+        return new SpannableString(text);
     }
 
     public void openUrlDelayed(String url) {
