@@ -198,9 +198,9 @@ public class CountrySelectAty extends BaseActivity implements View.OnClickListen
                 if(countryList == null || countryList.size() <= 0)
                     return;
                 for (int i=0; i< countryList.size(); i++){
-                    String word = countryList.get(i).getName();
+                    String name = countryList.get(i).getName();
                     char c = Word.charAt(0);
-                    char n = word.charAt(0);
+                    char n = name.charAt(0);
                     if (n == c){
                         binding.countryList.setSelection(i);
                         return;
