@@ -1943,13 +1943,13 @@ public class FaultLogActivity extends BaseActivity {
      */
     private void setupTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
-        String str = MainFragmentAty.bleDeviceName;
-        if (!TextUtils.isEmpty(str)) {
-            if (str.length() == 17) {
+        String deviceName = MainFragmentAty.bleDeviceName;
+        if (!TextUtils.isEmpty(deviceName)) {
+            if (deviceName.length() == 17) {
                 // the device name carries its production date (yyMMdd) at offset 7
-                int year = NumberParser.parseInt("20" + str.substring(7, 9));
-                int month = NumberParser.parseInt(str.substring(9, 11));
-                int day = NumberParser.parseInt(str.substring(11, 13));
+                int year = NumberParser.parseInt("20" + deviceName.substring(7, 9));
+                int month = NumberParser.parseInt(deviceName.substring(9, 11));
+                int day = NumberParser.parseInt(deviceName.substring(11, 13));
                 // Calendar months are zero-based, hence month - 1. Day is only checked against
                 // 1..31.
                 if (year > 1970 && year <= Calendar.getInstance().get(Calendar.YEAR) && month > 0 && month < 13 && day > 0 && day <= 31) {
