@@ -107,8 +107,7 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
         }
 
         // When this stored flag is set, the maximum is 25 regardless of the device value.
-        boolean aBoolean = PreferenceUtil.getBoolean("spain_no_max", false);
-        if (aBoolean) {
+        if (PreferenceUtil.getBoolean("spain_no_max", false)) {
             maxSpeed = 25;
         }
 
