@@ -177,12 +177,12 @@ public class InstructionsAty extends BaseActivity {
                         ArrayList<CommonContentBean> dataDTOArrayList = fristBeanHttpResult.getData().getData();
                         if (dataDTOArrayList != null) {
                             if (dataDTOArrayList.size() > 0) {
-                                String string = dataDTOArrayList.get(0).getContent();
-                                Logger.debug("" + string.contains("</p>"));
-                                Logger.debug("" + string.contains("\\n\\n&lt;p&gt;"));
+                                String content = dataDTOArrayList.get(0).getContent();
+                                Logger.debug("" + content.contains("</p>"));
+                                Logger.debug("" + content.contains("\\n\\n&lt;p&gt;"));
                                 // Literal h1 tags become bold first. Then any remaining literal h1
                                 // tag, such as one with attributes, also becomes "b".
-                                String changeTagH1Tag = string.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>");
+                                String changeTagH1Tag = content.replaceAll("<h1>", "<b>").replaceAll("</h1>", "</b>");
                                 changeTagH1Tag=changeTagH1Tag.replaceAll("<(/?)h1(?=[\\s>])","<$1b");
                                 //	&lt;br \/&gt;\n
                                 changeTagH1Tag=changeTagH1Tag.replaceAll("&lt;br \\/&gt;\\n","<br>");
