@@ -25,7 +25,7 @@ public final class DayAxisFormatter implements IAxisValueFormatter {
 
         while (iterator.hasNext()) {
             XTimeFormat it = iterator.next();
-            if ((float) it.getIndex() == value) {
+            if (it.getIndex() == value) {
                 label = String.format(DateUtils.formatDate(it.getEndTime() * (long) 1000, 8));
             }
         }
