@@ -423,7 +423,7 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
 
             // getImgs() must return an ArrayList or this cast throws. A null or empty list hides
             // both the video and the grid.
-            final ArrayList<MovingImgBean> imgs = (ArrayList<MovingImgBean>) movingInfo.getImgs();
+            final ArrayList<MovingImgBean> imgs = movingInfo.getImgs();
             if (imgs != null && imgs.size() != 0) {
                 videoFlag = true;
                 // Only a single item whose type contains "video" uses the inline player, and its
@@ -712,8 +712,8 @@ public class MainMovingAdapter extends RecyclerView.Adapter<MainMovingAdapter.Vi
                 }
                 formatText(movingBean.getId());
                 if (movingBean.getImgs() != null && movingBean.getImgs().size() > 0) {
-                    String shareUrl = ((MovingImgBean) movingBean.getImgs().get(0)).getUrl();
-                    if (((MovingImgBean) movingBean.getImgs().get(0)).getType().contains("video")) {
+                    String shareUrl = movingBean.getImgs().get(0).getUrl();
+                    if (movingBean.getImgs().get(0).getType().contains("video")) {
                         shareUrl = movingBean.getVideoImg();
                     }
                 }

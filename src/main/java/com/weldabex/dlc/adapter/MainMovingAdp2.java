@@ -828,7 +828,7 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
-                        }).into((ImageView) videoBean.getImgIv());
+                        }).into(videoBean.getImgIv());
 
                 // Added only after the load was started, so findVideoIndex can match only URLs
                 // whose frame has been delivered.

@@ -518,7 +518,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                     photo_sgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            String type = ((MovingImgBean) (imgs.get(position))).getType();
+                            String type = imgs.get(position).getType();
                             if (type != null && type.contains("video")) {//如果是视频
                                 Intent play = new Intent(context, VideoPlayAty.class);
                                 play.putExtra("video_url", imgs.get(position).getUrl());
@@ -558,7 +558,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        String type = ((MovingImgBean) (imgs.get(position))).getType();
+                        String type = imgs.get(position).getType();
                         if (type != null && type.contains("video")) {//如果是视频
                             Intent play = new Intent(context, VideoPlayAty.class);
                             play.putExtra("video_url", imgs.get(position).getUrl());
@@ -1020,7 +1020,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
 
             bottom_all_layout = (LinearLayout) view.findViewById(AppResources.Id.bottom_all_layout);
             replyLv = (NoScrollListView) view.findViewById(AppResources.Id.reply_lv);//评论列表
-            bottomSpliteLine = (View) view.findViewById(AppResources.Id.bottom_splite_line_view);//底部分隔线
+            bottomSpliteLine = view.findViewById(AppResources.Id.bottom_splite_line_view);//底部分隔线
             tvMoreComment = (TextView) view.findViewById(AppResources.Id.more_comment_tv); // 更多评论
             addressTv = (TextView) view.findViewById(AppResources.Id.tv_address);
             labelRv = (RecyclerView) view.findViewById(AppResources.Id.labelRv);
@@ -1272,7 +1272,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         photoSgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String type = ((MovingImgBean) (imgs.get(position))).getType();
+                                String type = imgs.get(position).getType();
                                 if (type != null && type.contains("video")) {//如果是视频
                                     Intent play = new Intent(context, VideoPlayAty.class);
                                     play.putExtra("video_url", imgs.get(position).getUrl());
@@ -1308,7 +1308,7 @@ public class MainMovingAdpNew2 extends BaseQuickAdapter<MovingSecondBean2, BaseV
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                            String type = ((MovingImgBean) (imgs.get(position))).getType();
+                            String type = imgs.get(position).getType();
                             if (type != null && type.contains("video")) {//如果是视频
                                 Intent play = new Intent(context, VideoPlayAty.class);
                                 play.putExtra("video_url", imgs.get(position).getUrl());

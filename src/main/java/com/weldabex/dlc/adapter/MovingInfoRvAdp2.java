@@ -592,7 +592,7 @@ public class MovingInfoRvAdp2 extends RecyclerView.Adapter<MovingInfoRvAdp2.Comm
                         if (isShowNum < commentCount) {
                             // Pages hold 5 replies and integer division picks the next one. With 7
                             // shown: 7/5+1 = 2. With 10 shown: 3.
-                            pageIndex = (int) (isShowNum / 5) + 1;
+                            pageIndex = isShowNum / 5 + 1;
                             // This is a local guess at the size after the load, used only to hide
                             // the link early. With 7 shown of 10: 12 > 10, so it hides. With 5
                             // shown of 10: 10 is not > 10, so it stays until the rebind check at
