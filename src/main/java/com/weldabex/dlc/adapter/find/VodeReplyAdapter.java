@@ -127,12 +127,12 @@ public class VodeReplyAdapter extends BaseQuickAdapter<VoteDetailBean.MessageLis
         PreferenceUtil.getString("user_id", "");
 
         NoScrollListView recyclerView = (NoScrollListView) helper.getView(R.id.recyclerview_list);
-        View view_line = (View) helper.getView(R.id.line);
+        View view_line = helper.getView(R.id.line);
         TextView textView = (TextView) helper.getView(R.id.textView23);
-        View view_space = (View) helper.getView(R.id.view12);
+        View view_space = helper.getView(R.id.view12);
         // The cast needs getReplyList() to return an ArrayList or null. Any other List type throws
         // ClassCastException.
-        ArrayList<VoteDetailBean.MessageList.ReplyListDTO> replyList = (ArrayList<VoteDetailBean.MessageList.ReplyListDTO>) item.getReplyList();
+        ArrayList<VoteDetailBean.MessageList.ReplyListDTO> replyList = item.getReplyList();
         // With no replies, the nested list, divider, "more" text and spacer are all hidden.
         if (replyList == null || replyList.size() == 0) {
             recyclerView.setVisibility(View.GONE);

@@ -201,7 +201,7 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
         NoScrollListView noScrollListView = holder.getView(AppResources.Id.reply_lv);
         // The cast requires getReplyList to return an ArrayList at runtime; any other List type
         // throws ClassCastException.
-        ArrayList<ReplyList.DataDTO> replyList = (ArrayList<ReplyList.DataDTO>) item.getReplyList();
+        ArrayList<ReplyList.DataDTO> replyList = item.getReplyList();
 // 处理【回复列表】
         if (replyList == null || replyList.size() == 0) {
             noScrollListView.setVisibility(View.GONE);
