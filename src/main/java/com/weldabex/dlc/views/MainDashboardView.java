@@ -294,7 +294,7 @@ public class MainDashboardView extends View {
         // The pointer anchor lies at radius dialRadius − ringWidth/2 − 6dp and angle 176.6° plus
         // the speed angle (176.6° at 0 km/h, 296.6° at 30). The bitmap's top-left corner goes
         // there and is rotated about it by speed angle − 120°, which is 0 at 30 km/h.
-        float[] point = pointOnCircle(((float) this.dialRadius) - (((float) this.ringWidth) / 2.0f)- (float) dpToPx(6), ((float) (this.needleAngle+(-3.4f)))+speedToAngle(this.speedValue));
+        float[] point = pointOnCircle(((float) this.dialRadius) - (((float) this.ringWidth) / 2.0f)- (float) dpToPx(6), (this.needleAngle+(-3.4f))+speedToAngle(this.speedValue));
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setShader(createPointerGradient(point[0], point[1]));
         this.paint.setAlpha(255);
@@ -531,7 +531,7 @@ public class MainDashboardView extends View {
             this.paint.setColor(Color.parseColor(normalColor));
         this.paint.setAlpha(255);
         canvas.drawArc(this.gaugeRect, 135.0f,
-                (float) -(((float) this.electricQuantity) / 100.0f * 40),
+                -(((float) this.electricQuantity) / 100.0f * 40),
                 false, this.paint);
 
 
