@@ -120,54 +120,53 @@ public class GradientRoundProgress extends View {
         int width = getWidth() / 2;
         // The radius is pulled in by half the stroke so the ring stays inside the view. For
         // example, width 200 and roundWidth 10 give centre 100 and radius 95.
-        int i = (int) (((float) width) - (this.roundWidth / 2.0f));
+        int ringRadius = (int) (((float) width) - (this.roundWidth / 2.0f));
         this.center = width;
-        this.radius = i;
+        this.radius = ringRadius;
         this.paint.setStrokeWidth(this.roundWidth);
         this.paint.setColor(this.roundColor);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        float f = (float) width;
-        canvas2.drawCircle(f, f, (float) i, this.paint);
+        float centerPos = (float) width;
+        canvas2.drawCircle(centerPos, centerPos, (float) ringRadius, this.paint);
         canvas2.save();
         // Rotating the canvas moves the arc's 0° to startAngle, and the sweep gradient turns with
         // it. Angles run clockwise from 3 o'clock, so the default of 90 starts at 6 o'clock.
-        canvas2.rotate((float) this.startAngle, f, f);
+        canvas2.rotate((float) this.startAngle, centerPos, centerPos);
         this.paint.setStrokeWidth(this.progressWidth);
         this.paint.setColor(this.progressColor);
-        float f2 = (float) (width - i);
-        float f3 = (float) (width + i);
-        RectF rectF = new RectF(f2, f2, f3, f3);
+        float arcStart = (float) (width - ringRadius);
+        float arcEnd = (float) (width + ringRadius);
+        RectF rectF = new RectF(arcStart, arcStart, arcEnd, arcEnd);
         // The sweep uses integer maths and is truncated. Progress 50 of max 100 gives 180°, and 1
         // of 7 gives 51°.
-        int i2 = this.max > 0 ? (this.progress * 360) / this.max : 0;
-        this.paint.setShader(new SweepGradient(f, f, new int[]{this.startColor, this.midColor, this.endColor}, null));
-        float f4 = (float) i2;
-        canvas2.drawArc(rectF, 0.0f, f4, false, this.paint);
+        int sweepAngle = this.max > 0 ? (this.progress * 360) / this.max : 0;
+        this.paint.setShader(new SweepGradient(centerPos, centerPos, new int[]{this.startColor, this.midColor, this.endColor}, null));
+        canvas2.drawArc(rectF, 0.0f, (float) sweepAngle, false, this.paint);
         // The shader is cleared so the text, and the track circle on the next draw, use plain
         // colours.
         this.paint.setShader(null);
-        canvas2.rotate((float) (-this.startAngle), f, f);
+        canvas2.rotate((float) (-this.startAngle), centerPos, centerPos);
         canvas2.restore();
         this.paint.setStrokeWidth(0.0f);
         this.paint.setColor(this.textColor);
         this.paint.setTextSize(this.textSize);
         // The percentage is truncated. For example, 2 of 3 shows 66%.
-        int i3 = (int) ((((float) this.progress) / ((float) this.max)) * 100.0f);
+        int percent = (int) ((((float) this.progress) / ((float) this.max)) * 100.0f);
         if (this.textShow) {
             String label = this.text;
             // Caption and percentage are both drawn only when the caption text is non-empty.
-            if (label != null && label.length() > 0 && i3 >= 0) {
+            if (label != null && label.length() > 0 && percent >= 0) {
                 this.paint.setTypeface(Typeface.DEFAULT);
                 float measureText = this.paint.measureText(this.text);
                 // The caption's baseline is textSize + 5 px below the centre. The percentage's
                 // baseline sits on the centre line, so it appears just above the caption.
-                canvas2.drawText(this.text, f - (measureText / 2.0f), textSize + f + 5.0f, this.paint);
+                canvas2.drawText(this.text, centerPos - (measureText / 2.0f), textSize + centerPos + 5.0f, this.paint);
                 this.paint.setTextSize(this.numSize);
                 this.paint.setTypeface(Typeface.DEFAULT_BOLD);
-                String percentText = i3 + "%";
+                String percentText = percent + "%";
                 float measureText2 = this.paint.measureText(percentText);
-                canvas2.drawText(percentText, f - (measureText2 / 2.0f), f, this.paint);
+                canvas2.drawText(percentText, centerPos - (measureText2 / 2.0f), centerPos, this.paint);
             }
         }
         this.canvas = null;
