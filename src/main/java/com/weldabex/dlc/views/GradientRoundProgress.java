@@ -175,43 +175,37 @@ public class GradientRoundProgress extends View {
     /**
      * Negative values throw. The value is not checked against the current progress.
      */
-    public synchronized void setMax(int i) {
-        if (i < 0) {
+    public synchronized void setMax(int max) {
+        if (max < 0) {
             throw new IllegalArgumentException("max not less than 0");
         }
-        this.max = i;
+        this.max = max;
     }
 
     /**
      * Negative values throw. Values above max are clamped to max.
      */
-    public void setProgress(int i) {
-        if (i < 0) {
+    public void setProgress(int progress) {
+        if (progress < 0) {
             throw new IllegalArgumentException("progress not less than 0");
         }
-        if (i > this.max) {
-            i = this.max;
+        if (progress > this.max) {
+            progress = this.max;
         }
-        this.progress = i;
+        this.progress = progress;
         if (this.canvas != null) {
             this.canvas.save();
-            Canvas canvas = this.canvas;
-            float f = (float) this.startAngle;
-            int i2 = this.center;
-            canvas.rotate(f, (float) i2, (float) i2);
+            this.canvas.rotate((float) this.startAngle, (float) this.center, (float) this.center);
             this.paint.setStrokeWidth(this.progressWidth);
             this.paint.setColor(this.progressColor);
-            int i3 = this.center;
-            int i4 = this.radius;
-            RectF rectF = new RectF((float) (i3 - i4), (float) (i3 - i4), (float) (i3 + i4), (float) (i3 + i4));
-            int i5 = this.max > 0 ? (i * 360) / this.max : 0;
+            int center = this.center;
+            int radius = this.radius;
+            RectF rectF = new RectF((float) (center - radius), (float) (center - radius), (float) (center + radius), (float) (center + radius));
+            int sweepAngle = this.max > 0 ? (progress * 360) / this.max : 0;
             this.paint.setShader(new SweepGradient((float) this.center, (float) this.center, new int[]{this.startColor, this.midColor, this.endColor}, null));
-            this.canvas.drawArc(rectF, 0.0f, (float) i5, false, this.paint);
+            this.canvas.drawArc(rectF, 0.0f, (float) sweepAngle, false, this.paint);
             this.paint.setShader(null);
-            Canvas canvas2 = this.canvas;
-            float f2 = (float) (-this.startAngle);
-            int i6 = this.center;
-            canvas2.rotate(f2, (float) i6, (float) i6);
+            this.canvas.rotate((float) (-this.startAngle), (float) this.center, (float) this.center);
             this.canvas.restore();
         }
         invalidate();
