@@ -190,18 +190,18 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
         // more it shows the formatted date. For example, 5 hours gives "5" plus the hours-ago
         // text, and 30 hours gives the date.
         String time = item.getUpdatetime();
-        int min2 = AndroidUtils.hoursSinceDate(time);
-        if (min2 != 0) {
-            if (min2 >= 24) {
+        int elapsed = AndroidUtils.hoursSinceDate(time);
+        if (elapsed != 0) {
+            if (elapsed >= 24) {
                 String s = AndroidUtils.formatDateFromString(time);
                 timeTv.setText(s);
             } else {
-                timeTv.setText(min2 + context.getString(AppResources.StringIds.hour_time_ago));
+                timeTv.setText(elapsed + context.getString(AppResources.StringIds.hour_time_ago));
             }
         } else {
             // Zero minutes is shown as 0 here, with no clamping.
-            min2 = AndroidUtils.minutesSinceDate(time);
-            timeTv.setText(min2 + context.getString(AppResources.StringIds.before_min));
+            elapsed = AndroidUtils.minutesSinceDate(time);
+            timeTv.setText(elapsed + context.getString(AppResources.StringIds.before_min));
         }
 
 

@@ -188,17 +188,17 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
         // hours are shown, and from 24 up the formatted date. For example, 2 hours gives "2" plus
         // the hours-ago text.
         String time = item.getUpdatetime();
-        int min2 = AndroidUtils.hoursSinceDate(time);
-        if (min2 != 0) {
-            if (min2 >= 24) {
+        int elapsed = AndroidUtils.hoursSinceDate(time);
+        if (elapsed != 0) {
+            if (elapsed >= 24) {
                 String s = AndroidUtils.formatDateFromString(time);
                 timeTv.setText(s);
             } else {
-                timeTv.setText(min2 + context.getString(AppResources.StringIds.hour_time_ago));
+                timeTv.setText(elapsed + context.getString(AppResources.StringIds.hour_time_ago));
             }
         } else {
-            min2 = AndroidUtils.minutesSinceDate(time);
-            timeTv.setText(min2 + context.getString(AppResources.StringIds.before_min));
+            elapsed = AndroidUtils.minutesSinceDate(time);
+            timeTv.setText(elapsed + context.getString(AppResources.StringIds.before_min));
         }
 
 

@@ -65,18 +65,18 @@ public class MsgAgreeAdp extends BaseQuickAdapter<MsgCommentBean, BaseViewHolder
         // Under an hour, minutes are clamped to at least 1, so a like from seconds ago reads "1"
         // plus the minutes-ago text. At 24 hours or more the formatted date is shown. Each form
         // ends with a full-width comma and the from-moving text.
-        int min2 = AndroidUtils.hoursSinceDate(commentTime);
-        Logger.debug("formatMovingTime = " + min2);
-        if (min2 != 0) {
-            if (min2 >= 24) {
+        int elapsed = AndroidUtils.hoursSinceDate(commentTime);
+        Logger.debug("formatMovingTime = " + elapsed);
+        if (elapsed != 0) {
+            if (elapsed >= 24) {
                 String s = AndroidUtils.formatDateFromString(commentTime);
                 timeTv.setText(s + "，" + context.getString(AppResources.StringIds.com_from_moving));
             } else {
-                timeTv.setText(min2 + context.getString(AppResources.StringIds.hour_time_ago) + "，" + context.getString(AppResources.StringIds.com_from_moving));
+                timeTv.setText(elapsed + context.getString(AppResources.StringIds.hour_time_ago) + "，" + context.getString(AppResources.StringIds.com_from_moving));
             }
         } else {
-            min2 = AndroidUtils.minutesSinceDate(commentTime);
-            timeTv.setText((min2 == 0 ? 1 : min2) + context.getString(AppResources.StringIds.before_min) + "，" + context.getString(AppResources.StringIds.com_from_moving));
+            elapsed = AndroidUtils.minutesSinceDate(commentTime);
+            timeTv.setText((elapsed == 0 ? 1 : elapsed) + context.getString(AppResources.StringIds.before_min) + "，" + context.getString(AppResources.StringIds.com_from_moving));
         }
         // Only "1" hides the unread marker. Null or any other read value shows it.
         if (READ_VALUE.equals(item.getRead())) {

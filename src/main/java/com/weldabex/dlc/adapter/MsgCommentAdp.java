@@ -91,17 +91,17 @@ public class MsgCommentAdp extends BaseQuickAdapter<MsgCommentBean, BaseViewHold
         // Under an hour, minutes are clamped to at least 1. From 1 to 23 hours the hour count is
         // shown, and from 24 hours the formatted date. For example, 3 hours gives "3" plus the
         // hours-ago text. The separator before the from-moving text here is an ASCII comma.
-        int min2 = AndroidUtils.hoursSinceDate(time);
-        if (min2 != 0) {
-            if (min2 >= 24) {
+        int elapsed = AndroidUtils.hoursSinceDate(time);
+        if (elapsed != 0) {
+            if (elapsed >= 24) {
                 String s = AndroidUtils.formatDateFromString(time);
                 timeTv.setText(s + "," + context.getString(AppResources.StringIds.com_from_moving));
             } else {
-                timeTv.setText(min2 + context.getString(AppResources.StringIds.hour_time_ago) + "," + context.getString(AppResources.StringIds.com_from_moving));
+                timeTv.setText(elapsed + context.getString(AppResources.StringIds.hour_time_ago) + "," + context.getString(AppResources.StringIds.com_from_moving));
             }
         } else {
-            min2 = AndroidUtils.minutesSinceDate(time);
-            timeTv.setText((min2 == 0 ? 1 : min2) + context.getString(AppResources.StringIds.before_min) + "," + context.getString(AppResources.StringIds.com_from_moving));
+            elapsed = AndroidUtils.minutesSinceDate(time);
+            timeTv.setText((elapsed == 0 ? 1 : elapsed) + context.getString(AppResources.StringIds.before_min) + "," + context.getString(AppResources.StringIds.com_from_moving));
         }
         // Only the exact value "1" marks the comment as read and hides the marker.
         if (READ_VALUE.equals(item.getRead())) {
