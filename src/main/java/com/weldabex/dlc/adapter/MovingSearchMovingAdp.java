@@ -94,14 +94,14 @@ public class MovingSearchMovingAdp extends AppBaseAdp {
         movingContentTv.setText(getSpannableString(movingSecondBean.getContent()));
 
         //显示时间
-        int date=AndroidUtils.hoursSinceDate(movingTime);
-        if(0==date){
-            int dateM=AndroidUtils.minutesSinceDate(movingTime);
-            timeTv.setText((0==dateM?1:dateM)+ mContext.getString(R.string.before_min));
-        }else if(date>=24){
+        int hours=AndroidUtils.hoursSinceDate(movingTime);
+        if(0==hours){
+            int minutes=AndroidUtils.minutesSinceDate(movingTime);
+            timeTv.setText((0==minutes?1:minutes)+ mContext.getString(R.string.before_min));
+        }else if(hours>=24){
             timeTv.setText(AndroidUtils.formatDateFromString(movingTime));
         }else {
-            timeTv.setText(date+ mContext.getString(R.string.hour_time_ago));
+            timeTv.setText(hours+ mContext.getString(R.string.hour_time_ago));
         }
 
         //显示图片
