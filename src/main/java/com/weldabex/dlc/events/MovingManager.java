@@ -328,12 +328,12 @@ public class MovingManager {
 
     //判断是否为自己
     public static boolean isMineUserid(String userid){
-        String userid2 = PreferenceUtil.getString("user_id", null);
-        if (StringUtil.isStringNull(userid2)){
+        String myUserid = PreferenceUtil.getString("user_id", null);
+        if (StringUtil.isStringNull(myUserid)){
             //本地没有存储userid
             return false;
         }
-        return userid2.equals(userid);
+        return myUserid.equals(userid);
     }
 
     /**
