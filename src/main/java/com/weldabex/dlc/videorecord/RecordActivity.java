@@ -359,15 +359,15 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(1, info);
         int displayAngle = getDisplayRotationDegrees(this);
-        int rotate2;
+        int rotation;
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             int rotate = (info.orientation + displayAngle) % 360;
-            rotate2 = (360 - rotate) % 360;
+            rotation = (360 - rotate) % 360;
         } else {
-            rotate2 = (info.orientation - displayAngle + 360) % 360;
+            rotation = (info.orientation - displayAngle + 360) % 360;
         }
         cameraOrientation = info.orientation;
-        previewRotation = rotate2;
+        previewRotation = rotation;
     }
 
 
