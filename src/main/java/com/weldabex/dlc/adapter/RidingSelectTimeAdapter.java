@@ -49,14 +49,14 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
         View line2View = baseViewHolder.getView(R.id.v_line2);
         ImageView iv_thumb = (ImageView) baseViewHolder.getView(R.id.iv_thumb);
         if (baseViewHolder.getAdapterPosition() == 0) {
-            lineView.setVisibility(4);
+            lineView.setVisibility(View.INVISIBLE);
         } else {
-            lineView.setVisibility(0);
+            lineView.setVisibility(View.VISIBLE);
         }
         if (baseViewHolder.getAdapterPosition() == getData().size() - 1) {
-            line2View.setVisibility(4);
+            line2View.setVisibility(View.INVISIBLE);
         } else {
-            line2View.setVisibility(0);
+            line2View.setVisibility(View.VISIBLE);
         }
         if (item.getHasClick()) {
             ViewGroup.LayoutParams layoutParams = iv_thumb.getLayoutParams();
