@@ -640,7 +640,7 @@ public class MapsActivity extends BaseActivity
                     resultData.getString("com.example.mylocationdemo.RESULT_DATA_KEY");
 
             // Show a dialog if an address was found.
-            if (resultCode == 0) {
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 new StringBuilder()
                         .append("mAddressOutput-->")
                         .append(addressText);
