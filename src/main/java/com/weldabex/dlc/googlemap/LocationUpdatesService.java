@@ -237,9 +237,9 @@ public class LocationUpdatesService extends Service {
     }
     // Ends the route on the server: the last position, the distance in km, the route id and the
     // end's address (stopRoute; the server counts the riding time from the start).
-    private void uploadTrack(String str ,String presetCode,String presetCode1,String strTime
+    private void uploadTrack(String longLat ,String mileage,String id,String endLocation
     ) {
-        HttpClient.getInstance().requestEndRoute(str, presetCode, presetCode1, strTime).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+        HttpClient.getInstance().requestEndRoute(longLat, mileage, id, endLocation).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 Log.d(TAG, "stopRoute: stringHttpResult：" + new Gson().toJson(stringHttpResult));
