@@ -506,10 +506,7 @@ public class MainDashboardView extends View {
         this.paint.setTextSize((float) spToPx(12));
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setColor(Color.parseColor(primaryColor));
-        String str = this.orientation;
-        float textX = this.centerX;
-        float textY = this.centerY;
-        canvas.drawText(str, textX, textY - ((float) dpToPx(54)), this.paint);
+        canvas.drawText(this.orientation, this.centerX, this.centerY - ((float) dpToPx(54)), this.paint);
 
         //电量
         this.paint.setShader(null);
