@@ -69,8 +69,8 @@ public class LoadingLayout extends FrameLayout {
         return getResources().getDrawable(AppResources.Drawable2.load_running_bg);
     }
 
-    public void setLoadingStatus(boolean z) {
-        if (z) {
+    public void setLoadingStatus(boolean loading) {
+        if (loading) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);

@@ -134,15 +134,15 @@ public class MainTitleView extends LinearLayout {
         applySkin();
     }
 
-    public void setName(String str) {
-        this.nameView.setText(str);
+    public void setName(String name) {
+        this.nameView.setText(name);
     }
 
-    public void setShareVisibility(int i) {
-        this.shareView.setVisibility(i);
+    public void setShareVisibility(int visibility) {
+        this.shareView.setVisibility(visibility);
     }
 
-    public void setTitle(String str) {
-        this.titleView.setText(str);
+    public void setTitle(String title) {
+        this.titleView.setText(title);
     }
 }
