@@ -24,9 +24,9 @@ import unnamed.ThemeUtils;
 public class VoteActAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseViewHolder> {
     private String source;
 
-    public VoteActAdapter(List<MyVoteBean.DataDTO> data, String str) {
+    public VoteActAdapter(List<MyVoteBean.DataDTO> data, String source) {
         super(R.layout.item_offline_act, data);
-        this.source = str;
+        this.source = source;
     }
 
     @Override

@@ -23,9 +23,9 @@ import unnamed.ThemeUtils;
 public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseViewHolder> {
     private String source;
 
-    public VoteHoAdapter(List<MyVoteBean.DataDTO> data, String str) {
+    public VoteHoAdapter(List<MyVoteBean.DataDTO> data, String source) {
         super(R.layout.item_activities_ho2, data);
-        this.source = str;
+        this.source = source;
     }
 
     @Override
