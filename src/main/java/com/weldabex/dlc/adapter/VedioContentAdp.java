@@ -61,13 +61,13 @@ import retrofit2.Response;
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             try {
-                VedioBean obj = (VedioBean) msg.obj;
+                VedioBean vedioBean = (VedioBean) msg.obj;
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // The bitmap is re-encoded to bytes because the image loader is given a byte
                 // array. PNG is lossless, so the quality value of 100 has no effect.
-                obj.getBitmap().compress(Bitmap.CompressFormat.PNG,100,baos);
+                vedioBean.getBitmap().compress(Bitmap.CompressFormat.PNG,100,baos);
                 byte[] thumbnail = baos.toByteArray();
-                new GlideImageLoader().loadObjectAvatar(context,thumbnail,obj.getPlayerStandard().thumbImageView);
+                new GlideImageLoader().loadObjectAvatar(context,thumbnail,vedioBean.getPlayerStandard().thumbImageView);
             }catch (Exception e){
 
             }
