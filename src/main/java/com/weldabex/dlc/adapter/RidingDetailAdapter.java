@@ -22,8 +22,8 @@ import unnamed.ThemeUtils;
 
 @Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u001d\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u0002H\u0014\u00a8\u0006\u000e", d2 = {"Lcom/weldabex/dlc/adapter/RidingDetailAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/weldabex/dlc/bean/RidingDetailBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "data", "", "layoutResId", "", "<init>", "(Ljava/util/List;I)V", "convert", "", "baseViewHolder", "item", "app_release"}, k = 1, mv = {2, 2, 0}, xi = 48)
 public final class RidingDetailAdapter extends BaseQuickAdapter<RidingDetailBean, BaseViewHolder> {
-    public RidingDetailAdapter(@NonNull List<RidingDetailBean> data, int i) {
-        super(i, data);
+    public RidingDetailAdapter(@NonNull List<RidingDetailBean> data, int layoutResId) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
     @NonNull
     private Context mContext;
 
-    public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int i, @NonNull Context mContext) {
-        super(i, data);
+    public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int layoutResId, @NonNull Context mContext) {
+        super(layoutResId, data);
         this.mContext = mContext;
     }
 
