@@ -211,8 +211,8 @@ public class GradientRoundProgress extends View {
         invalidate();
     }
 
-    public void setRoundColor(int i) {
-        this.roundColor = i;
+    public void setRoundColor(int color) {
+        this.roundColor = color;
         invalidate();
     }
 }

@@ -81,22 +81,22 @@ public class LoadingLayout extends FrameLayout {
      * Input is clamped to 0..1 and then scaled to 0..10000, the ClipDrawable level range. For
      * example, 0.25 becomes 2500.
      */
-    public void setProgress(float f) {
-        if (f < 0.0f) {
-            f = 0.0f;
+    public void setProgress(float progress) {
+        if (progress < 0.0f) {
+            progress = 0.0f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (progress > 1.0f) {
+            progress = 1.0f;
         }
-        this.progress = (int) (f * 10000.0f);
+        this.progress = (int) (progress * 10000.0f);
         this.handler.sendEmptyMessage(291);
     }
 
     /**
      * Swaps the background layer inside the layer list, leaving the clip layer in place.
      */
-    public void setStyle(int i) {
-        this.style = i;
+    public void setStyle(int style) {
+        this.style = style;
         this.layerDrawable.setDrawableByLayerId(AppResources.Id.running_loading_bg, getStyleDrawable());
     }
 }
