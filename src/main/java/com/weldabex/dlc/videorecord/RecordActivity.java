@@ -286,8 +286,8 @@ public class RecordActivity extends BaseActivity implements SurfaceHolder.Callba
      * Turns the flash button, timer and switch button from the old angle to the new one over 300
      * ms.
      */
-    private void animateRotation(int i, int i1) {
-        ValueAnimator animation = ValueAnimator.ofInt(i, i1);
+    private void animateRotation(int from, int to) {
+        ValueAnimator animation = ValueAnimator.ofInt(from, to);
         animation.setDuration(300);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
