@@ -268,9 +268,9 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
         }
     }
 
-    private void onReplyItemClick(List replyList, BaseQuickAdapter adapter, View v, int i) {
+    private void onReplyItemClick(List replyList, BaseQuickAdapter adapter, View v, int position) {
         if (itemListener != null) {
-            itemListener.onReplyClick((ReplyListBean.DataDTO) replyList.get(i), i, "0");
+            itemListener.onReplyClick((ReplyListBean.DataDTO) replyList.get(position), position, "0");
         }
     }
 

@@ -32,7 +32,7 @@ public class ClubLocationAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, 
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void addTagView(LinearLayout linearLayout, String text, int i) {
+    private void addTagView(LinearLayout linearLayout, String text, int index) {
         TextView view = new TextView(mContext);
         // The left margin is 3 dp, converted to pixels.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -41,7 +41,7 @@ public class ClubLocationAdapter extends BaseQuickAdapter<ClubListBean.DataDTO, 
 
 
         //add背景  色彩 宽高 间距
-        switch (i % 3) {
+        switch (index % 3) {
             case 0:
                 view.setBackground(mContext.getDrawable(AppResources.Drawable2.bg_act_car_model));
                 view.setTextColor(mContext.getResources().getColor(AppResources.Color2.the_blue));
