@@ -217,14 +217,14 @@ public class MainMovingAdp2 extends BaseQuickAdapter<MovingSecondBean2, BaseView
         }
         // 设置标签
         tagList = new ArrayList<>();
-        String item1 = item.getTag();
+        String tagText = item.getTag();
         // "a,b" becomes ["a","b"]. String.split drops trailing empty parts, so "a,," gives ["a"],
         // while ",a" gives ["", "a"] with an empty first tag.
-        if (item1 != null && (!item1.isEmpty()) && item1.contains(",")) {
-            String[] localStrings = item1.split(",");
+        if (tagText != null && (!tagText.isEmpty()) && tagText.contains(",")) {
+            String[] localStrings = tagText.split(",");
             tagList.addAll(Arrays.asList(localStrings));
-        } else if (item1 != null && !item1.isEmpty()) {
-            tagList.add(item1);
+        } else if (tagText != null && !tagText.isEmpty()) {
+            tagList.add(tagText);
         }
         // tagList was just created, so it is never null here. An empty or null tag string leaves
         // it empty, and the tag row is hidden.
