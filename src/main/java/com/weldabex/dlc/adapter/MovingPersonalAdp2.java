@@ -184,7 +184,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
                     listener.onAction(ACTION_REPORT, item);
             }
         });
-        // If getHoursAgo is 0, minutes are shown, and 0 minutes appears as 0. From 1 to 23 the
+        // If hoursSinceDate is 0, minutes are shown, and 0 minutes appears as 0. From 1 to 23 the
         // hours are shown, and from 24 up the formatted date. For example, 2 hours gives "2" plus
         // the hours-ago text.
         String time = item.getUpdatetime();

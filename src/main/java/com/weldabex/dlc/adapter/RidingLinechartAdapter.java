@@ -164,7 +164,7 @@ public final class RidingLinechartAdapter extends BaseQuickAdapter<RidingChartLi
     }
 
     /**
-     * HOUR and DAY each get their own getAssignDate pattern code. Every other type falls through
+     * HOUR and DAY each get their own DateUtils.formatDate pattern code. Every other type falls through
      * to the last one.
      */
     private final String getFormatXText(String type, long x) {
