@@ -425,11 +425,11 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
     }
 
     private void playVideo(int position, String url) {
-        Intent intent1 = new Intent(mContext, VideoPlayAty.class);
+        Intent intent = new Intent(mContext, VideoPlayAty.class);
         MovingSecondBean movingBean = new MovingSecondBean();
-        intent1.putExtra("video_url", url);
-        intent1.putExtra("danmu", movingBean);
-        mContext.startActivity(intent1);
+        intent.putExtra("video_url", url);
+        intent.putExtra("danmu", movingBean);
+        mContext.startActivity(intent);
     }
 
     private void loadReplyList(String id, LocalProblemItemAdapter commonProblemsAdapter, List<ReplyListBean.DataDTO> dataList) {

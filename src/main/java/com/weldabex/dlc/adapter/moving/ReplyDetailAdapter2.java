@@ -171,11 +171,11 @@ public class ReplyDetailAdapter2 extends BaseQuickAdapter<ProblemDetailTwoBean2.
             mediaAdapter.notifyDataSetChanged();
             imageGv.setOnItemClickListener((parent, view1, position, id) -> {
                 Intent intent = new Intent(mContext, PhotoScanAty.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("photoList", photoList);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("photoList", photoList);
                 // The tapped grid position is passed on as the start index for the photo viewer.
-                bundle1.putInt("position", position);
-                intent.putExtras(bundle1);
+                bundle.putInt("position", position);
+                intent.putExtras(bundle);
                 mContext.startActivity(intent);
             });
         } else {

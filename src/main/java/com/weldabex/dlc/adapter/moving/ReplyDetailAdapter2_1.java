@@ -48,12 +48,12 @@ public class ReplyDetailAdapter2_1 extends BaseQuickAdapter<ProblemDetailTwoBean
      * starting position.
      */
     private void openPhotoScanner(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent2 = new Intent(mContext, PhotoScanAty.class);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("photoList", movingImgs);
-        bundle2.putInt("position", position);
-        intent2.putExtras(bundle2);
-        mContext.startActivity(intent2);
+        Intent intent = new Intent(mContext, PhotoScanAty.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("photoList", movingImgs);
+        bundle.putInt("position", position);
+        intent.putExtras(bundle);
+        mContext.startActivity(intent);
     }
 
     @Override
