@@ -3,6 +3,7 @@ package com.weldabex.dlc.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -88,24 +89,22 @@ public class GradientRoundProgress extends View {
     public GradientRoundProgress(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.GradientRoundProgress);
-        // The colour defaults are ARGB ints: -65536 is 0xFFFF0000 (red), -16711936 is 0xFF00FF00
-        // (green).
-        roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, -65536);
+        roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, Color.RED);
         roundWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_roundWidth, 5.0f);
-        progressColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_progressColor, -16711936);
+        progressColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_progressColor, Color.GREEN);
         // If no progress width is given, the arc uses the track width.
         progressWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_progressWidth, roundWidth);
         text = obtainStyledAttributes.getString(AppResources.Styleable.GradientRoundProgress_grp_text);
-        textColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_textColor, -16711936);
+        textColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_textColor, Color.GREEN);
         textSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_textSize, 11.0f);
         numSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_numSize, 14.0f);
         max = obtainStyledAttributes.getInteger(AppResources.Styleable.GradientRoundProgress_grp_max, 100);
         startAngle = obtainStyledAttributes.getInt(AppResources.Styleable.GradientRoundProgress_grp_startAngle, 90);
         textShow = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_textShow, true);
         userCustomFont = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_userCustomFont, false);
-        startColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_startColor, -16711936);
-        midColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_midColor, -16711936);
-        endColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_endColor, -16711936);
+        startColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_startColor, Color.GREEN);
+        midColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_midColor, Color.GREEN);
+        endColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_endColor, Color.GREEN);
         obtainStyledAttributes.recycle();
     }
 
