@@ -112,14 +112,14 @@ public class MainDashboardView extends View {
      * truncated toward zero.
      */
     private int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
      * Unit 2 is COMPLEX_UNIT_SP, so the size also follows the system font scale.
      */
     private int spToPx(int sp) {
-        return (int) TypedValue.applyDimension(2, (float) sp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) sp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
