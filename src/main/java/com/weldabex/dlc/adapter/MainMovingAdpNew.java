@@ -641,9 +641,9 @@ public class MainMovingAdpNew extends BaseQuickAdapter<MovingSecondBean2, BaseVi
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == AppResources.Id.care_tv) {
-            } else if (i == AppResources.Id.share_iv) {
+            int viewId = v.getId();
+            if (viewId == AppResources.Id.care_tv) {
+            } else if (viewId == AppResources.Id.share_iv) {
                 if (!PreferenceUtil.getBoolean("logined", false)) {
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;

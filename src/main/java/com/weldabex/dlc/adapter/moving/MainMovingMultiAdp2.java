@@ -1075,10 +1075,10 @@ public class MainMovingMultiAdp2 extends BaseMultiItemQuickAdapter<MovingItem, B
         public void onClick(View v) {
             String pageUrl = "";
             String shareThumb = "";
-            int i = v.getId();
-            if (i == R.id.care_tv) {
+            int viewId = v.getId();
+            if (viewId == R.id.care_tv) {
 
-            } else if (i == R.id.share_iv) {
+            } else if (viewId == R.id.share_iv) {
                 // Without the "logined" flag, the main pager switches to page 2 and the share
                 // stops.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
