@@ -445,9 +445,9 @@ public class ClubMovingAdp extends BaseQuickAdapter<MovingSecondBean2, BaseViewH
         int hoursSinceDate = AndroidUtils.hoursSinceDate(updatetime);
         String timeTxt = "";
         if (hoursSinceDate == 0) {
-            int i = AndroidUtils.minutesSinceDate(updatetime);
-            if (i == 0) i = 1;
-            timeTxt = i + context.getString(R.string.before_min);
+            int minutes = AndroidUtils.minutesSinceDate(updatetime);
+            if (minutes == 0) minutes = 1;
+            timeTxt = minutes + context.getString(R.string.before_min);
             timeTv.setText(timeTxt);
         } else {
             if (hoursSinceDate >= 24) {
