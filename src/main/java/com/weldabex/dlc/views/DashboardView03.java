@@ -221,8 +221,8 @@ public class DashboardView03 extends View {
     }
 
     private int[] getHeardColor() {
-        int i = ThemeUtils.getThemeType();
-        switch (i) {
+        int themeType = ThemeUtils.getThemeType();
+        switch (themeType) {
             case 0:
             default:
                 // Every theme yields two equal colors, the length the two-stop gradients expect.
