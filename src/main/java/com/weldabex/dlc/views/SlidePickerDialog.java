@@ -81,9 +81,9 @@ public class SlidePickerDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        lp.width = -1;
-        lp.height = -2;
+        // Full width, height fitted to content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
         TextView cancel = (TextView) findViewById(AppResources.Id.tv_cancel);
