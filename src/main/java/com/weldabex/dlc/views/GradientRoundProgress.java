@@ -86,8 +86,8 @@ public class GradientRoundProgress extends View {
         this(context, attributeSet, 0);
     }
 
-    public GradientRoundProgress(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GradientRoundProgress(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.GradientRoundProgress);
         roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, Color.RED);
         roundWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_roundWidth, 5.0f);

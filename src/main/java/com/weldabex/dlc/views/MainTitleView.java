@@ -47,8 +47,8 @@ public class MainTitleView extends LinearLayout {
         this.context = context;
     }
 
-    public MainTitleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainTitleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         View inflate = LayoutInflater.from(context).inflate(AppResources.Layout.view_main_title, this);
         this.titleView = (TextView) inflate.findViewById(AppResources.Id.titleTV);
         this.nameView = (TextView) inflate.findViewById(AppResources.Id.nameTV);
