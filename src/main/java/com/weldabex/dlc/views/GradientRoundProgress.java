@@ -157,15 +157,15 @@ public class GradientRoundProgress extends View {
             // Caption and percentage are both drawn only when the caption text is non-empty.
             if (label != null && label.length() > 0 && percent >= 0) {
                 this.paint.setTypeface(Typeface.DEFAULT);
-                float measureText = this.paint.measureText(this.text);
+                float captionWidth = this.paint.measureText(this.text);
                 // The caption's baseline is textSize + 5 px below the centre. The percentage's
                 // baseline sits on the centre line, so it appears just above the caption.
-                canvas2.drawText(this.text, centerPos - (measureText / 2.0f), textSize + centerPos + 5.0f, this.paint);
+                canvas2.drawText(this.text, centerPos - (captionWidth / 2.0f), textSize + centerPos + 5.0f, this.paint);
                 this.paint.setTextSize(this.numSize);
                 this.paint.setTypeface(Typeface.DEFAULT_BOLD);
                 String percentText = percent + "%";
-                float measureText2 = this.paint.measureText(percentText);
-                canvas2.drawText(percentText, centerPos - (measureText2 / 2.0f), centerPos, this.paint);
+                float percentWidth = this.paint.measureText(percentText);
+                canvas2.drawText(percentText, centerPos - (percentWidth / 2.0f), centerPos, this.paint);
             }
         }
         this.canvas = null;
