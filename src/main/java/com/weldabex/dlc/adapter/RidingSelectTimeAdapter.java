@@ -66,10 +66,10 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
             iv_thumb.setPadding(28, 28, 28, 28);
             iv_thumb.setImageResource(R.drawable.circle_bg_blue);
         } else {
-            ViewGroup.LayoutParams layoutParams2 = iv_thumb.getLayoutParams();
-            layoutParams2.width = ThemeUtils.dipToPx(30, this.mContext);
-            layoutParams2.height = ThemeUtils.dipToPx(30, this.mContext);
-            iv_thumb.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = iv_thumb.getLayoutParams();
+            layoutParams.width = ThemeUtils.dipToPx(30, this.mContext);
+            layoutParams.height = ThemeUtils.dipToPx(30, this.mContext);
+            iv_thumb.setLayoutParams(layoutParams);
             iv_thumb.setPadding(29, 29, 29, 29);
             iv_thumb.setImageResource(R.drawable.circle_bg_blue_blue);
         }
