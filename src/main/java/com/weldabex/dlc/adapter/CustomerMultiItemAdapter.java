@@ -500,13 +500,13 @@ public class CustomerMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean,
 
     private void bindArtificialHint(BaseViewHolder holder) {
         TextView message_from = (TextView) holder.getView(AppResources.Id.tv_artificial);
-        String string = mContext.getString(AppResources.StringIds.hello_please);
-        SpannableStringBuilder builder = new SpannableStringBuilder(string);
+        String hintText = mContext.getString(AppResources.StringIds.hello_please);
+        SpannableStringBuilder builder = new SpannableStringBuilder(hintText);
 
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(mContext.getResources().getColor(AppResources.Color2.vedio_selected));
 
         // hello_please must contain click_here, or indexOf returns -1 and setSpan throws.
-        int indexOfThe = string.indexOf(mContext.getString(AppResources.StringIds.click_here));
+        int indexOfThe = hintText.indexOf(mContext.getString(AppResources.StringIds.click_here));
         int endIndex = indexOfThe + mContext.getString(AppResources.StringIds.click_here).length();
 
         ClickableSpan clickableSpan = new ClickableSpan() {

@@ -377,12 +377,12 @@ public class FriendMsgMultiItemAdapter extends BaseMultiItemQuickAdapter<MsgBean
     private void bindArtificialLink(BaseViewHolder helper){
         TextView textView = helper.getView(AppResources.Id.tv_artificial);
 
-        String str = mContext.getString(AppResources.StringIds.hello_please);
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        String hintText = mContext.getString(AppResources.StringIds.hello_please);
+        SpannableStringBuilder builder = new SpannableStringBuilder(hintText);
         ForegroundColorSpan dog = new ForegroundColorSpan(mContext.getResources().getColor(AppResources.Color2.vedio_selected));
         // The click_here text must occur inside hello_please. Otherwise indexOf returns -1 and
         // setSpan throws IndexOutOfBoundsException.
-        int clickIndex = str.indexOf(mContext.getString(AppResources.StringIds.click_here));
+        int clickIndex = hintText.indexOf(mContext.getString(AppResources.StringIds.click_here));
         int clickLength = mContext.getString(AppResources.StringIds.click_here).length();
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
