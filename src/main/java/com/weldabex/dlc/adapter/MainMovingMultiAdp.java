@@ -224,24 +224,24 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
         helper.setText(R.id.tv_voted, String.format(Locale.US, context.getString(R.string.voted), votingBean.getVote_count()));
         long current = System.currentTimeMillis();
         if (!TextUtils.isEmpty(votingBean.getVote_title())) {
-            String str = "";
+            String voteText = "";
             // Only status "0" counts as ended. Any other value, including an empty one, is shown
             // as in progress.
             if (!TextUtils.isEmpty(votingBean.getStatus()) && votingBean.getStatus().equals("0")) {
-                str = String.format(Locale.US, context.getString(R.string.voting_activity_has_ended),
+                voteText = String.format(Locale.US, context.getString(R.string.voting_activity_has_ended),
                         votingBean.getVote_title());
                 helper.setText(R.id.tv_vote_state, context.getString(R.string.closed));
                 helper.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.moving_time));
             } else {
-                str = String.format(Locale.US, context.getString(R.string.oting_activity_progress),
+                voteText = String.format(Locale.US, context.getString(R.string.oting_activity_progress),
                         votingBean.getVote_title());
                 helper.setText(R.id.tv_vote_state, context.getString(R.string.have_in_hand));
                 helper.setTextColor(R.id.tv_vote_state, context.getResources().getColor(R.color.login_commit_pressed_pink));
             }
 
-            SpannableStringBuilder style = new SpannableStringBuilder(str);
+            SpannableStringBuilder style = new SpannableStringBuilder(voteText);
             ForegroundColorSpan span = new ForegroundColorSpan(context.getResources().getColor(R.color.vedio_selected));
-            int nameIndex = str.indexOf(context.getString(R.string.voting_activities));
+            int nameIndex = voteText.indexOf(context.getString(R.string.voting_activities));
             // Colours the first N characters of the formatted text, where N is the title length.
             // This matches the title only while the format string puts the title first.
             style.setSpan(span, 0, votingBean.getVote_title().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -560,9 +560,9 @@ public class MainMovingMultiAdp extends BaseMultiItemQuickAdapter<MovingListItem
                 } else {
                     videoThumb = new ImageView(context);
                 }
-                List<String> str = new ArrayList<>();
+                List<String> replyContents = new ArrayList<>();
                 for (MovingReplyBean bean : movingBean.getReply_group() != null ? movingBean.getReply_group() : new ArrayList<MovingReplyBean>()) {
-                    str.add(bean.getContent());
+                    replyContents.add(bean.getContent());
                 }
                 hasImgs = true;
                 setupVideoPlayer(mUrl, helper.getAdapterPosition(), videoPlayer, videoDataIv, videoIv, videoLayout);
