@@ -495,14 +495,14 @@ public class MapsActivity extends BaseActivity
                 }
                 String distValue = nearUsers.get((int) marker.getZIndex()).getDist();
                 if (!StringUtil.isStringNull(distValue)) {
-                    double distValue2 = StringUtil.str2Double(distValue);
+                    double distanceKm = StringUtil.str2Double(distValue);
                     // Only the exact value "km/h" (also the default) shows kilometres; any other
                     // stored unit shows miles.
                     String m_unit = PreferenceUtil.getString("unit", "km/h");
                     if ("km/h".equals(m_unit)) {
-                        distanceView.setText(DistanceUtils.formatKilometers(distValue2) + "km");
+                        distanceView.setText(DistanceUtils.formatKilometers(distanceKm) + "km");
                     } else {
-                        String disValueString = String.valueOf(DistanceUtils.toMiles(distValue2));
+                        String disValueString = String.valueOf(DistanceUtils.toMiles(distanceKm));
                         distanceView.setText(disValueString + "mi");
                     }
                 }
