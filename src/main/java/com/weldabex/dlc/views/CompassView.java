@@ -99,11 +99,11 @@ public class CompassView extends View {
      */
     private void drawValueText() {
         // The int cast truncates the angle, so 359.9 shows as "359°".
-        String text1 = String.valueOf(((int) angle) + "°");
-        valuePaint.getTextBounds(text1,0,text1.length(), textBounds);
+        String angleText = String.valueOf(((int) angle) + "°");
+        valuePaint.getTextBounds(angleText,0,angleText.length(), textBounds);
         int textWidth = textBounds.width();
         int textHeight = textBounds.height();
-        canvas.drawText(text1, (size /2)-(textWidth/2), offsetY + radius + textHeight/5,valuePaint);
+        canvas.drawText(angleText, (size /2)-(textWidth/2), offsetY + radius + textHeight/5,valuePaint);
     }
 
 
