@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.weldabex.dlc.util.StringUtil;
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -133,7 +134,7 @@ public class AndroidUtils {
    * True only when an installed package has exactly this name. On Android 11 and later the list
    * holds only packages visible to this app.
    */
-  public static boolean isChinaMobileNumberApp(Context context) {
+  public static boolean isWeChatInstalled(Context context) {
     PackageManager manager = context.getPackageManager();
     List<PackageInfo> pkgList = manager.getInstalledPackages(0);
     if (pkgList != null) {
@@ -313,18 +314,18 @@ public class AndroidUtils {
     public static boolean checkAndRequestPermissions(Activity activity) {
         String[]          ps;
         CameraIntentBuilder builder = new CameraIntentBuilder();
-        if (Build.VERSION.SDK_INT >= 33) {
-            String[] psTiramisu = new String[]{"android.permission.CAMERA",
-                    "android.permission.RECORD_AUDIO",
-                    "android.permission.READ_MEDIA_IMAGES",
-                    "android.permission.READ_MEDIA_VIDEO",
-                    "android.permission.READ_MEDIA_AUDIO"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            String[] psTiramisu = new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.READ_MEDIA_AUDIO};
             ps = builder.getDeniedPermissions(activity, psTiramisu);
         } else {
-            String[] ps2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.RECORD_AUDIO",
-                    "android.permission.CAMERA"};
+            String[] ps2 = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.CAMERA};
             ps = builder.getDeniedPermissions(activity, ps2);
         }
         if (ps == null || ps.length == 0) {
@@ -650,8 +651,7 @@ public class AndroidUtils {
                     Matrix matrix = new Matrix();
                     matrix.postScale(scaleX, scaleY);
 
-                    Bitmap b2 = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true);
-                    return b2;
+                    return Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true);
                 }
             }
             resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -715,9 +715,9 @@ public class AndroidUtils {
      * Matches exactly 11 digits: one of the listed three-digit prefixes, then 8 digits. A null
      * string throws NullPointerException.
      */
-    public static boolean isChinaMobileNumber(String str) {
+    public static boolean isChinaMobileNumber(String number) {
         String regex = "^(13[0-9]|15[0-3]|15[5-9]|17[0-9]|18[0-3]|18[5-9])\\d{8}$";
-        if (str.matches(regex)) {
+        if (number.matches(regex)) {
             return true;
         } else {
             return false;
@@ -729,11 +729,11 @@ public class AndroidUtils {
      * the default time zone, with a new formatter per call because SimpleDateFormat is not
      * thread-safe.
      */
-    public static long parseDateToMillis(String str) {
+    public static long parseDateToMillis(String dateString) {
         long millis = 0L;
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            Date date = formatter.parse(str);
+            Date date = formatter.parse(dateString);
             millis = date.getTime();
         } catch (Exception ignored) {
         }
@@ -906,10 +906,10 @@ public class AndroidUtils {
     }
 
     /**
-     * The tolerance is 10^-i: i = 2 treats values within 0.01 as equal.
+     * The tolerance is 10^-decimals: decimals = 2 treats values within 0.01 as equal.
      */
-    public static int compareFloatsWithPrecision(float value1, float value2, int i) {
-        return Math.abs(value1 - value2) < Math.pow(0.1, i) ? 0 : value1 < value2 ? -1 : 1;
+    public static int compareFloatsWithPrecision(float value1, float value2, int decimals) {
+        return Math.abs(value1 - value2) < Math.pow(0.1, decimals) ? 0 : value1 < value2 ? -1 : 1;
     }
 
     /**

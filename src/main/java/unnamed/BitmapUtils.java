@@ -46,7 +46,7 @@ public final class BitmapUtils {
      * cannot be read, or the decode runs out of memory.
      */
     public static Bitmap decodeFile(String path) {
-        Object localObject1 = null;
+        Object bitmap = null;
         InputStream is = null;
         try{
             File localFile = new File(path);
@@ -56,7 +56,7 @@ public final class BitmapUtils {
             localOptions.inPurgeable = true;
             localOptions.inInputShareable = true;
             is = new FileInputStream(localFile);
-            localObject1 = BitmapFactory.decodeStream(is, null, localOptions);
+            bitmap = BitmapFactory.decodeStream(is, null, localOptions);
             is.close();
             is = null;
         }catch (OutOfMemoryError localOutOfMemoryError){
@@ -80,7 +80,7 @@ public final class BitmapUtils {
             }
         }
 
-        return ((Bitmap)(Bitmap)localObject1);
+        return ((Bitmap)bitmap);
     }
 
     /**
@@ -162,15 +162,14 @@ public final class BitmapUtils {
             localFileOutputStream.close();
             localContentResolver = context.getContentResolver();
             String filename = localFile.getAbsolutePath();
-            String title = imgName;
-            MediaStore.Images.Media.insertImage(localContentResolver,filename,title,null);
+            MediaStore.Images.Media.insertImage(localContentResolver,filename,imgName,null);
         }catch (FileNotFoundException e){
             e.printStackTrace();
         }catch (IOException e){
             e.printStackTrace();
         }
         // The scan broadcast is sent whether or not the write succeeded.
-        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file:///sdcard/namecard/")));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
         // localFile is set before the stream opens, so its path is returned even if writing or the
         // MediaStore insert failed.
         return localFile.getPath();
@@ -263,11 +262,11 @@ public final class BitmapUtils {
         int degree = 0;
         try
         {
-            switch (new ExifInterface(paramFile.getAbsolutePath()).getAttributeInt("Orientation", 0))
+            switch (new ExifInterface(paramFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED))
             {
-                case 3: degree = 180;break;
-                case 6: degree = 90;break;
-                case 8:degree = 270;break;
+                case ExifInterface.ORIENTATION_ROTATE_180: degree = 180;break;
+                case ExifInterface.ORIENTATION_ROTATE_90: degree = 90;break;
+                case ExifInterface.ORIENTATION_ROTATE_270:degree = 270;break;
             }
         }
         catch (IOException e)
@@ -347,13 +346,13 @@ public final class BitmapUtils {
                 String filePath = FileNames.buildPath(cachePath, paramString);
                 //写文件
                 File saveFile = null;
-                String str;
+                String writePath;
                 // A null path becomes an empty string instead of being passed to writeBytesToFile.
                 if(filePath == null)
-                    str = "";
+                    writePath = "";
                 else
-                    str = filePath;
-                saveFile = writeBytesToFile(imageBytes,str);
+                    writePath = filePath;
+                saveFile = writeBytesToFile(imageBytes,writePath);
                 //如果保存到本地文件成功，则，创建缓存
                 if (saveFile != null && saveFile.isFile() && saveFile.length() == imageBytes.length) {
                     CacheManager.getInstance(paramContext).put(paramString, saveFile);
@@ -554,8 +553,7 @@ public final class BitmapUtils {
                 localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                 localOptions.inPurgeable = true;
                 localOptions.inInputShareable = true;
-                Bitmap localBitmap = BitmapFactory.decodeResource(paramResources, resId, localOptions);
-                return localBitmap;
+                return BitmapFactory.decodeResource(paramResources, resId, localOptions);
             }
             i++;
         }
@@ -648,8 +646,8 @@ public final class BitmapUtils {
     /**
      * Returns null when the file cannot be opened. The caller owns the stream and must close it.
      */
-    public static InputStream openBufferedStream(String str){
-        File localFile = new File(str);
+    public static InputStream openBufferedStream(String path){
+        File localFile = new File(path);
         InputStream localBufferedInputStream = null;
         try{
             localBufferedInputStream = new BufferedInputStream(new FileInputStream(localFile));

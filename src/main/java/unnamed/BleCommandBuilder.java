@@ -148,7 +148,7 @@ public class BleCommandBuilder {
             crcByte[3] = (byte) (len >> 8);
         }
         short crc16 = crc16(bytes);
-        int crcLow = (int) (crc16 & 255);
+        int crcLow = crc16 & 255;
         // crc高位
         crcByte[0] = (byte) (crc16 >> 8);
         // crc低位
@@ -254,7 +254,7 @@ public class BleCommandBuilder {
                 crcByte[3] = (byte) (count >> 8);
             }
             short crc16 = crc16(bytes);
-            int crcLow = (int) (crc16 & 255);
+            int crcLow = crc16 & 255;
             // crc高位
             crcByte[0] = (byte) (crc16 >> 8);
             // crc低位
@@ -899,11 +899,11 @@ public class BleCommandBuilder {
     /**
      * Same layout as buildMeterFirmwarePacket with command 0x7A 0x10.
      */
-    public static byte[] buildS20FinishPacket(short crc16, int i) {
+    public static byte[] buildS20FinishPacket(short crc16, int maxIndex) {
            byte[] data = new byte[16];
            data[1] = (byte) (crc16 & 255);
            data[0] = (byte) (crc16 >> 8);
-           char c2 = (char) i;
+           char c2 = (char) maxIndex;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
@@ -953,19 +953,19 @@ public class BleCommandBuilder {
     }
 
     /**
-     * Like buildMeterDetailPacket with command 0x7A 0x11, but without the step-back. Frame i reads
-     * firmware bytes i*12 to i*12 + 11, so firmware needs at least (i + 1) * 12 bytes or the loop
+     * Like buildMeterDetailPacket with command 0x7A 0x11, but without the step-back. Frame index reads
+     * firmware bytes index*12 to index*12 + 11, so firmware needs at least (index + 1) * 12 bytes or the loop
      * throws ArrayIndexOutOfBoundsException.
      */
-    public static byte[] buildS20DetailPacket(int i, byte[] firmware, int packageTotal) {
+    public static byte[] buildS20DetailPacket(int index, byte[] firmware, int packageTotal) {
            byte[] data = new byte[16];
-           char c2 = (char) i;
+           char c2 = (char) index;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
            data[15] = 17;
            for (int j = 0; j < 12; j++) {
-               data[j] = firmware[(i * 12) + j];
+               data[j] = firmware[(index * 12) + j];
            }
            short crc = crc16(data);
            byte[] frame = new byte[20];
@@ -989,8 +989,7 @@ public class BleCommandBuilder {
         data[8] = (byte) mode;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x3d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     public static byte[] buildQueryCmd5() {
@@ -1018,11 +1017,11 @@ public class BleCommandBuilder {
     /**
      * Same layout as buildMeterFirmwarePacket with command 0x7A 0x12.
      */
-    public static byte[] buildS20FinishCmd(short crc16, int i) {
+    public static byte[] buildS20FinishCmd(short crc16, int maxIndex) {
            byte[] data = new byte[16];
            data[1] = (byte) (crc16 & 255);
            data[0] = (byte) (crc16 >> 8);
-           char c2 = (char) i;
+           char c2 = (char) maxIndex;
            data[12] = (byte)(c2 & 255);
            data[13] = (byte)(c2 >> 8);
            data[14] = 122;
@@ -1122,20 +1121,20 @@ public class BleCommandBuilder {
      * more put the first four at 2–5 and drop the rest. Fewer than three send no digits. Example:
      * "1234" gives 01 02 03 04.
      */
-    public static byte[] buildNumericCodeCmd(String str) {
-        int[] b = new int[str.length()];
-        for (int i = 0; i < str.length(); i++) {
-            b[i] = str.charAt(i) - '0';
+    public static byte[] buildNumericCodeCmd(String code) {
+        int[] b = new int[code.length()];
+        for (int i = 0; i < code.length(); i++) {
+            b[i] = code.charAt(i) - '0';
         }
 
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
-        if (str.length() == 3) {
+        if (code.length() == 3) {
             data[3] = (byte) b[0];
             data[4] = (byte) b[1];
             data[5] = (byte) b[2];
-        } else if (str.length() > 3) {
+        } else if (code.length() > 3) {
             data[2] = (byte) b[0];
             data[3] = (byte) b[1];
             data[4] = (byte) b[2];
@@ -1850,7 +1849,7 @@ public class BleCommandBuilder {
         } else {
             data[16] = (byte) 0xe4;
         }
-        data[17] = (byte) flag;
+        data[17] = flag;
         data[18] = (byte) (crc16 >> 8);
         data[19] = (byte) (crc16 & 0xff);
         return data;
@@ -2376,13 +2375,13 @@ public class BleCommandBuilder {
      * Mapping: "2", null or empty gives 0x09 with 0x8B; any other string gives 0x0B with 0x8A.
      * value goes to bytes 4–5, low byte first.
      */
-    public static byte[] buildVersionCmdWithValue(String str, int value) {
+    public static byte[] buildVersionCmdWithValue(String carType, int value) {
         byte[] data = new byte[20];
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(carType)) {
             data[2] = (byte) 0x0b;
-            if (str.equals("2")) {
+            if (carType.equals("2")) {
                 data[2] = (byte) 0x09;
             }
         } else {
@@ -2390,9 +2389,9 @@ public class BleCommandBuilder {
         }
         data[4] = (byte) (value & 0xff);
         data[5] = (byte) ((value >> 8) & 0xff);
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(carType)) {
             data[16] = (byte) 0x8a;
-            if (str.equals("2")) {
+            if (carType.equals("2")) {
                 data[16] = (byte) 0x8b;
             }
         } else {
@@ -2401,7 +2400,7 @@ public class BleCommandBuilder {
         data[17] = (byte) 0x14;
         data[18] = (byte) 0x5A;
         data[19] = (byte) 0x5A;
-        new StringBuilder().append(str).append("---").append(ThemeUtils.bytesToHex(data)).toString();
+        new StringBuilder().append(carType).append("---").append(ThemeUtils.bytesToHex(data)).toString();
         return data;
     }
 
@@ -2443,8 +2442,7 @@ public class BleCommandBuilder {
         data[8] = (byte) type;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x1d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     public static byte[] buildReadHummerCmd() {
@@ -2684,13 +2682,13 @@ public class BleCommandBuilder {
     /**
      * Same 17-character split as buildDeviceCodeCmd with command 0x60. Other lengths return zeros.
      */
-    public static byte[] buildDeviceCodeCmd60(String str) {
+    public static byte[] buildDeviceCodeCmd60(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x60;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -2744,13 +2742,13 @@ public class BleCommandBuilder {
     /**
      * Same 17-character split with command 0x61. Other lengths return zeros.
      */
-    public static byte[] buildDeviceCodeCmd61(String str) {
+    public static byte[] buildDeviceCodeCmd61(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x61;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -2803,13 +2801,13 @@ public class BleCommandBuilder {
     /**
      * Produces the same bytes as buildDeviceCodeCmd61 for every input.
      */
-    public static byte[] buildDeviceCodeCmd61Alt(String str) {
+    public static byte[] buildDeviceCodeCmd61Alt(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 17) {
+        if (code.length() == 17) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x61;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 14; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -2898,8 +2896,7 @@ public class BleCommandBuilder {
         data[2] = (byte) 0x43;
         data[14] = (byte) 0xfc;
         data[15] = (byte) 0x2d;
-        byte[] data1 = buildFrameWithCrcLE(data);
-        return data1;
+        return buildFrameWithCrcLE(data);
     }
 
     /**
@@ -3109,16 +3106,16 @@ public class BleCommandBuilder {
         return buildFrameWithCrc(data);
     }
 
-    public static byte[] buildCodeCmd9A(String str) {
+    public static byte[] buildCodeCmd9A(String code) {
         byte[] data = new byte[20];
-        if (str.length() == 6) {
+        if (code.length() == 6) {
             data[0] = (byte) 0xAA;
             data[1] = (byte) 0x55;
             data[16] = (byte) 0x9A;
             data[17] = (byte) 0x14;
             data[18] = (byte) 0x5A;
             data[19] = (byte) 0x5A;
-            byte[] bytes = str.toUpperCase().getBytes();
+            byte[] bytes = code.toUpperCase().getBytes();
             for (int i1 = 0; i1 < 6; i1++) {
                 data[i1 + 2] = bytes[i1];
             }
@@ -3625,7 +3622,7 @@ public class BleCommandBuilder {
      * Range 0–255: (byte) 0xFF gives 255. The 0x00 << 8 term is always 0.
      */
     public static int byteToUnsignedInt(byte b) {
-        return (int)( 0x00 << 8 | (b & 0xff) );
+        return ( 0x00 << 8 | (b & 0xff) );
     }
 
     public static byte[] buildCmd7E(int mode) {

@@ -87,14 +87,14 @@ public class MainFragmentAty extends BaseActivity {
     public static String bluetoothAddress = "";
     public static String bleAddress2 = "";
     public static String mDeviceAddrString = "";
-    public static String firmwareVersion = "";
+    public static String vehicleAddress = "";
     public static String firmwareName = "";
     public static String checkVersionKey = "";
     public static String serialNumber = "";
     public static String currentSerialNumber = "";
     public static String connectedSerialNumber = "";
     public static String lastSerialNumber = "";
-    public static String v4 = "";
+    public static String faultSerialNumber = "";
     public static String mUnicycleType = "";
     public static int mVersion = -1;
     public static int versionNumber = -1;
@@ -119,7 +119,7 @@ public class MainFragmentAty extends BaseActivity {
 
     // the vehicle chosen in the catalogue
     public static AllVehiclesTwoBean2.DataDTO selectedVehicle;
-    public static String pendingContent = "";
+    public static String selectedVehicleId = "";
     public static String carImgUrl = "";
     public static boolean vehicleMatched = false;
 
@@ -151,7 +151,7 @@ public class MainFragmentAty extends BaseActivity {
     public static boolean isTroubleCodeLoaded = false;
 
     // settings read back from the vehicle
-    public static int connectState2 = 0;
+    public static int vehicleMaxSpeed = 0;
     public static int initialSpeed = 0;
     public static int hummerLevel = 0;
     public static String errorFlag = "";
@@ -159,8 +159,8 @@ public class MainFragmentAty extends BaseActivity {
     public static boolean isTutorialShown = false;
     public static String lastSearchKeyword = "";
     /** Speed-limit password state. */
-    public static String P4 = "";
-    public static boolean Q4 = false;
+    public static String pendingPassword = "";
+    public static boolean settingNewPassword = false;
 
     private static final int[] TAB_MENU_IDS = {AppResources.Id.main_device, AppResources.Id.main_moving,
             AppResources.Id.main_service, AppResources.Id.main_find, AppResources.Id.main_mine};

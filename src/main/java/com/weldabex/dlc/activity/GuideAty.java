@@ -125,7 +125,7 @@ public class GuideAty extends BaseActivity
         // every time the last page is reached.
         dotContainer.setVisibility(View.INVISIBLE);
         // 点击下一页 跳转主页
-        pageView = (View)pageViews.get(position);
+        pageView = pageViews.get(position);
         pageView.findViewById(AppResources.Id.next_tv).setOnClickListener(new View.OnClickListener()
         {
 
@@ -160,8 +160,8 @@ public class GuideAty extends BaseActivity
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is the back key. The activity finishes and the event still goes on to super.
-    if (keyCode == 4) {
+    // Back finishes the activity and the event still goes on to super.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       finish();
     }
     return super.onKeyDown(keyCode, event);

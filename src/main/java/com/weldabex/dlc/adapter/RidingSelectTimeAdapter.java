@@ -23,8 +23,8 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
     @NonNull
     private Context mContext;
 
-    public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int i, @NonNull Context mContext) {
-        super(i, data);
+    public RidingSelectTimeAdapter(@NonNull List<RidingSelectTime> data, int layoutResId, @NonNull Context mContext) {
+        super(layoutResId, data);
         this.mContext = mContext;
     }
 
@@ -49,14 +49,14 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
         View line2View = baseViewHolder.getView(R.id.v_line2);
         ImageView iv_thumb = (ImageView) baseViewHolder.getView(R.id.iv_thumb);
         if (baseViewHolder.getAdapterPosition() == 0) {
-            lineView.setVisibility(4);
+            lineView.setVisibility(View.INVISIBLE);
         } else {
-            lineView.setVisibility(0);
+            lineView.setVisibility(View.VISIBLE);
         }
         if (baseViewHolder.getAdapterPosition() == getData().size() - 1) {
-            line2View.setVisibility(4);
+            line2View.setVisibility(View.INVISIBLE);
         } else {
-            line2View.setVisibility(0);
+            line2View.setVisibility(View.VISIBLE);
         }
         if (item.getHasClick()) {
             ViewGroup.LayoutParams layoutParams = iv_thumb.getLayoutParams();
@@ -66,10 +66,10 @@ public final class RidingSelectTimeAdapter extends BaseQuickAdapter<RidingSelect
             iv_thumb.setPadding(28, 28, 28, 28);
             iv_thumb.setImageResource(R.drawable.circle_bg_blue);
         } else {
-            ViewGroup.LayoutParams layoutParams2 = iv_thumb.getLayoutParams();
-            layoutParams2.width = ThemeUtils.dipToPx(30, this.mContext);
-            layoutParams2.height = ThemeUtils.dipToPx(30, this.mContext);
-            iv_thumb.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = iv_thumb.getLayoutParams();
+            layoutParams.width = ThemeUtils.dipToPx(30, this.mContext);
+            layoutParams.height = ThemeUtils.dipToPx(30, this.mContext);
+            iv_thumb.setLayoutParams(layoutParams);
             iv_thumb.setPadding(29, 29, 29, 29);
             iv_thumb.setImageResource(R.drawable.circle_bg_blue_blue);
         }

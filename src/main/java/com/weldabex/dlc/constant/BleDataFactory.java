@@ -711,11 +711,11 @@ public class BleDataFactory {
             case 7027:
             case 8027:
                 // 功率
-                int as1 = ble_value;
-                BigDecimal bdw = new BigDecimal(as1);
+                int power = ble_value;
+                BigDecimal bdw = new BigDecimal(power);
                 bdw = bdw.setScale(1, BigDecimal.ROUND_HALF_UP);
                 valueTemp = bdw.toString() + "W";
-                if (as1 < 100) {
+                if (power < 100) {
                     colorTemp = Color.GREEN;
                 } else {
                     colorTemp = Color.RED;
@@ -841,8 +841,7 @@ public class BleDataFactory {
                 break;
             case 6006:
                 //总里程
-                int year = ble_value;
-                float mileageTotal = (float) year / 1000f;
+                float mileageTotal = (float) ble_value / 1000f;
                 BigDecimal bd3 = new BigDecimal(mileageTotal);
                 bd3 = bd3.setScale(2, BigDecimal.ROUND_HALF_UP);
                 valueTemp = bd3.toString() + "Km";

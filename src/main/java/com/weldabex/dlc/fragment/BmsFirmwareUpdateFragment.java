@@ -61,7 +61,6 @@ import com.weldabex.dlc.bean.MessageEvent;
 import com.weldabex.dlc.bean.ModelFirmwareUpdate;
 import com.weldabex.dlc.bean.UpdateFailedModel;
 import com.weldabex.dlc.bean.UpdatePercentBean;
-import unnamed.BmsInfoItem;
 import com.weldabex.dlc.constant.BleDataFactory;
 import com.weldabex.dlc.constant.ConstantBle;
 import com.weldabex.dlc.dialog.SimpleDialog;
@@ -221,8 +220,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.aty_firmware_update, null);
-        return inflate;
+        return inflater.inflate(R.layout.aty_firmware_update, null);
     }
 
     @Override
@@ -279,7 +277,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        bmsName = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(7003)).getValue();
+        bmsName = BleDataFactory.getInstance().getBleDataMap().get(7003).getValue();
         mHWProgressBar.setVisibility(View.GONE);
         percentTV.setVisibility(View.GONE);
         switch (ThemeUtils.getSkinType()) {
@@ -306,16 +304,16 @@ public class BmsFirmwareUpdateFragment extends Fragment {
         }
         mUnicycleType = MainFragmentAty.mUnicycleType;
         stateTV.setText(getString(R.string.tv_weldabex));
-        String string = ((BmsInfoItem) BleDataFactory.getInstance().getBleDataMap().get(30000)).getValue();
-        if (!TextUtils.isEmpty(string)) {
-            mVersion = (int) (Double.parseDouble(string) * 100);
+        String versionText = BleDataFactory.getInstance().getBleDataMap().get(30000).getValue();
+        if (!TextUtils.isEmpty(versionText)) {
+            mVersion = (int) (Double.parseDouble(versionText) * 100);
             Log.d(TAG, "init: " + mVersion);
         }
         if (mVersion == -1) {
             mVersion = 100;
         }
-        versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + string);
-        versionTV.setText("V" + string);
+        versionTV2.setText(getResources().getString(R.string.tv_currentsoftversion) + versionText);
+        versionTV.setText("V" + versionText);
         animationBig = AnimationUtils.loadAnimation(getActivity(), R.anim.iv_big_animation);
         animationSmall = AnimationUtils.loadAnimation(getActivity(), R.anim.iv_small_animation);
         LinearInterpolator lin = new LinearInterpolator();
@@ -953,7 +951,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                     checkUpdate.setVisibility(View.VISIBLE);
                     stopAnimation();
                     break;
-                case 32:
+                case INCONSISTENT_FIRMWARE:
                     MainFragmentAty.mBleService.readRssi();
                     stopAnimation();
                     currentVersionRL.setVisibility(View.VISIBLE);
@@ -977,7 +975,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         String str = String.format("%.2f", mVersion / (float) 100);
                         versionTV.setText("V" + str);
                     }
-                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, 1,
+                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, WHAT_DIALOG,
                             getString(R.string.current_version_lasted), getString(R.string.i_got_it));
                     stateTV.setText(getString(R.string.tv_weldabex));
                     stopAnimation();
@@ -994,9 +992,9 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         SimpleDialog.cancelLoadingHintDialog();
                         return;
                     }
-                    Gson gson3 = new Gson();
+                    Gson gson = new Gson();
                     Log.d(TAG, "disposeData1111: "+msg.obj.toString());
-                    BmsUpdateBean bean = gson3.fromJson(msg.obj.toString(), BmsUpdateBean.class);
+                    BmsUpdateBean bean = gson.fromJson(msg.obj.toString(), BmsUpdateBean.class);
                     if (bean == null) {
                         SimpleDialog.cancelLoadingHintDialog();
                         return;
@@ -1047,7 +1045,7 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                         String str = String.format("%.2f", mVersion / (float) 100);
                         versionTV.setText("V" + str);
                     }
-                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, 1, getString(R.string.current_version_lasted), getString(R.string.i_got_it), false);
+                    SimpleDialog.showBase3Dialog(getActivity(), myHandler, WHAT_DIALOG, getString(R.string.current_version_lasted), getString(R.string.i_got_it), false);
                     stateTV.setText(getString(R.string.tv_weldabex));
                     stopAnimation();
                     break;

@@ -406,7 +406,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 deviceRssi = Math.abs((deviceRssi + 100));
 
                 String[] split;
-                String str;
+                String namePrefix;
                 // A device is considered only once per address and only with a name longer than
                 // two characters. That length also keeps substring(0, 2) in the fallback check in
                 // range.
@@ -431,12 +431,12 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         }
                                         // Only the first two dash-separated parts are compared, so
                                         // "AB-CD-0001" becomes "AB-CD".
-                                        str = split.length > 1 ? split[0] + "-" + split[1] : deviceName;
+                                        namePrefix = split.length > 1 ? split[0] + "-" + split[1] : deviceName;
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
-                                            if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
+                                            if (namePrefix.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
                                                 new StringBuilder().append("onReceive: allVehiclesTwoBean：")
                                                         .append(new Gson().toJson(allVehiclesTwoBean));
-                                                new StringBuilder().append("onReceive: split：").append(str);
+                                                new StringBuilder().append("onReceive: split：").append(namePrefix);
                                                 new StringBuilder()
                                                         .append("onReceive: allVehiclesTwoBean.getBluetoothName().get(i).toString()：")
                                                         .append(allVehiclesTwoBean.getBluetoothName().get(i).toString());
@@ -534,14 +534,14 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     );
                     MainFragmentAty.btConnectNotified = false;
                     // The key ends with a space and must be read back with exactly that string.
-                    // firmwareVersion holds the device address set when the connection was
+                    // vehicleAddress holds the device address set when the connection was
                     // started.
-                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.put("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     // The connected vehicle as the screens read it: its advertised name (which its
                     // requests send as its serial number), its address and its catalogue model.
                     MainFragmentAty.bleDeviceName = MainFragmentAty.deviceNameKey = MainFragmentAty.connectedSerialNumber
                             = MainFragmentAty.serialNumber = MainFragmentAty.lastSerialNumber = PreferenceUtil.getString("key_bluetooth_name", "");
-                    MainFragmentAty.bleAddress2 = MainFragmentAty.firmwareVersion;
+                    MainFragmentAty.bleAddress2 = MainFragmentAty.vehicleAddress;
                     MainFragmentAty.checkVersionKey = MainFragmentAty.deviceModel = PreferenceUtil.getString("key_equipment_name", "");
                     Intent bindIntent = new Intent(context, WebSocketClientService.class);
                     // Binding fills the static socketService and socketClient in serviceConnection
@@ -1145,14 +1145,14 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                         // connectDeviceAt instead takes the text before "--" and
                                         // accepts any configured name contained in it.
                                         String[] split = deviceDetail.getName().split("-");
-                                        String str = split.length > 1 ? split[0] + "-" + split[1] : deviceDetail.getName();
+                                        String namePrefix = split.length > 1 ? split[0] + "-" + split[1] : deviceDetail.getName();
                                         for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
 
-                                            if (str.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                                                MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                                            if (namePrefix.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
+                                                MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                                 MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                                 PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
-                                                PreferenceUtil.put(str + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
+                                                PreferenceUtil.put(namePrefix + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
                                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                                 carManagerTwo.initDataAndCarImage();
                                                 // break only leaves the inner loop, so a later
@@ -1174,9 +1174,9 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                                 MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                                 PreferenceUtil.put("img_url", deviceList.get(position).getCarImg());
                                 MainFragmentAty.firmwareName = "";
-                                // firmwareVersion is given the device address here, and the
+                                // vehicleAddress is given the device address here, and the
                                 // success handler saves it under "key_bluetooth_Address ".
-                                MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                                MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                                 PreferenceUtil.put("key_equipment_name", model());
                                 PreferenceUtil.put("key_firmware_name", "");
                                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());
@@ -1245,7 +1245,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
 
 
     public void showConnectResultDialog(Context context, int drawableId, String text, int delayMs) {
-        LinearLayout layout = (LinearLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(AppResources.Layout.dialog_base_4, null);
+        LinearLayout layout = (LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.Layout.dialog_base_4, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setView(layout);
         dialog.show();
@@ -1380,7 +1380,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                     String deviceName = deviceDetail.getName().split("--")[0];
                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                         if (deviceName.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {
-                            MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                            MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                             PreferenceUtil.put("vehicle_id", allVehiclesTwoBean.getId());
                             PreferenceUtil.put(deviceName + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
@@ -1403,7 +1403,7 @@ public class MainCarDataFrgm extends BaseFrgm implements MainTitleView.OnShowDev
                 deviceAdapter.devices.get(position).setConnStatus(1);
                 deviceAdapter.notifyDataSetChanged();
                 MainFragmentAty.firmwareName = "";
-                MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                 PreferenceUtil.put("key_equipment_name", model());
                 PreferenceUtil.put("key_firmware_name", "");
                 ChannelUtil.saveDeviceName(activity, deviceDetail.getName());

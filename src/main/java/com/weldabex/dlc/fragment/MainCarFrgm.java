@@ -560,12 +560,12 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                 // The text before "--" is used for a containment match, and newname keeps the
                 // first two '-' segments. For example "KS-S22-0123" gives "KS-S22"; a name without
                 // '-' is kept whole.
-                String substring = deviceDetail.getName().split("--")[0];
+                String nameBeforeDoubleDash = deviceDetail.getName().split("--")[0];
                 String[] nameParts = deviceDetail.getName().split("-");
                 String newname = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                 for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
-                    if (substring.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
-                        MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                    if (nameBeforeDoubleDash.contains(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
+                        MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                         MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                         PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
                         PreferenceUtil.commitString(newname + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
@@ -595,9 +595,9 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             }
             PictureThreadUtils.runOnUiThread(() -> notifyAdapterAfterSelect());
             MainFragmentAty.firmwareName = "";
-            // firmwareVersion is set to the device address here. After a successful connect it is
+            // vehicleAddress is set to the device address here. After a successful connect it is
             // saved under key_bluetooth_Address.
-            MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+            MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
             // Clears the stored equipment and firmware names so the newly selected device fills
             // them in again.
             PreferenceUtil.commitString("key_equipment_name", "");
@@ -1086,7 +1086,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                     showConnectSuccessDialog(getActivity(), AppResources.Drawable2.dynamic_selected, getStringSafe(AppResources.StringIds.connectsuccess) + "!", 1000);
                     MainFragmentAty.btConnectNotified = false;
                     //存储蓝牙连接地址
-                    PreferenceUtil.commitString("key_bluetooth_Address ", MainFragmentAty.firmwareVersion);
+                    PreferenceUtil.commitString("key_bluetooth_Address ", MainFragmentAty.vehicleAddress);
                     Intent intent2 = new Intent(context, WebSocketClientService.class);
                     // BIND_AUTO_CREATE starts the service if it is not running. The connection
                     // object is static, so the service fields outlive this fragment.
@@ -1215,7 +1215,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                                     String name = nameParts.length > 1 ? nameParts[0] + "-" + nameParts[1] : deviceDetail.getName();
                                     for (int i = 0; i < allVehiclesTwoBean.getBluetoothName().size(); i++) {
                                         if (name.equals(allVehiclesTwoBean.getBluetoothName().get(i).toString())) {//设置车型id
-                                            MainFragmentAty.pendingContent = allVehiclesTwoBean.getId();
+                                            MainFragmentAty.selectedVehicleId = allVehiclesTwoBean.getId();
                                             MainFragmentAty.selectedVehicle = allVehiclesTwoBean;
                                             PreferenceUtil.commitString("vehicle_id", allVehiclesTwoBean.getId());
                                             PreferenceUtil.commitString(name + "AllVehiclesTwoBean", new Gson().toJson(allVehiclesTwoBean));
@@ -1241,7 +1241,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             MainFragmentAty.carImgUrl = deviceList.get(position).getCarImg();
                             PreferenceUtil.commitString("img_url", deviceList.get(position).getCarImg());
                             MainFragmentAty.firmwareName = "";
-                            MainFragmentAty.firmwareVersion = deviceDetail.getAddress();
+                            MainFragmentAty.vehicleAddress = deviceDetail.getAddress();
                             PreferenceUtil.commitString("key_equipment_name", "");
                             PreferenceUtil.commitString("key_firmware_name", "");
                             ChannelUtil.saveDeviceName(getActivity(), deviceDetail.getName());
@@ -1274,7 +1274,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
                             scannedAddresses.clear();
                             deviceList.clear();
                             displayedDevices.clear();
-                            PictureThreadUtils.runOnUiThread(() -> notifyAdapter2());
+                            PictureThreadUtils.runOnUiThread(() -> notifyAdapter());
                             binding.searchFrame.setVisibility(View.VISIBLE);
                             binding.bluetoothCloseImage.setVisibility(View.VISIBLE);
                             binding.bleStatusText.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private void notifyAdapter2() {
+        private void notifyAdapter() {
             deviceAdapter.notifyDataSetChanged();
         }
     };
@@ -1428,7 +1428,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
 
     /**
      * Ticks once per second. The first tick comes 1 s after arming, so the 10th tick, about 10 s
-     * in, sends MSG_CONNECT_TIMEOUT, which is handled by case 1 of handleUiMessage.
+     * in, sends MSG_CONNECT_TIMEOUT, which is handled by handleUiMessage.
      */
     Runnable connectTimeoutTask = new Runnable() {
         @Override
@@ -1563,7 +1563,7 @@ public class MainCarFrgm extends DialogFragment implements MainTitleView.OnShowD
             // Connect timeout handling: drop any link, reset the BLE manager after a failed
             // connect, empty the lists, rescan after 800 ms, re-enable row clicks and close the
             // connect dialog.
-            case 1:
+            case MSG_CONNECT_TIMEOUT:
                 try {
                     if (MainFragmentAty.btConnected && MainFragmentAty.bleService != null) {
                         resetConnection();

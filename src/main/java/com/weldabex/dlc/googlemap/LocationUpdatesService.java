@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Binder;
@@ -236,9 +237,9 @@ public class LocationUpdatesService extends Service {
     }
     // Ends the route on the server: the last position, the distance in km, the route id and the
     // end's address (stopRoute; the server counts the riding time from the start).
-    private void uploadTrack(String str ,String presetCode,String presetCode1,String strTime
+    private void uploadTrack(String longLat ,String mileage,String id,String endLocation
     ) {
-        HttpClient.getInstance().requestEndRoute(str, presetCode, presetCode1, strTime).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+        HttpClient.getInstance().requestEndRoute(longLat, mileage, id, endLocation).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 Log.d(TAG, "stopRoute: stringHttpResult：" + new Gson().toJson(stringHttpResult));
@@ -443,8 +444,8 @@ public class LocationUpdatesService extends Service {
         }
 
         // The startForeground overload that takes a service type exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(NOTIFICATION_ID, buildNotification(), 8);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(NOTIFICATION_ID, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
         }else {
             startForeground(NOTIFICATION_ID, buildNotification());
         }

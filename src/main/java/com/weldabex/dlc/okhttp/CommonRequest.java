@@ -62,9 +62,9 @@ public class CommonRequest {
     /**
      * 用户行为埋点统计
      */
-    public static void appoperate(String type, String name, String content) {
+    public static void appoperate(String type, String content, String serialNumber) {
         HttpClient.getInstance()
-                .appoperate(type, name, content)
+                .appoperate(type, content, serialNumber)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> commonOtherBeanHttpResult) {
@@ -76,9 +76,9 @@ public class CommonRequest {
     /**
      * 提交修改序列号
      */
-    public static void postModifySerial(String orderId, String modifySerial, String heji) {
+    public static void postModifySerial(String equipmentId, String serialNumber, String id) {
         HttpClient.getInstance()
-                .postModifySerial(orderId, modifySerial, heji)
+                .postModifySerial(equipmentId, serialNumber, id)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> commonOtherBeanHttpResult) {
@@ -284,9 +284,9 @@ public class CommonRequest {
     /**
      * 功能使用统计
      */
-    public static void statisticalFunction(String function, String status, String protocol) {
+    public static void statisticalFunction(String funcName, String funcMethod, String retentionTime) {
         HttpClient.getInstance()
-                .statisticalFunction(function, status, protocol)
+                .statisticalFunction(funcName, funcMethod, retentionTime)
                 .subscribe(new ProgressSubscriber<HttpResult<String>>() {
                     @Override
                     public void onNext(HttpResult<String> data) {

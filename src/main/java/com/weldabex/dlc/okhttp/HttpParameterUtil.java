@@ -81,23 +81,23 @@ public class HttpParameterUtil {
         return mInstance;
     }
 
-    public void appoperate(String content, String type, String firmwareVersion, Handler loginHandler) {
+    public void appoperate(String type, String content, String serialNumber, Handler loginHandler) {
         String url = UrlConstants.APP_OPERATE_URL;
         // TreeMap keeps the keys in ascending order, so the map iterates the same way whatever
         // order the puts happen in.
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("type",content);
-        params.put("content",type);
+        params.put("type",type);
+        params.put("content",content);
         params.put("apptype","2");
-        params.put("serialNumber",firmwareVersion);
+        params.put("serialNumber",serialNumber);
         params.put("bluetoothAddress",PreferenceUtil.getString("key_bluetooth_Address ",""));
         // If firmwareName is null, isEmpty throws and the catch swallows it, so the field is
         // simply left out. An empty name is also left out.
         try {
-            String firmwareVersion2 = MainFragmentAty.firmwareName;
-            if (!firmwareVersion2.isEmpty()){
-                params.put("firmwareName", firmwareVersion2);
+            String firmwareName = MainFragmentAty.firmwareName;
+            if (!firmwareName.isEmpty()){
+                params.put("firmwareName", firmwareName);
             }
         } catch (Exception e) {
         }
@@ -225,22 +225,20 @@ public class HttpParameterUtil {
      *
      * @param handler
      */
-    public void getDeviceInformation(String users, String top, String newDecimal, String decimal, String toString, final Handler handler) {
+    public void getDeviceInformation(String bluetoothAddress, String serialNumber, String firmwareName, String firmwareVersion, String submitForm, final Handler handler) {
         String url = UrlConstants.RECORD_SWAP_NEW_URL;
         Map<String, String> params = new TreeMap<String, String>();
 
-        // Positional mapping: users goes to bluetoothAddress, top to serialNumber, newDecimal to
-        // firmwareName, decimal to firmwareVersion, and toString to submitForm.
-        params.put("bluetoothAddress", users);
-        params.put("serialNumber", top);
-        params.put("firmwareName", newDecimal);
-        params.put("firmwareVersion", decimal);
+        params.put("bluetoothAddress", bluetoothAddress);
+        params.put("serialNumber", serialNumber);
+        params.put("firmwareName", firmwareName);
+        params.put("firmwareVersion", firmwareVersion);
         params.put("sid", "YOUR_DEVICE_INFO_SID");
-        params.put("submitForm", toString);
+        params.put("submitForm", submitForm);
 
-        // toString must not be null, or equals throws. Only the exact text "1" adds bmsName and
+        // submitForm must not be null, or equals throws. Only the exact text "1" adds bmsName and
         // bmsVersion.
-        if (toString.equals("1") ){
+        if (submitForm.equals("1") ){
             // Item 7003 is used when its value is non-empty, and item 8003 otherwise. Both entries
             // must exist in the items map, because ArrayMap.get returns null for a missing key and
             // getValue would then throw.
@@ -256,7 +254,7 @@ public class HttpParameterUtil {
         }
 
         RequestSigner.getInstance().addSignedParams(params);
-        new StringBuilder().append("submitForm: ").append(toString).append("bluetoothAddress: ").append(users);
+        new StringBuilder().append("submitForm: ").append(submitForm).append("bluetoothAddress: ").append(bluetoothAddress);
         OkHttpUtil.getInstance().postResponseExecute(
                 url,
                 new TreeMap<String, String>(),
@@ -341,14 +339,14 @@ public class HttpParameterUtil {
     /**
      * 广告上传
      *
-     * @param userName
+     * @param features
      * @param handler
      */
-    public void postAD(String userName, final Handler handler) {
+    public void postAD(String features, final Handler handler) {
         String url = UrlConstants.SEARCH_ADVERTISEMENT_ALT_URL;
 
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("features", userName);
+        params.put("features", features);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 433, -433);
@@ -358,17 +356,16 @@ public class HttpParameterUtil {
     /**
      * 上传是否锁车
      *
-     * @param passWrod
+     * @param bluetoothAddress
      * @param handler
      */
-    public void postApiMachineStatus(String passWrod, final Handler handler) {
+    public void postApiMachineStatus(String bluetoothAddress, final Handler handler) {
         String url = UrlConstants.LOCK_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        // passWrod is sent as bluetoothAddress.
-        params.put("bluetoothAddress", passWrod);
+        params.put("bluetoothAddress", bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 425, -425);
@@ -632,15 +629,14 @@ public class HttpParameterUtil {
     /**
      * 推送device id到服务器
      *
-     * @param registerOpenID
+     * @param equipmentId
      * @param loginHandler
      */
-    public void postModifySerial(String registerOpenID, String deviceId, String id, final Handler loginHandler) {
+    public void postModifySerial(String equipmentId, String serialNumber, String id, final Handler loginHandler) {
         String url = UrlConstants.POST_MODIFY_SERIAL_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        // registerOpenID is sent as equipmentId and deviceId as serialNumber.
-        params.put("equipmentId", registerOpenID);
-        params.put("serialNumber", deviceId);
+        params.put("equipmentId", equipmentId);
+        params.put("serialNumber", serialNumber);
         params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ",""));
         params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
@@ -651,11 +647,11 @@ public class HttpParameterUtil {
     /**
      * 上传锁车状态
      *
-     * @param token
-     * @param foldCode
+     * @param serialNumber
+     * @param status
      * @param loginHandler
      */
-    public void postReportlockstatus(String token, String foldCode, final Handler loginHandler) {
+    public void postReportlockstatus(String serialNumber, String status, final Handler loginHandler) {
         String url = UrlConstants.REPORT_LOCK_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
         // When no token is stored, a fixed sid is sent instead. Which one is chosen depends only
@@ -670,10 +666,9 @@ public class HttpParameterUtil {
                 params.put("sid", "YOUR_SERVER_SID");
             }
         }
-        // The token argument is sent as serialNumber and foldCode as status. The sid comes from
-        // storage, not from this argument.
-        params.put("serialNumber", token);
-        params.put("status", foldCode);
+        // The sid comes from storage, not from an argument.
+        params.put("serialNumber", serialNumber);
+        params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", loginHandler, 428, -428);
@@ -846,14 +841,13 @@ public class HttpParameterUtil {
     }
 
     //websocket成功 携带设备信息
-    public void postwebsocketstatus(String brand, String firmwareVersion, String macAddress, String firmwareName, String versionNumber, final Handler locationHandler) {
+    public void postwebsocketstatus(String carModel, String serialNumber, String macAddress, String firmwareName, String versionNumber, final Handler locationHandler) {
         String url = UrlConstants.WEBSOCKET_STATUS_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        // firmwareVersion is sent as serialNumber and brand as carModel.
-        params.put("serialNumber",firmwareVersion);
+        params.put("serialNumber",serialNumber);
         params.put("bluetoothAddress",macAddress);
         params.put("firmwareName",firmwareName);     //固件型号
-        params.put("carModel",brand);
+        params.put("carModel",carModel);
         params.put("versionNumber",versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
@@ -1354,14 +1348,13 @@ public class HttpParameterUtil {
     /**
      * 删除骑乘路线
      *
-     * @param map 路线id
+     * @param routeId 路线id
      */
-    public void requestDeleteRoute(String map, final Handler myRouteHandler) {
+    public void requestDeleteRoute(String routeId, final Handler myRouteHandler) {
         String url = UrlConstants.DELETE_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // map carries the route id and is sent as routeId.
-        params.put("routeId", map);
+        params.put("routeId", routeId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", myRouteHandler, 407, -407);
@@ -1391,20 +1384,19 @@ public class HttpParameterUtil {
     /**
      * 更新骑乘路线
      *
-     * @param rideLine
-     * @param totalLoginDeviceMileage
-     * @param map
+     * @param position
+     * @param mileage
+     * @param routeId
      * @param handler
      */
-    public void requestEndRoute(String rideLine, String totalLoginDeviceMileage, String map,String currentLocation, final Handler handler) {
+    public void requestEndRoute(String position, String mileage, String routeId,String endLocation, final Handler handler) {
         String url = UrlConstants.STOP_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // rideLine goes to position, map to routeId, and totalLoginDeviceMileage to mileage.
-        params.put("position", rideLine);
-        params.put("routeId", map);
-        params.put("mileage", totalLoginDeviceMileage);
-        params.put("endLocation", currentLocation);
+        params.put("position", position);
+        params.put("routeId", routeId);
+        params.put("mileage", mileage);
+        params.put("endLocation", endLocation);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 403, -403);
@@ -1598,31 +1590,31 @@ public class HttpParameterUtil {
      *
      * @param email
      * @param mobile
-     * @param pass_word
-     * @param area
+     * @param password
+     * @param country
      * @param type
-     * @param state
-     * @param cookie
+     * @param cancelStatus
+     * @param registrationId
      * @param loginHandler
      */
-    public void requestLogin(String email, String mobile, String pass_word,
-                             String area, String type, String state,
-                             String cookie,
+    public void requestLogin(String email, String mobile, String password,
+                             String country, String type, String cancelStatus,
+                             String registrationId,
                              final Handler loginHandler) {
         String url = UrlConstants.LOGIN_URL;
 
         Map<String, String> params = new TreeMap<>();
         params.put("email", email);
         params.put("mobile", mobile);
-        params.put("password", pass_word);
-        params.put("country", area);
-        params.put("RegistrationId", cookie);
+        params.put("password", password);
+        params.put("country", country);
+        params.put("RegistrationId", registrationId);
         params.put("type", type);
 
-        // cancel_status is added only for a non-empty state. The other login fields are put even
+        // cancel_status is added only for a non-empty cancelStatus. The other login fields are put even
         // when null, which TreeMap accepts as values.
-        if (!TextUtils.isEmpty(state)) {
-            params.put("cancel_status",  state);
+        if (!TextUtils.isEmpty(cancelStatus)) {
+            params.put("cancel_status",  cancelStatus);
         }
         RequestSigner.getInstance().addSignedParams(params);
 
@@ -1926,23 +1918,21 @@ public class HttpParameterUtil {
     /**
      * 问题反馈接口
      *
-     * @param name
-     * @param email
-     * @param type
+     * @param id
      * @param content
+     * @param type
+     * @param qtype
      * @param handler
      */
-    public void requestProblemReport(String name, String email, String type, String content,
+    public void requestProblemReport(String id, String content, String type, String qtype,
                                      final Handler handler) {
         String url = UrlConstants.QUESTION_REPORT_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // The keys do not follow the argument names. name is sent as "id", email as "content", and
-        // content as "qtype"; only type keeps its name.
-        params.put("id", name);
-        params.put("content", email);
+        params.put("id", id);
+        params.put("content", content);
         params.put("type", type);
-        params.put("qtype", content);
+        params.put("qtype", qtype);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 170, -170);
@@ -2005,16 +1995,15 @@ public class HttpParameterUtil {
     /**
      * 记录骑乘路线
      *
-     * @param lccation
+     * @param position
      * @param handler
      */
-    public void requestRecordRoute(String lccation, String map, final Handler handler) {
+    public void requestRecordRoute(String position, String routeId, final Handler handler) {
         String url = UrlConstants.RECORD_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // lccation is sent as position and map as routeId.
-        params.put("position", lccation);
-        params.put("routeId", map);
+        params.put("position", position);
+        params.put("routeId", routeId);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 402, -402);
@@ -2172,13 +2161,13 @@ public class HttpParameterUtil {
     /**
      * 获取服务器应用内容
      *
-     * @param i
+     * @param type
      * @param contentHandler
      */
-    public void requestServerContent(String i, final Handler contentHandler) {
+    public void requestServerContent(String type, final Handler contentHandler) {
         String url = UrlConstants.APP_INFO_URL;
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("type", i);
+        params.put("type", type);
         // If any step in this block throws, the fields after it are left out and the exception is
         // swallowed. Execution still reaches signParams and the post, so the request goes out with
         // whatever was put before the failure; "type" is always there.
@@ -2278,17 +2267,16 @@ public class HttpParameterUtil {
     /**
      * 记录开始骑乘路线
      *
-     * @param map
-     * @param cl
+     * @param position
+     * @param startLocation
      * @param handler
      */
-    public void requestStartRoute(String map, String cl, final Handler handler) {
+    public void requestStartRoute(String position, String startLocation, final Handler handler) {
         String url = UrlConstants.START_ROUTE_URL;
         Map<String, String> params = new TreeMap<String, String>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        // map is sent as position and cl as startLocation.
-        params.put("position", map);
-        params.put("startLocation", cl);
+        params.put("position", position);
+        params.put("startLocation", startLocation);
         RequestSigner.getInstance().addSignedParams(params);
         OkHttpUtil.getInstance().postResponseExecute(url, new TreeMap<String, String>(),
                 params, "", handler, 401, -401);
@@ -2560,18 +2548,16 @@ public class HttpParameterUtil {
     /**
      * 绑定邮箱
      *
-     * @param mobile
-     * @param mobilecode
+     * @param email
      * @param country
+     * @param emailCode
      * @param handler
      */
-    public void setEmail(String mobile, String mobilecode, String country, final Handler handler) {
+    public void setEmail(String email, String country, String emailCode, final Handler handler) {
         Map<String, String> params = new TreeMap<>();
-        // The arguments are mapped by position, not by name. mobile is sent as "email", mobilecode
-        // as "country", and country as "emailcode". Callers must pass them in that order.
-        params.put("email", mobile);
-        params.put("country", mobilecode);
-        params.put("emailcode", country);
+        params.put("email", email);
+        params.put("country", country);
+        params.put("emailcode", emailCode);
         params.put("sid", PreferenceUtil.getString("token", ""));
         String url = UrlConstants.SET_EMAIL_URL;
         RequestSigner.getInstance().addSignedParams(params);

@@ -277,7 +277,7 @@ public class BleService extends Service {
 
     /**
      * Reconnect loop with up to 7 attempts 3000 ms apart, about 21 s in all. Each attempt scans
-     * for the address until the manager's m() list is non-empty, which ends the loop. Every
+     * for the address until the manager's getAllConnectedDevice() list is non-empty, which ends the loop. Every
      * terminal branch resets reconnectAttempts so the next startReconnect starts from zero.
      */
     private Runnable reconnectRunnable = new Runnable() {
@@ -555,8 +555,7 @@ public class BleService extends Service {
 
 
                         //车辆信息查询
-                        Timer enterInfoTimer = notifyTimer;
-                        enterInfoTimer.schedule(new TimerTask() {
+                        notifyTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 // Fixed 20-byte query frame. Bytes 2 to 15 stay zero from array
@@ -690,7 +689,7 @@ public class BleService extends Service {
     /**
      * Built as a field while the service is constructed, so it runs on the main looper. what=0
      * queues a query through the write queue every 1000 ms; what=2 sends one directly every 500
-     * ms. Both stop rescheduling once the manager's m() list is empty.
+     * ms. Both stop rescheduling once the manager's getAllConnectedDevice() list is empty.
      */
     class MessageHandler extends Handler {
         @Override
@@ -946,7 +945,7 @@ public class BleService extends Service {
             if (service != null) {
                 BluetoothGattCharacteristic ch = service.getCharacteristic(UUID.fromString(CHAR_FFE1_UUID));
                 if (ch != null) {
-                    // The write type is set on the cached characteristic before m0 is called.
+                    // The write type is set on the cached characteristic before write is called.
                     ch.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 }
             }

@@ -27,7 +27,7 @@ class CarControlManager : DataClient.OnDataChangedListener{
     val TAG = "xzy-> wear CarControlManager"
     private var dataClient: DataClient? = null
 
-    private var mMGoogleApiClient:GoogleApiClient ?= null
+    private var mGoogleApiClient:GoogleApiClient ?= null
 
     fun addDataClientListener(context: Context) {
         dataClient = Wearable.getDataClient(context)
@@ -77,11 +77,11 @@ class CarControlManager : DataClient.OnDataChangedListener{
         // Every command goes to the same path, so each call replaces the previous item. The
         // millisecond timestamp makes each payload differ, so a repeated type and state still
         // counts as a change.
-        val request = PutDataMapRequest.create("/weardatapath")
+        val request = PutDataMapRequest.create(WearConstant.wearDataPath)
         val dataMap = request.dataMap
 
-        dataMap.putString("instruction_type", convertInstructionType(icon))
-        dataMap.putString("instruction_state", switch)
+        dataMap.putString(WearConstant.instruction_type, convertInstructionType(icon))
+        dataMap.putString(WearConstant.instruction_state, switch)
         dataMap.putString("timestamp", System.currentTimeMillis().toString())
 
 
@@ -149,8 +149,8 @@ class CarControlManager : DataClient.OnDataChangedListener{
     fun getWearConnectState(context: Context) {
         // Each call builds and connects a new client and replaces the stored one. The callbacks
         // only log the state.
-        mMGoogleApiClient?.disconnect()
-        mMGoogleApiClient = GoogleApiClient.Builder(context).addApi(Wearable.API).addConnectionCallbacks(object:ConnectionCallbacks{
+        mGoogleApiClient?.disconnect()
+        mGoogleApiClient = GoogleApiClient.Builder(context).addApi(Wearable.API).addConnectionCallbacks(object:ConnectionCallbacks{
             override fun onConnected(p0: Bundle?) {
                 Log.w(TAG, "onConnected() returned: 已连接")
             }
@@ -161,7 +161,7 @@ class CarControlManager : DataClient.OnDataChangedListener{
 
         }).addOnConnectionFailedListener { connectionResult ->
         }.build()
-        mMGoogleApiClient?.connect()
+        mGoogleApiClient?.connect()
     }
 
 
@@ -173,33 +173,33 @@ class CarControlManager : DataClient.OnDataChangedListener{
  * gives "strobe". Any other id gives "headlights".
  */
 private fun convertInstructionType(icon: Int) : String {
-    var instructionType = "headlights"
+    var instructionType = WearConstant.headlights
     when (icon) {
         R.mipmap.icon_audio -> {
-            instructionType = "audio"
+            instructionType = WearConstant.audio
         }
         R.mipmap.icon_strobe -> {
-            instructionType = "strobe"
+            instructionType = WearConstant.strobe
         }
 
         R.mipmap.icon_record_track -> { // 轨迹记录
-            instructionType = "record_track"
+            instructionType = WearConstant.record_track
         }
 
         R.mipmap.icon_locking -> {
-            instructionType = "locking"
+            instructionType = WearConstant.locking
         }
 
         R.mipmap.icon_restricted_mode -> {
-            instructionType = "restricted_mode"
+            instructionType = WearConstant.restricted_mode
         }
 
         R.mipmap.icon_auto_volume -> {
-            instructionType = "auto_volume"
+            instructionType = WearConstant.auto_volume
         }
 
         R.mipmap.icon_magic_lights -> {
-            instructionType = "magic_lights"
+            instructionType = WearConstant.magic_lights
         }
 
 

@@ -3,6 +3,7 @@ package com.weldabex.dlc.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -85,27 +86,25 @@ public class GradientRoundProgress extends View {
         this(context, attributeSet, 0);
     }
 
-    public GradientRoundProgress(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GradientRoundProgress(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.GradientRoundProgress);
-        // The colour defaults are ARGB ints: -65536 is 0xFFFF0000 (red), -16711936 is 0xFF00FF00
-        // (green).
-        roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, -65536);
+        roundColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_roundColor, Color.RED);
         roundWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_roundWidth, 5.0f);
-        progressColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_progressColor, -16711936);
+        progressColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_progressColor, Color.GREEN);
         // If no progress width is given, the arc uses the track width.
         progressWidth = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_progressWidth, roundWidth);
         text = obtainStyledAttributes.getString(AppResources.Styleable.GradientRoundProgress_grp_text);
-        textColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_textColor, -16711936);
+        textColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_textColor, Color.GREEN);
         textSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_textSize, 11.0f);
         numSize = obtainStyledAttributes.getDimension(AppResources.Styleable.GradientRoundProgress_grp_numSize, 14.0f);
         max = obtainStyledAttributes.getInteger(AppResources.Styleable.GradientRoundProgress_grp_max, 100);
         startAngle = obtainStyledAttributes.getInt(AppResources.Styleable.GradientRoundProgress_grp_startAngle, 90);
         textShow = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_textShow, true);
         userCustomFont = obtainStyledAttributes.getBoolean(AppResources.Styleable.GradientRoundProgress_grp_userCustomFont, false);
-        startColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_startColor, -16711936);
-        midColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_midColor, -16711936);
-        endColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_endColor, -16711936);
+        startColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_startColor, Color.GREEN);
+        midColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_midColor, Color.GREEN);
+        endColor = obtainStyledAttributes.getColor(AppResources.Styleable.GradientRoundProgress_grp_endColor, Color.GREEN);
         obtainStyledAttributes.recycle();
     }
 
@@ -120,54 +119,53 @@ public class GradientRoundProgress extends View {
         int width = getWidth() / 2;
         // The radius is pulled in by half the stroke so the ring stays inside the view. For
         // example, width 200 and roundWidth 10 give centre 100 and radius 95.
-        int i = (int) (((float) width) - (this.roundWidth / 2.0f));
+        int ringRadius = (int) (((float) width) - (this.roundWidth / 2.0f));
         this.center = width;
-        this.radius = i;
+        this.radius = ringRadius;
         this.paint.setStrokeWidth(this.roundWidth);
         this.paint.setColor(this.roundColor);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        float f = (float) width;
-        canvas2.drawCircle(f, f, (float) i, this.paint);
+        float centerPos = (float) width;
+        canvas2.drawCircle(centerPos, centerPos, (float) ringRadius, this.paint);
         canvas2.save();
         // Rotating the canvas moves the arc's 0° to startAngle, and the sweep gradient turns with
         // it. Angles run clockwise from 3 o'clock, so the default of 90 starts at 6 o'clock.
-        canvas2.rotate((float) this.startAngle, f, f);
+        canvas2.rotate((float) this.startAngle, centerPos, centerPos);
         this.paint.setStrokeWidth(this.progressWidth);
         this.paint.setColor(this.progressColor);
-        float f2 = (float) (width - i);
-        float f3 = (float) (width + i);
-        RectF rectF = new RectF(f2, f2, f3, f3);
+        float arcStart = (float) (width - ringRadius);
+        float arcEnd = (float) (width + ringRadius);
+        RectF rectF = new RectF(arcStart, arcStart, arcEnd, arcEnd);
         // The sweep uses integer maths and is truncated. Progress 50 of max 100 gives 180°, and 1
         // of 7 gives 51°.
-        int i2 = this.max > 0 ? (this.progress * 360) / this.max : 0;
-        this.paint.setShader(new SweepGradient(f, f, new int[]{this.startColor, this.midColor, this.endColor}, null));
-        float f4 = (float) i2;
-        canvas2.drawArc(rectF, 0.0f, f4, false, this.paint);
+        int sweepAngle = this.max > 0 ? (this.progress * 360) / this.max : 0;
+        this.paint.setShader(new SweepGradient(centerPos, centerPos, new int[]{this.startColor, this.midColor, this.endColor}, null));
+        canvas2.drawArc(rectF, 0.0f, (float) sweepAngle, false, this.paint);
         // The shader is cleared so the text, and the track circle on the next draw, use plain
         // colours.
         this.paint.setShader(null);
-        canvas2.rotate((float) (-this.startAngle), f, f);
+        canvas2.rotate((float) (-this.startAngle), centerPos, centerPos);
         canvas2.restore();
         this.paint.setStrokeWidth(0.0f);
         this.paint.setColor(this.textColor);
         this.paint.setTextSize(this.textSize);
         // The percentage is truncated. For example, 2 of 3 shows 66%.
-        int i3 = (int) ((((float) this.progress) / ((float) this.max)) * 100.0f);
+        int percent = (int) ((((float) this.progress) / ((float) this.max)) * 100.0f);
         if (this.textShow) {
             String label = this.text;
             // Caption and percentage are both drawn only when the caption text is non-empty.
-            if (label != null && label.length() > 0 && i3 >= 0) {
+            if (label != null && label.length() > 0 && percent >= 0) {
                 this.paint.setTypeface(Typeface.DEFAULT);
-                float measureText = this.paint.measureText(this.text);
+                float captionWidth = this.paint.measureText(this.text);
                 // The caption's baseline is textSize + 5 px below the centre. The percentage's
                 // baseline sits on the centre line, so it appears just above the caption.
-                canvas2.drawText(this.text, f - (measureText / 2.0f), textSize + f + 5.0f, this.paint);
+                canvas2.drawText(this.text, centerPos - (captionWidth / 2.0f), textSize + centerPos + 5.0f, this.paint);
                 this.paint.setTextSize(this.numSize);
                 this.paint.setTypeface(Typeface.DEFAULT_BOLD);
-                String percentText = i3 + "%";
-                float measureText2 = this.paint.measureText(percentText);
-                canvas2.drawText(percentText, f - (measureText2 / 2.0f), f, this.paint);
+                String percentText = percent + "%";
+                float percentWidth = this.paint.measureText(percentText);
+                canvas2.drawText(percentText, centerPos - (percentWidth / 2.0f), centerPos, this.paint);
             }
         }
         this.canvas = null;
@@ -176,50 +174,44 @@ public class GradientRoundProgress extends View {
     /**
      * Negative values throw. The value is not checked against the current progress.
      */
-    public synchronized void setMax(int i) {
-        if (i < 0) {
+    public synchronized void setMax(int max) {
+        if (max < 0) {
             throw new IllegalArgumentException("max not less than 0");
         }
-        this.max = i;
+        this.max = max;
     }
 
     /**
      * Negative values throw. Values above max are clamped to max.
      */
-    public void setProgress(int i) {
-        if (i < 0) {
+    public void setProgress(int progress) {
+        if (progress < 0) {
             throw new IllegalArgumentException("progress not less than 0");
         }
-        if (i > this.max) {
-            i = this.max;
+        if (progress > this.max) {
+            progress = this.max;
         }
-        this.progress = i;
+        this.progress = progress;
         if (this.canvas != null) {
             this.canvas.save();
-            Canvas canvas = this.canvas;
-            float f = (float) this.startAngle;
-            int i2 = this.center;
-            canvas.rotate(f, (float) i2, (float) i2);
+            this.canvas.rotate((float) this.startAngle, (float) this.center, (float) this.center);
             this.paint.setStrokeWidth(this.progressWidth);
             this.paint.setColor(this.progressColor);
-            int i3 = this.center;
-            int i4 = this.radius;
-            RectF rectF = new RectF((float) (i3 - i4), (float) (i3 - i4), (float) (i3 + i4), (float) (i3 + i4));
-            int i5 = this.max > 0 ? (i * 360) / this.max : 0;
+            int center = this.center;
+            int radius = this.radius;
+            RectF rectF = new RectF((float) (center - radius), (float) (center - radius), (float) (center + radius), (float) (center + radius));
+            int sweepAngle = this.max > 0 ? (progress * 360) / this.max : 0;
             this.paint.setShader(new SweepGradient((float) this.center, (float) this.center, new int[]{this.startColor, this.midColor, this.endColor}, null));
-            this.canvas.drawArc(rectF, 0.0f, (float) i5, false, this.paint);
+            this.canvas.drawArc(rectF, 0.0f, (float) sweepAngle, false, this.paint);
             this.paint.setShader(null);
-            Canvas canvas2 = this.canvas;
-            float f2 = (float) (-this.startAngle);
-            int i6 = this.center;
-            canvas2.rotate(f2, (float) i6, (float) i6);
+            this.canvas.rotate((float) (-this.startAngle), (float) this.center, (float) this.center);
             this.canvas.restore();
         }
         invalidate();
     }
 
-    public void setRoundColor(int i) {
-        this.roundColor = i;
+    public void setRoundColor(int color) {
+        this.roundColor = color;
         invalidate();
     }
 }

@@ -112,14 +112,14 @@ public class MainDashboardView extends View {
      * truncated toward zero.
      */
     private int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
      * Unit 2 is COMPLEX_UNIT_SP, so the size also follows the system font scale.
      */
     private int spToPx(int sp) {
-        return (int) TypedValue.applyDimension(2, (float) sp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) sp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
@@ -294,7 +294,7 @@ public class MainDashboardView extends View {
         // The pointer anchor lies at radius dialRadius − ringWidth/2 − 6dp and angle 176.6° plus
         // the speed angle (176.6° at 0 km/h, 296.6° at 30). The bitmap's top-left corner goes
         // there and is rotated about it by speed angle − 120°, which is 0 at 30 km/h.
-        float[] point = pointOnCircle(((float) this.dialRadius) - (((float) this.ringWidth) / 2.0f)- (float) dpToPx(6), ((float) (this.needleAngle+(-3.4f)))+speedToAngle(this.speedValue));
+        float[] point = pointOnCircle(((float) this.dialRadius) - (((float) this.ringWidth) / 2.0f)- (float) dpToPx(6), (this.needleAngle+(-3.4f))+speedToAngle(this.speedValue));
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setShader(createPointerGradient(point[0], point[1]));
         this.paint.setAlpha(255);
@@ -506,10 +506,7 @@ public class MainDashboardView extends View {
         this.paint.setTextSize((float) spToPx(12));
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setColor(Color.parseColor(primaryColor));
-        String str = this.orientation;
-        float textX = this.centerX;
-        float textY = this.centerY;
-        canvas.drawText(str, textX, textY - ((float) dpToPx(54)), this.paint);
+        canvas.drawText(this.orientation, this.centerX, this.centerY - ((float) dpToPx(54)), this.paint);
 
         //电量
         this.paint.setShader(null);
@@ -531,7 +528,7 @@ public class MainDashboardView extends View {
             this.paint.setColor(Color.parseColor(normalColor));
         this.paint.setAlpha(255);
         canvas.drawArc(this.gaugeRect, 135.0f,
-                (float) -(((float) this.electricQuantity) / 100.0f * 40),
+                -(((float) this.electricQuantity) / 100.0f * 40),
                 false, this.paint);
 
 

@@ -47,8 +47,8 @@ public class MainTitleView extends LinearLayout {
         this.context = context;
     }
 
-    public MainTitleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainTitleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         View inflate = LayoutInflater.from(context).inflate(AppResources.Layout.view_main_title, this);
         this.titleView = (TextView) inflate.findViewById(AppResources.Id.titleTV);
         this.nameView = (TextView) inflate.findViewById(AppResources.Id.nameTV);
@@ -134,15 +134,15 @@ public class MainTitleView extends LinearLayout {
         applySkin();
     }
 
-    public void setName(String str) {
-        this.nameView.setText(str);
+    public void setName(String name) {
+        this.nameView.setText(name);
     }
 
-    public void setShareVisibility(int i) {
-        this.shareView.setVisibility(i);
+    public void setShareVisibility(int visibility) {
+        this.shareView.setVisibility(visibility);
     }
 
-    public void setTitle(String str) {
-        this.titleView.setText(str);
+    public void setTitle(String title) {
+        this.titleView.setText(title);
     }
 }

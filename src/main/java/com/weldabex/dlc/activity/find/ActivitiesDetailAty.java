@@ -115,7 +115,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
     /**
      * The join result value is not used; the detail is always reloaded in full.
      */
-    private void reloadDetail(String str) {
+    private void reloadDetail(String result) {
         loadDetail();
     }
 
@@ -171,16 +171,16 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
             String start = userLat + "," + userLng;
             String end = this.lat + "," + this.lng;
             String value = "http://maps.google.com/maps?saddr=" + start + "&daddr=" + end;
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(value));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
             startActivity(i);
         } else if (!tag.equals("3")) {
             dialog.dismiss();
         }
     }
 
-    private void setLoadMoreEnabled(boolean z) {
+    private void setLoadMoreEnabled(boolean enabled) {
         messageAdapter.loadMoreComplete();
-        messageAdapter.setEnableLoadMore(z);
+        messageAdapter.setEnableLoadMore(enabled);
     }
 
     private void onBackClick(View view) {
@@ -1020,7 +1020,7 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         binding.ivBack.setOnClickListener((view) -> onBackClick(view));
         enrollmentAdapter = new EnrollmentAdapter(enrollUsers, this, "0");
         // Orientation 0 is horizontal, so enrolled users scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvEnrollment.setLayoutManager(layoutManager);
         binding.rvEnrollment.setAdapter(enrollmentAdapter);
         messageAdapter = new MessageAdapter(boardItems, "", detailId);

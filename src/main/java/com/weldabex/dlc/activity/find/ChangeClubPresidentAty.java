@@ -171,7 +171,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
                     IntentItemDetailsAty.putExtra("user_name",listDTO.getNickname());
                 }else {
                     // A missing nickname is sent as an empty string.
-                    IntentItemDetailsAty.putExtra("user_name",((String) "").isEmpty()?"":"");
+                    IntentItemDetailsAty.putExtra("user_name","");
                 }
                 IntentItemDetailsAty.putExtra("head_img",listDTO.getCover());
                 IntentItemDetailsAty.putExtra("isFllow",listDTO.getIsFocused());
@@ -188,7 +188,7 @@ public class ChangeClubPresidentAty extends BaseActivity implements
         // inside checkedStates gets a flag.
         for (int i = 0; i < checkedStates.size(); i++) {
             if (i == position) {
-                checkedStates.set((int) position, true);
+                checkedStates.set(position, true);
             } else {
                 checkedStates.set(i, false);
             }

@@ -105,14 +105,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * These are the action codes handleItemAction receives: 1 follow, 2 collect, 3 like, 4
      * profile, 5 detail, 20 report. typeProfile + 17 gives 4 + 17 = 21, which opens the action
-     * dialog. handleItemAction tests the literals 1 to 5, so changing one of these fields does not
-     * change dispatch unless that test changes too. typeReport and typeProfile are the exceptions.
+     * dialog.
      */
     private final int typeFollow = 1;
     private final int typeCollect = 2;
     private final int typeLike = 3;
     private final int typeProfile = 4;
-    private final int typeChat = 5;
+    private final int typeDetail = 5;
     protected final int typeReserved6 = 6;
     protected final int typeReserved7 = 7;
     protected final int typeReport = 20;
@@ -134,8 +133,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
 
 
-    private void submitScreen(String str, String str2) {
-        HttpClient.getInstance().postscreen(str, str2).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void submitScreen(String userId, String status) {
+        HttpClient.getInstance().postscreen(userId, status).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null && httpResult.getMsg() != null) {
                     if (httpResult.getStatus().equals("1")) {
@@ -154,14 +153,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 点赞朋友圈
      */
-    private void agreeMoving(String str) {
-        HttpClient.getInstance().requestAgree(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void agreeMoving(String movingId) {
+        HttpClient.getInstance().requestAgree(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateLikeState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -175,14 +174,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消点赞朋友圈
      */
-    private void cancelAgreeMoving(String str) {
-        HttpClient.getInstance().requestCancelAgree(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelAgreeMoving(String movingId) {
+        HttpClient.getInstance().requestCancelAgree(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateLikeState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -196,8 +195,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消关注
      */
-    private void cancelCareUser(String str) {
-        HttpClient.getInstance().requestCancelCare(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelCareUser(String userId) {
+        HttpClient.getInstance().requestCancelCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
@@ -222,14 +221,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 取消收藏朋友圈
      */
-    private void cancelCollectMoving(String str) {
-        HttpClient.getInstance().requestCancelCollect(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void cancelCollectMoving(String movingId) {
+        HttpClient.getInstance().requestCancelCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateCollectState(false);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -243,8 +242,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 关注
      */
-    private void careUser(String str) {
-        HttpClient.getInstance().requestCare(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void careUser(String userId) {
+        HttpClient.getInstance().requestCare(userId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
@@ -265,14 +264,14 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 收藏朋友圈
      */
-    private void collectMoving(String str) {
-        HttpClient.getInstance().requestCollect(str).subscribe(new ProgressSubscriber<HttpResult<String>>() {
+    private void collectMoving(String movingId) {
+        HttpClient.getInstance().requestCollect(movingId).subscribe(new ProgressSubscriber<HttpResult<String>>() {
             @Override
             public void onNext(HttpResult<String> httpResult) {
                 if (httpResult != null && httpResult.getStatus() != null) {
                     if (httpResult.getMsg() != null) {
                         if (httpResult.getStatus().equals("1")) {
-                            selectedMovingId = str;
+                            selectedMovingId = movingId;
                             updateCollectState(true);
                         }
                         ToastUtils.show(httpResult.getMsg());
@@ -301,10 +300,10 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
 
 
-    private void openUserChat(String str) {
+    private void openUserChat(String userId) {
         // The loading dialog opened here is closed as soon as the user info response arrives.
         DialogHelper.showLoadingDialog(this, 4);
-        HttpClient.getInstance().requestUserInfo2(str).subscribe(new ProgressSubscriber<UserInfoBean>() {
+        HttpClient.getInstance().requestUserInfo2(userId).subscribe(new ProgressSubscriber<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean userInfoBean) {
                 DialogHelper.cancelLoadingDialog();
@@ -327,7 +326,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 点赞更新
      */
-    private void updateLikeState(boolean z) {
+    private void updateLikeState(boolean liked) {
         if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
@@ -335,12 +334,12 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
             if (selectedMovingId.equals(movingList.get(i).getId())) {
                 // The like count is a string from the server. On a like, "7" becomes "8" and
                 // isLike becomes "1". On an unlike the count drops by one and isLike becomes "0".
-                int e = StringUtil.str2Int(movingList.get(i).getLikeCount());
-                if (z) {
-                    movingList.get(i).setLikeCount(String.valueOf(e + 1));
+                int likeCount = StringUtil.str2Int(movingList.get(i).getLikeCount());
+                if (liked) {
+                    movingList.get(i).setLikeCount(String.valueOf(likeCount + 1));
                     movingList.get(i).setIsLike("1");
                 } else {
-                    movingList.get(i).setLikeCount(String.valueOf(e - 1));
+                    movingList.get(i).setLikeCount(String.valueOf(likeCount - 1));
                     movingList.get(i).setIsLike("0");
                 }
                 movingAdapter.notifyDataSetChanged();
@@ -350,11 +349,11 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
 
 
-    private void updateFollowState(boolean z) {
+    private void updateFollowState(boolean followed) {
         if (movingList != null && !StringUtil.isStringNull(targetUserId)) {
             for (MovingSecondBean2 item : movingList) {
                 if (targetUserId.equals(item.getUserid())) {
-                    item.setIsFollow(z ? "1" : "0");
+                    item.setIsFollow(followed ? "1" : "0");
                 }
             }
             movingAdapter.notifyDataSetChanged();
@@ -365,16 +364,16 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * 更新收藏状态（收藏或取消收藏）
      */
-    private void updateCollectState(boolean z) {
+    private void updateCollectState(boolean collected) {
         if (StringUtil.isStringNull(selectedMovingId)) {
             return;
         }
         for (int i = 0; i < movingList.size(); i++) {
             if (selectedMovingId.equals(movingList.get(i).getId())) {
-                movingList.get(i).setIsCollect(z ? "1" : "0");
+                movingList.get(i).setIsCollect(collected ? "1" : "0");
                 // The collect toggle also moves followCount by one in the same direction. For
                 // example, "3" becomes "4" on collect.
-                movingList.get(i).setFollowCount(z ? Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "" : Integer.parseInt(movingList.get(i).getFollowCount()) - 1 + "");
+                movingList.get(i).setFollowCount(collected ? Integer.parseInt(movingList.get(i).getFollowCount()) + 1 + "" : Integer.parseInt(movingList.get(i).getFollowCount()) - 1 + "");
                 movingAdapter.notifyDataSetChanged();
                 return;
             }
@@ -441,21 +440,20 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         movingList.addAll(mMovingList);
         movingList.size();
         movingAdapter.notifyDataSetChanged();
-            ((ClubMovingAdp) this.movingAdapter).disableLoadMoreIfNotFullPage();
+            this.movingAdapter.disableLoadMoreIfNotFullPage();
 
 
             Logger.log("mMovingList.size() = " + mMovingList.size());
 
-            // A page counts as full when it has at least 10 items, and only a full page advances
-            // movingPage. This literal has to agree with DEFAULT_PAGE_SIZE, which loadMovingList
-            // sends as the page size. If they differ, paging either stops early or never stops.
-            if (mMovingList.size() >= 10) {
+            // A page counts as full when it has at least DEFAULT_PAGE_SIZE items, the page size
+            // loadMovingList sends, and only a full page advances movingPage.
+            if (mMovingList.size() >= DEFAULT_PAGE_SIZE) {
                 movingPage++;
             } else {
                 movingAdapter.loadMoreEnd();
             }
 
-            scheduleMovingRefresh(mMovingList.size() >= 10);
+            scheduleMovingRefresh(mMovingList.size() >= DEFAULT_PAGE_SIZE);
 
 
     }
@@ -474,18 +472,18 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
 
 
 
-        if (action != 1) {
-            if (action != 2) {
-                if (action != 3) {
-                    if (action != 4) {
-                        if (action != 5) {
+        if (action != typeFollow) {
+            if (action != typeCollect) {
+                if (action != typeLike) {
+                    if (action != typeProfile) {
+                        if (action != typeDetail) {
                             if (action != typeReport) {
                                 // 4 + 17 = 21, which opens the action dialog for this post.
                                 if (action == typeProfile + 17) {
                                     new StringBuilder().append("flagClick() returned: userId =").append(movingSecondBean.getUserid());
                                     ActionDialog actionDialog = new ActionDialog(this, movingSecondBean);
                                     if (!actionDialog.isShowing()) {
-                                        actionDialog.setOnChoiceListener(s2 -> handleFlagChoice(movingSecondBean, actionDialog, s2));
+                                        actionDialog.setOnChoiceListener(choice -> handleFlagChoice(movingSecondBean, actionDialog, choice));
 
                                         actionDialog.show();
                                     }
@@ -528,19 +526,19 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                         startActivity(intent3);
                     }
                 } else {
-                    String id2 = movingSecondBean.getId();
+                    String movingId = movingSecondBean.getId();
                     if ("1".equals(movingSecondBean.getIsLike())) {
-                        cancelAgreeMoving(id2);
+                        cancelAgreeMoving(movingId);
                     } else {
-                        agreeMoving(id2);
+                        agreeMoving(movingId);
                     }
                 }
             } else {
-                String id3 = movingSecondBean.getId();
+                String movingId = movingSecondBean.getId();
                 if ("1".equals(movingSecondBean.getIsCollect())) {
-                    cancelCollectMoving(id3);
+                    cancelCollectMoving(movingId);
                 } else {
-                    collectMoving(id3);
+                    collectMoving(movingId);
                 }
             }
         } else {
@@ -564,15 +562,15 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
      * Choices from the action dialog: "0" toggles follow, "1" opens chat with the post's author,
      * "2" asks for confirmation to block, and anything else closes the dialog.
      */
-    private void handleFlagChoice(MovingSecondBean2 movingSecondBean, ActionDialog dialog, String str) {
-        if (str.equals("0")) {
-            handleItemAction(1, movingSecondBean);
-        } else if (str.equals("1")) {
+    private void handleFlagChoice(MovingSecondBean2 movingSecondBean, ActionDialog dialog, String choice) {
+        if (choice.equals("0")) {
+            handleItemAction(typeFollow, movingSecondBean);
+        } else if (choice.equals("1")) {
             openUserChat(movingSecondBean.getUserid());
-        } else if (str.equals("2")) {
+        } else if (choice.equals("2")) {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(this, movingSecondBean);
             if (!confirmDialog.isShowing()) {
-                confirmDialog.setConfirmListener(str2 -> handleBlockChoice(movingSecondBean, confirmDialog, str2));
+                confirmDialog.setConfirmListener(confirmChoice -> handleBlockChoice(movingSecondBean, confirmDialog, confirmChoice));
                 confirmDialog.show();
             }
         } else {
@@ -583,8 +581,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     /**
      * "0" confirms the block of the post's author. Any other value closes the confirmation dialog.
      */
-    private void handleBlockChoice(MovingSecondBean2 movingSecondBean, ConfirmDialog2 dialog, String str) {
-        if (str.equals("0")) {
+    private void handleBlockChoice(MovingSecondBean2 movingSecondBean, ConfirmDialog2 dialog, String choice) {
+        if (choice.equals("0")) {
             submitScreen(movingSecondBean.getUserid(), "1");
         } else {
             dialog.dismiss();
@@ -789,23 +787,23 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 ActionDialog actionDialog = new ActionDialog(ClubDetailsAty2.this ,movingList.get(i));
                 if (!actionDialog.isShowing())
                 {
-                    actionDialog.setOnChoiceListener(s2 -> onFlagChoice(i, actionDialog, s2));
+                    actionDialog.setOnChoiceListener(choice -> onFlagChoice(i, actionDialog, choice));
                     actionDialog.show();
                 }
                 return true;
             }
 
             // The long-press menu maps "1" to chat, as handleFlagChoice does.
-            private void onFlagChoice(int i, ActionDialog dialog, String str) {
-                if (str.equals("0")) {
-                    handleItemAction(1, movingList.get(i));
-                } else if (str.equals("1")) {
+            private void onFlagChoice(int i, ActionDialog dialog, String choice) {
+                if (choice.equals("0")) {
+                    handleItemAction(typeFollow, movingList.get(i));
+                } else if (choice.equals("1")) {
                     dialog.dismiss();
                     openUserChat(movingList.get(i).getUserid());
-                } else if (str.equals("2")) {
+                } else if (choice.equals("2")) {
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(ClubDetailsAty2.this, movingList.get(i));
                     if (!confirmDialog.isShowing()) {
-                        confirmDialog.setConfirmListener(str2 -> onBlockChoice(i, confirmDialog, str2));
+                        confirmDialog.setConfirmListener(confirmChoice -> onBlockChoice(i, confirmDialog, confirmChoice));
                         confirmDialog.show();
                     }
                 } else {
@@ -813,8 +811,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
                 }
             }
 
-            private void onBlockChoice(int i, ConfirmDialog2 dialog, String str) {
-                if (str.equals("0")) {
+            private void onBlockChoice(int i, ConfirmDialog2 dialog, String choice) {
+                if (choice.equals("0")) {
                     submitScreen(movingList.get(i).getUserid(), "1");
                 } else {
                     dialog.dismiss();
@@ -1034,13 +1032,13 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
               // total is the server's item count. With total 25 and 10 items loaded, the page
               // advances to 2 and load-more stays on because 25 > 10. When loaded equals total,
               // the page still advances, but load-more is turned off.
-              int parseInt = Integer.parseInt(response.body().getTotal());
-              if (parseInt >= size) {
+              int total = Integer.parseInt(response.body().getTotal());
+              if (total >= size) {
                   activityPage++;
               } else {
                   activityAdapter.loadMoreEnd();
               }
-              scheduleActivityRefresh(parseInt > size);
+              scheduleActivityRefresh(total > size);
             } else {
                 // If no activities are loaded, the adapter shows the empty_view layout in place of
                 // rows.
@@ -1051,19 +1049,19 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
       });
   }
 
-  private void scheduleActivityRefresh(final boolean z) {
-    // After 300 ms, finishMovingRefresh stops the spinner and sets load-more on the activity
+  private void scheduleActivityRefresh(final boolean hasMore) {
+    // After 300 ms, finishActivityRefresh stops the spinner and sets load-more on the activity
     // adapter.
-    binding.swipeRefresh.postDelayed(() -> finishMovingRefresh(z), 300);
+    binding.swipeRefresh.postDelayed(() -> finishActivityRefresh(hasMore), 300);
   }
 
-  private void finishMovingRefresh(boolean z) {
+  private void finishActivityRefresh(boolean hasMore) {
     activityAdapter.loadMoreComplete();
     binding.swipeRefresh.setRefreshing(false);
-    activityAdapter.setEnableLoadMore(z);
+    activityAdapter.setEnableLoadMore(hasMore);
   }
 
-  private void scheduleMovingRefresh(boolean z) {
+  private void scheduleMovingRefresh(boolean hasMore) {
     // Handler.postDelayed only needs a Runnable, so this Thread is never started. Its run()
     // executes on the looper of the thread that created the Handler, 300 ms later. The same
     // applies to the call to super.run().
@@ -1073,15 +1071,15 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         super.run();
         movingAdapter.loadMoreComplete();
         binding.swipeRefresh.setRefreshing(false);
-        movingAdapter.loadMoreEnd(!z);
-        movingAdapter.setEnableLoadMore(z);
+        movingAdapter.loadMoreEnd(!hasMore);
+        movingAdapter.setEnableLoadMore(hasMore);
       }
     }, 300L);
   }
 
-  private void loadClubDetail(String str)
+  private void loadClubDetail(String clubId)
   {
-    RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), str).enqueue(new Callback<ClubDetailBean>() {
+    RDClient.getService(MineService.class).clubDetail(PreferenceUtil.getString("token", ""), clubId).enqueue(new Callback<ClubDetailBean>() {
       @Override
       public void onFailure(Call<ClubDetailBean> call, Throwable th)
       {
@@ -1173,8 +1171,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     });
   }
 
-  private void exitClub(String str) {
-    RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+  private void exitClub(String clubId) {
+    RDClient.getService(MineService.class).clubExit(PreferenceUtil.getString("token", ""), clubId).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1204,8 +1202,8 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
     }
   }
 
-  private void joinClub(String str) {
-    RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), str).enqueue(new RequestCallBack<HttpResult>() {
+  private void joinClub(String clubId) {
+    RDClient.getService(MineService.class).clubJoin(PreferenceUtil.getString("token", ""), clubId).enqueue(new RequestCallBack<HttpResult>() {
       @Override
       public void onFailed(Call<HttpResult> call, Response<HttpResult> response) {
         ToastUtils.show(response.body().getMsg());
@@ -1216,7 +1214,7 @@ public class ClubDetailsAty2 extends BaseActivity implements BaseQuickAdapter.Re
         ToastUtils.show(response.body().getMsg());
         // After joining, the club detail is reloaded so the join button, publish button, menu and
         // notice reflect membership.
-        loadClubDetail(str);
+        loadClubDetail(clubId);
       }
     });
   }

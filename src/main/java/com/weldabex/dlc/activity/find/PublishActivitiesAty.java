@@ -292,8 +292,8 @@ public class PublishActivitiesAty extends BaseActivity {
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
                     // Only theme modes 1 and 0 are handled; any other value leaves the background
                     // unchanged.
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -302,8 +302,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -330,8 +330,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -340,8 +340,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -368,8 +368,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -378,8 +378,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -406,8 +406,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -416,8 +416,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -444,8 +444,8 @@ public class PublishActivitiesAty extends BaseActivity {
                 if (binding.actContentEdit.getText().toString().isEmpty() || binding.actTitleEdit.getText().toString().isEmpty() ||
                         binding.club2Text.getText().toString().isEmpty() || binding.endTimeText.getText().toString().isEmpty()
                         || binding.place2Text.getText().toString().isEmpty() || photoList.size() <= 1) {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                             break;
@@ -454,8 +454,8 @@ public class PublishActivitiesAty extends BaseActivity {
                             break;
                     }
                 } else {
-                    int now = ThemeUtils.getThemeMode();
-                    switch (now) {
+                    int themeMode = ThemeUtils.getThemeMode();
+                    switch (themeMode) {
                         case 1:
                             binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_2));
                             break;
@@ -851,17 +851,17 @@ public class PublishActivitiesAty extends BaseActivity {
     private void uploadImage(String compressedImagePath, boolean videoUpload) {
         // TreeMap keeps the keys sorted, so the signature is computed over the parameters in a
         // fixed key order whatever order they are put in.
-        Map<String, String> map1 = new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
         String language = PreferenceUtil.getString("language", "zh_CN");
         // Seconds, not milliseconds. The same timestamp string goes into both the signed map and
         // the form parts below, so the two must stay in step.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        map1.put("sid", PreferenceUtil.getString("token", ""));
-        map1.put("apiversions", DlcApplication.instance.getApiVersion());
-        map1.put("lang", language);
-        map1.put("temptime", timestamp);
-        map1.put("key", "appbiaoshi");
-        String token = RequestSigner.getInstance().signQuery(map1);
+        params.put("sid", PreferenceUtil.getString("token", ""));
+        params.put("apiversions", DlcApplication.instance.getApiVersion());
+        params.put("lang", language);
+        params.put("temptime", timestamp);
+        params.put("key", "appbiaoshi");
+        String token = RequestSigner.getInstance().signQuery(params);
 
         OkHttpClient client = new OkHttpClient();
 
@@ -952,8 +952,7 @@ public class PublishActivitiesAty extends BaseActivity {
                 @Override
                 public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                     if (response != null) {
-                        String tem = response.body().string();
-                        parseCoverResponse(tem);
+                        parseCoverResponse(response.body().string());
                     }
                     // The flag flips on every response; startUpload sets it true just before this
                     // upload starts.
@@ -1124,8 +1123,8 @@ public class PublishActivitiesAty extends BaseActivity {
                         // With only the placeholder left the form is incomplete, so the submit
                         // button is dimmed for the current theme.
                         if (photoList.size() <= 1) {
-                            int now = ThemeUtils.getThemeMode();
-                            switch (now) {
+                            int themeMode = ThemeUtils.getThemeMode();
+                            switch (themeMode) {
                                 case 1:
                                     binding.btnNext.setBackground(getResources().getDrawable(AppResources.Drawable2.tp_bg_tj_3));
                                     break;
@@ -1156,9 +1155,9 @@ public class PublishActivitiesAty extends BaseActivity {
      * incomplete form.
      */
     public void applyTheme() {
-        int now = ThemeUtils.getThemeMode();
+        int themeMode = ThemeUtils.getThemeMode();
 
-        switch (now) {
+        switch (themeMode) {
             case 0: {
                 binding.rootLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
                 binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(AppResources.Color2.colorBlackDark));
@@ -1658,8 +1657,8 @@ public class PublishActivitiesAty extends BaseActivity {
         View v1 = view.findViewById(AppResources.Id.v1);
         View v2 = view.findViewById(AppResources.Id.v2);
         View v3 = view.findViewById(AppResources.Id.v3);
-        int now = ThemeUtils.getThemeMode();
-        switch (now) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 0:
                 layout1.setBackground(getDrawable(AppResources.Drawable2.dt_bg_1));
                 layout2.setBackground(getResources().getDrawable(AppResources.Drawable2.bg_2e));

@@ -225,8 +225,8 @@ public class DeviceSettingActivity extends BaseActivity {
         instance = this;
         ThemeUtils.setStatusBar(this);
         DlcApplication.instance.addActivity(this);
-        // t(this) is called only while m(this) is false. onDestroy calls y(this) only while
-        // m(this) is true.
+        // register(this) is called only while isRegistered(this) is false. onDestroy calls
+        // unregister(this) only while isRegistered(this) is true.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -296,7 +296,7 @@ public class DeviceSettingActivity extends BaseActivity {
         }
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
-        HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, MainFragmentAty.lastSerialNumber, MainFragmentAty.checkVersionKey, MainFragmentAty.firmwareVersion).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
+        HttpClient.getInstance().requestCurrentSpeedLimit(longitude, latitude, MainFragmentAty.lastSerialNumber, MainFragmentAty.checkVersionKey, MainFragmentAty.vehicleAddress).subscribe(new ProgressSubscriber<SpeedLimitBean>() {
             @Override
             public void onNext(SpeedLimitBean speedLimit) {
                 // Replies with any other code or status are ignored without a message.
@@ -790,7 +790,7 @@ public class DeviceSettingActivity extends BaseActivity {
             scooterConfig = MainFragmentAty.machineConfig2.getScooter();
         }
         new StringBuilder().append("init: device_config_scooter：").append(scooterConfig);
-        carType = (String) PreferenceUtil.getString("car_type", "1");
+        carType = PreferenceUtil.getString("car_type", "1");
         List<String> confingList = new ArrayList<>();
 
         confingList.clear();
@@ -1343,8 +1343,7 @@ public class DeviceSettingActivity extends BaseActivity {
                         CommonRequest.statisticalFunction("关机时间调节", "设置", "0");
                         break;
                     case 27:
-                        Intent i1 = new Intent(DeviceSettingActivity.this, RidingLogActivity.class);
-                        startActivity(i1);
+                        startActivity(new Intent(DeviceSettingActivity.this, RidingLogActivity.class));
                         CommonRequest.statisticalFunction("骑行记录", "设置", "0");
                         break;
                     case 12:

@@ -354,8 +354,8 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                     }
                     Logger.log("mLogo = " + logoPath);
                     File logoFile = new File(logoPath);
-                    GlideImageLoader glideImago = new GlideImageLoader();
-                    glideImago.loadObjectTransformedAvatar(this, logoFile, binding.avatarImage);
+                    GlideImageLoader imageLoader = new GlideImageLoader();
+                    imageLoader.loadObjectTransformedAvatar(this, logoFile, binding.avatarImage);
                     // The image is shown from the local file first; uploadImage then sends it to
                     // the server and may push it to the device.
                     uploadImage(logoPath);
@@ -451,9 +451,9 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 , path, tempFileName);
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), tempFileName);
-        // 101 equals cameraRequestCode. onActivityResult rebuilds the path from tempFileName, so
-        // that field must not change before the result arrives.
-        this.startActivityForResult(intent, 101);
+        // onActivityResult rebuilds the path from tempFileName, so that field must not change
+        // before the result arrives.
+        this.startActivityForResult(intent, cameraRequestCode);
         photoDialog.cancel();
     }
 
@@ -1194,16 +1194,16 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
         packet[16] = (byte) 0xEB;
         packet[17] = 0x04;
         // 校验和：第2到第17字节之和
-        int startValue = 0;
+        int checksum = 0;
         for (int i = 2; i <= 17; i++) {
-            startValue += (int) (packet[i] & 0xFF);
+            checksum += packet[i] & 0xFF;
         }
         // Only bytes 7, 8, 16 and 17 can be nonzero. For a CRC of 0x1234 the sum is 0x12 + 0x34 +
         // 0xEB + 0x04 = 0x135, stored low byte first as 0x35, 0x01.
-        byte st8 = (byte) (startValue & 0xFF);
-        byte st9 = (byte) ((startValue & 0xFFFF) >> 8 & 0xFF);
-        packet[18] = st8;
-        packet[19] = st9;
+        byte checksumLow = (byte) (checksum & 0xFF);
+        byte checksumHigh = (byte) ((checksum & 0xFFFF) >> 8 & 0xFF);
+        packet[18] = checksumLow;
+        packet[19] = checksumHigh;
         HexFormatter.toHexString(packet);
 
         return packet;

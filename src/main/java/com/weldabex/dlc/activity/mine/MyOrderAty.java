@@ -102,8 +102,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
             case R.id.btn_publish:
                 // Publishing is allowed only when the stored flag is set. Otherwise the stored
                 // message is shown as a toast, and it may be empty.
-                boolean d = PreferenceUtil.getBoolean("has_publish_act", false);
-                if (d) {
+                if (PreferenceUtil.getBoolean("has_publish_act", false)) {
                     startActivity(new Intent(this, PublishActivitiesAty.class));
                 } else {
                     ToastUtils.show(PreferenceUtil.getString("has_publish_act_msg", ""));
@@ -176,11 +175,11 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
                         int currSize = orderList.size();
                         // total must be a decimal integer string, or parseInt throws
                         // NumberFormatException.
-                        int nexCount = Integer.parseInt(response.body().getTotal());
+                        int totalCount = Integer.parseInt(response.body().getTotal());
                         // Example with total 25: the page count advances at 10, 20 and 25 loaded
                         // items, because 25 >= 25 still advances. Only a total smaller than the
                         // loaded count ends paging here.
-                        if (nexCount >= currSize) {
+                        if (totalCount >= currSize) {
                             // 正常的翻页
                             currentPage++;
                         } else {
@@ -190,7 +189,7 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
                         boolean dataCardNumIsMore = false;
                         // Load-more stays enabled only while the server total is strictly greater
                         // than the number already loaded. With 25 of 25 loaded it is turned off.
-                        dataCardNumIsMore = nexCount > currSize;
+                        dataCardNumIsMore = totalCount > currSize;
                         loadMoreDelayed(dataCardNumIsMore);
                     } else {
                         orderAdapter.setEmptyView(R.layout.empty_view);
@@ -257,8 +256,8 @@ public class MyOrderAty extends BaseActivity implements BaseQuickAdapter.Request
      */
     public void applyTheme() {
         // Modes 0, 1 and 2 restyle the title bar. The root background below is set in every mode.
-        int appploaded = ThemeUtils.getThemeMode();
-        switch (appploaded) {
+        int themeMode = ThemeUtils.getThemeMode();
+        switch (themeMode) {
             case 0:
                 binding.textView2.setTextColor(ContextCompat.getColor(this, R.color.moving_publish_main_color));
                 binding.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));

@@ -302,7 +302,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 case 438:
                     bean = (TabSelectBean) msg.obj;
                     for (int i = 0; i < bean.getTag().size(); i++) {
-                        channelList.add(new ChannelBean((String) bean.getTag().get(i)));
+                        channelList.add(new ChannelBean(bean.getTag().get(i)));
                     }
                     DialogHelper.cancelLoadingDialog();
                     break;
@@ -558,7 +558,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 // From API 33 the granular READ_MEDIA_* permissions take the place of
                 // WRITE_EXTERNAL_STORAGE. filterMissingPermissions returns those not yet granted,
                 // and a null or empty result is treated as all granted.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                                     Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO});
@@ -577,11 +577,10 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         ((LinearLayout) v.findViewById(R.id.take_vedio_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Recording also needs RECORD_AUDIO. The literal request code 10 below is the same
-                // value as permissionRequestCode.
+                // Recording also needs RECORD_AUDIO.
                 CameraIntentBuilder permissionHelper = new CameraIntentBuilder();
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                                     Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
@@ -596,7 +595,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     startActivityForResult(intent, videoRequestCode);
                     photoDialog.cancel();
                 } else {
-                    ActivityCompat.requestPermissions(AskQAty.this, missionPermissions, 10);
+                    ActivityCompat.requestPermissions(AskQAty.this, missionPermissions, permissionRequestCode);
                 }
             }
         });
@@ -606,7 +605,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
             @Override
             public void onClick(View v) {
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_AUDIO});
@@ -751,7 +750,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                     if ("1".equals(tabSelectBeanHttpResult.getStatus()) && tabSelectBeanHttpResult.getData() != null) {
                         TabSelectBean bean = tabSelectBeanHttpResult.getData();
                         for (int i = 0; i < bean.getTag().size(); i++) {
-                            channelList.add(new ChannelBean((String) bean.getTag().get(i)));
+                            channelList.add(new ChannelBean(bean.getTag().get(i)));
                         }
                         DialogHelper.cancelLoadingDialog();
                     }
@@ -1440,7 +1439,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 permissionHelper = new CameraIntentBuilder();
                 uploadedImages = new ArrayList<>();
                 String[] missionPermissions;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     missionPermissions = permissionHelper.filterMissingPermissions(AskQAty.this,
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_AUDIO});
@@ -1667,7 +1666,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 Logger.info("vedioPath = " + videoPath);
                 AndroidUtils.loadVideoFrameAsync(videoPath, videoThumbHandler);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == videoRequestCode) {
             // Request 101 is the recording screen. If the result has no extras, the previously
             // stored videoPath is used.
             if (data == null) {

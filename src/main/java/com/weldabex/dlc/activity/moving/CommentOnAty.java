@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,7 +114,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     /**
      * Adjusts the local count by one instead of reloading the post. For example, "12" becomes 13
      * when liked, shown as " 13" with a leading space that separates it from the icon. It needs
-     * moving to be loaded already. A count that parseIntSafe cannot read is replaced by whatever
+     * moving to be loaded already. A count that StringUtil.str2Int cannot read is replaced by whatever
      * value that method returns.
      */
     private void updateLikeUi(boolean liked) {
@@ -424,7 +425,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
                 // Only this action id closes the input bar. Any other action returns false so the
                 // editor handles it as usual. The field is visible only after moving_bt_hf or the
                 // reply choice has set inputMethodManager.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                     }

@@ -109,8 +109,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     private AskAdapter askAdapter;
     private int questionPage = 1; //问题page
     /**
-     * Page size sent with both list requests. The moving page checks compare against a literal 10
-     * that matches it.
+     * Page size sent with both list requests, and the size of a full page when they answer.
      */
     private final int pageSize = 10;
     private int movingPage = 1; //动态page
@@ -120,7 +119,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
     /**
      * Action ids matched in onMovingAction.
      */
-    private final int typeFirst = 1, typeSecond = 2, typeThird = 3, typeFourth = 4, typeFifth = 5;
+    private final int typeFirst = 1, typeCollect = 2, typeLike = 3, typeFourth = 4, typeComment = 5;
     private final int typeReport = 20;//举报
     private List<MyMedalBean.CircleDTO.DataDTO> medalList = new ArrayList<>();
     private MedalShareAdapter medalAdapter;
@@ -612,9 +611,9 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                     movingAdapter.notifyDataSetChanged();
                     // A full page of 10 items means more may exist, so the page number advances
                     // only then. A page of 7 leaves movingPage unchanged, and the next load-more
-                    // requests the same page. The 10 matches pageSize.
-                    stopMovingRefresh(mMovingList.size() >= 10);
-                    if (mMovingList.size() >= 10) movingPage++;
+                    // requests the same page.
+                    stopMovingRefresh(mMovingList.size() >= pageSize);
+                    if (mMovingList.size() >= pageSize) movingPage++;
                     break;
 
                 case -151:
@@ -864,9 +863,9 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             lastMovingId = movingList.get(0).getId();
 
         movingAdapter.notifyDataSetChanged();
-        stopMovingRefresh(mMovingList.size() >= 10);
+        stopMovingRefresh(mMovingList.size() >= pageSize);
         // A short page is the last one, so load-more stays blocked until a pull refresh.
-        if (mMovingList.size() >= 10) movingPage++; else isMovingLoading = true;
+        if (mMovingList.size() >= pageSize) movingPage++; else isMovingLoading = true;
     }
     //查询问答列表
     private void requestAskData2() {
@@ -997,7 +996,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
         currentItemId = item.getId();
 
         switch (actionId) {
-            case typeSecond: //收藏
+            case typeCollect: //收藏
                 selectedMovingId = item.getId();
                 if ("1".equals(item.getIsCollect())) {
                     requestCancelCollect4(selectedMovingId);
@@ -1006,9 +1005,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 }
                 break;
 
-            // 20 is the value of typeReport and 5 of typeFifth. Cases 2 and 3 use the named
-            // constants.
-            case 20: // 举报
+            case typeReport: // 举报
                 Intent intent = new Intent(this, MovingReportAty.class);
                 intent.putExtra("moving_id", item.getId());//动态id
                 intent.putExtra("moving_content", item.getContent());//动态内容
@@ -1017,7 +1014,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 startActivity(intent);
                 break;
 
-            case 5: // 评论
+            case typeComment: // 评论
                 // Without login, this switches the static MainFragmentAty.viewPager to page 2
                 // instead of opening comments.
                 if (!PreferenceUtil.getBoolean("logined", false)) {
@@ -1029,7 +1026,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
                 }
                 break;
 
-            case typeThird: // 点赞
+            case typeLike: // 点赞
                 String moving_id1 = item.getId();
                 if ("1".equals(item.getIsLike())) {
                     requestCancelAgree4(moving_id1);
@@ -1091,7 +1088,7 @@ public  class MovingPersionInfoAty2_1 extends BaseActivity implements View.OnCli
             // 2400 px tall screen gives 1680 px. Smaller groups keep the layout's own height.
             wl.height = (int) (ds.heightPixels * 0.7);
         }
-        wl.width = (int) (ds.widthPixels);
+        wl.width = ds.widthPixels;
         // This BOTTOM gravity goes into the attributes applied last, so it replaces the CENTER set
         // through setGravity above.
         wl.gravity = Gravity.BOTTOM;

@@ -415,7 +415,7 @@ public class PublishVoteAty extends BaseActivity {
                 String[] permissions;
                 // From API 33, image access uses READ_MEDIA_IMAGES. Older versions check
                 // WRITE_EXTERNAL_STORAGE instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                 } else {
                     permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -479,9 +479,9 @@ public class PublishVoteAty extends BaseActivity {
         TextView tv2 = (TextView) v.findViewById(R.id.tv2);
         TextView tv3 = (TextView) v.findViewById(R.id.tv3);
         LinearLayout ll1 = (LinearLayout) v.findViewById(R.id.ll1);
-        View vv1 = (View) v.findViewById(R.id.v1);
-        View vv2 = (View) v.findViewById(R.id.v2);
-        View v3 = (View) v.findViewById(R.id.v3);
+        View vv1 = v.findViewById(R.id.v1);
+        View vv2 = v.findViewById(R.id.v2);
+        View v3 = v.findViewById(R.id.v3);
         int themeMode = ThemeUtils.getThemeMode();
         switch (themeMode) {
             // Theme 0 is dark and theme 1 is light. Any other value leaves the layout's default
@@ -859,8 +859,7 @@ public class PublishVoteAty extends BaseActivity {
                 synchronized (PublishVoteAty.this) {
                     imageUploaded++;
                     try {
-                        String str = response.body().string();
-                        parseImageUploadResult(str);
+                        parseImageUploadResult(response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -19,14 +19,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -273,10 +276,10 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     public void Event(UnlockBean unlockBean) {
         if (unlockBean != null && unlockBean.getState().equals("1")) {
             showUnlockedState();
-            String string = getString(R.string.dialog_text_unlock);
-            String text = getString(isDeviceLocked() ? R.string.unlock_one : R.string.cancel);
-            String message = getString(isDeviceLocked() ? R.string.unlock_forever : R.string.btn_ok);
-            DialogHelper.showConfirmDialog(getActivity(), uiHandler, 1, string + "\n", text, message);
+            String content = getString(R.string.dialog_text_unlock);
+            String leftText = getString(isDeviceLocked() ? R.string.unlock_one : R.string.cancel);
+            String rightText = getString(isDeviceLocked() ? R.string.unlock_forever : R.string.btn_ok);
+            DialogHelper.showConfirmDialog(getActivity(), uiHandler, 1, content + "\n", leftText, rightText);
         }
     }
 
@@ -439,9 +442,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         }
         String lockLabel = getString(isDeviceLocked() ? R.string.unlock : R.string.lock);
         for (int i = 0; i < functionAdapter.getCount(); i++) {
-            if (1 == ((FunctionImageBean) functionAdapter.getDatas().get(i)).getId()
-                    && !((FunctionImageBean) functionAdapter.getDatas().get(i)).getName().equals(lockLabel)) {
-                ((FunctionImageBean) functionAdapter.getDatas().get(i)).setName(lockLabel);
+            if (1 == functionAdapter.getDatas().get(i).getId()
+                    && !functionAdapter.getDatas().get(i).getName().equals(lockLabel)) {
+                functionAdapter.getDatas().get(i).setName(lockLabel);
                 functionAdapter.notifyDataSetChanged();
                 break;
             }
@@ -609,9 +612,9 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String batteryPack = PreferenceUtil.getString("battery_pack", "");
                 if (packOne != null && packOne.size() >= 7 && packTwo != null && packTwo.size() >= 7) {
                     double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
-                            .setScale(2, 4).doubleValue();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     double levelTwo = new BigDecimal(packTwo.get(2).isNaN() ? 0.0 : packTwo.get(2).doubleValue())
-                            .setScale(2, 4).doubleValue();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (levelOne != 0.0 && levelTwo != 0.0) {
                         if (MainFragmentAty.hasBms) {
                             new StringBuilder().append(" 3 battery_pack: ").append(batteryPack);
@@ -658,7 +661,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 } else if (packOne != null && packOne.size() > 6) {
                     if (MainFragmentAty.hasBms && batteryPack.equals("1")) {
                         double levelOne = new BigDecimal(packOne.get(2).isNaN() ? 0.0 : packOne.get(2).doubleValue())
-                                .setScale(2, 4).doubleValue();
+                                .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         if (levelOne > 0.0) {
                             new StringBuilder().append("Event: battery\uff1a").append((int) Math.floor(levelOne));
                             updateBattery((int) Math.floor(levelOne));
@@ -714,27 +717,27 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         if (MainFragmentAty.hasBms) {
             if (MainFragmentAty.batteryPackNum == 2) {
                 if (tempUnit.equals("\u2103")) {
-                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, 4);
+                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(14, "" + left);
                     rightStatsAdapter.setValue(14, "" + left);
-                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F).setScale(1, 4);
+                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(15, "" + right);
                     rightStatsAdapter.setValue(15, "" + right);
                 } else {
-                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                    BigDecimal left = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(14, "" + left);
                     rightStatsAdapter.setValue(14, "" + left);
-                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                    BigDecimal right = new BigDecimal(deviceBleBean.getBatteryR() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                     leftStatsAdapter.setValue(15, "" + right);
                     rightStatsAdapter.setValue(15, "" + right);
                 }
             } else if (tempUnit.equals("\u2103")) {
-                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, 4);
+                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F).setScale(1, BigDecimal.ROUND_HALF_UP);
                 new StringBuilder().append("  1111  analysiResponse: bd\uff1a").append(temperature);
                 leftStatsAdapter.setValue(14, "" + temperature.toString());
                 rightStatsAdapter.setValue(14, "" + temperature.toString());
             } else {
-                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, 4);
+                BigDecimal temperature = new BigDecimal(deviceBleBean.getBatteryL() / 100.0F * 1.8 + 32.0).setScale(1, BigDecimal.ROUND_HALF_UP);
                 new StringBuilder().append("  1111  analysiResponse: bd\uff1a").append(temperature);
                 leftStatsAdapter.setValue(14, "" + temperature.toString());
                 rightStatsAdapter.setValue(14, "" + temperature.toString());
@@ -900,7 +903,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             @Override
             public void run() {
                 if (CarManagerOneFrgm.getNetworkType(CarManagerOneFrgm.this.getActivity()) != -1) {
-                    CarManagerOneFrgm.this.fetchMachineStatus(MainFragmentAty.firmwareVersion);
+                    CarManagerOneFrgm.this.fetchMachineStatus(MainFragmentAty.vehicleAddress);
                 } else {
                     PreferenceUtil.commitBoolean("shield", true);
                     MainFragmentAty.isMetricUnit = false;
@@ -929,7 +932,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         if (state == 2) {
                             sendUnlockPackets(data.getSerialNumber(), data.getLockpwd());
                             Message message = uiHandler.obtainMessage();
-                            message.what = 4098;
+                            message.what = MSG_WHAT_UNLOCKED;
                             uiHandler.sendMessage(message);
                             reportLockStatus(MainFragmentAty.bleDeviceName, "2");
                             CommonRequest.appoperate("1002", "\u6c38\u4e45\u89e3\u9501", MainFragmentAty.bleDeviceName);
@@ -937,7 +940,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         }
                         sendLockPackets(data.getSerialNumber(), data.getLockpwd());
                         Message message = uiHandler.obtainMessage();
-                        message.what = 4097;
+                        message.what = MSG_WHAT_LOCKED;
                         uiHandler.sendMessage(message);
                         if (state == 1) {
                             reportLockStatus(MainFragmentAty.bleDeviceName, "1");
@@ -1037,7 +1040,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textOne = "" + packOne.get(2);
             double levelOne = (textOne != null && !"Infinity".equals(textOne.trim()) && !"NaN".equals(textOne.trim())
                     ? new BigDecimal(textOne)
-                    : BigDecimal.ZERO).setScale(2, 4).doubleValue();
+                    : BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             List packTwo = (List) WheelState.getInstance().getDoubleListValues().get(20001);
             if (packTwo == null) {
                 return;
@@ -1048,11 +1051,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             String textTwo = "" + packTwo.get(2);
             double levelTwo = (textTwo != null && !"Infinity".equals(textTwo.trim()) && !"NaN".equals(textTwo.trim())
                     ? new BigDecimal(textTwo)
-                    : BigDecimal.ZERO).setScale(2, 4).doubleValue();
+                    : BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             byte warningOne = WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)) == null ? (byte) 0
-                    : ((Byte) WheelState.getInstance().getByteValues().get(Integer.valueOf(20014))).byteValue();
+                    : WheelState.getInstance().getByteValues().get(Integer.valueOf(20014)).byteValue();
             if (WheelState.getInstance().getByteValues().get(20031) != null) {
-                warningTwo = (Byte) WheelState.getInstance().getByteValues().get(20031);
+                warningTwo = WheelState.getInstance().getByteValues().get(20031);
             }
             // Bit 2 of each pack's status marks it as charging.
             if ((warningOne & 4) > 0) {
@@ -1418,7 +1421,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
             case -416:
                 DialogHelper.cancelLoadingDialog();
                 return;
-            case 153:
+            case MSG_WHAT_SPEED_DIALOG:
                 if (TextUtils.equals("right", (String) message.obj)) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), SpeedDecodeActivity.class);
@@ -1507,7 +1510,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     ends.add(75);
                 }
                 SpannableString spannable = ThemeUtils.colorSpans("#FF4646", content, starts, ends);
-                DialogHelper.showTwoButtonConfirmDialog(getActivity(), uiHandler, 153, getString(R.string.speed_setting_title),
+                DialogHelper.showTwoButtonConfirmDialog(getActivity(), uiHandler, MSG_WHAT_SPEED_DIALOG, getString(R.string.speed_setting_title),
                         spannable, getString(R.string.cancel), getString(R.string.btn_ok));
                 return;
             }
@@ -1548,7 +1551,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 String servicePhone = PreferenceUtil.getString("service_phone", "");
                 if (TextUtils.equals("right", (String) message.obj)) {
                     if (!servicePhone.equals("")) {
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + servicePhone));
                         startActivity(intent);
                         return;
@@ -1561,7 +1564,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 }
                 return;
             }
-            case 96: {
+            case MSG_WHAT_BASKET_OPEN: {
                 byte[] bytes = new byte[20];
                 pendingCommand = bytes;
                 bytes[0] = (byte) 0xAA;
@@ -1574,7 +1577,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 MainFragmentAty.bleService.enqueueData(bytes);
                 return;
             }
-            case 97: {
+            case MSG_WHAT_BASKET_CLOSE: {
                 byte[] bytes = new byte[20];
                 pendingCommand = bytes;
                 bytes[0] = (byte) 0xAA;
@@ -1587,12 +1590,12 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 MainFragmentAty.bleService.enqueueData(bytes);
                 return;
             }
-            case 4097:
+            case MSG_WHAT_LOCKED:
                 DialogHelper.showConfirmDialog(getActivity(), uiHandler, 17,
                         getString(R.string.dialog_content_locked_machine), "", getString(R.string.call_customer_service));
                 showLockedState();
                 return;
-            case 4098:
+            case MSG_WHAT_UNLOCKED:
                 showUnlockedState();
                 DialogHelper.showConfirmDialog(getActivity(), uiHandler, 2500, getString(R.string.vehicle_unlocked), "",
                         getString(R.string.btn_ok));
@@ -1760,7 +1763,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
     }
 
     public static int getNetworkType(Context context) {
-        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             // Check if it is Wi-Fi
             if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -1820,7 +1823,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 int sdkInt = Build.VERSION.SDK_INT;
                 CameraIntentBuilder checker = new CameraIntentBuilder();
                 String[] denied;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     denied = checker.getDeniedPermissions(CarManagerOneFrgm.this.getActivity(),
                             new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA",
                             "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_VIDEO",
@@ -1834,11 +1837,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                     CarManagerOneFrgm fragment = CarManagerOneFrgm.this;
                     int retries = fragment.permissionRetryCount;
                     if (retries > 3) {
-                        Snackbar.make(fragment.binding.newPanelView, fragment.getString(R.string.try_permissions), 0)
+                        Snackbar.make(fragment.binding.newPanelView, fragment.getString(R.string.try_permissions), Snackbar.LENGTH_LONG)
                                 .setAction("goto", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         CarManagerOneFrgm.this.getActivity().getPackageName(), null));
                                 CarManagerOneFrgm.this.startActivity(intent);
@@ -2274,11 +2277,11 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
 
     public void showIconTipDialog(Context context, int drawableId, String remark, int delay) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        dialog.setView((LinearLayout) ((LayoutInflater) context.getSystemService("layout_inflater"))
+        dialog.setView((LinearLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_base_4, null));
         dialog.show();
         Window window = dialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setContentView(R.layout.dialog_base_4);
         window.setBackgroundDrawable(new BitmapDrawable());
         SimpleDraweeView icon = (SimpleDraweeView) window.findViewById(R.id.iconSDV);
@@ -2690,8 +2693,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         blinkAnimation.setDuration(1500L);
         blinkAnimation.setFillAfter(true);
         blinkAnimation.setFillBefore(true);
-        blinkAnimation.setRepeatCount(-1);
-        blinkAnimation.setRepeatMode(2);
+        blinkAnimation.setRepeatCount(Animation.INFINITE);
+        blinkAnimation.setRepeatMode(Animation.REVERSE);
         LocaleHelper.getLocalizedContext(getActivity());
         bindClickListeners();
         IntentFilter filter = new IntentFilter();
@@ -2758,8 +2761,8 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
         if (id == R.id.fiv_understanding_vehicles) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("title", binding.carOneCar1.nameTV.getText().toString());
-            if (!MainFragmentAty.pendingContent.isEmpty()) {
-                intent.putExtra("id", MainFragmentAty.pendingContent);
+            if (!MainFragmentAty.selectedVehicleId.isEmpty()) {
+                intent.putExtra("id", MainFragmentAty.selectedVehicleId);
             } else {
                 intent.putExtra("id", PreferenceUtil.getString("vehicle_id", "96"));
             }
@@ -2788,7 +2791,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                 startDeviceSeekbar(2);
                 CommonRequest.statisticalFunction("\u6ed1\u52a8\u8d77\u6b65", "\u8bbe\u7f6e", "0");
             } else if (id == R.id.fiv_create_trajectory_recording) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionsToRequest = new String[]{"android.permission.POST_NOTIFICATIONS",
                             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
                 } else {
@@ -3050,7 +3053,7 @@ public class CarManagerOneFrgm extends BaseFrgm implements SurfaceHolder.Callbac
                         return;
                     }
                     CommonRequest.statisticalFunction("\u8f66\u7bee", "\u8bbe\u7f6e", "0");
-                    DialogUtils.showBasketDialog(getActivity(), uiHandler, 96, 97, getString(R.string.basket_context),
+                    DialogUtils.showBasketDialog(getActivity(), uiHandler, MSG_WHAT_BASKET_OPEN, MSG_WHAT_BASKET_CLOSE, getString(R.string.basket_context),
                             getString(R.string.close2), getString(R.string.open));
                     break;
                 default:

@@ -91,7 +91,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     private MovingReplyAdapter replyAdapter;
     private MovingReplyBean pendingReply;
     private String pendingCommentId;
-    private Dialog replyDialog10;
+    private Dialog replyListDialog;
     private MovingReplyBean replyTarget;
     /**
      * 最后操作的动态ID
@@ -167,7 +167,8 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (result != null) {
                     if (result.getStatus() != null && result.getMsg() != null) {
                         // Success shows a local string, updates the posts and passes a new
-                        // MovingSecondBean to bc0.f().o. Failure shows the server message.
+                        // MovingSecondBean to EventBus.getDefault().post. Failure shows the server
+                        // message.
                         if (result.getStatus().equals(okStatus)) {
                             ToastUtils.show(getString(AppResources.StringIds.care_success));
                             /**
@@ -363,7 +364,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             return;
         }
 
-        requestReply6(movingID, null, reply);
+        sendReply(movingID, null, reply);
     }
 
     /**
@@ -481,19 +482,19 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 break;
             case 7:
                 //回复回复
-                showReplyDialog7(movingBean);
+                showReplyListDialog(movingBean);
                 break;
             case 20:
-                Intent intent20 = new Intent(activity, MovingReportAty.class);
-                intent20.putExtra("moving_id", movingBean.getId());
-                intent20.putExtra("moving_content",movingBean.getContent());
-                intent20.putExtra("user_id", movingBean.getUserid());
-                intent20.putExtra("reported_user_nickname", userHelper.findUser(movingBean.getUserid()).getNickname());
-                startActivity(intent20);
+                Intent reportIntent = new Intent(activity, MovingReportAty.class);
+                reportIntent.putExtra("moving_id", movingBean.getId());
+                reportIntent.putExtra("moving_content",movingBean.getContent());
+                reportIntent.putExtra("user_id", movingBean.getUserid());
+                reportIntent.putExtra("reported_user_nickname", userHelper.findUser(movingBean.getUserid()).getNickname());
+                startActivity(reportIntent);
                 break;
             case 21:
                 //添加好友
-                addFriend8(movingBean.getUserid());
+                addFriend(movingBean.getUserid());
                 break;
 
             default:
@@ -508,30 +509,30 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
     /**
      * 显示回复弹窗2
      */
-    private void showReplyDialog7(final MovingSecondBean bean) {
+    private void showReplyListDialog(final MovingSecondBean bean) {
         // Each opening starts in reply-to-post mode. Tapping a reply in the list switches to
         // reply-to-reply and records that reply as the target.
         replyingToReply = false;//默认回复评论
-        replyDialog10 = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
-        replyDialog10.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        replyDialog10.setContentView(AppResources.Layout.dialog_moving_info_reply);
+        replyListDialog = new Dialog(activity, AppResources.Styles.Dialog_Fullscreen);
+        replyListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        replyListDialog.setContentView(AppResources.Layout.dialog_moving_info_reply);
         replyList = bean.getReply_group();
         if (replyList == null) {
             replyList = new ArrayList<>();
         }
-        ImageView closeView = (ImageView) replyDialog10.findViewById(AppResources.Id.close_iv);
+        ImageView closeView = (ImageView) replyListDialog.findViewById(AppResources.Id.close_iv);
         closeView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                replyDialog10.dismiss();
+                replyListDialog.dismiss();
             }
         });
-        TextView title = (TextView) replyDialog10.findViewById(AppResources.Id.reply_title);
+        TextView title = (TextView) replyListDialog.findViewById(AppResources.Id.reply_title);
         // The title shows the number of replies in the group, with 0 for a post that has none.
         title.setText(String.format(getString(AppResources.StringIds.publicsh_comment2),replyList.size()+""));
-        final EditText replyInput = (EditText) replyDialog10.findViewById(AppResources.Id.reply_et);
-        ListView replyRv = (ListView) replyDialog10.findViewById(AppResources.Id.reply_rv);
+        final EditText replyInput = (EditText) replyListDialog.findViewById(AppResources.Id.reply_et);
+        ListView replyRv = (ListView) replyListDialog.findViewById(AppResources.Id.reply_rv);
         replyAdapter = new MovingReplyAdapter(replyList, userMap, activity);
         replyAdapter.setOnReplyClickListener(new MovingReplyAdapter.OnReplyClickListener() {
             @Override
@@ -546,7 +547,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
             }
         });
         replyRv.setAdapter(replyAdapter);
-        TextView commitView = (TextView) replyDialog10.findViewById(AppResources.Id.reply_commit_tv);
+        TextView commitView = (TextView) replyListDialog.findViewById(AppResources.Id.reply_commit_tv);
         // 设置发送按钮
         switch (getThemeType()) {
 
@@ -579,7 +580,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                 if (replyingToReply) {
                     //回复回复
                     onReplyCommit(bean,replyTarget,replyInput.getText().toString(), true);
-                    replyDialog10.dismiss();
+                    replyListDialog.dismiss();
                 } else {
                     //回复评论主贴
                     submitComment(replyInput.getText().toString(), bean.getId());
@@ -587,12 +588,12 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
                     pendingReply.setContent(replyInput.getText().toString());
                     pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));
                     pendingCommentId = bean.getId();
-                    replyDialog10.dismiss();
+                    replyListDialog.dismiss();
                 }
             }
         });
-        replyDialog10.setCanceledOnTouchOutside(true);
-        Window dialogWindow = replyDialog10.getWindow();
+        replyListDialog.setCanceledOnTouchOutside(true);
+        Window dialogWindow = replyListDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = activity.getWindowManager();
@@ -608,7 +609,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         lp.gravity = Gravity.BOTTOM;
 
         dialogWindow.setAttributes(lp);
-        replyDialog10.show();
+        replyListDialog.show();
 
         // 延时隐藏输入法
         new Handler().postDelayed(new Runnable() {
@@ -623,7 +624,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
         }, 50);
     }
 
-    private void addFriend8(String wanted_user_id) {
+    private void addFriend(String wanted_user_id) {
         DialogHelper.showLoadingDialog(activity,4);
         RDClient.getService(MovingService.class).addFriend(PreferenceUtil.getString("token",""),wanted_user_id).enqueue(new RequestCallBack<HttpResult>() {
             @Override
@@ -742,7 +743,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
      * @param replyId
      * @param reply
      */
-    private void requestReply6(String commentId, String replyId, String reply) {
+    private void sendReply(String commentId, String replyId, String reply) {
         // A null replyId posts a reply to the post itself, and a non-null replyId posts a reply to
         // that reply.
         HttpClient.getInstance().requestReply(commentId, replyId, reply).subscribe(new ProgressSubscriber<HttpResult<String>>() {
@@ -789,7 +790,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
         // The request is fired before the pending reply is built. The success callback reads
         // pendingReply, so these fields must be filled before any response can be handled.
-        requestReply6(commentId, replyId, content);
+        sendReply(commentId, replyId, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
         // When isComment is true, the new reply targets the author of the reply being answered.
@@ -812,7 +813,7 @@ public class MovingEssenceFrgm extends MovingBaseFrgm implements BaseQuickAdapte
 
         String commentId = bean.getId();
         Logger.debug("commentId = " + commentId);
-        requestReply6(commentId, null, content);
+        sendReply(commentId, null, content);
         pendingReply = new MovingReplyBean();
         pendingReply.setContent(content);
         pendingReply.setUserid(PreferenceUtil.getString("user_id", ""));

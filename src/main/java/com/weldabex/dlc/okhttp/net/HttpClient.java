@@ -341,18 +341,17 @@ public class HttpClient {
      * 上传骑行日志记录
      * */
 
-    public Observable<HttpResult<RideRecordBean>> addRideRecord(String serialNumber, Long firstRideTime) {
+    public Observable<HttpResult<RideRecordBean>> addRideRecord(String data, Long firstRideTime) {
         // A raw Map is used so the object-signing variant below can take it.
         Map params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        params.put("data", serialNumber);
+        params.put("data", data);
         // Concatenation turns a null Long into the text "null" instead of throwing. For example,
         // 1234 becomes "1234".
         params.put("first_time", firstRideTime + "");
-        // The serial number comes from the shared MainFragmentAty field. The serialNumber argument
-        // is the value sent as "data".
+        // The serial number comes from the shared MainFragmentAty field.
         params.put("serial_number", MainFragmentAty.serialNumber);
         // Object variant of the signer, used wherever the map is raw or holds non-string values.
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
@@ -403,14 +402,14 @@ public class HttpClient {
      * 穿脱裤子api
      * */
 
-    public Observable<HttpResult<String>> appoperate(String type, String pinPw, String serialNumber) {
+    public Observable<HttpResult<String>> appoperate(String type, String content, String serialNumber) {
         //穿脱裤子api
         Map<String, String> params = new TreeMap<>();
         // sid is always present here. type, content and serialNumber come from the caller, and
         // apptype is fixed at "2".
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("type", type);
-        params.put("content", pinPw);
+        params.put("content", content);
         params.put("apptype", "2");
         params.put("serialNumber", serialNumber);
         // Reads the stored Bluetooth address using the key string exactly as written, trailing
@@ -697,14 +696,14 @@ public class HttpClient {
      * 替换其余仪表信息
      * */
 
-    public Observable<HttpResult<String>> getMeterName(String liushui) {
+    public Observable<HttpResult<String>> getMeterName(String type) {
         Map<String, String> params = new TreeMap<>();
 
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The argument is sent as "type" to the mappingName endpoint.
-        params.put("type", liushui);
+        params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.mappingName(params)
@@ -755,7 +754,7 @@ public class HttpClient {
      * 获取骑行日志记录
      * */
 
-    public Observable<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String liushui) {
+    public Observable<HttpResult<RideRecordLogBean>> getRideRecordList(String rideTimeStart, String rideTimeEnd, String type) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
@@ -763,7 +762,7 @@ public class HttpClient {
         params.put("start_time", rideTimeStart);
         params.put("end_time", rideTimeEnd);
         // The argument is sent as "type". The serial number comes from the shared field.
-        params.put("type", liushui);
+        params.put("type", type);
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getRideRecordList(params)
@@ -789,13 +788,13 @@ public class HttpClient {
      * 获取周围信息
      * */
 
-    public Observable<LocationInfo> getSurroundingInformation(String lat, String lng, String str) {
+    public Observable<LocationInfo> getSurroundingInformation(String lng, String lat, String keyword) {
         String url = UrlConstants.MODEL_SELECT_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("lng", lat);
-        params.put("lat", lng);
-        params.put("keyword", str);
+        params.put("lng", lng);
+        params.put("lat", lat);
+        params.put("keyword", keyword);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.getSurroundingInformation(params)
                 .subscribeOn(Schedulers.io())
@@ -879,13 +878,13 @@ public class HttpClient {
      * */
 
 
-    public Observable<LockStatusBean> postApiMachineStatus(String equipmentId) {
+    public Observable<LockStatusBean> postApiMachineStatus(String bluetoothAddress) {
         Map<String, String> params = new TreeMap<>();
-        // sid is optional. The equipmentId argument is sent as bluetoothAddress.
+        // sid is optional.
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
-        params.put("bluetoothAddress", equipmentId);
+        params.put("bluetoothAddress", bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.postApiMachineStatus(params)
@@ -907,7 +906,7 @@ public class HttpClient {
 
         // Goes through RDClient and BmsService rather than mApi. This is fire-and-forget: the
         // callback ignores the response and nothing is returned to the caller.
-        BmsService bmsService = (BmsService) RDClient.getService(BmsService.class, "1");
+        BmsService bmsService = RDClient.getService(BmsService.class, "1");
         // enqueue runs the call asynchronously. The result is discarded in onSuccess.
         bmsService.postUserbmsconfig(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
@@ -926,7 +925,7 @@ public class HttpClient {
         params.put("serialNumber", MainFragmentAty.connectedSerialNumber);
         params.put("direct", data);
         RequestSigner.getInstance().addSignedObjectParamsAndReport(params);
-        BmsService bmsService = (BmsService) RDClient.getService(BmsService.class, "1");
+        BmsService bmsService = RDClient.getService(BmsService.class, "1");
         bmsService.postAnalysisBms(params).enqueue(new RequestCallBack<HttpResult<String>>() {
             @Override
             public void onSuccess(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
@@ -1126,14 +1125,14 @@ public class HttpClient {
      * 替换车辆编号
      * */
 
-    public Observable<HttpResult<String>> postModifySerial(String bluetoothAddress, String number, String bluetoothAddress1) {
+    public Observable<HttpResult<String>> postModifySerial(String equipmentId, String serialNumber, String id) {
         Map<String, String> params = new TreeMap<>();
         // The first argument is sent as equipmentId. The Bluetooth address actually sent is the
         // stored preference value.
-        params.put("equipmentId", bluetoothAddress);
-        params.put("serialNumber", number);
+        params.put("equipmentId", equipmentId);
+        params.put("serialNumber", serialNumber);
         params.put("bluetoothAddress", PreferenceUtil.getString("key_bluetooth_Address ", ""));
-        params.put("id", bluetoothAddress1);
+        params.put("id", id);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.postModifySerial(params)
                 .subscribeOn(Schedulers.io())
@@ -1734,15 +1733,15 @@ public class HttpClient {
      * 检查字库是否可以升级
      * */
 
-    public Observable<CheckFontLibBean> requestCheckFontLib(String serialNumber, String currentVersion, String deviceType) {
+    public Observable<CheckFontLibBean> requestCheckFontLib(String serialNumber, String updateVersion, String bluetoothAddress) {
         Map<String, String> params = new TreeMap<>();
 
         // Font library name and current version come from WheelState items 300013 and 300012.
         params.put("fontlibraryName", WheelState.getInstance().getItems().get(300013).getValue());
         params.put("currentVersion", WheelState.getInstance().getItems().get(300012).getValue());
         params.put("serialNumber", serialNumber);
-        params.put("bluetoothAddress", deviceType);
-        params.put("updateVersion", currentVersion);
+        params.put("bluetoothAddress", bluetoothAddress);
+        params.put("updateVersion", updateVersion);
         params.put("deviceType", "android");
 
         RequestSigner.getInstance().addSignedParams(params);
@@ -1843,10 +1842,10 @@ public class HttpClient {
     }
 
 
-    public Observable<CoinGNBean> requestCoinInfo2(String type) {
+    public Observable<CoinGNBean> requestCoinInfo2(String method) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("method", type);
+        params.put("method", method);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestCoinInfo2(params)
                 .subscribeOn(Schedulers.io())
@@ -2067,14 +2066,14 @@ public class HttpClient {
      * 邮箱注册
      * */
 
-    public Observable<EmailRegisterCommBean> requestEmailRegister(String account, String code, String pwd, String registrationId) {
+    public Observable<EmailRegisterCommBean> requestEmailRegister(String email, String emailCode, String zoneId, String password) {
         String url = UrlConstants.REGISTER_EMAIL_URL;
         Map<String, String> params = new TreeMap<>();
         // The country code is fixed here and does not depend on the caller.
         params.put("country", "+86");
-        params.put("email", account);
-        params.put("emailcode", code);
-        params.put("password", registrationId);
+        params.put("email", email);
+        params.put("emailcode", emailCode);
+        params.put("password", password);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestEmailRegister(params)
                 .subscribeOn(Schedulers.io())
@@ -2130,11 +2129,11 @@ public class HttpClient {
      * 反馈意见
      * */
 
-    public Observable<HttpResult<String>> requestFeedBack(String id, String term, String connectNumber) {
+    public Observable<HttpResult<String>> requestFeedBack(String id, String content, String connectNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
-        params.put("content", term);
+        params.put("content", content);
         // connectNumber is optional and is dropped when null or empty.
         if (connectNumber != null && !connectNumber.isEmpty()) {
             params.put("connectNumber", connectNumber);
@@ -2250,9 +2249,9 @@ public class HttpClient {
      * 图形验证码
      * */
 
-    public Observable<ImgIdentifyCommBean> requestImgAuthcode(String code) {
+    public Observable<ImgIdentifyCommBean> requestImgAuthcode(String phone) {
         Map<String, String> params = new TreeMap<>();
-        params.put("phone", code);
+        params.put("phone", phone);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestImgAuthcode(params)
                 .subscribeOn(Schedulers.io())
@@ -2341,14 +2340,14 @@ public class HttpClient {
      *  登录
      * */
 
-    public Observable<UserCommBean> requestLogin(String count, String password, String registrationId, String iconurl, String status, String cancelStatus, String uid) {
+    public Observable<UserCommBean> requestLogin(String email, String mobile, String password, String country, String type, String cancelStatus, String registrationId) {
         Map<String, String> params = new TreeMap<>();
-        params.put("email", count);
-        params.put("mobile", password);
-        params.put("password", registrationId);
-        params.put("country", iconurl);
-        params.put("RegistrationId", uid);
-        params.put("type", status);
+        params.put("email", email);
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("country", country);
+        params.put("RegistrationId", registrationId);
+        params.put("type", type);
         // 这里上传 注销账号信息
         if (!TextUtils.isEmpty(cancelStatus)) {
             params.put("cancel_status", cancelStatus);
@@ -2363,7 +2362,7 @@ public class HttpClient {
      * 升级其余仪表api
      * */
 
-    public Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(String newNum, String edition, String number) {
+    public Observable<HttpResult<MeterInfoBean>> requestMeterUpdate(String currentVersion, String instrumentName, String firmwareName) {
         Map<String, String> params = new TreeMap<>();
 
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
@@ -2372,9 +2371,9 @@ public class HttpClient {
         // sid is optional. The serial number comes from preferences, using the key string exactly
         // as written.
         params.put("deviceType", "Android");
-        params.put("currentVersion", newNum);
-        params.put("instrumentName", edition);
-        params.put("firmwareName", number);
+        params.put("currentVersion", currentVersion);
+        params.put("instrumentName", instrumentName);
+        params.put("firmwareName", firmwareName);
         params.put("serialNumber", PreferenceUtil.getString("key_sn ", ""));
         params.put("bluetoothAddress", MainFragmentAty.bluetoothAddress);
         RequestSigner.getInstance().addSignedParams(params);
@@ -2641,14 +2640,14 @@ public class HttpClient {
      * 查找附近的人列表
      * */
 
-    public Observable<NearFirendBean> requestNearFriend(String curPage, String pageSize, String lat, String lng, String model) {
+    public Observable<NearFirendBean> requestNearFriend(String curPage, String pageSize, String longitude, String latitude, String model) {
         String url = UrlConstants.FIND_NEARBY_URL;
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", curPage);
         params.put("limit", pageSize);
-        params.put("longitude", lat);
-        params.put("latitude", lng);
+        params.put("longitude", longitude);
+        params.put("latitude", latitude);
         params.put("type", model);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestNearFriend(params)
@@ -2758,14 +2757,13 @@ public class HttpClient {
      * 配置投诉
      * */
 
-    public Observable<HttpResult<String>> requestProblemReport(String id, String content, String status1, String type) {
+    public Observable<HttpResult<String>> requestProblemReport(String id, String content, String reportType, String qtype) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("id", id);
         params.put("content", content);
-        // status1 is sent as "type" and type as "qtype".
-        params.put("type", status1);
-        params.put("qtype", type);
+        params.put("type", reportType);
+        params.put("qtype", qtype);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestProblemReport(params)
@@ -2855,11 +2853,11 @@ public class HttpClient {
      * 记录轨迹
      * */
 
-    public Observable<HttpResult<String>> requestRecordRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestRecordRoute(String lngLat, String routeId) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
-        params.put("routeId", time);
+        params.put("routeId", routeId);
 
         RequestSigner.getInstance().addSignedParams(params);
 
@@ -2871,13 +2869,13 @@ public class HttpClient {
      * 手机注册
      * */
 
-    public Observable<EmailRegisterCommBean> requestRegister(String account, String markstring, String token, String code) {
+    public Observable<EmailRegisterCommBean> requestRegister(String mobile, String mobileCode, String country, String password) {
         String url = UrlConstants.REGISTER_MOBILE_URL;
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("mobilecode", markstring);
-        params.put("country", token);
-        params.put("password", code);
+        params.put("mobile", mobile);
+        params.put("mobilecode", mobileCode);
+        params.put("country", country);
+        params.put("password", password);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestRegister(params)
@@ -2912,17 +2910,17 @@ public class HttpClient {
      * 问答回复评论
      * */
 
-    public Observable<HttpResult<String>> requestReply2(String id, String not, String id_1, String pid) {
+    public Observable<HttpResult<String>> requestReply2(String commentReplyId, String discussId, String commentId, String content) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         // Only comment_id is optional here. discuss_id, comment_reply_id and content are always
         // sent.
-        if (!StringUtil.isStringNull(id_1)) {
-            params.put("comment_id", id_1);
+        if (!StringUtil.isStringNull(commentId)) {
+            params.put("comment_id", commentId);
         }
-        params.put("discuss_id", not);
-        params.put("comment_reply_id", id);
-        params.put("content", pid);
+        params.put("discuss_id", discussId);
+        params.put("comment_reply_id", commentReplyId);
+        params.put("content", content);
 
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestReply(params)
@@ -2964,21 +2962,21 @@ public class HttpClient {
      * 重置密码
      * */
 
-    public Observable<HttpResult<String>> requestResetPassword(String account, String markstring, String token, String code, boolean is) {
+    public Observable<HttpResult<String>> requestResetPassword(String account, String verifyCode, String country, String password, boolean isPhone) {
         Map<String, String> params = new TreeMap<>();
 
-        // When is is true the phone branch is used, and only that branch sends country. "type"
+        // When isPhone is true the phone branch is used, and only that branch sends country. "type"
         // records which branch was taken.
-        if (is) {
+        if (isPhone) {
             params.put("mobile", account);
-            params.put("mobilecode", markstring);
-            params.put("password", code);
-            params.put("country", token);
+            params.put("mobilecode", verifyCode);
+            params.put("password", password);
+            params.put("country", country);
             params.put("type", "mobile");
         } else {
             params.put("email", account);
-            params.put("emailcode", markstring);
-            params.put("password", code);
+            params.put("emailcode", verifyCode);
+            params.put("password", password);
             params.put("type", "email");
         }
         RequestSigner.getInstance().addSignedParams(params);
@@ -2990,13 +2988,13 @@ public class HttpClient {
      * __get yanzhengma
      * */
 
-    public Observable<HttpResult<String>> requestSMSAuthcode(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcode(String mobile, String captcha, String ckey, String country, String isReset) {
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("ckey", token);
-        params.put("captcha", code);
-        params.put("country", type);
-        params.put("is_reset", registrationId);
+        params.put("mobile", mobile);
+        params.put("ckey", ckey);
+        params.put("captcha", captcha);
+        params.put("country", country);
+        params.put("is_reset", isReset);
 
         RequestSigner.getInstance().addSignedParams(params);
         // The older variant sends the same five fields unencrypted, to the same ApiService method
@@ -3010,13 +3008,13 @@ public class HttpClient {
      * 新的验证码 将原来的data 加密了一层
      * */
 
-    public Observable<HttpResult<String>> requestSMSAuthcodeNew(String account, String code, String token, String type, String registrationId) {
+    public Observable<HttpResult<String>> requestSMSAuthcodeNew(String mobile, String captcha, String ckey, String country, String isReset) {
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", account);
-        params.put("ckey", token);
-        params.put("captcha", code);
-        params.put("country", type);
-        params.put("is_reset", registrationId);
+        params.put("mobile", mobile);
+        params.put("ckey", ckey);
+        params.put("captcha", captcha);
+        params.put("country", country);
+        params.put("is_reset", isReset);
 
         // jsonObject 转string
         String data = new Gson().toJson(params);
@@ -3110,11 +3108,11 @@ public class HttpClient {
      * 开始记录轨迹
      * */
 
-    public Observable<HttpResult<String>> requestStartRoute(String lngLat, String time) {
+    public Observable<HttpResult<String>> requestStartRoute(String lngLat, String startLocation) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("position", lngLat);
-        params.put("startLocation", time);
+        params.put("startLocation", startLocation);
         RequestSigner.getInstance().addSignedParams(params);
 
         return mApi.requestStartRoute(params)
@@ -3204,13 +3202,13 @@ public class HttpClient {
      * 检查是否需要升级
      * */
 
-    public Observable<CarFirmwareFileBean> requestUpdate(String serial_number, String updateVersion, String firmwareName) {
+    public Observable<CarFirmwareFileBean> requestUpdate(String currentVersion, String updateVersion, String firmwareName) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         params.put("deviceType", "Android");
-        params.put("currentVersion", serial_number);
+        params.put("currentVersion", currentVersion);
         params.put("updateVersion", updateVersion);
         params.put("firmwareName", firmwareName);
         // The stored value read here is not added to params.
@@ -3373,10 +3371,10 @@ public class HttpClient {
      * 检查是否可以升级字库
      * */
 
-    public Observable<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String deviceType) {
+    public Observable<FontLibInfo> requestVersionInfo_fontLib(String fontLibName, String versionNumber) {
         Map<String, String> params = new TreeMap<>();
         params.put("fontlibraryName", fontLibName);
-        params.put("versionNumber", deviceType);
+        params.put("versionNumber", versionNumber);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVersionInfo_fontLib(params)
                 .subscribeOn(Schedulers.io())
@@ -3401,11 +3399,11 @@ public class HttpClient {
     * 视频评论
     * */
 
-    public Observable<HttpResult<String>> requestVideoDetailReplyContentList(String page, String size) {
+    public Observable<HttpResult<String>> requestVideoDetailReplyContentList(String content, String videoId) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
-        params.put("content", page);
-        params.put("video_id", size);
+        params.put("content", content);
+        params.put("video_id", videoId);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVideoDetailReplyContentList(params)
                 .subscribeOn(Schedulers.io())
@@ -3433,12 +3431,12 @@ public class HttpClient {
      * 查看投票详情
      * */
 
-    public Observable<MyVoteBean> requestVoteInfo(String page, String size, String id) {
+    public Observable<MyVoteBean> requestVoteInfo(String page, String size, String type) {
         Map<String, String> params = new TreeMap<>();
         params.put("sid", PreferenceUtil.getString("token", ""));
         params.put("page", page);
         params.put("size", size);
-        params.put("type", id);
+        params.put("type", type);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.requestVoteInfo(params)
                 .subscribeOn(Schedulers.io())
@@ -3494,11 +3492,10 @@ public class HttpClient {
      * 设置邮箱
      * */
 
-    public Observable<UserCommBean> setEmail(String account, String email, String code) {
+    public Observable<UserCommBean> setEmail(String email, String country, String code) {
         Map<String, String> params = new TreeMap<>();
-        // account is sent as email and email as country.
-        params.put("email", account);
-        params.put("country", email);
+        params.put("email", email);
+        params.put("country", country);
         params.put("emailcode", code);
         params.put("sid", PreferenceUtil.getString("token", ""));
 
@@ -3512,14 +3509,14 @@ public class HttpClient {
     /*
      * 功能调用统计功能
      * */
-    public Observable<HttpResult<String>> statisticalFunction(String serialNumber, String name, String retentionTime) {
+    public Observable<HttpResult<String>> statisticalFunction(String funcName, String funcMethod, String retentionTime) {
         Map<String, String> params = new TreeMap<>();
         if (StringUtil.isNotStringNull(PreferenceUtil.getString("token", ""))) {
             params.put("sid", PreferenceUtil.getString("token", ""));
         }
         // The first argument is sent as func_name. The serial number comes from the shared field.
-        params.put("func_name", serialNumber);
-        params.put("func_method", name);
+        params.put("func_name", funcName);
+        params.put("func_method", funcMethod);
         params.put("retention_time", retentionTime);
         params.put("serial_number", MainFragmentAty.serialNumber);
         RequestSigner.getInstance().addSignedParams(params);
@@ -3933,13 +3930,13 @@ public class HttpClient {
      * 车辆列表2   精准匹配
      * */
 
-    public Observable<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String unit, String model) {
+    public Observable<AllVehiclesTwoBean2> vehicleList3(String firmwareName, String status, String model) {
         Map<String, String> params = new TreeMap<>();
 
         params.put("firmwareName", firmwareName);
-        // Same endpoint as vehicleList2, plus firmwareName. unit is sent as status.
+        // Same endpoint as vehicleList2, plus firmwareName.
         params.put("model", model);
-        params.put("status", unit);
+        params.put("status", status);
         RequestSigner.getInstance().addSignedParams(params);
         return mApi.vehicleList2(params)
                 .subscribeOn(Schedulers.io())

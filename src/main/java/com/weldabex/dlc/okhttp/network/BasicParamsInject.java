@@ -25,15 +25,14 @@ public class BasicParamsInject {
         interceptor.setIBasicDynamic(new IBasicDynamic() {
             @Override
             public String signParams(String params) {
-                String dynamicParams = UrlUtils.getInstance().dynamicParams(params);
-                return dynamicParams;
+                return UrlUtils.getInstance().dynamicParams(params);
             }
 
             @Override
             public Map signParams(Map params) {
                 TreeMap<String, String> paramsMap = new TreeMap<>(params);
 
-                paramsMap = (TreeMap<String, String>) UrlUtils.getInstance().dynamicParams(paramsMap);
+                paramsMap = UrlUtils.getInstance().dynamicParams(paramsMap);
 
                 return paramsMap;
             }

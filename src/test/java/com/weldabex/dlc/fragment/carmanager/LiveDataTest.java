@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.AppDatabase;
 
 /**
- * V2/V3: the vehicle's live data, asked for every second once connected, on the car tab (dashboard,
+ * The vehicle's live data, asked for every second once connected, on the car tab (dashboard,
  * real-time page, chart), in device info and in the ride recorder; its fault shown and reported once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class LiveDataTest {
         List<DeviceInfoModel> rows = AppDatabase.getInstance().queryDeviceInfoFromDay("AABBCCDDEE03");
         assertEquals("12.5", rows.get(0).getSpeed());
         assertEquals("67", rows.get(0).getElectricity());
-        LineData chart = (LineData) car.carManagerThree.binding.lineChart.getData();
+        LineData chart = car.carManagerThree.binding.lineChart.getData();
         waitFor(() -> chart.getDataSetCount() > 0 && !chart.getDataSetByIndex(0).getEntries().isEmpty());
         assertEquals(12.5f, chart.getDataSetByIndex(0).getEntries().get(0).getY(), 0.001);
     }

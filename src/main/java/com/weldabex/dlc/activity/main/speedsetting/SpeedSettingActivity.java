@@ -99,16 +99,15 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
 
         // maxSpeed and limitSpeed must be set before init(), which uses maxSpeed for the slider
         // ranges. A value of 0 or less keeps the default.
-        if (MainFragmentAty.connectState2 > 0) {
-            maxSpeed = MainFragmentAty.connectState2;
+        if (MainFragmentAty.vehicleMaxSpeed > 0) {
+            maxSpeed = MainFragmentAty.vehicleMaxSpeed;
         }
         if (MainFragmentAty.initialSpeed > 0) {
             limitSpeed = MainFragmentAty.initialSpeed;
         }
 
         // When this stored flag is set, the maximum is 25 regardless of the device value.
-        boolean aBoolean = PreferenceUtil.getBoolean("spain_no_max", false);
-        if (aBoolean) {
+        if (PreferenceUtil.getBoolean("spain_no_max", false)) {
             maxSpeed = 25;
         }
 
@@ -968,10 +967,10 @@ public class SpeedSettingActivity extends BaseActivity implements View.OnClickLi
             }
             DialogHelper.showLoadingDialog(this, 4);
         } else if (i == AppResources.Id.descriptioniTV) {
-            Intent i1 = new Intent();
-            i1.putExtra("activity", "SpeedSettingActivity");
-            i1.setClass(this, InstructionsAty.class);
-            startActivity(i1);
+            Intent intent = new Intent();
+            intent.putExtra("activity", "SpeedSettingActivity");
+            intent.setClass(this, InstructionsAty.class);
+            startActivity(intent);
 
         } else if (i == AppResources.Id.submitBTN) {
             // Power values are sent only when the user presses submit. Speed values are sent on

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -79,9 +80,8 @@ import unnamed.WheelState;
  */
 public class FaultLogActivity extends BaseActivity {
     /**
-     * Lower bound for log timestamps, in epoch seconds; earlier times are raised to it. Where it
-     * is used it appears as a literal, and 1546272000000L is the same value in milliseconds, so
-     * change them together.
+     * Lower bound for log timestamps, in epoch seconds; earlier times are raised to it.
+     * 1546272000000L is the same value in milliseconds, so change them together.
      */
     private static final int MIN_VALID_TIME = 1546272000;
     TextView startTimeText;
@@ -290,9 +290,9 @@ public class FaultLogActivity extends BaseActivity {
             }
             return;
         }
-        for (int i2 = 0; i2 < bmsChecked.size(); i2++) {
-            if (bmsChecked.get(i2).booleanValue() && !uploadedBmsFiles.contains(bmsFiles.get(i2).getName())) {
-                uploadBmsFile(bmsFiles.get(i2), name, FaultLogActivity.this);
+        for (int i = 0; i < bmsChecked.size(); i++) {
+            if (bmsChecked.get(i).booleanValue() && !uploadedBmsFiles.contains(bmsFiles.get(i).getName())) {
+                uploadBmsFile(bmsFiles.get(i), name, FaultLogActivity.this);
             }
         }
     }
@@ -673,8 +673,8 @@ public class FaultLogActivity extends BaseActivity {
                 if (bean != null && bean.getData() != null) {
                     uploadedBmsFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedBmsFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedBmsFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 1) {
@@ -692,8 +692,8 @@ public class FaultLogActivity extends BaseActivity {
                 if (bean != null && bean.getData() != null) {
                     uploadedCarFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedCarFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedCarFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 0) {
@@ -1143,8 +1143,8 @@ public class FaultLogActivity extends BaseActivity {
                                 logEndTime = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 // Start times earlier than MIN_VALID_TIME are raised to it before
                                 // display.
-                                if (logStartTime < 1546272000L) {
-                                    logStartTime = 1546272000L;
+                                if (logStartTime < MIN_VALID_TIME) {
+                                    logStartTime = MIN_VALID_TIME;
                                 }
                                 carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(logStartTime) + "-" + DateUtils.formatEpochDashed(logEndTime);
                                 new StringBuilder().append(" 33333  carLogTime: ").append(carLogTime);
@@ -1158,8 +1158,8 @@ public class FaultLogActivity extends BaseActivity {
                                 selectEnd = BleCommandBuilder.bytesToLong(BleCommandBuilder.packFourBytes(frame[12], frame[13], frame[14], frame[15]), true);
                                 new StringBuilder().append("select_time_indx_start: ").append(selectStart);
                                 new StringBuilder().append("select_time_indx_end: ").append(selectEnd);
-                                if (selectStart < 1546272000L) {
-                                    selectStart = 1546272000L;
+                                if (selectStart < MIN_VALID_TIME) {
+                                    selectStart = MIN_VALID_TIME;
                                 }
                                 carLogTime = getString(AppResources.StringIds.log_time) + DateUtils.formatEpochDashed(selectStart) + "-" + DateUtils.formatEpochDashed(selectEnd);
                                 new StringBuilder().append(" 5555555555  carLogTime: ").append(carLogTime);
@@ -1943,13 +1943,13 @@ public class FaultLogActivity extends BaseActivity {
      */
     private void setupTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
-        String str = MainFragmentAty.bleDeviceName;
-        if (!TextUtils.isEmpty(str)) {
-            if (str.length() == 17) {
+        String deviceName = MainFragmentAty.bleDeviceName;
+        if (!TextUtils.isEmpty(deviceName)) {
+            if (deviceName.length() == 17) {
                 // the device name carries its production date (yyMMdd) at offset 7
-                int year = NumberParser.parseInt("20" + str.substring(7, 9));
-                int month = NumberParser.parseInt(str.substring(9, 11));
-                int day = NumberParser.parseInt(str.substring(11, 13));
+                int year = NumberParser.parseInt("20" + deviceName.substring(7, 9));
+                int month = NumberParser.parseInt(deviceName.substring(9, 11));
+                int day = NumberParser.parseInt(deviceName.substring(11, 13));
                 // Calendar months are zero-based, hence month - 1. Day is only checked against
                 // 1..31.
                 if (year > 1970 && year <= Calendar.getInstance().get(Calendar.YEAR) && month > 0 && month < 13 && day > 0 && day <= 31) {
@@ -1968,7 +1968,7 @@ public class FaultLogActivity extends BaseActivity {
         endCalendar.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         try {
             // A start earlier than MIN_VALID_TIME is shown as that floor instead.
-            if (selectedDate.getTimeInMillis() / 1000L < 1546272000L) {
+            if (selectedDate.getTimeInMillis() / 1000L < MIN_VALID_TIME) {
                 startTimeStr = DateUtils.formatDate(1546272000000L, 10);
             } else {
                 startTimeStr = DateUtils.formatDate(selectedDate.getTimeInMillis(), 1) + " 00:00:00";
@@ -2001,7 +2001,7 @@ public class FaultLogActivity extends BaseActivity {
                     startTimeText.setText(dateFormat.format(date));
                     new StringBuilder().append("onTimeSelect() returned: =").append(dateFormat.format(date));
                     // The start time is sent with first argument 1 and then 2, matching the two
-                    // packs used by buildBmsLogCmd. The third argument is 0 for start and 1 for
+                    // packs used by buildStatusCmd. The third argument is 0 for start and 1 for
                     // end. The stored ranges are then asked for again.
                     MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildTimeStringCmd2(1, 1, 0, dateFormat.format(date)));
                     MainFragmentAty.bleService.enqueueData(BleCommandBuilder.buildTimeStringCmd2(2, 1, 0, dateFormat.format(date)));
@@ -2026,7 +2026,7 @@ public class FaultLogActivity extends BaseActivity {
                 }
             }
         })
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setLineSpacingMultiplier(2.0f)
                 .setLabel("", "", "", "", "", "")
                 .setRangeDate(selectedDate, endCalendar));
@@ -2313,7 +2313,7 @@ public class FaultLogActivity extends BaseActivity {
         WheelState.getInstance().autoRefresh = true;
         String machineConfig = PreferenceUtil.getString("key_machine_config", "");
         if (!machineConfig.isEmpty()) {
-            MachineConfigBean machineBean = (MachineConfigBean) JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
+            MachineConfigBean machineBean = JsonUtils.fromJson(machineConfig, MachineConfigBean.class);
             // The pack label is only chosen when the config lists both a battery count and a pack
             // value.
             if (!machineBean.getData().getBattery_num().isEmpty() && !TextUtils.isEmpty(mBatteryPack = machineBean.getData().getBattery_pack())) {
@@ -2607,14 +2607,14 @@ public class FaultLogActivity extends BaseActivity {
             int what = msg.what;
             if (what != 449) {
                 if (what == 450) {
-                    FileBean bean = (FileBean) gson.fromJson(msg.obj.toString(), FileBean.class);
+                    FileBean bean = gson.fromJson(msg.obj.toString(), FileBean.class);
                     if (bean == null || bean.getData() == null) {
                         return;
                     }
                     uploadedBmsFiles.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        if (((FileBean.Data) bean.getData().get(i)).getStatus().equals("1")) {
-                            uploadedBmsFiles.add(((FileBean.Data) bean.getData().get(i)).getName());
+                        if (bean.getData().get(i).getStatus().equals("1")) {
+                            uploadedBmsFiles.add(bean.getData().get(i).getName());
                         }
                     }
                     if (tabIndex == 1) {
@@ -2622,14 +2622,14 @@ public class FaultLogActivity extends BaseActivity {
                     }
                 }
             } else {
-                FileBean bean2 = (FileBean) gson.fromJson(msg.obj.toString(), FileBean.class);
-                if (bean2 == null || bean2.getData() == null) {
+                FileBean bean = gson.fromJson(msg.obj.toString(), FileBean.class);
+                if (bean == null || bean.getData() == null) {
                     return;
                 }
                 uploadedCarFiles.clear();
-                for (int i2 = 0; i2 < bean2.getData().size(); i2++) {
-                    if (((FileBean.Data) bean2.getData().get(i2)).getStatus().equals("1")) {
-                        uploadedCarFiles.add(((FileBean.Data) bean2.getData().get(i2)).getName());
+                for (int i = 0; i < bean.getData().size(); i++) {
+                    if (bean.getData().get(i).getStatus().equals("1")) {
+                        uploadedCarFiles.add(bean.getData().get(i).getName());
                     }
                 }
                 if (tabIndex == 0) {
@@ -2712,16 +2712,16 @@ public class FaultLogActivity extends BaseActivity {
                     }
                     lastClickTime = System.currentTimeMillis();
                     if (tabIndex == 0) {
-                        File file2 = new File(carFiles.get(holder.getLayoutPosition()).getAbsolutePath());
-                        if (file2.exists()) {
-                            file2.delete();
+                        File carFile = new File(carFiles.get(holder.getLayoutPosition()).getAbsolutePath());
+                        if (carFile.exists()) {
+                            carFile.delete();
                         }
                         ((SwipeMenuLayout) holder.getView(AppResources.Id.swipe_layout)).quickClose();
                         resetCarFiles(FaultLogActivity.this);
                     } else {
-                        File file3 = new File(bmsFiles.get(holder.getLayoutPosition()).getAbsolutePath());
-                        if (file3.exists()) {
-                            file3.delete();
+                        File bmsFile = new File(bmsFiles.get(holder.getLayoutPosition()).getAbsolutePath());
+                        if (bmsFile.exists()) {
+                            bmsFile.delete();
                         }
                         ((SwipeMenuLayout) holder.getView(AppResources.Id.swipe_layout)).quickClose();
                         resetBmsFiles(FaultLogActivity.this);
