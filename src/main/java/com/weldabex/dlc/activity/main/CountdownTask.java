@@ -29,7 +29,7 @@ class CountdownTask extends TimerTask {
             // fills its placeholder with "7".
             String formattedCount = HorizontalCorrectionAct.countdownSeconds + "";
             String buttonText = String.format(Locale.US, owner.getString(R.string.start_correction), formattedCount);
-            owner.binding.positionButton.setText(buttonText);
+            owner.runOnUiThread(() -> owner.binding.positionButton.setText(buttonText));
         } else {
             owner.timer.cancel();
             owner.correcting = false;
