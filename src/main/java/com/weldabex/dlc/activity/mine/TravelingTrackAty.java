@@ -297,9 +297,11 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
         filter.addAction(ACTION_LOCATION_ADD);
         filter.addAction(ACTION_LOCATION_STOP);
         filter.addAction(ACTION_LOCATION_REFRESH);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
 
-        registerReceiver(actionReceiver, filter);
+        // Not exported, so only broadcasts from inside this app reach the location actions.
+        registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // Exported, because the ACL disconnect is sent by the system, not by this app.
+        registerReceiver(actionReceiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED), Context.RECEIVER_EXPORTED);
         // The check uses the service's class name as a string, so renaming TravelingTrackService
         // breaks it without an error. When the service is not running, TrackStore is cleared so
         // old points are not redrawn later.
