@@ -454,6 +454,7 @@ public class TravelingTrackAty extends BaseActivity implements AMap.OnMyLocation
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         checkStartIntent();
     }
 
