@@ -19,6 +19,7 @@ import com.weldabex.dlc.bean.MovingSecondBean;
 import com.weldabex.dlc.photoscan.PhotoScanAty;
 import com.weldabex.dlc.views.NoScrollGridView;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
     private void showPlayer(String path, final int position, final JCVideoPlayerStandard player, ImageView cover) {
         cover.setVisibility(View.VISIBLE);
         player.setVisibility(View.VISIBLE);
+        player.setUp(path, JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
     }
 
     private void resetPlayer(JCVideoPlayerStandard videoplayer) {
@@ -103,12 +105,13 @@ public class MovingPersonalAdp extends BaseQuickAdapter<MovingSecondBean, BaseVi
         } else {
             videoThumb = img_iv;
             // Only a single entry whose type contains "video" uses the video layout. A video among
-            // several entries goes to the grid instead. The cover comes from video_img, and it is
-            // loaded only when the entry's url is non-empty.
+            // several entries goes to the grid instead. The cover comes from video_img; it is
+            // loaded, and the player set up with the entry's url, only when that url is non-empty.
             if (imgs.size() == 1 && imgs.get(0).getType() != null && imgs.get(0).getType().contains("video")) { //视频播放
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadUrlImage(context, item.getVideo_img(), videoThumb);
+                    showPlayer(imgs.get(0).getUrl(), helper.getAdapterPosition(), player, videoThumb);
                 }
                 layout.setVisibility(View.VISIBLE);
                 photoGridView.setVisibility(View.GONE);

@@ -21,6 +21,8 @@ import com.weldabex.dlc.adapter.mine.MedalMilepostAdapter;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +87,7 @@ public class MedalJobTest {
         assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("type"));
     }
 
-    /** A video post on the personal page shows its cover in the row's video image. */
+    /** A video post on the personal page shows its cover in the row's video image, its player set to the video. */
     @Test
     public void personalPageShowsAVideoPostsCover() throws Exception {
         AppServer server = medalServer();
@@ -103,6 +105,8 @@ public class MedalJobTest {
             RecyclerView.ViewHolder row = posts.findViewHolderForAdapterPosition(0);
             return row != null && ((ImageView) row.itemView.findViewById(R.id.video_iv)).getDrawable() != null;
         });
+        JCVideoPlayerStandard player = posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moving_video_player);
+        assertEquals(server.url() + "/index.php/video/1.mp4", player.url);
     }
 
     @Test
