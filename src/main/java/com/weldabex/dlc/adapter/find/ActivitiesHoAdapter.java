@@ -68,6 +68,9 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
         String stateText;
         // Locale.US makes the number format the same whatever the device locale is.
         helper.setText(AppResources.Id.tv_act_people, String.format(Locale.US, mContext.getString(AppResources.StringIds.peoples), item.getTotalUserActivity()));
+        // This runs before the status switch, so tv_act_go shows on every row unless the switch
+        // hides it: in progress, closed, or the current user's own activity.
+        helper.setGone(AppResources.Id.tv_act_go, true);
         // isJoin "1" wins over any status. isJoin must be non-null, because equals is called on
         // it.
         if (item.getIsJoin().equals("1")) {
@@ -136,9 +139,6 @@ public class ActivitiesHoAdapter extends BaseQuickAdapter<ActivitityListBean.Dat
 
         }
 
-        // This runs after the status switch on every path, so it is the last such call on
-        // tv_act_go for each row.
-        helper.setGone(AppResources.Id.tv_act_go, true);
         helper.setText(AppResources.Id.tv_act_state, stateText);
         // The same stateText goes into both the state view and the go view.
         helper.setText(AppResources.Id.tv_act_go, stateText);
