@@ -56,10 +56,10 @@ public class OfflineActAdapter extends BaseQuickAdapter<ActivitityListBean.DataD
         // Labels are added in code, so the old ones must be cleared first or a recycled row keeps
         // the previous item's labels.
         ll_heat_grop.removeAllViews();
-        // The info is split only when it holds a comma. "1,2" gives unicycle and scooter labels,
-        // and any other token gives an unrestricted label, so "1,3" gives unicycle plus
-        // unrestricted. A single value with no comma, such as "1", gives one unrestricted label.
-        if (!TextUtils.isEmpty(dataDTO.getLimitEquipmentInfo())&&dataDTO.getLimitEquipmentInfo().contains(",")){
+        // The info is split at commas. "1,2" gives unicycle and scooter labels, and any other
+        // token gives an unrestricted label, so "1,3" gives unicycle plus unrestricted. A single
+        // value with no comma, such as "1", gives its one label; empty info gives unrestricted.
+        if (!TextUtils.isEmpty(dataDTO.getLimitEquipmentInfo())){
             String[] allEnv = dataDTO.getLimitEquipmentInfo().split(",");
             for (int j = 0; j < allEnv.length; j++) {
                if (allEnv[j].equals("1")){

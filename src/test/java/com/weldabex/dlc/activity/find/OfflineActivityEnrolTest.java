@@ -77,6 +77,30 @@ public class OfflineActivityEnrolTest {
         }
     }
 
+    /** An activity open to scooters alone shows the scooter label on its row in the list. */
+    @Test
+    public void aScooterOnlyActivityShowsItsLimitInTheList() throws Exception {
+        AppServer server = AppServer.start();
+        server.session("13800000051");
+        Map<String, String> fields = activity("Harbour loop", 1, 2);
+        fields.put("limit_equipment", "1");
+        fields.put("limit_equipment_info", "2");
+        FindArea.putActivity("13800000051", fields);
+        server.putUser("rider52@example.com", "secret1");
+
+        try (FindTab find = FindTab.open(server, "rider52@example.com", "secret1")) {
+            OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
+            RecyclerView rows = list.findViewById(R.id.recycler_view);
+            waitFor(() -> {
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+                rows.layout(0, 0, 1080, 8000);
+                return row(rows, "Harbour loop") != null;
+            });
+            assertTrue(row(rows, list.getString(R.string.scooter)) != null);
+        }
+    }
+
     /** What the list of offline activities (the find tab's activities area) opens for the activity's row. */
     private static Intent fromList(FindTab find, String title, String id) {
         OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
