@@ -89,9 +89,9 @@ public class MovingSecondBean3 implements Parcelable {
     private String videoImg;
 
     /**
-     * Reads the 20 strings in exactly the order writeToParcel writes them. A Parcel has no field
-     * names, so swapping two lines, or adding a field on only one side, shifts every later value
-     * into the wrong field.
+     * Reads the 22 strings and two lists in exactly the order writeToParcel writes them. A Parcel
+     * has no field names, so swapping two lines, or adding a field on only one side, shifts every
+     * later value into the wrong field.
      */
     protected MovingSecondBean3(Parcel in) {
         this.id = in.readString();
@@ -114,6 +114,10 @@ public class MovingSecondBean3 implements Parcelable {
         this.isFriend = in.readString();
         this.cover = in.readString();
         this.nickname = in.readString();
+        this.follow_count = in.readString();
+        this.share_count = in.readString();
+        this.likeGroup = in.createTypedArrayList(MovingLikeBean3.CREATOR);
+        this.replyGroup = in.createTypedArrayList(MovingReplyBean3.CREATOR);
     }
 
     /**
@@ -334,7 +338,8 @@ public class MovingSecondBean3 implements Parcelable {
     }
 
     /**
-     * Zero because only strings are written and no file descriptors go into the parcel.
+     * Zero because only strings and lists of Parcelables are written and no file descriptors go
+     * into the parcel.
      */
     @Override
     public int describeContents() {
@@ -342,8 +347,9 @@ public class MovingSecondBean3 implements Parcelable {
     }
 
     /**
-     * This order is a contract with the Parcel constructor above: id first, nickname last. A null
-     * field passes through writeString and reads back as null, so no null check is needed here.
+     * This order is a contract with the Parcel constructor above: id first, replyGroup last. A null
+     * field passes through writeString or writeTypedList and reads back as null, so no null check
+     * is needed here.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -367,5 +373,9 @@ public class MovingSecondBean3 implements Parcelable {
         dest.writeString(this.isFriend);
         dest.writeString(this.cover);
         dest.writeString(this.nickname);
+        dest.writeString(this.follow_count);
+        dest.writeString(this.share_count);
+        dest.writeTypedList(this.likeGroup);
+        dest.writeTypedList(this.replyGroup);
     }
 }
