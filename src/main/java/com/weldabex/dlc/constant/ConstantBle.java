@@ -1299,6 +1299,8 @@ public class ConstantBle {
         data[6] = (byte) Integer.parseInt(s.substring(8, 10));
         data[7] = (byte) Integer.parseInt(s.substring(10, 12));
         data[8] = (byte) Integer.parseInt(s.substring(12, 14));
+        data[14] = (byte) 0xF9;
+        data[15] = (byte) 0x01;
         return getCrcByte(data);
     }
 

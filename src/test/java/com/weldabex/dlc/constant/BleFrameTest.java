@@ -56,6 +56,14 @@ public class BleFrameTest {
   }
 
   @Test
+  public void logInitFrameCarriesTheTimeWriteCommand() {
+    byte[] frame = ConstantBle.initLog("20240102030405");
+    assertEquals((byte) 0xF9, frame[16]);
+    assertEquals((byte) 0x01, frame[17]);
+    assertEquals(crcOf(frame), carried(frame));
+  }
+
+  @Test
   public void commandPacketsEndWithTheXorOfHeaderCommandAndData() {
     byte[] packet = CommandPacketBuilder.buildCommandPacket((byte) 6, new byte[] {1, 0, 0, 0, 9});
     assertArrayEquals(new byte[] {(byte) 0xCC, 6, 1, 0, 0, 0, (byte) (0xCC ^ 6 ^ 1), (byte) 0xFE}, packet);
