@@ -34,9 +34,9 @@ public class ItemMovingInfoReplyBindingImpl extends ItemMovingInfoReplyBinding {
             , (com.weldabex.dlc.views.RoundSimpleImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.replyContainer.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package com.weldabex.dlc.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The splash screen's data binding and a view binding inflate their layouts with every view found. */
+import com.weldabex.dlc.R;
+
+/** The splash screen's data binding, a view binding and the reply row's binding inflate their layouts with every view found, each in its own field. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
@@ -40,5 +43,14 @@ public class BindingInflateTest {
     assertNotNull(nfc.startSendText);
     assertNotNull(nfc.timeText);
     assertNotNull(nfc.timeContentText);
+  }
+
+  @Test
+  public void replyRowBindingHoldsEachTextUnderItsOwnField() {
+    ItemMovingInfoReplyBinding reply =
+        ItemMovingInfoReplyBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+    assertEquals(R.id.reply_name_tv, reply.nameText.getId());
+    assertEquals(R.id.reply_time_tv, reply.timeText.getId());
+    assertEquals(R.id.reply_content_tv, reply.contentText.getId());
   }
 }
