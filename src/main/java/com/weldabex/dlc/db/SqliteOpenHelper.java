@@ -263,7 +263,7 @@ public class SqliteOpenHelper {
      */
     public boolean isUserIdNumberExist(String idName) {
         StringBuilder where = new StringBuilder();
-        where.append(" where idNumber = ?");
+        where.append(" where id = ?");
         String sql = "select * from " + TABLE_NAME_STATUS_MANAGER + where.toString();
         // String.valueOf turns a null argument into the text "null", and that text is what gets
         // matched.
