@@ -99,8 +99,10 @@ public class TravelingTrackAtyEn extends BaseActivity {
         filter.addAction(ACTION_LOCATION_ADD);
         filter.addAction(ACTION_LOCATION_STOP);
         filter.addAction(ACTION_LOCATION_REFRESH);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        registerReceiver(actionReceiver, filter);
+        // Not exported, so only broadcasts from inside this app reach the location actions.
+        registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // Exported, because the ACL disconnect is sent by the system, not by this app.
+        registerReceiver(actionReceiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED), Context.RECEIVER_EXPORTED);
         isTracking = ThemeUtils.isServiceRunning(this, LocationUpdatesService.class.getName());
         showRecordState();
         binding.trackEnDraweeOne.setOnClickListener(v -> finish());
