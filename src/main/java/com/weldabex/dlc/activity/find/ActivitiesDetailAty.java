@@ -616,10 +616,11 @@ public class ActivitiesDetailAty extends BaseActivity implements BaseQuickAdapte
         // The builder is a field reused on every detail load, so it is cleared first to keep
         // earlier text out.
         equipmentText.delete(0, equipmentText.length());
-        // Codes are split only when the value has a comma. Code "1" maps to unicycle, "2" to
-        // scooter, and anything else to the no-limit text. Example: "1,2" gives "unicycle scooter
-        // ", with a trailing space. A single code without a comma shows the no-limit text.
-        if (!TextUtils.isEmpty(data.getLimitEquipmentInfo()) && data.getLimitEquipmentInfo().contains(",")) {
+        // Codes are split at commas. Code "1" maps to unicycle, "2" to scooter, and anything else
+        // to the no-limit text. Example: "1,2" gives "unicycle scooter ", with a trailing space. A
+        // single code without a comma, such as "2", gives its one text; an empty value gives the
+        // no-limit text.
+        if (!TextUtils.isEmpty(data.getLimitEquipmentInfo())) {
             String limitEquipmentInfo = data.getLimitEquipmentInfo();
             for (String str : limitEquipmentInfo.split(",")) {
                 if (str.equals("1")) {

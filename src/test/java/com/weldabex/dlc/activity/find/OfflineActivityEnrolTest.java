@@ -77,7 +77,7 @@ public class OfflineActivityEnrolTest {
         }
     }
 
-    /** An activity open to scooters alone shows the scooter label on its row in the list. */
+    /** An activity open to scooters alone shows the scooter label on its row in the list and on its detail. */
     @Test
     public void aScooterOnlyActivityShowsItsLimitInTheList() throws Exception {
         AppServer server = AppServer.start();
@@ -85,7 +85,7 @@ public class OfflineActivityEnrolTest {
         Map<String, String> fields = activity("Harbour loop", 1, 2);
         fields.put("limit_equipment", "1");
         fields.put("limit_equipment_info", "2");
-        FindArea.putActivity("13800000051", fields);
+        String id = FindArea.putActivity("13800000051", fields);
         server.putUser("rider52@example.com", "secret1");
 
         try (FindTab find = FindTab.open(server, "rider52@example.com", "secret1")) {
@@ -98,6 +98,9 @@ public class OfflineActivityEnrolTest {
                 return row(rows, "Harbour loop") != null;
             });
             assertTrue(row(rows, list.getString(R.string.scooter)) != null);
+            ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, fromList(find, "Harbour loop", id)).setup().get();
+            TextView equipment = detail.findViewById(R.id.tv_equipment);
+            waitFor(() -> equipment.getText().toString().equals(detail.getString(R.string.scooter) + " "));
         }
     }
 
