@@ -89,7 +89,7 @@ public class MovingSecondBean3 implements Parcelable {
     private String videoImg;
 
     /**
-     * Reads the 22 strings and two lists in exactly the order writeToParcel writes them. A Parcel
+     * Reads the 22 strings and three lists in exactly the order writeToParcel writes them. A Parcel
      * has no field names, so swapping two lines, or adding a field on only one side, shifts every
      * later value into the wrong field.
      */
@@ -118,6 +118,7 @@ public class MovingSecondBean3 implements Parcelable {
         this.share_count = in.readString();
         this.likeGroup = in.createTypedArrayList(MovingLikeBean3.CREATOR);
         this.replyGroup = in.createTypedArrayList(MovingReplyBean3.CREATOR);
+        this.imgs = in.createTypedArrayList(MovingImgBean3.CREATOR);
     }
 
     /**
@@ -347,7 +348,7 @@ public class MovingSecondBean3 implements Parcelable {
     }
 
     /**
-     * This order is a contract with the Parcel constructor above: id first, replyGroup last. A null
+     * This order is a contract with the Parcel constructor above: id first, imgs last. A null
      * field passes through writeString or writeTypedList and reads back as null, so no null check
      * is needed here.
      */
@@ -377,5 +378,6 @@ public class MovingSecondBean3 implements Parcelable {
         dest.writeString(this.share_count);
         dest.writeTypedList(this.likeGroup);
         dest.writeTypedList(this.replyGroup);
+        dest.writeTypedList(this.imgs);
     }
 }
