@@ -568,7 +568,7 @@ public class AppDatabase {
     }
 
     public boolean hasStatusInfo(String idNumber) {
-        String where = " where " + "idNumber" + " = ?";
+        String where = " where " + "id" + " = ?";
         String sql = "select * from " + "table_name_status_manager" + where;
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(idNumber)});
         boolean res = cursor.moveToNext();
