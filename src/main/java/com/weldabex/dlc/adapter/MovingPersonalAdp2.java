@@ -19,6 +19,7 @@ import com.weldabex.dlc.bean.MovingSecondBean2;
 import com.weldabex.dlc.photoscan.PhotoScanAty;
 import com.weldabex.dlc.views.NoScrollGridView;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
     private void showPlayer(String path, final int position, final JCVideoPlayerStandard player, ImageView cover) {
         cover.setVisibility(View.VISIBLE);
         player.setVisibility(View.VISIBLE);
+        player.setUp(path, JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
     }
 
     private void resetPlayer(JCVideoPlayerStandard videoplayer) {
@@ -110,6 +112,7 @@ public class MovingPersonalAdp2 extends BaseQuickAdapter<MovingSecondBean2, Base
                 if (!StringUtil.isStringNull(imgs.get(0).getUrl())) {
                     videoThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     new GlideImageLoader().loadUrlImage(context, item.getVideoImg(), videoThumb);
+                    showPlayer(imgs.get(0).getUrl(), helper.getAdapterPosition(), player, videoThumb);
                 }
                 layout.setVisibility(View.VISIBLE);
                 photoGridView.setVisibility(View.GONE);
