@@ -46,6 +46,9 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
         }
 
         String status = "";
+        // This runs before the status switch, so tv_act_go shows on every row unless the switch
+        // hides it: closed, vote, or the current user's own item.
+        helper.setGone(R.id.tv_act_go, true);
 
         if (!TextUtils.isEmpty(item.getStatus())) {
 
@@ -97,9 +100,6 @@ public class VoteHoAdapter extends BaseQuickAdapter<MyVoteBean.DataDTO, BaseView
             }
 
         }
-        // This runs after the switch, so its value for tv_act_go holds for every status, whatever
-        // the switch set.
-        helper.setGone(R.id.tv_act_go, true);
         helper.setText(R.id.tv_act_state, status);
         // Both views get the same text, which is empty when status is empty or unrecognised.
         helper.setText(R.id.tv_act_go, status);
