@@ -500,11 +500,14 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
     }
     /**
      * Reads the day ("1"), week ("2") or month (any other value) records for the connected device
-     * and rebuilds all nine lists. Requires MainFragmentAty.bleService and its connectedAddress to
-     * be non-null. Ends by sending 0x6f to the handler.
+     * and rebuilds all nine lists, then sends 0x6f to the handler. Without MainFragmentAty.bleService
+     * or its connectedAddress it returns at once and changes nothing, as on the startup path.
      */
     private void reloadData(){
         LinkedList<DeviceInfoModel> mList = null;
+        if (MainFragmentAty.bleService == null || MainFragmentAty.bleService.connectedAddress == null) {
+            return;
+        }
         // The database is keyed by the address without separators, e.g. "AA:BB:CC:DD:EE:FF"
         // becomes "AABBCCDDEEFF".
         String address = MainFragmentAty.bleService.connectedAddress.replace(":","");
