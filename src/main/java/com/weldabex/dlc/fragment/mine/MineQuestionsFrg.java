@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import retrofit2.Response;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import unnamed.ToastUtils;
 
 /**
@@ -86,8 +87,8 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
     }
 
     /**
-     * Reloads every time the fragment resumes, for example when returning from ProblemDetailAty.
-     * The list is emptied first so rows are not added twice.
+     * Reloads from page 1 every time the fragment resumes, for example when returning from
+     * ProblemDetailAty. The list is emptied first so rows are not added twice.
      */
     @Override
     public void onResume() {
@@ -96,7 +97,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
         if (null != questionList && questionList.size() > 0) {
             questionList.clear();
         }
-        loadData();
+        resetAndLoad();
     }
 
     private void initView() {
@@ -157,11 +158,11 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
                                 String data = response.body().getData();
                                 // The data must be exactly "1" for the success message to show.
                                 // After that, LatestIssuesFrg is told to reload through EventBus
-                                // and this list reloads too.
+                                // and this list reloads from page 1 too.
                                 if (null != data && data.equals("1")) {
                                     ToastUtils.show(getString(R.string.successfully_deleted));
                                     EventBus.getDefault().post(new LateslsssuesData());
-                                    loadData();
+                                    resetAndLoad();
                                 }
 
                             }
@@ -187,6 +188,7 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 binding.swipeRefresh.setRefreshing(false);
                 if (null != response.body().getData()) {
                     MineProblemBean questionList_data = response.body().getData();
+                    total = StringUtil.str2Int(questionList_data.getQustionCount());
                     if (questionList_data.getQuestionList().size() > 0) {
                         questionList.addAll(questionList_data.getQuestionList());
 

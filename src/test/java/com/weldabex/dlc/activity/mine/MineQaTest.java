@@ -124,6 +124,24 @@ public class MineQaTest {
         }
     }
 
+    /** More than a page (10) of my questions: reaching the end of the first page brings the rest. */
+    @Test
+    public void myQuestionsBeyondTheFirstPageLoadAtTheEnd() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("asker@example.com", "secret1");
+        ServiceArea.putQuestion("asker@example.com", "Oldest question", "First asked", "", false);
+        for (int i = 2; i <= 11; i++) {
+            ServiceArea.putQuestion("asker@example.com", "Question " + i, "Later", "", false);
+        }
+        try (ActivityController<MutualQaAty> opened = qaCommunity(MineTab.logIn(server, "asker@example.com", "secret1"))) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.iv_my_qa).performClick();
+            ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
+            waitFor(() -> shows(myQa.get(), "Oldest question"));
+            myQa.pause().stop().destroy();
+        }
+    }
+
     private static boolean shows(Activity screen, String text) {
         View all = screen.getWindow().getDecorView();
         all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
