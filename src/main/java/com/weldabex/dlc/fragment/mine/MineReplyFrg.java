@@ -33,6 +33,7 @@ import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import unnamed.ToastUtils;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 /**
  * List of the user's own replies, fetched ten per page, with pull-to-refresh, load-more and a
  * delete button on each row.
@@ -119,9 +120,8 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
                     // and leaves the list as it is.
                     if (response.body().getData() != null && response.body().getData().equals("1")) {
                         ToastUtils.show(getString(R.string.successfully_deleted));
-                        // Refetches at the current pageIndex; the list is cleared first only when
-                        // that index is 1.
-                        loadReplies();
+                        // Refetches from the first page, so the list is cleared first.
+                        reloadFirstPage();
                     }
                 }
             });
@@ -144,6 +144,7 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
 
                 if (response.body().getData() != null) {
                     MineProblemBean mineProblemBean = response.body().getData();
+                    total = StringUtil.str2Int(mineProblemBean.getReplyCount());
                     // An empty page leaves pageIndex unchanged, so the next load-more asks for the
                     // same page again.
                     if (mineProblemBean.getReplyList().size() > 0) {
@@ -227,10 +228,10 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears the rows and refetches at the current pageIndex.
+        // Every resume clears the rows and refetches from the first page.
         if (myReplyList != null && myReplyList.size() > 0) {
             myReplyList.clear();
         }
-        loadReplies();
+        reloadFirstPage();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.ActProblemDetailBinding;
 import com.weldabex.dlc.server.AppServer;
@@ -138,6 +139,27 @@ public class MineQaTest {
             qa.findViewById(R.id.iv_my_qa).performClick();
             ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
             waitFor(() -> shows(myQa.get(), "Oldest question"));
+            myQa.pause().stop().destroy();
+        }
+    }
+
+    /** More than a page (10) of my answers: reaching the end of the first page on the answers tab brings the rest. */
+    @Test
+    public void myAnswersBeyondTheFirstPageLoadAtTheEnd() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("helper@example.com", "secret1");
+        server.putUser("asker@example.com", "secret1");
+        String asked = ServiceArea.putQuestion("asker@example.com", "Tyre pressure", "How much?", "", false);
+        ServiceArea.putReply(asked, "helper@example.com", "Oldest answer");
+        for (int i = 2; i <= 11; i++) {
+            ServiceArea.putReply(asked, "helper@example.com", "Answer " + i);
+        }
+        try (ActivityController<MutualQaAty> opened = qaCommunity(MineTab.logIn(server, "helper@example.com", "secret1"))) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.iv_my_qa).performClick();
+            ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
+            ((TabLayout) myQa.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            waitFor(() -> shows(myQa.get(), "Oldest answer"));
             myQa.pause().stop().destroy();
         }
     }
