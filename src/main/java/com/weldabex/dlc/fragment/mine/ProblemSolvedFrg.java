@@ -123,11 +123,9 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1 with all three filters set to empty strings.
+        // Every resume reloads page 1 with the current filter, so one picked on the problem-type
+        // screen stays in force.
         pageNum = 1;
-        carModel = "";
-        opinionTitle = "";
-        opinionId = "";
         loadSolvedList();
     }
 

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.LatestlsssuesBean;
 import com.weldabex.dlc.fragment.mine.LatestIssuesFrg;
+import com.weldabex.dlc.fragment.mine.ProblemSolvedFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 
@@ -74,6 +75,53 @@ public class ProblemTypeFilterTest {
             shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 
             waitFor(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("U1 brakes squeal", ((LatestlsssuesBean.QuestionListDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
+        }
+    }
+
+    /** The same filter on the solved tab: the community comes back (resumes) with the pick in force. */
+    @Test
+    public void pickedModelAndTypeFilterTheSolvedQuestions() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("asker@example.com", "secret1");
+        server.mine().putOpinionType("Battery");
+        server.mine().putOpinionType("Brakes");
+        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
+        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        for (String model : new String[]{"U1", "M1"}) {
+            String id = ServiceArea.putQuestion("asker@example.com", model + " brakes squeal", "Wet days", model, false);
+            ServiceArea.question(id).feedbackType = "2";
+            ServiceArea.putReply(id, "asker@example.com", "New pads");
+            ServiceArea.putAdoption(id, id + "-1");
+        }
+
+        try (ActivityController<MutualQaAty> opened = MineQaTest.qaCommunity(MineTab.logIn(server, "asker@example.com", "secret1"))) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.tv_solved).performClick();
+            MineTab.idle();
+            Fragment solved = ((MutualQaAty) qa).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ProblemSolvedFrg).findFirst().get();
+            RecyclerView list = solved.getView().findViewById(R.id.recyclerview_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+            solved.getView().findViewById(R.id.tv_select_car_type).performClick();
+            ShadowActivity.IntentForResult toTypes = shadowOf(qa).getNextStartedActivityForResult();
+            opened.pause().stop();
+            Activity types = Robolectric.buildActivity(ProblemTypeAty.class, toTypes.intent).setup().get();
+            RecyclerView models = types.findViewById(R.id.rv_model_selection);
+            RecyclerView kinds = types.findViewById(R.id.rv_problem_type);
+            waitFor(() -> models.getAdapter().getItemCount() == 3 && kinds.getAdapter().getItemCount() == 2);
+            tap(models, 1);
+            tap(kinds, 1);
+            types.findViewById(R.id.tv_ok).performClick();
+            opened.restart();
+            shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+            opened.resume();
+
+            // both reloads (the result's and the resume's) are answered within the second
+            long settled = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > settled);
+            assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("U1 brakes squeal", ((LatestlsssuesBean.QuestionListDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
         }
     }
