@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LocaleHelper;
 import retrofit2.Response;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -198,9 +199,8 @@ public class LatestIssuesFrg extends MovingBaseFrgm implements BaseQuickAdapter.
                 }
                 if (null != response.body().getData()) {
                     LatestlsssuesBean questionList_data = response.body().getData();
-                    // total must be a numeric string. Integer.parseInt throws
-                    // NumberFormatException on null or non-numeric text.
-                    total = Integer.parseInt(questionList_data.getTotal());
+                    // A missing, empty or non-numeric total counts as 0, which ends load-more.
+                    total = StringUtil.str2Int(questionList_data.getTotal());
                     // An empty page changes neither the list nor the load-more state.
                     if (questionList_data.getQuestionList().size() > 0) {
                         questionList.addAll(questionList_data.getQuestionList());

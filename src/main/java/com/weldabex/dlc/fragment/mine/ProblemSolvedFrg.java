@@ -37,6 +37,7 @@ import unnamed.DialogHelper;
 import unnamed.LocaleHelper;
 import retrofit2.Response;
 import com.weldabex.dlc.util.PreferenceUtil;
+import com.weldabex.dlc.util.StringUtil;
 /**
  * Paged list of solved questions, filtered by car model and question tag chosen on the
  * problem-type screen. Pages are 1-based with 10 rows per request.
@@ -222,9 +223,8 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
 
                 if (response.body().getData() != null) {
                     LatestlsssuesBean data = response.body().getData();
-                    // total must be a decimal string; any other value throws
-                    // NumberFormatException.
-                    total = Integer.parseInt(data.getTotal());
+                    // A missing, empty or non-numeric total counts as 0, which ends load-more.
+                    total = StringUtil.str2Int(data.getTotal());
                     // An empty page leaves pageNum and the load-more state unchanged.
                     if (data.getQuestionList().size() > 0) {
                         questionList.addAll(data.getQuestionList());
