@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldabex.dlc.AppResources;
 
 public class MyCaredFrgm extends CaredBaseFrgm {
@@ -29,6 +30,7 @@ public class MyCaredFrgm extends CaredBaseFrgm {
         TextView textView = headview.findViewById(AppResources.Id.count_tv);
         // The count is dataList.size() at the moment this runs.
         textView.setText(String.format(getString(AppResources.StringIds.care_count), String.valueOf(dataList.size())));
+        ((BaseQuickAdapter) recyclerView.getAdapter()).addHeaderView(headview);
     }
 
     @Override
