@@ -156,9 +156,9 @@ public class ClubManagersAty extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (clubId != null) {
-            // This runs on every return to the screen, including from the picture and address
-            // screens. Each time it refills the fields from the server.
+        if (clubId != null && !hasLoaded) {
+            // The fields are filled from the server once, so a return from the picture and
+            // address screens keeps the picked address and the unsaved edits.
             loadClubDetail(clubId);
         }
     }
@@ -492,6 +492,7 @@ public class ClubManagersAty extends BaseActivity {
                 if (response.body() != null && Objects.equals(response.body().getCode(), "100001")) {
                     if (response.body().getData() != null) {
                         ClubDetailBean.DataDTO data = response.body().getData();
+                        hasLoaded = true;
                         binding.clubNameEdit.setText(data.getClubName());
                         binding.clubAimEdit.setText(data.getClubAim());
                         binding.addressText.setText(data.getAddress());

@@ -2,6 +2,10 @@ package com.weldabex.dlc.activity.find;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -23,7 +29,8 @@ import java.util.Map;
 /**
  * A club's president manages the club from its page (the find tab's clubs, the club, its
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
- * vehicle model picked from the catalogue's models, and the club's page names the model allowed.
+ * vehicle model picked from the catalogue's models, and the club's page names the model allowed;
+ * renames it and picks a new address, and both are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubManageTest {
@@ -76,6 +83,36 @@ public class ClubManageTest {
             TextView allowed = details.get().findViewById(R.id.tv_add_car_model);
             String text = details.get().getString(R.string.allow_to_join, "S22");
             waitFor(() -> text.contentEquals(allowed.getText()));
+        }
+    }
+
+    @Test
+    public void anAddressPickedAfterAnEditIsSavedWithTheEdit() throws Exception {
+        AppServer server = AppServer.start();
+        String clubId = clubOf(server, "president63@example.com");
+        try (FindTab find = FindTab.open(server, "president63@example.com", "secret1")) {
+            ClubDetailsAty2 details = find.club("Hill riders").get();
+            waitFor(() -> details.findViewById(R.id.iv_setting).getVisibility() == View.VISIBLE);
+            details.findViewById(R.id.iv_setting).performClick();
+            ActivityController<ClubManagersAty> form = Robolectric.buildActivity(ClubManagersAty.class,
+                    shadowOf(details).getNextStartedActivity()).setup();
+            ClubManagersAty manage = form.get();
+            EditText name = manage.findViewById(R.id.et_club_name);
+            waitFor(() -> "Hill riders".contentEquals(name.getText()));
+            name.setText("Peak riders");
+
+            // the address picker opens over the form and answers; the form comes back
+            form.pause().stop();
+            shadowOf(manage).callOnActivityResult(99, Activity.RESULT_OK, new Intent()
+                    .putExtra("addr", "Lake Road 7").putExtra("latLonPoint", "22.5,114.0").putExtra("city", "Lakeside"));
+            form.restart().resume();
+            Thread.sleep(1000);
+            MineTab.idle();
+            manage.findViewById(R.id.help).performClick();
+            waitFor(manage::isFinishing);
+            assertEquals("Peak riders", server.club(clubId).name);
+            assertEquals("Lake Road 7", server.club(clubId).address);
+            assertEquals("22.5", server.club(clubId).lat);
         }
     }
 
