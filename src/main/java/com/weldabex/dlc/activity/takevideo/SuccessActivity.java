@@ -3,6 +3,7 @@ package com.weldabex.dlc.activity.takevideo;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -45,6 +46,8 @@ public class SuccessActivity extends BaseActivity implements View.OnClickListene
         button2 = (Button) findViewById(AppResources.Id.button2);
         button3 = (Button) findViewById(AppResources.Id.button3);
         button4 = (Button) findViewById(AppResources.Id.button4);
+        showVideo = new VideoView(this);
+        ((ViewGroup) text.getParent()).addView(showVideo);
 
     }
 
