@@ -311,6 +311,12 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                                 ToastUtils.show(emailRegisterCommBean.getMsg());
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            canRegister = true;
+                            super.onError(e);
+                        }
                     });
                 }
             } else {
