@@ -856,8 +856,8 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Set by the reply choice. While it is true, the send button replies to selectedReply instead
-     * of posting a new comment.
+     * Set by the reply choice and cleared by the post's reply button. While it is true, the send
+     * button replies to selectedReply instead of posting a new comment.
      */
     private boolean isReplyMode = false;
     private MovingReplyBean3 selectedReply;
@@ -976,6 +976,7 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == AppResources.Id.moving_bt_hf) {
+            isReplyMode = false;
             binding.movingBtHf.setVisibility(View.GONE);
             binding.movingEtHf.setVisibility(View.VISIBLE);
             binding.movingIvFs.setVisibility(View.VISIBLE);
@@ -1096,9 +1097,9 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
         binding.movingIvFs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isReplyMode is set only by the reply choice in the comment dialog. In that mode
-                // the text goes to replyToComment for selectedReply. Otherwise it is posted as a
-                // top-level comment.
+                // isReplyMode is set by the reply choice in the comment dialog and cleared when the
+                // input bar is opened for the post. In that mode the text goes to replyToComment
+                // for selectedReply. Otherwise it is posted as a top-level comment.
                 if (isReplyMode) {
                     if (StringUtil.isStringNull(binding.movingEtHf.getText().toString())) {
                         ToastUtils.show(getString(AppResources.StringIds.content_input_reminder));

@@ -1,0 +1,93 @@
+package com.weldabex.dlc.activity.moving;
+
+import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineTab;
+import com.weldabex.dlc.fragment.moving.MovingLastFrgm_new;
+import com.weldabex.dlc.server.AppServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/**
+ * A post's comments (CommentOnAty, opened from a searched post's reply count): a reply to a
+ * comment stands under that comment, and a comment written next stands under the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentOnJobTest {
+
+    @After
+    public void close() {
+        MineTab.closeLast();
+    }
+
+    @Test
+    public void aCommentAfterAReplyGoesToThePost() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("writer@example.com", "secret1");
+        String postId = server.putMoving("writer@example.com", "valley loop", false);
+        String commentId = server.putReply("writer@example.com", postId, "come along");
+        server.putUser("reader@example.com", "secret1");
+        AppServer.Moving post = server.moving(postId);
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+
+        SearchActivity search = MovingTab.open(tab, R.id.search_iv);
+        EditText box = search.findViewById(R.id.et_mainMoving_search);
+        box.setText("valley");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = null;
+        for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MovingLastFrgm_new) {
+                found = page.getView().findViewById(R.id.recyclerview_list);
+            }
+        }
+        RecyclerView rows = found;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
+        CommentOnAty screen = Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
+
+        // reply to the comment: tap its author's name, pick "reply", write, send
+        RecyclerView comments = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        layout(comments);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_name_tv).performClick();
+        ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        ((EditText) screen.findViewById(R.id.moving_et_hf)).setText("on my way");
+        screen.findViewById(R.id.moving_iv_fs).performClick();
+        waitFor(() -> post.replies.size() == 2);
+        assertEquals(commentId, post.replies.get(1).get("comment_reply_id"));
+
+        // then a comment on the post itself
+        waitFor(() -> screen.findViewById(R.id.moving_bt_hf).isShown());
+        screen.findViewById(R.id.moving_bt_hf).performClick();
+        ((EditText) screen.findViewById(R.id.moving_et_hf)).setText("great loop");
+        screen.findViewById(R.id.moving_iv_fs).performClick();
+        waitFor(() -> post.replies.size() == 3);
+        Map<String, String> comment = post.replies.get(2);
+        assertEquals("great loop", comment.get("content"));
+        assertEquals("", comment.get("comment_reply_id"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+    }
+}
