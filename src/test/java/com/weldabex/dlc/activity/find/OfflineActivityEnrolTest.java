@@ -85,20 +85,15 @@ public class OfflineActivityEnrolTest {
         Map<String, String> fields = activity("Harbour loop", 1, 2);
         fields.put("limit_equipment", "1");
         fields.put("limit_equipment_info", "2");
-        String id = FindArea.putActivity("13800000051", fields);
+        FindArea.putActivity("13800000051", fields);
         server.putUser("rider52@example.com", "secret1");
 
         try (FindTab find = FindTab.open(server, "rider52@example.com", "secret1")) {
             OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
-            RecyclerView rows = list.findViewById(R.id.recycler_view);
-            waitFor(() -> {
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-                rows.layout(0, 0, 1080, 8000);
-                return row(rows, "Harbour loop") != null;
-            });
+            RecyclerView rows = laidOut(list, "Harbour loop");
             assertTrue(row(rows, list.getString(R.string.scooter)) != null);
-            ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, fromList(find, "Harbour loop", id)).setup().get();
+            row(rows, "Harbour loop").performClick();
+            ActivitiesDetailAty detail = Robolectric.buildActivity(ActivitiesDetailAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
             TextView equipment = detail.findViewById(R.id.tv_equipment);
             waitFor(() -> equipment.getText().toString().equals(detail.getString(R.string.scooter) + " "));
         }
@@ -107,6 +102,14 @@ public class OfflineActivityEnrolTest {
     /** What the list of offline activities (the find tab's activities area) opens for the activity's row. */
     private static Intent fromList(FindTab find, String title, String id) {
         OfflineActivitiesAty list = find.enter(R.id.rl_activities, OfflineActivitiesAty.class);
+        row(laidOut(list, title), title).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(id, toDetail.getStringExtra("id"));
+        return toDetail;
+    }
+
+    /** The list's rows, laid out once the activity titled so is among them. */
+    private static RecyclerView laidOut(OfflineActivitiesAty list, String title) {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         // Retrofit answers on OkHttp's thread off Android's VM: the list is laid out here, tall
         // enough for every row.
@@ -116,10 +119,7 @@ public class OfflineActivityEnrolTest {
             rows.layout(0, 0, 1080, 8000);
             return row(rows, title) != null;
         });
-        row(rows, title).performClick();
-        Intent toDetail = shadowOf(list).getNextStartedActivity();
-        assertEquals(id, toDetail.getStringExtra("id"));
-        return toDetail;
+        return rows;
     }
 
     /** The sign-up dialog on show. */

@@ -41,12 +41,7 @@ public class ProblemTypeFilterTest {
 
     @Test
     public void pickedModelAndTypeFilterTheLatestQuestions() throws Exception {
-        AppServer server = AppServer.start();
-        server.putUser("asker@example.com", "secret1");
-        server.mine().putOpinionType("Battery");
-        server.mine().putOpinionType("Brakes");
-        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
-        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        AppServer server = withModelsAndTypes();
         ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "U1 brakes squeal", "Wet days", "U1", false)).feedbackType = "2";
         ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "U1 battery drains", "Cold nights", "U1", false)).feedbackType = "1";
         ServiceArea.question(ServiceArea.putQuestion("asker@example.com", "M1 brakes squeal", "Downhill", "M1", false)).feedbackType = "2";
@@ -65,13 +60,7 @@ public class ProblemTypeFilterTest {
             latest.getView().findViewById(R.id.tv_select_car_type).performClick();
             ShadowActivity.IntentForResult toTypes = shadowOf(qa).getNextStartedActivityForResult();
             assertEquals(ProblemTypeAty.class.getName(), toTypes.intent.getComponent().getClassName());
-            Activity types = Robolectric.buildActivity(ProblemTypeAty.class, toTypes.intent).setup().get();
-            RecyclerView models = types.findViewById(R.id.rv_model_selection);
-            RecyclerView kinds = types.findViewById(R.id.rv_problem_type);
-            waitFor(() -> models.getAdapter().getItemCount() == 3 && kinds.getAdapter().getItemCount() == 2);
-            tap(models, 1);
-            tap(kinds, 1);
-            types.findViewById(R.id.tv_ok).performClick();
+            Activity types = pickU1AndBrakes(toTypes.intent);
             shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 
             waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -82,12 +71,7 @@ public class ProblemTypeFilterTest {
     /** The same filter on the solved tab: the community comes back (resumes) with the pick in force. */
     @Test
     public void pickedModelAndTypeFilterTheSolvedQuestions() throws Exception {
-        AppServer server = AppServer.start();
-        server.putUser("asker@example.com", "secret1");
-        server.mine().putOpinionType("Battery");
-        server.mine().putOpinionType("Brakes");
-        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
-        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        AppServer server = withModelsAndTypes();
         for (String model : new String[]{"U1", "M1"}) {
             String id = ServiceArea.putQuestion("asker@example.com", model + " brakes squeal", "Wet days", model, false);
             ServiceArea.question(id).feedbackType = "2";
@@ -107,13 +91,7 @@ public class ProblemTypeFilterTest {
             solved.getView().findViewById(R.id.tv_select_car_type).performClick();
             ShadowActivity.IntentForResult toTypes = shadowOf(qa).getNextStartedActivityForResult();
             opened.pause().stop();
-            Activity types = Robolectric.buildActivity(ProblemTypeAty.class, toTypes.intent).setup().get();
-            RecyclerView models = types.findViewById(R.id.rv_model_selection);
-            RecyclerView kinds = types.findViewById(R.id.rv_problem_type);
-            waitFor(() -> models.getAdapter().getItemCount() == 3 && kinds.getAdapter().getItemCount() == 2);
-            tap(models, 1);
-            tap(kinds, 1);
-            types.findViewById(R.id.tv_ok).performClick();
+            Activity types = pickU1AndBrakes(toTypes.intent);
             opened.restart();
             shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
             opened.resume();
@@ -124,6 +102,29 @@ public class ProblemTypeFilterTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("U1 brakes squeal", ((LatestlsssuesBean.QuestionListDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
         }
+    }
+
+    /** The server with the question types Battery and Brakes and the catalogue models U1 and M1, and the asker's account. */
+    private static AppServer withModelsAndTypes() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("asker@example.com", "secret1");
+        server.mine().putOpinionType("Battery");
+        server.mine().putOpinionType("Brakes");
+        server.putCatalogueVehicle("1", "U1", "", "KS-U1");
+        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        return server;
+    }
+
+    /** ProblemTypeAty opened with the given intent, U1 and Brakes picked and confirmed; gives the finished screen. */
+    private static Activity pickU1AndBrakes(Intent toTypes) {
+        Activity types = Robolectric.buildActivity(ProblemTypeAty.class, toTypes).setup().get();
+        RecyclerView models = types.findViewById(R.id.rv_model_selection);
+        RecyclerView kinds = types.findViewById(R.id.rv_problem_type);
+        waitFor(() -> models.getAdapter().getItemCount() == 3 && kinds.getAdapter().getItemCount() == 2);
+        tap(models, 1);
+        tap(kinds, 1);
+        types.findViewById(R.id.tv_ok).performClick();
+        return types;
     }
 
     private static void tap(RecyclerView list, int position) {
