@@ -887,6 +887,10 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
             });
             return;
         }
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.movingSvNull.setVisibility(View.GONE);
+        binding.movingTvNull.setVisibility(View.GONE);
+        binding.scrollView2.setOnTouchListener(null);
         rvAdp.setOnReplyClickListener(new MovingInfoRvAdp2.ReplyClickListener() {
 
             @Override

@@ -2,8 +2,10 @@ package com.weldabex.dlc.activity.moving;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -84,6 +86,44 @@ public class CommentOnJobTest {
         Map<String, String> comment = post.replies.get(2);
         assertEquals("great loop", comment.get("content"));
         assertEquals("", comment.get("comment_reply_id"));
+    }
+
+    @Test
+    public void theFirstCommentOnAPostIsListed() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("writer@example.com", "secret1");
+        String postId = server.putMoving("writer@example.com", "quiet lanes", false);
+        server.putUser("reader@example.com", "secret1");
+        AppServer.Moving post = server.moving(postId);
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+
+        SearchActivity search = MovingTab.open(tab, R.id.search_iv);
+        EditText box = search.findViewById(R.id.et_mainMoving_search);
+        box.setText("quiet");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = null;
+        for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MovingLastFrgm_new) {
+                found = page.getView().findViewById(R.id.recyclerview_list);
+            }
+        }
+        RecyclerView rows = found;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
+        CommentOnAty screen = Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.moving_tv_null).getVisibility() == View.VISIBLE);
+
+        // the first comment: write, send; the post comes back with it
+        screen.findViewById(R.id.moving_bt_hf).performClick();
+        ((EditText) screen.findViewById(R.id.moving_et_hf)).setText("lovely roads");
+        screen.findViewById(R.id.moving_iv_fs).performClick();
+        waitFor(() -> post.replies.size() == 1);
+        RecyclerView comments = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.moving_tv_null).getVisibility());
+        assertNull(shadowOf((View) screen.findViewById(R.id.scrollView2)).getOnTouchListener());
     }
 
     private static void layout(RecyclerView list) {
