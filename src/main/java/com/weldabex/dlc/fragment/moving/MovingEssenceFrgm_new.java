@@ -279,6 +279,13 @@ public class MovingEssenceFrgm_new extends MovingBaseFrgm implements BaseQuickAd
 
                         updateEmptyView(movingList, emptyView);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeRefresh.setRefreshing(false);
+                        adapter.loadMoreFail();
+                    }
                 });
     }
 
