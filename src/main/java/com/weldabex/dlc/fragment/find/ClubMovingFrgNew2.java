@@ -321,9 +321,11 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
         // clickedPosition is the index from the last row tap. The size check stops a removal when
-        // that index is past the end of multiItems.
-        if (multiItems != null && multiItems.size() > clickedPosition) {
-            multiItems.remove(clickedPosition);
+        // that index is past the end of movingList, and the id check when the deleted post is
+        // another than the tapped one.
+        if (movingList != null && movingList.size() > clickedPosition
+                && movingList.get(clickedPosition).getId().equals(deleteMovingBean.getMovingId())) {
+            movingList.remove(clickedPosition);
             clubAdapter.notifyDataSetChanged();
         }
     }
