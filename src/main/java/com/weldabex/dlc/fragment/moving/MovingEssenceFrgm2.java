@@ -399,6 +399,12 @@ public class MovingEssenceFrgm2 extends MovingBaseFrgm implements BaseQuickAdapt
                 updateEmptyView(dataList, emptyView);
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
+            }
 
         });
 
