@@ -536,6 +536,13 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     ToastUtils.show(commBean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.setRefreshing(false);
+                movingAdapter.loadMoreFail();
+            }
         });
     }
 
@@ -553,6 +560,13 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                     finishLoading(false);
                     ToastUtils.show(commBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.setRefreshing(false);
+                movingAdapter.loadMoreFail();
             }
         });
     }
