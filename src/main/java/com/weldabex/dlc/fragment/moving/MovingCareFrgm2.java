@@ -338,6 +338,13 @@ public class MovingCareFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
                 finishRefresh(false);
                 ToastUtils.show(commBean.getMsg());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.setRefreshing(false);
+                movingAdapter.loadMoreFail();
+            }
         });
     }
 
