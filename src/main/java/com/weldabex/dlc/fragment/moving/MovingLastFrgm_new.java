@@ -226,6 +226,13 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                         stopRefreshing(false);
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    refreshLayout.setRefreshing(false);
+                    adapter.loadMoreFail();
+                }
             });
         }
     }
