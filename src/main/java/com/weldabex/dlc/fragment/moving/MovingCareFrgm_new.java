@@ -664,6 +664,13 @@ public class MovingCareFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     stopRefreshingDelayed(false);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeLayout.setRefreshing(false);
+                movingAdapter.loadMoreFail();
+            }
         });
     }
 
