@@ -204,6 +204,13 @@ public class MovingCareFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                             finishLoading(false);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
+                    }
                 });
     }
 
