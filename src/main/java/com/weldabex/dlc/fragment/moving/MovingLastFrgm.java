@@ -170,6 +170,12 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.setRefreshing(false);
+                        multiAdapter.loadMoreFail();
+                    }
 
                 });
     }
