@@ -441,6 +441,12 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                         }
                         onMovingListLoaded(commBean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        clubAdapter.loadMoreFail();
+                    }
                 });
     }
 
