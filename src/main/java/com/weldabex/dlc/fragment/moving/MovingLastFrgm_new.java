@@ -500,8 +500,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                 // [准备跳转到动态详情页面]
                 if (PreferenceUtil.getBoolean("logined", false)) {// 已登录
 
-                    // clickPosition is set only here. onDeleteMovingEvent later uses it as an index
-                    // into comments.
+                    // clickPosition is set here and when a post's comments open. onDeleteMovingEvent
+                    // later uses it as an index into comments.
                     clickPosition = position;
 
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
@@ -666,6 +666,7 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, CommentOnAty.class);
+                    clickPosition = comments.indexOf(mBean);
 
                     DlcApplication.instance.movingId = mBean.getId();
                     startActivity(intent);
@@ -1038,8 +1039,8 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("dev deleteMovingBean -> " + deleteMovingBean);
 
-        // The item removed is the one at clickPosition in comments, which is set only by the
-        // last list tap.
+        // The item removed is the one at clickPosition in comments, which is set by the last tap
+        // on a row or on its reply count.
         if (comments == null || comments.size() <= clickPosition) {
             return;
         }
