@@ -320,9 +320,9 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
-        // clickedPosition is the index from the last row tap. The size check stops a removal when
-        // that index is past the end of movingList, and the id check when the deleted post is
-        // another than the tapped one.
+        // clickedPosition is the index from the last row or reply count tap. The size check stops
+        // a removal when that index is past the end of movingList, and the id check when the
+        // deleted post is another than the tapped one.
         if (movingList != null && movingList.size() > clickedPosition
                 && movingList.get(clickedPosition).getId().equals(deleteMovingBean.getMovingId())) {
             movingList.remove(clickedPosition);
@@ -617,8 +617,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
      *参数：boolean operaTrueFlag
      * */
     private void updateFollowState(boolean operaTrueFlag) {
-        // The row is chosen by clickedPosition, which only a row tap sets, not by matching
-        // followUserId. The bounds check covers a list that shrank or was never tapped.
+        // The row is chosen by clickedPosition, which a row tap or the reply count sets, not by
+        // matching followUserId. The bounds check covers a list that shrank or was never tapped.
         if (movingList == null || movingList.size() <= clickedPosition) {
             return;
         }
@@ -798,6 +798,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                     MainFragmentAty.viewPager.setCurrentItem(2);
                 } else {
                     Intent intent = new Intent(activity, MovingInfoAty2.class);
+                    clickedPosition = movingList.indexOf(bean);
                     DlcApplication.instance.movingId = bean.getId();
                     startActivity(intent);
                 }
@@ -877,8 +878,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
                     MainFragmentAty.viewPager.setCurrentItem(2);
                     return;
                 }
-                // clickedPosition is only set here. updateFollowState and onDeleteMovingEvent
-                // later use it.
+                // clickedPosition is set here and by the reply count's detail action.
+                // updateFollowState and onDeleteMovingEvent later use it.
                 clickedPosition = position;
                 Intent intent = new Intent(activity, MovingInfoAty2.class);
                 DlcApplication.instance.movingId = movingList.get(position).getId();
