@@ -1605,11 +1605,9 @@ public class MineMainPageAty2 extends BaseActivity implements View.OnClickListen
         }
         movingAdapter.notifyDataSetChanged();
         finishMovingRefresh(mMovingList2.size() >= pageSize);
-        // A full page of 10 items moves movingPage from 1 to 2. Fewer than 10 keeps the page where
-        // it is.
-        if (mMovingList2.size() >= pageSize) {
-            movingPage++;
-        }
+        // Every page that brought items moves movingPage on (1 to 2), a short one too, so the next
+        // load-more does not fetch and append the same items again.
+        movingPage++;
     }
 
 
