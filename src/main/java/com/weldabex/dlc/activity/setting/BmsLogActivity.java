@@ -181,9 +181,9 @@ public class BmsLogActivity extends BaseActivity {
         fileStatus.addAll(list);
         allFiles.clear();
         allFiles.addAll(allName);
-        // The adapter's data is replaced with allName here, not allFiles. Later setNewData calls
-        // pass allFiles.
-        faultMessageAdapter.setNewData(allName);
+        // The adapter keeps allFiles as its data, so a swipe that removes a row from allFiles
+        // removes it from the adapter too.
+        faultMessageAdapter.setNewData(allFiles);
 
     }
 
