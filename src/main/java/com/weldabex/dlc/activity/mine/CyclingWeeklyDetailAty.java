@@ -21,6 +21,7 @@ import com.weldabex.dlc.adapter.MedalShareAdapter;
 import com.weldabex.dlc.adapter.mine.CyclingTimeAdapter;
 import com.weldabex.dlc.bean.MyMedalBean;
 import com.weldabex.dlc.databinding.AtyCyclingWeeklyDetailBinding;
+import com.weldabex.dlc.dialog.ShareDialog;
 import com.weldabex.dlc.okhttp.network.HttpResult;
 import com.weldabex.dlc.okhttp.network.RDClient;
 import com.weldabex.dlc.okhttp.network.RequestCallBack;
@@ -193,7 +194,14 @@ public class CyclingWeeklyDetailAty extends BaseActivity {
     private String itemId;
 
     private void saveAndShare() {
-        saveScreenshot();
+        String savePath = saveScreenshot();
+        // Once saved, the share sheet's pick ("0" Facebook, "1" Twitter, "2" save) goes to
+        // shareToApp. Nothing is offered when no image was saved.
+        if (!StringUtil.isStringNull(savePath)) {
+            ShareDialog shareDialog = new ShareDialog(activity);
+            shareDialog.setOnShareListener(shareTo -> shareToApp(savePath, shareTo));
+            shareDialog.show();
+        }
     }
 
     @Override
