@@ -21,6 +21,7 @@ import com.weldabex.dlc.adapter.MedalShareAdapter;
 import com.weldabex.dlc.bean.MyMedalBean;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.databinding.AtyMedalShareBinding;
+import com.weldabex.dlc.dialog.ShareDialog;
 import com.weldabex.dlc.okhttp.network.HttpResult;
 import com.weldabex.dlc.okhttp.network.RDClient;
 import com.weldabex.dlc.okhttp.network.RequestCallBack;
@@ -268,8 +269,15 @@ public class MedalShareAty extends BaseActivity {
     }
 
     private void saveAndShare() {
-        // Captures the share layout to a file.
+        // Captures the share layout to a file, then offers the share sheet, whose pick ("0"
+        // Facebook, "1" Twitter, "2" save) goes to shareToApp. Nothing is offered when no image
+        // was saved.
         String filePath = saveScreenshot();
+        if (!StringUtil.isStringNull(filePath)) {
+            ShareDialog shareDialog = new ShareDialog(mActivity);
+            shareDialog.setOnShareListener(shareTo -> shareToApp(filePath, shareTo));
+            shareDialog.show();
+        }
     }
 
     public void applyTheme() {

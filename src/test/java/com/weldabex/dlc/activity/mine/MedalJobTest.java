@@ -2,6 +2,7 @@ package com.weldabex.dlc.activity.mine;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,6 +158,24 @@ public class MedalJobTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real picture: the media store decodes it
+    public void shareToFacebookSendsTheSavedPicture() throws Exception {
+        MyMedalAty medals = myMedals(medalServer());
+        medals.findViewById(R.id.iv_medal_share).performClick();
+        MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
+        TextView count = share.findViewById(R.id.medal_num_text);
+        waitFor(() -> String.format(share.getString(R.string.medal_get), "2").equals(count.getText().toString()));
+
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.share_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_facebook).performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.facebook.katana", sent.getPackage());
+        assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
