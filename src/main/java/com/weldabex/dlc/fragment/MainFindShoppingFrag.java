@@ -163,11 +163,11 @@ public class MainFindShoppingFrag extends BaseFrgm {
     }
 
     /**
-     * shoppingFrag is non-null only after initTabs has run. Key events that arrive earlier are
-     * dropped.
+     * shoppingFrag is non-null only after initTabs has run, and it has a view only once it is added
+     * (the pager holds only mainFindFrag). Key events that arrive before either are dropped.
      */
     public void forwardKeyEvent(int keyCode, KeyEvent event){
-        if (shoppingFrag!=null){
+        if (shoppingFrag!=null && shoppingFrag.isAdded()){
             shoppingFrag.handleBackKey( keyCode,  event);
         }
 
