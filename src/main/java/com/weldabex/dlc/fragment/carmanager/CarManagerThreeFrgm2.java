@@ -414,9 +414,8 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
     }
 
     /**
-     * Builds the nine metric titles with ids 1–9 in order, so position id-1 holds the title for id
-     * (used by Event(CurrentPosition2)). Speed starts selected to match the default typePostion of
-     * 1.
+     * Builds the nine metric titles with ids 1–9 in order (Event(CurrentPosition2) finds a title by
+     * its id). Speed starts selected to match the default typePostion of 1.
      */
     private void initTypeList() {
         mList = new LinkedList<>();
@@ -742,9 +741,11 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         } else {
             typePostion = 1;
         }
-        // Looks the title up by position typePostion-1, which matches only while mList holds all
-        // nine ids in order, as initTypeList builds them.
-        binding.typeNameTv.setText(mList.get(typePostion-1).getTitle());
+        // Shows the title whose id is typePostion; when the list does not hold that id (refreshTitles
+        // keeps only 1, 6 and 7 for two channels), the text is left as it was.
+        for (ModelDeviceInfoTitle title : mList) {
+            if (title.getId() == typePostion) binding.typeNameTv.setText(title.getTitle());
+        }
         handler.post(runnable);
     }
 
