@@ -37,9 +37,13 @@ class UploadCallback implements Callback {
                 UploadImgCommBean imgCommBean = gson.fromJson(msg, UploadImgCommBean.class);
                 UploadImgBean imgDTO = imgCommBean.getData();
 
-                // This must be set before UploadDoneTask runs, because that task reads it.
-                activity.uploadedVideoUrl = imgDTO.getUrl();
-                activity.runOnUiThread(new UploadDoneTask(this));
+                // Set on the UI thread right before UploadDoneTask reads and clears it, so another
+                // upload finishing meanwhile can't put its URL on this message.
+                final String url = imgDTO.getUrl();
+                activity.runOnUiThread(() -> {
+                    activity.uploadedVideoUrl = url;
+                    new UploadDoneTask(this).run();
+                });
                 activity.sendOnlineMessage(2, imgDTO.getUrl(), "3");
             }
 
