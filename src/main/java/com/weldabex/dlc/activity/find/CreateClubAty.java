@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.permissions.XXPermissions;
@@ -128,8 +129,8 @@ public class CreateClubAty extends BaseActivity {
     String cameraFileName = ""; // 拍照完毕后生成的图片名字
 
     /**
-     * Empty until the head-image screen returns a "Logo" path; preview refuses to continue while
-     * it is empty.
+     * Empty until the head-image screen returns a "Logo" path, and again after its upload fails;
+     * preview refuses to continue while it is empty.
      */
     private String logoPath = "";
     private String clubProfile;//俱乐部简介
@@ -917,6 +918,11 @@ public class CreateClubAty extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The logo is dropped, so preview asks for one again instead of creating
+                        // the club without it.
+                        logoPath = "";
+                        Glide.with(CreateClubAty.this).clear(binding.imageView);
+                        ToastUtils.show(getString(R.string.connect_failuer_toast));
                     }
                 });
             }
@@ -925,12 +931,13 @@ public class CreateClubAty extends BaseActivity {
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 Logger.info("xzy arg1.code() --> " + response.code());
                 try {
-                    // The body is read inside the try so that a read error is only printed.
+                    // The body is read inside the try so that a read error counts as a failed upload.
                     String responseText = response.body().string();
                     parseUploadResponse(responseText);
                     Logger.info("xzy response =====>> " + responseText);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
         });
@@ -1008,8 +1015,8 @@ public class CreateClubAty extends BaseActivity {
                 RoundedCornersTransform rounded = new RoundedCornersTransform(this, ThemeUtils.dpToPx(this, 12));
                 rounded.setCorners(false, false, false, false);
                 new GlideImageLoader().loadFileWithOptions(this, file, binding.imageView, rounded);
-                // The upload starts after the preview is shown, so the image appears even if the
-                // upload fails.
+                // The upload starts after the preview is shown; a failed upload clears the image
+                // and the logo again.
                 uploadLogo(logoPath);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -24,7 +24,8 @@ import java.nio.file.Files;
 /**
  * Creating a club on CreateClubAty, opened from the find tab's club list: the preview is refused without a logo; with the cropped
  * logo (uploaded), a name, a profile and a place, then the contact fields, the club is made with
- * the rider as its president and the screen closes.
+ * the rider as its president and the screen closes; a logo whose upload fails is told, and the
+ * preview asks for a logo again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCreateTest {
@@ -35,6 +36,36 @@ public class ClubCreateTest {
         server.putUser("rider81@example.com", "secret1");
         try (FindTab find = FindTab.open(server, "rider81@example.com", "secret1")) {
             create(find, server);
+        }
+    }
+
+    @Test
+    public void aLogoWhoseUploadFailsIsToldAndThePreviewAsksForALogoAgain() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider82@example.com", "secret1");
+        try (FindTab find = FindTab.open(server, "rider82@example.com", "secret1")) {
+            ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
+            Intent[] next = new Intent[1];
+            waitFor(() -> {
+                list.findViewById(R.id.btn_created_club).performClick();
+                next[0] = shadowOf(list).getNextStartedActivity();
+                return next[0] != null;
+            });
+            CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class, next[0]).setup().get();
+            type(create, R.id.et_club_title, "Lake riders");
+            type(create, R.id.et_club_content, "Ride round the lake");
+
+            // the cropped logo's file is gone before the upload reads it: the upload fails, as
+            // with a dropped network
+            File logo = File.createTempFile("logo", ".png");
+            logo.delete();
+            shadowOf(create).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("Logo", logo.getPath()));
+            shadowOf(create).callOnActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("addr", "Lake Road 7")
+                    .putExtra("latLonPoint", "22.5,114.0"));
+            String failed = create.getString(R.string.connect_failuer_toast);
+            waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            create.findViewById(R.id.btn_next).performClick();
+            assertEquals(create.getString(R.string.please_club_head_portrait), ShadowToast.getTextOfLatestToast());
         }
     }
 
