@@ -398,10 +398,11 @@ public class ClubManagersAty extends BaseActivity {
             @Override
             public void onFailure(final okhttp3.Call call, IOException e) {
                 Logger.log("dbg onFailure: " + e);
-                // On failure nothing is shown and uploadedImages is unchanged.
+                // On failure the user is told and uploadedImages is unchanged.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtils.show(getString(AppResources.StringIds.connect_failuer_toast));
                     }
                 });
             }
@@ -416,6 +417,7 @@ public class ClubManagersAty extends BaseActivity {
                     Logger.log("dbg response =====>> " + responseData);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
         });

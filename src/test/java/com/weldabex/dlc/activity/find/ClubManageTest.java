@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +32,7 @@ import java.util.Map;
  * A club's president manages the club from its page (the find tab's clubs, the club, its
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
  * vehicle model picked from the catalogue's models, and the club's page names the model allowed;
- * renames it and picks a new address, and both are saved.
+ * renames it and picks a new address, and both are saved; a cover whose upload fails is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubManageTest {
@@ -113,6 +115,22 @@ public class ClubManageTest {
             assertEquals("Peak riders", server.club(clubId).name);
             assertEquals("Lake Road 7", server.club(clubId).address);
             assertEquals("22.5", server.club(clubId).lat);
+        }
+    }
+
+    @Test
+    public void aCoverWhoseUploadFailsIsTold() throws Exception {
+        AppServer server = AppServer.start();
+        clubOf(server, "president65@example.com");
+        try (FindTab find = FindTab.open(server, "president65@example.com", "secret1")) {
+            ClubManagersAty manage = manage(find.club("Hill riders").get());
+            // the cropped cover's file is gone before the upload reads it: the upload fails, as
+            // with a dropped network
+            File cover = File.createTempFile("cover", ".png");
+            cover.delete();
+            shadowOf(manage).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("Logo", cover.getPath()));
+            String failed = manage.getString(R.string.connect_failuer_toast);
+            waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
