@@ -599,6 +599,17 @@ public class ClubManagersAty extends BaseActivity {
                             if (response.body().getData() != null) {
                                 List<EquipmentModelBean.DataDTO> dataDTOList = response.body().getData();
                                 equipmentModelList.addAll(dataDTOList);
+                                // The club detail may have come first, to an empty list: its
+                                // limited models (space-separated names) are marked now.
+                                if (hasLoaded && "1".equals(limitEquipment)) {
+                                    for (EquipmentModelBean.DataDTO dto : dataDTOList) {
+                                        for (String name : limitEquipmentInfo.trim().split(" ")) {
+                                            if (dto.getName().trim().equals(name.trim())) {
+                                                dto.setHasSelect("1");
+                                            }
+                                        }
+                                    }
+                                }
                                 carModelAdapter.notifyDataSetChanged();
                             }
                         }
