@@ -111,7 +111,8 @@ public class ClubManagersAty extends BaseActivity {
     private String cityName = "";
     /**
      * Stays null until the club detail or the switch sets it. A tap in the model list sets it to
-     * comma-joined ids. A value from the club detail is read as space-separated model names.
+     * comma-joined ids. A value from the club detail is read as space-separated model names, and
+     * turned into ids once both the detail and the model list are here.
      */
     private String limitEquipmentInfo = null;
     private String limitEquipment = null;
@@ -514,8 +515,12 @@ public class ClubManagersAty extends BaseActivity {
                                     }
                                 }
                             }
-                            // The id string from the server is not rebuilt here. It is rebuilt
-                            // only when a model is tapped.
+                            // The server's names are sent back as ids, as a tap sends them, once
+                            // the model list is here.
+                            if (!equipmentModelList.isEmpty()) {
+                                limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
+                                        .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
+                            }
                             carModelAdapter.notifyDataSetChanged();
                         } else {
                             binding.limitEquipmentSwitch.setChecked(false);
@@ -609,6 +614,8 @@ public class ClubManagersAty extends BaseActivity {
                                             }
                                         }
                                     }
+                                    limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
+                                            .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
                                 }
                                 carModelAdapter.notifyDataSetChanged();
                             }

@@ -32,7 +32,8 @@ import java.util.Map;
  * A club's president manages the club from its page (the find tab's clubs, the club, its
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
  * vehicle model picked from the catalogue's models, and the club's page names the model allowed;
- * renames it and picks a new address, and both are saved; a cover whose upload fails is told.
+ * renames it and picks a new address, and both are saved; renames a club limited to a model, which
+ * keeps its limit; a cover whose upload fails is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubManageTest {
@@ -115,6 +116,32 @@ public class ClubManageTest {
             assertEquals("Peak riders", server.club(clubId).name);
             assertEquals("Lake Road 7", server.club(clubId).address);
             assertEquals("22.5", server.club(clubId).lat);
+        }
+    }
+
+    @Test
+    public void aClubLimitedToAModelKeepsItsLimitWhenRenamed() throws Exception {
+        AppServer server = AppServer.start();
+        server.putCatalogueVehicle("2", "S18", "light", "KS-S18");
+        String s22 = server.putCatalogueVehicle("2", "S22", "fast", "KS-S22");
+        server.putUser("president64@example.com", "secret1");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("club_name", "Hill riders");
+        fields.put("club_aim", "Ride the hills");
+        fields.put("address", "Hill Road 4");
+        fields.put("limit_equipment", "1");
+        fields.put("limit_equipment_info", s22);
+        String clubId = server.putClub("president64@example.com", fields);
+        try (FindTab find = FindTab.open(server, "president64@example.com", "secret1")) {
+            ClubManagersAty manage = manage(find.club("Hill riders").get());
+            RecyclerView models = manage.findViewById(R.id.equipment_list);
+            waitFor(() -> models.getAdapter().getItemCount() == 2);
+            ((EditText) manage.findViewById(R.id.et_club_name)).setText("Peak riders");
+            manage.findViewById(R.id.help).performClick();
+            waitFor(manage::isFinishing);
+            assertEquals("Peak riders", server.club(clubId).name);
+            assertEquals("1", server.club(clubId).limitEquipment);
+            assertEquals(s22, server.club(clubId).limitEquipmentInfo);
         }
     }
 
