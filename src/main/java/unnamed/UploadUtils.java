@@ -6,6 +6,7 @@ import com.weldabex.dlc.util.StringUtil;
 import com.weldabex.dlc.util.PreferenceUtil;
 import com.google.gson.Gson;
 import com.weldabex.dlc.DlcApplication;
+import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.UploadImgBean;
 import com.weldabex.dlc.bean.UploadImgCommBean;
 
@@ -130,13 +131,13 @@ public class UploadUtils {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                callback.onUploadFailure(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // onUploadSuccess runs on the OkHttp worker thread. If reading the body throws
-                // IOException, the callback is not called.
+                // IOException, onUploadFailure is called instead.
                 try {
                     String result = response.body().string();
                     Gson gson = new Gson();
@@ -145,6 +146,7 @@ public class UploadUtils {
                     callback.onUploadSuccess(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onUploadFailure(e);
                 }
             }
         });
@@ -155,5 +157,13 @@ public class UploadUtils {
      */
     public interface UploadCallback {
         void onUploadSuccess(UploadImgBean data);
+
+        /**
+         * Runs on the OkHttp worker thread when the image could not be sent or its answer read;
+         * unless overridden, the user is told with a toast.
+         */
+        default void onUploadFailure(IOException e) {
+            ToastUtils.showToast(DlcApplication.getContext().getString(R.string.connect_failuer_toast));
+        }
     }
 }
