@@ -1397,7 +1397,8 @@ public class CustomerActivity extends PermissionActivity {
     }
 
     /**
-     * Upload failure is not handled. On success the URL is sent as socket type "2".
+     * A failed upload is told by UploadCallback's default toast. On success the URL is sent as
+     * socket type "2".
      */
     private void uploadImage(String filePath) {
         UploadUtils.uploadImage(filePath, new UploadUtils.UploadCallback() {
