@@ -1336,10 +1336,11 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(Call arg0, IOException arg1) {
                 Logger.log("onFailure: " + arg1);
-                // A failure only logs; the UI does not change.
+                // A failure is told; the head image is not changed.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtils.show(getString(R.string.connect_failuer_toast));
                     }
                 });
             }

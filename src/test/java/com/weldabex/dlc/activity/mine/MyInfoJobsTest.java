@@ -130,6 +130,22 @@ public class MyInfoJobsTest {
         assertEquals(cover, PreferenceUtil.getString("headimg", ""));
     }
 
+    @Test
+    public void aHeadImageWhoseUploadFailsIsTold() {
+        MyInfoAty info = profile();
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        info.findViewById(R.id.mine_head_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        // the crop screen saved no picture: its upload fails, as with a dropped network
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("Logo", new File(info.getCacheDir(), "gone.png").getPath()));
+        String failed = info.getString(R.string.connect_failuer_toast);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The profile, from the Mine tab's entry. */
     private MyInfoAty profile() {
         return tab.open(RuntimeEnvironment.getApplication().getString(R.string.my_personal_info));
