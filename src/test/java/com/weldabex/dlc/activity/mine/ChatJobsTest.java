@@ -22,6 +22,7 @@ import com.weldabex.dlc.MainFragmentAty;
 import com.weldabex.dlc.activity.moving.MovingPersionInfoAty2;
 import com.weldabex.dlc.activity.moving.RiderPageTest;
 import com.weldabex.dlc.server.AppServer;
+import com.weldabex.dlc.server.ChatServer;
 import com.weldabex.dlc.service.FriendsChatService;
 
 import org.java_websocket.client.WebSocketClient;
@@ -31,13 +32,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.UrlConstants;
 
@@ -133,6 +140,48 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         Thread.sleep(1000);
         assertFalse(server.chat().isOnline(me));
+    }
+
+    @Test
+    public void aChatServerThatClosesEveryConnectionIsAskedAgainOnlyNowAndThen() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("me@example.com", "secret1");
+        // The chat server's port takes each connection and closes it at once, unanswered.
+        String chatPort = System.getProperty(ChatServer.PORT_SETTING);
+        AtomicInteger attempts = new AtomicInteger();
+        try (ServerSocket closing = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket connection = closing.accept()) {
+                        attempts.incrementAndGet();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }).start();
+            System.setProperty(ChatServer.PORT_SETTING, String.valueOf(closing.getLocalPort()));
+            // the service runs (bound by the Mine tab once logged in)
+            Context app = RuntimeEnvironment.getApplication();
+            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+            running.service = new ComponentName(app, FriendsChatService.class);
+            ActivityManager services = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+            shadowOf(services).setServices(Collections.singletonList(running));
+            MineTab.logIn(server, "me@example.com", "secret1");
+            waitFor(() -> attempts.get() > 0);
+            // the closed connection is not asked for again at once
+            Thread.sleep(1000);
+            assertEquals(1, attempts.get());
+
+            // a minute of the app's time: the service asks again now and then, not on and on
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                Thread.sleep(20);
+            }
+            assertTrue("connection attempts in a minute: " + attempts.get(), attempts.get() >= 2 && attempts.get() <= 6);
+            shadowOf(services).setServices(Collections.emptyList());
+        } finally {
+            System.setProperty(ChatServer.PORT_SETTING, chatPort);
+        }
     }
 
     /** The other side (the service desk, a friend): a user connected to the chat server as the app connects. */
