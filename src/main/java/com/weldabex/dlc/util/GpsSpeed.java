@@ -41,7 +41,8 @@ public class GpsSpeed {
             String provider = locationManager.getBestProvider(criteria, true);
             // 获得当前的位置信息
             location = locationManager.getLastKnownLocation(provider);
-            // 每500ms获取一次位置信息,距离改变1米定位一次
+            // Asks for the next fix (GPS, at most every 500 ms and 1 m); the listener removes
+            // itself once it has one, so each call keeps GPS on only until its fix.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 500, 1, locationListener);
         }
         return speedText;
@@ -52,6 +53,7 @@ public class GpsSpeed {
         public void onLocationChanged(Location location) {
             Logger.d("test", "getsSpeed33333333333");
             updateToNewLocation(location);
+            locationManager.removeUpdates(this);
         }
 
         @Override
