@@ -39,8 +39,8 @@ public class GpsSpeed {
         criteria.setCostAllowed(true);
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             String provider = locationManager.getBestProvider(criteria, true);
-            // 获得当前的位置信息
-            location = locationManager.getLastKnownLocation(provider);
+            // 获得当前的位置信息 (no provider is enabled while location is switched off)
+            location = provider == null ? null : locationManager.getLastKnownLocation(provider);
             // Asks for the next fix (GPS, at most every 500 ms and 1 m); the listener removes
             // itself once it has one, so each call keeps GPS on only until its fix.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 500, 1, locationListener);
