@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -1830,19 +1831,16 @@ public class BleCommandBuilder {
     }
 
     /**
-     * The CRC is taken from srcData before bytes 2, 4, 5 and 16–17 are overwritten. It therefore
-     * reflects the payload as passed in, not those final values, and moving the crc16 call below
-     * the writes would change the frame. Byte 17 carries flag in place of the payload's command
-     * byte.
+     * Bytes 2, 5 and 16–17 are overwritten; byte 4 keeps the payload's byte 2 (the caller's
+     * mode). The CRC is taken over the final bytes 2–17, as in buildFrameWithCrc. Byte 17 carries
+     * flag in place of the payload's command byte.
      */
     private static byte[] buildFrameWithFlags(byte[] srcData, int mode, byte flag) {
-        int crc16 = crc16(srcData);
         byte[] data = new byte[20];
         System.arraycopy(srcData, 0, data, 2, srcData.length);
         data[0] = (byte) 0xAA;
         data[1] = (byte) 0x55;
         data[2] = (byte) 0x01;
-        data[4] = (byte) 0x00;
         data[5] = (byte) 0x00;
         if (mode == 1) {
             data[16] = (byte) 0xe3;
@@ -1850,6 +1848,7 @@ public class BleCommandBuilder {
             data[16] = (byte) 0xe4;
         }
         data[17] = flag;
+        int crc16 = crc16(Arrays.copyOfRange(data, 2, 18));
         data[18] = (byte) (crc16 >> 8);
         data[19] = (byte) (crc16 & 0xff);
         return data;
