@@ -37,10 +37,10 @@ class ChatSocketClient extends WebSocketClient {
 
     @Override
     public void onClose(int code, String reason, boolean remote) {
-        // Every close, local or remote, asks for a reconnect 15 s later, so a server that stays
-        // unreachable is not retried on and on. reconnectSocket returns early once the service is
-        // no longer running.
-        service.heartBeatHandler.postDelayed(service::reconnectSocket, 15000L);
+        // Every close, local or remote, asks for a reconnect RECONNECT_DELAY (15 s) later, so a
+        // server that stays unreachable is not retried on and on. reconnectSocket returns early
+        // once the service is no longer running.
+        service.heartBeatHandler.postDelayed(service::reconnectSocket, FriendsChatService.RECONNECT_DELAY);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FriendsChatService extends Service {
     WebSocketClient socket;
 
     private Handler handler = new ServiceHandler(this);
-    private static final long RECONNECT_DELAY = 15000;
+    static final long RECONNECT_DELAY = 15000;
     private static final long HEART_BEAT_RATE = 15000;//每隔15秒进行一次对长连接的心跳检测
 
     private final IBinder binder = new ChatBinder();
