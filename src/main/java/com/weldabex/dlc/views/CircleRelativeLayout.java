@@ -42,7 +42,7 @@ public class CircleRelativeLayout extends RelativeLayout {
         TypedArray array = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.CircleRelativeLayoutLayout);
         circleColor = array.getColor(AppResources.Styleable.CircleRelativeLayoutLayout_background_color,0);
         // Defaults when the attributes are absent: color 0, which splits into rgb 0,0,0, and alpha
-        // 100.
+        // 100, a percentage (fully opaque).
         circleAlpha = array.getInteger(AppResources.Styleable.CircleRelativeLayoutLayout_background_alpha,100);
         setColors();
         array.recycle();
@@ -58,7 +58,7 @@ public class CircleRelativeLayout extends RelativeLayout {
             // shows when the view is selected.
             canvas.drawCircle((float)(width /2), (float)(width /2), (float)(width /2-dpToPx(2)), this.circlePaint);
         }
-        int color = Color.rgb(this.rgbColors[0], this.rgbColors[1], this.rgbColors[2]);
+        int color = Color.argb(this.circleAlpha * 255 / 100, this.rgbColors[0], this.rgbColors[1], this.rgbColors[2]);
         this.circlePaint.setColor(color);
         this.circlePaint.setAntiAlias(true);
         canvas.drawCircle((float)(width /2), (float)(width /2), (float)(width /2-dpToPx(5)), this.circlePaint);
