@@ -50,6 +50,7 @@ public class FunctionImageBgView extends LinearLayout {
         View view = inflater.inflate(AppResources.Layout.view_img_button, this);
         textView = (TextView)view.findViewById(AppResources.Id.text_tv);
         imageView = (SimpleDraweeView)view.findViewById(AppResources.Id.image_sdv);
+        countView = (TextView)view.findViewById(AppResources.Id.count_tv);
         // Any theme other than index 0 recolours the label. Theme 0 keeps the colour from the
         // layout.
         if (ThemeUtils.getThemeIndex() != 0){
