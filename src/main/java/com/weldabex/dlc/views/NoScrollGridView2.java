@@ -16,12 +16,13 @@ public class NoScrollGridView2 extends GridView {
 
 
 	/**
-	 * Measures as a plain GridView. Both specs are passed through unchanged.
+	 * Takes the height of all its rows, for grids inside scrolling parents. The width spec is
+	 * passed through unchanged.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		int expanded = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+		super.onMeasure(widthMeasureSpec, expanded);
 
 	}
 }

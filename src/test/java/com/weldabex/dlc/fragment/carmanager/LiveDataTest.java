@@ -127,6 +127,20 @@ public class LiveDataTest {
         waitFor(() -> car.carManagerOne.binding.breakDownLayout.getVisibility() == View.VISIBLE);
     }
 
+    /** The car tab's page scrolls; its home data grid, inside it, shows every tile, not only its first row. */
+    @Test
+    public void theCarTabsHomeDataGridShowsAllItsTiles() throws Exception {
+        SettingsMenu.onAir("KS-S22-0010", "AA:BB:CC:DD:EE:10");
+        MainCarDataFrgm car = SettingsMenu.connect(MineTab.loggedOut().main);
+        GridView grid = car.carManagerOne.binding.carOneCar1.homeDataGv;
+        View page = car.carManagerOne.getView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertTrue(grid.getAdapter().getCount() > 1);
+        assertEquals(grid.getAdapter().getCount(), grid.getChildCount());
+    }
+
     private static void state(VehicleStandIn vehicle, int board, int motor, int trip, int output, int charging, int fault) {
         vehicle.boardTemperature = board;
         vehicle.motorTemperature = motor;
