@@ -84,6 +84,23 @@ public class FunctionChartView extends LinearLayout {
         mContext = context;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            changeSkin();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Tab n charts chartDataList.get(n - 1), so the list must hold at least n entries. The list
      * starts empty, so a tap before setValues gets an IndexOutOfBoundsException.
