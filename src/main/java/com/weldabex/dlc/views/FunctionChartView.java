@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.bean.MainChartBean;
 import com.weldabex.dlc.bean.SkinBean;
@@ -102,8 +103,8 @@ public class FunctionChartView extends LinearLayout {
     }
 
     /**
-     * Tab n charts chartDataList.get(n - 1), so the list must hold at least n entries. The list
-     * starts empty, so a tap before setValues gets an IndexOutOfBoundsException.
+     * Tab n charts chartDataList.get(n - 1); a tab with no entry, as any before setValues, shows an
+     * empty chart.
      */
     @OnClick({R.id.clickRL1, R.id.clickRL2, R.id.clickRL3})
     public void myOnClick(View view) {
@@ -112,19 +113,19 @@ public class FunctionChartView extends LinearLayout {
                 view1.setVisibility(VISIBLE);
                 view2.setVisibility(INVISIBLE);
                 view3.setVisibility(INVISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.get(0).getValues(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 0 ? chartDataList.get(0).getValues() : new ArrayList<Entry>(), mContext);
                 break;
             case R.id.clickRL2:
                 view1.setVisibility(INVISIBLE);
                 view2.setVisibility(VISIBLE);
                 view3.setVisibility(INVISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.get(1).getValues(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 1 ? chartDataList.get(1).getValues() : new ArrayList<Entry>(), mContext);
                 break;
             case R.id.clickRL3:
                 view1.setVisibility(INVISIBLE);
                 view2.setVisibility(INVISIBLE);
                 view3.setVisibility(VISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.get(2).getValues(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 2 ? chartDataList.get(2).getValues() : new ArrayList<Entry>(), mContext);
                 break;
             default:
                 break;
@@ -144,7 +145,7 @@ public class FunctionChartView extends LinearLayout {
         mCurrentIndex = 0;
         //设置图表显示
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.clickRL1);
-        // Selecting tab 1 reads beanList.get(0), so an empty non-null list throws here.
+        // Selecting tab 1 with an empty non-null list shows an empty chart.
         myOnClick(layout);
         //设置名称
         for (int i = 0; i < beanList.size(); i++) {
@@ -188,7 +189,7 @@ public class FunctionChartView extends LinearLayout {
         view1.setVisibility(VISIBLE);
         view2.setVisibility(INVISIBLE);
         view3.setVisibility(INVISIBLE);
-        // Guards the empty list present before setValues, which myOnClick does not do.
+        // Guards the empty list present before setValues; the chart keeps what it shows.
         if (chartDataList != null && chartDataList.size() > 0) {
             ChartUtils.notifyDataSetChanged(chart, chartDataList.get(0).getValues(), mContext);
         }
