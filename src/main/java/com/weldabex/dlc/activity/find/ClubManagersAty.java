@@ -111,7 +111,8 @@ public class ClubManagersAty extends BaseActivity {
     private String cityName = "";
     /**
      * Stays null until the club detail or the switch sets it. A tap in the model list sets it to
-     * comma-joined ids. A value from the club detail is read as space-separated model names.
+     * comma-joined ids. A value from the club detail is read as space-separated model names, and
+     * turned into ids once both the detail and the model list are here.
      */
     private String limitEquipmentInfo = null;
     private String limitEquipment = null;
@@ -398,10 +399,11 @@ public class ClubManagersAty extends BaseActivity {
             @Override
             public void onFailure(final okhttp3.Call call, IOException e) {
                 Logger.log("dbg onFailure: " + e);
-                // On failure nothing is shown and uploadedImages is unchanged.
+                // On failure the user is told and uploadedImages is unchanged.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtils.show(getString(AppResources.StringIds.connect_failuer_toast));
                     }
                 });
             }
@@ -416,6 +418,7 @@ public class ClubManagersAty extends BaseActivity {
                     Logger.log("dbg response =====>> " + responseData);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
         });
@@ -512,8 +515,12 @@ public class ClubManagersAty extends BaseActivity {
                                     }
                                 }
                             }
-                            // The id string from the server is not rebuilt here. It is rebuilt
-                            // only when a model is tapped.
+                            // The server's names are sent back as ids, as a tap sends them, once
+                            // the model list is here.
+                            if (!equipmentModelList.isEmpty()) {
+                                limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
+                                        .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
+                            }
                             carModelAdapter.notifyDataSetChanged();
                         } else {
                             binding.limitEquipmentSwitch.setChecked(false);
@@ -597,6 +604,19 @@ public class ClubManagersAty extends BaseActivity {
                             if (response.body().getData() != null) {
                                 List<EquipmentModelBean.DataDTO> dataDTOList = response.body().getData();
                                 equipmentModelList.addAll(dataDTOList);
+                                // The club detail may have come first, to an empty list: its
+                                // limited models (space-separated names) are marked now.
+                                if (hasLoaded && "1".equals(limitEquipment)) {
+                                    for (EquipmentModelBean.DataDTO dto : dataDTOList) {
+                                        for (String name : limitEquipmentInfo.trim().split(" ")) {
+                                            if (dto.getName().trim().equals(name.trim())) {
+                                                dto.setHasSelect("1");
+                                            }
+                                        }
+                                    }
+                                    limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
+                                            .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
+                                }
                                 carModelAdapter.notifyDataSetChanged();
                             }
                         }
