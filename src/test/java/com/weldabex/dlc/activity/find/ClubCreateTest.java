@@ -44,16 +44,7 @@ public class ClubCreateTest {
         AppServer server = AppServer.start();
         server.putUser("rider82@example.com", "secret1");
         try (FindTab find = FindTab.open(server, "rider82@example.com", "secret1")) {
-            ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
-            Intent[] next = new Intent[1];
-            waitFor(() -> {
-                list.findViewById(R.id.btn_created_club).performClick();
-                next[0] = shadowOf(list).getNextStartedActivity();
-                return next[0] != null;
-            });
-            CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class, next[0]).setup().get();
-            type(create, R.id.et_club_title, "Lake riders");
-            type(create, R.id.et_club_content, "Ride round the lake");
+            CreateClubAty create = form(find);
 
             // the cropped logo's file is gone before the upload reads it: the upload fails, as
             // with a dropped network
@@ -70,19 +61,7 @@ public class ClubCreateTest {
     }
 
     private static void create(FindTab find, AppServer server) throws Exception {
-        ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
-        Intent[] next = new Intent[1];
-        // the button opens the form once the server has said the rider may create a club
-        waitFor(() -> {
-            list.findViewById(R.id.btn_created_club).performClick();
-            next[0] = shadowOf(list).getNextStartedActivity();
-            return next[0] != null;
-        });
-        assertEquals(CreateClubAty.class.getName(), next[0].getComponent().getClassName());
-        CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class, next[0]).setup().get();
-
-        type(create, R.id.et_club_title, "Lake riders");
-        type(create, R.id.et_club_content, "Ride round the lake");
+        CreateClubAty create = form(find);
         create.findViewById(R.id.btn_next).performClick();
         assertEquals(create.getString(R.string.please_club_head_portrait), ShadowToast.getTextOfLatestToast());
 
@@ -105,6 +84,24 @@ public class ClubCreateTest {
         assertEquals("Lake Road 7", club.address);
         assertEquals(server.user("rider81@example.com").id, club.ownerId);
         assertTrue(club.cover, club.cover.contains("/index.php/upload/"));
+    }
+
+    /** The club list's create form, with the club's title and profile typed in. */
+    private static CreateClubAty form(FindTab find) {
+        ClubListAty list = find.enter(R.id.rl_club, ClubListAty.class);
+        Intent[] next = new Intent[1];
+        // the button opens the form once the server has said the rider may create a club
+        waitFor(() -> {
+            list.findViewById(R.id.btn_created_club).performClick();
+            next[0] = shadowOf(list).getNextStartedActivity();
+            return next[0] != null;
+        });
+        assertEquals(CreateClubAty.class.getName(), next[0].getComponent().getClassName());
+        CreateClubAty create = Robolectric.buildActivity(CreateClubAty.class, next[0]).setup().get();
+
+        type(create, R.id.et_club_title, "Lake riders");
+        type(create, R.id.et_club_content, "Ride round the lake");
+        return create;
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -73,12 +73,7 @@ public class ChatJobsTest {
         server.chat().addDesk("13800000202");
         User desk = new User(server.user("13800000202").id);
 
-        // the service tab's online service
-        MineTab tab = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service);
-        tab.main.findViewById(R.id.llMainServiceOnline).performClick();
-        CustomerActivity screen = (CustomerActivity) MineTab.open(tab.main);
-        screen.findViewById(R.id.iv_service).performClick();
-        waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        CustomerActivity screen = onlineService(server, customer);
         ((EditText) screen.findViewById(R.id.et_input)).setText("My battery does not charge");
         screen.findViewById(R.id.tv_send).performClick();
 
@@ -247,5 +242,15 @@ public class ChatJobsTest {
             }
         }
         return false;
+    }
+
+    /** The service tab's online service, as me@example.com; gives the chat once it is up. */
+    static CustomerActivity onlineService(AppServer server, String customer) {
+        MineTab tab = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service);
+        tab.main.findViewById(R.id.llMainServiceOnline).performClick();
+        CustomerActivity screen = (CustomerActivity) MineTab.open(tab.main);
+        screen.findViewById(R.id.iv_service).performClick();
+        waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        return screen;
     }
 }

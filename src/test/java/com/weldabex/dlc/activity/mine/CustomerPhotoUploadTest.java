@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.server.AppServer;
@@ -40,11 +39,7 @@ public class CustomerPhotoUploadTest {
         server.session("13800000222");
         server.chat().addDesk("13800000222");
 
-        MineTab tab = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service);
-        tab.main.findViewById(R.id.llMainServiceOnline).performClick();
-        CustomerActivity screen = (CustomerActivity) MineTab.open(tab.main);
-        screen.findViewById(R.id.iv_service).performClick();
-        waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        CustomerActivity screen = ChatJobsTest.onlineService(server, customer);
 
         // the camera answers but saved no picture: the upload of the photo fails, as with a
         // dropped network

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,11 +51,7 @@ public class CustomerVideoUploadTest {
         server.session("13800000232");
         server.chat().addDesk("13800000232");
 
-        MineTab tab = MineTab.logIn(server, "me@example.com", "secret1").showTab(R.id.main_service);
-        tab.main.findViewById(R.id.llMainServiceOnline).performClick();
-        CustomerActivity screen = (CustomerActivity) MineTab.open(tab.main);
-        screen.findViewById(R.id.iv_service).performClick();
-        waitFor(() -> server.chat().isOnline(customer) && screen.findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        CustomerActivity screen = ChatJobsTest.onlineService(server, customer);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO);

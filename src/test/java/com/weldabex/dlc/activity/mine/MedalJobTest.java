@@ -145,11 +145,7 @@ public class MedalJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real picture: the media store decodes it
     public void shareShowsTheMedalsHeldAndSavesThePicture() throws Exception {
-        MyMedalAty medals = myMedals(medalServer());
-        medals.findViewById(R.id.iv_medal_share).performClick();
-        MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
-        TextView count = share.findViewById(R.id.medal_num_text);
-        waitFor(() -> String.format(share.getString(R.string.medal_get), "2").equals(count.getText().toString()));
+        MedalShareAty share = shareScreen();
         assertEquals(1, ((RecyclerView) share.findViewById(R.id.milepost_medal_list)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) share.findViewById(R.id.equipment_medal_list)).getAdapter().getItemCount());
 
@@ -163,11 +159,7 @@ public class MedalJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real picture: the media store decodes it
     public void shareToFacebookSendsTheSavedPicture() throws Exception {
-        MyMedalAty medals = myMedals(medalServer());
-        medals.findViewById(R.id.iv_medal_share).performClick();
-        MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
-        TextView count = share.findViewById(R.id.medal_num_text);
-        waitFor(() -> String.format(share.getString(R.string.medal_get), "2").equals(count.getText().toString()));
+        MedalShareAty share = shareScreen();
 
         shadowOf(share.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         share.findViewById(R.id.share_text).performClick();
@@ -176,6 +168,16 @@ public class MedalJobTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.facebook.katana", sent.getPackage());
         assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The share screen from my medals' share icon, once it counts the two medals held. */
+    private static MedalShareAty shareScreen() throws Exception {
+        MyMedalAty medals = myMedals(medalServer());
+        medals.findViewById(R.id.iv_medal_share).performClick();
+        MedalShareAty share = Robolectric.buildActivity(MedalShareAty.class, shadowOf(medals).getNextStartedActivity()).setup().get();
+        TextView count = share.findViewById(R.id.medal_num_text);
+        waitFor(() -> String.format(share.getString(R.string.medal_get), "2").equals(count.getText().toString()));
+        return share;
     }
 
     @Test

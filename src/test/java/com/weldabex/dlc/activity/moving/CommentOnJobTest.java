@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.mine.MineTab;
-import com.weldabex.dlc.fragment.moving.MovingLastFrgm_new;
 import com.weldabex.dlc.server.AppServer;
 
 import org.junit.After;
@@ -49,21 +46,7 @@ public class CommentOnJobTest {
         AppServer.Moving post = server.moving(postId);
         MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        SearchActivity search = MovingTab.open(tab, R.id.search_iv);
-        EditText box = search.findViewById(R.id.et_mainMoving_search);
-        box.setText("valley");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = null;
-        for (Fragment page : search.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MovingLastFrgm_new) {
-                found = page.getView().findViewById(R.id.recyclerview_list);
-            }
-        }
-        RecyclerView rows = found;
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
-        CommentOnAty screen = Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        CommentOnAty screen = commentsOfTheOnlyMatch(tab, "valley");
 
         // reply to the comment: tap its author's name, pick "reply", write, send
         RecyclerView comments = screen.findViewById(R.id.recyclerView);
@@ -97,21 +80,7 @@ public class CommentOnJobTest {
         AppServer.Moving post = server.moving(postId);
         MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
 
-        SearchActivity search = MovingTab.open(tab, R.id.search_iv);
-        EditText box = search.findViewById(R.id.et_mainMoving_search);
-        box.setText("quiet");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = null;
-        for (Fragment page : search.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MovingLastFrgm_new) {
-                found = page.getView().findViewById(R.id.recyclerview_list);
-            }
-        }
-        RecyclerView rows = found;
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
-        CommentOnAty screen = Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        CommentOnAty screen = commentsOfTheOnlyMatch(tab, "quiet");
         waitFor(() -> screen.findViewById(R.id.moving_tv_null).getVisibility() == View.VISIBLE);
 
         // the first comment: write, send; the post comes back with it
@@ -124,6 +93,16 @@ public class CommentOnJobTest {
         assertEquals(View.VISIBLE, comments.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.moving_tv_null).getVisibility());
         assertNull(shadowOf((View) screen.findViewById(R.id.scrollView2)).getOnTouchListener());
+    }
+
+    /** Searches the posts for the word and opens the comments of the one post found. */
+    private static CommentOnAty commentsOfTheOnlyMatch(MineTab tab, String word) {
+        SearchActivity search = MovingTab.open(tab, R.id.search_iv);
+        RecyclerView rows = SearchPostsTest.search(search, word);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
+        return Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
     }
 
     private static void layout(RecyclerView list) {

@@ -46,15 +46,7 @@ public class SearchPostsTest {
         MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
 
         SearchActivity screen = MovingTab.open(tab, R.id.search_iv);
-        EditText box = screen.findViewById(R.id.et_mainMoving_search);
-        box.setText("zebra");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = null;
-        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MovingLastFrgm_new) {
-                list = page.getView().findViewById(R.id.recyclerview_list);
-            }
-        }
+        RecyclerView list = search(screen, "zebra");
         MainMovingAdp2 rows = (MainMovingAdp2) list.getAdapter();
         waitFor(() -> rows.getData().size() == 2);
         assertEquals("zebra stripes on the trail", rows.getData().get(0).getContent());
@@ -70,8 +62,26 @@ public class SearchPostsTest {
         MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
 
         SearchActivity screen = MovingTab.open(tab, R.id.search_iv);
+        RecyclerView list = search(screen, "zebra");
+        MainMovingAdp2 rows = (MainMovingAdp2) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 2);
+
+        // the second post's comments, from its reply count; the title bar's action deletes it
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reply_tv).performClick();
+        CommentOnAty comments = Robolectric.buildActivity(CommentOnAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        comments.findViewById(R.id.right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> server.movings().size() == 1);
+        waitFor(() -> rows.getData().size() == 1);
+        assertEquals("zebra stripes on the trail", rows.getData().get(0).getContent());
+    }
+
+    /** Searches the posts for the word on the search screen; gives the result list. */
+    static RecyclerView search(SearchActivity screen, String word) {
         EditText box = screen.findViewById(R.id.et_mainMoving_search);
-        box.setText("zebra");
+        box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = null;
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
@@ -79,19 +89,6 @@ public class SearchPostsTest {
                 list = page.getView().findViewById(R.id.recyclerview_list);
             }
         }
-        RecyclerView shown = list;
-        MainMovingAdp2 rows = (MainMovingAdp2) list.getAdapter();
-        waitFor(() -> rows.getData().size() == 2);
-
-        // the second post's comments, from its reply count; the title bar's action deletes it
-        shown.measure(1080, 1920);
-        shown.layout(0, 0, 1080, 1920);
-        shown.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reply_tv).performClick();
-        CommentOnAty comments = Robolectric.buildActivity(CommentOnAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        comments.findViewById(R.id.right_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        waitFor(() -> server.movings().size() == 1);
-        waitFor(() -> rows.getData().size() == 1);
-        assertEquals("zebra stripes on the trail", rows.getData().get(0).getContent());
+        return list;
     }
 }
