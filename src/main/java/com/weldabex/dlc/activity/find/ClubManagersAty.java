@@ -332,6 +332,27 @@ public class ClubManagersAty extends BaseActivity {
     }
 
     /**
+     * Marks the models that the club detail's limitEquipmentInfo names (space-separated), then
+     * keeps their ids there instead, as a tap sends them. Nothing changes while the model list is
+     * still empty.
+     */
+    private void markLimitedModels() {
+        // 解析 limitEquipmentData
+        String[] limitEquipmentData = limitEquipmentInfo.trim().split(" ");
+        for (int i = 0; i < equipmentModelList.size(); i++) {
+            for (int j = 0; j < limitEquipmentData.length; j++) {
+                if (equipmentModelList.get(i).getName().trim().equals(limitEquipmentData[j].trim())) {
+                    equipmentModelList.get(i).setHasSelect("1");
+                }
+            }
+        }
+        if (!equipmentModelList.isEmpty()) {
+            limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
+                    .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
+        }
+    }
+
+    /**
      * A null flag counts as not selected.
      */
     private static boolean isSelected(EquipmentModelBean.DataDTO dto) {
@@ -506,21 +527,7 @@ public class ClubManagersAty extends BaseActivity {
                             binding.limitEquipmentSwitch.setChecked(true);
                             binding.equipmentTitle.setVisibility(View.VISIBLE);
                             binding.equipmentList.setVisibility(View.VISIBLE);
-                            // 解析 limitEquipmentData
-                            String[] limitEquipmentData = limitEquipmentInfo.trim().split(" ");
-                            for (int i = 0; i < equipmentModelList.size(); i++) {
-                                for (int j = 0; j < limitEquipmentData.length; j++) {
-                                    if (equipmentModelList.get(i).getName().trim().equals(limitEquipmentData[j].trim())) {
-                                        equipmentModelList.get(i).setHasSelect("1");
-                                    }
-                                }
-                            }
-                            // The server's names are sent back as ids, as a tap sends them, once
-                            // the model list is here.
-                            if (!equipmentModelList.isEmpty()) {
-                                limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
-                                        .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
-                            }
+                            markLimitedModels();
                             carModelAdapter.notifyDataSetChanged();
                         } else {
                             binding.limitEquipmentSwitch.setChecked(false);
@@ -605,17 +612,9 @@ public class ClubManagersAty extends BaseActivity {
                                 List<EquipmentModelBean.DataDTO> dataDTOList = response.body().getData();
                                 equipmentModelList.addAll(dataDTOList);
                                 // The club detail may have come first, to an empty list: its
-                                // limited models (space-separated names) are marked now.
+                                // limited models are marked now.
                                 if (hasLoaded && "1".equals(limitEquipment)) {
-                                    for (EquipmentModelBean.DataDTO dto : dataDTOList) {
-                                        for (String name : limitEquipmentInfo.trim().split(" ")) {
-                                            if (dto.getName().trim().equals(name.trim())) {
-                                                dto.setHasSelect("1");
-                                            }
-                                        }
-                                    }
-                                    limitEquipmentInfo = equipmentModelList.stream().filter(dto -> isSelected(dto))
-                                            .map(EquipmentModelBean.DataDTO::getId).collect(Collectors.joining(","));
+                                    markLimitedModels();
                                 }
                                 carModelAdapter.notifyDataSetChanged();
                             }
