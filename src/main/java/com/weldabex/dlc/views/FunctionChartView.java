@@ -102,6 +102,11 @@ public class FunctionChartView extends LinearLayout {
         super.onDetachedFromWindow();
     }
 
+    /** The values of the bean at index; none when the list holds fewer beans. */
+    private List<Entry> valuesAt(int index) {
+        return chartDataList.size() > index ? chartDataList.get(index).getValues() : new ArrayList<Entry>();
+    }
+
     /**
      * Tab n charts chartDataList.get(n - 1); a tab with no entry, as any before setValues, shows an
      * empty chart.
@@ -113,19 +118,19 @@ public class FunctionChartView extends LinearLayout {
                 view1.setVisibility(VISIBLE);
                 view2.setVisibility(INVISIBLE);
                 view3.setVisibility(INVISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 0 ? chartDataList.get(0).getValues() : new ArrayList<Entry>(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, valuesAt(0), mContext);
                 break;
             case R.id.clickRL2:
                 view1.setVisibility(INVISIBLE);
                 view2.setVisibility(VISIBLE);
                 view3.setVisibility(INVISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 1 ? chartDataList.get(1).getValues() : new ArrayList<Entry>(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, valuesAt(1), mContext);
                 break;
             case R.id.clickRL3:
                 view1.setVisibility(INVISIBLE);
                 view2.setVisibility(INVISIBLE);
                 view3.setVisibility(VISIBLE);
-                ChartUtils.notifyDataSetChanged(chart, chartDataList.size() > 2 ? chartDataList.get(2).getValues() : new ArrayList<Entry>(), mContext);
+                ChartUtils.notifyDataSetChanged(chart, valuesAt(2), mContext);
                 break;
             default:
                 break;
