@@ -354,9 +354,10 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
             @Override
             public void onClick(View v) {
 
-                // While replying to a reply, the commit button only closes the dialog and sends
-                // nothing. Only a reply to the comment itself reaches submitReply.
+                // While replying to a reply, the commit button sends the text as a reply to that
+                // reply and closes the dialog. A reply to the comment itself goes to submitReply.
                 if (replyToReply) {
+                    sendReply(replyTarget.getCommentId(), replyTarget.getId(), replyEdit.getText().toString());
                     replyListDialog.dismiss();
                     return;
                 }
