@@ -451,8 +451,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
 
         Logger.debug("mMovingList.size() = " + mMovingList.size());
 
-        // A full page of 50 means more may exist, so the next search asks for pageIndex + 1. For
-        // example, a page of 50 moves page 1 to page 2, while a page of 37 stops paging.
+        // A full page of 50 means more may exist, so pageIndex moves on to the next page (a new
+        // search starts again from page 1). For example, a page of 50 moves page 1 to page 2,
+        // while a page of 37 stops paging.
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
@@ -572,6 +573,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             if (editText.getText().toString().isEmpty()) {
                 ToastUtils.show(getString(AppResources.StringIds.search_dt));
             } else {
+                pageIndex = 1;
                 searchMoving();
             }
             return true;
