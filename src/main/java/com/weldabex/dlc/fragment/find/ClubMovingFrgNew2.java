@@ -617,8 +617,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
      *参数：boolean operaTrueFlag
      * */
     private void updateFollowState(boolean operaTrueFlag) {
-        // The row is chosen by clickedPosition, which a row tap or the reply count sets, not by
-        // matching followUserId. The bounds check covers a list that shrank or was never tapped.
+        // The row is chosen by clickedPosition, which the followed row, a row tap or the reply
+        // count sets, not by matching followUserId. The bounds check covers a list that shrank.
         if (movingList == null || movingList.size() <= clickedPosition) {
             return;
         }
@@ -755,6 +755,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         switch (action) {
             case TYPE_FOLLOW:
                 followUserId = bean.getUserid();
+                clickedPosition = movingList.indexOf(bean);
                 new StringBuilder().append("关注关注 flagClick() returned: operaTrueFlag =1,getIs_follow =").append(bean.getIsFollow());
                 if (FLAG_YES.equals(bean.getIsFollow())) {
                     cancelCare(followUserId);
