@@ -246,7 +246,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
 
     /**
      * Dialog listing the replies under a comment. Tapping a reply switches it to reply-to-reply
-     * mode, and in that mode the commit button only closes the dialog.
+     * mode, and in that mode the commit button sends the text as a reply to that reply and closes
+     * the dialog.
      */
     private void showReplyGroupDialog(MovingSecondBean3 movingSecondBean) {
         replyToReply = false;
@@ -298,6 +299,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             @Override
             public void onClick(View v) {
                 if (replyToReply) {
+                    sendReply(targetReply.getCommentId(), targetReply.getId(), replyEdit.getText().toString());
                     replyDialog5.dismiss();
                     return;
                 }

@@ -525,9 +525,10 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Once a reply row has been picked, commit only closes the dialog and no request
-                // is sent. hasTargetReply is cleared each time the dialog opens.
+                // Once a reply row has been picked, commit sends the text as a reply to that
+                // reply and closes the dialog. hasTargetReply is cleared each time the dialog opens.
                 if (hasTargetReply) {
+                    sendReply(targetReply.getCommentId(), targetReply.getId(), replyEdit.getText().toString());
                     replyListDialog.dismiss();
                     return;
                 }
