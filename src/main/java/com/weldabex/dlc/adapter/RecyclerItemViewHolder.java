@@ -87,10 +87,10 @@ class RecyclerItemViewHolder extends BaseitemAdpHolder {
             videoLayout.setVisibility(View.GONE);
             photoRv.setVisibility(View.GONE);
         } else {
-            Log.e("个人动态", String.valueOf(imgList.size() == 1 && imgList.get(0).getType().contains("video")));
-            // A lone entry whose type contains "video" shows the video layout. getType() is read
-            // here without a null check, so such an entry must carry a type.
-            if (imgList.size() == 1 && imgList.get(0).getType().contains("video")) {
+            Log.e("个人动态", String.valueOf(imgList.size() == 1 && imgList.get(0).getType() != null && imgList.get(0).getType().contains("video")));
+            // A lone entry whose type contains "video" shows the video layout. A lone entry with
+            // no type shows in the grid, as the grid's click handler does for it.
+            if (imgList.size() == 1 && imgList.get(0).getType() != null && imgList.get(0).getType().contains("video")) {
                 imgList.get(0).getUrl();
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
