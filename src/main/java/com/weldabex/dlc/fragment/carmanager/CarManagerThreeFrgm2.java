@@ -244,6 +244,11 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         ready = false;
         LineData chartData = binding.lineChart.getData();
         if (chartData != null) {
+            // If the fragment has been detached, the old set stays and ready remains false, so
+            // live appends stay off.
+            if (getActivity() == null) {
+                return;
+            }
             LineDataSet dadSet = new LineDataSet(list, "");
 
             dadSet.setDrawFilled(true);
@@ -264,11 +269,6 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
             dadSet.setFillDrawable(getActivity().getDrawable(AppResources.Drawable2.btn_seylte_tm));
             chartData.addDataSet(dadSet);
             chartData.notifyDataChanged();
-            // If the fragment has been detached, the old set stays and ready remains false, so
-            // live appends stay off.
-            if (getActivity() == null) {
-                return;
-            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -828,7 +828,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
                             loadData();
                         }
                                 drawChart(speedList);
-                                applyChartTheme();
+                                if (getActivity() != null) applyChartTheme();
                     }
                 });
         t.start();
