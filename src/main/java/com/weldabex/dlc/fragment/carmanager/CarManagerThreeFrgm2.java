@@ -138,15 +138,14 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
                         thedata.setSelect(false);
                     }
                     if (!item.isSelect()) {
-                        // The chart is rebuilt on a worker thread; drawChart posts its final
-                        // redraw back to the UI thread.
-                        Thread t = new Thread(new Runnable() {
+                        // The chart is rebuilt on the UI thread, where reloadData refills the
+                        // lists and the chart draws them.
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 drawChart(getSelectedEntries());
                             }
                         });
-                        t.start();
                     }
                     item.setSelect(true);
                     typeListAdapter.notifyDataSetChanged();
@@ -619,7 +618,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
 
     /**
      * Collapses the dropdown with the same view state as the collapse branch of toggleExpand,
-     * switches typePostion, and redraws on a worker thread.
+     * switches typePostion, and redraws through the handler on the UI thread.
      */
     private void onTypeItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ModelDeviceInfoTitle item = (ModelDeviceInfoTitle) baseQuickAdapter.getItem(i);
@@ -638,8 +637,7 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
                 thedata.setSelect(false);
             }
             if (!item.isSelect()) {
-                Thread t = new Thread(new ChartRefreshTask(this));
-                t.start();
+                handler.post(new ChartRefreshTask(this));
             }
             item.setSelect(true);
             titleAdapter.notifyDataSetChanged();
@@ -817,9 +815,10 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
         initChart();
 
 
-        // The database read runs off the UI thread. Without a connected device nothing is loaded,
-        // but drawChart still runs with the current, possibly empty, speed list.
-        Thread t = new Thread(
+        // The database read and the first draw are posted to the UI thread. Without a connected
+        // device nothing is loaded, but drawChart still runs with the current, possibly empty,
+        // speed list.
+        handler.post(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -831,7 +830,6 @@ public class CarManagerThreeFrgm2 extends BaseFrgm {
                                 if (getActivity() != null) applyChartTheme();
                     }
                 });
-        t.start();
         LocaleHelper.applyLanguage(getActivity());
         binding.titleBar.findViewById(AppResources.Id.settingsIV).setOnClickListener(this::onSettingsClick);
 

@@ -1,7 +1,7 @@
 package com.weldabex.dlc.fragment.carmanager;
 
 /**
- * Redraws the fragment's selected metric; onTypeItemClick runs it off the UI thread.
+ * Redraws the fragment's selected metric; onTypeItemClick posts it to the UI thread.
  */
 class ChartRefreshTask implements Runnable {
     final CarManagerThreeFrgm2 fragment;
