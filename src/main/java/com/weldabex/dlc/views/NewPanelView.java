@@ -140,7 +140,7 @@ public class NewPanelView extends View {
         canvas.rotate(90, labelOffset, 0);
         textPaint.setTextSize(labelTextSize);
         textPaint.setStrokeWidth(3);
-        textPaint.setColor(Color.parseColor("#5a6070"));
+        textPaint.setColor(dimColor);
         String value = direction;
         canvas.drawText(value, labelOffset, -labelOffset, textPaint);
         canvas.restore();
@@ -149,7 +149,7 @@ public class NewPanelView extends View {
         canvas.save();
         textPaint.setTextSize(labelTextSize);
         textPaint.setStrokeWidth(3);
-        textPaint.setColor(Color.parseColor("#929cb8"));
+        textPaint.setColor(secondaryColor);
         String value = "" + maxSpeed;
         canvas.drawText(value, labelOffset, arcRadius-strokeWidth, textPaint);
         canvas.restore();
