@@ -452,7 +452,8 @@ public class FirmwareUpdateFragment extends Fragment {
                 startActivity(intent1);
                 break;
             case R.id.checkUpdateBTN:
-
+                // A new request: its answer is handled even when it repeats the last one's code.
+                msgwhat = 0;
                 if (newVersionNumber != null && !"".equals(newVersionNumber)) {
                     Logger.e("FirmwareUpdateActivity",
                             "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
