@@ -332,6 +332,8 @@ public class BmsFirmwareUpdateFragment extends Fragment {
                 this.startActivity(intent1);
                 break;
             case R.id.checkUpdateBTN:
+                // A new request: its answer is handled even when it repeats the last one's code.
+                msgwhat = 0;
                 if (!TextUtils.isEmpty(newVersionNumber) && !TextUtils.isEmpty(fileUrl)) {
                     Logger.e("FirmwareUpdateActivity", "checkUpdateBTN    newVersionNumber != null && !newVersionNumber.equals(\"\")");
                     updateBms();
