@@ -176,13 +176,17 @@ public class RecordService extends Service{
             recorder.pause();
         }
 
-        // Any exception here is swallowed and skips the remaining steps in this block, but the
-        // projection below is still stopped.
+        // stop() throws when no valid data was recorded, e.g. no frames arrived. The file is then
+        // broken, so it is neither scanned nor reported as saved. The recorder is reset and the
+        // display released either way.
+        boolean saved = true;
         try {
             recorder.stop();
-            recorder.reset();
-            virtualDisplay.release();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            saved = false;
+        }
+        recorder.reset();
+        virtualDisplay.release();
 
         // A stopped projection cannot be reused, so a new one must be passed to
         // setMediaProjection() before the next recording.
@@ -196,8 +200,10 @@ public class RecordService extends Service{
         };
         // Adds the finished file to the media store and shows its path in a toast once the scan
         // completes.
-        MediaScannerConnection.scanFile(RecordService.this,new String[]{outputPath},new String[]{"video/mp4"},
-                onScanCompletedListener);
+        if (saved) {
+            MediaScannerConnection.scanFile(RecordService.this,new String[]{outputPath},new String[]{"video/mp4"},
+                    onScanCompletedListener);
+        }
         return true;
     }
 
