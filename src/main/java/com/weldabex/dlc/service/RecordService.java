@@ -17,8 +17,10 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Process;
 import android.widget.Toast;
 
@@ -195,7 +197,9 @@ public class RecordService extends Service{
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Logger.log("onScanCompleted",path);
-                Toast.makeText(RecordService.this, getString(R.string.video_has_saved_to) + path, Toast.LENGTH_SHORT).show();
+                // The scanner calls back on a binder thread, which has no looper for a toast.
+                new Handler(Looper.getMainLooper()).post(() ->
+                        Toast.makeText(RecordService.this, getString(R.string.video_has_saved_to) + path, Toast.LENGTH_SHORT).show());
             }
         };
         // Adds the finished file to the media store and shows its path in a toast once the scan
