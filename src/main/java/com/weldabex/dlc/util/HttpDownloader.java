@@ -28,7 +28,7 @@ public class HttpDownloader {
     BufferedReader bufferReader = null;                //构建BufferedReader对象
     static DownLoadFinishListenter downLoadFinishListenter;
 
-    //直接将远程文件内容读取为字符串
+    //直接将远程文件内容读取为字符串, 出错时为 null
     public String downloadFiles(String urlStr) {
         strBuffer.setLength(0);
         try {
@@ -38,8 +38,8 @@ public class HttpDownloader {
                 strBuffer.append(line + "\n");
             }
         } catch (Exception e) {
-            strBuffer.append("something is wrong!!");
             System.out.println("读取数据异常:" + e);
+            return null;
         } finally {
             try {
                 bufferReader.close();           //关闭输入流
