@@ -255,8 +255,8 @@ public class BmsLogActivity extends BaseActivity {
     }
 
     public void getLogList(Context mContext) {
-        // Nothing is sent over BLE when the file could not be created.
-        if (!createAndWriteFile()) {
+        // Nothing is sent over BLE when there is no BLE service or the file could not be created.
+        if (MainFragmentAty.mBleService == null || !createAndWriteFile()) {
             return;
         }
         // Unlocked: request record index of group 1 directly. Locked: send the password and let
@@ -579,8 +579,10 @@ public class BmsLogActivity extends BaseActivity {
         super.onDestroy();
         bleLogListener = null;
         // Detaches the listener so the service no longer delivers frames into this finished
-        // activity.
-        MainFragmentAty.mBleService.setListener(null);
+        // activity. As in initDataListener, only when the BLE service exists.
+        if (MainFragmentAty.mBleService != null) {
+            MainFragmentAty.mBleService.setListener(null);
+        }
     }
 
 }
