@@ -88,16 +88,16 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
         switch (msg.what) {
             case MSG_VERIFY_PASSWORD:
                 final String verifyNewCipherText = (String) msg.obj;
-                MainFragmentAty.settingNewPassword = true;
-                MainFragmentAty.pendingPassword = verifyNewCipherText;
-
-                // The password is stored locally only when the user chose to remember it.
-                if (PreferenceUtil.getBoolean("RememberPassword", false)){
-                    PreferenceUtil.put("password",verifyNewCipherText);
-                }
                   // length() counts characters, and only the first 4 encoded bytes are copied. Any
-                  // other length sends nothing and shows no message.
+                  // other length sends, stores and publishes nothing and shows no message.
                   if (verifyNewCipherText.length() == 4) {
+                    MainFragmentAty.settingNewPassword = true;
+                    MainFragmentAty.pendingPassword = verifyNewCipherText;
+
+                    // The password is stored locally only when the user chose to remember it.
+                    if (PreferenceUtil.getBoolean("RememberPassword", false)){
+                        PreferenceUtil.put("password",verifyNewCipherText);
+                    }
                     psw[0] = (byte) 0xAA;
                     psw[1] = (byte) 0x55;
                     psw[16] = 0x41;
@@ -124,9 +124,9 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                 final boolean getBoolean = PreferenceUtil.getBoolean("shield", true);
                 final String Newpassword = bean.getName();
 
-                MainFragmentAty.settingNewPassword = true;
-                MainFragmentAty.pendingPassword = Newpassword;
                 if (Newpassword.length() == 4) {
+                    MainFragmentAty.settingNewPassword = true;
+                    MainFragmentAty.pendingPassword = Newpassword;
                     psw[0] = (byte) 0xAA;
                     psw[1] = (byte) 0x55;
                     psw[16] = 0x41;
@@ -155,7 +155,7 @@ public class CarPasswordActivity extends BaseActivity implements View.OnClickLis
                     // Only the change and clear paths arm this timer; setting a password does not.
                     handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 4000);
                 } else {
-                    // An invalid new password sends no frame and arms no timeout.
+                    // An invalid new password is not published, sends no frame and arms no timeout.
                     ToastUtils.showHint(getString(R.string.password_hint_1));
                 }
 

@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import com.clj.fastble.BleManager;
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.SettingsAty;
 import com.weldabex.dlc.activity.main.DeviceSettingActivity;
+import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.fragment.SettingsMenu;
+import com.weldabex.dlc.util.PreferenceUtil;
 import com.weldabex.dlc.vehicle.VehicleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,7 +34,8 @@ import java.util.List;
  * Password (car tab → DeviceSettingActivity → CarPasswordActivity): setting a password sends the 0x41
  * frame, the vehicle keeps it and the screen shows its answer; the description row opens
  * PasswordDescriptionActivity. A change with a wrong old password is refused by the vehicle, and the
- * screen shows the failure when no answer comes within 4 s.
+ * screen shows the failure when no answer comes within 4 s. With "remember password" on, a password
+ * of another length than four is neither sent nor remembered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPasswordJobTest {
@@ -77,6 +84,35 @@ public class CarPasswordJobTest {
         assertEquals("1234", vehicle.password);
         assertTrue(vehicle.refused > 0);
         assertEquals(screen.getString(R.string.fail), shownText());
+    }
+
+    @Test
+    public void aRememberedPasswordOfAnotherLengthIsNotStored() throws Exception {
+        VehicleStandIn vehicle = SettingsMenu.onAir("KS-S22-0013", "AA:BB:CC:DD:EE:13");
+        BleManager.getInstance().destroy(); // a link an earlier test left open
+        // "remember password" turned on in the Mine tab's settings, then the car tab's settings menu
+        MineTab tab = MineTab.loggedOut();
+        SettingsAty settings = tab.open(RuntimeEnvironment.getApplication().getString(R.string.settings));
+        settings.findViewById(R.id.other_set_layout).performClick();
+        ((Switch) MineTab.open(settings).findViewById(R.id.setting_remember_password)).performClick();
+        SettingsMenu.connect(tab.main).carManagerOne.getView().findViewById(R.id.rl_setting).performClick();
+        CarPasswordActivity screen = SettingsMenu.row(SettingsMenu.started(tab.main), 7);
+        setPassword(screen, "1234");
+        waitFor(() -> "1234".equals(vehicle.password));
+
+        setPassword(screen, "12345");
+        idle(4500);
+
+        assertEquals("1234", vehicle.password);
+        assertEquals("1234", PreferenceUtil.getString("password", ""));
+    }
+
+    private static void setPassword(CarPasswordActivity screen, String password) {
+        screen.binding.oldPasswordLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.passwordET1)).setText(password);
+        ((EditText) dialog.findViewById(R.id.passwordET2)).setText(password);
+        dialog.findViewById(R.id.btn_pos).performClick();
     }
 
     /** The text of the latest result dialog (the car tab behind may show dialogs of its own). */
