@@ -167,6 +167,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
     private String commentContent;
     private String commentId;
     private String commentUserName;
+    private String commentUserId;
     // Confirmation dialog for deleting the moving
     private  void showDeleteDialog() {
         deleteDialog = new Dialog(this, AppResources.Styles.Dialog_Fullscreen2);
@@ -765,12 +766,13 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
         replyAdapter.setReplyClickListener(new MovingInfoRvAdp.ReplyClickListener() {
             @Override
             public void onReplyClick(int position,String commentId,String commentUserName,String commentContent) {
-                // "1" makes the more button report this comment instead of the moving. The three
-                // fields below supply that report's id, content and nickname.
+                // "1" makes the more button report this comment instead of the moving. The four
+                // fields below supply that report's id, content, writer and nickname.
                 replyMode = "1";
                MovingInfoAty.this.commentContent =  commentContent;
                MovingInfoAty.this.commentId = commentId;
                MovingInfoAty.this.commentUserName = commentUserName;
+               MovingInfoAty.this.commentUserId = replyList.get(position).getUserid();
 
                 binding.movingBtHf.setVisibility(View.GONE);
                 binding.replyEt.setVisibility(View.VISIBLE);
@@ -1091,7 +1093,7 @@ public class MovingInfoAty extends BaseActivity implements View.OnClickListener 
                 Intent intent = new Intent(this, MovingReportAty.class);
                 intent.putExtra("moving_id", commentId);
                 intent.putExtra("moving_content", commentContent);
-                intent.putExtra("user_id", currentMoving.getUserid());
+                intent.putExtra("user_id", commentUserId);
                 intent.putExtra("reportType", "1");
                 intent.putExtra("reported_user_nickname", commentUserName);
                 startActivity(intent);

@@ -132,4 +132,35 @@ public class MovingInfoLikeTest {
         assertEquals("thanks all", post.replies.get(2).get("content"));
         assertEquals("", post.replies.get(2).get("comment_reply_id"));
     }
+
+    /** A reply picked by its writer's name and reported through the more button reports that writer, not the post's author. */
+    @Test
+    public void aReportedReplyNamesItsWriter() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("author@example.com", "secret1");
+        server.putUser("reader@example.com", "secret2");
+        String postId = server.putMoving("author@example.com", "river crossing", false);
+        server.moving(postId).replies.add(Map.of("id", postId + "-0", "userid", server.user("reader@example.com").id,
+                "content", "buy cheap parts here", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
+
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        centre.findViewById(R.id.comment_tv).performClick();
+        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
+        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        RecyclerView replies = screen.findViewById(R.id.reply_rv);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        MovingTab.lay(replies);
+        replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_name_tv).performClick();
+        screen.findViewById(R.id.more_iv).performClick();
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MovingReportAty.class.getName(), report.getComponent().getClassName());
+        assertEquals("1", report.getStringExtra("reportType"));
+        assertEquals(server.user("reader@example.com").id, report.getStringExtra("user_id"));
+    }
 }
