@@ -1032,13 +1032,15 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
             }
         } else if (v.getId() == AppResources.Id.more_ll) {
             //分享
-            String post_id = moving.getId();
-            String share_link = buildShareUrl(post_id);
-            String picture_link = "";
-            if (moving.getImgs().size() > 0) {
-                picture_link = moving.getImgs().get(0).getUrl();
-                if (moving.getImgs().get(0).getType().contains("video")) {
-                    picture_link = moving.getVideoImg();
+            if (moving != null) {
+                String post_id = moving.getId();
+                String share_link = buildShareUrl(post_id);
+                String picture_link = "";
+                if (moving.getImgs() != null && moving.getImgs().size() > 0) {
+                    picture_link = moving.getImgs().get(0).getUrl();
+                    if (moving.getImgs().get(0).getType().contains("video")) {
+                        picture_link = moving.getVideoImg();
+                    }
                 }
             }
         } else if (v.getId() == AppResources.Id.imgReport) {
