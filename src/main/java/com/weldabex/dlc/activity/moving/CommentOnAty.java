@@ -1044,13 +1044,15 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
                 }
             }
         } else if (v.getId() == AppResources.Id.imgReport) {
-            Intent intent = new Intent(this, MovingReportAty.class);
-            intent.putExtra("moving_id", moving.getId());
-            intent.putExtra("moving_content", moving.getContent());
-            intent.putExtra("user_id", moving.getUserid());
-            intent.putExtra("reportType", "0");
-            intent.putExtra("reported_user_nickname", moving.getNickname());
-            startActivity(intent);
+            if (moving != null) {
+                Intent intent = new Intent(this, MovingReportAty.class);
+                intent.putExtra("moving_id", moving.getId());
+                intent.putExtra("moving_content", moving.getContent());
+                intent.putExtra("user_id", moving.getUserid());
+                intent.putExtra("reportType", "0");
+                intent.putExtra("reported_user_nickname", moving.getNickname());
+                startActivity(intent);
+            }
         } else if (v.getId() == AppResources.Id.reply_ll) {
             // When the app bar is expanded, it is collapsed to show the reply list. When it is
             // collapsed, the list scrolls to the top and the app bar expands again.

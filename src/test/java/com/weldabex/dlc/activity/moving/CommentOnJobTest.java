@@ -110,6 +110,20 @@ public class CommentOnJobTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The report icon on the comments of a post its writer deleted meanwhile does nothing instead of crashing. */
+    @Test
+    public void reportOnADeletedPostDoesNotCrash() throws Exception {
+        AppServer server = AppServer.start();
+        String writer = server.putUser("writer@example.com", "secret1");
+        String postId = server.putMoving("writer@example.com", "ferry crossing", false);
+        server.putUser("reader@example.com", "secret1");
+        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
+
+        CommentOnAty screen = commentsOfADeletedPost(server, tab, "ferry", writer, postId);
+        screen.findViewById(R.id.imgReport).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     /**
      * Searches the posts for the word; once the one post is listed, its writer (session writerSid)
      * deletes it; then opens its comments and lets the answer for the post come.
