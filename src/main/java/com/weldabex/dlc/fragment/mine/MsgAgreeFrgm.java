@@ -197,9 +197,8 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
         if (modelObj == null) {
             return;
         }
-        // getJSONArray throws when reply_group is absent, and that aborts the whole page in
-        // requestMessages.
-        JSONArray replayGroup = modelObj.getJSONArray("reply_group");
+        // optJSONArray gives null for a missing reply_group, which leaves the model unchanged.
+        JSONArray replayGroup = modelObj.optJSONArray("reply_group");
 
         if (replayGroup == null || replayGroup.length() == 0) {
             return;
