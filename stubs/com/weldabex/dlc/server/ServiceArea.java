@@ -819,7 +819,7 @@ public final class ServiceArea {
             return AppServer.coded(AppServer.refuse(q == null ? "question does not exist" : "not your question"));
         }
         questions.remove(q.id);
-        return AppServer.coded(AppServer.done("deleted", null));
+        return AppServer.coded(AppServer.done("deleted", "1"));
     }
 
     /** The author deletes their answer: "reply_id" (the question's page) or "question_id" (the list of their answers). */

@@ -158,11 +158,13 @@ public class MineQuestionsFrg extends MovingBaseFrgm implements BaseQuickAdapter
                                 String data = response.body().getData();
                                 // The data must be exactly "1" for the success message to show.
                                 // After that, LatestIssuesFrg is told to reload through EventBus
-                                // and this list reloads from page 1 too.
+                                // and this list, if still shown, reloads from page 1 too.
                                 if (null != data && data.equals("1")) {
-                                    ToastUtils.show(getString(R.string.successfully_deleted));
+                                    ToastUtils.show(activity.getString(R.string.successfully_deleted));
                                     EventBus.getDefault().post(new LateslsssuesData());
-                                    resetAndLoad();
+                                    if (isAdded()) {
+                                        resetAndLoad();
+                                    }
                                 }
 
                             }

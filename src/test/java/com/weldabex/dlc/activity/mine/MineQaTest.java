@@ -164,6 +164,27 @@ public class MineQaTest {
         }
     }
 
+    /** A question deleted just before the rider leaves my Q&A: the deletion's answer, arriving after the screen is gone, does not crash the app. */
+    @Test
+    public void aQuestionDeletedJustBeforeLeavingDoesNotCrash() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("asker@example.com", "secret1");
+        String asked = ServiceArea.putQuestion("asker@example.com", "Bell rattles", "On cobbles", "", false);
+        try (ActivityController<MutualQaAty> opened = qaCommunity(MineTab.logIn(server, "asker@example.com", "secret1"))) {
+            Activity qa = opened.get();
+            qa.findViewById(R.id.iv_my_qa).performClick();
+            ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
+            waitFor(() -> shows(myQa.get(), "Bell rattles"));
+            ((RecyclerView) myQa.get().findViewById(R.id.recyclerview_list)).getChildAt(0).findViewById(R.id.tv_delete).performClick();
+            myQa.pause().stop().destroy();
+            waitFor(() -> ServiceArea.question(asked) == null);
+            for (int i = 0; i < 50; i++) {
+                MineTab.idle();
+                Thread.sleep(10);
+            }
+        }
+    }
+
     private static boolean shows(Activity screen, String text) {
         View all = screen.getWindow().getDecorView();
         all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
