@@ -962,6 +962,8 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         // Seconds since the epoch. The same value goes into the signed map and into the form, so
         // both must come from this one variable.
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
+        String title = binding.titleEditText.getText().toString();
+        params.put("title", title);
         params.put("content", content);
         params.put("imgs", imgStr);
         params.put("sid", PreferenceUtil.getString("token", ""));
@@ -980,6 +982,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
+                .addFormDataPart("title", title)
                 .addFormDataPart("content", content)
                 .addFormDataPart("imgs", imgStr)
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())
@@ -988,7 +991,8 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 .addFormDataPart("key", "YOUR_APP_KEY")
                 .addFormDataPart("token", sign)
                 .addFormDataPart("video_img", getCoverUrl()).build();
-        String url = UrlConstants.COMMENT_ADD_URL;
+        // The question endpoint that requestAskQ2 posts to, not the posts' comment/add.
+        String url = UrlConstants.apiBase + "question/add";
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +21,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
+import com.weldabex.dlc.videorecord.RecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Asking a question from the service tab's Q&A screen: its add icon opens AskQAty, the model
@@ -95,5 +104,40 @@ public class AskQuestionTest {
         assertEquals("Hardly heard in traffic", asked.content);
         assertEquals("M1", asked.carModel);
         assertEquals(server.user("rider@example.com").id, asked.userId);
+    }
+
+    /** A question with a video recorded on the form is the server's new question, with its title. */
+    @Test
+    public void askedQuestionWithAVideoIsStored() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // a short recording, its first frame known to the media reader
+        File video = File.createTempFile("noise", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+
+        Activity qa = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service)
+                .openView(R.id.llMainServiceOnline2);
+        qa.findViewById(R.id.imgServiceQaAdd).performClick();
+        AskQAty ask = (AskQAty) MineTab.open(qa);
+
+        // the add tile → record a video; the recorder answers with the file it recorded
+        GridView photos = ask.findViewById(R.id.photo_sgv);
+        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_vedio_layout).performClick();
+        ShadowActivity.IntentForResult recorder = shadowOf(ask).getNextStartedActivityForResult();
+        assertEquals(RecordActivity.class.getName(), recorder.intent.getComponent().getClassName());
+        shadowOf(ask).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getPath()));
+
+        ((EditText) ask.findViewById(R.id.etTitle)).setText("Motor whines");
+        ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Listen to the clip");
+        ask.findViewById(R.id.moving_manager_confirm).performClick();
+        waitFor(ask::isFinishing);
+        ServiceArea.Question asked = ServiceArea.question("1");
+        assertEquals("Motor whines", asked.title);
+        assertEquals("Listen to the clip", asked.content);
     }
 }
