@@ -212,7 +212,7 @@ public class MsgAgreeFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Reques
 
     @Override
     public void onLoadMoreRequested() {
-
+        requestMessages();
     }
 
     public void applyTheme(View view){

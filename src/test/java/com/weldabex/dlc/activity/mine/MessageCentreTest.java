@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.weldabex.dlc.R;
 import com.weldabex.dlc.activity.WebViewAct;
 import com.weldabex.dlc.adapter.mine.TroubleListAdapter;
 import com.weldabex.dlc.fragment.mine.FaultInfoFrgm;
+import com.weldabex.dlc.fragment.mine.MsgAgreeFrgm;
 import com.weldabex.dlc.fragment.mine.MsgCommentFrgm;
 import com.weldabex.dlc.fragment.mine.MsgSystemFrgm;
 import com.weldabex.dlc.adapter.MsgCommentAdp;
@@ -95,5 +97,33 @@ public class MessageCentreTest {
         waitFor(() -> rows.getData().size() == 1);
         assertEquals("which brand?", rows.getData().get(0).getCommentContent());
         assertEquals(postId, rows.getData().get(0).getMovingId());
+    }
+
+    /** More than a page (20) of replies on the likes tab: reaching the end of the first page brings the rest. */
+    @Test
+    public void likesTabLoadsTheRepliesBeyondTheFirstPage() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("author@example.com", "secret1");
+        String postId = server.putMoving("author@example.com", "new tyres", false);
+        server.putUser("reader@example.com", "secret2");
+        for (int i = 1; i <= 21; i++) {
+            server.putReply("reader@example.com", postId, "reply " + i);
+        }
+
+        MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        MineTab.idle(); // its pager fills once laid out
+        centre.findViewById(R.id.agree_tv).performClick();
+        RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgAgreeFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) replies.getAdapter();
+        waitFor(() -> rows.getData().size() == 20);
+        // scrolled to the end of the list, again and again until the rest has come
+        waitFor(() -> {
+            replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            replies.layout(0, 0, 1080, 20000);
+            return rows.getData().size() == 21;
+        });
     }
 }
