@@ -964,6 +964,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
         String temptime = String.valueOf(System.currentTimeMillis() / 1000);
         String title = binding.titleEditText.getText().toString();
         params.put("title", title);
+        params.put("carModel", carModelName);
         params.put("content", content);
         params.put("imgs", imgStr);
         params.put("sid", PreferenceUtil.getString("token", ""));
@@ -983,6 +984,7 @@ public class AskQAty extends BaseActivity implements View.OnClickListener, OnCha
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("sid", PreferenceUtil.getString("token", ""))
                 .addFormDataPart("title", title)
+                .addFormDataPart("carModel", carModelName)
                 .addFormDataPart("content", content)
                 .addFormDataPart("imgs", imgStr)
                 .addFormDataPart("apiversions", DlcApplication.instance.getApiVersion())

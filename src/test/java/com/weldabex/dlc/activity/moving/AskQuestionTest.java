@@ -111,26 +111,8 @@ public class AskQuestionTest {
     public void askedQuestionWithAVideoIsStored() throws Exception {
         AppServer server = AppServer.start();
         server.putUser("rider@example.com", "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // a short recording, its first frame known to the media reader
-        File video = File.createTempFile("noise", ".mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-
-        Activity qa = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service)
-                .openView(R.id.llMainServiceOnline2);
-        qa.findViewById(R.id.imgServiceQaAdd).performClick();
-        AskQAty ask = (AskQAty) MineTab.open(qa);
-
-        // the add tile → record a video; the recorder answers with the file it recorded
-        GridView photos = ask.findViewById(R.id.photo_sgv);
-        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.take_vedio_layout).performClick();
-        ShadowActivity.IntentForResult recorder = shadowOf(ask).getNextStartedActivityForResult();
-        assertEquals(RecordActivity.class.getName(), recorder.intent.getComponent().getClassName());
-        shadowOf(ask).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getPath()));
+        AskQAty ask = askWithVideoPermissions(server);
+        recordVideo(ask);
 
         ((EditText) ask.findViewById(R.id.etTitle)).setText("Motor whines");
         ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Listen to the clip");
@@ -139,5 +121,59 @@ public class AskQuestionTest {
         ServiceArea.Question asked = ServiceArea.question("1");
         assertEquals("Motor whines", asked.title);
         assertEquals("Listen to the clip", asked.content);
+    }
+
+    /** A question with a video about the model picked on the form is the server's new question about that model. */
+    @Test
+    public void askedQuestionWithAVideoKeepsItsModel() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        server.putCatalogueVehicle("2", "M1", "", "KS-M1");
+        AskQAty ask = askWithVideoPermissions(server);
+
+        FragmentManager dialogs = ask.getSupportFragmentManager();
+        waitFor(() -> {
+            if (dialogs.findFragmentByTag("CARMODE") == null) {
+                ask.findViewById(R.id.rl_model_tag).performClick();
+                dialogs.executePendingTransactions();
+            }
+            return dialogs.findFragmentByTag("CARMODE") != null;
+        });
+        RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
+        MovingTab.lay(scooters);
+        scooters.getChildAt(0).performClick();
+        dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.icon_collapse).performClick();
+        dialogs.executePendingTransactions();
+        recordVideo(ask);
+
+        ((EditText) ask.findViewById(R.id.etTitle)).setText("Motor whines");
+        ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Listen to the clip");
+        ask.findViewById(R.id.moving_manager_confirm).performClick();
+        waitFor(ask::isFinishing);
+        assertEquals("M1", ServiceArea.question("1").carModel);
+    }
+
+    /** The asking form, opened from the service tab's Q&A screen by a rider who lets the app record. */
+    private static AskQAty askWithVideoPermissions(AppServer server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity qa = MineTab.logIn(server, "rider@example.com", "secret1").showTab(R.id.main_service)
+                .openView(R.id.llMainServiceOnline2);
+        qa.findViewById(R.id.imgServiceQaAdd).performClick();
+        return (AskQAty) MineTab.open(qa);
+    }
+
+    /** The add tile → record a video; the recorder answers with a short recording, its first frame known to the media reader. */
+    private static void recordVideo(AskQAty ask) throws Exception {
+        File video = File.createTempFile("noise", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        GridView photos = ask.findViewById(R.id.photo_sgv);
+        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_vedio_layout).performClick();
+        ShadowActivity.IntentForResult recorder = shadowOf(ask).getNextStartedActivityForResult();
+        assertEquals(RecordActivity.class.getName(), recorder.intent.getComponent().getClassName());
+        shadowOf(ask).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getPath()));
     }
 }
