@@ -840,7 +840,7 @@ public final class ServiceArea {
                             q.replies.remove(r);
                             q.replyLikes.remove(id);
                             q.answerReplies.remove(id);
-                            return AppServer.coded(AppServer.done("deleted", null));
+                            return AppServer.coded(AppServer.done("deleted", "1"));
                         }
                     }
                 }

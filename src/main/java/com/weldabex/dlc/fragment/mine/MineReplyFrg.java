@@ -119,9 +119,11 @@ public class MineReplyFrg extends MovingBaseFrgm implements BaseQuickAdapter.Req
                     // Only a data value of "1" counts as a deletion; anything else shows no toast
                     // and leaves the list as it is.
                     if (response.body().getData() != null && response.body().getData().equals("1")) {
-                        ToastUtils.show(getString(R.string.successfully_deleted));
-                        // Refetches from the first page, so the list is cleared first.
-                        reloadFirstPage();
+                        ToastUtils.show(activity.getString(R.string.successfully_deleted));
+                        // Refetches from the first page, if still shown, so the list is cleared first.
+                        if (isAdded()) {
+                            reloadFirstPage();
+                        }
                     }
                 }
             });

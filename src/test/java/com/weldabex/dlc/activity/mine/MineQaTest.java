@@ -18,6 +18,8 @@ import com.weldabex.dlc.databinding.ActProblemDetailBinding;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 import com.weldabex.dlc.fragment.MainMineFrgm;
+import com.weldabex.dlc.fragment.mine.MineQuestionsFrg;
+import com.weldabex.dlc.fragment.mine.MineReplyFrg;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,7 +81,8 @@ public class MineQaTest {
             qa.findViewById(R.id.iv_my_qa).performClick();
             Intent toMine = shadowOf(qa).getNextStartedActivity();
             assertEquals(MineQaAty.class.getName(), toMine.getComponent().getClassName());
-            Activity my = Robolectric.buildActivity(MineQaAty.class, toMine).setup().get();
+            ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, toMine).setup();
+            Activity my = myQa.get();
             waitFor(() -> "2".equals(((TextView) my.findViewById(R.id.tv_questions_count)).getText().toString()));
             assertEquals("1", ((TextView) my.findViewById(R.id.tv_Reply_count)).getText().toString());
             waitFor(() -> shows(my, "Seat creaks") && shows(my, "Kickstand loose"));
@@ -93,6 +96,7 @@ public class MineQaTest {
             assertEquals(ProblemDetailAty.class.getName(), open.getComponent().getClassName());
             Activity detail = Robolectric.buildActivity(ProblemDetailAty.class, open).setup().get();
             waitFor(() -> shows(detail, "On bumps") && shows(detail, "Grease the rails"));
+            myQa.pause().stop().destroy();
         }
     }
 
@@ -164,20 +168,29 @@ public class MineQaTest {
         }
     }
 
-    /** A question deleted just before the rider leaves my Q&A: the deletion's answer, arriving after the screen is gone, does not crash the app. */
+    /** A question and an answer deleted just before the rider leaves my Q&A: the deletions' answers, arriving after the screen is gone, do not crash the app. */
     @Test
-    public void aQuestionDeletedJustBeforeLeavingDoesNotCrash() throws Exception {
+    public void aQuestionAndAnAnswerDeletedJustBeforeLeavingDoNotCrash() throws Exception {
         AppServer server = AppServer.start();
         server.putUser("asker@example.com", "secret1");
+        server.putUser("other@example.com", "secret2");
         String asked = ServiceArea.putQuestion("asker@example.com", "Bell rattles", "On cobbles", "", false);
+        String answered = ServiceArea.putQuestion("other@example.com", "Tyre pressure", "How much?", "", false);
+        ServiceArea.putReply(answered, "asker@example.com", "Two bar");
         try (ActivityController<MutualQaAty> opened = qaCommunity(MineTab.logIn(server, "asker@example.com", "secret1"))) {
             Activity qa = opened.get();
             qa.findViewById(R.id.iv_my_qa).performClick();
             ActivityController<MineQaAty> myQa = Robolectric.buildActivity(MineQaAty.class, shadowOf(qa).getNextStartedActivity()).setup();
             waitFor(() -> shows(myQa.get(), "Bell rattles"));
-            ((RecyclerView) myQa.get().findViewById(R.id.recyclerview_list)).getChildAt(0).findViewById(R.id.tv_delete).performClick();
+            ((TabLayout) myQa.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            waitFor(() -> shows(myQa.get(), "Two bar"));
+            for (Fragment page : myQa.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof MineQuestionsFrg || page instanceof MineReplyFrg) {
+                    ((RecyclerView) page.getView().findViewById(R.id.recyclerview_list)).getChildAt(0).findViewById(R.id.tv_delete).performClick();
+                }
+            }
             myQa.pause().stop().destroy();
-            waitFor(() -> ServiceArea.question(asked) == null);
+            waitFor(() -> ServiceArea.question(asked) == null && ServiceArea.question(answered).replies.isEmpty());
             for (int i = 0; i < 50; i++) {
                 MineTab.idle();
                 Thread.sleep(10);
