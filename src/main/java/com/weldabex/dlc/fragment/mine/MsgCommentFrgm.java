@@ -229,7 +229,7 @@ public class MsgCommentFrgm extends MsgBaseFrgm implements BaseQuickAdapter.Requ
 
     @Override
     public void onLoadMoreRequested() {
-
+        requestComments();
     }
 
     public void applyTheme(View view) {

@@ -99,9 +99,9 @@ public class MessageCentreTest {
         assertEquals(postId, rows.getData().get(0).getMovingId());
     }
 
-    /** More than a page (20) of replies on the likes tab: reaching the end of the first page brings the rest. */
+    /** More than a page (20) of replies, on the comment tab and the likes tab: reaching the end of the first page brings the rest. */
     @Test
-    public void likesTabLoadsTheRepliesBeyondTheFirstPage() throws Exception {
+    public void theCommentAndLikesTabsLoadTheRepliesBeyondTheFirstPage() throws Exception {
         AppServer server = AppServer.start();
         server.putUser("author@example.com", "secret1");
         String postId = server.putMoving("author@example.com", "new tyres", false);
@@ -113,17 +113,20 @@ public class MessageCentreTest {
         MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
         MessageAty centre = tab.openView(R.id.msg_layout);
         MineTab.idle(); // its pager fills once laid out
+        centre.findViewById(R.id.comment_tv).performClick();
         centre.findViewById(R.id.agree_tv).performClick();
-        RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgAgreeFrgm)
-                .findFirst().get().getView().findViewById(R.id.message_rv);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) replies.getAdapter();
-        waitFor(() -> rows.getData().size() == 20);
-        // scrolled to the end of the list, again and again until the rest has come
-        waitFor(() -> {
-            replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            replies.layout(0, 0, 1080, 20000);
-            return rows.getData().size() == 21;
-        });
+        for (Class<?> page : new Class<?>[] {MsgCommentFrgm.class, MsgAgreeFrgm.class}) {
+            RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(page::isInstance)
+                    .findFirst().get().getView().findViewById(R.id.message_rv);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) replies.getAdapter();
+            waitFor(() -> rows.getData().size() == 20);
+            // scrolled to the end of the list, again and again until the rest has come
+            waitFor(() -> {
+                replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                replies.layout(0, 0, 1080, 20000);
+                return rows.getData().size() == 21;
+            });
+        }
     }
 }
