@@ -106,26 +106,9 @@ public class AskQuestionTest {
         assertEquals(server.user("rider@example.com").id, asked.userId);
     }
 
-    /** A question with a video recorded on the form is the server's new question, with its title. */
+    /** A question with a video recorded on the form, about the model picked there, is the server's new question, with its title and model. */
     @Test
     public void askedQuestionWithAVideoIsStored() throws Exception {
-        AppServer server = AppServer.start();
-        server.putUser("rider@example.com", "secret1");
-        AskQAty ask = askWithVideoPermissions(server);
-        recordVideo(ask);
-
-        ((EditText) ask.findViewById(R.id.etTitle)).setText("Motor whines");
-        ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Listen to the clip");
-        ask.findViewById(R.id.moving_manager_confirm).performClick();
-        waitFor(ask::isFinishing);
-        ServiceArea.Question asked = ServiceArea.question("1");
-        assertEquals("Motor whines", asked.title);
-        assertEquals("Listen to the clip", asked.content);
-    }
-
-    /** A question with a video about the model picked on the form is the server's new question about that model. */
-    @Test
-    public void askedQuestionWithAVideoKeepsItsModel() throws Exception {
         AppServer server = AppServer.start();
         server.putUser("rider@example.com", "secret1");
         server.putCatalogueVehicle("2", "M1", "", "KS-M1");
@@ -150,7 +133,10 @@ public class AskQuestionTest {
         ((EditText) ask.findViewById(R.id.moving_content_et)).setText("Listen to the clip");
         ask.findViewById(R.id.moving_manager_confirm).performClick();
         waitFor(ask::isFinishing);
-        assertEquals("M1", ServiceArea.question("1").carModel);
+        ServiceArea.Question asked = ServiceArea.question("1");
+        assertEquals("Motor whines", asked.title);
+        assertEquals("Listen to the clip", asked.content);
+        assertEquals("M1", asked.carModel);
     }
 
     /** The asking form, opened from the service tab's Q&A screen by a rider who lets the app record. */

@@ -96,50 +96,28 @@ public class CommentOnJobTest {
         assertNull(shadowOf((View) screen.findViewById(R.id.scrollView2)).getOnTouchListener());
     }
 
-    /** Share on the comments of a post its writer deleted meanwhile (no post comes) does nothing instead of crashing. */
+    /** Share and the report icon, on the comments of a post its writer deleted meanwhile (no post comes), do nothing instead of crashing. */
     @Test
-    public void shareOnADeletedPostDoesNotCrash() throws Exception {
+    public void shareAndReportOnADeletedPostDoNothing() throws Exception {
         AppServer server = AppServer.start();
         String writer = server.putUser("writer@example.com", "secret1");
         String postId = server.putMoving("writer@example.com", "ferry crossing", false);
         server.putUser("reader@example.com", "secret1");
         MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
-
-        CommentOnAty screen = commentsOfADeletedPost(server, tab, "ferry", writer, postId);
-        screen.findViewById(R.id.more_ll).performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
-    }
-
-    /** The report icon on the comments of a post its writer deleted meanwhile does nothing instead of crashing. */
-    @Test
-    public void reportOnADeletedPostDoesNotCrash() throws Exception {
-        AppServer server = AppServer.start();
-        String writer = server.putUser("writer@example.com", "secret1");
-        String postId = server.putMoving("writer@example.com", "ferry crossing", false);
-        server.putUser("reader@example.com", "secret1");
-        MineTab tab = MineTab.logIn(server, "reader@example.com", "secret1");
-
-        CommentOnAty screen = commentsOfADeletedPost(server, tab, "ferry", writer, postId);
-        screen.findViewById(R.id.imgReport).performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
-    }
-
-    /**
-     * Searches the posts for the word; once the one post is listed, its writer (session writerSid)
-     * deletes it; then opens its comments and lets the answer for the post come.
-     */
-    private static CommentOnAty commentsOfADeletedPost(AppServer server, MineTab tab, String word, String writerSid, String postId) throws Exception {
         SearchActivity search = MovingTab.open(tab, R.id.search_iv);
-        RecyclerView rows = SearchPostsTest.search(search, word);
+        RecyclerView rows = SearchPostsTest.search(search, "ferry");
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        new URL(server.url() + "/index.php/api/comment/del?sid=" + writerSid + "&comment_id=" + postId).openStream().close();
+        new URL(server.url() + "/index.php/api/comment/del?sid=" + writer + "&comment_id=" + postId).openStream().close();
         assertNull(server.moving(postId));
         layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
         CommentOnAty screen = Robolectric.buildActivity(CommentOnAty.class, shadowOf(search).getNextStartedActivity()).setup().get();
         Thread.sleep(300);
         MineTab.idle();
-        return screen;
+
+        screen.findViewById(R.id.more_ll).performClick();
+        screen.findViewById(R.id.imgReport).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** Searches the posts for the word and opens the comments of the one post found. */
