@@ -17,8 +17,10 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Process;
 import android.widget.Toast;
 
@@ -176,13 +178,17 @@ public class RecordService extends Service{
             recorder.pause();
         }
 
-        // Any exception here is swallowed and skips the remaining steps in this block, but the
-        // projection below is still stopped.
+        // stop() throws when no valid data was recorded, e.g. no frames arrived. The file is then
+        // broken, so it is neither scanned nor reported as saved. The recorder is reset and the
+        // display released either way.
+        boolean saved = true;
         try {
             recorder.stop();
-            recorder.reset();
-            virtualDisplay.release();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            saved = false;
+        }
+        recorder.reset();
+        virtualDisplay.release();
 
         // A stopped projection cannot be reused, so a new one must be passed to
         // setMediaProjection() before the next recording.
@@ -191,13 +197,17 @@ public class RecordService extends Service{
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Logger.log("onScanCompleted",path);
-                Toast.makeText(RecordService.this, getString(R.string.video_has_saved_to) + path, Toast.LENGTH_SHORT).show();
+                // The scanner calls back on a binder thread, which has no looper for a toast.
+                new Handler(Looper.getMainLooper()).post(() ->
+                        Toast.makeText(RecordService.this, getString(R.string.video_has_saved_to) + path, Toast.LENGTH_SHORT).show());
             }
         };
         // Adds the finished file to the media store and shows its path in a toast once the scan
         // completes.
-        MediaScannerConnection.scanFile(RecordService.this,new String[]{outputPath},new String[]{"video/mp4"},
-                onScanCompletedListener);
+        if (saved) {
+            MediaScannerConnection.scanFile(RecordService.this,new String[]{outputPath},new String[]{"video/mp4"},
+                    onScanCompletedListener);
+        }
         return true;
     }
 

@@ -1032,23 +1032,27 @@ public class CommentOnAty extends BaseActivity implements View.OnClickListener {
             }
         } else if (v.getId() == AppResources.Id.more_ll) {
             //分享
-            String post_id = moving.getId();
-            String share_link = buildShareUrl(post_id);
-            String picture_link = "";
-            if (moving.getImgs().size() > 0) {
-                picture_link = moving.getImgs().get(0).getUrl();
-                if (moving.getImgs().get(0).getType().contains("video")) {
-                    picture_link = moving.getVideoImg();
+            if (moving != null) {
+                String post_id = moving.getId();
+                String share_link = buildShareUrl(post_id);
+                String picture_link = "";
+                if (moving.getImgs() != null && moving.getImgs().size() > 0) {
+                    picture_link = moving.getImgs().get(0).getUrl();
+                    if (moving.getImgs().get(0).getType().contains("video")) {
+                        picture_link = moving.getVideoImg();
+                    }
                 }
             }
         } else if (v.getId() == AppResources.Id.imgReport) {
-            Intent intent = new Intent(this, MovingReportAty.class);
-            intent.putExtra("moving_id", moving.getId());
-            intent.putExtra("moving_content", moving.getContent());
-            intent.putExtra("user_id", moving.getUserid());
-            intent.putExtra("reportType", "0");
-            intent.putExtra("reported_user_nickname", moving.getNickname());
-            startActivity(intent);
+            if (moving != null) {
+                Intent intent = new Intent(this, MovingReportAty.class);
+                intent.putExtra("moving_id", moving.getId());
+                intent.putExtra("moving_content", moving.getContent());
+                intent.putExtra("user_id", moving.getUserid());
+                intent.putExtra("reportType", "0");
+                intent.putExtra("reported_user_nickname", moving.getNickname());
+                startActivity(intent);
+            }
         } else if (v.getId() == AppResources.Id.reply_ll) {
             // When the app bar is expanded, it is collapsed to show the reply list. When it is
             // collapsed, the list scrolls to the top and the app bar expands again.

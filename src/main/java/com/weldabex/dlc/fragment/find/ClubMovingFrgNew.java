@@ -246,7 +246,8 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
 
     /**
      * Dialog listing the replies under a comment. Tapping a reply switches it to reply-to-reply
-     * mode, and in that mode the commit button only closes the dialog.
+     * mode, and in that mode the commit button sends the text as a reply to that reply and closes
+     * the dialog.
      */
     private void showReplyGroupDialog(MovingSecondBean3 movingSecondBean) {
         replyToReply = false;
@@ -298,6 +299,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             @Override
             public void onClick(View v) {
                 if (replyToReply) {
+                    sendReply(targetReply.getCommentId(), targetReply.getId(), replyEdit.getText().toString());
                     replyDialog5.dismiss();
                     return;
                 }
@@ -451,8 +453,9 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
 
         Logger.debug("mMovingList.size() = " + mMovingList.size());
 
-        // A full page of 50 means more may exist, so the next search asks for pageIndex + 1. For
-        // example, a page of 50 moves page 1 to page 2, while a page of 37 stops paging.
+        // A full page of 50 means more may exist, so pageIndex moves on to the next page (a new
+        // search starts again from page 1). For example, a page of 50 moves page 1 to page 2,
+        // while a page of 37 stops paging.
         if (mMovingList.size() >= 50) {
             pageIndex++;
         } else {
@@ -572,6 +575,7 @@ public class ClubMovingFrgNew extends MovingBaseFrgm implements BaseQuickAdapter
             if (editText.getText().toString().isEmpty()) {
                 ToastUtils.show(getString(AppResources.StringIds.search_dt));
             } else {
+                pageIndex = 1;
                 searchMoving();
             }
             return true;

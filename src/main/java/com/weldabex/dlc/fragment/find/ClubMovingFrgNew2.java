@@ -525,9 +525,10 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Once a reply row has been picked, commit only closes the dialog and no request
-                // is sent. hasTargetReply is cleared each time the dialog opens.
+                // Once a reply row has been picked, commit sends the text as a reply to that
+                // reply and closes the dialog. hasTargetReply is cleared each time the dialog opens.
                 if (hasTargetReply) {
+                    sendReply(targetReply.getCommentId(), targetReply.getId(), replyEdit.getText().toString());
                     replyListDialog.dismiss();
                     return;
                 }
@@ -617,8 +618,8 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
      *参数：boolean operaTrueFlag
      * */
     private void updateFollowState(boolean operaTrueFlag) {
-        // The row is chosen by clickedPosition, which a row tap or the reply count sets, not by
-        // matching followUserId. The bounds check covers a list that shrank or was never tapped.
+        // The row is chosen by clickedPosition, which the followed row, a row tap or the reply
+        // count sets, not by matching followUserId. The bounds check covers a list that shrank.
         if (movingList == null || movingList.size() <= clickedPosition) {
             return;
         }
@@ -755,6 +756,7 @@ public class ClubMovingFrgNew2 extends MovingBaseFrgm implements BaseQuickAdapte
         switch (action) {
             case TYPE_FOLLOW:
                 followUserId = bean.getUserid();
+                clickedPosition = movingList.indexOf(bean);
                 new StringBuilder().append("关注关注 flagClick() returned: operaTrueFlag =1,getIs_follow =").append(bean.getIsFollow());
                 if (FLAG_YES.equals(bean.getIsFollow())) {
                     cancelCare(followUserId);
