@@ -64,17 +64,7 @@ public class AskQuestionTest {
         qa.findViewById(R.id.imgServiceQaAdd).performClick();
         AskQAty ask = (AskQAty) MineTab.open(qa);
 
-        FragmentManager dialogs = ask.getSupportFragmentManager();
-        waitFor(() -> {
-            if (dialogs.findFragmentByTag("CARMODE") == null) {
-                ask.findViewById(R.id.rl_model_tag).performClick();
-                dialogs.executePendingTransactions();
-            }
-            return dialogs.findFragmentByTag("CARMODE") != null;
-        });
-        RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
-        MovingTab.lay(scooters);
-        scooters.getChildAt(0).performClick();
+        FragmentManager dialogs = pickTheFirstScooter(ask);
         assertEquals("M1", ((TextView) ask.findViewById(R.id.tv_Model_tag3)).getText().toString());
         // opened again, the picker shows the picked model's tab (the scooters), not the first one
         dialogs.executePendingTransactions();
@@ -114,17 +104,7 @@ public class AskQuestionTest {
         server.putCatalogueVehicle("2", "M1", "", "KS-M1");
         AskQAty ask = askWithVideoPermissions(server);
 
-        FragmentManager dialogs = ask.getSupportFragmentManager();
-        waitFor(() -> {
-            if (dialogs.findFragmentByTag("CARMODE") == null) {
-                ask.findViewById(R.id.rl_model_tag).performClick();
-                dialogs.executePendingTransactions();
-            }
-            return dialogs.findFragmentByTag("CARMODE") != null;
-        });
-        RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
-        MovingTab.lay(scooters);
-        scooters.getChildAt(0).performClick();
+        FragmentManager dialogs = pickTheFirstScooter(ask);
         dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.icon_collapse).performClick();
         dialogs.executePendingTransactions();
         recordVideo(ask);
@@ -137,6 +117,22 @@ public class AskQuestionTest {
         assertEquals("Motor whines", asked.title);
         assertEquals("Listen to the clip", asked.content);
         assertEquals("M1", asked.carModel);
+    }
+
+    /** The form's model picker, opened, and its first scooter picked. */
+    private static FragmentManager pickTheFirstScooter(AskQAty ask) throws Exception {
+        FragmentManager dialogs = ask.getSupportFragmentManager();
+        waitFor(() -> {
+            if (dialogs.findFragmentByTag("CARMODE") == null) {
+                ask.findViewById(R.id.rl_model_tag).performClick();
+                dialogs.executePendingTransactions();
+            }
+            return dialogs.findFragmentByTag("CARMODE") != null;
+        });
+        RecyclerView scooters = dialogs.findFragmentByTag("CARMODE").getView().findViewById(R.id.scooter_rv);
+        MovingTab.lay(scooters);
+        scooters.getChildAt(0).performClick();
+        return dialogs;
     }
 
     /** The asking form, opened from the service tab's Q&A screen by a rider who lets the app record. */

@@ -48,15 +48,7 @@ public class MovingInfoLikeTest {
                 "content", "which bridge?", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
         MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
 
-        MessageAty centre = tab.openView(R.id.msg_layout);
-        centre.findViewById(R.id.comment_tv).performClick();
-        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
-        RecyclerView replies = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
-                .findFirst().get().getView().findViewById(R.id.message_rv);
-        MsgCommentAdp rows = (MsgCommentAdp) replies.getAdapter();
-        waitFor(() -> rows.getData().size() == 1);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        MovingInfoAty screen = postOfTheFirstReply(tab);
         TextView content = screen.findViewById(R.id.content_tv);
         waitFor(() -> "river crossing".contentEquals(content.getText()));
         screen.findViewById(R.id.agree_tv).performClick();
@@ -76,15 +68,7 @@ public class MovingInfoLikeTest {
                 "content", "the old one", "comment_reply_id", "", "createtime", "2026-01-01 11:00:00"));
         MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
 
-        MessageAty centre = tab.openView(R.id.msg_layout);
-        centre.findViewById(R.id.comment_tv).performClick();
-        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
-        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
-                .findFirst().get().getView().findViewById(R.id.message_rv);
-        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
-        waitFor(() -> !rows.getData().isEmpty());
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        MovingInfoAty screen = postOfTheFirstReply(tab);
         RecyclerView replies = screen.findViewById(R.id.reply_rv);
         waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 2);
         MovingTab.lay(replies);
@@ -106,15 +90,7 @@ public class MovingInfoLikeTest {
                 "content", "which bridge?", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
         MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
 
-        MessageAty centre = tab.openView(R.id.msg_layout);
-        centre.findViewById(R.id.comment_tv).performClick();
-        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
-        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
-                .findFirst().get().getView().findViewById(R.id.message_rv);
-        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
-        waitFor(() -> rows.getData().size() == 1);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        MovingInfoAty screen = postOfTheFirstReply(tab);
         RecyclerView replies = screen.findViewById(R.id.reply_rv);
         waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
         MovingTab.lay(replies);
@@ -144,15 +120,7 @@ public class MovingInfoLikeTest {
                 "content", "buy cheap parts here", "comment_reply_id", "", "createtime", "2026-01-01 10:00:00"));
         MineTab tab = MineTab.logIn(server, "author@example.com", "secret1");
 
-        MessageAty centre = tab.openView(R.id.msg_layout);
-        centre.findViewById(R.id.comment_tv).performClick();
-        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
-        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
-                .findFirst().get().getView().findViewById(R.id.message_rv);
-        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
-        waitFor(() -> rows.getData().size() == 1);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        MovingInfoAty screen = (MovingInfoAty) MineTab.open(centre);
+        MovingInfoAty screen = postOfTheFirstReply(tab);
         RecyclerView replies = screen.findViewById(R.id.reply_rv);
         waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
         MovingTab.lay(replies);
@@ -162,5 +130,18 @@ public class MovingInfoLikeTest {
         assertEquals(MovingReportAty.class.getName(), report.getComponent().getClassName());
         assertEquals("1", report.getStringExtra("reportType"));
         assertEquals(server.user("reader@example.com").id, report.getStringExtra("user_id"));
+    }
+
+    /** The Mine tab's message centre, its comment tab, and the first reply there, which opens its post's detail. */
+    private static MovingInfoAty postOfTheFirstReply(MineTab tab) throws Exception {
+        MessageAty centre = tab.openView(R.id.msg_layout);
+        centre.findViewById(R.id.comment_tv).performClick();
+        waitFor(() -> centre.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgCommentFrgm && f.getView() != null));
+        RecyclerView messages = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgCommentFrgm)
+                .findFirst().get().getView().findViewById(R.id.message_rv);
+        MsgCommentAdp rows = (MsgCommentAdp) messages.getAdapter();
+        waitFor(() -> !rows.getData().isEmpty());
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        return (MovingInfoAty) MineTab.open(centre);
     }
 }
