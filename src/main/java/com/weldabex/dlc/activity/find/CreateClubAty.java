@@ -933,7 +933,10 @@ public class CreateClubAty extends BaseActivity {
                 try {
                     // The body is read inside the try so that a read error counts as a failed upload.
                     String responseText = response.body().string();
-                    parseUploadResponse(responseText);
+                    // An answer that is unreadable or carries no image (a refusal) fails the same way.
+                    if (!parseUploadResponse(responseText)) {
+                        onFailure(call, new IOException("upload refused: " + responseText));
+                    }
                     Logger.info("xzy response =====>> " + responseText);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -944,10 +947,10 @@ public class CreateClubAty extends BaseActivity {
     }
 
     /**
-     * On success, list ends up holding only the returned image. Bad JSON is caught and printed,
-     * leaving list unchanged.
+     * On success, list ends up holding only the returned image, and true is returned. Bad JSON is
+     * caught and printed, leaving list unchanged; it and an answer without data return false.
      */
-    void parseUploadResponse(String responseText) {
+    boolean parseUploadResponse(String responseText) {
         try {
             Gson gson = new Gson();
             UploadImgCommBean mResponseBean = gson.fromJson(responseText, UploadImgCommBean.class);
@@ -957,11 +960,12 @@ public class CreateClubAty extends BaseActivity {
             list.clear();
             if (dataBean != null) {
                 list.add(dataBean);
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-
+        return false;
     }
 
 

@@ -24,8 +24,8 @@ import java.nio.file.Files;
 /**
  * Creating a club on CreateClubAty, opened from the find tab's club list: the preview is refused without a logo; with the cropped
  * logo (uploaded), a name, a profile and a place, then the contact fields, the club is made with
- * the rider as its president and the screen closes; a logo whose upload fails is told, and the
- * preview asks for a logo again.
+ * the rider as its president and the screen closes; a logo whose upload fails or is refused is
+ * told, and the preview asks for a logo again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCreateTest {
@@ -41,15 +41,25 @@ public class ClubCreateTest {
 
     @Test
     public void aLogoWhoseUploadFailsIsToldAndThePreviewAsksForALogoAgain() throws Exception {
-        AppServer server = AppServer.start();
-        server.putUser("rider82@example.com", "secret1");
-        try (FindTab find = FindTab.open(server, "rider82@example.com", "secret1")) {
-            CreateClubAty create = form(find);
+        // the cropped logo's file is gone before the upload reads it: the upload fails, as with a
+        // dropped network
+        File logo = File.createTempFile("logo", ".png");
+        logo.delete();
+        logoFails("rider82@example.com", logo);
+    }
 
-            // the cropped logo's file is gone before the upload reads it: the upload fails, as
-            // with a dropped network
-            File logo = File.createTempFile("logo", ".png");
-            logo.delete();
+    @Test
+    public void aLogoTheServerRefusesIsToldAndThePreviewAsksForALogoAgain() throws Exception {
+        // the cropped logo's file is empty: the server refuses it and gives back no image
+        logoFails("rider83@example.com", File.createTempFile("logo", ".png"));
+    }
+
+    /** A new rider picks a logo whose upload gives no image: it is told, and preview asks for a logo. */
+    private static void logoFails(String rider, File logo) throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser(rider, "secret1");
+        try (FindTab find = FindTab.open(server, rider, "secret1")) {
+            CreateClubAty create = form(find);
             shadowOf(create).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("Logo", logo.getPath()));
             shadowOf(create).callOnActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("addr", "Lake Road 7")
                     .putExtra("latLonPoint", "22.5,114.0"));
