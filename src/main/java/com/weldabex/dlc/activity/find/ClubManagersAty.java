@@ -361,17 +361,19 @@ public class ClubManagersAty extends BaseActivity {
 
     /**
      * Each parsed upload is appended. Picking a cover twice therefore sends both entries. A parse
-     * error or missing data adds nothing.
+     * error or missing data adds nothing and returns false.
      */
-    void parseUploadResponse(String response) {
+    boolean parseUploadResponse(String response) {
         try {
             UploadImgBean bean = new Gson().fromJson(response, UploadImgCommBean.class).getData();
             if (bean != null) {
                 this.uploadedImages.add(bean);
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -432,10 +434,13 @@ public class ClubManagersAty extends BaseActivity {
             @Override
             public void onResponse(okhttp3.Call call, final okhttp3.Response response) throws IOException {
                 Logger.log("dbg arg1.code() --> " + response.code());
-                // The status code is only logged. Any body is handed to parseUploadResponse.
+                // The status code is only logged. Any body is handed to parseUploadResponse; one
+                // that is unreadable or carries no image (a refusal) fails like a lost connection.
                 try {
                     String responseData = response.body().string();
-                    parseUploadResponse(responseData);
+                    if (!parseUploadResponse(responseData)) {
+                        onFailure(call, new IOException("upload refused: " + responseData));
+                    }
                     Logger.log("dbg response =====>> " + responseData);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -33,7 +33,7 @@ import java.util.Map;
  * settings: ClubManagersAty): renames it, and the club's page shows the new name; limits it to a
  * vehicle model picked from the catalogue's models, and the club's page names the model allowed;
  * renames it and picks a new address, and both are saved; renames a club limited to a model, which
- * keeps its limit; a cover whose upload fails is told.
+ * keeps its limit; a cover whose upload fails or is refused is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubManageTest {
@@ -147,14 +147,25 @@ public class ClubManageTest {
 
     @Test
     public void aCoverWhoseUploadFailsIsTold() throws Exception {
+        // the cropped cover's file is gone before the upload reads it: the upload fails, as with a
+        // dropped network
+        File cover = File.createTempFile("cover", ".png");
+        cover.delete();
+        coverFails("president65@example.com", cover);
+    }
+
+    @Test
+    public void aCoverTheServerRefusesIsTold() throws Exception {
+        // the cropped cover's file is empty: the server refuses it and gives back no image
+        coverFails("president66@example.com", File.createTempFile("cover", ".png"));
+    }
+
+    /** The president of a new club picks a cover whose upload gives no image: it is told. */
+    private static void coverFails(String president, File cover) throws Exception {
         AppServer server = AppServer.start();
-        clubOf(server, "president65@example.com");
-        try (FindTab find = FindTab.open(server, "president65@example.com", "secret1")) {
+        clubOf(server, president);
+        try (FindTab find = FindTab.open(server, president, "secret1")) {
             ClubManagersAty manage = manage(find.club("Hill riders").get());
-            // the cropped cover's file is gone before the upload reads it: the upload fails, as
-            // with a dropped network
-            File cover = File.createTempFile("cover", ".png");
-            cover.delete();
             shadowOf(manage).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("Logo", cover.getPath()));
             String failed = manage.getString(R.string.connect_failuer_toast);
             waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
