@@ -179,9 +179,10 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
 
     /**
      * Sends the cover to the profile API only when the URL is non-empty, but always saves the
-     * local path, and onInitView prefers the local path.
+     * local path, and onInitView prefers the local path. An answer that is unreadable or carries
+     * no image saves nothing and returns false.
      */
-    void handleUploadResponse(String responseData) {
+    boolean handleUploadResponse(String responseData) {
         try {
             UploadImgCommBean commBean = (new Gson().fromJson(responseData, UploadImgCommBean.class));
             UploadImgBean data = commBean.getData();
@@ -193,9 +194,11 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 updateUserInfo(coverParams);
             }
             PreferenceUtil.commitString("headimg_local", logoPath);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override
@@ -1292,9 +1295,9 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Uploads the cropped avatar. When a response arrives, it saves the URL. If the vehicle
-     * config's scooter value contains "11" and no push is pending, it also sends the image over
-     * BLE.
+     * Uploads the cropped avatar. When an answer with the image arrives, it saves the URL. If
+     * the vehicle config's scooter value contains "11" and no push is pending, it also sends the
+     * image over BLE.
      */
     private void uploadImage(String mFileName) {
         // TreeMap keeps the keys sorted, so signQuery sees them in key order. The same five values
@@ -1351,8 +1354,12 @@ public class MyInfoAty extends BaseActivity implements View.OnClickListener {
                 try {
                     String responseData = arg1.body().string();
                     // Stores the server URL and local path before any BLE work, so a BLE error
-                    // below does not lose them.
-                    handleUploadResponse(responseData);
+                    // below does not lose them. An answer that is unreadable or carries no image
+                    // (a refusal) fails like a lost connection, and nothing goes to the vehicle.
+                    if (!handleUploadResponse(responseData)) {
+                        onFailure(arg0, new IOException("upload refused: " + responseData));
+                        return;
+                    }
                     Logger.log("response =====>> " + responseData);
                     MachineConfigBean.DataBean machineConfig = MainFragmentAty.machineConfig2;
                     // The BLE push happens once per avatar tap. pendingFlag is set to true below

@@ -35,7 +35,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The profile screen (MyInfoAty, opened from the Mine tab): changing the password and
- * changing the nickname, the gender and the head image, against the server's stand-in.
+ * changing the nickname, the gender and the head image (an upload that fails or is refused is
+ * told), against the server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoJobsTest {
@@ -132,6 +133,20 @@ public class MyInfoJobsTest {
 
     @Test
     public void aHeadImageWhoseUploadFailsIsTold() {
+        // the crop screen saved no picture: its upload fails, as with a dropped network
+        headImageFails(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+    }
+
+    @Test
+    public void aHeadImageTheServerRefusesIsTold() throws Exception {
+        // the crop screen saved an empty picture: the server refuses it and gives back no image
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        empty.createNewFile();
+        headImageFails(empty);
+    }
+
+    /** A head image picked and cropped to a file whose upload gives no image: it is told. */
+    private void headImageFails(File cropped) {
         MyInfoAty info = profile();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         info.findViewById(R.id.mine_head_iv).performClick();
@@ -139,9 +154,8 @@ public class MyInfoJobsTest {
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 
-        // the crop screen saved no picture: its upload fails, as with a dropped network
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("Logo", new File(info.getCacheDir(), "gone.png").getPath()));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("Logo", cropped.getPath()));
         String failed = info.getString(R.string.connect_failuer_toast);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     }
