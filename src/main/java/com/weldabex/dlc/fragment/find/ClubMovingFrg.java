@@ -1207,7 +1207,8 @@ public class ClubMovingFrg extends MovingBaseFrgm implements BaseQuickAdapter.Re
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean event) {
         Logger.debug("dev deleteMovingBean -> " + event);
-        if (movingItemList != null && itemPosition < movingItemList.size()) {
+        if (movingItemList != null && itemPosition < movingItemList.size()
+                && movingItemList.get(itemPosition).getMovingBean().getId().equals(event.getMovingId())) {
             movingItemList.remove(itemPosition);
             movingAdapter.notifyDataSetChanged();
         }

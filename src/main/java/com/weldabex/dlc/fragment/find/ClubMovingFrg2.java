@@ -100,9 +100,9 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
      */
     private int pageIndex = 1;
     /**
-     * Adapter position of the item last acted on. Like, collect, follow, reply and delete results
-     * are written to whatever item sits at this index when the response arrives. The only check is
-     * that the index is still inside the list.
+     * Adapter position of the item last acted on. Like, collect, follow and reply results are
+     * written to whatever item sits at this index when the response arrives. The only check is
+     * that the index is still inside the list; a delete event also checks the post's id.
      */
     private int itemPosition;
     private ArrayList<MovingUserBean3> userList;
@@ -1134,8 +1134,9 @@ public class ClubMovingFrg2 extends MovingBaseFrgm implements BaseQuickAdapter.R
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean bean) {
         Logger.log("xzy deleteMovingBean -> " + bean);
-        // Removes whatever sits at itemPosition. The event's content is not used to find the item.
-        if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)) {
+        // Removes the row at itemPosition only when it is the post whose id the event carries.
+        if (movingItemList != null && movingItemList.size() >= (itemPosition + 1)
+                && movingItemList.get(itemPosition).getMovingSecond().getId().equals(bean.getMovingId())) {
             movingItemList.remove(itemPosition);
             movingAdapter.notifyDataSetChanged();
         }

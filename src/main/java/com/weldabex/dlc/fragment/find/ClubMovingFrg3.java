@@ -1132,9 +1132,10 @@ public class ClubMovingFrg3 extends MovingBaseFrgm implements BaseQuickAdapter.R
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
-        if (movingItemList != null && movingItemList.size() > itemPosition) {
-            // Removes the row at the last tapped position. The event's contents are not used to
-            // find the row.
+        if (movingItemList != null && movingItemList.size() > itemPosition
+                && movingItemList.get(itemPosition).getMovingBean().getId().equals(deleteMovingBean.getMovingId())) {
+            // Removes the row at the last tapped position when it is the post whose id the event
+            // carries.
             movingItemList.remove(itemPosition);
             adapter.notifyDataSetChanged();
         }

@@ -982,8 +982,11 @@ public class MovingLastFrgm extends MovingBaseFrgm implements BaseQuickAdapter.R
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
-        // Removes the row last recorded in selectedPosition by an item action or click.
-        if (movingItems != null && selectedPosition < movingItems.size()) {
+        // Removes the row last recorded in selectedPosition by an item action or click, only when
+        // it is the post whose id the event carries (a poll row has no post).
+        if (movingItems != null && selectedPosition < movingItems.size()
+                && movingItems.get(selectedPosition).getMovingSecond() != null
+                && movingItems.get(selectedPosition).getMovingSecond().getId().equals(deleteMovingBean.getMovingId())) {
             movingItems.remove(selectedPosition);
             multiAdapter.notifyDataSetChanged();
         }

@@ -1054,9 +1054,10 @@ public class MovingLastFrgm2 extends MovingBaseFrgm implements BaseQuickAdapter.
     @Override
     protected void onDeleteMovingEvent(DeleteMovingBean deleteMovingBean) {
         Logger.log("xzy deleteMovingBean -> " + deleteMovingBean);
-        // Removes the row at clickedPosition, the last tapped row, without checking the id carried
-        // by the event.
-        if (movingList != null && movingList.size() > clickedPosition) {
+        // Removes the row at clickedPosition, the last tapped row, only when it is the post whose
+        // id the event carries.
+        if (movingList != null && movingList.size() > clickedPosition
+                && movingList.get(clickedPosition).getId().equals(deleteMovingBean.getMovingId())) {
             movingList.remove(clickedPosition);
             new StringBuilder().append("onNext: itemPosition：").append(clickedPosition);
             movingAdapter.notifyDataSetChanged();

@@ -2,7 +2,9 @@ package com.weldabex.dlc.fragment.moving;
 
 import static com.weldabex.dlc.activity.mine.MineTab.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldabex.dlc.R;
+import com.weldabex.dlc.activity.mine.MineMainPageAty;
 import com.weldabex.dlc.activity.mine.MineTab;
 import com.weldabex.dlc.activity.moving.MovingTab;
 import com.weldabex.dlc.activity.moving.MovingInfoAty2;
 import com.weldabex.dlc.adapter.MainMovingAdp2;
+import com.weldabex.dlc.adapter.MovingPersonalAdp;
 import com.weldabex.dlc.bean.MovingSecondBean2;
 import com.weldabex.dlc.fragment.MainMovingFrgm;
 import com.weldabex.dlc.server.AppServer;
@@ -22,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -130,6 +135,40 @@ public class MovingFeedTest {
         waitFor(() -> following.getData().stream().mapToInt(m -> Integer.parseInt(m.getLikeCount())).sum() == 2);
         assertEquals("1", following.getData().get(0).getLikeCount());
         assertEquals("1", following.getData().get(1).getLikeCount());
+    }
+
+    @Test
+    public void aPostDeletedFromTheRidersOwnPageLeavesTheOthersInTheLatest() throws Exception {
+        AppServer server = AppServer.start();
+        server.putUser("rider@example.com", "secret1");
+        server.putUser("other@example.com", "secret2");
+        server.putMoving("rider@example.com", "first ride", false);
+        server.putMoving("other@example.com", "city loop", false);
+        MineTab tab = MineTab.logIn(server, "rider@example.com", "secret1");
+        tab.showTab(R.id.main_moving);
+        MainMovingFrgm moving = page(tab.main.getSupportFragmentManager().getFragments(), MainMovingFrgm.class);
+        moving.getView().findViewById(R.id.last_tv).performClick();
+        MainMovingAdp2 latest = rows(page(moving.getChildFragmentManager().getFragments(), MovingLastFrgm2.class));
+        waitFor(() -> latest.getData().size() == 2);
+
+        // the rider's own page: the own post's detail deletes it
+        MineMainPageAty own = tab.showTab(R.id.main_mine).openView(R.id.mine_nike_name);
+        MovingPersonalAdp posts = (MovingPersonalAdp) ((RecyclerView) own.findViewById(R.id.recyclerview_list)).getAdapter();
+        waitFor(() -> posts.getData().size() == 1);
+        posts.getOnItemClickListener().onItemClick(posts, null, 0);
+        Activity detail = MineTab.open(own);
+        detail.findViewById(R.id.right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        // the detail closes once the server has deleted the post
+        waitFor(detail::isFinishing);
+        assertEquals(1, server.movings().size());
+        // the other rider's post, at the row the list opened on, stays
+        assertTrue(contents(latest).contains("city loop"));
+
+        tab.back();
+        tab.showTab(R.id.main_moving);
+        waitFor(() -> latest.getData().size() == 1);
+        assertEquals(List.of("city loop"), contents(latest));
     }
 
     private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
