@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Background executors: a shared pool for general work, one for network and a single thread
@@ -25,15 +26,24 @@ public class ThreadExecutor {
     }
 
     public static class Worker {
-        static ExecutorService DATABASE = Executors.newSingleThreadExecutor();
+        static volatile ExecutorService DATABASE = Executors.newSingleThreadExecutor();
 
         /**
-         * Stops the database thread after the queued work; a later database() call starts a new
-         * one.
+         * Stops the database thread after the queued work; a later database() call gets a new
+         * one, whose work waits until the queued work has run, so writes keep their order.
          */
         public static synchronized void shutdown() {
-            DATABASE.shutdown();
-            DATABASE = Executors.newSingleThreadExecutor();
+            ExecutorService old = DATABASE;
+            ExecutorService next = Executors.newSingleThreadExecutor();
+            next.execute(() -> {
+                try {
+                    old.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+            DATABASE = next;
+            old.shutdown();
         }
     }
 }
