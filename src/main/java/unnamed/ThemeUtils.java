@@ -93,11 +93,18 @@ public class ThemeUtils {
     }
 
     /**
-     * App and framework resource ids carry package byte 0x7f or 0x01; anything else is a colour.
+     * App and framework resource ids carry package byte 0x7f or 0x01, and the view's resources
+     * know them; anything else, a colour with alpha 0x7f or 0x01 among them, is a colour.
      */
-    private static boolean isResourceId(int value) {
+    private static boolean isResourceId(View view, int value) {
         int pkg = value >>> 24;
-        return pkg == 0x7f || pkg == 0x01;
+        if (pkg != 0x7f && pkg != 0x01) return false;
+        try {
+            view.getResources().getResourceName(value);
+            return true;
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -108,7 +115,7 @@ public class ThemeUtils {
     public static void applyThemeColors(View view, int dark, int light, int pink) {
         if (view == null) return;
         int value = pick(dark, light, pink);
-        if (isResourceId(value)) {
+        if (isResourceId(view, value)) {
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageResource(value);
             } else {
