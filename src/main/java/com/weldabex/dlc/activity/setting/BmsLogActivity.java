@@ -259,6 +259,8 @@ public class BmsLogActivity extends BaseActivity {
         if (MainFragmentAty.mBleService == null || !createAndWriteFile()) {
             return;
         }
+        // Kept from taps until the download ends, which makes the button clickable again.
+        btn_search.setClickable(false);
         // Unlocked: request record index of group 1 directly. Locked: send the password and let
         // the 0x75 reply trigger the request.
         if (isUnlock) {
