@@ -1041,8 +1041,9 @@ public class MovingLastFrgm_new extends MovingBaseFrgm implements BaseQuickAdapt
         Logger.log("dev deleteMovingBean -> " + deleteMovingBean);
 
         // The item removed is the one at clickPosition in comments, which is set by the last tap
-        // on a row or on its reply count.
-        if (comments == null || comments.size() <= clickPosition) {
+        // on a row or on its reply count, and only when it is the post whose id the event carries.
+        if (comments == null || comments.size() <= clickPosition
+                || !comments.get(clickPosition).getId().equals(deleteMovingBean.getMovingId())) {
             return;
         }
 
