@@ -96,6 +96,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                 // request is in flight.
                 questionList.clear();//刷新数据
                 adapter.notifyDataSetChanged();
+                pageNum = 1;
                 loadSolvedList();//发起网络请求
             }
         }
@@ -208,15 +209,16 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
      */
     private void loadSolvedList() {
         DialogHelper.showLoadingDialog(activity, 5);
+        int page = pageNum;
         RDClient.getService(MineService.class).getSolvedList(PreferenceUtil.getString("token", ""), carModel, opinionId,
-                String.valueOf(pageSize), String.valueOf(pageNum)).enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
+                String.valueOf(pageSize), String.valueOf(page)).enqueue(new RequestCallBack<HttpResult<LatestlsssuesBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<LatestlsssuesBean>> call, Response<HttpResult<LatestlsssuesBean>> response) {
                 DialogHelper.cancelLoadingDialog();
                 binding.swipeRefreshLayout.setRefreshing(false);
-                // This is checked before pageNum is advanced below, so only a page-1 response
-                // replaces the list.
-                if (pageNum == 1) {
+                // The page this request asked for, so only a page-1 response replaces the list,
+                // even when two requests are answered in either order.
+                if (page == 1) {
                     questionList.clear();
                     adapter.notifyDataSetChanged();
                 }
@@ -234,7 +236,7 @@ public class ProblemSolvedFrg extends MovingBaseFrgm implements BaseQuickAdapter
                         // Example with total 23: the pages give sizes 10, 20 and 23, so pageNum
                         // goes to 2, 3 and then 4. Only the third page reports no more data.
                         if (total >= size) {
-                            pageNum++;//下次加载下一页
+                            pageNum = page + 1;//下次加载下一页
                         } else {
                             adapter.loadMoreEnd();
                         }

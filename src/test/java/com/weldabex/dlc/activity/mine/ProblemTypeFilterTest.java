@@ -19,6 +19,8 @@ import com.weldabex.dlc.fragment.mine.ProblemSolvedFrg;
 import com.weldabex.dlc.server.AppServer;
 import com.weldabex.dlc.server.ServiceArea;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +70,16 @@ public class ProblemTypeFilterTest {
         }
     }
 
-    /** The same filter on the solved tab: the community comes back (resumes) with the pick in force. */
+    /**
+     * The same filter on the solved tab, picked with its first page shown: the community comes back
+     * (resumes) with the pick in force, from the picked filter's first page, each question once.
+     */
     @Test
     public void pickedModelAndTypeFilterTheSolvedQuestions() throws Exception {
         AppServer server = withModelsAndTypes();
-        for (String model : new String[]{"U1", "M1"}) {
-            String id = ServiceArea.putQuestion("asker@example.com", model + " brakes squeal", "Wet days", model, false);
+        for (int i = 1; i <= 13; i++) {
+            String title = i < 13 ? "U1 brakes " + i : "M1 brakes";
+            String id = ServiceArea.putQuestion("asker@example.com", title, "Wet days", title.substring(0, 2), false);
             ServiceArea.question(id).feedbackType = "2";
             ServiceArea.putReply(id, "asker@example.com", "New pads");
             ServiceArea.putAdoption(id, id + "-1");
@@ -85,8 +91,8 @@ public class ProblemTypeFilterTest {
             MineTab.idle();
             Fragment solved = ((MutualQaAty) qa).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ProblemSolvedFrg).findFirst().get();
-            RecyclerView list = solved.getView().findViewById(R.id.recyclerview_list);
-            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) solved.getView().findViewById(R.id.recyclerview_list)).getAdapter()).getData();
+            waitFor(() -> rows.size() == 10);
 
             solved.getView().findViewById(R.id.tv_select_car_type).performClick();
             ShadowActivity.IntentForResult toTypes = shadowOf(qa).getNextStartedActivityForResult();
@@ -94,13 +100,15 @@ public class ProblemTypeFilterTest {
             Activity types = pickU1AndBrakes(toTypes.intent);
             opened.restart();
             shadowOf(qa).receiveResult(toTypes.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+            // the result's reload is answered before the resume's
+            Thread.sleep(500);
             opened.resume();
 
-            // both reloads (the result's and the resume's) are answered within the second
             long settled = System.currentTimeMillis() + 1000;
             waitFor(() -> System.currentTimeMillis() > settled);
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals("U1 brakes squeal", ((LatestlsssuesBean.QuestionListDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
+            assertEquals("U1 brakes 12", ((LatestlsssuesBean.QuestionListDTO) rows.get(0)).getTitle());
+            assertEquals(10, rows.stream().map(r -> ((LatestlsssuesBean.QuestionListDTO) r).getId()).distinct().count());
+            assertEquals(10, rows.size());
         }
     }
 
